@@ -1,0 +1,10 @@
+package app.alert.solution.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.DCUrlItemData
+import http.request.reflect.TypeHolder
+
+/**
+ * Subclassing keeps the full generic type readable at runtime despite erasure.
+ */
+class ApiResponseListTypeToken : TypeHolder<ApiResponse<List<DCUrlItemData>>>()

@@ -1,0 +1,10 @@
+package app.api.callbacks;
+
+import androidx.annotation.WorkerThread;
+
+/**
+ * Empty marker type; the annotation marks its callbacks for worker threads.
+ */
+@WorkerThread
+public interface ConnectionListener {
+}

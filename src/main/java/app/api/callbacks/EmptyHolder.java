@@ -1,0 +1,7 @@
+package app.api.callbacks;
+
+/**
+ * Has no fields or methods; only its type can be used.
+ */
+public final class EmptyHolder {
+}

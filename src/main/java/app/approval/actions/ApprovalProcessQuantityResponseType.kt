@@ -1,0 +1,10 @@
+package app.approval.actions
+
+import app.net.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ApprovalProcessQuantity
+
+/**
+ * The subclass keeps the full generic type, so parse can build ApprovalProcessQuantity.
+ */
+class ApprovalProcessQuantityResponseType : TypeToken<ApiResponse<ApprovalProcessQuantity>>()

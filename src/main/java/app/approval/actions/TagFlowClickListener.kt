@@ -1,0 +1,19 @@
+package app.approval.actions
+
+import android.view.View
+import android.view.View.OnClickListener
+import app.client.internal.showTagPopup
+import com.mitara.slms.popup.tagFlow.TagFlowPop
+
+class TagFlowClickListener(
+    private val pop: TagFlowPop,
+    private val host: SceneCheckResetListener
+) : OnClickListener {
+    /**
+     * Anchors the popup to the clicked view and hands it host.
+     */
+    override fun onClick(v: View) {
+        // 显示pop
+        pop.showTagPopup(bindView = v, host = host)
+    }
+}

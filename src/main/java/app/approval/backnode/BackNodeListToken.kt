@@ -1,0 +1,10 @@
+package app.approval.backnode
+
+import app.main.net.reflect.TypeHolder
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.BackNode
+
+/**
+ * Subclassing keeps ApiResponse<List<BackNode>> readable at runtime despite generic erasure.
+ */
+class BackNodeListToken : TypeHolder<ApiResponse<List<BackNode>>>()

@@ -1,0 +1,35 @@
+package app.approval.operate2
+
+import androidx.lifecycle.Observer
+import app.common.base.util.ext.global.postEvent
+import app.common.base.util.ext.global.showToast
+import app.main.ui.approval.operate.notifyListChanged
+import app.main.ui.approval.operate.startCopyDetail
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
+import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
+import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
+
+class ResultObserver<T>(val dialog: ForwardDialog) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val resp = value as ApiResponse<*>
+        // Loading is dismissed whatever the outcome, before any toast appears.
+        dialog.activity.dismissLoading()
+        if (resp.isSuccessful) {
+            showToast("转交成功")
+            notifyListChanged()
+            startCopyDetail()
+
+            // Each of these three screens is sent its own event code.
+            postEvent(WorkOrderManagerActivity::class, 1)
+            postEvent(AfterSalesActivity::class, 3)
+            postEvent(MeWorkOrderFragment::class, 2)
+            // The activity closes only on success; after a failure it stays open with the error
+            // message shown.
+            dialog.activity.finish()
+        } else {
+            showToast(resp.msg)
+        }
+    }
+}

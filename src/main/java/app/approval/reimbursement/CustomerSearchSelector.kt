@@ -1,0 +1,16 @@
+package app.approval.reimbursement
+
+import com.mitara.slms.bean.CustomerSearchResult
+import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementCostActivity
+
+internal class CustomerSearchSelector(
+    private val activity: EditReimbursementCostActivity
+) : (CustomerSearchResult) -> String {
+    /**
+     * Side effect: stores app_id on the activity, then returns name.
+     */
+    override fun invoke(result: CustomerSearchResult): String {
+        activity.customerAppId = result.app_id
+        return result.name
+    }
+}

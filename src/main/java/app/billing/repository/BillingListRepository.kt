@@ -1,0 +1,48 @@
+package app.billing.repository
+
+import app.base.repository.BaseRepository
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.BillingBean
+import com.mitara.slms.bean.ListPageData
+import http.request.post.PostRequest
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class BillingListRepository: BaseRepository() {
+    suspend fun getBillingList(pageSize: Int, pageNum: Int, customerId: String?): ApiResponse<ListPageData<BillingBean>?> {
+        // The path is scoped to the tenant, "/dc/" then the tenant id then GET_BILLING_LIST. For
+        // tenant "t1" it starts "/dc/t1", and request.baseUrl is put in front of it at the post
+        // call.
+        val url =
+            StringBuffer().append("/dc/").append(UserInfoStore.getTenantId())
+                .append(ApiEndpoint.GET_BILLING_LIST).toString()
+        val request = PostRequest()
+        request.addParam("token", UserInfoStore.getToken())
+        request.addParam("page_size", pageSize)
+        request.addParam("page_num", pageNum)
+        // customer_id is always added, even when customerId is null.
+        request.addParam("customer_id", customerId)
+        val response = request.service().post(
+            StringBuilder().append(request.baseUrl).append(url).toString(),
+            request.headers(),
+            request.params
+        )
+        val converter = request.converter
+        val body = converter.responseBody(response)
+        // The type comes from BillingListTypeToken, so it always carries the nested generic
+        // arguments.
+        val type = BillingListTypeToken().type
+        // Raw text, raw bytes, the raw response or a converted object, depending on the requested type
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<ListPageData<BillingBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<ListPageData<BillingBean>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<ListPageData<BillingBean>?>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.branelix.advancedsearch.dctext
+
+import app.branelix.advancedsearch.DcDataParser
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.DCRemarkData
+import common.ext.hasValue
+import common.ext.optText
+import org.json.JSONObject
+
+class DcRemarkDataParser(ignore: Boolean) : DcDataParser<JSONObject>() {
+    override fun parseRemark(widgetJson: JSONObject): DCData {
+        val data = parseBase(widgetJson)
+        // Throws JSONException if "widgetJson" is absent or not an object.
+        val widgetData = widgetJson.getJSONObject("widgetJson")
+        data.type = "remark"
+        val remarkData = DCRemarkData()
+        // Without content the remark stays unset, but an empty DCRemarkData is still attached.
+        if (widgetData.hasValue("content")) {
+            remarkData.remark = widgetData.optText("content")
+        }
+        data.remarkData = remarkData
+        return data
+    }
+}

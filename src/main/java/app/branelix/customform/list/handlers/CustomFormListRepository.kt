@@ -1,0 +1,92 @@
+package app.branelix.customform.list.handlers
+
+import app.base.repository.BaseRepository
+import app.net.http.ApiEndpoint
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomFormConfig
+import com.mitara.slms.bean.CustomFormList
+import http.request.post.PostRequest
+import http.request.reflect.GenericTypeToken
+import http.request.upload.UploadRequest
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Requests for the custom form list screen.
+ */
+class CustomFormListRepository : BaseRepository() {
+
+    suspend fun getCustomFormConfig(
+        needList: Boolean,
+        needMap: Boolean,
+        formId: String?
+    ): ApiResponse<CustomFormConfig?> {
+        val url = ApiEndpoint.GET_CUSTOM_FORM_CONFIG.url
+        val request = PostRequest()
+        request.add("needList", needList)
+        request.add("needMap", needMap)
+        // A null formId is added as is; needList and needMap are always sent.
+        request.add("formId", formId)
+        val service = request.service()
+        val fullUrl = "${request.baseUrl}$url"
+        val response = service.post(fullUrl, request.headers(), request.params)
+        val converter = request.converter()
+        val body = converter.body(response)
+        // The token yields the full generic type, including the ApiResponse wrapper, which the
+        // branches below compare against.
+        val type = CustomFormConfigTypeToken().type
+        // Raw string, raw bytes and the raw response are passed through; anything else is converted
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<CustomFormConfig?>
+            type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<CustomFormConfig?>
+            type == o0000::class.java -> response as ApiResponse<CustomFormConfig?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * Subclassing the token keeps the generic argument available at runtime, which a plain class
+     * literal would lose to erasure.
+     */
+    class CustomFormConfigTypeToken : GenericTypeToken<ApiResponse<CustomFormConfig>>()
+
+    suspend fun getCustomFormList(parameters: HashMap<String, Any?>?): ApiResponse<CustomFormList?> {
+        val url = ApiEndpoint.GET_CUSTOM_FORM_LIST.url
+        val request = UploadRequest()
+        /**
+         * The caller's map is added as given, so keyword, scene and paging values come only from
+         * the caller.
+         */
+        request.addAll(parameters)
+        val requestBody = request.body
+        // A prepared request body is sent as is, otherwise the parameters go as a multipart upload
+        val response = if (requestBody != null) {
+            val service = request.service()
+            val fullUrl = "${request.baseUrl}$url"
+            service.postBody(fullUrl, request.headers(), request.params, requestBody)
+        } else {
+            val service = request.service()
+            val fullUrl = "${request.baseUrl}$url"
+            service.upload(fullUrl, request.headers(), request.params, request.files)
+        }
+        /**
+         * Both send paths meet here, so conversion behaves the same whichever one was used.
+         */
+        val converter = request.converter()
+        val body = converter.body(response)
+        val type = CustomFormListTypeToken().type
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<CustomFormList?>
+            type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<CustomFormList?>
+            type == o0000::class.java -> response as ApiResponse<CustomFormList?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * A separate token per response type lets each request convert to its own ApiResponse payload.
+     */
+    class CustomFormListTypeToken : GenericTypeToken<ApiResponse<CustomFormList>>()
+}

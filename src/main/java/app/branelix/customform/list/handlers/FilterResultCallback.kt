@@ -1,0 +1,19 @@
+package app.branelix.customform.list.handlers
+
+import com.mitara.slms.ui.customForm.list.CustomFormListActivity
+
+internal class FilterResultCallback(
+    private val activity: CustomFormListActivity
+) : Function2<Map<String, Any>, List<*>, Unit> {
+    override fun invoke(
+        result: Map<String, Any>,
+        cond: List<*>
+    ) {
+        // The filter is stored before refresh so the reload uses it; the checkbox is checked only
+        // for non-empty conditions.
+        activity.customFormViewModel.filterResult = result
+        activity.refresh()
+        activity.setRefreshing(true)
+        activity.requireBinding().checkboxSelectorFilter.setChecked(cond.isEmpty().not())
+    }
+}

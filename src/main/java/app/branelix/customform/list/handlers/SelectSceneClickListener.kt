@@ -1,0 +1,15 @@
+package app.branelix.customform.list.handlers
+
+import android.view.View
+import app.client.base.core.util.internal.CommonHelpers
+import com.mitara.slms.popup.scene.SelectScenePop
+
+internal class SelectSceneClickListener(
+    private val pop: SelectScenePop,
+    private val owner: ScenePopupDismissListener
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Anchors the scene popup to the clicked view and passes owner to showPopupAtView.
+        CommonHelpers.showPopupAtView(pop, false, view, owner, null, 9)
+    }
+}

@@ -1,0 +1,12 @@
+package app.branelix.customform.list.handlers
+
+import app.branelix.ui.util.nullToDash
+
+/**
+ * Text column mapper; all output comes from nullToDash.
+ */
+internal object StringCleanerFunction : Function1<String?, Any> {
+    override fun invoke(value: String?): String {
+        return value.nullToDash()
+    }
+}

@@ -1,0 +1,12 @@
+package app.branelix.customform.list.handlers
+
+import app.branelix.ui.util.nullToDash
+
+/**
+ * Same mapping as StringCleanerFunction: returns value.nullToDash().
+ */
+internal object StringNormalizeFunction : Function1<String?, Any> {
+    override fun invoke(value: String?): String {
+        return value.nullToDash()
+    }
+}

@@ -1,0 +1,183 @@
+package app.branelix.feature.ui.page.form.dc.choice
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import app.common.core.ui.ext.view.appendPrefix
+import app.common.core.ui.ext.view.createChoiceView
+import app.common.core.ui.ext.view.createSelectView
+import app.common.core.ui.ext.view.createTitleView
+import app.common.core.ui.ext.view.dp
+import app.common.core.ui.ext.view.joinName
+import app.common.core.ui.ext.view.openSelectDrawer
+import app.common.core.ui.ext.view.setupChoiceView
+import app.user.gender.CondOperator
+import app.network.style.BaseDCChild
+import app.network.style.DcStyle
+import app.input.frame.FrameStyle
+import com.mitara.slms.bean.ChoiceItem
+import com.mitara.slms.bean.CommonDrawerSelectBean
+import com.mitara.slms.bean.Cond
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.addCond
+import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
+import com.mitara.slms.view.choice.ChoiceView
+
+class ChoiceDCChild(
+    private val viewContext: Context,
+    dcStyle: DcStyle,
+    private val viewData: DCData,
+    private val choiceItemListener: () -> Unit,
+) :
+    BaseDCChild.DCFieldView(viewContext, dcStyle, viewData) {
+
+    override fun buildBrowseChild(): View {
+        // With no chosen value, browse mode shows only the title and no choice list.
+        return if (viewData.choiceData?.choiceValue.isNullOrEmpty())
+            viewContext.createTitleView(viewData.title, null)
+        else {
+            viewContext.createChoiceView(viewData).apply {
+                setTitlePadding(0, 4.dp, 0, 0)
+                setTitleStar(false)
+                val choiceItems = arrayListOf<ChoiceItem>()
+                viewData.choiceData?.let {
+                    // An option counts as chosen only when both its text and value match a chosen
+                    // entry. Only matched options are kept, in option-list order.
+                    it.choiceList?.forEachIndexed { index, listData ->
+                        it.choiceValue?.forEach { valueData ->
+                            if (listData.text == valueData.text && listData.value == valueData.value) {
+                                choiceItems.add(ChoiceItem(listData.text, listData.value))
+                            }
+                        }
+                    }
+                    // Without options, the chosen values are shown as they are
+                    if (it.choiceList.isNullOrEmpty()) {
+                        // Chosen entries are taken as they stand, in their own order.
+                        it.choiceValue?.forEachIndexed { index, valueData ->
+                            choiceItems.add(ChoiceItem(valueData.text, valueData.value))
+                        }
+                    }
+                }
+                // Every item in the list is a chosen one, so all are selected. For example, 3
+                // items give indexes 0, 1, 2.
+                val indexes = arrayListOf<Int>()
+                for (i in 0 until choiceItems.size) {
+                    indexes.add(i)
+                }
+                setItems(choiceItems)
+                selectItems(indexes)
+                // Browse mode is read-only.
+                setEdit(false)
+            }
+        }
+    }
+
+    /**
+     * Lists every option and preselects those whose text and value both match a chosen entry. Each
+     * toggle runs changeListener first, then the caller's listener.
+     */
+    fun buildChoiceView(data: DCData): ChoiceView {
+        return viewContext.createChoiceView(data).apply {
+            val choiceItems = arrayListOf<ChoiceItem>()
+            val selectIndex = arrayListOf<Int>()
+            val choice=data.choiceData
+            choice?.let {
+                it.choiceList?.forEachIndexed { index, listData ->
+                    it.choiceValue?.forEach { valueData ->
+                        if (listData.text == valueData.text && listData.value == valueData.value) {
+                            // The index is the position in choiceList. It equals the item's
+                            // position in choiceItems because each option is added exactly once.
+                            selectIndex.add(index)
+                        }
+                    }
+                    choiceItems.add(ChoiceItem(listData.text, listData.value))
+                }
+            }
+            setItems(choiceItems)
+            selectItems(selectIndex)
+            setOnChoiceItemListener { index, selected ->
+                changeListener()
+                choiceItemListener()
+            }
+        }
+    }
+
+    override fun buildFormChild(): View {
+        return buildChoiceView(viewData).apply {
+            setBottomLineVisible(false)
+            setupChoiceView(false)
+        }
+    }
+
+    /**
+     * An empty selection adds no condition. Single choice sends only the first selected value,
+     * while multi-choice sends the whole list.
+     */
+    override fun buildFormParams(child: View): List<Cond> {
+        val conds = arrayListOf<Cond>()
+        if (child is ChoiceView) {
+            val selects = child.getSelectedItems().map {
+                it.value
+            }
+            if (selects.isNotEmpty())
+                conds.addCond(
+                    CondOperator.ContainsFilterOp.op(),
+                    viewData.fieldName,
+                    if (!viewData.multiChoice) {
+                        selects.first()
+                    } else {
+                        selects
+                    }
+                )
+        }
+        return conds
+    }
+
+    override fun buildSearchChild(): View {
+        // Multi-choice search uses a drawer selector. Single choice uses the inline choice view.
+        if (viewData.multiChoice) {
+            return viewContext.createSelectView(viewData).apply {
+                setViewStyle(FrameStyle.FRAME)
+                setSingleLine(true)
+                setEllipsize(TextUtils.TruncateAt.END)
+                val choiceItems = arrayListOf<CommonDrawerSelectBean>()
+                val selectItems = arrayListOf<CommonDrawerSelectBean>()
+                viewData.choiceData?.let {
+                    // The same bean instance goes into both the options list and the preselected
+                    // list.
+                    it.choiceList?.forEach { listData ->
+                        val select = CommonDrawerSelectBean(listData.text, listData.value)
+                        it.choiceValue?.forEach { valueData ->
+                            if (listData.text == valueData.text && listData.value == valueData.value) {
+                                selectItems.add(select)
+                            }
+                        }
+                        choiceItems.add(select)
+                    }
+                }
+                // The shown text is the selected names joined with the separator. It is empty when
+                // nothing is selected.
+                val selectText = selectItems.joinName("；", BeanNameFunction::invoke)
+                setText(selectText, selectItems)
+                setOnSelectClickListener {
+                    // Picking in the drawer replaces both the text and the stored selection.
+                    context.openSelectDrawer(
+                        type = MultipleDrawerSelectPop.DataSource.EXTERNAL_DATA,
+                        data = choiceItems,
+                        hint = StringBuffer("请选择").apply { appendPrefix() }.toString(),
+                        isMultiple = !viewData.multiChoice,
+                        selected = getSelectValue() as? List<CommonDrawerSelectBean>,
+                        selectedListener = { selected ->
+                            setText(selected.joinName("；", BeanNameFunction::invoke), selected)
+                        },
+                    )
+                }
+            }
+        } else {
+            return buildChoiceView(viewData).apply {
+                setBottomLineVisible(true)
+                setupChoiceView(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.certificates.data.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.server.response.zal;
+import com.google.android.gms.common.server.response.zan;
+
+import java.util.ArrayList;
+
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO;
+
+public final class ResponseListCreator implements Parcelable.Creator {
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        // The returned position bounds the loop and is passed back after the last field.
+        int end = OooOOOO.o00o00O0(parcel);
+        ArrayList arrayList = null;
+        String str = null;
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The cast keeps only the low 16 bits as the field id; the full int goes to each
+            // reader.
+            char c = (char) readInt;
+            if (c == 1) {
+                i = OooOOOO.o00O0Oo(parcel, readInt);
+            } else if (c == 2) {
+                arrayList = OooOOOO.o0000oo(parcel, readInt, zal.CREATOR);
+            } else if (c != 3) {
+                OooOOOO.o00Oo0O(parcel, readInt);
+            } else {
+                str = OooOOOO.o00000oO(parcel, readInt);
+            }
+        }
+        OooOOOO.o0000o0o(parcel, end);
+        // The list and the string stay null if absent; a repeated id keeps its last value.
+        return new zan(i, arrayList, str);
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return new zan[i];
+    }
+}

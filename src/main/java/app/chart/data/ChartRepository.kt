@@ -1,0 +1,47 @@
+package app.chart.data
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ChartTabData
+import http.request.post.PostRequest
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+class ChartRepository : SelectOptionsHolder() {
+
+    /**
+     * The path is "/report/", then the current tenant id, then the endpoint, so each request is
+     * scoped to one tenant.
+     */
+    suspend fun getChartTabData(): ApiResponse<List<ChartTabData>?> {
+        val path = StringBuffer()
+            .append("/report/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_CHART_TAB_DATA)
+            .toString()
+
+        val requestBody = PostRequest()
+        val response = requestBody.service.post(
+            "${requestBody.url}$path",
+            requestBody.params,
+            requestBody.params2
+        )
+        val converter = requestBody.converter
+        val result = converter.encode(response)
+        // The subclass keeps the full parameterized type at runtime, so the converter's last
+        // branch knows the expected element type.
+        val type = ChartTabDataTypeToken().type
+        // Plain text, raw bytes and the raw response are returned as they are; anything else goes through the converter
+        return if (type == String::class.java) {
+            result?.OooOOo0() as ApiResponse<List<ChartTabData>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            result?.OooO0O0() as ApiResponse<List<ChartTabData>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<ChartTabData>?>
+        } else {
+            converter.parseChartTabData(result, type)
+        }
+    }
+}

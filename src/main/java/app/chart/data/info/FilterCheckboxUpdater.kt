@@ -1,0 +1,16 @@
+package app.chart.data.info
+
+import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.chart.info.ChartInfoFragment
+
+class FilterCheckboxUpdater internal constructor(private val fragment: ChartInfoFragment) :
+    PopupShowListener() {
+    /**
+     * The check box stays checked only while at least one condition exists; null counts as none.
+     */
+    override fun onShow(popupView: BasePopupView?) {
+        fragment.binding.checkboxSelectorFilter.isChecked =
+            fragment.viewModel.conditions?.isNotEmpty() == true
+    }
+}

@@ -1,0 +1,6 @@
+package app.chart.style
+
+/**
+ * Empty ChartStyle block; applying it keeps every default below.
+ */
+internal val UnitFunction: ChartStyle.() -> Unit = {}

@@ -1,0 +1,7 @@
+package app.client.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ServiceOrderRemoteSource {
+}

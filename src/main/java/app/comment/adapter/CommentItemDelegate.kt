@@ -1,0 +1,78 @@
+package app.comment.adapter
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.core.view.isVisible
+import app.lib.core.common.util.ext.colorOf
+import app.lib.core.common.util.ext.formatTime
+import app.lib.core.common.util.ext.statusTag
+import app.ui.feedback.binding.BindingItem
+import app.main.ui.ext.loadImage
+import app.main.ui.ext.setForegroundColor
+import app.main.ui.ext.setVisibleOrGone
+import app.customform.list.popup.callback.CommentOriginType
+import app.user.gender.Gender
+import app.time.picker.PickerMode
+import com.mitara.slms.R
+import com.mitara.slms.bean.CommentListData
+import com.mitara.slms.bean.CommentOrigin
+import com.mitara.slms.databinding.ItemCommentBinding
+
+/**
+ * Binds one comment row; the constructor flags gate the unread dot, edit button and
+ * customer-visible tag.
+ */
+class CommentItemDelegate(
+    val commentType: CommentOriginType,
+    val origin: CommentOrigin,
+    source: String?,
+    val canEdit: Boolean,
+    val showCustomerTag: Boolean,
+    val showUnreadDot: Boolean,
+) : BindingItem<ItemCommentBinding, CommentListData>() {
+
+    // Always null; the constructor argument is not kept.
+    val source: String? = null
+
+    override fun ItemCommentBinding.bindData(item: CommentListData, position: Int) {
+        viewRedDot.isVisible = item.unRead && showUnreadDot
+        val head = item.user?.head
+        // Unmatched gender codes fall back to UNKNOWN
+        val gender = when (item.user?.gender ?: 0) {
+            Gender.UNKNOWN.code -> Gender.UNKNOWN
+            Gender.MALE.code -> Gender.MALE
+            Gender.FEMALE.code -> Gender.FEMALE
+            else -> Gender.UNKNOWN
+        }
+        imageView.loadImage(
+            url = head,
+            placeholder = gender.defaultHead,
+            isAvatar = true,
+        )
+        val builder = SpannableStringBuilder()
+        // A missing user or name gives an empty name rather than the text "null".
+        builder.append((item.user?.name ?: "").setForegroundColor(colorOf(R.color.color_A8A8A8)))
+        if (item.user?.status == 1) {
+            builder.append(statusTag())
+        }
+        // All three must hold for the tag; comments not editable here never show it.
+        if (item.customerVisable && canEdit && showCustomerTag) {
+            builder.append("（客户可见）")
+        }
+        tvTitle.text = builder
+        tvTime.text =
+            item.commitTime.formatTime(PickerMode.YMDHMS)
+        viewCommentInput.setCommentsAndFocus(item.contents ?: emptyList())
+        // replaceFiles still runs when the list is null or empty and the view is hidden.
+        viewFileChoice.setVisibleOrGone(!item.files.isNullOrEmpty())
+        viewFileChoice.replaceFiles(item.files)
+        tvEdit.setVisibleOrGone(canEdit && item.edit)
+        // A new listener on each bind captures this row's item, so recycled rows open the right
+        // comment.
+        tvEdit.setOnClickListener(CommentItemClickListener(this@CommentItemDelegate, this, item))
+    }
+
+    override fun createBinding(itemView: View): ItemCommentBinding = ItemCommentBinding.bind(itemView)
+
+    override val layoutId: Int = R.layout.item_comment
+}

@@ -1,0 +1,11 @@
+package app.comment.popup
+
+import com.mitara.slms.ui.comment.popup.CommentPopup
+
+fun CommentPopup.addCommentSuccessContinuation() {
+    showToast("提交成功")
+    // Runs on Main; input is cleared and the list refreshed before closing.
+    clearInput()
+    refreshCommentListCallback.invoke()
+    closeAfterSubmit()
+}

@@ -1,0 +1,16 @@
+package app.comment.popup
+
+import app.lib.core.common.util.ext.launchWithLoading
+import app.main.base.coroutine.scope.viewScope
+import com.mitara.slms.ui.comment.popup.CommentPopup
+
+class CommentPopupResultHandler(private val popup: CommentPopup): (List<*>) -> Unit {
+
+    override fun invoke(result: List<*>) {
+        // An empty selection skips the loading launch and addAnnex entirely.
+        if (result.isEmpty()) return
+        popup.viewScope().launchWithLoading(popup.context) {
+            popup.addAnnex(result)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.comment.popup
+
+import com.mitara.slms.ui.comment.popup.CommentPopup
+
+fun CommentPopup.showAnnexListContinuation(fileList: List<Any>) {
+    // Called on Main; the uploaded file list goes straight into submitComment.
+    submitComment(fileList)
+}

@@ -1,0 +1,22 @@
+package app.cost.select.callbacks
+
+import app.util.text.TextBuildHelper
+import java.util.Date
+
+internal class DateChangeAction(
+    private val holder: DateRangeHolder,
+    private val endValue: Any?
+) :
+    Function2<Date, String, Unit> {
+    override fun invoke(date: Date, tag: String) {
+        TextBuildHelper.setSelectTime(
+            date, holder.owner.presenter.startDateView, tag
+        )
+        // Fixed when this action is built, so later end-date changes are unseen.
+        val endTimeInMillis = endValue
+        // A start date after the current end date forces the end date to be picked again
+        if (endTimeInMillis is Long && date.time > endTimeInMillis) {
+            holder.owner.presenter.endDateView.click(null)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.customer.add.coroutines.repository
+
+import app.base.repository.BaseRepository
+import app.net.http.ApiEndpoint
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomerBean
+import com.mitara.slms.bean.SimilarCustomerNameBean
+import common.ext.unwrapData
+import http.request.post.PostRequest
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class SimilarCustomerNameRepository : BaseRepository() {
+
+    /**
+     * Both arguments are added as POST parameters before the request is sent.
+     */
+    suspend fun getSimilarCustomerName(keyword: String?, selfCustomerId: String?): SimilarCustomerNameBean<CustomerBean>? {
+        val path = ApiEndpoint.GET_SIMILAR_CUSTOMER_NAME.path
+        val request = PostRequest()
+        request.addParam2("keyword", keyword)
+        request.addParam2("selfCustomerId", selfCustomerId)
+        val service = request.service()
+        val response = service.post("${request.baseUrl}$path", request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.bodyOf(response)
+        // The token subclass keeps the full nested generic type, so the converter can build the
+        // response with its inner bean types.
+        val type = SimilarNameTypeToken().type
+        // Text, byte arrays and the raw response are handed back directly; any other type goes through the converter
+        val apiResponse = when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+            // This branch also needs response.OooO00o() to be true; otherwise a byte-array body
+            // goes through the converter.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+            type == o0000::class.java ->
+                response as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+            else ->
+                converter.convert(body, type) as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+        }
+        return unwrapData(apiResponse)
+    }
+}

@@ -1,0 +1,11 @@
+package app.customer.add.coroutines.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomerBean
+import com.mitara.slms.bean.SimilarCustomerNameBean
+import http.request.type.TypeToken
+
+/**
+ * Subclassed so the nested generic type stays readable at runtime despite erasure.
+ */
+class SimilarNameTypeToken : TypeToken<ApiResponse<SimilarCustomerNameBean<CustomerBean>>>()

@@ -1,0 +1,24 @@
+package app.customer.billing.actions
+
+import android.view.View
+import app.common.base.core.util.ext.requestLiveData
+import app.customer.billing.actions.coroutine.DeleteBillingInfoCoroutine
+
+/**
+ * Click handler that deletes the selected billing entry. It is a (View) -> Unit so it can be set
+ * as a click lambda.
+ */
+internal class DeleteBillingAction(val host: ActivityHost) :
+    (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // Loading is shown first because DeleteBillingObserver dismisses it on both outcomes.
+        host.activity.showLoading()
+        val model = host.activity.viewModel
+        // The activity is the lifecycle owner, so no result is delivered once it is destroyed.
+        requestLiveData { DeleteBillingInfoCoroutine(model)() }.observe(
+            host.activity,
+            DeleteBillingObserver(this)
+        )
+    }
+}

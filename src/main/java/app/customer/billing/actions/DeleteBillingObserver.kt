@@ -1,0 +1,28 @@
+package app.customer.billing.actions
+
+import androidx.lifecycle.Observer
+import app.common.base.core.util.ext.postEvent
+import app.common.base.core.util.ext.showToast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.customer.billing.CustomerBillingListFragment
+
+internal class DeleteBillingObserver<T>(private val handler: DeleteBillingAction) :
+    Observer<T> {
+
+    override fun onChanged(value: T) {
+        // Unchecked cast: any value that isn't an ApiResponse throws ClassCastException here.
+        value as ApiResponse
+        // On failure the activity stays open and shows the response message.
+        if (!value.isSuccessful) {
+            handler.host.activity.dismissLoading()
+            value.msg.showToast()
+            return
+        }
+        handler.host.activity.dismissLoading()
+        "删除成功".showToast()
+        // This is the same value 8 that SubmitBillingObserver posts, so keep the two in step.
+        postEvent(CustomerBillingListFragment::class, 8)
+        handler.host.activity.finish()
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.customer.billing.actions
+
+import androidx.lifecycle.Observer
+import app.common.base.core.util.ext.postEvent
+import app.common.base.core.util.ext.showToast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.customer.billing.CustomerBillingListFragment
+
+internal class SubmitBillingObserver<T>(private val owner: RecordsListHost) :
+    Observer<T> {
+
+    override fun onChanged(value: T) {
+        // Unchecked cast: any value that isn't an ApiResponse throws ClassCastException here.
+        value as ApiResponse
+        // Loading is dismissed before branching, so both outcomes clear it.
+        owner.activity.dismissLoading()
+        if (value.isSuccessful) {
+            "提交成功".showToast()
+            postEvent(CustomerBillingListFragment::class, 8)
+            // The activity finishes only on success. A failed submit keeps it open.
+            owner.activity.finish()
+        } else {
+            value.msg.showToast()
+        }
+    }
+}

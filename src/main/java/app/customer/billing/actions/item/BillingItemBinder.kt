@@ -1,0 +1,46 @@
+package app.customer.billing.actions.item
+
+import android.view.View
+import app.ui.feedback.binding.BindingItem
+import app.ui.main.util.nullToDash
+import com.mitara.slms.R
+import com.mitara.slms.bean.BillingBean
+import com.mitara.slms.databinding.ItemBillingBinding
+
+/**
+ * Binds one BillingBean per row. Taps on contentLayout reach itemClick with that row's item and
+ * position.
+ */
+class BillingItemBinder(
+    val itemClick: (view: View, item: BillingBean, position: Int) -> Unit
+) : BindingItem<ItemBillingBinding, BillingBean>() {
+    override fun getLayoutId(): Int = R.layout.item_billing
+
+    override fun ItemBillingBinding.bindData(item: BillingBean, position: Int) {
+        textView.text = item.invoice.nullToDash()
+        textView.setCompoundDrawablesWithIntrinsicBounds(
+            if (item.is_default ?: false) {
+                R.drawable.drawable_primary
+            } else {
+                0
+            },
+            0,
+            0,
+            0,
+        )
+        // A null tax_id leaves only the label, not the dash used for invoice.
+        textView1.text = StringBuffer().append("税号：")
+            .append(item.tax_id ?: "")
+        //交互的点击事件
+        contentLayout.setOnClickListener(
+            BillingItemClickListener(
+                this@BillingItemBinder,
+                item,
+                position
+            )
+        )
+    }
+
+    override fun createBinding(itemView: View): ItemBillingBinding = ItemBillingBinding.bind(itemView)
+
+}

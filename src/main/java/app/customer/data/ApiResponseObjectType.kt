@@ -1,0 +1,12 @@
+package app.customer.data
+
+import com.mitara.slms.bean.ApiResponse
+
+import core.client.net.reflect.TypeCapture
+
+/**
+ * This class is an empty subclass, so ApiResponse<Any?> stays in its superclass signature, where
+ * reflection can read the generic type.
+ */
+class ApiResponseObjectType : TypeCapture<ApiResponse<Any?>?>() {
+}

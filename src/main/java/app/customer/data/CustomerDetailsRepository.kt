@@ -1,0 +1,117 @@
+package app.customer.data
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomerInfo
+
+import java.lang.reflect.GenericArrayType
+
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import http.request.delete.DeleteRequest
+import http.request.post.PostRequest
+import core.shared.kit.tools.common.ext.CommonExt
+
+import o0000o0.o0000
+
+import app.core.module.popup.options.SelectOptionsHolder
+
+/**
+ * Customer details repository
+ */
+
+class CustomerDetailsRepository : SelectOptionsHolder() {
+
+    /**
+     * Delete customer
+     */
+    suspend fun deleteCustomer(customerIdList: String): ApiResponse<Any?> {
+        // The path is "/dc/" plus the tenant id plus the endpoint, and is later prefixed with the
+        // request's baseUrl.
+        val requestUrl: String = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.DELETE_CUSTOMER)
+            .toString()
+        val deleteCustomerRequest = DeleteRequest()
+        deleteCustomerRequest.addQuery("token", UserInfoStore.token)
+        // The ids go through CommonExt.toIdList before being sent as a query value.
+        deleteCustomerRequest.addQuery("customer_id_list", CommonExt.toIdList(customerIdList))
+
+        // The service call depends on which parameter maps are filled
+        val response = if (deleteCustomerRequest.fields.isNotEmpty() && deleteCustomerRequest.params.isNotEmpty()) {
+            deleteCustomerRequest.service().requestWithParamsAndFields(
+                "${deleteCustomerRequest.baseUrl}$requestUrl",
+                deleteCustomerRequest.headers(),
+                deleteCustomerRequest.params,
+                deleteCustomerRequest.fields
+            )
+        } else if (deleteCustomerRequest.fields.isNotEmpty()) {
+            deleteCustomerRequest.service().requestWithFields(
+                "${deleteCustomerRequest.baseUrl}$requestUrl",
+                deleteCustomerRequest.headers(),
+                deleteCustomerRequest.fields
+            )
+        } else {
+            // This branch is used whenever fields are empty, even if params are empty too.
+            deleteCustomerRequest.service().request(
+                "${deleteCustomerRequest.baseUrl}$requestUrl",
+                deleteCustomerRequest.headers(),
+                deleteCustomerRequest.params
+            )
+        }
+
+        // Convert the body according to the target type
+        val converter = deleteCustomerRequest.converter()
+        val body = converter.body(response)
+        val type = ApiResponseObjectType().type
+        return if (type == String::class.java) {
+            // A null body makes this non-null cast throw.
+            body?.OooOOo0() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<Any?>
+        } else if (type == o0000::class.java) {
+            // This branch returns the raw response cast directly, with the converter skipped.
+            response as ApiResponse<Any?>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+    /**
+     * Get customer info
+     */
+    suspend fun getCustomerInfo(customerId: String): ApiResponse<CustomerInfo?> {
+        // The path has the same tenant-scoped shape as deleteCustomer.
+        val requestUrl: String = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_CUSTOMER_INFO)
+            .toString()
+        val customerInfoRequest = PostRequest()
+        customerInfoRequest.addParam("token", UserInfoStore.token)
+        customerInfoRequest.addParam("customer_id", customerId)
+        // Unlike deleteCustomer, this always sends params only and never consults fields.
+        val response = customerInfoRequest.service().request(
+            "${customerInfoRequest.baseUrl}$requestUrl",
+            customerInfoRequest.headers(),
+            customerInfoRequest.params
+        )
+
+        // Convert the body according to the target type
+        val converter = customerInfoRequest.converter()
+        val body = converter.body(response)
+        val type = ApiResponseCustomerInfoType().type
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<CustomerInfo?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<CustomerInfo?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<CustomerInfo?>
+        } else {
+            // The converter gets the captured ApiResponse<CustomerInfo?> type, so it can build the
+            // nested CustomerInfo.
+            converter.convert(body, type)
+        }
+    }
+
+}

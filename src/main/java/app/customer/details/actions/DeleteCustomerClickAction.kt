@@ -1,0 +1,24 @@
+package app.customer.details.actions
+
+import android.view.View
+import app.base.common.util.extension.ktx.liveDataRequest
+import app.branelix.ui.request.DeleteCustomerRequest
+import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
+
+/**
+ * 确认删除客户的点击处理
+ */
+class DeleteCustomerClickAction(
+    val activity: CustomerDetailsActivity,
+) : (View) -> Unit {
+    /**
+     * 删除客户
+     */
+    override fun invoke(v: View) {
+        // DeleteCustomerObserver dismisses this loading state whatever the result.
+        activity.showLoading()
+        // With the activity as owner, the observer is tied to the activity's lifecycle.
+        liveDataRequest(DeleteCustomerRequest(activity.viewModel, null))
+            .observe(activity, DeleteCustomerObserver(this))
+    }
+}

@@ -1,0 +1,102 @@
+package app.customer.list
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import app.client.internal.copyOnLongClick
+import app.client.internal.formatDate
+import app.client.internal.joinMapped
+import app.client.internal.lazyValue
+import app.image2.nullToDash
+import app.image2.spanOrDash
+import app.image2.styledText
+import app.time.picker.PickerMode
+import app.ui.feedback.binding.BindingItem
+import app.user.session.AppConfig
+import app.util.text.TextBuildHelper
+import com.mitara.slms.R
+import com.mitara.slms.bean.CustomerBean
+import com.mitara.slms.databinding.ItemCustomerBinding
+
+internal class CustomerItemBinder(
+    @JvmField val showDetail: Boolean = AppConfig.SESSION.getCustomer_management_info_view_detail()
+) : BindingItem<ItemCustomerBinding, CustomerBean>() {
+
+    /**
+     * Both colors resolve lazily on first use and are reused for every bound item.
+     */
+    val textColorDelegate = lazyValue(ResourceStringSupplier())
+    val accentColorDelegate = lazyValue(SecondResourceStringSupplier())
+
+    override fun ItemCustomerBinding.bindData(item: CustomerBean, position: Int) {
+        val binding2: ItemCustomerBinding = this
+        val item2: CustomerBean = item
+        val customerName: String? = item2.getName()
+        binding2.tvTitle.setText(customerName)
+        copyOnLongClick(binding2.tvTitle, customerName, "客户名称复制成功")
+
+        val tv: TextView = binding2.nameText
+        val sb: SpannableStringBuilder = TextBuildHelper.createEmptySpannable(tv, "tv")
+        // Follower ids are mapped to names and joined with a full-width semicolon.
+        val join: SpannableStringBuilder = joinMapped(
+            item2.getFollowerIdArr(),
+            "；",
+            FollowerNameMapper(this@CustomerItemBinder, item2)
+        )
+        sb.append(
+            "跟进人：".styledText(
+                ((accentColorDelegate.value as Number).toInt())
+            )
+        )
+        sb.append(
+            spanOrDash(join).styledText(getTextColor())
+        )
+        // Puts follower names and last follow time on separate rows of one TextView.
+        sb.append("\n")
+        sb.append(
+            "最后跟进时间：".styledText(
+                ((accentColorDelegate.value as Number).toInt())
+            )
+        )
+        // Follow time uses the year-month-day picker pattern.
+        sb.append(
+            nullToDash(
+                formatDate(
+                    item2.getFollowTime(),
+                    PickerMode.YMD.getPattern()
+                )
+            ).styledText(getTextColor())
+        )
+        tv.setText(sb)
+        binding2.avatarCard.setOnClickListener(CustomerDetailsClickListener(this@CustomerItemBinder, item2))
+    }
+
+    override fun createBinding(itemView: View): ItemCustomerBinding {
+        // Throws ClassCastException if the layout root is not a CardView; the root fills both
+        // CardView arguments.
+        val rootView: CardView = itemView as CardView
+        val iv: TextView? = itemView.findViewById<TextView>(R.id.avatar_text)
+        // Both child views are required; a missing one fails immediately, naming the resource ID.
+        if (iv == null) {
+            val missingId: String = itemView.getResources().getResourceName(R.id.avatar_text)
+            throw NullPointerException("Missing required view with ID: " + missingId)
+        } else {
+            val tv: TextView? = itemView.findViewById<TextView>(R.id.name_text)
+            if (tv == null) {
+                val missingId2: String = itemView.getResources().getResourceName(R.id.name_text)
+                throw NullPointerException("Missing required view with ID: " + missingId2)
+            } else {
+                return ItemCustomerBinding(rootView, rootView, iv, tv)
+            }
+        }
+    }
+
+    fun getTextColor(): Int {
+        return (textColorDelegate.value as Number).toInt()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_customer
+    }
+}

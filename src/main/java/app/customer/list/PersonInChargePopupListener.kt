@@ -1,0 +1,14 @@
+package app.customer.list
+
+import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.customer.list.CustomerListActivity
+
+class PersonInChargePopupListener(private val activity: CustomerListActivity) : PopupShowListener() {
+
+    override fun onDismiss(popupView: BasePopupView?) {
+        // Unchecks the person-in-charge checkbox whenever the popup closes, however it was
+        // dismissed.
+        CustomerListActivity.requireBinding(activity).checkboxPersonInCharge.setChecked(false)
+    }
+}

@@ -1,0 +1,29 @@
+package app.customer.list
+
+import android.view.View
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.ui.customer.list.CustomerListActivity
+import com.tencent.mmkv.MMKV
+
+class PersonInChargeSelectedHandler(private val activity: CustomerListActivity) : (View?, PullChoose, Int) -> Unit {
+
+    override fun invoke(view: View?, data: PullChoose, num: Int) {
+        // Remember the chosen entry for the next visit
+        MMKV.defaultMMKV()?.encode(
+            "CacheCustomerListActPersonInCharge",
+            num
+        )
+        // Throws ClassCastException unless the chosen entry's value is an Int.
+        activity.viewModel.labelType = data.getValue() as Int
+        // Checkbox label reflects the chosen entry.
+        TextBuildHelper.setCheckBoxText(
+            CustomerListActivity.requireBinding(activity).checkboxPersonInCharge,
+            "bind.checkboxPersonInCharge",
+            data
+        )
+        // Reload so the list reflects the new labelType.
+        activity.refreshPage()
+        activity.setRefreshing(true)
+    }
+}

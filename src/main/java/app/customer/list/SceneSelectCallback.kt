@@ -1,0 +1,19 @@
+package app.customer.list
+
+import android.view.View
+import com.mitara.slms.bean.Scenes
+import com.mitara.slms.ui.customer.list.CustomerListActivity
+
+class SceneSelectCallback(
+
+    private val activity: CustomerListActivity
+) : (View, Scenes, Int) -> Unit {
+
+    override fun invoke(view: View, data: Scenes, position: Int) {
+        activity.bind.checkboxScene.text = data.name
+        // The scene id must be set before loadData so the reload uses the chosen scene.
+        activity.viewModel.sceneId = data.id
+        activity.loadData()
+        activity.setRefreshing(true)
+    }
+}

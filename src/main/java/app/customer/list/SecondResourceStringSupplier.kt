@@ -1,0 +1,13 @@
+package app.customer.list
+
+import app.client.internal.string
+
+object SecondResourceStringSupplier : () -> CharSequence {
+
+    /**
+     * The string is looked up on every call rather than once, so each use reads it again.
+     */
+    override fun invoke(): CharSequence {
+        return 2131034202.string
+    }
+}

@@ -1,0 +1,23 @@
+package app.customer.list
+
+import app.ui.input.SimpleTextWatcher
+import com.mitara.slms.ui.customer.list.CustomerListActivity
+
+class SecondarySearchWatcher(activity: CustomerListActivity) : SimpleTextWatcher() {
+
+    private val activity: CustomerListActivity
+
+    init {
+        this.activity = activity
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        super.onTextChanged(s, start, before, count)
+        // Mirror of SearchTextWatcher: only the focused phone field overwrites the name field,
+        // avoiding an echo loop.
+        if (CustomerListActivity.requireBinding(activity).searchPhoneInput.isInputFocused()) {
+            CustomerListActivity.requireBinding(activity)
+                .searchNameInput.setText(CustomerListActivity.requireBinding(activity).searchPhoneInput.getText())
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.customer.search.ui
+
+import android.view.View
+import com.mitara.slms.R
+import com.mitara.slms.bean.CustomerSearchResult
+import com.mitara.slms.databinding.ItemCustomerSearchBinding
+import app.ui.feedback.binding.BindingItem
+import app.scope.coroutine.setThrottleClick
+
+class CustomerSearchAdapter(
+    val itemClick: (view: View, data: CustomerSearchResult, position: Int) -> Unit
+) : BindingItem<ItemCustomerSearchBinding, CustomerSearchResult>() {
+
+    override val layoutId: Int
+        get() = R.layout.item_customer_search
+
+    /**
+     * binding函数 处理基础别表标签
+     */
+    override fun onBindItem(
+        binding: ItemCustomerSearchBinding,
+        item: CustomerSearchResult,
+        position: Int
+    ) {
+        // The item is serialized with the shared Gson instance; the JSON is not used
+        val gsonMap = o0000OO.OooO0OO.OooO00o.OooO0O0.OooO.OooO00o
+        // Uses delegateGson first, then defaultGson. Only when neither exists is a new instance
+        // built and stored under defaultGson, so later binds reuse it.
+        val gson = gsonMap["delegateGson"] ?: gsonMap["defaultGson"] ?: run {
+            val builder = o0000OO.OooOO0o.OooO0Oo.OooOo00()
+            builder.OooO0oO = true
+            builder.OooOOO0 = false
+            builder.OooO00o().also { gsonMap["defaultGson"] = it }
+        }
+        gson.toJson(item)
+        binding.textView.text = item.text
+        // The lambda keeps this bind's item and position, so a click reports the row as it was
+        // when bound.
+        binding.textView.setThrottleClick {
+            itemClick.invoke(it, item, position)
+        }
+    }
+
+    /**
+     * 获取view对应的 binding类
+     */
+    override fun createBinding(itemView: View): ItemCustomerSearchBinding {
+        return ItemCustomerSearchBinding.bind(itemView)
+    }
+}

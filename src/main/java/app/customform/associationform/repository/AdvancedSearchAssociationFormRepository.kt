@@ -1,0 +1,76 @@
+package app.customform.associationform.repository
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
+import com.mitara.slms.bean.ApiResponse
+import http.request.post.PostRequest
+import java.lang.reflect.GenericArrayType
+import o0000OO.OooO0O0.OooO00o.OooO00o.OooO00o
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import o0000o0.o0000
+
+/**
+ *    desc   : 关联表单仓库层
+ */
+class AdvancedSearchAssociationFormRepository : SelectOptionsHolder() {
+
+    var formId: String? = null
+    var fieldName: String? = null
+    var keyword: String? = null
+    /**
+     * Returns an empty list, never null, when the response holds no items.
+     */
+    suspend fun getList(): MutableList<AdvancedSearchAssociationFormBean> {
+        val list = mutableListOf<AdvancedSearchAssociationFormBean>()
+        val path = ApiEndpoint.GET_CUSTOM_FORM_ADVANCED_SEARCH_ASSOCIATION_FORM_LIST.path
+        val request = PostRequest().apply {
+            // keyword is not sent; filtering by it happens locally once the response arrives.
+            this.addParams2("formId", formId)
+            this.addParams2("fieldName", fieldName)
+        }
+        val response = request.service().post(
+            OooO00o.OooO(request, StringBuilder(), path),
+            request.params(),
+            request.headers
+        )
+        val converter = request.converter()
+        val responseBody = converter.responseBody(response)
+        val type = AdvancedSearchTypeToken().type
+        // Decode the response according to the requested type
+        val result = if (type == String::class.java) {
+            responseBody?.OooOOo0() as ApiResponse<List<Map<String, Any?>>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            responseBody?.OooO0O0() as ApiResponse<List<Map<String, Any?>>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<Map<String, Any?>>?>
+        } else {
+            converter.convert<ApiResponse<List<Map<String, Any?>>?>>(responseBody, type)
+        }
+        (OooOOOO.o00o0000(result) as List<Map<String, Any?>>?)?.forEach {
+            val id = if (it.containsKey("id")) {
+                it["id"]
+            } else {
+                null
+            }
+            // A missing "label" key yields "", but a present key with a null value yields null,
+            // and a non-string value throws on the cast.
+            val label = if (it.containsKey("label")) {
+                it["label"] as String?
+            } else {
+                ""
+            }
+            // A null or empty keyword keeps every item. Otherwise only labels containing it,
+            // case-sensitively, are kept, so a null label is dropped.
+            if (keyword.isNullOrEmpty()) {
+                list.add(AdvancedSearchAssociationFormBean(label, id))
+            } else {
+                if ((label ?: "").contains(keyword ?: "")) {
+                    list.add(AdvancedSearchAssociationFormBean(label, id))
+                }
+            }
+        }
+        return list
+    }
+
+}

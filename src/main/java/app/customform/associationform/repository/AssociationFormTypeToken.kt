@@ -1,0 +1,10 @@
+package app.customform.associationform.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomFormList
+import http.request.reflect.TypeToken
+
+/**
+ * Subclassing keeps the full generic response type readable at runtime despite erasure.
+ */
+class AssociationFormTypeToken : TypeToken<ApiResponse<CustomFormList>>() {}

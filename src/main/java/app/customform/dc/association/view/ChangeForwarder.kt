@@ -1,0 +1,16 @@
+package app.customform.dc.association.view
+
+import android.view.View
+import app.input.frame.FrameStyle
+import com.mitara.slms.bean.DCData
+
+class ChangeForwarder(
+      val owner: SelectFormItem
+, private val _style: FrameStyle, private val viewData: DCData, private val select: Function2<*, *, *>) : ((View) -> Unit) {
+    /**
+     * Every click goes to the owner's change listener, whatever view was clicked.
+     */
+    override fun invoke(p1: View) {
+        owner.changeListener.invoke()
+    }
+}

@@ -1,0 +1,50 @@
+package app.customform.dc.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.util.text.TextBuildHelper
+import com.google.gson.JsonObject
+import http.body.HttpRequestBody
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import org.json.JSONObject
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Fetches linkage values for a custom form, building the request fields from the map.
+ */
+class CustomFormLinkageValueRepository : SelectOptionsHolder() {
+
+    suspend fun getLinkageValue(map: HashMap<String, Any>): JSONObject? {
+        val path = ApiEndpoint.GET_CUSTOM_FORM_LINKAGE_VALUE.path
+        TextBuildHelper.newFieldMapFrom(map).let {
+            val file = it.file
+            // A file in the map turns the request into a file upload; otherwise the fields are
+            // sent as parts.
+            val result = if (file != null) {
+                it.service.uploadFile(TextBuildHelper.mergeText(it, StringBuilder(), path), it.params, it.parts, file)
+            } else {
+                it.service.uploadParts(TextBuildHelper.mergeText(it, StringBuilder(), path), it.params, it.parts, it.params3)
+            }
+            val json = it.converter.encode(result)
+            val type = LinkageValueTypeToken().type
+            // Decodes the response according to the token's type
+            return JSONObject(
+                (when {
+                    type == String::class.java -> json?.string()
+                    type is GenericArrayType && type.genericComponentType == Byte::class.java && result.isSuccessful ->
+                        json?.asByteArray
+                    type == HttpRequestBody::class.java -> result
+                    else -> it.converter.parse(json, type)
+                } as JsonObject).toString()
+            ).apply {
+                // A nonzero "code" gives null, so callers can't tell it apart from an empty reply;
+                // code 0 returns the object.
+                return if (OooOOOO.o000o00(this, "code") && this.getInt("code") != 0)
+                    null
+                else
+                    this
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.customform.dc.repository
+
+import com.google.gson.JsonObject
+import http.request.type.TypeToken
+
+/**
+ * Captures JsonObject as the decode target for linkage value responses.
+ */
+class LinkageValueTypeToken : TypeToken<JsonObject>()

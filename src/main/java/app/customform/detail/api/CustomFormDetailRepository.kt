@@ -1,0 +1,100 @@
+package app.customform.detail.api
+
+import app.customform.detail.FormTemplate
+import app.http.get.GetRequest
+import app.http.type.TypeHolder
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomFormData
+import okhttp3.Response
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Sends the custom-form detail requests and picks how to read each response from its declared
+ * result type.
+ */
+class CustomFormDetailRepository : SelectOptionsHolder() {
+    /**
+     * 删除自定义表单数据
+     */
+    suspend fun deleteCustomForm(pairs: HashMap<String, Any>): ApiResponse<Any?> {
+        val path = ApiEndpoint.DELETE_CUSTOM_FORM.path
+        val request = TextBuildHelper.jsonRequest(pairs)
+        val requestBody = request.body
+        // A JSON request with a body is posted raw; without a body it falls back to a form post of
+        // formFields.
+        val response = if (requestBody != null) {
+            val service = request.service()
+            // A new StringBuilder per call keeps URL building from sharing state between requests.
+            val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
+            service.postBody(url, request.headers(), request.queryParams, requestBody)
+        } else {
+            val service = request.service()
+            val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
+            service.postForm(url, request.headers(), request.queryParams, request.formFields)
+        }
+        val converter = request.converter()
+        val responseBody = converter.body(response)
+        // The subclass records the generic argument in its supertype, so it is not erased at
+        // runtime.
+        val type = DeleteFormResultType().type
+        // 按返回类型解析响应内容
+        return if (type == String::class.java) {
+            responseBody?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
+        ) {
+            responseBody?.bytes() as ApiResponse<Any?>
+        } else if (type == Response::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            // Every type not matched above is handled by the converter.
+            converter.convert(responseBody, type)
+        }
+    }
+
+    class DeleteFormResultType : TypeHolder<ApiResponse<Any?>>()
+
+    /**
+     * 获取表单分组字段
+     * @param template 表单模板
+     * @param formId 表单ID
+     * @param dataId 数据ID
+     */
+    suspend fun getCustomFormFieldGroup(
+        template: FormTemplate,
+        formId: String,
+        dataId: String,
+    ): ApiResponse<CustomFormData?> {
+        val path = ApiEndpoint.GET_CUSTOM_FORM_FIELD_GROUP.path
+        val request = GetRequest()
+        /**
+         * All three values go as query parameters of the GET request.
+         */
+        request.addParam("template", template)
+        request.addParam("formId", formId)
+        request.addParam("dataId", dataId)
+        val service = request.service()
+        val url = TextBuildHelper.buildGetUrl(request, StringBuilder(), path)
+        val response = service.get(url, request.headers(), request.params)
+        val converter = request.converter()
+        val responseBody = converter.body(response)
+        val type = FormGroupResultType().type
+        // 按返回类型解析响应内容
+        return if (type == String::class.java) {
+            responseBody?.string() as ApiResponse<CustomFormData?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
+        ) {
+            responseBody?.bytes() as ApiResponse<CustomFormData?>
+        } else if (type == Response::class.java) {
+            response as ApiResponse<CustomFormData?>
+        } else {
+            converter.convert(responseBody, type)
+        }
+    }
+
+    class FormGroupResultType : TypeHolder<ApiResponse<CustomFormData?>>()
+}

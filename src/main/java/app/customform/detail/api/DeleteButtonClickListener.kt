@@ -1,0 +1,30 @@
+package app.customform.detail.api
+
+import android.view.View
+import app.common.ext.requestLiveData
+import com.mitara.slms.bean.ApiResponse
+
+class DeleteButtonClickListener(val moreItemClickListener: MoreItemClickListener) :
+    Function1<View, Unit> {
+    override fun invoke(action: View) {
+        with(moreItemClickListener.host.activity) {
+            // Loading is shown here and dismissed by DeleteFormObserver once the response arrives.
+            showLoading()
+            viewModel.run {
+                requestLiveData {
+                    // Only the current record is deleted: dataIds is a one-element list holding
+                    // module.dataId.
+                    repository.deleteCustomForm(
+                        hashMapOf(
+                            "formId" to module.id,
+                            "dataIds" to listOf(module.dataId)
+                        )
+                    )
+                }.observe(
+                    this@with,
+                    DeleteFormObserver<ApiResponse<Any?>>(this@DeleteButtonClickListener)
+                )
+            }
+        }
+    }
+}

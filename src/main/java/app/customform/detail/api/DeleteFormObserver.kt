@@ -1,0 +1,22 @@
+package app.customform.detail.api
+
+import androidx.lifecycle.Observer
+import app.common.ext.showToast
+import app.common.ext.startActivity
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.customForm.list.CustomFormListActivity
+
+class DeleteFormObserver<T>(val owner: DeleteButtonClickListener) : Observer<T> {
+    override fun onChanged(data: T) {
+        // Any T that is not an ApiResponse fails this cast at runtime.
+        val response = data as ApiResponse<*>
+        // Dismissed before branching so the loading indicator closes on both success and failure.
+        owner.moreItemClickListener.host.activity.dismissLoading()
+        if (response.isSuccessful()) {
+            startActivity(CustomFormListActivity::class)
+            owner.moreItemClickListener.host.activity.finish()
+        } else {
+            showToast(response.msg)
+        }
+    }
+}

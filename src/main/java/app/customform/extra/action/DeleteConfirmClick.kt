@@ -1,0 +1,33 @@
+package app.customform.extra.action
+
+import android.view.View
+import app.common.ext.requestLiveData
+import app.common.ext.showConfirmDialog
+import ui.customform.extra.coroutines.DeleteCustomFormListCoroutine
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomFormList
+import com.mitara.slms.ui.customForm.detail.extra.CustomFormExtraModuleFragment
+
+class DeleteConfirmClick(
+    val owner: CustomFormExtraModuleFragment.DataObserver,
+    private val response: ApiResponse
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Nothing is deleted until the user confirms in this dialog.
+        owner.fragment.requireContext().showConfirmDialog("是否确认删除？", onConfirm = ConfirmDeleteCallback(this))
+    }
+
+    /**
+     * Holds the click so it can reach the click's fragment and response once the dialog confirms.
+     */
+    class ConfirmDeleteCallback(val click: DeleteConfirmClick) : (View) -> Unit {
+        override fun invoke(view: View) {
+            click.owner.fragment.apply {
+                showLoading()
+                // If response.data is null, the deletion is requested with a null dataId. Data of
+                // any other type makes the cast throw.
+                DeleteCustomFormListCoroutine(viewModel, (click.response.data as CustomFormList?)?.singDataDetail?.dataId, null).requestLiveData().observe(this, RemoveFormObserver(this@ConfirmDeleteCallback))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.customform.list.popup.callback
+
+import com.mitara.slms.ui.comment.CommentActivity
+
+class CommentListCallback(
+    private val activity: CommentActivity,
+    private val isClickSet: Boolean
+) : (List<*>) -> Unit {
+    override fun invoke(list: List<*>) {
+        // An empty list leaves the view's current data untouched.
+        if (list.isNotEmpty()) {
+            CommentActivity.getBinding(activity).selectView.setData(list, isClickSet)
+        }
+    }
+}

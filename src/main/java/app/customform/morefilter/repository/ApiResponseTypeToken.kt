@@ -1,0 +1,9 @@
+package app.customform.morefilter.repository
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.reflect.TypeToken
+
+/**
+ * Subclassing keeps the ApiResponse<Any?> type argument readable at runtime for decoding.
+ */
+class ApiResponseTypeToken : TypeToken<ApiResponse<Any?>>()

@@ -1,0 +1,80 @@
+package app.customform.morefilter.repository
+
+import app.customform.field.parser.DCFieldResolver
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import app.util.text.TextBuildHelper
+import com.google.gson.JsonObject
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.DCData
+import http.request.post.PostRequest
+import http.request.reflect.TypeToken
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.Type
+import java.util.ArrayList
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import o0000o0.o0000
+import org.json.JSONObject
+
+/**
+ * Holds filter fields for customFormId: selectedFields and unselectedFields are refilled on every
+ * getMoreFilterData call.
+ */
+class CustomFormMoreFilterRepository : SelectOptionsHolder() {
+    var customFormId: String? = null
+    val selectedFields: MutableList<DCData> = ArrayList()
+    val unselectedFields: MutableList<DCData> = ArrayList()
+
+    val fieldParser = DCFieldResolver(true)
+
+    suspend fun getMoreFilterData(): JsonObject? {
+        val path = ApiEndpoint.GET_CUSTOM_FORM_SEARCH.path
+
+        val request = PostRequest()
+        request.addParam2("formId", customFormId)
+        val service = request.service()
+        val response = service.post(
+            TextBuildHelper.buildUrl(request, StringBuilder(), path),
+            request.headers(),
+            request.params
+        )
+
+        // Decode the body according to the requested result type
+        val converter = request.converter()
+        val body = converter.body(response)
+        val type: Type = object : TypeToken<ApiResponse<JsonObject?>>() {
+        }.type
+        val apiResponse1: ApiResponse<JsonObject?> =
+            if (type == String::class.java) {
+                body?.OooOOo0() as ApiResponse<JsonObject?>
+            } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+                body?.OooO0O0() as ApiResponse<JsonObject?>
+            } else if (type == o0000::class.java) {
+                response as ApiResponse<JsonObject?>
+            } else {
+                converter.convert(body, type)
+            }
+
+        val json: JsonObject? = OooOOOO.o00o0000(apiResponse1)
+        // Both lists are cleared before parsing, so a null result or a missing key leaves them
+        // empty rather than holding fields from an earlier call.
+        selectedFields.clear()
+        unselectedFields.clear()
+        json?.let {
+            // Re-read from its string form into org.json because the field parser takes a
+            // JSONArray.
+            val jsonObject = JSONObject(it.toString())
+            // Each key is optional; when it is absent the matching list stays empty.
+            if (OooOOOO.o000o00(jsonObject, "selectField")) {
+                val selectJsonArray = jsonObject.getJSONArray("selectField")
+                selectedFields.addAll(fieldParser.parseArray(selectJsonArray))
+            }
+            if (OooOOOO.o000o00(jsonObject, "unSelectField")) {
+                val unselectJsonArray = jsonObject.getJSONArray("unSelectField")
+                unselectedFields.addAll(fieldParser.parseArray(unselectJsonArray))
+            }
+        }
+        // The raw JSON is returned as well as the parsed lists; null when there is no result.
+        return json
+    }
+}

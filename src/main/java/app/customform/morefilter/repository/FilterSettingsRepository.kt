@@ -1,0 +1,73 @@
+package app.customform.morefilter.repository
+
+import app.common.url.RequestUrls
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.util.ext.unwrapResponse
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.DCData
+import http.request.put.PutRequest
+import httpbody.HttpRequestBody
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.Type
+
+class FilterSettingsRepository : SelectOptionsHolder() {
+    var formId: String? = null
+
+    /**
+     * Only the field IDs are sent, along with formId. A null list is treated as empty, and a null
+     * formId is put in the map as null.
+     */
+    suspend fun modifyFilterSettings(selectFieldId: List<DCData>?): Any? {
+        val arrayList = ArrayList<Any?>()
+        if (selectFieldId != null) {
+            for (data in selectFieldId) {
+                arrayList.add(data.id)
+            }
+        }
+        val formMap = HashMap<String, Any?>()
+        formMap["formId"] = this.formId
+        formMap["selectFieldId"] = arrayList
+        val path = ApiEndpoint.MODIFY_CUSTOM_FORM_FILTER_SETTINGS.path
+        val request = PutRequest()
+        request.assemble(formMap)
+        // Multipart when both files and fields are set, otherwise only the filled map is sent
+        val result = if (request.files.isNotEmpty() && request.params.isNotEmpty()) {
+            request.service().postMultipart(
+                RequestUrls.join(request, StringBuilder(), path),
+                request.headers(),
+                request.params,
+                request.files
+            )
+        } else if (request.files.isNotEmpty()) {
+            request.service().postFiles(
+                RequestUrls.join(request, StringBuilder(), path),
+                request.headers(),
+                request.files
+            )
+        } else {
+            request.service().post(
+                RequestUrls.join(request, StringBuilder(), path),
+                request.headers(),
+                request.params
+            )
+        }
+        val converter = request.converter
+        val body = converter.getBody(result)
+        // This type picks the decoding. String reads text, and a byte array reads bytes only on
+        // success. HttpRequestBody keeps the raw result, and anything else goes through the
+        // converter.
+        val type: Type = ApiResponseTypeToken().type
+        val response = if (type == String::class.java) {
+            body?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
+            body?.bytes() as ApiResponse<Any?>
+        } else if (type == HttpRequestBody::class.java) {
+            result as ApiResponse<Any?>
+        } else {
+            converter.convert(body, type) as ApiResponse<Any?>
+        }
+        // The caller in SaveSettingsContinuation ignores this return value.
+        return unwrapResponse(response)
+    }
+}

@@ -1,0 +1,102 @@
+package app.equipment.details
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import http.request.delete.DeleteRequest
+import http.request.post.PostRequest
+import app.core.http.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EquipmentInfo
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class EquipmentDetailsRepository : SelectOptionsHolder() {
+
+    /**
+     * Sends the token, operation and equipment id to the tenant's equipment-info endpoint and
+     * returns the converted response.
+     */
+    suspend fun getEquipmentInfo(
+        operation: String,
+        equipmentId: String
+    ): ApiResponse<EquipmentInfo?> {
+        // Tenant-scoped path, e.g. "/dc/" + "t1" + the endpoint constant, appended to
+        // request.baseUrl at call time.
+        val baseUrl = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_EQUIPMENT_INFO)
+            .toString()
+        // The token is read once while the request is built, so a token changed later does not
+        // reach this request.
+        val request = PostRequest().apply {
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("operation", operation)
+            addParam2("id", equipmentId)
+        }
+        val response = request.createService()
+            .post("${request.baseUrl}$baseUrl", request.headers(), request.bodyParams)
+        val converter = request.converter()
+        val responseBody = converter.responseBody(response)
+        // The type token keeps the generic argument, which a plain class literal would erase.
+        val type = object : TypeToken<ApiResponse<EquipmentInfo?>>() {}.type
+        // Raw text, raw bytes and the raw response are handed back as they are; anything else is converted.
+        return if (type == String::class.java) {
+            responseBody?.OooOOo0() as ApiResponse<EquipmentInfo?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            responseBody?.OooO0O0() as ApiResponse<EquipmentInfo?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<EquipmentInfo?>
+        } else {
+            converter.convert(responseBody, type)
+        }
+    }
+
+    /**
+     * Deletes through the tenant-scoped endpoint; every entry of body becomes a query parameter,
+     * none go into the request body.
+     */
+    suspend fun deleteEquipment(body: HashMap<String, Any?>): ApiResponse<Any?> {
+        val baseUrl = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.DELETE_EQUIPMENT)
+            .toString()
+        val request = DeleteRequest().apply {
+            body.forEach { (k, v) -> addQuery(k, v) }
+        }
+        // The service call depends on which parameter maps are filled.
+        val response = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
+            request.createService().delete(
+                "${request.baseUrl}$baseUrl", request.headers(), request.bodyParams, request.queryParams
+            )
+        } else if (request.queryParams.isNotEmpty()) {
+            request.createService()
+                .deleteWithQuery("${request.baseUrl}$baseUrl", request.headers(), request.queryParams)
+        } else {
+            // An empty body map adds no query parameters here, so it ends in this branch unless
+            // DeleteRequest adds some itself.
+            request.createService()
+                .deleteWithBody("${request.baseUrl}$baseUrl", request.headers(), request.bodyParams)
+        }
+        val converter = request.converter()
+        val responseBody = converter.responseBody(response)
+        val type = object : TypeToken<ApiResponse<Any?>>() {}.type
+        // Raw text, raw bytes and the raw response are handed back as they are; anything else is converted.
+        return if (type == String::class.java) {
+            responseBody?.OooOOo0() as ApiResponse<Any?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            responseBody?.OooO0O0() as ApiResponse<Any?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            converter.convert(responseBody, type)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.equipment.details
+
+import android.view.View
+import app.user.session.UserInfoStore
+import app.client.internal.requestLiveData
+import app.client.internal.toSingletonList
+import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
+
+/**
+ * Positive action of the delete confirmation dialog.
+ */
+class EquipmentDetailsRequestHandler (val activity: EquipmentDetailsActivity) : (View) -> Unit
+{
+    override fun invoke(p1: View) {
+        // 发起删除请求
+        activity.showLoading()
+        val model = activity.viewModel
+        val map = HashMap<String, Any?>()
+        map["token"] = UserInfoStore.token
+        // Sends the current id as a one-element id_list.
+        map["id_list"] = model.equipmentId.toSingletonList()
+        // The observer dismisses the loading started above.
+        requestLiveData { model.deleteEquipment(map) }
+            .observe(activity, ApiResultObserver<Any>(this))
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.equipment.details
+
+import android.view.View
+import app.client.internal.previewImage
+import com.mitara.slms.bean.EquipmentInfo
+import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
+
+class EquipmentImageClickListener(private val equipmentInfo: EquipmentInfo, private val infoBinder: EquipmentDetailsActivity.EquipmentInfoBinder) : View.OnClickListener
+{
+    override fun onClick(p0: View) {
+        // Previews equipmentInfo.image from the activity's imageView, whichever view was clicked.
+        infoBinder.activity.bind.imageView.previewImage(equipmentInfo.image)
+    }
+}

@@ -1,0 +1,48 @@
+package app.equipment.fitting.pop
+
+import app.client.internal.unwrapData
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import http.request.post.PostRequest
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+class FittingListFilterRepository : SelectOptionsHolder() {
+    var equipmentId: String? = null
+
+    /**
+     * Reads equipmentId when called, so set it first; a null value is handed to addParam2 as is.
+     */
+    suspend fun getFittingType(): List<String>? {
+        // The path is relative and is joined to request.baseUrl when posting, e.g. "/dc/" + path
+        // segment + endpoint.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getPathSegment())
+            .append(ApiEndpoint.GET_FITTING_TYPE)
+            .toString()
+        val request = PostRequest()
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("equipment_id", equipmentId)
+        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
+        val converter = request.converter()
+        val body = converter.body(response)
+        // The subclass keeps ApiResponse<List<String>> visible at runtime for the converter.
+        val type = FittingTypeToken().type
+        // Plain text, raw bytes and the raw response are returned without the converter.
+        val result: ApiResponse<List<String>?> = if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<List<String>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<List<String>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<String>?>
+        } else {
+            converter.convert(body, type)
+        }
+        // Callers get only the unwrapped list, not the response envelope.
+        return result.unwrapData()
+    }
+
+}

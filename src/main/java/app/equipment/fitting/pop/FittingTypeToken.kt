@@ -1,0 +1,10 @@
+package app.equipment.fitting.pop
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.type.TypeToken
+
+/**
+ * Subclassing records the generic argument, which erasure would otherwise drop.
+ */
+class FittingTypeToken : TypeToken<ApiResponse<List<String>>>() {
+}

@@ -1,0 +1,69 @@
+package app.equipment.info
+
+import app.base.BaseDataSource
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomGroup
+import http.request.JsonConverter
+import http.request.post.PostRequest
+import http.request.type.TypeHolder
+import o0000o.o0O0O00
+import o0000o0.o0000
+import o0000o0.o0000O00
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.Type
+
+/**
+ * Repository for the data of a single equipment.
+ */
+class EquipmentInfoRepository : BaseDataSource() {
+
+    suspend fun getEquipmentCustomGroupList(
+        dataType: String?,
+        operation: String?,
+        id: String?
+    ): ApiResponse<List<CustomGroup>?> {
+        // The path is "/dc/", then the tenant id, then the endpoint, so requests stay scoped to
+        // the current tenant.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_EQUIPMENT_CUSTOM_GROUP_LIST)
+            .toString()
+
+        val request = PostRequest()
+        // The token travels as a form parameter alongside the query fields.
+        request.addParam("token", UserInfoStore.getToken())
+        request.addParam("data_type", dataType)
+        request.addParam("operation", operation)
+        request.addParam("id", id)
+
+        // The full URL is the request's base URL followed by the tenant-scoped path.
+        val response: o0O0O00 = request.getService().post(
+            StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+            request.getHeaders(),
+            request.params
+        )
+        val converter: JsonConverter = request.getConverter()
+        val body: o0000O00? = converter.getBody(response)
+        // The type fixed by CustomGroupListType decides which branch below handles the body.
+        val type: Type = CustomGroupListType().type
+        // Strings, byte arrays and the raw response are returned without conversion
+        return when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<List<CustomGroup>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<List<CustomGroup>?>
+            type == o0000::class.java ->
+                response as ApiResponse<List<CustomGroup>?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * Subclassing fixes the generic argument, ApiResponse<List<CustomGroup>>, that the converter
+     * reads.
+     */
+    private class CustomGroupListType : TypeHolder<ApiResponse<List<CustomGroup>>>()
+}

@@ -1,0 +1,50 @@
+package app.equipment.knowledge.filter.repository
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.certificates.MultipleDrawerHelper
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.VelviViaTypeBean
+import http.reflect.TypeToken
+import http.request.post.PostRequest
+import http.request.RequestService
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Equipment knowledge type data source for filter
+ */
+class VelviViaTypeRepository : SelectOptionsHolder() {
+    suspend fun fetchTypes(deviceId: String?): VelviViaTypeBean? {
+        // The path is "/dc/", then the tenant id, then the type-list endpoint. It is prefixed with
+        // the request's base URL below.
+        val url = StringBuffer().append("/dc/").append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_TYPE_LIST).toString()
+        val request = PostRequest()
+        request.params("token", UserInfoStore.getUserToken())
+        // A null deviceId is passed through unchanged.
+        request.params("equipment_id", deviceId)
+        val response = RequestService.post(StringBuilder().append(request.baseUrl).append(url).toString(),
+            request.headers, request.paramMap)
+        val converter = request.converter
+        val body = converter.body(response)
+        // This token yields a parameterized ApiResponse type, not a plain class or an array, so
+        // decoding reaches converter.convert.
+        val type = VelviViaTypeResponseType().type
+        // Decode the body according to the expected response type
+        val result: ApiResponse<VelviViaTypeBean?> = when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<VelviViaTypeBean?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType
+                    && response.OooO00o() -> body?.OooO0O0() as ApiResponse<VelviViaTypeBean?>
+            type == o0000::class.java -> response as ApiResponse<VelviViaTypeBean?>
+            else -> converter.convert(body, type)
+        }
+        return MultipleDrawerHelper.requireData(result)
+    }
+
+    /**
+     * Subclassed so the generic argument survives erasure and can be read at runtime.
+     */
+    private class VelviViaTypeResponseType : TypeToken<ApiResponse<VelviViaTypeBean?>>()
+}

@@ -1,0 +1,17 @@
+package app.equipment.list
+
+import android.view.View
+import app.util.showPopup
+import com.mitara.slms.popup.filter.MoreFilterPop
+import com.mitara.slms.ui.equipment.list.EquipmentListActivity
+
+class CheckboxSelectorClickListener(
+    private val activity: EquipmentListActivity,
+    private val popupMenu: MoreFilterPop
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Each click flips the filter checkbox, then opens the filter popup.
+        activity.getBinding().checkboxSelectorFilter.isChecked = !activity.getBinding().checkboxSelectorFilter.isChecked
+        popupMenu.showPopup()
+    }
+}

@@ -1,0 +1,78 @@
+package app.equipment.list
+
+import app.base.BaseDataSource
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EquipmentBean
+import com.mitara.slms.bean.ListPageData
+import http.request.JsonConverter
+import http.request.type.TypeHolder
+import http.request.upload.UploadRequest
+import o0000o.o0O0O00
+import o0000o0.o0000
+import o0000o0.o0000O00
+import o0000o0.o0000Ooo
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.Type
+
+/**
+ * Repository for the equipment list.
+ */
+class EquipmentListRepository : BaseDataSource() {
+    suspend fun getEquipmentList(collection: HashMap<String, Any?>?) : ApiResponse<ListPageData<EquipmentBean>?> {
+        // The path is "/dc/", then the tenant id, then the endpoint, so the list is scoped to the
+        // current tenant.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_EQUIPMENT_LIST)
+            .toString()
+
+        val request = UploadRequest()
+        // Every filter and paging entry in collection becomes a request parameter.
+        request.addParams(collection)
+
+        // The body is read once, so the body that was checked is the one uploaded.
+        val requestBody: o0000Ooo? = request.requestBody
+        // A prepared request body is sent as is, otherwise the parameters and parts are sent
+        val response: o0O0O00 = if (requestBody != null) {
+            // With a prepared body, the params go along with that body and the part params are not
+            // sent.
+            request.getService().uploadBody(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getHeaders(),
+                request.params,
+                requestBody
+            )
+        } else {
+            // Without a body, the params and part params go as a form.
+            request.getService().uploadForm(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getHeaders(),
+                request.params,
+                request.partParams
+            )
+        }
+        val converter: JsonConverter = request.getConverter()
+        val body: o0000O00? = converter.getBody(response)
+        // The type fixed by EquipmentListType decides which branch below handles the body.
+        val type: Type = EquipmentListType().type
+        // Strings, byte arrays and the raw response are returned without conversion
+        return when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<ListPageData<EquipmentBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<ListPageData<EquipmentBean>?>
+            type == o0000::class.java ->
+                response as ApiResponse<ListPageData<EquipmentBean>?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * Subclassing fixes the generic argument, ApiResponse<ListPageData<EquipmentBean>>, that the
+     * converter reads.
+     */
+    private class EquipmentListType : TypeHolder<ApiResponse<ListPageData<EquipmentBean>>>()
+}

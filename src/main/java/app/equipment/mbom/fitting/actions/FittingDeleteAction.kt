@@ -1,0 +1,28 @@
+package app.equipment.mbom.fitting.actions
+
+import android.view.View
+import app.client.internal.launchRequest
+import app.equipment.mbom.coroutine.DeleteMbomListCoroutine
+import com.mitara.slms.bean.MbomFittingBean
+
+/**
+ * MBOM 配件列表删除点击动作。
+ * 显示加载并发起删除请求，结果交给 [ListDeleteResultObserver] 处理。
+ */
+class FittingDeleteAction(
+    val actions: ListFragmentActions,
+    private val item: MbomFittingBean
+) : (View) -> Unit {
+
+    /**
+     * Loading is shown before the request starts. The result observer reloads the list on success
+     * and dismisses the popup on failure.
+     */
+    override fun invoke(v: View) {
+        actions.fragment.showLoading()
+        val model = actions.fragment.viewModel
+        // Using the fragment as lifecycle owner means the result is delivered only while the
+        // fragment is active.
+        launchRequest(DeleteMbomListCoroutine(model, item.id, null)).observe(actions.fragment, ListDeleteResultObserver(this))
+    }
+}

@@ -1,0 +1,11 @@
+package app.equipment.mbom.fitting.adapter
+
+import app.client.internal.color
+import com.mitara.slms.R
+
+/**
+ * Kept as a function so the color resource is resolved only when called.
+ */
+val LabelColorSupplier: () -> Int = {
+    R.color.color_text_label.color()
+}

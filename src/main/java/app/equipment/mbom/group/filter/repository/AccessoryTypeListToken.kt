@@ -1,0 +1,7 @@
+package app.equipment.mbom.group.filter.repository
+
+import app.main.http.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+
+// 配件类型列表的类型令牌
+class AccessoryTypeListToken : TypeToken<ApiResponse<List<String>?>>()

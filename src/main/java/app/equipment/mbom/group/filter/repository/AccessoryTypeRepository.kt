@@ -1,0 +1,43 @@
+package app.equipment.mbom.group.filter.repository
+
+import app.client.internal.SafeParcelReader
+import http.request.post.PostRequest
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+// 配件类型查询
+class AccessoryTypeRepository : SelectOptionsHolder() {
+    // 获取配件类型
+    suspend fun getAccessoryType(): List<String>? {
+        //拼接 url
+        val url = StringBuffer().append("/dc/")
+                .append(UserInfoStore.tenantId)
+                .append(ApiEndpoint.GET_ACCESSORY_TYPE)
+                .toString()
+        val params = PostRequest()
+        params.addParam("token", UserInfoStore.token)
+        params.addParam("equipment_id", null)
+        // The URL is "/dc/" + tenantId + GET_ACCESSORY_TYPE, so tenant 12 gives "/dc/12" followed
+        // by the endpoint path. equipment_id is sent with a null value.
+        val response = params.getService().post(TextBuildHelper.appendFieldAndText(params, StringBuilder(), url), params.getParams(), params.extraParams)
+        val converter = params.getConverter()
+        val body = converter.getBody(response)
+        val type = AccessoryTypeListToken().type
+        // 按目标类型解析响应
+        val result: ApiResponse<List<String>?> = if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<List<String>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<List<String>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<String>?>
+        } else {
+            converter.convert(body, type) as ApiResponse<List<String>?>
+        }
+        return SafeParcelReader.unwrapData(result)
+    }
+}

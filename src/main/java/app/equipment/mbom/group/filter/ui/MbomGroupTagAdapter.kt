@@ -1,0 +1,57 @@
+package app.equipment.mbom.group.filter.ui
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.client.internal.SafeParcelReader
+import com.mitara.slms.R
+import com.mitara.slms.bean.MbomGroup
+import com.mitara.slms.ui.equipment.mbom.pop.SelectMbomGroupPop
+import com.zhy.view.flowlayout.FlowLayout
+import common.view.shape.ext.EzTokenHolder
+import o0000OO.OooOooO.OooO00o.OooO00o.OooO0O0
+
+/**
+ * 选择 Mbom 分组 标签
+ */
+class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomGroup>) : OooO0O0<MbomGroup?>(datas) {
+    override fun OooO00o(parent: FlowLayout, position: Int, mbomGroup: MbomGroup?): View {
+        val view: View = pop.mLayoutInflater.inflate(R.layout.layout_item_info, parent, false)
+        val content = view.findViewById<TextView>(R.id.textView)
+        val sb = StringBuffer()
+        // Label is name(count): name "Pump" with accessory_count 3 gives "Pump(3)". A null name
+        // gives "(3)"; a null group gives "(null)" because null.toString() is "null".
+        content.text = sb.append(mbomGroup?.name ?: "").append("(").append(mbomGroup?.accessory_count.toString()).append(")").toString()
+        return view
+    }
+    /**
+     * This override and OooO0o0 style a tag in opposite ways. Here the check icon shows and the
+     * text is white on colorPrimaryLight; there the icon is gone and the text is gray on
+     * transparent.
+     */
+    override fun OooO0O0(position: Int, view: View?) {
+        super.OooO0O0(position, view)
+        if (view == null) {
+            return
+        }
+        val check = view.findViewById<ImageView>(R.id.imageView)
+        check.visibility = View.VISIBLE
+        val content = view.findViewById<TextView>(R.id.textView)
+        content.setTextColor(SafeParcelReader.getColor(R.color.white))
+        EzTokenHolder.getShapeDrawable(content).setColor(SafeParcelReader.getColor(R.color.colorPrimaryLight))
+        EzTokenHolder.getShapeDrawable(content).setStroke(1, SafeParcelReader.getColor(R.color.colorPrimaryLight))
+    }
+    override fun OooO0o0(position: Int, view: View?) {
+        super.OooO0o0(position, view)
+        if (view == null) {
+            return
+        }
+        val check = view.findViewById<ImageView>(R.id.imageView)
+        check.visibility = View.GONE
+        val content = view.findViewById<TextView>(R.id.textView)
+        content.setTextColor(SafeParcelReader.getColor(R.color.color_gray))
+        EzTokenHolder.getShapeDrawable(content).setColor(Color.TRANSPARENT)
+        EzTokenHolder.getShapeDrawable(content).setStroke(1, SafeParcelReader.getColor(R.color.darker_gray))
+    }
+}

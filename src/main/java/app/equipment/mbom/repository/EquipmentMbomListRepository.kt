@@ -1,0 +1,171 @@
+package app.equipment.mbom.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ListPageData
+import com.mitara.slms.bean.MbomFittingBean
+import com.mitara.slms.bean.MbomGroup
+import http.request.delete.DeleteRequest
+import http.request.post.PostRequest
+import http.request.types.TypeToken
+import java.lang.reflect.GenericArrayType
+import o0000o.o0O0O00
+import o0000o0.o0000
+
+class EquipmentMbomListRepository : SelectOptionsHolder() {
+
+    suspend fun deleteMBOM(
+        id: String?
+    ): ApiResponse<Any?> {
+        // The path is scoped by tenant: "/dc/" + tenant id + endpoint, so tenant "t1" gives
+        // "/dc/t1" followed by the DELETE_M_BOM path. The base URL is prepended only when the call
+        // is made.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.DELETE_M_BOM)
+            .toString()
+        val request = DeleteRequest()
+        // The token and id go in the delete body, so they reach the bodyMap checks below and not
+        // params.
+        request.addBody("token", UserInfoStore.getToken())
+        request.addBody("id", id)
+        // Pick the delete variant by which of the maps carry data
+        val response: o0O0O00 = if (request.bodyMap.isNotEmpty() && request.params.isNotEmpty()) {
+            request.getService().deleteWithParamsAndBody(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getHeaders(),
+                request.params,
+                request.bodyMap
+            )
+        } else if (request.bodyMap.isNotEmpty()) {
+            request.getService().deleteWithBody(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getHeaders(),
+                request.bodyMap
+            )
+        } else {
+            request.getService().delete(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getHeaders(),
+                request.params
+            )
+        }
+        val converter = request.getConverter()
+        val body = converter.toBody(response)
+        // The anonymous TypeToken subclass keeps the full generic type ApiResponse<Any?> at
+        // runtime, which a plain class literal would erase. The branches below compare against
+        // this value.
+        val responseType = object : TypeToken<ApiResponse<Any?>>() {}.type
+        // Decode the raw response according to the requested type
+        return if (responseType == String::class.java) {
+            body?.OooOOo0() as ApiResponse<Any?>
+        } else if (responseType is GenericArrayType
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<Any?>
+        } else if (responseType == o0000::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            // convert receives that full generic type, so the payload decodes as ApiResponse<Any?>
+            // and not as a raw class.
+            converter.convert(body, responseType)
+        }
+    }
+
+    suspend fun getMbomFittingList(
+        equipmentInfoId: String?,
+        pageNum: Any?,
+        pageSize: Any?,
+        keyWord: String?,
+        partId: String?,
+        quickWear: Any?,
+        source: Any?,
+        image: Any?,
+        type: Any?,
+    ): ApiResponse<ListPageData<MbomFittingBean>?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_M_BOM_FITTING_LIST)
+            .toString()
+        val request = PostRequest()
+        // For the list POST the token travels in params, the same map passed to post() below.
+        request.addParams2("token", UserInfoStore.getToken())
+        request.addParams2("equipment_info_id", equipmentInfoId)
+        // Paging and filter values are passed through untouched as Any?. Their format and defaults
+        // are left to the server.
+        request.addParams2("page_num", pageNum)
+        request.addParams2("page_size", pageSize)
+        request.addParams2("key_word", keyWord)
+        request.addParams2("part_id", partId)
+        request.addParams2("quick_wear", quickWear)
+        request.addParams2("source", source)
+        request.addParams2("image", image)
+        request.addParams2("type", type)
+        val response: o0O0O00 = request.getService().post(
+            StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+            request.getHeaders(),
+            request.params
+        )
+        val converter = request.getConverter()
+        val body = converter.toBody(response)
+        // The captured type includes the element class MbomFittingBean, so the list items decode
+        // as that bean.
+        val responseType = object : TypeToken<ApiResponse<ListPageData<MbomFittingBean>?>>() {}.type
+        // Decode the raw response according to the requested type
+        return if (responseType == String::class.java) {
+            body?.OooOOo0() as ApiResponse<ListPageData<MbomFittingBean>?>
+        } else if (responseType is GenericArrayType
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<ListPageData<MbomFittingBean>?>
+        } else if (responseType == o0000::class.java) {
+            response as ApiResponse<ListPageData<MbomFittingBean>?>
+        } else {
+            converter.convert(body, responseType)
+        }
+    }
+
+    /**
+     * Builds the same tenant-scoped path as the other calls. resultType is sent as given with no
+     * range check.
+     */
+    suspend fun getMBOMGroupList(
+        resultType: Int,
+        equipmentInfoId: String?
+    ): ApiResponse<ListPageData<MbomGroup>?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_M_BOM_GROUP_LIST)
+            .toString()
+        val request = PostRequest()
+        request.addParams2("token", UserInfoStore.getToken())
+        request.addParams2("result_type", resultType)
+        request.addParams2("equipment_info_id", equipmentInfoId)
+        val response: o0O0O00 = request.getService().post(
+            StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+            request.getHeaders(),
+            request.params
+        )
+        val converter = request.getConverter()
+        val body = converter.toBody(response)
+        // The captured type includes MbomGroup so the group entries decode as that bean.
+        val responseType = object : TypeToken<ApiResponse<ListPageData<MbomGroup>?>>() {}.type
+        // Decode the raw response according to the requested type
+        return if (responseType == String::class.java) {
+            body?.OooOOo0() as ApiResponse<ListPageData<MbomGroup>?>
+        } else if (responseType is GenericArrayType
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<ListPageData<MbomGroup>?>
+        } else if (responseType == o0000::class.java) {
+            response as ApiResponse<ListPageData<MbomGroup>?>
+        } else {
+            converter.convert(body, responseType)
+        }
+    }
+}

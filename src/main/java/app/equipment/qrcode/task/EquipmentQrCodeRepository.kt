@@ -1,0 +1,25 @@
+package app.equipment.qrcode.task
+
+import app.net.http.ApiEndpoint
+import app.network.repository.BaseRepository
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EquipmentQrCode
+import http.request.post.PostRequest
+
+class EquipmentQrCodeRepository : BaseRepository() {
+    suspend fun getEquipmentQrCode(equipmentId: String): ApiResponse<EquipmentQrCode?> {
+        // The tenant id sits between "/dc/" and the endpoint, so tenant "t1" gives "/dc/t1"
+        // followed by the endpoint path.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_EQUIPMENT_QR_CODE)
+            .toString()
+        // The token and equipment_id are sent as POST parameters.
+        val request = PostRequest()
+        request.add("token", UserInfoStore.token)
+        request.add("equipment_id", equipmentId)
+        return request.parse<ApiResponse<EquipmentQrCode?>>(url)
+    }
+}

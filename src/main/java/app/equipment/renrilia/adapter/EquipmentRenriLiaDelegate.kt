@@ -1,0 +1,42 @@
+package app.equipment.renrilia.adapter
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.ui.feedback.binding.BindingItem
+import com.mitara.slms.R
+import com.mitara.slms.bean.RenriLiaItemBean
+import com.mitara.slms.databinding.ItemEquipmentRenriliaBinding
+import com.mitara.slms.ext.loadImage
+
+/**
+ * itemClick is a var that listeners read on each click, so replacing it also affects rows already
+ * bound.
+ */
+class EquipmentRenriLiaDelegate(@JvmField var itemClick: (Int) -> Unit) :
+    BindingItem<RenriLiaItemBean>() {
+    override fun bindData(
+        binding: ViewBinding,
+        item: RenriLiaItemBean,
+        position: Int,
+    ) {
+        val listBinding = binding as ItemEquipmentRenriliaBinding
+        listBinding.tvTitle.text = item.title
+        // Every row shows the same default icon, whatever the item.
+        listBinding.imageView.loadImage(R.drawable.icon_default_list, centerCrop = true)
+        // The index is the one at bind time, so a row that is moved but not rebound reports its
+        // old position.
+        listBinding.videoCard.setOnClickListener(
+            PositionClickListener(
+                this,
+                position,
+            ),
+        )
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_equipment_renrilia
+
+    override fun createBinding(itemView: View): ViewBinding {
+        return ItemEquipmentRenriliaBinding.bind(itemView)
+    }
+}

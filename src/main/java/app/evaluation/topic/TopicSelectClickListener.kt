@@ -1,0 +1,30 @@
+package app.evaluation.topic
+
+import android.view.View
+import com.mitara.slms.bean.TopicListData
+import com.mitara.slms.ui.chart.info.popup.selectTopic.SelectTopicPopupView
+
+class TopicSelectClickListener(
+    val popup: SelectTopicPopupView.TopicListAdapter,
+    val topic: TopicListData,
+    val position: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        topic.select = !topic.select
+
+        if (topic.select) {
+            // The contains checks keep selectedTopics free of duplicate entries.
+            if (!popup.outer.selectionState.selectedTopics.contains(topic)) {
+                popup.outer.selectionState.selectedTopics.add(topic)
+            }
+        } else {
+            if (popup.outer.selectionState.selectedTopics.contains(topic)) {
+                popup.outer.selectionState.selectedTopics.remove(topic)
+            }
+        }
+
+        popup.outer.updateConfirmText()
+        // Only the clicked row is redrawn, so its indicator shows the flipped select flag.
+        popup.outer.adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,67 @@
+package app.feedback.adapter
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.image2.nullToDash
+import app.image2.setSpanColor
+import app.image2.show
+import app.ui.feedback.binding.BindingItem
+import com.mitara.slms.R
+import com.mitara.slms.bean.FeedbackListData
+import com.mitara.slms.databinding.ItemFeedbackListBinding
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+
+class FeedbackItemDelegate(
+    val itemClick: (View, FeedbackListData, Int) -> Unit
+) : BindingItem() {
+
+
+    /**
+     * Resolved lazily on first use, then reused for every bound row.
+     */
+    private val textColor by lazy {
+        OooOOOO.o000OoOo(R.color.color_text)
+    }
+
+    // 布局 ID
+    override val layoutId: Int
+        get() = R.layout.item_feedback_list
+
+    // 数据绑定
+    override fun onBindItem(binding: ViewBinding, item: Any?, itemPosition: Int) {
+
+        val b = binding as ItemFeedbackListBinding
+        val data = item as FeedbackListData
+
+        // Status 1 and any unrecognized status show the same badge.
+        b.rightImage.setImageResource(
+            when (data.status) {
+                1 -> R.drawable.bg_zhuangtai_duixiangfenpei
+                2 -> R.drawable.bg_zhuangtai_yijiedan
+                3 -> R.drawable.bg_zhuangtai_cechedan
+                else ->  R.drawable.bg_zhuangtai_duixiangfenpei
+            }
+        )
+
+        // The red dot shows only while the item is unread; the click listener clears it.
+        b.ivRedDot.show(!data.read)
+        b.tvTitle.text = nullToDash(data.feedback_type_name)
+
+        // Only the value after the label is tinted with textColor; a null value shows as a dash.
+        b.tvCustomer.text = SpannableStringBuilder("反馈客户：")
+            .append(nullToDash(data.customer).setSpanColor(textColor))
+
+        b.tvContent.text = SpannableStringBuilder("反馈内容：")
+            .append(nullToDash(data.content).setSpanColor(textColor))
+
+        // A new listener is created on every bind, so it holds this item and its current position.
+        b.contentLayout.setOnClickListener(
+            FeedbackItemClickListener(this, data, itemPosition)
+        )
+    }
+
+    override fun createBinding(itemView: View): ViewBinding {
+        return ItemFeedbackListBinding.bind(itemView)
+    }
+}

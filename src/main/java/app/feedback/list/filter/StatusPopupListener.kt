@@ -1,0 +1,16 @@
+package app.feedback.list.filter
+
+import app.ui.popup.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.feedback.list.FeedBackListActivity
+
+class StatusPopupListener(val activity: FeedBackListActivity) :
+    PopupShowListener() {
+
+    /**
+     * Unchecks the status selector when its popup closes, so the checkbox follows the popup.
+     */
+    override fun onDismiss(popupView: BasePopupView) {
+        FeedBackListActivity.bindingOf(activity).checkboxSelectorStatus.isChecked = false
+    }
+}

@@ -1,0 +1,16 @@
+package app.feedback.list.filter
+
+import android.view.View
+import app.util.ext.showPopup
+import com.mitara.slms.ui.feedback.list.FeedBackListActivity
+
+class TypePopupClickLambda(
+    val activity: FeedBackListActivity,
+    val callback: TypePopupListener
+) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        // Uses the activity's type popup; the callback unchecks the type selector on dismiss.
+        activity.mTypePop.showPopup(view = v, callback = callback)
+    }
+}

@@ -1,0 +1,11 @@
+package app.feedback.list.repository
+
+import app.network.token.TypeToken
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.FeedbackListData
+import com.mitara.slms.bean.ListPageData
+
+/**
+ * Subclassing fixes the generic arguments, so the nested response type survives erasure.
+ */
+class ListResponseTypeToken : TypeToken<ApiResponse<ListPageData<FeedbackListData>>>()

@@ -1,0 +1,62 @@
+package app.feedback.reply.repository
+
+import app.http.body.HttpResponse
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import http.request.type.TypeToken
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+
+class ReplyRepositoryImpl : SelectOptionsHolder() {
+    suspend fun replyFeedback(
+        id: String?,
+        content: String?,
+        isGood: Any?,
+        isProcessed: Boolean?
+    ): ApiResponse<Any?> {
+        // Path is "/dc/" + tenant code + endpoint, e.g. tenant "t1" gives "/dc/t1" followed by the
+        // endpoint path.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantCode)
+            .append(ApiEndpoint.REPLY_FEEDBACK)
+            .toString()
+        val request = UploadRequest()
+        // The token travels as a request param, not as a header.
+        request.param("token", UserInfoStore.token)
+        request.param("id", id)
+        request.param("content", content)
+        request.param("is_good", isGood)
+        request.param("is_processed", isProcessed)
+        val body = request.body
+        // A request body, if set, is sent instead of the params
+        val result = if (body != null) {
+            val service = request.service()
+            // Both branches build the same full URL from baseUrl plus the path; only the payload
+            // differs.
+            val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+            service.requestWithBody(fullUrl, request.headers(), request.queries, body)
+        } else {
+            val service = request.service()
+            val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+            service.requestWithParams(fullUrl, request.headers(), request.queries, request.params)
+        }
+        val converter = request.converter()
+        val responseBody = converter.responseBody(result)
+        // The result shape follows the requested type: a string, raw bytes (only for a successful
+        // result), the raw result, or otherwise the converter's output.
+        val type = object : TypeToken<ApiResponse<Any?>>() {}.type
+        return if (type == String::class.java) {
+            responseBody?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
+            responseBody?.bytes() as ApiResponse<Any?>
+        } else if (type == HttpResponse::class.java) {
+            result as ApiResponse<Any?>
+        } else {
+            converter.convert(responseBody, type)
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.fitting.select.repository
+
+import app.certificates.MultipleDrawerHelper.SafeParcelReader.extractData
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.FittingBean
+import com.mitara.slms.bean.FittingsReplaceBean
+import com.mitara.slms.bean.ListPageData
+import http.request.post.PostRequest
+
+class FittingListRepository : SelectOptionsHolder() {
+    /**
+     * Sent unchanged as key_word with every page request.
+     */
+    var keyWord: String? = null
+    suspend fun getFittingList(page: Int): ListPageData<FittingBean> {
+        // The path is tenant-scoped: "/dc/", then tenantId, then the endpoint path.
+        val url = buildString {
+            append("/dc/")
+            append(UserInfoStore.tenantId)
+            append(ApiEndpoint.GET_ACCESSORY_CONDITION_LIST)
+        }
+        // Pages are a fixed 20 items, with the page argument sent as page_num.
+        val response = PostRequest<ApiResponse<ListPageData<FittingsReplaceBean>?>>().service(url)
+            .params("token", UserInfoStore.token)
+            .params("key_word", keyWord)
+            .params("page_num", page)
+            .params("page_size", 20)
+            .body()
+        val data = response.extractData()
+
+        val result = ArrayList<FittingBean>()
+        // Each entry's id fills both attribute_id and id, and code becomes control_no. A null
+        // result adds nothing, leaving an empty list.
+        data?.result?.forEach { value ->
+            result.add(
+                FittingBean(
+                    exchange_unit = value.unit,
+                    attribute_id = value.id,
+                    image = value.image_url,
+                    inventory = value.inventory,
+                    quick_wear = value.quick_wear,
+                    lifetime = value.lifetime,
+                    min_inventory = value.min_inventory,
+                    brand = value.brand,
+                    provider = value.provider,
+                    brand_model_name = value.name,
+                    model_number = value.model_number,
+                    id = value.id,
+                    control_no = value.code,
+                )
+            )
+        }
+        return ListPageData(
+            result = result,
+            total = data?.total,
+            more = data?.more!!,
+            pageSize = data.pageSize,
+            pageNum = data.pageNum
+        )
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.followup.list.handlers
+
+import app.util.text.TextBuildHelper
+import kotlin.jvm.functions.Function2
+import java.util.Date
+
+class DateSelectCallback(
+    private val presenter: FilterPresenter
+) : Function2<Date, String?, Unit> {
+    /**
+     * Writes the picked date and the optional text into dateSelect through TextBuildHelper.
+     */
+    override fun invoke(date: Date, text: String?) {
+        TextBuildHelper.setSelectTime(date, presenter.activity.binding.dateSelect, text)
+    }
+}

@@ -1,0 +1,19 @@
+package app.followup.list.handlers
+
+import android.view.View
+import app.base.core.util.ext.ktx.runAsLiveData
+import app.followup.coroutine.DeleteFollowUpRecordsCoroutine
+import kotlin.jvm.functions.Function1
+
+class DeleteClickCallback(
+    val listener: DeleteClickListener
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // The loading shown here is dismissed by DeleteResponseObserver once the result arrives.
+        listener.activity.showLoading()
+        val viewModel = listener.activity.viewModel
+        // Observing with the activity as owner ties the result to its lifecycle.
+        runAsLiveData(DeleteFollowUpRecordsCoroutine(viewModel, null))
+            .observe(listener.activity, DeleteResponseObserver<Any>(owner = this@DeleteClickCallback))
+    }
+}

@@ -1,0 +1,17 @@
+package app.followup.list.handlers
+
+import com.mitara.slms.ui.followUpRecords.AllFollowUpRecordsActivity
+import kotlin.jvm.functions.Function1
+
+class SearchKeywordCallback(
+    private val activity: AllFollowUpRecordsActivity
+) :Function1<String?, Unit>{
+    /**
+     * Stores the keyword, which may be null, before the refresh starts.
+     */
+    override fun invoke(it: String?) {
+        activity.viewModel.keyword = it
+        activity.multiTypeLayout2?.OooO0oo(1)
+        activity.setRefreshing(true)
+    }
+}

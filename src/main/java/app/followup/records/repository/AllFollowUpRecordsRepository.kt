@@ -1,0 +1,60 @@
+package app.followup.records.repository
+
+import app.common.ext.throwError
+import app.net.body.HttpRequestBody
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.util.text.appendMapValueAndText
+import app.util.text.newFieldMapFrom
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.FollowUpRecords
+import com.mitara.slms.bean.ListPageData
+import http.request.type.TypeToken
+import java.lang.reflect.GenericArrayType
+
+/**
+ * 用于获取所有跟进记录
+ */
+class AllFollowUpRecordsRepository : SelectOptionsHolder() {
+
+    suspend fun getList(
+        params: HashMap<String, Any?>
+    ): ListPageData<FollowUpRecords> {
+        val fullPath = ApiEndpoint.GET_ALL_FOLLOW_UP_RECORDS.path
+        val request = params.newFieldMapFrom()
+        val body = request.file
+        val service = request.service
+        val url = request.appendMapValueAndText(StringBuilder(), fullPath)
+        // When a file is present the request goes through uploadFile. Otherwise the form fields
+        // are sent with the parts.
+        val result = if (body != null) {
+            service.uploadFile(url, request.params, request.parts, body)
+        } else {
+            service.uploadParts(url, request.params, request.parts, request.formFields)
+        }
+        val converter = request.converter
+        val xml = converter.encode(result)
+        // The anonymous TypeToken subclass keeps the generic arguments at runtime, so parse
+        // receives the full nested response type.
+        val type = (object : TypeToken<ApiResponse<ListPageData<FollowUpRecords>>>() {}).type
+        // 根据目标类型转换响应
+        val data = if (type == String::class.java) {
+            xml?.asString() as ApiResponse<ListPageData<FollowUpRecords>?>
+        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isBinary()) {
+            xml?.asBytes() as ApiResponse<ListPageData<FollowUpRecords>?>
+        } else if (type === HttpRequestBody::class.java) {
+            result as ApiResponse<ListPageData<FollowUpRecords>?>
+        } else {
+            converter.parse(xml, type) as ApiResponse<ListPageData<FollowUpRecords>?>
+        }
+        // A failed response throws its msg. A successful one with null data also throws.
+        if (!data.isSuccessful) {
+            data.msg.throwError()
+        } else if (data.data == null) {
+            "数据data为空".throwError()
+        }
+
+        // data.data cannot be null here, because both failure cases above throw first.
+        return data.data!!
+    }
+}

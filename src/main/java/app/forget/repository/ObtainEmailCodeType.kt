@@ -1,0 +1,9 @@
+package app.forget.repository
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.reflect.TypeToken
+
+/**
+ * Subclass form keeps ApiResponse<Any> readable at runtime despite erasure.
+ */
+class ObtainEmailCodeType : TypeToken<ApiResponse<Any>>()

@@ -1,0 +1,53 @@
+package app.form.dc.parse
+
+import app.common.util.StringUtil
+import app.customform.field.parser.BaseDcDataParser
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.DCModelData
+import com.mitara.slms.bean.ModelBean
+import org.json.JSONObject
+
+/**
+ * Builds DCData of type "modelId" from value, or from widget bizValues when value is absent and
+ * allowBizValues is true. If neither applies, modelValue is empty.
+ */
+class ModelWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
+
+    override fun resolver(data: Any): DCData {
+        val json = data as JSONObject
+        val dcData = toDCData(json)
+        val widgetJson = json.getJSONObject("widgetJson")
+        dcData.run {
+            type = "modelId"
+            val dcDeptData = DCModelData()
+            val modelBeanList = ArrayList<ModelBean>()
+            val fileParser = { root: JSONObject, key: String ->
+                if (StringUtil.hasKey(root, key)) {
+                    val jsonArray = root.getJSONArray(key)
+                    for (i in 0 until jsonArray.length()) {
+                        val dataJson = jsonArray.getJSONObject(i)
+                        val id = StringUtil.optStringValue(dataJson, "id")
+                        val id2 = StringUtil.optStringValue(dataJson, "id")
+                        val label = StringUtil.optStringValue(dataJson, "label")
+                        val label2 = StringUtil.optStringValue(dataJson, "label")
+                        // Each entry's id fills both id and bindSchemaRefId, and its label fills
+                        // both text and schemaRefName, so each pair always holds the same value.
+                        val deptData = ModelBean(id = id2, text = label2, bindSchemaRefId = id, schemaRefName = label)
+                        modelBeanList.add(deptData)
+                    }
+                }
+            }
+            if (StringUtil.hasKey(json, "value")) {
+                fileParser(json,"value")
+            } else if (StringUtil.hasKey(widgetJson, "bizValues") && allowBizValues) {
+                fileParser(widgetJson, "bizValues")
+            }
+
+            dcDeptData.apply { modelValue = modelBeanList }
+            dcData.apply { modelData = dcDeptData }
+        }
+        return dcData
+    }
+
+
+}

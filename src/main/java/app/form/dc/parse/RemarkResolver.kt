@@ -1,0 +1,30 @@
+package app.form.dc.parse
+
+import app.client.internal.util.ext.json.JsonHelper
+import app.customform.field.parser.BaseDcDataParser
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.DCRemarkData
+import org.json.JSONObject
+
+class RemarkResolver(
+    checkBizValues: Boolean
+) : BaseDcDataParser() {
+
+    override fun resolver(json: Any): DCData {
+        val jsonObject = json as JSONObject
+
+        val dcData = jsonObject.toDCData()
+        val widgetJsonObject = jsonObject.getJSONObject("widgetJson")
+
+        dcData.type = ("remark")
+
+        val dcRemarkData = DCRemarkData()
+        // Without "content" the remark keeps DCRemarkData's default. remarkData itself is always
+        // set.
+        if (JsonHelper.hasKey(widgetJsonObject,"content")) {
+            dcRemarkData.remark = (JsonHelper.optString(widgetJsonObject,"content"))
+        }
+        dcData.remarkData = dcRemarkData
+        return dcData
+    }
+}

@@ -1,0 +1,59 @@
+package app.home.coroutines
+
+import android.view.View
+import app.image2.addPositionDrawables
+import androidx.lifecycle.asLiveData
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.R
+import com.mitara.slms.bean.BaseSelect
+import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.bean.UserCompanies
+import com.mitara.slms.popup.PullChoosePop
+import com.mitara.slms.ui.home.HomeFragment
+import common.ext.showPopupView
+import o0000OO.OooOOo.OooO0O0.OooOOOO.OooO0o
+
+class CompanyPickerClickListener(val fragment: HomeFragment, private val companies: List<UserCompanies>) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val titleView = fragment.binding.tvTitle
+        // The arrow points down while the list is open. The popup callback below sets it back to
+        // up.
+        titleView.addPositionDrawables(bottomRes = R.drawable.ic_arrow_back_down)
+        val defaultSelectStates = ArrayList<BaseSelect>().also {
+            for (company in companies) {
+                val data = PullChoose(company.company, company)
+                // Every company whose name equals the current title is marked, so duplicate names
+                // are all selected.
+                data.isSelect = company.company == fragment.binding.tvTitle.text.toString()
+                it.add(data)
+            }
+        }
+        PullChoosePop(fragment.requireContext()).apply {
+            showLine = false
+            setItems(defaultSelectStates)
+            setOnChooseListener { _, data, _ ->
+                if (data.value is UserCompanies && fragment.binding.tvTitle.text.toString() != data.text) { // 切换了选择
+                    // The title changes at once and stays changed even if the switch later fails.
+                    fragment.binding.tvTitle.text = data.text
+
+                    fragment.asyncToast()
+
+                    // With the fragment as lifecycle owner, the result is dropped once the
+                    // fragment is destroyed.
+                    fragment.viewModel.switchCompanies(
+                        (data.value as UserCompanies).tenantId,
+                        (data.value as UserCompanies).userId
+                    ).asLiveData().observe(fragment, UserInfoObserver(this@CompanyPickerClickListener))
+                }
+            }
+        }.showPopupView(
+            attachView = fragment.binding.secondLayout,
+            callback = object : OooO0o() {
+                override fun OooO0o(popupView: BasePopupView?) {
+                    fragment.binding.tvTitle.addPositionDrawables(bottomRes = R.drawable.ic_arrow_back_up)
+                }
+            },
+            builder = PopupFlagSetter
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.coroutines
+
+import android.view.View
+import app.servicetype.select.FlagSetterAction
+import com.mitara.slms.bean.MoreItem
+import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
+import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
+import com.mitara.slms.ui.customer.add.AddCustomerActivity
+import com.mitara.slms.ui.equipment.add.AddEquipmentActivity
+import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
+import common.ext.showPopup
+import o0000OO.OooOOo.OooO0O0.OooOOO0.OooO
+
+/**
+ * Picks the action by matching the item's text against the view model's menu items. Text that
+ * matches none does nothing.
+ */
+class HomeMenuItemClickListener(private val presenter: FilterPresenter) : Function3<View, MoreItem, Int, Unit> {
+    override fun invoke(view: View, item: MoreItem, position: Int) {
+        val text = item.text
+
+        // Branches are checked in order, so two items with equal text always take the first match.
+        when (text) {
+            presenter.fragment.viewModel.reportServiceItem.text -> {
+                val context = presenter.fragment.requireContext()
+
+                // The intent is built before the popup opens, so the callback only adds the chosen
+                // service type and starts it.
+                val newIntent = SubmitServiceOrderActivity.launcher.createIntent(presenter.fragment.requireContext(), SubmitServiceOrderActivity.ViewType.ADD)
+
+                SelectServiceTypePopupView(context).apply {
+                    setOnSelectListener(ServiceTypeSelectCallback(intent = newIntent, context = context))
+                }.showPopup(null, OooO.Center, builder = FlagSetterAction)
+            }
+
+            presenter.fragment.viewModel.addCustomerItem.text -> {
+                val context = presenter.fragment.requireContext()
+
+                presenter.fragment.startActivity(AddCustomerActivity.createIntent(context, null, null, null))
+            }
+
+            presenter.fragment.viewModel.addBusinessItem.text -> {
+                val context = presenter.fragment.requireContext()
+                presenter.fragment.startActivity(AddMelsaTroActivity.newIntent(context))
+            }
+
+            presenter.fragment.viewModel.addEquipmentItem.text -> {
+                val context = presenter.fragment.requireContext()
+                presenter.fragment.startActivity(AddEquipmentActivity.launcher.createIntent(context))
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.image
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import java.lang.ref.WeakReference
+import o0000OO.OooO0o0.OooO00o.OooO0O0
+import o0000OO.OooO0o0.OooO00o.OooOOO
+import o0000OO.OooO0o0.OooO00o.OooOo0o.o000OOo.OooO0OO.o000000O
+import o0000OO.OooO0o0.OooO00o.OooOo0o.oo0o0Oo.OooOo00
+import o0000OO.OooO0o0.OooO00o.OooOoOO.OooO
+import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOO0O
+import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOOo0.OooOO0
+import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOOOo.OooO0OO
+import o0000OO.OooO0o0.OooO00o.OooOoo.OooOOOO
+
+@SuppressLint("CheckResult")
+class ImageRequest(val builder: Builder) {
+
+    fun buildOptions(): OooOO0O {
+        val options = OooOO0O()
+        // 设置磁盘缓存策略
+        options.OooO0o(
+            if (builder.centerCrop) {
+                OooOo00.OooO0OO
+            } else {
+                OooOo00.OooO00o
+            }
+        )
+        options.OooOOoo(!builder.allowCache)
+        // 设置缩略图的显示时间
+        builder.frameTimeMicros?.let {
+            options.OooOOOO(o000000O.OooO0Oo, it)
+        }
+        // 错误显示的图片
+        builder.errorRes?.let {
+            options.OooOO0o(it)
+        }
+        // 占位图
+        builder.placeholderRes?.let {
+            options.OooO0oO(it)
+        }
+        // 设置图片大小
+        builder.size?.let {
+            options.OooOO0O(it, it)
+        }
+        return options
+    }
+
+    /**
+     * Each callback writes to the view only while view.parent is non-null. A view with no parent
+     * keeps its current image.
+     */
+    fun <T> customTarget(view: ImageView, width: Int, height: Int): OooO0OO<T> {
+        return object : OooO0OO<T>(width, height) {
+            override fun OooOO0(placeholder: Drawable?) {
+                if (view.parent != null) {
+                    view.setImageDrawable(placeholder)
+                }
+            }
+
+
+            override fun OooO0O0(resource: T, transition: OooOO0<in T>?) {
+                if (view.parent == null) {
+                    return
+                }
+
+                // Resources that are not one of these types, such as a File, leave the view
+                // unchanged.
+                when (resource) {
+                    is Drawable -> {
+                        view.setImageDrawable(resource)
+                    }
+
+                    is Bitmap -> {
+                        view.setImageBitmap(resource)
+                    }
+
+                    is GifDrawable -> {
+                        view.setImageDrawable(resource as? Drawable?)
+                    }
+                }
+            }
+
+            override fun OooO0o0(errorDrawable: Drawable?) {
+                if (view.parent != null) {
+                    view.setImageDrawable(errorDrawable)
+                }
+            }
+
+            override fun OooO0oo(placeholder: Drawable?) {
+                if (view.parent != null) {
+                    view.setImageDrawable(placeholder)
+                }
+            }
+        }
+    }
+
+    /**
+     * This returns null once the weakly held context has been collected.
+     */
+    fun loadBitmap(): Bitmap? {
+        val context = builder.contextRef.get() ?: return null
+        // Int.MIN_VALUE 表示使用原始尺寸
+        val height = builder.size ?: builder.height ?: Int.MIN_VALUE
+        // size takes priority over width and height. For example, size=200 with width=100 requests
+        // 200x200.
+        val width = builder.size ?: builder.width ?: Int.MIN_VALUE
+        val requestBuilder = OooO0O0.OooO0Oo(context)
+            .OooO0oO()
+            .Oooo00O(builder.model)
+        val submit = OooO<Bitmap>(width, height)
+        requestBuilder.OooOooo(
+            submit,
+            submit,
+            requestBuilder,
+            OooOOOO.OooO0O0
+        )
+        return submit.get()
+    }
+
+
+    fun <T> into2(
+        requestBuilder: OooOOO<T>,
+        view: ImageView
+    ) {
+        // The target size is chosen in this order: the width and height pair, then size, then
+        // Int.MIN_VALUE for both. A width set without a height falls through to size.
+        val width = builder.width
+        val height = builder.height
+        val size = builder.size
+
+        // 非预取时使用自定义Target
+        if (builder.customTargetEnabled && !builder.isPreload) {
+            if (width != null && height != null) {
+                val target = customTarget<T>(view, width, height)
+                requestBuilder.OooOooo(
+                    target,
+                    null,
+                    requestBuilder,
+                    OooOOOO.OooO00o
+                )
+            } else if (size != null) {
+                val target = customTarget<T>(view, size, size)
+                requestBuilder.OooOooo(
+                    target,
+                    null,
+                    requestBuilder,
+                    OooOOOO.OooO00o
+                )
+            } else {
+                val target = customTarget<T>(view, Int.MIN_VALUE, Int.MIN_VALUE)
+                requestBuilder.OooOooo(
+                    target,
+                    null,
+                    requestBuilder,
+                    OooOOOO.OooO00o
+                )
+            }
+        } else {
+            // Preload requests, and requests with customTargetEnabled off, go straight to the
+            // ImageView without the parent check.
+            requestBuilder.Oooo000(view)
+        }
+    }
+
+
+    /**
+     * This is the opposite order to into2. When width, height and size are all set, size is
+     * applied second. For example, 100x50 is applied first and then 200x200.
+     */
+    fun <T> applySize(requestBuilder: OooOOO<T>): OooOOO<T> {
+        val width = builder.width
+        val height = builder.height
+        val size = builder.size
+        width?.also { w ->
+            height?.also { h ->
+                requestBuilder.OooOO0O(w, h)
+            }
+        }
+        size?.also { s ->
+            requestBuilder.OooOO0O(s, s)
+        }
+        return requestBuilder
+    }
+
+    /**
+     * 资源类型
+     */
+    enum class ResourceType {
+        DRAWABLE,
+        BITMAP,
+        FILE,
+        GIF_DRAWABLE
+    }
+
+    class Builder(context: Context) {
+        /**
+         * While the context is still reachable, requests can be built from this builder.
+         */
+        var contextRef = WeakReference(context) //使用弱引用持有Context
+        var width: Int? = null
+        var height: Int? = null
+        var size: Int? = null
+        var centerCrop: Boolean = true
+        var allowCache: Boolean = true
+        var frameTimeMicros: Long? = null
+        var errorRes: Int? = null
+        var placeholderRes: Int? = null
+        var resourceType: ResourceType? =
+            ResourceType.DRAWABLE // 标识请求返回的图片类型(Drawable、Bitmap、File、GifDrawable)
+        var model: Any? = null
+        var customTargetEnabled: Boolean = true //是否使用自定义Target(默认使用)
+        var isPreload: Boolean = false //是否是预取图片
+
+        /**
+         * The request keeps this same builder and reads its fields on every call, so builder
+         * changes made after load still affect the request.
+         */
+        fun load(model: Any?): ImageRequest {
+            this.model = model
+            return ImageRequest(this)
+        }
+
+    }
+
+    companion object
+}

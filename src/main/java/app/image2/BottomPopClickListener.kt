@@ -1,0 +1,40 @@
+package app.image2
+
+import android.view.View
+import android.widget.CheckBox
+import app.client.internal.showBottomPopup
+import app.ui.color.callback.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.bean.BottomPopItem
+import o0000OOo.ooOO.OooOoO
+
+/**
+ * Keeps the box checked while the popup is open; the dismiss listener below clears it again.
+ */
+class BottomPopClickListener(
+    val checkBox: CheckBox,
+    val items: List<String>,
+    ignoredItems: List<Int>,
+    val onItemSelected: (
+        item: BottomPopItem, index: Int
+    ) -> Unit
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        checkBox.isChecked = true
+        val context = checkBox.context
+        context.showBottomPopup(items = items.OooOoO(), onPopupReady = {
+            // Unchecks the box again once the popup is dismissed
+            it.popupInfo.popupCallback = object : PopupShowListener() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    checkBox.isChecked = false
+                }
+            }
+        }) { item, index ->
+            checkBox.text = item.text
+            // The box shows the chosen item's text before the caller's handler runs.
+            onItemSelected(item, index)
+        }
+
+    }
+}

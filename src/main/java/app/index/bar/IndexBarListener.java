@@ -1,0 +1,15 @@
+package app.index.bar;
+
+import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
+
+/**
+ * Keeps the index bar it was created for.
+ */
+public class IndexBarListener implements IndexBar.OooO00o {
+
+    public final IndexBar indexBar;
+
+    public IndexBarListener(IndexBar indexBar) {
+        this.indexBar = indexBar;
+    }
+}

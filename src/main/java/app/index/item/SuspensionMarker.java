@@ -1,0 +1,7 @@
+package app.index.item;
+
+/**
+ * Empty marker type that declares no methods.
+ */
+public interface SuspensionMarker {
+}

@@ -1,0 +1,63 @@
+package app.knowledge.commonproblem.repository
+
+import app.base.repository.BaseRepository
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CommonProblemBean
+import com.mitara.slms.bean.Cond
+import com.mitara.slms.bean.ListPageData
+import http.request.post.PostRequest
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class CommonProblemListRepository : BaseRepository() {
+
+    suspend fun loadCommonProblemList(
+        page: Int,
+        pageSize: Int,
+        keyword: String?,
+        conds: List<Cond>?,
+    ): ApiResponse<ListPageData<CommonProblemBean>?> {
+        // The path is scoped per tenant: "/dc/", then the current tenant id, then the endpoint
+        // path.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_COMMON_PROBLEM_LIST)
+            .toString()
+        val request = PostRequest()
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("pageNum", page)
+        request.addParam2("pageSize", pageSize)
+        request.addParam2("keyword", keyword)
+
+        // A null conds list adds no filters. Otherwise each condition becomes its own parameter,
+        // named by its field_name.
+        conds?.let {
+            for (cond in it) {
+                request.addParam2(cond.field_name, cond.value)
+            }
+        }
+
+        val service = request.service
+        // The service's base URL is prefixed here, and both parameter sets go with the request.
+        val response = service.post("${request.baseUrl}$url", request.params, request.params2)
+        val parser = request.parser
+        val body = parser.getBody(response)
+        // The type is read from a TypeToken subclass, so the full generic result type is still
+        // known at runtime despite erasure.
+        val type = CommonProblemResponseType().type
+
+        // Convert the raw response according to the requested result type
+        return when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<ListPageData<CommonProblemBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<ListPageData<CommonProblemBean>?>
+            type == o0000::class.java ->
+                response as ApiResponse<ListPageData<CommonProblemBean>?>
+            else -> parser.parse(body, type)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * Declares no members.
+ */
+public class LogSettings {
+}

@@ -1,0 +1,22 @@
+package app.map.suggestion
+
+import androidx.lifecycle.LiveDataScope
+import com.mitara.slms.ui.order.map.MapNavigationViewModel
+
+internal suspend fun LiveDataScope<Any?>.searchSuggestion(
+    viewModel: MapNavigationViewModel,
+    qName:String,
+    latitude: String,
+    longitude: String,
+) {
+    // Emits the repository result once, whether it succeeded or not; a thrown error is not caught
+    // here.
+    emit(
+        viewModel.repository.searchSuggestionAddress(
+            qName = qName,
+            latitude = latitude,
+            longitude = longitude,
+        )
+    )
+
+}

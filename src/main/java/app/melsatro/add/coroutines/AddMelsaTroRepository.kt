@@ -1,0 +1,91 @@
+package app.melsatro.add.coroutines
+
+import app.core.network.get.GetRequest
+import http.request.post.PostRequest
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomGroup
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+import java.util.HashMap
+
+/**
+ * 新增商机页面的 Repository，负责网络请求。
+ */
+class AddMelsaTroRepository : SelectOptionsHolder() {
+
+    /**
+     * 拉取自定义分组。
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getInfo(operation: String, id: String): ApiResponse<List<CustomGroup>?> {
+        // The path is /dc/{tenantId} plus the endpoint constant, joined to the request base URL
+        // below.
+        val url = StringBuffer()
+                .append("/dc/")
+                .append(UserInfoStore.tenantId)
+                .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_CUSTOM_GROUP)
+                .toString()
+        val request = GetRequest()
+        // Token, operation and id go into the request params on every call.
+        request.addParam("token", UserInfoStore.token)
+        request.addParam("operation", operation)
+        request.addParam("id", id)
+        val service = request.service()
+        val response = service.get("${request.baseUrl}$url", request.headers(), request.params)
+        // 按目标类型解析响应
+        val converter = request.converter()
+        val body = converter.body(response)
+        val type = CustomGroupListType().type
+        // Checked in order: String gets the body text, a byte array (if the response check passes)
+        // gets raw bytes, o0000 gets the response itself, and anything else is converted.
+        return if (type == String::class.java) {
+            body?.string() as ApiResponse<List<CustomGroup>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.bytes() as ApiResponse<List<CustomGroup>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<CustomGroup>?>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+    /**
+     * 提交商机数据。
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitMelsaTro(map: HashMap<String, Any>): ApiResponse<Any?> {
+        val urlPrefix = "/dc/${UserInfoStore.tenantId}${ApiEndpoint.SUBMIT_BUSINESS_OPPORTUNITY}"
+        val file = PostRequest(map)
+        val actionFile = file.actionFile
+        // A non-null actionFile switches to an upload call, otherwise params and fields are
+        // posted. Both use the same URL.
+        val response = if (actionFile != null) {
+            val service = file.service()
+            val url = "${file.baseUrl}$urlPrefix"
+            // 带请求体时执行上传请求
+            service.upload(url, file.headers(), file.params, actionFile)
+        } else {
+            val service = file.service()
+            val url = "${file.baseUrl}$urlPrefix"
+            // 默认请求
+            service.post(url, file.headers(), file.params, file.fields)
+        }
+        // 按目标类型解析响应
+        val converter = file.converter()
+        val body = converter.body(response)
+        // The response is decoded as ApiResponse<Any?>, so the caller gets no typed data payload.
+        val type = ApiResponseObjectType().type
+        return if (type == String::class.java) {
+            body?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.bytes() as ApiResponse<Any?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+}

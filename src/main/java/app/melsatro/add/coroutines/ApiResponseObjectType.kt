@@ -1,0 +1,9 @@
+package app.melsatro.add.coroutines
+
+import app.core.network.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+
+/**
+ * ApiResponse<Any?> 的类型令牌。
+ */
+class ApiResponseObjectType : TypeToken<ApiResponse<Any?>>()

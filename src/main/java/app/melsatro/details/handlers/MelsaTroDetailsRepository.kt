@@ -1,0 +1,150 @@
+package app.melsatro.details.handlers
+
+import http.request.delete.DeleteRequest
+import http.request.post.PostRequest
+import app.core.http.type.TypeToken
+import app.net.http.ApiEndpoint
+import app.core.main.base.repository.OperationRecordRepository
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.OpportunityInfo
+import o0000o.o0O0O00
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class MelsaTroDetailsRepository : OperationRecordRepository() {
+
+    /**
+     * Subclassing TypeToken keeps the ApiResponse type argument available at runtime; the when
+     * blocks below read it through .type.
+     */
+    class DeleteResponseTypeToken : TypeToken<ApiResponse<Any?>>()
+    class OpportunityInfoResponseTypeToken : TypeToken<ApiResponse<OpportunityInfo?>>()
+
+    /**
+     * 删除商机
+     *
+     * @param ids 商机 id
+     */
+    suspend fun deleteMelsaTro(ids: Array<String>): ApiResponse<Any?> {
+        /**
+         * The ids are copied into a list so they go out together as the single "id_list" query
+         * value; an empty array still sends the request, with an empty list.
+         */
+        val idList = ArrayList<String>()
+        for (id in ids) {
+            idList.add(id)
+        }
+        /**
+         * Tenant-scoped path, e.g. tenant "42" gives "<endpoint>/dc/42";
+         * getMelsaTroInfo builds the same shape.
+         */
+        val url = "${ApiEndpoint.DELETE_BUSINESS_OPPORTUNITY}/dc/${UserInfoStore.getTenantId()}"
+
+
+        val deleteRequest_ = DeleteRequest()
+
+        /**
+         * Both methods read the token from UserInfoStore each time they are called and send it
+         * with the request.
+         */
+        deleteRequest_.addQuery("token", UserInfoStore.getToken())
+        deleteRequest_.addQuery("id_list", idList)
+
+
+
+
+        val converter__ = deleteRequest_.converter
+        // 按已填充的参数选择请求方式
+        val response__: o0O0O00 = when {
+            // Branch order matters: the case with both query and content params must be tested
+            // before the query-only case, or it could never match.
+            deleteRequest_.queryParams.isNotEmpty() && deleteRequest_.contentParams.isNotEmpty() -> {
+                deleteRequest_.service.deleteWithFields(
+                    deleteRequest_.appendItemFieldAndText(
+                        StringBuilder(),
+                        url
+                    ),
+                    deleteRequest_.params,
+                    deleteRequest_.contentParams,
+                    deleteRequest_.queryParams
+                )
+            }
+            deleteRequest_.queryParams.isNotEmpty() -> {
+                deleteRequest_.service.deleteWithBody(
+                    deleteRequest_.appendItemFieldAndText(
+                        StringBuilder(),
+                        url
+                    ),
+                    deleteRequest_.params,
+                    deleteRequest_.queryParams
+                )
+            }
+            else -> {
+                deleteRequest_.service.fetch(
+                    deleteRequest_.appendItemFieldAndText(
+                        StringBuilder(),
+                        url
+                    ),
+                    deleteRequest_.params,
+                    deleteRequest_.contentParams
+                )
+            }
+        }
+
+        val responseBody__ = converter__.ok(response__)
+
+        // 按目标类型转换响应
+        return when (val type__ = DeleteResponseTypeToken().type) {
+            String::class.java -> responseBody__?.OooOOo0() as ApiResponse<Any?>
+            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.OooO0O0() as ApiResponse<Any?>) else (converter__.parse(
+                responseBody__,
+                type__
+            ) as ApiResponse<Any?>)
+            o0000::class.java -> response__ as ApiResponse<Any?>
+            else -> converter__.parse(responseBody__, type__) as ApiResponse<Any?>
+        }
+    }
+
+    /**
+     * 获取商机详情信息
+     */
+    suspend fun getMelsaTroInfo(operation: String, id: String): ApiResponse<OpportunityInfo?> {
+        val url = StringBuilder(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_INFO).also { buffer__ ->
+            buffer__.append("/dc/")
+            buffer__.append(UserInfoStore.getTenantId())
+        }.toString()
+
+        // All three values go through addParam2, so they reach the service in params2, not in
+        // params.
+        val postRequest_ = PostRequest()
+
+        postRequest_.addParam2("token", UserInfoStore.getToken())
+        postRequest_.addParam2("operation", operation)
+        postRequest_.addParam2("id", id)
+
+
+        val converter__ = postRequest_.converter
+        val response__: o0O0O00 = postRequest_.service.post(
+            postRequest_.appendItemFieldAndText(
+                StringBuilder(),
+                url
+            ),
+            postRequest_.params,
+            postRequest_.params2
+        )
+
+        val responseBody__ = converter__.ok(response__)
+
+        // 按目标类型转换响应
+        return when (val type__ = OpportunityInfoResponseTypeToken().type) {
+            String::class.java -> responseBody__?.OooOOo0() as ApiResponse<OpportunityInfo?>
+            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.OooO0O0() as ApiResponse<OpportunityInfo?>) else (converter__.parse(
+                responseBody__,
+                type__
+            ) as ApiResponse<OpportunityInfo?>)
+            o0000::class.java -> response__ as ApiResponse<OpportunityInfo?>
+            else -> converter__.parse(responseBody__, type__) as ApiResponse<OpportunityInfo?>
+        }
+    }
+}

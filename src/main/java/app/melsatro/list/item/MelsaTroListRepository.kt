@@ -1,0 +1,83 @@
+package app.melsatro.list.item
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.BusinessListPageData
+import com.mitara.slms.bean.MelsaTroListData
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+class MelsaTroListRepository : SelectOptionsHolder() {
+
+    /**
+     * Every filter is optional; null values are still handed to addParams, and paging values go
+     * out unchanged.
+     */
+    suspend fun getMelsaTroList(
+        sort: String?,
+        conditions: List<Any>?,
+        label: Int,
+        sceneId: String?,
+        qName: String?,
+        pageNum: Int,
+        pageSize: Int,
+        fieldName: String?
+    ): ApiResponse<BusinessListPageData<MelsaTroListData>?> {
+        // Path is "/dc/", then the user's segment, then the endpoint constant, joined with nothing
+        // in between.
+        val path = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getPathSegment())
+            .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_LIST)
+            .toString()
+
+        val request = UploadRequest()
+        request.addParams("token", UserInfoStore.getToken())
+        request.addParams("page_num", pageNum)
+        request.addParams("page_size", pageSize)
+        request.addParams("sort", sort)
+        request.addParams("field_name", fieldName)
+        request.addParams("conditions", conditions)
+        request.addParams("label", label)
+        request.addParams("sceneId", sceneId)
+        request.addParams("q_name", qName)
+
+        // Send the body when one is set, otherwise post the params as form fields
+        val requestBody = request.requestBody
+        val response = if (requestBody != null) {
+            request.createService().postBody(
+                request.baseUrl + path,
+                request.buildQueryMap(),
+                request.headers,
+                requestBody
+            )
+        } else {
+            request.createService().postForm(
+                request.baseUrl + path,
+                request.buildQueryMap(),
+                request.headers,
+                request.params
+            )
+        }
+
+        // The converter comes from the same request so its response settings decode this reply.
+        val converter = request.responseConverter()
+        val body = converter.toResponseBody(response)
+        val type = ApiResponseTypeToken().type
+        // Only the last branch converts; the earlier ones cast the raw body or response to the
+        // return type.
+        return when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
+            // Matching a byte-array type alone is not enough; the response check must also pass.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
+            type == o0000::class.java ->
+                response as ApiResponse<BusinessListPageData<MelsaTroListData>?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

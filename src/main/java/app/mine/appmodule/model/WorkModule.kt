@@ -1,0 +1,20 @@
+package app.mine.appmodule.model
+
+import app.client.internal.AppUtils
+import com.mitara.slms.R
+import com.mitara.slms.ui.approval.list.ApprovalListActivity
+import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
+import com.mitara.slms.ui.order.workOrder.clockIn.list.ClockInListActivity
+import kotlin.reflect.KClass
+
+/**
+ * Colours are resolved through AppUtils.getColor when the enum class initialises, so AppUtils must
+ * be ready before WorkModule is first touched.
+ */
+enum class WorkModule(val type: String, val icon: Int, val backgroundColor: Int, val titleTextColor: Int, val targetClass: KClass<*>) {
+    AFTER_SALE("after_sale", R.drawable.ic_home_after_sale, AppUtils.getColor(2131034233), AppUtils.getColor(2131034254), AfterSalesActivity::class),
+    APPROVAL("approval", R.drawable.ic_home_approval, AppUtils.getColor(2131034245), AppUtils.getColor(2131034229), ApprovalListActivity::class),
+    CLOCK_IN("clock_in", R.drawable.ic_home_clock_in, AppUtils.getColor(2131034227), AppUtils.getColor(2131034198), ClockInListActivity::class);
+
+    companion object
+}

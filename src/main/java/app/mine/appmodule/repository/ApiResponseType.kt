@@ -1,0 +1,10 @@
+package app.mine.appmodule.repository
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.reflect.TypeToken
+
+/**
+ * Subclassing keeps the generic ApiResponse<Any?> argument available at runtime for parsing.
+ */
+class ApiResponseType :
+    TypeToken<ApiResponse<Any?>?>()

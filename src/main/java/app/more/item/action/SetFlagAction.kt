@@ -1,0 +1,10 @@
+package app.more.item.action
+
+import app.ui.color.FormState
+
+/**
+ * Only ever sets flag to true; repeated calls change nothing further.
+ */
+val setFlagAction: (FormState) -> Unit = { p ->
+    p.state.flag = true
+}

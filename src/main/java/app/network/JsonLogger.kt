@@ -1,0 +1,21 @@
+package app.network
+
+import app.util.LogUtils
+import com.mitara.base.utils.gson.GsonUtil
+import o0000o0.o0000O.OooO00o
+
+class JsonLogger:OooO00o.OooO0O0 {
+
+    /**
+     * Only messages that are valid JSON are logged, and only while LogUtils.isLogEnabled.
+     */
+    override fun log(message: String) {
+        // 只记录Json数据
+        if (GsonUtil.isJSONValid(message)) {
+            if (LogUtils.isLogEnabled) {
+                LogUtils.logger.json(message)
+            }
+        }
+    }
+
+}

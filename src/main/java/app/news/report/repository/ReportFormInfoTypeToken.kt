@@ -1,0 +1,10 @@
+package app.news.report.repository
+
+import app.net.type.TypeToken
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ReportFormInfo
+
+/**
+ * The subclass keeps the full generic ApiResponse<ReportFormInfo> type available at runtime.
+ */
+class ReportFormInfoTypeToken: TypeToken<ApiResponse<ReportFormInfo>>()

@@ -1,0 +1,43 @@
+package app.news.report.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.RawResponse
+import http.request.post.PostRequest
+import app.user.session.UserInfoStore
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ReportFormInfo
+import java.lang.reflect.GenericArrayType
+
+class ReportFormRepository : SelectOptionsHolder() {
+
+    /**
+     * Posts the form request to the tenant's report endpoint and converts the body to the token's
+     * type.
+     */
+    suspend fun getReportFormInfo(id: String): ApiResponse<ReportFormInfo?> {
+        // The tenant id sits between the prefix and the endpoint, e.g. tenant 42 gives "/dc/42"
+        // plus GET_REPORT_FORM_INFO.
+        val url = StringBuffer().append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_REPORT_FORM_INFO)
+            .toString()
+        val request = PostRequest()
+        val service = TextBuildHelper.prepareForm(UserInfoStore, request, "token", "id", id)
+        val response = service.post(TextBuildHelper.buildUrl(request, StringBuilder(), url), request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.body(response)
+        val type = ReportFormInfoTypeToken().type
+        // Convert the response according to the requested target type
+        return when {
+            type == String::class.java -> body?.string() as ApiResponse<ReportFormInfo?>
+            // Bytes are read only for a successful response; otherwise the body goes to the
+            // converter.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+                body?.bytes() as ApiResponse<ReportFormInfo?>
+            type == RawResponse::class.java -> response as ApiResponse<ReportFormInfo?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

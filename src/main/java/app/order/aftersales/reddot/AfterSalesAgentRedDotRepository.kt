@@ -1,0 +1,47 @@
+package app.order.aftersales.reddot
+
+import app.net.http.ApiEndpoint
+import app.network.repository.BaseRepository
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.AfterSalesAgentRedDot
+import com.mitara.slms.bean.ApiResponse
+import http.request.post.PostRequest
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+class AfterSalesAgentRedDotRepository : BaseRepository() {
+    suspend fun getAfterSalesAgentRedDot(): ApiResponse<AfterSalesAgentRedDot?> {
+        // The path is "/dc/" + tenant id + endpoint, so the tenant id must be set first. For
+        // tenant "t1" this gives "/dc/t1" followed by the endpoint.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_AFTER_SALES_AGENT_RED_DOT)
+            .toString()
+        val request = PostRequest()
+        // The session token travels as a request parameter, not a header.
+        request.addParam("token", UserInfoStore.token)
+        val service = request.service
+        val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+        val params = request.params
+        val headers = request.headers
+        val response = service.execute(fullUrl, params, headers)
+        val converter = request.converter
+        val body = converter.getBody(response)
+        // The subclass keeps the full generic type available at runtime, and that type picks the
+        // branch below.
+        val type = AfterSalesAgentRedDotTypeToken().type
+        // Decode the response according to the requested result type
+        return when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<AfterSalesAgentRedDot?>
+            // A byte-array type takes this branch only when the response check passes. Otherwise
+            // it falls through to the converter.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<AfterSalesAgentRedDot?>
+            type == o0000::class.java ->
+                response as ApiResponse<AfterSalesAgentRedDot?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

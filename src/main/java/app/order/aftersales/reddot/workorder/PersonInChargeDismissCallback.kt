@@ -1,0 +1,15 @@
+package app.order.aftersales.reddot.workorder
+
+import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
+
+class PersonInChargeDismissCallback(
+    private val fragment: MeWorkOrderFragment
+) : PopupShowListener() {
+    override fun onDismiss(popupView: BasePopupView?) {
+        // Keeps the checkbox in step with the closed popup. The binding must still exist, or `!!`
+        // throws.
+        fragment.binding!!.checkboxPersonInCharge.isChecked = false
+    }
+}

@@ -1,0 +1,14 @@
+package app.order.aftersales.reddot.workorder
+
+import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
+
+class SortDismissCallback(
+    private val fragment: MeWorkOrderFragment
+) : PopupShowListener() {
+    override fun onDismiss(popupView: BasePopupView?) {
+        // Unchecks the sort checkbox when the popup closes. The binding must still exist.
+        fragment.binding!!.checkboxSort.isChecked = false
+    }
+}

@@ -1,0 +1,10 @@
+package app.order.contract.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CreateInitContractSave
+import http.reflect.TypeToken
+
+/**
+ * The subclass keeps the CreateInitContractSave argument available for converting the response.
+ */
+class ApiResponseSaveType: TypeToken<ApiResponse<CreateInitContractSave>>()

@@ -1,0 +1,165 @@
+package app.order.contract.repository
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CreateInitContractSave
+import com.mitara.slms.bean.InitContract
+import http.request.put.PutRequest
+import o0000o.o0O0O00
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class CreateInitContractRepository : SelectOptionsHolder() {
+    /**
+     * Sends token and id by PUT to the view endpoint with "/dc/<tenantId>" appended, then decodes
+     * the reply.
+     */
+    suspend fun createInitContractView(id: String): ApiResponse<InitContract?> {
+        val url = TextBuildHelper.appendAndBuild(
+            ApiEndpoint.CREATE_INIT_CONTRACT_VIEW,
+            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
+        )
+        val request = PutRequest()
+        request.addParam("token", UserInfoStore.token)
+        request.addParam("id", id)
+        // The service call depends on which parameter maps are filled
+        val response: o0O0O00 = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.putService().sendWithQueryAndBody(
+                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.queryParams,
+                request.bodyParams
+            )
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.putService().sendWithBody(
+                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.bodyParams
+            )
+        } else {
+            request.putService().sendWithQuery(
+                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.queryParams
+            )
+        }
+        val converter = request.converter()
+        val body = converter.extractBody(response)
+        val type = ApiResponseInitContractType().type
+        // The token type picks the decoding. String takes the raw body text, o0000 returns the
+        // response object itself, and any other type goes through the converter.
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<InitContract?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<InitContract?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<InitContract?>
+        } else {
+            // Generic arguments survive here only because the type comes from a TypeToken
+            // subclass.
+            converter.convert(body, type)
+        }
+    }
+
+    /**
+     * The params map is turned into an upload request and sent to the save endpoint under
+     * "/dc/<tenantId>".
+     */
+    suspend fun save(params: HashMap<String, Any>): ApiResponse<CreateInitContractSave?> {
+        val url = TextBuildHelper.appendAndBuild(
+            ApiEndpoint.SAVE_SERVICE_QUOTE,
+            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
+        )
+        val request = TextBuildHelper.createUploadRequest(params)
+        val requestBody = request.requestBody
+        // A prepared request body is sent as is, otherwise the parts are sent
+        val response: o0O0O00 = if (requestBody != null) {
+            request.uploadService().uploadBody(
+                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.params,
+                requestBody
+            )
+        } else {
+            request.uploadService().uploadParts(
+                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.params,
+                request.partParams
+            )
+        }
+        val converter = request.converter()
+        val body = converter.extractBody(response)
+        // The decoding branches below match createInitContractView, differing only in the target
+        // type.
+        val type = ApiResponseSaveType().type
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<CreateInitContractSave?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<CreateInitContractSave?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<CreateInitContractSave?>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+    /**
+     * The URL here is "/dc/" alone, without the tenant id, and the params are only synchronize and
+     * id.
+     */
+    suspend fun updateInvoice(synchronize: Boolean, id: String): ApiResponse<Any?> {
+        val url = TextBuildHelper.appendAndBuild(
+            ApiEndpoint.UPDATE_INVOICE,
+            StringBuilder().append("/dc/")
+        )
+        val request = PutRequest()
+        // synchronize is passed as a Boolean, not converted to a string here.
+        request.addParam("synchronize", synchronize)
+        request.addParam("id", id)
+        // The service call depends on which parameter maps are filled
+        val response: o0O0O00 = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.putService().sendWithQueryAndBody(
+                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.queryParams,
+                request.bodyParams
+            )
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.putService().sendWithBody(
+                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.bodyParams
+            )
+        } else {
+            request.putService().sendWithQuery(
+                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
+                request.headers(),
+                request.queryParams
+            )
+        }
+        val converter = request.converter()
+        val body = converter.extractBody(response)
+        // ApiResponse<Any> leaves the data payload untyped for the caller.
+        val type = ApiResponseObjectType().type
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<Any?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<Any?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+}

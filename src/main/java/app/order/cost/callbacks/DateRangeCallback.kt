@@ -1,0 +1,25 @@
+package app.order.cost.callbacks
+
+import app.util.text.TextBuildHelper
+import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
+import java.util.Date
+
+internal class DateRangeCallback(
+    private val host: FilterPresenter,
+    private val endValue: Any?
+) : (Date, String?) -> Unit {
+    override fun invoke(date: Date, tag: String?) {
+        TextBuildHelper.setSelectTime(date, EditServiceCostActivity.requireBinding(host.activity).endDateView, tag)
+        // Only a Long endValue is compared; any other value, including null, skips the check
+        // below.
+        val endTime: Long? = when (endValue) {
+            is Long -> endValue
+            else -> null
+        }
+
+        // Start is reset only when the picked date is strictly later than endValue, in epoch
+        // milliseconds.
+        if (endTime != null && date.time > endTime)
+            EditServiceCostActivity.requireBinding(host.activity).startDateView.click(null)
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.cost.callbacks
+
+import app.util.text.TextBuildHelper
+import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
+import java.util.Date
+
+/** Shows the chosen date in a date field of the edit-cost form. */
+internal class DateSelectedCallback(
+    private val host: DateHost
+) : (Date, String?) -> Unit {
+    /**
+     * Always writes to startDateView; the tag is passed through unchanged.
+     */
+    override fun invoke(date: Date, tag: String?) {
+        TextBuildHelper.setSelectTime(date, EditServiceCostActivity.requireBinding(host.activity).startDateView, tag)
+    }
+}

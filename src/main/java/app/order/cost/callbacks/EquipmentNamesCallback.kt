@@ -1,0 +1,18 @@
+package app.order.cost.callbacks
+
+import app.common.ext.joinNames
+import com.mitara.slms.bean.EquipmentBean
+import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
+
+/** Writes the names of the picked equipment list into the "equipment" field of the edit-cost form. */
+internal class EquipmentNamesCallback(
+    private val host: RecordsListHost
+) : (List<EquipmentBean>) -> Unit {
+    override fun invoke(selected: List<EquipmentBean>) {
+        // Names are joined with a full-width comma, and the list itself is stored with the text.
+        EditServiceCostActivity.requireBinding(host.activity).equipmentSelect.setText(
+            selected.joinNames("，", EquipmentNameMapper),
+            selected
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.order.cost.callbacks
+
+import android.view.View
+import app.common.lib.util.ext.helper.CommonExt
+import app.order.servicecost.coroutine.DeleteCostCoroutine
+import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity
+
+//(View) -> Unit
+class ObserveDataLambda(
+    val activity: ServiceCostDetailActivity
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // ApiResponseObserver dismisses this loading indicator on every result, success or
+        // failure.
+        this.activity.showLoading()
+        val model = activity.viewModel
+        // Observing with the activity as lifecycle owner stops delivery once it is destroyed.
+        CommonExt.liveDataOf(DeleteCostCoroutine(model, null))
+            .observe(activity, ApiResponseObserver<Any>(this))
+    }
+}

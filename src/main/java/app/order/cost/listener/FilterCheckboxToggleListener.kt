@@ -1,0 +1,21 @@
+package app.order.cost.listener
+
+import android.view.View
+import app.client.internal.applyFilter
+import com.mitara.slms.popup.filter.MoreFilterPop
+import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
+
+/**
+ * 筛选复选框点击
+ */
+class FilterCheckboxToggleListener(
+    private val activity: ServiceOrderManagerActivity,
+    private val filterPop: MoreFilterPop
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Every click flips the checkbox state by hand, before applyFilter runs on the popup.
+        activity.getBinding().checkboxSelectorFilter.isChecked =
+            !activity.getBinding().checkboxSelectorFilter.isChecked
+        filterPop.applyFilter()
+    }
+}

@@ -1,0 +1,16 @@
+package app.order.cost.listener
+
+import app.ui.input.SimpleTextWatcher
+import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
+
+class KeywordSyncWatcher(    val activity: ServiceOrderManagerActivity
+) : SimpleTextWatcher() {
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        super.onTextChanged(s, start, before, count)
+        // Mirrors primary text into the secondary field, but only while primary has sync enabled.
+        if (activity.bind.primaryKeywordInput.isSyncEnabled) {
+            activity.bind.secondaryKeywordInput.text = activity.bind.primaryKeywordInput.text
+        }
+    }
+}

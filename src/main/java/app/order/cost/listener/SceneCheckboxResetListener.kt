@@ -1,0 +1,19 @@
+package app.order.cost.listener
+
+import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
+
+/**
+ * 弹窗关闭回调
+ */
+class SceneCheckboxResetListener(
+    private val activity: ServiceOrderManagerActivity
+) : PopupShowListener() {
+    /**
+     * The scene checkbox is unchecked whenever the popup closes, however it was dismissed.
+     */
+    override fun onDismiss(popupView: BasePopupView) {
+        activity.getBinding().checkboxScene.isChecked = false
+    }
+}

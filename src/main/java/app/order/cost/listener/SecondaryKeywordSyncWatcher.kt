@@ -1,0 +1,18 @@
+package app.order.cost.listener
+
+import app.ui.input.SimpleTextWatcher
+import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
+
+class SecondaryKeywordSyncWatcher(    val activity: ServiceOrderManagerActivity
+) : SimpleTextWatcher() {
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        super.onTextChanged(s, start, before, count)
+        // Mirrors secondary text into the primary field, but only while secondary has sync
+        // enabled.
+        if (activity.bind.secondaryKeywordInput.isSyncEnabled) {
+            activity.bind.primaryKeywordInput.text = activity.bind.secondaryKeywordInput.text
+        }
+    }
+
+}

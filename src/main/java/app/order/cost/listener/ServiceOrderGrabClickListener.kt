@@ -1,0 +1,19 @@
+package app.order.cost.listener
+
+import android.view.View
+import app.client.internal.showConfirmDialog
+import app.client.internal.startOrderGrab
+import app.util.text.helper.stringBuilder
+import com.mitara.slms.bean.ServiceOrder
+
+class ServiceOrderGrabClickListener(val order: ServiceOrder) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The order code is appended inside full-width brackets. The grab starts only after the
+        // dialog is confirmed.
+        v.context.showConfirmDialog("是否抢先处理服务单?\n（".stringBuilder()
+            .append(order.code).append('）').toString(), positiveAction = {
+            v.context.startOrderGrab(order.id, OrderListRefreshAction)
+        })
+    }
+}

@@ -1,0 +1,27 @@
+package app.order.detail.listener
+
+import android.view.View
+import app.common.ext.preemptOrder
+import app.common.ext.showConfirmDialog
+import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
+
+class ServiceOrderPreemptClickListener(
+    private val activity: ServiceOrderDetailActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The prompt shows the order code, which prints as "null" when order info is absent.
+        // Preemption runs only after confirmation.
+        activity.showConfirmDialog(
+            content =
+                "是否抢先处理服务单?\n（${
+                    activity.viewModel.orderInfo?.code
+                }）",
+            okButtonClick = {
+                activity.preemptOrder(
+                    activity.viewModel.orderId,
+                    RefreshOnTrueAction
+                )
+            }
+        )
+    }
+}

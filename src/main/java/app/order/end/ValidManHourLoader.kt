@@ -1,0 +1,34 @@
+package app.order.end
+
+import app.client.internal.SafeParcelReader
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EndServiceOrderValidManHour
+import com.mitara.slms.bean.ServiceOrderWorkOrderItem
+import com.mitara.slms.ui.order.serviceOrder.end.EndServiceOrderViewModel
+import java.math.BigDecimal
+
+/** Loads the service order's work order items and builds the valid man-hour rows and their total. */
+class ValidManHourLoader(private val viewModel: EndServiceOrderViewModel) {
+    suspend fun load() {
+        val response = viewModel.refreshState.getServiceOrderWorkOrderList(viewModel.getOrderId())
+        // A failed response goes to throwError before any list or total is reset.
+        if (!response.isSuccessful()) {
+            SafeParcelReader.throwError(response.msg)
+        }
+        val items = response.data.orEmpty()
+        viewModel.getWorkOrderItems().clear()
+        viewModel.getWorkOrderItems().addAll(items)
+        viewModel.getManHourList().clear()
+        // Resetting to zero keeps a reload from adding onto the previous total.
+        viewModel.setTotalManHour(BigDecimal(0))
+        for (item in viewModel.getWorkOrderItems()) {
+            // A null hour count counts as zero; a non-numeric string makes BigDecimal throw
+            // NumberFormatException.
+            val rawHours = item.work_order_working_hours ?: "0"
+            viewModel.getManHourList().add(EndServiceOrderValidManHour(item.work_order_id, BigDecimal(rawHours)))
+            // Hours "1.5", null and "2" give rows 1.5, 0 and 2 and a total of 3.5.
+            viewModel.setTotalManHour(viewModel.getTotalManHour().add(BigDecimal(rawHours)))
+        }
+        viewModel.responseLiveData.value = ApiResponse.success()
+    }
+}

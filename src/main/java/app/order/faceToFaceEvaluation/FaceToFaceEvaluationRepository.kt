@@ -1,0 +1,83 @@
+package app.order.faceToFaceEvaluation
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EvaluateTopicInfo
+import http.request.post.PostRequest
+import http.request.reflect.TypeToken
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
+
+    suspend fun evaluateWo(params: HashMap<String, Any?>): ApiResponse<Any?> {
+        // Path is "/dc/", then the tenant id, then the endpoint, so the session must hold a tenant
+        // id first.
+        val path = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.SAVE_EVALUATE_WORK_ORDER)
+            .toString()
+        val request = UploadRequest(params)
+        val requestBody = request.requestBody
+        // A ready request body is sent as it is; without one, the parameters are sent as form
+        // fields.
+        val response = if (requestBody != null) {
+            request.service().uploadBody("${request.baseUrl}$path", request.headers(), request.queryParams, requestBody)
+        } else {
+            request.service().uploadForm("${request.baseUrl}$path", request.headers(), request.queryParams, request.formParams)
+        }
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        // The type token keeps ApiResponse's generic argument at runtime, which a plain class
+        // reference would lose.
+        val type = ObjectApiResponseType().type
+        // The requested result type decides how the response is read
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<Any?>
+            type == o0000::class.java -> response as ApiResponse<Any?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+
+    class ObjectApiResponseType : TypeToken<ApiResponse<Any?>>()
+
+    class EvaluateTopicInfoResponseType : TypeToken<ApiResponse<EvaluateTopicInfo?>>()
+
+    /**
+     * Reads the token and tenant id from UserInfoStore on each call, so it needs a current
+     * session.
+     */
+    suspend fun getEvaluateInfo(workOrderId: String): ApiResponse<EvaluateTopicInfo?> {
+        val path = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_EVALUATE_INFO)
+            .toString()
+        val request = PostRequest()
+        /**
+         * Sent as template parameters, not query parameters.
+         */
+        request.templateParam("token", UserInfoStore.token)
+        request.templateParam("workOrderId", workOrderId)
+        val service = request.service()
+        val response = service.post("${request.baseUrl}$path", request.headers(), request.queryParams)
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        val type = EvaluateTopicInfoResponseType().type
+        // The requested result type decides how the response is read
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<EvaluateTopicInfo?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<EvaluateTopicInfo?>
+            type == o0000::class.java -> response as ApiResponse<EvaluateTopicInfo?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.order.fitting.create
+
+import com.mitara.slms.bean.ApiResponse
+import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
+
+/**
+ * Its generic argument must stay equal to submitAddAccessory's return type.
+ */
+class ApiResponseObjectToken : OooO0OO<ApiResponse<Any?>>()

@@ -1,0 +1,66 @@
+package app.order.processing.record
+
+import app.base.repository.BaseRepository
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EquipmentMaintenanceRecord
+import com.mitara.slms.bean.ListPageData
+import http.request.post.PostRequest
+import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
+import o0000o.o0O0O00
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class EquipmentRecordListRepository : BaseRepository() {
+
+    suspend fun getList(
+        pageNum: Int,
+        pageSize: Int,
+        keyWord: String?,
+        equipmentIds: List<String>,
+        params: HashMap<String, Any>?
+    ): ApiResponse<ListPageData<EquipmentMaintenanceRecord>?> {
+        // Prefix and token are read on every call, so a changed session applies to the next
+        // request.
+        val path = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getPathPrefix())
+            .append(ApiEndpoint.GET_EQUIPMENT_MAINTENANCE_RECORD_LIST)
+            .toString()
+        val builder = PostRequest()
+        builder.addParam2("token", UserInfoStore.getToken())
+        builder.addParam2("page_num", pageNum)
+        builder.addParam2("page_size", pageSize)
+        builder.addParam2("key_word", keyWord)
+        // IDs are comma-joined; an empty list sends an empty string.
+        builder.addParam2("equipment_ids", equipmentIds.joinToString(",") { id -> id })
+        // Caller params are added after the fixed ones; null adds nothing.
+        builder.addParams(params.orEmpty())
+        val executor = builder.getExecutor()
+        val url = "${builder.getBaseUrl()}$path"
+        val response: o0O0O00 = executor.execute(url, builder.getHeaders(), builder.params)
+        val converter = builder.getConverter()
+        val body = converter.getBody(response)
+        val type = RecordListTypeToken().OooO00o
+        // Raw string, raw bytes and the response itself are returned as they are; anything else goes through the converter
+        return when {
+            type == String::class.java ->
+                body?.OooOOo0() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
+            // The byte branch also needs response.OooO00o() to be true, otherwise the converter
+            // handles it.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
+            type == o0000::class.java ->
+                response as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * Subclassing keeps the generic argument in the superclass signature, which erasure would
+     * otherwise drop at runtime.
+     */
+    class RecordListTypeToken : OooO0OO<ApiResponse<ListPageData<EquipmentMaintenanceRecord>>>()
+
+}

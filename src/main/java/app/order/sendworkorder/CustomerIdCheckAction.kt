@@ -1,0 +1,12 @@
+package app.order.sendworkorder
+
+import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.SendWorkOrderActivity
+
+internal class CustomerIdCheckAction(
+    private val host: SendWorkOrderActivity.ActionHost,
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        // True only when a customer id is set; null and empty both count as unset.
+        return !SendWorkOrderActivity.getBinding(host.activity).formData.customerId.isNullOrEmpty()
+    }
+}

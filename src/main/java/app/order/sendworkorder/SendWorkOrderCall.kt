@@ -1,0 +1,53 @@
+package app.order.sendworkorder
+
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import http.request.type.TypeCapture
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+internal suspend fun sendWorkOrder(body: HashMap<String, Any>): ApiResponse<Any?> {
+    // The tenant id sits inside the path, so it must be set before this call; for tenant "t1" the
+    // path is "/dc/t1" followed by the endpoint.
+    val path = "/dc/" +
+            UserInfoStore.tenantId +
+            ApiEndpoint.SEND_SERVICE_ORDER
+    val request = UploadRequest()
+    // Parameters are added before the request body is read, so the choice below sees them.
+    request.addParams(body)
+    val requestBody = request.requestBody
+    // A set request body is posted as is, otherwise the fields go out as a form.
+    val response = if (requestBody != null) {
+        request.service.postBody(
+            TextBuildHelper.buildUrl(request, StringBuilder(), path),
+            request.headers,
+            request.queryParams,
+            requestBody,
+        )
+    } else {
+        request.service.postForm(
+            TextBuildHelper.buildUrl(request, StringBuilder(), path),
+            request.headers,
+            request.queryParams,
+            request.formFields,
+        )
+    }
+    val converter = request.converter
+    val responseBody = converter.bodyOf(response)
+    // The anonymous subclass keeps the full generic type ApiResponse<Any?> for the checks below.
+    val type = object : TypeCapture<ApiResponse<Any?>>() {}.type
+    // Strings, byte arrays and the raw response are handed back without conversion.
+    return if (type == String::class.java) {
+        responseBody?.OooOOo0() as ApiResponse<Any?>
+    } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+        responseBody?.OooO0O0() as ApiResponse<Any?>
+    } else if (type == o0000::class.java) {
+        response as ApiResponse<Any?>
+    } else {
+        // Any other type goes through the request's converter.
+        converter.convert(responseBody, type)
+    }
+}

@@ -1,0 +1,20 @@
+package app.order.service.list.filter
+
+import android.view.View
+import base.common.ext.util.showPopup
+import com.mitara.slms.popup.filter.MoreFilterPop
+import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
+
+class FilterCheckBoxClickListener(
+        private val activity: ServiceOrderManagerActivity,
+        private val pop: MoreFilterPop
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // The checkbox is flipped on every click, before the popup is shown. The clicked view is
+        // not used.
+        ServiceOrderManagerActivity.accessBind(activity).checkboxSelectorFilter.isChecked =
+                !ServiceOrderManagerActivity.accessBind(activity).checkboxSelectorFilter.isChecked
+        pop.showPopup()
+    }
+}

@@ -1,0 +1,82 @@
+package app.order.servicecost.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import http.request.put.PutRequest
+import app.core.http.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+import transport.RawResponse
+import java.lang.reflect.GenericArrayType
+
+/**
+ * 仓库 - 订单服务费编辑
+ */
+class EditServiceCostRepository : SelectOptionsHolder() {
+    /**
+     * The path joins "/dc/", the tenant id and EDIT_SERVICE_COST, and each call puts getBaseUrl()
+     * in front of it.
+     */
+    suspend fun editServiceCost(
+        request: HashMap<String, Any>
+    ): ApiResponse<Any?> {
+        // url
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.EDIT_SERVICE_COST)
+            .toString()
+        // 编辑请求项
+        val putRequest = PutRequest()
+        putRequest.addParameters(request)
+
+        // 按查询参数与请求体参数是否为空选择接口
+        val result = if (putRequest.bodyParameters.isNotEmpty() && putRequest.queryParameters.isNotEmpty()) {
+            // Both maps are non-empty, so one PUT carries the query and the body together.
+            putRequest.getService().put(
+                StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
+                putRequest.getHeaders(),
+                putRequest.queryParameters,
+                putRequest.bodyParameters
+            )
+        } else if (putRequest.bodyParameters.isNotEmpty()) {
+            // Only body parameters are set.
+            putRequest.getService().putBody(
+                StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
+                putRequest.getHeaders(),
+                putRequest.bodyParameters
+            )
+        } else {
+            // Also reached when both maps are empty; putQuery then sends an empty query map.
+            putRequest.getService().putQuery(
+                StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
+                putRequest.getHeaders(),
+                putRequest.queryParameters
+            )
+        }
+
+        // 按目标类型转换响应
+        val converter = putRequest.getConverter()
+        val content = converter.extractBody(result)
+        val type = EditServiceCostResponseType().type
+        return if (type === String::class.java) {
+            content?.text() as ApiResponse<Any?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful()
+        ) {
+            // Bytes are read only when result.isSuccessful(); otherwise the content goes to
+            // converter.convert.
+            content?.bytes() as ApiResponse<Any?>
+        } else if (type === RawResponse::class.java) {
+            result as ApiResponse<Any?>
+        } else {
+            converter.convert(content, type)
+        }
+    }
+
+    /**
+     * A named subclass keeps ApiResponse<Any?> in its supertype, so the generic argument survives
+     * erasure.
+     */
+    private class EditServiceCostResponseType : TypeToken<ApiResponse<Any?>>()
+}

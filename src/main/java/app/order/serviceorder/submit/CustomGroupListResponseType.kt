@@ -1,0 +1,10 @@
+package app.order.serviceorder.submit
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomGroup
+import http.request.token.TypeToken
+
+/**
+ * Keeps the group list response type, which erasure would otherwise lose.
+ */
+class CustomGroupListResponseType : TypeToken<ApiResponse<List<CustomGroup>>>()

@@ -1,0 +1,50 @@
+package app.order.servicereport.async
+
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import app.util.downloadFile
+import app.util.showToast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.FileBean
+import java.io.File
+
+internal class DownloadPdfObserver<T>(private val activityHost: ActivityHost) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        // T must be an ApiResponse; any other value throws ClassCastException here.
+        val response = t as ApiResponse<*>
+        with(activityHost.activity) {
+            this.dismissLoading()
+            if (!response.isSuccessful) {
+                showToast(response.msg)
+            } else {
+                downloadFile((response.data as FileBean?)?.url, false) {
+                    var newPath: String? = it ?: ""
+                    val title = viewModel.customerName
+                        ?: "${viewModel.workOrderId}服务报告"
+                    // Rename the downloaded file after the report; a missing path yields null
+                    if (!TextUtils.isEmpty(newPath)) {
+                        // An empty customer name keeps the downloaded file name.
+                        if (!TextUtils.isEmpty(title)) {
+                            val oldPath = newPath!!
+                            // Takes the text between the first "/" and the first "."; a path with
+                            // no "." throws, and so does one whose "." comes before its first "/".
+                            val oldTitle = oldPath.substring(oldPath.indexOf("/") + 1, oldPath.indexOf("."))
+                            val renamedPath = oldPath.replace(oldTitle, title)
+                            // A failed rename clears the path, so sharing receives an empty
+                            // string.
+                            newPath = if (File(oldPath).renameTo(File(renamedPath))) renamedPath else null
+                        }
+                    } else {
+                        newPath = null
+                    }
+                    with(viewModel) {
+                        serviceReportId = newPath
+                        bind.btn.text = "分享PDF"
+                        sharePdf(serviceReportId ?: "")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.order.servicereport.async
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.evaluate.detail.EvaluationReportLoader
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CheckInLog
+import com.mitara.slms.bean.CustomGroup
+import com.mitara.slms.bean.ServiceReportAsyncInfo
+import com.mitara.slms.bean.ServiceReportInfo
+import com.mitara.slms.bean.ServiceReportResult
+import com.mitara.slms.bean.TaskSchedule
+import com.mitara.slms.bean.TopicReportCustomData
+import com.mitara.slms.bean.WorkOrderProcessConfig
+import http.request.BaseRequest
+import http.request.post.PostRequest
+import http.request.reflect.TypeToken
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+import o0000o.o0O0O00
+import o0000o0.o0000
+
+class ServiceReportRepository: SelectOptionsHolder() {
+
+    suspend fun taskSchedule(ids: String): ApiResponse<List<TaskSchedule>?> =
+        postJson<ApiResponse<List<TaskSchedule>?>>(
+            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_RESULT.getPath()
+        ) {
+            param2("ids", ids)
+        }
+
+    suspend fun getAsyncDownload(workOrderId: String, taskId: String): ApiResponse<Boolean?> =
+        postJson<ApiResponse<Boolean?>>(
+            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_STATE.getPath()
+        ) {
+            param2("taskId", taskId)
+            param2("workOrderId", workOrderId)
+        }
+
+    suspend fun getAsyncId(): ApiResponse<ServiceReportAsyncInfo?> =
+        postUpload<ApiResponse<ServiceReportAsyncInfo?>>(
+            ApiEndpoint.POST_SERVICE_REPORT_ASYNC_ID.getPath()
+        ) {
+            // Fixed values; the export task is always requested for the service report.
+            part("businessType", "serviceReport")
+            part("type", "export")
+        }
+
+    private val dataSource = EvaluationReportLoader()
+
+    /**
+     * This one instance is mutated by every getter and returned by getInfo, so a caller holding it
+     * sees later overwrites.
+     */
+    private val reportResult = ServiceReportResult()
+
+    /**
+     * 获取打卡记录列表
+     */
+    suspend fun getCheckInLogList(workOrderId: String): List<CheckInLog>? {
+        // Unlike the other report URLs, this path carries no tenantId.
+        val url = ApiEndpoint.GET_CHECK_IN_LOG_LIST.getPath() + StringBuffer()
+            .append("/dc")
+            .toString()
+        reportResult.mCheckInLogList = postJson<ApiResponse<List<CheckInLog>?>>(url) {
+            param2("token", UserInfoStore.token)
+            param2("reissueFilter", true)
+            param2("workOrderId", workOrderId)
+        }.unwrap()
+        return reportResult.mCheckInLogList
+    }
+
+    suspend fun getEvaluateFromReport(workOrderId: String): TopicReportCustomData? {
+        reportResult.mTopicReportCustomData = dataSource
+            .getEvaluateFromReport(workOrderId)
+            .unwrap()
+        return reportResult.mTopicReportCustomData
+    }
+
+    /**
+     * 获取服务报告自定义 header
+     */
+    suspend fun getServiceReportFields(workOrderId: String): List<CustomGroup>? {
+        //获取自定义字段
+        val url = ApiEndpoint.GET_SERVICE_REPORT_FIELDS.getPath() + StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .toString()
+        reportResult.mCustomGroupList = postJson<ApiResponse<List<CustomGroup>?>>(url) {
+            param2("token", UserInfoStore.token)
+            param2("wo_id", workOrderId)
+        }.unwrap()
+        return reportResult.mCustomGroupList
+    }
+
+    /**
+     * 当前工单历史报告表单头信息
+     */
+    suspend fun getInfo(exceptionHandler: CoroutineExceptionHandler, workOrderId: String): ServiceReportResult {
+        // The five requests run in parallel on IO and each writes its own field of reportResult.
+        // Inside withContext a failure in any one cancels the rest and is rethrown here, so the
+        // file name below is never built from a partial load.
+        withContext(Dispatchers.IO) {
+            listOf(
+                async(exceptionHandler) { getServiceReportInfo(workOrderId) },
+                async(exceptionHandler) { getServiceReportFields(workOrderId) },
+                async(exceptionHandler) { getCheckInLogList(workOrderId) },
+                async(exceptionHandler) { getWorkOrderProcessConfig() },
+                async(exceptionHandler) { getEvaluateFromReport(workOrderId) }
+            ).awaitAll()
+        }
+
+        // Falls back when the name is null or empty. With customerName "A" and serviceType "B" the
+        // name is "AB服务报告". With no report info it is just "服务报告".
+        val pdfFileName = reportResult.mServiceReportInfo?.serviceReportName
+            ?.takeUnless { it.isNullOrEmpty() }
+            ?: with(StringBuffer()) {
+                reportResult.mServiceReportInfo?.customerName?.let { append(it) }
+                reportResult.mServiceReportInfo?.serviceType?.let { append(it) }
+                //统一使用服务报告
+                append("服务报告")
+            }.toString()
+
+        reportResult.pdfFileName = pdfFileName
+
+        return reportResult
+    }
+
+    /**
+     * 获取当前服务报告表单信息
+     */
+    suspend fun getServiceReportInfo(workOrderId: String): ServiceReportInfo? {
+        //获取服务报告头信息
+        val url = ApiEndpoint.GET_SERVICE_REPORT_INFO.getPath() + StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .toString()
+        reportResult.mServiceReportInfo = postJson<ApiResponse<ServiceReportInfo?>>(url) {
+            param2("token", UserInfoStore.token)
+            param2("wo_id", workOrderId)
+        }.unwrap()
+        return reportResult.mServiceReportInfo
+    }
+
+    suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
+        val url = ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.getPath() + StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .toString()
+        reportResult.mWorkOrderProcessConfig =
+            postJson<ApiResponse<WorkOrderProcessConfig?>>(url) {
+                param2("token", UserInfoStore.token)
+            }.unwrap()
+        return reportResult.mWorkOrderProcessConfig
+    }
+
+    /**
+     * 以表单参数发起 POST 请求并按 T 解析响应
+     */
+    private suspend inline fun <reified T> postJson(url: String, block: PostRequest.() -> Unit): T {
+        val request = PostRequest()
+        request.block()
+        // The url is appended directly to baseUrl, so it must already carry any separator.
+        val response = request.service().post(request.baseUrl + url, request.params(), request.headers)
+        return parseResponse(request, response)
+    }
+
+    /**
+     * 有请求体时直接提交请求体，否则以分段参数提交
+     */
+    private suspend inline fun <reified T> postUpload(url: String, block: UploadRequest.() -> Unit): T {
+        val request = UploadRequest()
+        request.block()
+        val body = request.body
+        // A request body takes precedence, and any parts set in block are then ignored.
+        val response = if (body != null) {
+            request.service().postBody(request.baseUrl + url, request.params(), request.headers, body)
+        } else {
+            request.service().postParts(request.baseUrl + url, request.params(), request.headers, request.parts)
+        }
+        return parseResponse(request, response)
+    }
+
+    /**
+     * 按目标类型返回字符串、字节数组、原始响应或转换后的对象
+     */
+    private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00): T {
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        // The anonymous TypeToken subclass keeps the generic arguments of T, such as
+        // ApiResponse<List<CheckInLog>?>, for the converter.
+        val type = object : TypeToken<T>() {}.type
+        // String and the raw response type are returned directly. A byte array is returned only
+        // when response.OooO00o() is true. Every other type goes through the converter.
+        return when {
+            // A null body yields null cast to T.
+            type === String::class.java -> body?.OooOOo0() as T
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType
+                    && response.OooO00o() -> body?.OooO0O0() as T
+            type === o0000::class.java -> response as T
+            else -> converter.convert(body, type)
+        }
+    }
+}

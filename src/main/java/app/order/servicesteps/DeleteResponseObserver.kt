@@ -1,0 +1,23 @@
+package app.order.servicesteps
+
+import androidx.lifecycle.Observer
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
+import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity.DeleteClickHandler.DeleteProcessAction
+import app.client.internal.CommonUtils
+
+class DeleteResponseObserver<T>(
+    private val owner: DeleteProcessAction
+) : Observer<ApiResponse> {
+    override fun onChanged(t: ApiResponse) {
+        // Only a successful response closes the screen. On failure the screen stays open and shows
+        // the response message.
+        if (t.isSuccessful) {
+            // Notify the work order detail screen, then close this screen
+            CommonUtils.notifyActivity(WorkOrderDetailActivity::class, 2, null, 2)
+            owner.getHost().activity.finish()
+        } else {
+            CommonUtils.showToast(t.msg, 0, 2)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.order.summarize
+
+import androidx.lifecycle.Observer
+import app.ui.main.page.order.serviceorder.registerDetailPages
+import app.ui.main.page.order.serviceorder.registerListPages
+import com.mitara.slms.bean.ApiResponse
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+
+class SubmitResultObserver<T>(private val holder: RecyclerFilterHolder<T>) :
+    Observer<ApiResponse<*>> {
+    override fun onChanged(value: ApiResponse<*>) {
+        // Loading is dismissed before either branch, so a failed submit does not leave it showing.
+        holder.activity.dismissLoading()
+        // On failure the activity stays open and only the message is shown.
+        if (!value.isSuccessful) {
+            OooOOOO.showToast(value.msg)
+        } else {
+            OooOOOO.showToast("提交成功")
+            registerListPages()
+            registerDetailPages()
+            holder.activity.finish()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.order.trip.repository
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.reflect.TypeToken
+
+/**
+ * Subclassed so the ApiResponse<Any?> type argument stays readable through reflection despite
+ * erasure.
+ */
+class ApiResponseTypeToken : TypeToken<ApiResponse<Any?>>()

@@ -1,0 +1,63 @@
+package app.order.trip.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import http.request.upload.UploadRequest
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import o0000o.o0O0O00
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class ChangePlanRepository : SelectOptionsHolder() {
+    var workOrderId: String? = null
+
+    /**
+     * Sends the plan change as upload fields to a path scoped by the current tenant, then passes
+     * the parsed response through OooOOOO.o00o0000.
+     */
+    suspend fun changeOfPlan(reason: String?, expPrsTime: Any?, expFTime: Any?): Any? {
+
+        val strUrl = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.CHANGE_OF_PLAN)
+            .toString()
+
+        val request = UploadRequest().apply {
+            addField("token", UserInfoStore.token)
+            // workOrderId is read only when this call runs, so it must be assigned first.
+            addField("work_order_id", workOrderId)
+            addField("reason", reason)
+            addField("exp_prs_time", expPrsTime)
+            addField("exp_f_time", expFTime)
+        }
+
+        // A prepared request body is sent as is, otherwise the form fields are sent
+        val body = request.body
+        val response: o0O0O00 = if (body != null) {
+            request.service.postBody("${request.baseUrl}$strUrl", request.headers, request.queries, body)
+        } else {
+            request.service.postForm("${request.baseUrl}$strUrl", request.headers, request.queries, request.params)
+        }
+
+        val converter = request.converter
+        val responseBody = converter.toResponseBody(response)
+        // The type token decides which branch below runs; the token's ApiResponse argument drives
+        // the converter.
+        val type = ChangePlanResponseType().type
+        // Raw string, raw bytes and the raw response are returned without parsing
+        val result = if (type == String::class.java) {
+            responseBody?.OooOOo0() as ApiResponse<Any?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            responseBody?.OooO0O0() as ApiResponse<Any?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            converter.convert<ApiResponse<Any?>>(responseBody, type)
+        }
+        return OooOOOO.o00o0000(result)
+    }
+}

@@ -1,0 +1,9 @@
+package app.order.trip.repository
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.reflect.TypeToken
+
+/**
+ * The subclass keeps ApiResponse<Any> visible at runtime for the converter.
+ */
+class EvaluateResponseType: TypeToken<ApiResponse<Any>>()

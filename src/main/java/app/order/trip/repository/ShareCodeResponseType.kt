@@ -1,0 +1,10 @@
+package app.order.trip.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.WorkOrderInviteCustomersShareCode
+import http.request.reflect.TypeToken
+
+/**
+ * The subclass keeps the share code payload type visible at runtime for conversion.
+ */
+class ShareCodeResponseType: TypeToken<ApiResponse<WorkOrderInviteCustomersShareCode>>()

@@ -1,0 +1,21 @@
+package app.order.workorder.action
+
+import android.content.Context
+import app.client.internal.showPopup
+import app.ui.color.ListenerHolder.ManagerHub
+import com.mitara.slms.ui.order.workOrder.popup.ContinueProcessingWorkOrderPopup
+import workorder.popup.callbacks.EnableFlagAction as PopupEnableFlagAction
+
+class ShowContinueProcessingPopupAction(
+    private val context: Context,
+    private val workOrderId: String,
+) : Function1<Any, Unit> {
+    override fun invoke(view: Any) {
+        // The id and action are set before showPopup. The interceptor is the imported
+        // popup-callbacks EnableFlagAction, not this package's.
+        ContinueProcessingWorkOrderPopup(context).apply {
+            scheduleManager.workOrderId = workOrderId
+            action = RegisterPagesIfEnabledAction
+        }.showPopup(null, ManagerHub.Center, interceptor = PopupEnableFlagAction)
+    }
+}

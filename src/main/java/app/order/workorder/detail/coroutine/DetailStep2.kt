@@ -1,0 +1,17 @@
+package app.order.workorder.detail.coroutine
+
+/**
+ * [ProcessConfig]请求.
+ *
+ * 获取工单中的流程配置
+ */
+class DetailStep2(
+    private val repository: WorkOrderDetailRepository,
+) {
+    /**
+     * No work order id is passed, so this request does not depend on the order.
+     */
+    suspend operator fun invoke(): Result<ProcessConfig> {
+        return repository.getWorkOrderProcessConfig()
+    }
+}

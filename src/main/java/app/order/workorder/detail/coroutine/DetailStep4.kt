@@ -1,0 +1,18 @@
+package app.order.workorder.detail.coroutine
+
+/**
+ * [Process]请求.
+ *
+ * 获取工单中的流程信息
+ */
+class DetailStep4(
+    private val repository: WorkOrderDetailRepository,
+    private val workOrderId: String
+) {
+    /**
+     * Bound to the id given at construction, so a new step is needed per order.
+     */
+    suspend operator fun invoke(): Result<Process> {
+        return repository.getWorkOrderDetailsProcess(workOrderId)
+    }
+}

@@ -1,0 +1,18 @@
+package app.order.workorder.detail.coroutine
+
+/**
+ * [CommentModel]请求.
+ *
+ * 获取工单中的工单评论列表
+ */
+class DetailStep5(
+    private val repository: WorkOrderDetailRepository,
+    private val workOrderId: String
+) {
+    /**
+     * Returns the repository Result directly, with no retry or mapping.
+     */
+    suspend operator fun invoke(): Result<CommentModel> {
+        return repository.getCommentList(workOrderId)
+    }
+}

@@ -1,0 +1,18 @@
+package app.order.workorder.detail.coroutine
+
+/**
+ * [ServiceCost]请求.
+ *
+ * 获取工单中的服务费用信息
+ */
+class DetailStep6(
+    private val repository: WorkOrderDetailRepository,
+    private val workOrderId: String
+) {
+    /**
+     * Uses the constructor id, and any failure stays inside the returned Result.
+     */
+    suspend operator fun invoke(): Result<ServiceCost> {
+        return repository.getWorkOrderServeCost(workOrderId)
+    }
+}

@@ -1,0 +1,19 @@
+package app.order.workorder.detail.coroutine
+
+/**
+ * [WorkOrderCheckInLog]请求.
+ *
+ * 获取工单中的签到信息
+ */
+class DetailStep7(
+    private val repository: WorkOrderDetailRepository,
+    private val workOrderId: String
+) {
+
+    /**
+     * The list Result from the repository is returned without filtering.
+     */
+    suspend operator fun invoke(): Result<List<WorkOrderCheckInLog>> {
+        return repository.getCheckInLogList(workOrderId)
+    }
+}

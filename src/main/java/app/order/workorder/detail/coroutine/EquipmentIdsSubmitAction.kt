@@ -1,0 +1,26 @@
+package app.order.workorder.detail.coroutine
+
+import android.view.View
+import app.common.ext.requestLiveData
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.WorkOrderDetailResult
+import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
+
+class EquipmentIdsSubmitAction(val equipmentInfoView: OrderEquipmentInfoView, val activity: WorkOrderDetailActivity, val spaceView: View, val result : WorkOrderDetailResult) :
+    (Int, Int) -> Unit {
+    /**
+     * Sends the ids of all chosen equipment in list order, even when the list is empty.
+     * ApiResponseObserver dismisses the loading shown here.
+     */
+    override fun invoke(has: Int, none: Int) {
+        val ids = ArrayList<String>()
+        equipmentInfoView.choiceEquipmentView.listData.forEach { ids.add(it.id) }
+        activity.showLoading()
+        val model = activity.viewModel
+        // Null when detailInfo is null.
+        val businessWarningId = result.detailInfo?.businessWarningId
+        val liveData = requestLiveData(EquipmentModificationCoroutine(model, businessWarningId, ids, null))
+        liveData.observe(activity, ApiResponseObserver<ApiResponse>(this))
+    }
+}

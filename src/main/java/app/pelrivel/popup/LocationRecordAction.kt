@@ -1,0 +1,37 @@
+package app.pelrivel.popup
+
+import app.scope.coroutine.getViewScope
+import app.util.ext.launch
+import com.baidu.location.BDLocation
+import com.mitara.slms.bean.PelriVelItem
+import java.util.Calendar
+
+class LocationRecordAction(
+    private val itemView: ItemViewLambda,
+    private val itemData: PelriVelItem,
+    private val position: Int,
+) : (BDLocation) -> Unit {
+
+    override fun invoke(location: BDLocation) {
+        // If uploadLocation throws, the row update below never runs, so a row is marked as
+        // recorded only after its upload returns.
+        itemView.popup.getViewScope().launch(itemView.popup.context) {
+            itemView.popup.uploadLocationRepository.uploadLocation(
+                latitude = location.latitude.toString(),
+                longitude = location.longitude.toString()
+            )
+            //处理定位到当前地址
+            itemData.type = 3
+            itemData.lat = location.latitude
+            itemData.lng = location.longitude
+            val data = Calendar.getInstance().time
+            // Stored as epoch milliseconds, which the adapter formats for display.
+            itemData.time = data.time
+            val items = itemView.popup.adapter.items as ArrayList<Any>
+            // The position was captured when this action was built, so this overwrites whatever
+            // row now sits there, then redraws only that row.
+            items[position] = itemData
+            itemView.popup.adapter.notifyItemChanged(position)
+        }
+    }
+}

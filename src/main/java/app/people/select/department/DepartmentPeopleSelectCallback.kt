@@ -1,0 +1,14 @@
+package app.people.select.department
+
+import com.mitara.slms.bean.PeopleBean
+import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
+
+class DepartmentPeopleSelectCallback(
+    private val view: SelectPeopleDepartmentView
+) : (PeopleBean) -> Unit {
+
+    override fun invoke(item: PeopleBean) {
+        // Reports only the clicked person. Nothing happens when no listener is set.
+        view.callbacks.usersChangedListener?.onUsersChanged(listOf(item))
+    }
+}

@@ -1,0 +1,11 @@
+package app.popup.lineid
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.LineIdBean
+import com.mitara.slms.bean.ListPageData
+import http.request.token.TypeToken
+
+/**
+ * Keeps the full generic type, so the converter can parse a paged LineIdBean list.
+ */
+class LineIdListToken : TypeToken<ApiResponse<ListPageData<LineIdBean>>>()

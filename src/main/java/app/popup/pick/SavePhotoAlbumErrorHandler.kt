@@ -1,0 +1,10 @@
+package app.popup.pick
+
+import app.certificates.MultipleDrawerHelper.SafeParcelReader
+
+class SavePhotoAlbumErrorHandler : ExceptionHandler {
+    override suspend fun handleException(e: Throwable) {
+        // A null exception message is appended as the text "null".
+        SafeParcelReader.showToast(buildString { append("保存失败").append(e.message) })
+    }
+}

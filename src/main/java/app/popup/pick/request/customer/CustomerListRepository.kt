@@ -1,0 +1,52 @@
+package app.popup.pick.request.customer
+
+import app.certificates.MultipleDrawerHelper.SafeParcelReader
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomerSearchResult
+import com.mitara.slms.bean.ListPageData
+import http.body.HttpResponse
+import http.request.post.PostRequest
+import java.lang.reflect.GenericArrayType
+
+class CustomerListRepository : SelectOptionsHolder() {
+    var customerName: String? = null
+    /**
+     * Loads one page of customers filtered by customerName, so set that field before calling.
+     */
+    suspend fun getCustomerList(pageNum: Int, equipmentInfoId: String?): List<CustomerSearchResult>? {
+        // For example, tenant 7 gives "/dc/7" followed by the endpoint path.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.SEARCH_CUSTOMER_LIST)
+            .toString()
+        val request = PostRequest()
+        request.addParam("token", UserInfoStore.token)
+        request.addParam("q_name", customerName)
+        request.addParam("page_num", pageNum)
+        // The page size is fixed at 20, so pageNum selects which block of 20 is returned.
+        request.addParam("page_size", 20)
+        request.addParam("address_type", 1)
+        request.addParam("equipment_info_id", equipmentInfoId)
+        val service = request.service()
+        val result = service.post(request.baseUrl + url, request.headers(), request.params)
+        val converter = request.converter()
+        val body = converter.body(result)
+        val type = CustomerListTypeToken().type
+        // Raw text, raw bytes and the raw response are passed through; other types are converted
+        val response: ApiResponse<ListPageData<CustomerSearchResult>?> = when {
+            type == String::class.java ->
+                body?.string() as ApiResponse<ListPageData<CustomerSearchResult>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful() ->
+                body?.bytes() as ApiResponse<ListPageData<CustomerSearchResult>?>
+            type == HttpResponse::class.java ->
+                result as ApiResponse<ListPageData<CustomerSearchResult>?>
+            else -> converter.convert(body, type)
+        }
+        // Null when unwrap yields null, otherwise the page's result list.
+        return SafeParcelReader.unwrap(response)?.result
+    }
+}

@@ -1,0 +1,12 @@
+package app.popup.pick.request.customer
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomerSearchResult
+import com.mitara.slms.bean.ListPageData
+import http.request.typetoken.TypeToken
+
+/**
+ * Subclassing keeps the full generic type at runtime, which erasure would otherwise drop.
+ */
+class CustomerListTypeToken
+  : TypeToken<ApiResponse<ListPageData<CustomerSearchResult>>>()

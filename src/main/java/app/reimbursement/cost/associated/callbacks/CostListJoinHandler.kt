@@ -1,0 +1,15 @@
+package app.reimbursement.cost.associated.callbacks
+
+import app.client.internal.joinItems
+import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
+
+class CostListJoinHandler(
+    val host: FilterPresenter,
+) : Function1<List<*>, Unit> {
+    override fun invoke(result: List<*>) {
+        // The list itself is stored alongside the names joined with "，", so the caller still has
+        // the items.
+        EditReimbursementOrderServiceCostActivity.requireBinding(host.activity).costItemsView.setText(result.joinItems("，", EquipmentNameMapper22),
+            result)
+    }
+}

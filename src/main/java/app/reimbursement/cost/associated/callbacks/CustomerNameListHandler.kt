@@ -1,0 +1,16 @@
+package app.reimbursement.cost.associated.callbacks
+
+import app.certificates.joinToText
+import com.mitara.slms.bean.EquipmentBean
+
+class CustomerNameListHandler(private val host: CustomerListHost) :
+    (MutableList<EquipmentBean>) -> Unit {
+
+    override fun invoke(list: MutableList<EquipmentBean>) {
+        // Shows the names joined with a full-width comma and keeps the list as the field's value.
+        host.activity.binding.equipment.setText(
+            list.joinToText("，", EquipmentNameMapper),
+            list
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.reimbursement.cost.associated.callbacks
+
+import app.util.text.setSelectTime
+import java.util.Date
+
+class EndDateSelectHandler(private val host: AddressPickerHost, private val endValue: Any?) :
+    (Date, String) -> Unit {
+    override fun invoke(date: Date, content: String) {
+        date.setSelectTime(host.activity.binding.endDate, content)
+        // Only a Long endValue is compared; a date past it clicks the start date field again.
+        if (endValue != null && endValue is Long) {
+            if (date.time > endValue) {
+                host.activity.binding.startDate.click(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.reimbursement.workordercost.repository
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.AssociatedCostWorkOrder
+import com.mitara.slms.bean.CostItem
+import com.mitara.slms.bean.ListPageData
+import http.reflect.TypeToken
+import http.request.post.PostRequest
+import network.body.HttpRequestBody
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Loads associated work orders and their cost items, each with one POST to a tenant-scoped path.
+ */
+class AssociatedWorkOrderCostRepository : SelectOptionsHolder() {
+    /**
+     * Subclassing keeps the full generic argument in the class signature, so the response type
+     * survives erasure and can be read at runtime.
+     */
+    private class CostItemListResponseType :
+        TypeToken<ApiResponse<List<CostItem>?>>()
+
+    private class AssociatedWorkOrderPageResponseType :
+        TypeToken<ApiResponse<ListPageData<AssociatedCostWorkOrder>?>>()
+
+    suspend fun getAssociatedWorkOrderList(
+        queryParams: HashMap<String, Any>
+    ): ApiResponse<ListPageData<AssociatedCostWorkOrder>?> {
+        /**
+         * The path is "/dc/" plus the tenant id plus the endpoint, so UserInfoStore.tenantId must
+         * be set before calling; the base URL is prefixed at the post call.
+         */
+        val requestUrl = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_ASSOCIATED_WORK_ORDER_LIST)
+            .toString()
+        val post = PostRequest()
+        /**
+         * queryParams is sent as given; unlike the cost lookup, no token is added here.
+         */
+        post.addParams(queryParams)
+
+        val apiService = post.service
+        val response = apiService.post("${post.baseUrl}$requestUrl", post.getParams(), post.params2)
+        val body = post.converter.encode(response)
+        val orderPageType = AssociatedWorkOrderPageResponseType().type
+
+        // The declared response type decides how the raw result is turned into the returned value.
+        return if (orderPageType == String::class.java) {
+            body?.stringBody() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
+        } else if (orderPageType is GenericArrayType &&
+            orderPageType.genericComponentType == Byte::class.javaPrimitiveType &&
+            response.isSuccessful()
+        ) {
+            // Reached only when the type is a byte array and the response succeeded; a failed
+            // response goes to parse instead.
+            body?.bodyBytes() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
+        } else if (orderPageType == HttpRequestBody::class.java) {
+            response as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
+        } else {
+            post.converter.parse(body, orderPageType)
+        }
+    }
+
+    suspend fun getAssociatedWorkOrderCost(
+        workOrderIds: String
+    ): ApiResponse<List<CostItem>?> {
+        val requestUrl = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_ASSOCIATED_WORK_ORDER_COST)
+            .toString()
+        val post = PostRequest()
+        post.addParam("token", UserInfoStore.token)
+        // workOrderIds goes out as one string parameter and is not split.
+        post.addParam("workOrderIds", workOrderIds)
+
+        val apiService = post.service
+        val response = apiService.post("${post.baseUrl}$requestUrl", post.getParams(), post.params2)
+        val body = post.converter.encode(response)
+        val costType = CostItemListResponseType().type
+
+        // The declared response type decides how the raw result is turned into the returned value.
+        return if (costType == String::class.java) {
+            body?.stringBody() as ApiResponse<List<CostItem>?>
+        } else if (costType is GenericArrayType &&
+            costType.genericComponentType == Byte::class.javaPrimitiveType &&
+            response.isSuccessful()
+        ) {
+            body?.bodyBytes() as ApiResponse<List<CostItem>?>
+        } else if (costType == HttpRequestBody::class.java) {
+            response as ApiResponse<List<CostItem>?>
+        } else {
+            post.converter.parse(body, costType)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.renrilia.monitor
+
+import android.view.View
+import app.framework.core.common.util.ext.requestLiveData
+import app.renrilia.monitoring.DeleteMonitoringCoroutine
+import com.mitara.slms.ui.renriLia.MonitoringActivity
+
+class DeleteVideoClickHandler(
+    val activity: MonitoringActivity
+) : Function1<View, Unit> {
+
+    override fun invoke(p1: View) {
+        activity.showLoading()
+        activity.viewModel.run {
+            // Observed with the activity as owner; the observer dismisses the loading shown above.
+            requestLiveData(DeleteMonitoringCoroutine(this, null)).observe(activity, DeleteResponseObserver(this@DeleteVideoClickHandler))
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.renrilia.monitoring
+
+import com.mitara.slms.ui.renriLia.vm.MonitoringViewModel
+
+/**
+ * Key and secret are both null when no item is selected.
+ */
+suspend fun ezuiAccessTokenCoroutine(viewModel: MonitoringViewModel) =
+    viewModel.stateHolder.getMonitoringToken(
+        viewModel.getSelectedItem()?.appKey,
+        viewModel.getSelectedItem()?.secret
+    )

@@ -1,0 +1,104 @@
+package app.scene.selection.repository
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import app.servicetype.category.ServiceTypeCategory
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomFormScenes
+import com.mitara.slms.bean.Scenes
+import http.request.post.PostRequest
+import http.request.typetoken.TypeToken
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class SelectSceneRepository : SelectOptionsHolder() {
+
+    var dataType = ServiceTypeCategory.SERVICE_ORDER
+
+    var formId: String? = null
+
+    private var scenes = mutableListOf<Scenes>()
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCommonScenesList(): ApiResponse<List<Scenes>> {
+        // The path is "/dc/", then the tenant id, then the endpoint path; request.baseUrl is put
+        // in front of it when the request is sent.
+        val url = StringBuffer().append("/dc/").append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_SELECT_SCENES_LIST.url)
+            .toString()
+        val request = PostRequest()
+        request.addParam("token", UserInfoStore.token)
+        request.addParam("data_type", dataType.type)
+        val caller = request.caller()
+        val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+        val response = caller.execute(requestUrl, request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        val type = object : TypeToken<ApiResponse<List<Scenes>>>() {}.type
+        // Raw text, raw bytes and the raw response are returned without conversion
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<List<Scenes>>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<List<Scenes>>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<Scenes>>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCustomFormScenesList():
+            ApiResponse<List<CustomFormScenes>> {
+        // The path is the endpoint path, a slash, then formId; a null formId is appended as the
+        // text "null".
+        val url = StringBuffer().append(ApiEndpoint.GET_CUSTOM_FORM_SCENE_LIST.url).append("/")
+            .append(formId)
+            .toString()
+        // Unlike the common list, this request adds no token or other parameters.
+        val request = PostRequest()
+        val caller = request.caller()
+        val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+        val response = caller.execute(requestUrl, request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        val type = object : TypeToken<ApiResponse<List<CustomFormScenes>>>() {}.type
+        // Raw text, raw bytes and the raw response are returned without conversion
+        return if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<List<CustomFormScenes>>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<List<CustomFormScenes>>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<CustomFormScenes>>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+
+    /**
+     * 获取场景列表
+     */
+    suspend fun getScenesList(): MutableList<Scenes> {
+        // A new list is built on each call, so callers never see results from an earlier call.
+        val scenes = mutableListOf<Scenes>()
+        // Custom-form scenes come from their own endpoint keyed by formId; every other data type
+        // shares the common endpoint filtered by data_type.
+        if (dataType == ServiceTypeCategory.CUSTOM_FORM) {
+            // A null label becomes an empty string; a null data list leaves the result empty
+            // rather than failing.
+            getCustomFormScenesList().data?.map { Scenes(it.id, it.label ?: "") }?.run {
+                scenes.addAll(this)
+            }
+        }else {
+            getCommonScenesList().data?.run {
+                scenes.addAll(this)
+            }
+        }
+
+        return scenes
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.serviceCost.popup.select
+
+import app.common.lib.util.ext.helper.CommonExt
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import http.request.post.PostRequest
+import app.main.net.type.TypeHolder
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CostType
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+/** 费用类型列表数据仓库 */
+class SelectCostTypeRepository : SelectOptionsHolder() {
+
+    /**
+     * Sent as "enable". It is true on every call, since nothing here changes it.
+     */
+    private var enableFlag: Boolean? = true
+
+    suspend fun getCostTypeList(): List<CostType>? {
+        // The path is "/dc/" + user segment + endpoint. For example, segment "a1" gives "/dc/a1"
+        // followed by the endpoint.
+        val url = StringBuffer().append("/dc/")
+            .append(UserInfoStore.getPathSegment())
+            .append(ApiEndpoint.GET_COST_TYPE_LIST)
+            .toString()
+        val request = PostRequest()
+        request.add("token", UserInfoStore.getToken())
+        request.add("enable", enableFlag)
+        val service = request.service()
+        val response = service.execute(
+            TextBuildHelper.joinUrl(request, StringBuilder(), url),
+            request.headers(),
+            request.params
+        )
+        val converter = request.converter()
+        val body = converter.getBody(response)
+        // The anonymous subclass keeps the generic argument, so the full
+        // ApiResponse<List<CostType>?> type is available at runtime.
+        val type = object : TypeHolder<ApiResponse<List<CostType>?>>() {}.type
+        // 按目标类型选择响应体的解析方式
+        val result: ApiResponse<List<CostType>?> = if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<List<CostType>?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+        ) {
+            body?.OooO0O0() as ApiResponse<List<CostType>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<List<CostType>?>
+        } else {
+            // The cast is unchecked for the list element type, so a wrong element type fails only
+            // when an element is used.
+            converter.convert(body, type) as ApiResponse<List<CostType>?>
+        }
+        return CommonExt.unwrap(result)
+    }
+}

@@ -1,0 +1,11 @@
+package app.servicecost.total
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ServiceTotalData
+import http.request.reflect.TypeHolder
+
+/**
+ * Subclassing keeps ApiResponse<ServiceTotalData> available at runtime as the repository's parse
+ * type.
+ */
+class ServiceCostTotalTypeToken : TypeHolder<ApiResponse<ServiceTotalData>>()

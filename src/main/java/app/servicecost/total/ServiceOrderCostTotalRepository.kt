@@ -1,0 +1,61 @@
+package app.servicecost.total
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ServiceTotalData
+import http.request.post.PostRequest
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Repository for the service cost total screen.
+ */
+class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
+
+    /**
+     * Posts token and businessWarningId to GET_SERVICE_COST_TOTAL plus "/dc/<tenantId>". For
+     * tenant "t1", the suffix is "/dc/t1".
+     */
+    suspend fun getServiceCostTotal(
+        businessWarningId: String
+    ): ApiResponse<ServiceTotalData?> {
+        val buffer = StringBuffer()
+        val endpointSuffix = buffer.append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .toString()
+
+        var url = ApiEndpoint.GET_SERVICE_COST_TOTAL + endpointSuffix
+        val post = PostRequest()
+        post.addParam("token", UserInfoStore.token)
+        post.addParam("businessWarningId", businessWarningId)
+        val service = post.postService()
+        val sb = StringBuilder()
+        sb.append(url)
+        url = sb.toString()
+        val response = service.execute(url, post.params, post.headers)
+        val converter = post.converter
+        val body = converter.encode(response)
+        val type = ServiceCostTotalTypeToken().type
+        // The branch follows the token's type. Each cast checks only the ApiResponse class at
+        // runtime, not its type argument.
+        return when {
+            type is Class<*> && type == String::class.java -> {
+                body?.OooOOo0() as ApiResponse<ServiceTotalData?>
+            }
+
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() -> {
+                body?.OooO0O0() as ApiResponse<ServiceTotalData?>
+            }
+
+            type == o0000::class.java -> {
+                response as ApiResponse<ServiceTotalData?>
+            }
+
+            else -> {
+                converter.parse(body, type) as ApiResponse<ServiceTotalData?>
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.servicetype.select
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import http.request.post.PostRequest
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.SelectServiceTypeBean
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Fetches the work order and service order type list; the open flag is the only request parameter.
+ */
+class SelectServiceTypeRepository : SelectOptionsHolder()
+{
+	/**
+	 * 获取工单喝服务单类型列表
+	 */
+	suspend fun getServiceTypeList(open: Boolean): ApiResponse<List<SelectServiceTypeBean>?>
+	{
+		val path = ApiEndpoint.GET_SERVICE_TYPES.path
+		val request = PostRequest()
+		// The parameter must be added before request.params() is read for the post.
+		request.addParam2("open", open)
+		val executor = request.executor()
+		val url = TextBuildHelper.buildUrl(request, StringBuilder(), path)
+		val response = executor.post(url, request.params(), request.headers)
+		val converter = request.converter()
+		val body = converter.body(response)
+		val type = ServiceTypeListTypeToken().type
+		// The raw string, raw bytes or the response itself are returned unconverted
+		return if (type == String::class.java)
+		{
+			body?.OooOOo0() as ApiResponse<List<SelectServiceTypeBean>?>
+		}
+		else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o())
+		{
+			body?.OooO0O0() as ApiResponse<List<SelectServiceTypeBean>?>
+		}
+		else if (type == o0000::class.java)
+		{
+			response as ApiResponse<List<SelectServiceTypeBean>?>
+		}
+		else
+		{
+			// The generic argument is erased at runtime, so this cast goes unchecked and a
+			// mismatch shows up only when the result is used.
+			converter.convert(body, type) as ApiResponse<List<SelectServiceTypeBean>?>
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package app.servicetype.select
+
+import app.core.http.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.SelectServiceTypeBean
+
+/**
+ * Subclassing keeps the full generic response type readable at runtime.
+ */
+class ServiceTypeListTypeToken : TypeToken<ApiResponse<List<SelectServiceTypeBean>?>>()

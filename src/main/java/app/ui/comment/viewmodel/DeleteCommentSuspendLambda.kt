@@ -1,0 +1,8 @@
+package app.ui.comment.viewmodel
+
+import com.mitara.slms.ui.comment.vm.CommentViewModel
+
+/** Coroutine body of deleteComment: returns the repository's result. */
+internal fun CommentViewModel.deleteCommentBlock(): suspend () -> Any? = {
+    repository.deleteComment()
+}

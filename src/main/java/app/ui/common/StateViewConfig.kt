@@ -1,0 +1,126 @@
+package app.ui.common
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import app.client.internal.ui.utils.ext.dpToPx
+import app.core.config.CoreConfig.PlaceholderProvider
+
+internal class StateViewConfig : PlaceholderProvider() {
+
+  override fun getTypeface():Typeface {
+    return Typeface.defaultFromStyle(Typeface.BOLD)
+  }
+
+  override fun createNoDataView(context:Context):View? {
+    // The no-data, not-found and no-network views all pass the same "765:765" string.
+    return createImagePlaceholder(context, R.drawable.ic_nodata_layer, "765:765")
+  }
+
+  override fun createNotFoundView(context:Context):View? {
+    return createImagePlaceholder(context, R.drawable.ic_notfound_layer, "765:765")
+  }
+
+  /**
+   * A vertically stacked, centred column filling its parent, holding an animated 18dp image with a
+   * 12sp label under it.
+   */
+  override fun createLoadingView(context:Context):View? {
+
+    val rootLayout = LinearLayout(context).apply {
+      orientation = LinearLayout.VERTICAL
+      gravity = Gravity.CENTER
+      layoutParams = LinearLayout.LayoutParams(
+        LayoutParams.MATCH_PARENT,
+        LayoutParams.MATCH_PARENT
+      ).apply {
+        gravity = Gravity.CENTER
+      }
+    }
+
+    val pgrView = ImageView(context).apply {
+      setImageResource(R.drawable.anim_loading)
+    }
+    // A plain ViewGroup.LayoutParams, so the image gets a fixed 18dp square and no margins.
+    val params = android.view.ViewGroup.LayoutParams(dpToPx(18), dpToPx(18))
+    pgrView.layoutParams = params.apply {
+      rootLayout.gravity = Gravity.CENTER
+    }
+    rootLayout.addView(pgrView)
+
+    val pgrText = TextView(context).apply {
+      setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
+      text = "正在加载…"
+      textSize = 12f
+      layoutParams = LinearLayout.LayoutParams(
+        LayoutParams.WRAP_CONTENT,
+        LayoutParams.WRAP_CONTENT
+      ).run {
+        // Leaves a 6dp gap between the image and the label.
+        topMargin = dpToPx(6)
+        gravity = Gravity.CENTER
+        this
+      }
+    }
+
+    rootLayout.addView(pgrText)
+
+    return rootLayout
+  }
+
+  override fun createNoNetworkView(context:Context):View? {
+    return createImagePlaceholder(context, R.drawable.ic_nonetwork_layer, "765:765")
+  }
+
+  /**
+   * These getters return color resource IDs, not resolved color values.
+   */
+  @ColorRes
+  override fun getBackgroundColor():Int {
+    return R.color.white
+  }
+
+  @DrawableRes
+  override fun getIconRes():Int {
+    return R.drawable.ic_back
+  }
+
+  override fun getBackText():String? {
+    return null
+  }
+
+  @ColorRes
+  override fun getBackTextColor():Int {
+    return R.color.black
+  }
+
+  @ColorRes
+  override fun getToolbarColor():Int {
+    return R.color.white
+  }
+
+  /**
+   * The text sizes are plain floats: 16 for the back text, 18 for the title.
+   */
+  override fun getBackTextSize():Float {
+    return 16f
+  }
+
+  @ColorRes
+  override fun getTitleColor():Int {
+    return R.color.black
+  }
+
+  override fun getTitleSize():Float {
+    return 18f
+  }
+
+}

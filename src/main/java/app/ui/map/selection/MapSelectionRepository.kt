@@ -1,0 +1,45 @@
+package app.ui.map.selection
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import http.request.post.PostRequest
+import app.core.http.type.TypeToken
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.SuggestionBean
+import java.lang.reflect.GenericArrayType
+import o0000o0.o0000
+
+class MapSelectionRepository : SelectOptionsHolder() {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchSuggestionAddress(name: String, region: String = "全国", cityLimit: Boolean = false, lat: String? = null, lng: String? = null): ApiResponse<List<SuggestionBean>?> {
+        val path = ApiEndpoint.SEARCH_SUGGESTION_ADDRESS.path()
+        val request = PostRequest()
+        request.addParam("q_name", name)
+        request.addParam("region", region)
+        request.addParam("city_limit", cityLimit)
+        request.addParam("lat", lat)
+        request.addParam("lng", lng)
+        val service = request.service()
+        val url = TextBuildHelper.buildUrl(request, StringBuilder(), path)
+        val response = service.post(url, request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        // The TypeToken subclass keeps the full generic type at runtime, for the checks below.
+        val type = SuggestionResponseType().type
+        // 字符串、字节数组和原始响应直接返回，其余类型交给转换器解析
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<List<SuggestionBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<List<SuggestionBean>?>
+            type == o0000::class.java -> response as ApiResponse<List<SuggestionBean>?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * Declared as an empty subclass so that ApiResponse<List<SuggestionBean>?> can be read back
+     * through .type.
+     */
+    class SuggestionResponseType : TypeToken<ApiResponse<List<SuggestionBean>?>>()
+}

@@ -1,0 +1,23 @@
+package app.ui.sort;
+
+import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.model.LocalMediaPageLoader;
+
+import java.util.Comparator;
+
+public final class FolderPageImageCountComparator implements Comparator {
+    public final static FolderPageImageCountComparator instance = new FolderPageImageCountComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        // only touches the loader's static state
+        int loaderConstant = LocalMediaPageLoader.OooO00o_4;
+        // Larger image count sorts first, so 12 comes before 5. If either folder's data is null,
+        // the pair compares equal.
+        if (((LocalMediaFolder) first).getData() != null && ((LocalMediaFolder) second).getData() != null) {
+            return Integer.compare(((LocalMediaFolder) second).getImageNum(), ((LocalMediaFolder) first).getImageNum());
+        }else {
+            return 0;
+        }
+    }
+}

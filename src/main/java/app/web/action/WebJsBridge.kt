@@ -1,0 +1,69 @@
+package app.web.action
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import app.framework.core.common.util.ext.toast
+import app.picture.loader.TaskExecutors
+
+/**
+ * JavascriptInterface methods run on a WebView background thread, so anything touching the WebView
+ * is posted to the main thread.
+ */
+class WebJsBridge(
+    private val activity: FragmentActivity,
+    private val webView: WebView
+) {
+    @JavascriptInterface
+    fun getVersion(): String {
+        // Hard-coded, not read from the package.
+        return "4.13.2"
+    }
+
+    @JavascriptInterface
+    fun getPlatform(): String {
+        return "android"
+    }
+
+    @JavascriptInterface
+    fun cleanHistory() {
+        TaskExecutors.getInstance().mainThread.execute {
+            webView.clearHistory()
+        }
+    }
+
+    @JavascriptInterface
+    fun clearCache() {
+        TaskExecutors.getInstance().mainThread.execute {
+            webView.clearCache(true)
+        }
+    }
+
+    @JavascriptInterface
+    fun close() {
+        activity.finish()
+    }
+
+    /**
+     * textZoom is a percentage; 100 is normal size.
+     */
+    @JavascriptInterface
+    fun setTextZoom(textZoom: Int) {
+        TaskExecutors.getInstance().mainThread.execute {
+            webView.settings.textZoom = textZoom
+        }
+    }
+
+    @JavascriptInterface
+    fun toast(text: String?) {
+        // Toasts are shown from the main thread as well.
+        TaskExecutors.getInstance().mainThread.execute {
+            text.toast()
+        }
+    }
+
+    @JavascriptInterface
+    fun log(message: String?) {
+        // 不处理网页日志
+    }
+}

@@ -1,0 +1,15 @@
+package app.workorder.assistance.picker
+
+import app.util.text.TextBuildHelper
+import java.util.Date
+
+internal class StartTimeChangeAction(private val host: AddressPickerHost) : (Date, String) -> Unit {
+    override fun invoke(date: Date, format: String) {
+        val endTime = host.child.selectEndTime.selectValue
+        // A start time after the chosen end time clears the end time
+        if (endTime != null && date.time > endTime as Long) {
+            host.child.selectEndTime.click(null)
+        }
+        TextBuildHelper.setSelectTime(date, host.child.selectStartTime, format)
+    }
+}

@@ -1,0 +1,30 @@
+package app.workorder.clockin
+
+import androidx.lifecycle.Observer
+import app.client.internal.showConfirmDialog
+import app.client.internal.showToast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.order.workOrder.clockIn.RemotelyClockInFragment
+
+internal class ApiResponseObserver(private val owner: FragmentOwner) : Observer<ApiResponse<Boolean?>> {
+    override fun onChanged(it: ApiResponse<Boolean?>) {
+        // The popup is dismissed first, whatever the outcome.
+        owner.fragment.dismissPopupView()
+        if (!it.isSuccessful) {
+            it.msg.showToast()
+            // On failure the second slider is reset after the message shows.
+            owner.fragment.binding!!.secondSlidingView.reset()
+        } else if (it.data == true) {
+            owner.fragment.requireContext().showConfirmDialog(
+                confirm = "开始本工单", cancel = "同时开始",
+                message = "您有多个该服务地址的工单，是否同时开始工作？",
+                confirmAction = { RemotelyClockInFragment.updateStartTime(owner.fragment, false) },
+                cancelAction = { RemotelyClockInFragment.updateStartTime(owner.fragment, true) },
+                cancelAutoDismiss = false
+            )
+        } else {
+            // False or null data starts this order alone.
+            RemotelyClockInFragment.updateStartTime(owner.fragment, false)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.workorder.clockin
+
+import com.mitara.slms.ui.order.workOrder.clockIn.ClockInViewModel
+
+/**
+ * Builds an unstarted suspend block; workOrderId is read only when it runs.
+ */
+internal fun ClockInViewModel.checkTimingWorkOrder() =
+    suspend { repository.checkSynchronizeTimingWorkOrder(workOrderId) }

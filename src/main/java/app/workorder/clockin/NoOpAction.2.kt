@@ -1,0 +1,6 @@
+package app.workorder.clockin
+
+/**
+ * 空操作
+ */
+val NoOpAction: () -> Unit = { }

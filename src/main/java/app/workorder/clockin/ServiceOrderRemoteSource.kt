@@ -1,0 +1,35 @@
+package app.workorder.clockin
+
+import androidx.lifecycle.Observer
+import app.library.base.common.util.ext.notifyRefresh
+import app.library.base.common.util.ext.showToast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
+import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
+import com.mitara.slms.ui.order.workOrder.clockIn.ClockInActivity
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
+import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
+
+/**
+ * Same success and failure handling as RefreshListsObserver, but the host is a RecordsListHost.
+ */
+class ServiceOrderRemoteSource<T>(val host: RecordsListHost) : Observer<T> {
+    override fun onChanged(t: T) {
+        val response = t as ApiResponse<*>
+        // Loading closes before branching, whatever the outcome.
+        host.owner.dismissLoading()
+        if (response.isSuccessful) {
+            // 获取数据成功，刷新相关界面
+            notifyRefresh(WorkOrderManagerActivity::class, 1)           // 刷新工单管理界面
+            notifyRefresh(AfterSalesActivity::class, 3)                 // 刷新服务工单界面
+            notifyRefresh(MeWorkOrderFragment::class, 2)                // 刷新我的工单界面
+            notifyRefresh(WorkOrderDetailActivity::class, 2)            // 刷新工单详情界面
+            notifyRefresh(ClockInActivity::class, 1)                    // 刷新打卡界面
+        } else {
+            // 请求失败，提示错误信息
+            showToast(response.msg)
+            // On failure nothing is refreshed; only the toast and host.error() run.
+            host.error()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.workorder.end
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.order.workOrder.end.EndWorkOrderViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class GetInfoCoroutine(private val model: EndWorkOrderViewModel) {
+    suspend operator fun invoke(handler: CoroutineExceptionHandler) {
+        // 获取请求数据
+        val requests = withContext(Dispatchers.IO, EndWorkOrderInfoLoader(model.repository, handler, model.workOrderId))
+        // 更新处理中的状态
+        val workTimingData = requests.workTimingData
+        // A missing part leaves the previous value unchanged. isProcessing is true only when type
+        // is 1.
+        if (workTimingData != null) {
+            model.isProcessing = workTimingData.type == 1
+        }
+        // 更新当前终结类型
+        val orderDetailInfo = requests.workOrderDetailInfo
+        if (orderDetailInfo != null) {
+            model.endMode = orderDetailInfo.disposeType
+        }
+        // 通知 UI
+        model.endWorkLiveData.value = ApiResponse.success(data = requests)
+    }
+}

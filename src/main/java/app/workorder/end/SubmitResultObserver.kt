@@ -1,0 +1,41 @@
+package app.workorder.end
+
+import androidx.lifecycle.Observer
+import app.approval.nav.notifyListChanged
+import app.approval.nav.startCopyDetail
+import app.client.internal.postEvent
+import app.client.internal.toast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
+import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
+import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
+import com.mitara.slms.ui.order.workOrder.clockIn.ClockInActivity
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
+import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
+
+internal class SubmitResultObserver<T>(private val owner: SubmitRequestAction) : Observer<T> {
+    override fun onChanged(value: T) {
+        // T is unchecked. Any value that is not an ApiResponse throws here.
+        value as ApiResponse<*>
+        val activity = owner.host.activity
+        // Dismissed before branching, so loading ends on both success and failure.
+        activity.dismissLoading()
+        if (!value.isSuccessful) {
+            // 显示错误信息
+            toast(value.msg)
+        } else {
+            toast("提交成功")
+            // Other screens are notified before this activity finishes, so they get the change
+            // even though this screen closes.
+            postEvent(WorkOrderManagerActivity::class, 1)
+            postEvent(AfterSalesActivity::class, 3)
+            postEvent(MeWorkOrderFragment::class, 2)
+            postEvent(WorkOrderDetailActivity::class, 2)
+            postEvent(ServiceOrderDetailActivity::class, 2)
+            notifyListChanged()
+            startCopyDetail()
+            postEvent(ClockInActivity::class, 1)
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.workorder.fitting.adapter
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import app.client.internal.AppUtils
+import app.image2.ImageLoader
+import app.image2.nullToDash
+import app.image2.setTextColor
+import app.ui.feedback.binding.BindingItem
+import com.mitara.slms.R
+import com.mitara.slms.bean.EquipmentBean
+import com.mitara.slms.databinding.ItemWorkOrderAddFittingEquipmentBinding
+import unnamed.EquipmentClickListener2
+
+class FittingEquipmentAdapter(
+    val itemClick: (EquipmentBean) -> Unit
+) : BindingItem<ItemWorkOrderAddFittingEquipmentBinding, EquipmentBean>() {
+
+    /**
+     * Resolved lazily, so the color is looked up on first use rather than when the adapter is
+     * built.
+     */
+    private val codeLabel by lazy { AppUtils.getColor(2131034188) }
+    private val modelLabel by lazy { AppUtils.getColor(2131034202) }
+
+    override fun getLayoutId(): Int = R.layout.item_work_order_add_fitting_equipment
+
+    override fun createBinding(itemView: View): ItemWorkOrderAddFittingEquipmentBinding {
+        return ItemWorkOrderAddFittingEquipmentBinding.bind(itemView)
+    }
+
+    // Color used for the name, code and model values
+    fun getLabelColor(): Int = codeLabel
+
+    override fun ItemWorkOrderAddFittingEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
+        ImageLoader.loadImage(imageView, item.image, placeholder = 2131165545, usePlaceholderOnError = true)
+        imageView.setOnClickListener(EquipmentClickListener2(0, this, item))
+        deleteImage.setImageResource(
+            when (item.warrantyStatus) {
+                // Status 1 and 2 get their own icons; every other value, including unknown ones,
+                // shares the third.
+                1 -> 2131165547
+                2 -> 2131165548
+                else -> 2131165549
+            }
+        )
+        textView.text = SpannableStringBuilder().apply {
+            append(nullToDash(item.name).setTextColor(getLabelColor()))
+            // The code and model lines appear only when non-empty, so an item with neither shows
+            // only its name line.
+            if (!item.code.isNullOrEmpty()) {
+                append("\n").append("编号：".setTextColor(modelLabel))
+                append(item.code!!.setTextColor(getLabelColor()))
+            }
+            if (!item.modelNo.isNullOrEmpty()) {
+                append("\n").append("型号：".setTextColor(modelLabel))
+                append(item.modelNo!!.setTextColor(getLabelColor()))
+            }
+        }
+        // Only the card forwards to itemClick; the image inside it has its own listener.
+        imageCard.setOnClickListener {
+            itemClick.invoke(item)
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.workorder.fitting.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.DorsaVelFitting
+import app.core.module.popup.options.SelectOptionsHolder
+import http.request.JsonConverter
+import http.request.put.PutRequest
+import app.http.reflect.TypeHolder
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import app.util.text.TextBuildHelper
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import o0000o0.o0000
+import o0000o0.o0000O00
+
+/**
+ * Builds add and edit requests for fitting use under the tenant's "/dc/" path and turns each
+ * response into an ApiResponse before returning it.
+ */
+class WorkOrderFittingListRepository : SelectOptionsHolder() {
+    /**
+     * Read when addFittingUse builds its map, so set it before that call; editFittingUse never
+     * sends it.
+     */
+    @JvmField
+    var businessWarningId: String? = null
+
+    /**
+     * Sends the session token, businessWarningId, equipmentInfoId and the info rows together in
+     * one request.
+     */
+    suspend fun addFittingUse(
+        equipmentInfoId: String?,
+        info: List<HashMap<String, Any>?>
+    ): List<DorsaVelFitting>? {
+        val map: HashMap<String, Any?> = HashMap<String, Any?>()
+        map.put("token", UserInfoStore.token)
+        map.put("business_warning_id", businessWarningId)
+        map.put("equipment_info_id", equipmentInfoId)
+        map.put("info", info)
+        // Every endpoint here is prefixed with "/dc/" plus the tenant id, so tenant 42 gives
+        // "/dc/42".
+        val builder = StringBuilder("/dc/").append(UserInfoStore.tenantId)
+        val url: String = TextBuildHelper.appendSourceValue(ApiEndpoint.ADD_FITTING_USE, builder)
+        val request = TextBuildHelper.newFieldMapFrom(map)
+
+        val file = request.file
+        // A request that carries a file goes through uploadFile; otherwise the parts go out with
+        // the plain form fields via uploadParts.
+        val response = if (file != null) {
+            request.service.uploadFile(
+                TextBuildHelper.appendMapValueAndText(
+                    request,
+                    StringBuilder(),
+                    url
+                ), request.params, request.parts, file
+            )
+        } else {
+            request.service.uploadParts(
+                TextBuildHelper.appendMapValueAndText(
+                    request,
+                    StringBuilder(),
+                    url
+                ), request.params, request.parts, request.formFields
+            )
+        }
+
+        val converter: JsonConverter = request.converter
+        val body: o0000O00? = converter.encode(response)
+        // A subclass token is used because a class literal would lose the
+        // List<DorsaVelFitting> argument to erasure.
+        val typeToken: TypeHolder<*> = ApiResponseListTypeToken()
+        val type = typeToken.type
+        // Convert the response body into the requested type
+        val result: ApiResponse<List<DorsaVelFitting>?> =
+            if (type == String::class.java) {
+                @Suppress("UNCHECKED_CAST")
+                body?.OooOOo0() as ApiResponse<List<DorsaVelFitting>?>
+            } else if (
+                type is java.lang.reflect.GenericArrayType &&
+                type.genericComponentType == java.lang.Byte.TYPE &&
+                response.OooO00o()
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                body?.OooO0O0() as ApiResponse<List<DorsaVelFitting>?>
+            } else if (type == o0000::class.java) {
+                // This branch returns the raw response object as is, without decoding the body.
+                response as ApiResponse<List<DorsaVelFitting>?>
+            } else {
+                // Any other type falls through to the converter, which parses the body into the
+                // token's type.
+                converter.parse(body, type)
+            }
+        return OooOOOO.o00o0000(result)
+    }
+
+    /**
+     * Unlike addFittingUse, this sends only the token and the info rows, as a PUT.
+     */
+    suspend fun editFittingUse(info: List<HashMap<String?, Any?>>): Any? {
+        val map: HashMap<String, Any?> = HashMap<String, Any?>()
+        map.put("token", UserInfoStore.token)
+        map.put("info", info)
+        val builder = StringBuilder("/dc/").append(UserInfoStore.tenantId)
+        val url: String = TextBuildHelper.appendSourceValue(ApiEndpoint.EDIT_FITTING_USE, builder)
+        val request = PutRequest()
+        // The token and the info rows are added as queries, and that choice decides which branch
+        // runs below.
+        request.addQueries(map)
+
+        // Queries plus body use putWithBody and queries alone use put; anything else, including
+        // both being empty, uses putForm.
+        val response = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
+            request.service.putWithBody(
+                TextBuildHelper.appendListValueAndText(request, StringBuilder(), url),
+                request.params,
+                request.bodyParams,
+                request.queryParams
+            )
+        } else {
+            if (request.queryParams.isNotEmpty()) {
+                request.service.put(
+                    TextBuildHelper.appendListValueAndText(request, StringBuilder(), url),
+                    request.params,
+                    request.queryParams
+                )
+            } else {
+                request.service.putForm(
+                    TextBuildHelper.appendListValueAndText(request, StringBuilder(), url),
+                    request.params,
+                    request.bodyParams
+                )
+            }
+        }
+
+        val converter: JsonConverter = request.converter
+        val body: o0000O00? = converter.encode(response)
+        // The edit result is read as Any? instead of a typed list.
+        val typeToken: TypeHolder<*> = ApiResponseObjectTypeToken()
+        val type = typeToken.type
+        // Convert the response body into the requested type
+        val result: ApiResponse<kotlin.Any?> =
+            if (type == String::class.java) {
+                @Suppress("UNCHECKED_CAST")
+                body?.OooOOo0() as ApiResponse<kotlin.Any?>
+            } else if (
+                type is java.lang.reflect.GenericArrayType &&
+                type.genericComponentType == java.lang.Byte.TYPE &&
+                response.OooO00o()
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                body?.OooO0O0() as ApiResponse<kotlin.Any?>
+            } else if (type == o0000::class.java) {
+                response as ApiResponse<kotlin.Any?>
+            } else {
+                converter.parse(body, type)
+            }
+        return OooOOOO.o00o0000(result)
+    }
+}

@@ -1,0 +1,19 @@
+package app.workorder.list.data
+
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
+import app.ui.color.PopupShowListener
+
+/**
+ * 负责人下拉浮窗 dismiss listener - onDismiss(BasePopupView) checkboxPersonInCharge.isChecked=false
+ */
+internal class PersonInChargeDismissListener(
+    private val activity: WorkOrderManagerActivity
+) : PopupShowListener() {
+    /**
+     * Runs on every dismissal, whatever closed the popup; popupView may be null and is unused.
+     */
+    override fun onDismiss(popupView: BasePopupView?) {
+        activity.binding.checkboxPersonInCharge.isChecked = false
+    }
+}

@@ -1,0 +1,28 @@
+package app.workorder.list.data
+
+import android.view.View
+import app.certificates.MultipleDrawerHelper
+import com.mitara.slms.popup.PullChoosePop
+
+/**
+ * 负责人下拉 View.OnClickListener - 点击 PullChoosePop 显示
+ */
+internal class PullChooseClickListener(
+    private val pop: PullChoosePop,
+    private val dismissListener: PersonInChargeDismissListener
+) : View.OnClickListener {
+    /**
+     * The clicked view is passed as anchor; the dismiss listener unchecks checkboxPersonInCharge
+     * once the popup closes.
+     */
+    override fun onClick(view: View) {
+        MultipleDrawerHelper.PopupShowHelper.showPopup(
+            pop,
+            false,
+            view,
+            dismissListener,
+            null,
+            9
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.workorder.list.data
+
+import android.view.View
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
+
+class SortChoiceHandler(
+    private val activity: WorkOrderManagerActivity
+) : Function3<View, PullChoose<String>, Int, Unit> {
+    override operator fun invoke(view: View, data: PullChoose<String>, position: Int) {
+        // A choice with no value clears the sort order.
+        activity.viewModel.sortOrder = data.value ?: ""
+        TextBuildHelper.setCheckBoxText(activity.bind.checkboxSort, "bind.checkboxSort", data)
+        // Sort order is stored first so the reload uses it.
+        activity.reload()
+        activity.setRefreshing(true)
+        return
+    }
+}

@@ -1,0 +1,19 @@
+package app.workorder.list.data
+
+import com.lxj.xpopup.core.BasePopupView
+import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
+import app.ui.color.PopupShowListener
+
+/**
+ * 排序下拉浮窗 dismiss listener - onDismiss(BasePopupView) checkboxSort.isChecked=false
+ */
+internal class SortDismissListener(
+    private val activity: WorkOrderManagerActivity
+) : PopupShowListener() {
+    /**
+     * Runs on each dismissal regardless of cause; popupView may be null and is unused.
+     */
+    override fun onDismiss(popupView: BasePopupView?) {
+        activity.binding.checkboxSort.isChecked = false
+    }
+}

@@ -1,0 +1,91 @@
+package app.workorder.transfer.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.TransferOrderData
+import http.request.post.PostRequest
+import http.request.reflect.GenericTypeHolder
+import http.request.upload.UploadRequest
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+/**
+ * Loads and submits work order transfers; every call posts to "/dc/" + service path + endpoint
+ * with the session token.
+ */
+class TransferOrderRepository : SelectOptionsHolder() {
+
+
+    suspend fun getTransferOrderData(id: String, workOrderId: String): ApiResponse<TransferOrderData?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getServicePath())
+            .append(ApiEndpoint.GET_TRANSFER_ORDER_DATA)
+            .toString()
+        val request = PostRequest()
+        request.param("token", UserInfoStore.getToken())
+        request.param("id", id)
+        request.param("workOrderId", workOrderId)
+        val service = request.getService()
+        // The url already starts with "/", so it is appended directly to the base URL.
+        val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+        val response = service.post(requestUrl, request.getHeaders(), request.params)
+
+        val converter = request.getConverter()
+        val body = converter.getBody(response)
+        // The anonymous subclass keeps the full generic type, which a plain class literal would
+        // lose to erasure.
+        val type = object : GenericTypeHolder<ApiResponse<TransferOrderData>>() {}.type
+        // The declared result type decides how the response is read
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<TransferOrderData?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<TransferOrderData?>
+            type == o0000::class.java -> response as ApiResponse<TransferOrderData?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    suspend fun transferOrder(id: String, processorId: String, assistantIds: List<String>): ApiResponse<Any?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getServicePath())
+            .append(ApiEndpoint.TRANSFER_ORDER)
+            .toString()
+        // An upload request, so the call below posts either a prepared body or the params with any
+        // file params.
+        val request = UploadRequest()
+        request.param("token", UserInfoStore.getToken())
+        request.param("id", id)
+        request.param("processorId", processorId)
+        // The whole list goes in as one param, not one param per id.
+        request.param("assistantIds", assistantIds)
+        val requestBody = request.requestBody
+        // A prepared request body is posted as is; without one, the params and file params are
+        // posted instead.
+        val response = if (requestBody != null) {
+            val service = request.getService()
+            val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+            service.postBody(requestUrl, request.getHeaders(), request.params, requestBody)
+        } else {
+            val service = request.getService()
+            val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
+            service.post(requestUrl, request.getHeaders(), request.params, request.fileParams)
+        }
+
+        val converter = request.getConverter()
+        val body = converter.getBody(response)
+        // The result carries no data type, so callers read only the status and message.
+        val type = object : GenericTypeHolder<ApiResponse<Any>>() {}.type
+        // The declared result type decides how the response is read
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<Any?>
+            type == o0000::class.java -> response as ApiResponse<Any?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

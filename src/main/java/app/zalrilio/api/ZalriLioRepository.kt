@@ -1,0 +1,83 @@
+package app.zalrilio.api
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ApprovalDetailInfo
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.util.text.TextBuildHelper
+import http.core.body.HttpResponse
+import http.request.get.GetRequest
+import http.request.typetoken.TypeToken
+import java.lang.reflect.GenericArrayType
+
+/**
+ * 单据刷卡的api
+ */
+class ZalriLioRepository : SelectOptionsHolder() {
+
+    /**
+     *   获取单据详情
+     */
+    suspend fun getApprovalDetailsInfo(id: String): ApiResponse<ApprovalDetailInfo> {
+        val path = ApiEndpoint.GET_APPROVAL_DETAILS_INFO.path
+        val request = GetRequest()
+        // The id is sent as a GET field, so it ends up in the built URL's parameters.
+        request.field("id", id)
+        val service = request.service()
+        val url = TextBuildHelper.buildGetUrl(request, StringBuilder(), path)
+        val response = service.get(url, request.headers(), request.params)
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        // 按目标类型决定如何解析响应
+        val type = object : TypeToken<ApiResponse<ApprovalDetailInfo>>() {}.type
+        return if (type == String::class.java) {
+            body?.string() as ApiResponse<ApprovalDetailInfo>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()
+        ) {
+            // Raw bytes are returned only for a successful response. A failed one falls through to
+            // the converter.
+            body?.bytes() as ApiResponse<ApprovalDetailInfo>
+        } else if (type == HttpResponse::class.java) {
+            response as ApiResponse<ApprovalDetailInfo>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+
+    /**
+     * 提交补卡申请
+     */
+    suspend fun submitZalriLio(map: HashMap<String, Any?>): ApiResponse<Any> {
+        val path = ApiEndpoint.ADD_MAKE_UP_CARD.path
+        val request = TextBuildHelper.postRequestOf(map)
+        // When postRequestOf leaves a request body, it is sent and the form fields are not.
+        // Otherwise the fields are posted as a form.
+        val requestBody = request.requestBody
+        // 有请求体时直接提交请求体，否则按表单字段提交
+        val response = if (requestBody != null) {
+            val service = request.service()
+            val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
+            service.postBody(url, request.headers(), request.params, requestBody)
+        } else {
+            val service = request.service()
+            val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
+            service.postForm(url, request.headers(), request.params, request.fields)
+        }
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        // The same type check as the detail request is used here, with Any as the payload type.
+        val type = object : TypeToken<ApiResponse<Any>>() {}.type
+        return if (type == String::class.java) {
+            body?.string() as ApiResponse<Any>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()
+        ) {
+            body?.bytes() as ApiResponse<Any>
+        } else if (type == HttpResponse::class.java) {
+            response as ApiResponse<Any>
+        } else {
+            converter.convert(body, type)
+        }
+    }
+}

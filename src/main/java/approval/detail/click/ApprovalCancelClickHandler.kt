@@ -1,0 +1,22 @@
+package approval.detail.click
+
+import android.view.View
+import app.client.internal.CommonUtils
+import com.mitara.slms.bean.ApprovalDetailInfo
+import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
+
+class ApprovalCancelClickHandler(
+    val outer: ApprovalDetailActivity.DeleteHandler,
+    val info: ApprovalDetailInfo,
+) : (View) -> Unit {
+
+    /**
+     * Opens the same operation dialog as ApprovalInfoClickHandler, with the full detail info.
+     */
+    override fun invoke(p1: View) {
+        CommonUtils.showOperationDialog(
+            context = outer.outer, info = info
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package approval.detail.click
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.core.http.reflect.TypeToken
+import http.request.post.PostRequest
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ApprovalDetailInfo
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class ApprovalDetailRepository : SelectOptionsHolder() {
+    suspend fun getApprovalProcessDetailsInfo(id: String): ApiResponse<ApprovalDetailInfo?> {
+        // The path is "/dc" plus the endpoint constant, later prefixed with the request's baseUrl.
+        val url = StringBuffer()
+            .append("/dc")
+            .append(ApiEndpoint.GET_APPROVAL_PROCESS_DETAILS_INFO)
+            .toString()
+        val request = PostRequest()
+        request.addParam("id", id)
+        val service = request.service()
+        val response = service.post("${request.baseUrl}$url", request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.body(response)
+        // The TypeToken subclass keeps the full generic ApiResponse<ApprovalDetailInfo> type at
+        // runtime, which a plain class literal would erase.
+        val type = ApprovalDetailResponseType().type
+        // Raw string, raw bytes or the response itself are returned as they are; anything else goes through the converter
+        return when {
+            type === String::class.java -> body?.string() as ApiResponse<ApprovalDetailInfo?>
+            // Bytes are returned only if the response check also passes.
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.bytes() as ApiResponse<ApprovalDetailInfo?>
+            type === o0000::class.java -> response as ApiResponse<ApprovalDetailInfo?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    class ApprovalDetailResponseType :
+        TypeToken<ApiResponse<ApprovalDetailInfo>>()
+}

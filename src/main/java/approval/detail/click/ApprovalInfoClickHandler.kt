@@ -1,0 +1,22 @@
+package approval.detail.click
+
+import android.view.View
+import app.client.internal.CommonUtils
+import com.mitara.slms.bean.ApprovalDetailInfo
+import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
+
+class ApprovalInfoClickHandler(
+    val outer: ApprovalDetailActivity.DeleteHandler,
+    val info: ApprovalDetailInfo,
+) : (View) -> Unit {
+
+    /**
+     * Shows the operation dialog for this info, hosted by the activity held by outer.
+     */
+    override fun invoke(p1: View) {
+        CommonUtils.showOperationDialog(
+            context = outer.outer, info = info
+        )
+    }
+
+}

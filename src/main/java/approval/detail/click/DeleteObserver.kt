@@ -1,0 +1,24 @@
+package approval.detail.click
+
+import androidx.lifecycle.Observer
+import app.client.internal.CommonUtils
+import approval.nav.notifyListChanged
+import com.mitara.slms.bean.ApiResponse
+
+class DeleteObserver<T>(val action: DeleteReimbursementLambda) : Observer<T> {
+
+    override fun onChanged(response: T) {
+        response as ApiResponse
+        // Mirrors SubmitObserver: loading clears on every response, and only a successful delete
+        // refreshes all lists and closes the page.
+        action.outer.outer.outer.dismissLoading()
+        if (response.isSuccessful) {
+            CommonUtils.showToast("删除成功")
+            notifyListChanged()
+            action.outer.outer.outer.finish()
+        } else {
+            CommonUtils.showToast(response.msg)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package approval.detail.click
+
+import android.view.View
+import app.client.internal.CommonUtils
+import com.mitara.slms.bean.ApprovalDetailInfo
+
+class ProcessViewClickHandler(
+    val info: ApprovalDetailInfo,
+) : (View) -> Unit {
+
+    /**
+     * Needs no handler: the dialog's context comes from the clicked view.
+     */
+    override fun invoke(p1: View) {
+        CommonUtils.showProcessView(
+            context = p1.context,
+            approvalId = info.approvalId
+        )
+    }
+}

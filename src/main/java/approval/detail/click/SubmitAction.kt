@@ -1,0 +1,23 @@
+package approval.detail.click
+
+import android.view.View
+import app.client.internal.CommonUtils
+
+class SubmitAction(val outer: SubmitConfirmHandler)
+    : (View) -> Unit {
+
+    override fun invoke(p1: View) {
+        // outer.outer.outer is the activity. The loading shown here is dismissed by SubmitObserver
+        // on every response.
+        outer.outer.outer.showLoading()
+        CommonUtils.requestAsLiveData(
+            SubmitReimbursementContinuation(
+                viewModel = outer.outer.outer.viewModel,
+                orderId = outer.info.orderId,
+            ),
+        ).observe(
+            outer.outer.outer,
+            SubmitObserver(this),
+        )
+    }
+}

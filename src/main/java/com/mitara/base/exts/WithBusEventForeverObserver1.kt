@@ -1,0 +1,9 @@
+package com.mitara.base.exts
+
+import androidx.lifecycle.Observer
+
+class WithBusEventForeverObserver1<T> : Observer<T> {
+    override fun onChanged(data: T) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,161 @@
+package com.mitara.base.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.client.internal.common.util.ext.BaseExt
+import app.res.drawable.Feedback
+import app.res.drawable.ViewTags
+import app.paging.ui.PagingView
+import com.dorvovio.library.MultiTypeLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.mitara.base.adapter.BindItemAdapter
+import com.mitara.base.bean.PagingResponse
+import com.mitara.base.paging.PagingListLoader
+
+/**
+ * 封装的SmartRefresh列表Fragment基类
+ *
+ */
+abstract class BaseSmartRefreshListFragment<T> : BaseFragment(), PagingView<T> {
+
+    override fun setupViews() {
+      BaseExt.setupViewsDefault(this)
+    }
+
+    override fun resetPaging() {
+        // Each lookup gets its own block, so a failing one (for example, an id missing from the
+        // layout) leaves that field unchanged without skipping the rest.
+        safeInvoke {
+            recyclerView = findView<RecyclerView>(ViewTags.recyclerView)
+        }
+        safeInvoke {
+            refreshLayout = findView<SmartRefreshLayout>(ViewTags.smartRefreshLayout)
+        }
+        safeInvoke {
+            multiTypeLayout = findView<MultiTypeLayout>(ViewTags.multiTypeLayout)
+        }
+
+        safeInvoke {
+            // These calls are skipped when multiTypeLayout was not found.
+            multiTypeLayout?.OooO0o(statusViews.createLoadingView(requireContext()))
+            multiTypeLayout?.OooO0Oo(statusViews.createNoDataView(requireContext()))
+            multiTypeLayout?.OooO0o0(statusViews.createNotFoundView(requireContext()))
+            multiTypeLayout?.OooO0oO(statusViews.createNoNetworkView(requireContext()))
+        }
+    }
+
+    val statusViews = Feedback.placeholders
+
+    /**
+     * 获取RecyclerView的LayoutManager，默认新建LinearLayoutManager
+     */
+    override val layoutManager: RecyclerView.LayoutManager
+        get() = LinearLayoutManager(requireContext())
+
+
+    /**
+     * This is set in onViewReady. setRefreshing before the view exists throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var pageListManager: PagingListLoader<T>
+
+    override val isEmpty: Boolean
+        get() {
+          return BaseExt.isEmptyDefault(this)
+        }
+
+    override val isFirstPage: Boolean
+        get() {
+          return BaseExt.isFirstPageDefault(this)
+        }
+
+    override fun hasMore(): Boolean {
+        return BaseExt.hasMoreDefault(this)
+    }
+
+    /**
+     * 获取页面是否正在刷新
+     */
+    override fun isRefreshing(): Boolean {
+      return BaseExt.isRefreshingDefault(this)
+    }
+
+    /** 获取页面每页大小，默认为10 */
+    override val pageSize: Int
+        get() {
+          return BaseExt.getPageSizeDefault(this)
+        }
+
+    override fun isLoadingMore(): Boolean {
+        return BaseExt.isLoadingMoreDefault(this)
+    }
+
+    override fun setData(list: List<T>) {
+      BaseExt.setDataDefault(this, list)
+    }
+
+    override fun addData(list: List<T>) {
+      BaseExt.addDataDefault(this, list)
+    }
+
+    override fun getAdapter(): BindItemAdapter {
+        return adapterLazy.value
+    }
+
+    /**
+     * One adapter per fragment instance, kept across view recreation.
+     */
+    val adapterLazy = lazy(BindItemAdapterFactory)
+
+    override var recyclerView: RecyclerView? = null
+
+    override fun showResult(response: PagingResponse<MutableList<T>>) {
+        // The only result handling here is dismissing the loading popup.
+        dismissPopupView()
+    }
+
+    override var refreshLayout: SmartRefreshLayout? = null
+    override fun setRefreshing(refresh: Boolean) {
+        pageListManager.requestPage(refresh)
+    }
+
+    override var multiTypeLayout: MultiTypeLayout? = null
+
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // A new loader is built on every view creation, but it shares the fragment-wide scope.
+        pageListManager = PagingListLoader(scope, this)
+    }
+
+    /**
+     * This catches every Throwable, including Errors, prints it and carries on.
+     */
+    fun safeInvoke(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The factory is an object, so the lazy initializer holds no reference to the fragment.
+     */
+    object BindItemAdapterFactory : () -> BindItemAdapter {
+
+        override fun invoke(): BindItemAdapter {
+            return BindItemAdapter()
+        }
+    }
+
+    override fun onDestroyView() {
+        //view销毁时移除所有子view
+        refreshLayout?.removeAllViews()
+        // The children are removed, but refreshLayout and multiTypeLayout keep their references
+        // until resetPaging assigns them again.
+        multiTypeLayout?.removeAllViews()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,181 @@
+package com.mitara.base.paging
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.ext.view.util.launch
+import app.common.core.ext.view.util.toast
+import app.paging.ui.LoadState
+import app.paging.ui.PagingView
+import com.mitara.base.bean.PagingResponse
+import coroutine.scope.ViewScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o0000OO.OooOoO0.OooO00o.OooO0O0.OooO0Oo.OooO0O0.OooOO0
+import o0000OO.OooOoO0.OooO00o.OooO0O0.OooO0Oo.OooO0o0.OooOo
+
+/**
+ * Drives paging for a PagingView. It wires the refresh layout and RecyclerView once at
+ * construction and keeps a LoadState that callers can watch through onStateChanged.
+ */
+class PagingListLoader<T>(internal val scope: ViewScope,
+                          internal val action: PagingView<T>) : OooOo {
+
+    /**
+     * Starts at 1. Each successful refresh sets it to 2, and each successful load-more adds 1,
+     * even when the returned page is empty.
+     */
+    var pageIndex = 1
+
+    var onStateChanged: ((LoadState) -> Unit) = {}
+
+    var state: LoadState = LoadState.NoAction
+
+    init {
+        action.apply {
+            resetPaging()
+
+            showLoading()
+
+            setupViews()
+
+            refreshLayout?.apply {
+                Oooo000 = isRefreshEnabled()
+                OooOOoo(isLoadMoreEnabled())
+                OooOo00(false)
+                OooOo0O(this@PagingListLoader)
+            }
+
+            recyclerView?.apply {
+                adapter = action.adapter
+                layoutManager = action.layoutManager
+                setHasFixedSize(action.hasFixedSize())
+                itemAnimator = null
+
+                if (isLoadMoreEnabled() && isAutoLoadMore()) {
+                    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+
+                        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                            super.onScrolled(recyclerView, dx, dy)
+                            // states in which no further page is requested
+                            when (state.ordinal) {
+                                1, 5, 8 -> {
+                                    return
+                                }
+                            }
+                            val layoutManager = action.recyclerView?.layoutManager
+                            val totalCount = action.adapter.itemCount
+                            // Lists with fewer than 10 items never trigger a load from scrolling.
+                            if (totalCount < 10) return
+                            if (layoutManager is LinearLayoutManager) {
+                                // For example, with 40 items, the last visible position at 37 and
+                                // a threshold of 3, 40 - 37 = 3 <= 3, so loadMore runs.
+                                if (totalCount - layoutManager.findLastVisibleItemPosition() <= action.preloadThreshold()) {
+                                    loadMore()
+                                }
+                            }
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    /**
+     * Reached both from the scroll listener and from OooOO0O.
+     */
+    fun loadMore() {
+        // states in which no further page is requested
+        when (state.ordinal) {
+            1, 5, 8 -> {
+                return
+            }
+        }
+        action.setRefreshing(false)
+    }
+
+    override fun OooO0OO(refreshLayout: OooOO0) {
+        action.setRefreshing(true)
+    }
+
+    override fun OooOO0O(refreshLayout: OooOO0) {
+        loadMore()
+    }
+
+    /**
+     * State is stored before the listener runs, so a listener that reads state sees the new value.
+     */
+    private fun loadState(state: LoadState) {
+        this.state = state
+        onStateChanged(state)
+    }
+
+    fun loadData(refresh: Boolean) {
+        // The state is published before the request starts, so observers see Refresh or Loading
+        // before any result or error.
+        loadState(if (refresh) LoadState.Refresh else LoadState.Loading)
+        // Exceptions thrown by requestPage or await go to the handler. It records the error state
+        // but shows no toast.
+        scope.launch(coroutineExceptionOf(refresh)) {
+            val data = action.requestPage(refresh).await()
+            handleResponse(refresh, data)
+        }
+    }
+
+    private fun handleResponse(refresh: Boolean, response: PagingResponse<List<T>>) {
+        action.onResponse(response)
+        action.refreshLayout?.OooOO0o(response.isSuccessful)
+        action.refreshLayout?.apply {
+            val successful = response.isSuccessful
+            // delay shrinks from 300 ms by the time passed since o000OOo
+            val passTime = System.currentTimeMillis() - o000OOo
+            // With passTime 120 this gives (300 - 120) shl 16 = 11796480. A passTime over 300
+            // gives 0, and a negative one is capped at 300. Failure always passes 0.
+            OooO(if (successful) (300 - passTime.toInt()).coerceIn(0, 300) shl 16 else 0, successful, false)
+        }
+        action.multiTypeLayout?.OooO0oo(0)
+        if (response.isSuccessful) {
+            val data = response.data
+            if (refresh) {
+                // After any successful refresh this is 2, whatever its value was before.
+                pageIndex = 2
+                action.setData(data)
+                action.refreshLayout?.OooOo0(false)
+                if (action.isLayoutAnimationEnabled()) {
+                    action.recyclerView?.scheduleLayoutAnimation()
+                }
+                // Emptiness is judged on the adapter's data after setData, not on the response.
+                loadState(if (action.adapter.data.isEmpty()) {
+                    action.multiTypeLayout?.OooO0oo(2)
+                    LoadState.RefreshWithNoMoreData
+                } else {
+                    LoadState.FinishRefresh
+                })
+            } else {
+                pageIndex++
+                action.addData(data)
+                // A null or empty page ends load-more with LoadingWithNoMoreData.
+                loadState(if (data.isNullOrEmpty()) {
+                    action.refreshLayout?.OooOO0()
+                    LoadState.LoadingWithNoMoreData
+                } else {
+                    LoadState.FinishLoading
+                })
+            }
+        } else {
+            toast(response.msg)
+            loadState(if (refresh) {
+                action.multiTypeLayout?.OooO0oo(3)
+                LoadState.RefreshError
+            } else {
+                LoadState.LoadingError
+            })
+        }
+    }
+
+    /**
+     * A fresh handler per request, so the error state matches that request's refresh flag.
+     */
+    private fun coroutineExceptionOf(refresh: Boolean): CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, _ ->
+            loadState(if (refresh) LoadState.RefreshError else LoadState.LoadingError)
+        }
+}

@@ -1,0 +1,14 @@
+package com.mitara.slms.base.vm
+
+import androidx.lifecycle.ViewModel
+import common.base.api.TlsManagers
+import app.net.download.DownloadApi
+
+abstract class BaseViewModel : ViewModel() {
+
+    // 数据下载API
+    val mDownloadApi by lazy {
+        // Created on first access, then reused for this ViewModel's lifetime.
+        TlsManagers.create(DownloadApi::class.java)
+    }
+}

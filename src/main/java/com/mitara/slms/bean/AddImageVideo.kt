@@ -1,0 +1,6 @@
+package com.mitara.slms.bean
+
+/**
+ * 图片视频选择
+ */
+class AddImageVideo

@@ -1,0 +1,10 @@
+package com.mitara.slms.bean
+
+/**
+ * 描述 : 变更图片
+ * **/
+data class ChangeLogImageVideo(
+    val title: String?,
+    val images: MutableList<FileBean>,
+    val bottomLien: Boolean = true
+)

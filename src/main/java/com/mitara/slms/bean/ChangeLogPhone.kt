@@ -1,0 +1,10 @@
+package com.mitara.slms.bean
+
+/**
+ * 描述 : 变更日志 电话
+ * **/
+data class ChangeLogPhone(
+    val title: String?,
+    val phone: String?,
+    val bottomLien: Boolean= true
+)

@@ -1,0 +1,16 @@
+package com.mitara.slms.bean
+
+import androidx.annotation.ColorInt
+import app.core.android.base.util.system.SystemUtils
+import com.mitara.slms.R
+
+/**
+ * 描述 : 变更工单号
+ * **/
+data class ChangeLogWorkOrderCode(
+    val title: CharSequence?,
+    val text: CharSequence?,
+    val workOrderId:String?=null,
+    @ColorInt val textColor: Int = SystemUtils.getColor(R.color.color_4F4F4F),
+    val bottomLien: Boolean= true
+)

@@ -1,0 +1,8 @@
+package com.mitara.slms.bean
+
+/**
+ * Only the code is kept, and it may be null.
+ */
+data class ServiceItem(
+    val code: String?
+)

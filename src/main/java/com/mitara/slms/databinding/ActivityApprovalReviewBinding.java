@@ -1,0 +1,53 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.mitara.slms.view.SwitchView;
+import com.mitara.slms.view.file.FileChoiceView;
+
+/**
+ * Binding for the approval review screen. Unlike the endorsement and forward bindings, it has no
+ * people chooser.
+ */
+public final class ActivityApprovalReviewBinding implements ViewBinding {
+    @NonNull
+    public final ScrollView rootView;
+
+    @NonNull
+    public final EditText editText;
+
+    @NonNull
+    public final SwitchView switchView;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final FileChoiceView fileChoiceView;
+
+    /**
+     * Arguments map one to one onto the fields in this order, so callers must pass them in exactly
+     * this sequence.
+     */
+    public ActivityApprovalReviewBinding(@NonNull ScrollView rootView, @NonNull EditText editText,
+            @NonNull SwitchView switchView, @NonNull TextView textView, @NonNull FileChoiceView fileChoiceView) {
+        this.rootView = rootView;
+        this.editText = editText;
+        this.switchView = switchView;
+        this.textView = textView;
+        this.fileChoiceView = fileChoiceView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvovio.shape.RShapeTextView;
+import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.view.SendWorkOrderAssistPeopleView;
+import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.view.SendWorkOrderHostPeopleView;
+
+/** A view binding for a layout that contains a single frame layout with multiple widgets. */
+public final class ActivityTransferOrderBinding implements ViewBinding {
+  /**
+   * Root FrameLayout, returned by getRoot.
+   */
+  @NonNull public final FrameLayout rootView;
+
+  @NonNull public final RShapeTextView transferButton;
+
+  @NonNull public final TextView nameText1;
+
+  @NonNull public final TextView nameText2;
+
+  @NonNull public final TextView nameText3;
+
+  @NonNull public final SendWorkOrderAssistPeopleView assistPeopleView;
+
+  @NonNull public final SendWorkOrderHostPeopleView hostPeopleView;
+
+  /**
+   * The three name TextViews are positional, so their order decides which label each field
+   * updates. assistPeopleView and hostPeopleView have distinct types, and swapping those fails to
+   * compile. RShapeTextView may also pass as a TextView here.
+   */
+  public ActivityTransferOrderBinding(@NonNull FrameLayout rootView,
+      @NonNull RShapeTextView transferButton, @NonNull TextView nameText1,
+      @NonNull TextView nameText2, @NonNull TextView nameText3,
+      @NonNull SendWorkOrderAssistPeopleView assistPeopleView,
+      @NonNull SendWorkOrderHostPeopleView hostPeopleView) {
+    this.rootView = rootView;
+    this.transferButton = transferButton;
+    this.nameText1 = nameText1;
+    this.nameText2 = nameText2;
+    this.nameText3 = nameText3;
+    this.assistPeopleView = assistPeopleView;
+    this.hostPeopleView = hostPeopleView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ChartTopLayout1Binding implements ViewBinding {
+
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+
+}

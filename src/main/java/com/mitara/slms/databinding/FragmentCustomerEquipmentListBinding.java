@@ -1,0 +1,64 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvovio.library.MultiTypeLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitara.slms.view.search.EditSearchText;
+
+/**
+ * 设备
+ */
+public final class FragmentCustomerEquipmentListBinding implements ViewBinding {
+
+    /**
+     * ConstraintLayout root, returned by getRoot as the view the fragment attaches.
+     */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /** 分割线 */
+    @NonNull
+    public final View divider;
+
+    /**
+     * 图片
+     */
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final EditSearchText searchText;
+
+
+    /**
+     * Arguments must be non-null. searchText comes before iconImage here, unlike the field order,
+     * so keep call sites in constructor order.
+     */
+    public FragmentCustomerEquipmentListBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull EditSearchText searchText,
+            @NonNull LinearLayout headerLayout,
+            @NonNull ImageView iconImage,
+            @NonNull MultiTypeLayout multiTypeLayout,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull View divider) {
+        this.rootLayout = rootLayout;
+        this.searchText = searchText;
+        this.iconImage = iconImage;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInLogView;
+import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInWorkOrderInfoView;
+import com.mitara.slms.ui.order.workOrder.clockIn.view.TimingSlidingView;
+import com.mitara.slms.view.SmoothScrollview;
+import com.mitara.slms.view.countDown.CountDownTextView;
+
+/**
+ * 上门打卡
+ */
+public final class FragmentTurnUpClockInBinding implements ViewBinding {
+
+    /**
+     * Views of the on-site clock-in screen. The root is a scrolling container rather than a plain
+     * layout, so getRoot returns the scroll view.
+     */
+    @NonNull
+    public final SmoothScrollview rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    @NonNull
+    public final CountDownTextView countDownTextView;
+
+    @NonNull
+    public final TimingSlidingView firstSlidingView;
+
+    @NonNull
+    public final TimingSlidingView secondSlidingView;
+
+    @NonNull
+    public final ClockInWorkOrderInfoView clockInWorkOrderInfoView;
+
+    @NonNull
+    public final ClockInLogView clockInLogView;
+
+    /**
+     * Parameter order differs from field order, and several parameters share a type: the three
+     * TextViews and the two TimingSlidingViews. Arguments are bound only by position, so a
+     * reordered call still compiles but wires the wrong views.
+     */
+    public FragmentTurnUpClockInBinding(@NonNull SmoothScrollview rootView,
+                                        @NonNull TextView firstTextView,
+                                        @NonNull TextView secondTextView,
+                                        @NonNull CountDownTextView countDownTextView,
+                                        @NonNull Guideline leftGuideline,
+                                        @NonNull Guideline rightGuideline,
+                                        @NonNull ImageView imageView,
+                                        @NonNull TextView thirdTextView,
+                                        @NonNull ClockInLogView clockInLogView,
+                                        @NonNull ClockInWorkOrderInfoView clockInWorkOrderInfoView,
+                                        @NonNull TimingSlidingView firstSlidingView,
+                                        @NonNull TimingSlidingView secondSlidingView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.countDownTextView = countDownTextView;
+        this.firstSlidingView = firstSlidingView;
+        this.secondSlidingView = secondSlidingView;
+        this.clockInWorkOrderInfoView = clockInWorkOrderInfoView;
+        this.clockInLogView = clockInLogView;
+    }
+
+
+    /**
+     * Returns the scroll view, the outermost view this binding holds.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+}

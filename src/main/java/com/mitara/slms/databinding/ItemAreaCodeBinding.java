@@ -1,0 +1,48 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Area code item with a root layout, an inner area layout and two text views.
+ */
+public final class ItemAreaCodeBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout areaLayout;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    /**
+     * The two layouts share a type, as do the two text views, so argument order decides which is
+     * which.
+     */
+    public ItemAreaCodeBinding(@NonNull LinearLayout rootLayout,
+                               @NonNull LinearLayout areaLayout,
+                               @NonNull TextView firstTextView,
+                               @NonNull TextView secondTextView) {
+        this.rootLayout = rootLayout;
+        this.areaLayout = areaLayout;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return this.rootLayout;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvovio.shape.RShapeTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.mitara.slms.view.comment.CommentInputView;
+import com.mitara.slms.view.file.FileChoiceView;
+
+/**
+ * View references for a comment row: an avatar, name, time and content texts, an input view, a
+ * file chooser and a reply button.
+ */
+public final class ItemCommentBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView avatar;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final CommentInputView inputView;
+
+  @NonNull
+  public final FileChoiceView fileChoice;
+
+  @NonNull
+  public final RShapeTextView replyButton;
+
+  /**
+   * Three TextView arguments come in a row (name, time, content); swapping them compiles but shows
+   * text in the wrong place.
+   */
+  public ItemCommentBinding(@NonNull LinearLayout rootView,
+      @NonNull ShapeableImageView avatar, @NonNull TextView nameText, @NonNull TextView timeText,
+      @NonNull TextView contentText, @NonNull CommentInputView inputView,
+      @NonNull FileChoiceView fileChoice, @NonNull RShapeTextView replyButton) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.timeText = timeText;
+    this.contentText = contentText;
+    this.inputView = inputView;
+    this.fileChoice = fileChoice;
+    this.replyButton = replyButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,52 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.mitara.slms.ui.feedback.details.view.FeedbackStateView;
+
+/**
+ * 反馈详情 Header 条目 View Binding。
+ */
+public final class ItemFeedbackDetailHeaderBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    @NonNull
+    public final ShapeableImageView avatarImage;
+
+    /**
+     * stateView is typed as FeedbackStateView, so callers can set its state without casting.
+     */
+    @NonNull
+    public final FeedbackStateView stateView;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView timeText;
+
+    /**
+     * rootLayout is a FrameLayout and is the view getRoot returns; the other four views are stored
+     * as given.
+     */
+    public ItemFeedbackDetailHeaderBinding(@NonNull FrameLayout rootLayout, @NonNull ShapeableImageView avatarImage, @NonNull FeedbackStateView stateView, @NonNull TextView nameText, @NonNull TextView timeText) {
+        this.rootLayout = rootLayout;
+        this.avatarImage = avatarImage;
+        this.stateView = stateView;
+        this.nameText = nameText;
+        this.timeText = timeText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,38 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 筛选设置条目 View Binding。
+ */
+public final class ItemFilterSettingsBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final View dividerView;
+
+    /**
+     * All three views are required; rootLayout is what getRoot returns, and dividerView accepts
+     * any View subclass.
+     */
+    public ItemFilterSettingsBinding(@NonNull LinearLayout rootLayout, @NonNull TextView labelText, @NonNull View dividerView) {
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+        this.dividerView = dividerView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,31 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutCommonRvBinding implements ViewBinding {
+    @NonNull
+    public final RecyclerView rootView;
+
+    @NonNull
+    public final RecyclerView bottomRecycler;
+
+    /**
+     * Both parameters are RecyclerView. rootView comes first and is what getRoot returns, with
+     * bottomRecycler second.
+     */
+    public LayoutCommonRvBinding(@NonNull RecyclerView rootView,
+            @NonNull RecyclerView bottomRecycler) {
+        this.rootView = rootView;
+        this.bottomRecycler = bottomRecycler;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.mitara.slms.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields; getRoot is its only member.
+ */
+public final class PopChartTitleBinding implements ViewBinding {
+    // This binding holds no views, so there is no root to return.
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.mitara.slms.popup.updateApp
+
+import android.Manifest
+import android.content.Context
+import android.text.format.Formatter
+import android.view.View
+import com.lxj.xpopup.core.CenterPopupView
+import com.mitara.slms.R
+import com.mitara.slms.bean.AppUpdateInfo
+import com.mitara.slms.databinding.PopupVersionUpdateLayoutBinding
+import app.time.picker.PickerMode
+import modules.common.kit.android.util.ext.findFragmentActivity
+import modules.common.kit.android.util.ext.formatTime
+import toolkit.core.android.ext.getScreenHeight
+import toolkit.core.android.ext.getScreenWidth
+import toolkit.core.android.ext.requestRuntimePermissions
+
+/**
+ * 版本强制或非强制更新
+ */
+class VersionUpdatePopup(
+    context: Context,
+    private val versionUpdate: AppUpdateInfo,
+    private val dismissWithState: (state: Boolean) -> Unit = {}
+) : CenterPopupView(context) {
+
+    /* 视图绑定 */
+    private lateinit var binding: PopupVersionUpdateLayoutBinding
+    private var dismissState: Boolean = false
+    private val screenWidth = getScreenWidth()
+    private val screenHeight = getScreenHeight()
+
+    override fun OooOooO() {
+        binding = PopupVersionUpdateLayoutBinding.bind(contentView)
+        binding.tvTitle.text = StringBuilder("版本：").append(versionUpdate.version).toString()
+        binding.tvUpgradeInfo.text = StringBuilder("包大小：").append(Formatter.formatFileSize(context, versionUpdate.file_size)).append("\n").append("更新时间：").append(
+            formatTime(
+                versionUpdate.time, PickerMode.YMDHMS
+            )
+        ).toString()
+        binding.tvUpgradeFeature.text = versionUpdate.version_desc
+        binding.tvCancelButton.visibility = if (versionUpdate.is_necessary) View.GONE else View.VISIBLE
+        binding.tvCancelButton.setOnClickListener {
+            OooOO0O()
+        }
+        binding.tvUpdateNow.setOnClickListener {
+            onConfirmAppUpdate(DEFAULT_FLAG)
+        }
+    }
+
+    override fun OooOooo() {
+        dismissWithState(dismissState)
+    }
+
+    private fun onConfirmAppUpdate(status: Int) {
+        requestUseStoragePermission()
+    }
+
+    private fun requestUseStoragePermission() {
+        findFragmentActivity(context)?.requestRuntimePermissions(
+            listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            callback = {
+                // 授权后以确认状态关闭弹窗
+                dismissState = true
+                OooOO0O()
+            }
+        )
+    }
+
+    override fun getMaxWidth(): Int = if (screenWidth > screenHeight) (screenWidth * 0.4f).toInt() else (screenWidth * 0.8f).toInt()
+
+    override fun getImplLayoutId(): Int = R.layout.popup_version_update_layout
+
+    companion object {
+        /* 默认状态 */
+        private const val DEFAULT_FLAG = 0
+    }
+}

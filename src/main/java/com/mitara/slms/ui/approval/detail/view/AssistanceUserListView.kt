@@ -1,0 +1,21 @@
+package com.mitara.slms.ui.approval.detail.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.common.android.util.view.ext.getColor
+import com.mitara.slms.R
+
+class AssistanceUserListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
+
+    /**
+     * Both colors are resolved once, when the view is created.
+     */
+    private val titleColor = R.color.theme_normal_b4.getColor
+    private val subtitleColor = R.color.theme_normal_b2.getColor
+
+    init {
+        // Vertical orientation stacks the entries one per row.
+        orientation = VERTICAL
+    }
+}

@@ -1,0 +1,15 @@
+package com.mitara.slms.ui.chart
+
+import app.base.library.core.util.ktx.launchRequest
+import app.chart.data.ChartTabDataRepository
+import com.mitara.slms.base.vm.BaseViewModel
+
+class ChartViewModel : BaseViewModel() {
+    /**
+     * One repository per ViewModel, so it lasts as long as the screen.
+     */
+    val chartData = ChartTabDataRepository()
+
+    // Loads the report tabs as LiveData
+    fun getChartTabs() = launchRequest { chartData.getChartTabList() }
+}

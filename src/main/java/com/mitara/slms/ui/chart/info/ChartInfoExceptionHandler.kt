@@ -1,0 +1,18 @@
+package com.mitara.slms.ui.chart.info
+
+import app.base.util.parseErrorMessage
+import com.mitara.slms.bean.ApiResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class ChartInfoExceptionHandler(private val model: ChartInfoViewModel) : AbstractCoroutineContextElement(
+    CoroutineExceptionHandler
+), CoroutineExceptionHandler {
+    /**
+     * Only chartQueryResult receives the error; the other results keep their last values.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        model.chartQueryResult.value = ApiResponse.error(parseErrorMessage(exception))
+    }
+}

@@ -1,0 +1,166 @@
+package com.mitara.slms.ui.chart.info
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.common.core.base.ext.utils.initStateViews
+import com.common.core.base.ext.utils.toast
+import com.mitara.base.fragment.BaseFragment
+import com.mitara.slms.R
+import com.mitara.slms.bean.ChartQueryData
+import com.mitara.slms.databinding.ChartInfoLayoutBinding
+import com.mitara.slms.databinding.FragmentChartInfoBinding
+import com.mitara.slms.ext.show
+import com.mitara.slms.ui.chart.info.popup.more.ChartFilterPopupView
+import com.mitara.slms.ui.chart.info.popup.more.IChartInfoCallback
+import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupClickListener
+import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupView
+
+class ChartInfoFragment : BaseFragment() {
+
+    private val viewModel by viewModels<ChartInfoViewModel>()
+    private var binding: FragmentChartInfoBinding? = null
+    private var promptBinding: ChartInfoLayoutBinding? = null
+    private val universalFragment = ChartUniversalFragment()
+    private val evaluationFragment = ChartEvaluationFragment()
+    private lateinit var typePopup: SelectorChartTypePopupView
+
+    override fun getLayoutId(): Int = R.layout.fragment_chart_info
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            viewModel.chartId = it.getString("id_param")
+            viewModel.chartTitle = it.getString("title_param")
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentChartInfoBinding.bind(view)
+        // Throws if the layout has no content view, since the prompt binding depends on it.
+        val contentView = binding!!.multiTypeLayout.contentView!!
+        promptBinding = ChartInfoLayoutBinding.bind(contentView)
+        //多态布局设置
+        binding!!.multiTypeLayout.initStateViews(requireContext())
+
+        typePopup = SelectorChartTypePopupView(requireContext()).apply {
+            title = viewModel.chartTitle
+            setListener(object : SelectorChartTypePopupClickListener {
+                override fun onTypeClicked(data: ChartQueryData) {
+                    viewModel.queryChartData(data.id)
+                }
+            })
+        }
+        // Unchecks the selector when the popup closes, so the check state follows whether the
+        // popup is open.
+        val typeDismissListener = {
+            binding!!.checkboxSelectorType.isChecked = false
+        }
+
+        binding!!.checkboxSelectorType.setOnClickListener {
+            typePopup.showAtView(it, typeDismissListener)
+        }
+
+        val filterPopup = ChartFilterPopupView(requireContext()).apply {
+            callback = object : IChartInfoCallback {
+
+                // Reset only stores the dates. No query runs until confirm.
+                override fun onReset(publishDate: String, reportDate: String) {
+                    viewModel.chartPublishDate = publishDate
+                    viewModel.chartReportDate = reportDate
+                }
+
+                override fun onConfirm(publishDate: String, reportDate: String) {
+                    viewModel.chartPublishDate = publishDate
+                    viewModel.chartReportDate = reportDate
+                    // Confirm re-queries with the current chartId, so the new dates apply to the
+                    // same chart.
+                    this@ChartInfoFragment.binding!!.multiTypeLayout.OooO0oo(1)
+                    viewModel.queryChartData(viewModel.chartId)
+                }
+
+            }
+        }
+        val filterDismissListener = {
+            binding!!.firstCheckBox.isChecked = false
+        }
+        binding!!.firstCheckBox.setOnClickListener {
+            filterPopup.showAtView(it, filterDismissListener)
+        }
+        // Both children are added once and hidden, so later switches only toggle show/hide on
+        // fragments that are already attached instead of recreating them.
+        childFragmentManager.beginTransaction()
+            .add(R.id.contentLayout, universalFragment).hide(universalFragment)
+            .add(R.id.contentLayout, evaluationFragment).hide(evaluationFragment)
+            .commitAllowingStateLoss()
+        viewModel.boolResult.observe(this) {
+            dismissPopupView()
+            if (it.isSuccessful) {
+                typePopup.setData(viewModel.chartTypeList)
+                // A null flag leaves the label unchanged. False shows the "no report" text.
+                it.data?.let { hasData ->
+                    binding!!.checkboxSelectorType.text =
+                        if (hasData) viewModel.customizeData?.name else "暂无报表"
+                }
+
+            } else {
+                toast(it.msg)
+            }
+        }
+        viewModel.chartQueryResult.observe(this) {
+            dismissPopupView()
+            if (it.isSuccessful) {
+                val data = it.data
+                if (data != null && data.hasData) {
+                    // A non-empty message replaces the chart: the prompt is shown and no child
+                    // fragment is switched.
+                    if (!data.msg.isNullOrEmpty()) {
+                        promptBinding!!.tvPrompt.text = data.msg
+                        promptBinding!!.promptLayout.show(true)
+                        binding!!.multiTypeLayout.OooO0oo(0)
+                    } else {
+                        promptBinding!!.promptLayout.show(false)
+                        binding!!.multiTypeLayout.OooO0oo(0)
+                        // Chart type "5" shows the evaluation view. Any other value, including
+                        // null, shows the universal one.
+                        if (viewModel.chartType.equals("5")) {
+                            childFragmentManager.beginTransaction()
+                                .show(evaluationFragment)
+                                .hide(universalFragment)
+                                .commitAllowingStateLoss()
+                        } else {
+                            childFragmentManager.beginTransaction()
+                                .show(universalFragment)
+                                .hide(evaluationFragment)
+                                .commitAllowingStateLoss()
+                        }
+                    }
+                } else {
+                    // A successful call with null data or hasData false takes state 2. A failed
+                    // call takes state 3.
+                    binding!!.multiTypeLayout.OooO0oo(2)
+                }
+            } else {
+                toast(it.msg)
+                binding!!.multiTypeLayout.OooO0oo(3)
+            }
+        }
+    }
+
+    /**
+     * Uses binding, so it must run after initView.
+     */
+    override fun lazyLoad() {
+        binding!!.multiTypeLayout.OooO0oo(1)
+        viewModel.queryCustomizeAndDefault()
+    }
+
+    /**
+     * Bindings are dropped with the view so the destroyed view tree is not kept.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        promptBinding = null
+        binding = null
+    }
+}

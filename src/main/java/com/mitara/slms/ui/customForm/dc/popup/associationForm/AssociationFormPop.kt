@@ -1,0 +1,56 @@
+package com.mitara.slms.ui.customForm.dc.popup.associationForm
+
+import android.content.Context
+import app.customform.advancedsearch.ui.CustomFormItemDelegate
+import app.customform.associationform.repository.AssociationFormRepository
+import app.common.module.util.nullToDash
+import com.mitara.slms.base.popup.select.BaseDrawerSelectPopupView
+import com.mitara.slms.bean.BaseSelect
+import com.mitara.slms.bean.CustomForm
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.reflect.KClass
+import o0000OO.OooO.OooO00o.OooO0OO
+import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
+
+class AssociationFormPop(
+    context: Context
+) : BaseDrawerSelectPopupView<CustomForm>(context) {
+
+    val dataLoader: AssociationFormRepository = AssociationFormRepository()
+
+    /**
+     * Unlike the keyword-only popups, the requested page is forwarded to the repository.
+     */
+    override suspend fun loadPage(
+        page: Int,
+        coroutineExceptionHandler: CoroutineExceptionHandler?
+    ): MutableList<CustomForm>? {
+        return dataLoader.getList(page)
+    }
+
+    override val kClass: KClass<CustomForm>
+        get() = CustomForm::class
+
+    /**
+     * The selected chip shows linkFormTitle, while list rows are drawn by CustomFormItemDelegate.
+     */
+    override fun createSelectedItemBinder(): OooO0OO<CustomForm, *> = object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
+        override fun getSelectedLabel(item: BaseSelect): String = nullToDash((item as CustomForm).linkFormTitle)
+    }
+
+    override fun createItemBinder(): OooO0OO<CustomForm, *> = CustomFormItemDelegate(itemSelectedClick)
+
+    /**
+     * Forms match by id, so two forms sharing a title remain separate selections.
+     */
+    override fun isSameItem(item: BaseSelect, selectedItem: BaseSelect): Boolean {
+        return (item as CustomForm).id == (selectedItem as CustomForm).id
+    }
+
+    /**
+     * Stores the keyword on dataLoader only. No load is started from here.
+     */
+    override fun onSearch(keyword: String?) {
+        dataLoader.keyword = keyword
+    }
+}

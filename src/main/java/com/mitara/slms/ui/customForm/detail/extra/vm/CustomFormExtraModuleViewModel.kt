@@ -1,0 +1,20 @@
+package com.mitara.slms.ui.customForm.detail.extra.vm
+
+import app.customform.detail.api.CustomFormDetailRepository
+import app.branelix.customform.list.handlers.CustomFormListRepository
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.CustomFormData
+import com.mitara.slms.bean.CustomFormModule
+
+/**
+ * Holds the same sub form and module state, plus both detail and list repositories.
+ */
+class CustomFormExtraModuleViewModel : BaseViewModel() {
+
+    var subForm: CustomFormData.SubForm? = null
+    var module = CustomFormModule()
+
+    val repository = CustomFormDetailRepository()
+    val listRepository = CustomFormListRepository()
+
+}

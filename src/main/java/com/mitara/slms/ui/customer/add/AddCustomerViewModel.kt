@@ -1,0 +1,44 @@
+package com.mitara.slms.ui.customer.add
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.common.android.base.util.ext.launchSafely
+import com.common.android.base.util.ext.requestLiveData
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomGroup
+import app.user.session.UserInfoStore
+
+class AddCustomerViewModel : BaseViewModel() {
+    val formData = AddCustomerRepository()
+    val userInfo = UserInfoStore.getUserInfo()
+    var id: String? = null
+    var groups: MutableList<CustomGroup>? = null
+    var isEditable: Boolean = true
+    var smasAccount: String? = null
+    var smasPassword: String? = null
+
+    private val _submitResult = MutableLiveData<ApiResponse<Any>>()
+    val submitResult = _submitResult
+
+    fun getCustomerInfo() {
+        // A failure is posted to the same LiveData as a response that carries only the message, so
+        // the screen's observer still runs.
+        viewModelScope.launchSafely(onError = { _submitResult.postValue(ApiResponse(msg = it.message)) }) {
+            val response = formData.getCustomerInfo(id)
+            // Groups are stored before posting because the observer reads them when building the
+            // form.
+            groups = response.data
+            _submitResult.postValue(response)
+        }
+    }
+
+    fun submitCustomer(body: HashMap<String, Any?>): LiveData<ApiResponse<Any>> {
+        // This writes into the caller's map. The id is added only when it is non-null, so a new
+        // customer is sent without one.
+        body["token"] = UserInfoStore.getToken()
+        id?.let { body["id"] = it }
+        return requestLiveData { formData.submitCustomer(body) }
+    }
+}

@@ -1,0 +1,150 @@
+package com.mitara.slms.ui.equipment.add.dc
+
+import android.content.Context
+import android.util.AttributeSet
+import com.mitara.slms.bean.BottomPopItem
+import com.mitara.slms.bean.CustomerSearchResult
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.LineIdBean
+import com.mitara.slms.ui.dc.child.DCPull
+import com.mitara.slms.ui.equipment.dc.DCCommonEquipmentController
+import com.mitara.view.select.SelectView
+import core.common.app.util.ext.helper.joinSelected
+import core.common.app.util.ext.helper.showToast
+import app.network.style.DcStyle
+import app.dc.view.field.DCFieldView
+import dc.customer.select.CustomerDCView
+import app.dc.child.lineid.LineIdDCChild
+import app.dc.child.lineid.LineSystemIdFormItem
+import app.dc.child.lineid.ModelCategoryFormItem
+import app.dc.child.lineid.SelectModelsDCModel
+import core.ui.dynamic.util.show
+
+class DCCommonAddEquipmentController @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : DCCommonEquipmentController(context, attrs, defStyle) {
+
+    /**
+     * Only the first selected id is used.
+     */
+    private val customerAppId: String?
+        get() = (findChild("customerName") as? CustomerDCView)
+            ?.selectedIds
+            ?.firstOrNull()
+
+    private val lineId: String?
+        get() = (findChild("lineId") as? LineIdDCChild)
+            ?.selectedIds
+            ?.firstOrNull()
+
+    override fun createDynamicChild(viewData: DCData): DCFieldView? {
+        if (viewStyle == DcStyle.FORM && viewData.fieldName == "acceptingStatus") {
+            // While the status is "待验收" the acceptance time is hidden and its value cleared, so a
+            // hidden field never keeps a stale time.
+            return DCPull(context, viewStyle, viewData) { item: BottomPopItem, _: Int ->
+                val view = findViewChild("acceptingTime")
+                if (view != null) {
+                    show(view, item.text != "待验收")
+                }
+                if (view is SelectView && item.text == "待验收") {
+                    view.click(null)
+                }
+            }
+        }
+        // Field-name checks run before the type dispatch below, so they override any type-based
+        // view for these fields.
+        if (viewData.fieldName == "customerName") {
+            // The customer can only be changed while no production line is linked
+            return CustomerDCView(context, viewStyle, viewData) {
+                // The callback's return value decides whether the customer may change: true only
+                // when no line is linked; a null line id counts as unlinked.
+                val empty = lineId.orEmpty().isEmpty()
+                if (!empty) {
+                    showToast("请先取消关联产线，方可修改")
+                }
+                empty
+            }
+        }
+        return when (viewData.type) {
+            "modelId" -> SelectModelsDCModel(context, viewStyle, viewData) { models ->
+                val equipmentCategory = findChild("equipmentType") as? ModelCategoryFormItem
+                if (equipmentCategory == null) {
+                    return@SelectModelsDCModel
+                }
+                // A missing equipment_type becomes an empty string but still counts, so the
+                // category is cleared only when no models are chosen.
+                val ids = models.map { it.equipment_type.orEmpty() }
+                val view = equipmentCategory.childView as? SelectView
+                if (view != null) {
+                    if (ids.isNotEmpty()) {
+                        val names = joinSelected(ids, "，") { it }
+                        view.click(names)
+                    } else {
+                        view.click(null)
+                    }
+                }
+            }
+            "lineSystemId" -> LineSystemIdFormItem(context, viewStyle, viewData)
+            "lineId" -> LineIdDCChild(context = context,
+                viewType = viewStyle,
+                viewData = viewData,
+                lineSystemReset = { refreshLineSystemView(true) },
+                getAppId = { customerAppId },
+                selectedList = { lines: List<LineIdBean> ->
+                    val searchResults = lines.map {
+                        CustomerSearchResult(tenantId = it.tenantId, customerName = it.customerName)
+                    }
+                    // Fill in the customers of the chosen lines only when no customer is selected yet
+                    val field = findChild("customerName") as? CustomerDCView
+                    if (field != null && field.selectedIds.isEmpty()) {
+                        val view = field.childView as? SelectView
+                        if (view != null) {
+                            if (searchResults.isNotEmpty()) {
+                                view.click(
+                                    joinSelected(searchResults, "；") { it.customerName.orEmpty() },
+                                    searchResults
+                                )
+                            } else {
+                                view.click(null)
+                            }
+                        }
+                    }
+                    refreshLineSystemView(true)
+                })
+            else -> super.createDynamicChild(viewData)
+        }
+    }
+
+    /**
+     * Passes the current line id to the line system field and enables it only when a line is selected.
+     */
+    fun refreshLineSystemView(closeSelect: Boolean) {
+        val field = findChild("lineSystemId") as? LineSystemIdFormItem ?: return
+        val id = lineId
+        // The id is passed on before the view check, so the field knows the line even if its view
+        // is not a SelectView.
+        field.lineId = id
+        val view = field.childView as? SelectView ?: return
+        if (closeSelect) {
+            view.click(null)
+        }
+        // A null or empty line id greys out the field and makes it unclickable.
+        if (id.orEmpty().isEmpty()) {
+            view.unselectedTitleColor = field.emptyText
+            view.unselectedStateContentTextColor = field.emptyText
+            view.isShowRightArrows = false
+            view.isClick = false
+        } else {
+            view.unselectedTitleColor = field.hintText
+            view.unselectedStateContentTextColor = field.hintText
+            view.isShowRightArrows = true
+            view.isClick = true
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

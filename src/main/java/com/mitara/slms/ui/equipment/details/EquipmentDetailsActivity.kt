@@ -1,0 +1,293 @@
+package com.mitara.slms.ui.equipment.details
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.viewModelScope
+import app.livebus.LiveBus
+import app.base.view.setLayoutSize
+import app.common.android.widget.util.ext.copyToClipboard
+import app.common.android.widget.util.ext.dpToPx
+import app.common.android.widget.util.ext.getEventKey
+import app.common.android.widget.util.ext.getStatusBarHeight
+import app.common.android.widget.util.ext.setDebouncedClickListener
+import app.common.android.widget.util.ext.showMoreMenu
+import app.common.android.widget.util.ext.showToast
+import app.branelix.ui.ext.addPositionDrawables
+import app.branelix.ui.ext.loadImage
+import app.branelix.ui.ext.nullToDash
+import app.branelix.ui.module.changelog.ChangeLogType
+import app.equipment.details.EquipmentImageClickListener
+import app.equipment.details.EquipmentMoreMenuHandler
+import app.equipment.details.GetInfoContinuation
+import app.equipment.details.InfoErrorHandler
+import app.equipment.details.InitInfoCoroutine
+import app.branelix.ui.module.equipment.details.InitInfoErrorHandler
+import com.google.android.material.tabs.TabLayout
+import com.mitara.base.activity.BaseAppCompatActivity
+import com.mitara.base.bean.EventData
+import com.mitara.slms.R
+import com.mitara.slms.databinding.ActivityEquipmentDetailsBinding
+import com.mitara.slms.ui.changeLog.ChangeLogListFragment
+import com.mitara.slms.ui.equipment.explodedView.ExplodedViewListFragment
+import com.mitara.slms.ui.equipment.info.EquipmentInfoFragment
+import com.mitara.slms.ui.equipment.mbom.EquipmentMbomListFragment
+import com.mitara.slms.ui.equipment.realTimeMonitoring.RealTimeMonitoringFragment
+import com.mitara.slms.ui.equipment.serviceOrder.EquipmentServiceOrderListFragment
+import com.mitara.slms.ui.equipment.renriLia.EquipmentRenriLiaListFragment
+import com.mitara.slms.ui.knowledgeBase.equipment.VelviViaListFragment
+import com.mitara.slms.view.BehaviorFragmentPagerAdapter
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelectedListener {
+
+    private lateinit var bind: ActivityEquipmentDetailsBinding
+    private lateinit var ivMoreIconButton: ImageView
+
+    override val contentLayoutId: Int
+        get() = com.mitara.slms.R.layout.activity_equipment_details
+
+    private val viewModel: EquipmentDetailsViewModel by viewModels()
+
+    private val pagerAdapter = BehaviorFragmentPagerAdapter(supportFragmentManager)
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        bind = ActivityEquipmentDetailsBinding.bind(bindingRootView)
+
+        // The spacer is sized to the status bar so the header content is drawn below it.
+        bind.viewTop.setLayoutSize(width = 0, height = getStatusBarHeight(this))
+
+
+        findViewById<TextView>(com.mitara.slms.R.id.tv_toolbar_title).text = "设备详情"
+        findViewById<Toolbar>(com.mitara.slms.R.id.toolbar).setBackgroundColor(Color.TRANSPARENT)
+        findViewById<TextView>(com.mitara.slms.R.id.tvLeftButton).addPositionDrawables(com.mitara.slms.R.mipmap.icon_equipment_arrow_left)
+        findViewById<TextView>(com.mitara.slms.R.id.tvLeftButton).setOnClickListener { finish() }
+
+        val llButtonContainer = findViewById<LinearLayout>(com.mitara.slms.R.id.llButtonContainer)
+        ivMoreIconButton = ImageView(this).apply {
+            // -2 and -1 are the LayoutParams WRAP_CONTENT and MATCH_PARENT values, so the icon
+            // fills the container's height.
+            setLayoutSize(width = -2, height = -1)
+            setPadding(8.dpToPx(), 0, 8.dpToPx(), 0)
+            setImageResource(R.mipmap.icon_more_menu)
+        }
+
+        llButtonContainer.addView(ivMoreIconButton)
+        ivMoreIconButton.setDebouncedClickListener {
+            // When there are no menu items, a tap does nothing.
+            if (!viewModel.moreItems.isNullOrEmpty()) {
+                showMoreMenu(this, ivMoreIconButton, viewModel.moreItems, EquipmentMoreMenuHandler(this))
+            }
+        }
+
+        // This is null when the extra is missing; createIntent also accepts null. The key must
+        // match the one written in createIntent.
+        viewModel.equipmentId = intent.getStringExtra("equipmentId")
+
+        getEventKey(this)
+            .let { key ->
+                LiveBus.of<Any>(key)
+            }.observe(this) { data ->
+                if (data is EventData && data.code == 2) {
+                    // No loading indicator is shown for this refresh, but the response observer
+                    // still calls dismissLoading, which is harmless.
+                    viewModel.viewModelScope.launch(
+                        InfoErrorHandler(CoroutineExceptionHandler.Key, viewModel),
+                        block = GetInfoContinuation(viewModel, null)
+                    )
+                }
+            }
+
+        viewModel.equipmentInfoLiveData.observe(this) { response ->
+            dismissLoading()
+
+            if (response.isSuccessful) {
+                viewModel.equipmentInfo?.apply {
+                    // 基本信息
+
+                    bind.imageView.loadImage(image, icon = R.mipmap.icon_customer_head, isRound = true, roundSize = 90.dpToPx())
+
+                    bind.imageView.setOnClickListener(EquipmentImageClickListener(this, this@EquipmentDetailsActivity))
+
+                    // Any value other than 1 or 2, including null, shows the no-warranty icon.
+                    when (warrantyStatus) {
+                        1 -> bind.secondImage.setImageResource(R.mipmap.icon_guarantee_type_internal_guarantee)
+                        2 -> bind.secondImage.setImageResource(R.mipmap.icon_guarantee_type_out_guarantee)
+                        else -> bind.secondImage.setImageResource(R.mipmap.icon_guarantee_none)
+                    }
+
+                    bind.tvEquipmentName.text = nullToDash(name)
+                    bind.tv.text = nullToDash(code)
+                    bind.tv1.text = nullToDash(modelNo)
+
+                    bind.tv2.text = nullToDash(customerName)
+                    // The copied text is exactly what is displayed, so a missing name copies the
+                    // dash placeholder.
+                    copyToClipboard(bind.tv2, nullToDash(customerName), "客户名称复制成功")
+                }
+
+                // Tabs are built only on the first successful response; later successes, such as
+                // the refresh from event code 2, only update the header fields above.
+                if (pagerAdapter.fragmentList.isNullOrEmpty()) {
+                    pagerAdapter.fragmentList.clear()
+
+                    // 标题
+                    viewModel.titles.clear()
+                    viewModel.titles.add("详细信息")
+                    pagerAdapter.addFragment(
+                        EquipmentInfoFragment().apply {
+                            arguments = Bundle().apply {
+                                putSerializable("CustomerInfo", viewModel.equipmentInfo)
+                            }
+                        }
+                    )
+
+                    if (viewModel.canViewVideoMonitor) {
+                        viewModel.titles.add("视频监控")
+                        pagerAdapter.addFragment(
+                            EquipmentRenriLiaListFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("CustomerInfo", viewModel.equipmentInfo)
+                                }
+                            }
+                        )
+                    }
+
+                    if (viewModel.canViewEquipmentMonitorVideo) {
+                        viewModel.titles.add("实时监控")
+                        pagerAdapter.addFragment(
+                            RealTimeMonitoringFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("CustomerInfo", viewModel.equipmentInfo)
+                                }
+                            }
+                        )
+                    }
+
+                    if (viewModel.canViewEquipmentService) {
+                        viewModel.titles.add("售后服务")
+                        pagerAdapter.addFragment(
+                            EquipmentServiceOrderListFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("EquipmentInfo", viewModel.equipmentInfo)
+                                }
+                            }
+                        )
+                    }
+
+                    if (viewModel.canViewAccessoryInfo) {
+                        viewModel.titles.add("MBOM")
+                        // Both values are read once here, so the fragment's arguments hold what
+                        // the view model had when the tabs were built.
+                        val equipmentInfo = viewModel.equipmentInfo
+                        val mbomGroupResult = viewModel.mbomGroupResult
+                        pagerAdapter.addFragment(
+                            EquipmentMbomListFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("EquipmentInfo", equipmentInfo)
+                                    putSerializable("mbomGroupResult", mbomGroupResult)
+                                }
+                            }
+                        )
+                    }
+
+                    if (viewModel.canViewAccessoryInfoDuplicate) {
+                        viewModel.titles.add("爆炸图")
+                        pagerAdapter.addFragment(
+                            ExplodedViewListFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("EquipmentInfo", viewModel.equipmentInfo)
+                                }
+                            }
+                        )
+                    }
+
+                    // The knowledge base and change log pages receive only the id, not the
+                    // serialized equipment info.
+                    if (viewModel.canViewKnowledgeBase) {
+                        viewModel.titles.add("知识库")
+                        pagerAdapter.addFragment(
+                            VelviViaListFragment().apply {
+                                arguments = Bundle().apply {
+                                    putString("id", viewModel.equipmentId)
+                                }
+                            }
+                        )
+                    }
+
+                    if (viewModel.canViewUpdateRecord) {
+                        viewModel.titles.add("操作历史")
+                        pagerAdapter.addFragment(
+                            ChangeLogListFragment.newInstance(ChangeLogType.Equipment, viewModel.equipmentId, R.mipmap.empty_download)
+                        )
+                    }
+
+                    bind.viewPager.apply {
+                        adapter = pagerAdapter
+                        // Every page stays alive; with all eight permissions granted, all eight
+                        // fragments are kept instead of being destroyed and rebuilt on swipe.
+                        offscreenPageLimit = pagerAdapter.count
+                    }
+
+                    bind.tabLayout.setupWithViewPager(bind.viewPager)
+
+                    bind.tabLayout.addOnTabSelectedListener(this)
+
+                    // Titles are set after setupWithViewPager, which creates one tab per adapter
+                    // page. Each title is added next to its fragment, so index i names page i and
+                    // getTabAt never returns null here.
+                    viewModel.titles.forEachIndexed { index, it ->
+                        bind.tabLayout.getTabAt(index)!!.text = it
+                    }
+                }
+            } else {
+                response.msg.showToast()
+            }
+        }
+
+        // Loading is shown before the fetch starts and dismissed by the response observer, on
+        // success and on failure alike.
+        showLoading()
+        // The coroutine reads the handler back from the shared reference
+        val initErrorHandler = Ref.ObjectRef<CoroutineExceptionHandler>()
+        initErrorHandler.element = InitInfoErrorHandler(CoroutineExceptionHandler.Key, viewModel)
+        // The same handler serves as the coroutine's exception handler and is also handed to the
+        // block through the reference.
+        viewModel.viewModelScope.launch(
+            initErrorHandler.element,
+            block = InitInfoCoroutine(viewModel, initErrorHandler, null)
+        )
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // Selecting any tab returns the motion layout to its start state. Reselecting the current
+        // tab does not.
+        bind.motionContent.transitionToStart()
+    }
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context, equipmentId: String?): Intent {
+            return Intent(context, EquipmentDetailsActivity::class.java).apply {
+                putExtra("equipmentId", equipmentId)
+            }
+        }
+        const val DEFAULT_INDEX = 0
+    }
+}

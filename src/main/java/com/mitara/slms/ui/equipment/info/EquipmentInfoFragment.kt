@@ -1,0 +1,84 @@
+package com.mitara.slms.ui.equipment.info
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.common.library.util.extension.functions.createGroupTitleView
+import app.common.library.util.extension.functions.eventTag
+import app.common.library.util.extension.functions.requestLiveData
+import app.common.library.util.extension.functions.toast
+import app.livebus.LiveBus
+import app.network.style.DcStyle
+import com.mitara.base.bean.EventData
+import com.mitara.base.fragment.BaseFragment
+import com.mitara.slms.R
+import com.mitara.slms.bean.EquipmentInfo
+import com.mitara.slms.ui.equipment.info.dc.DCCommonEquipmentInfoController
+
+class EquipmentInfoFragment : BaseFragment() {
+
+    override fun getLayoutId() = 2131427537
+
+    private val viewModel by viewModels<EquipmentInfoViewModel>()
+    private lateinit var dcController: DCCommonEquipmentInfoController
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        dcController = view.findViewById(R.id.dcController)
+
+        arguments?.let {
+            // Key is "CustomerInfo". With no arguments or no value under it, equipmentInfo stays
+            // null and is still passed to getCustomGroups.
+            viewModel.equipmentInfo = it.getSerializable("CustomerInfo") as EquipmentInfo?
+        }
+        LiveBus.with(eventTag(this))
+            .observe(this, object : Observer<Any?> {
+                override fun onChanged(t: Any?) {
+                    if (t is EventData) {
+                        when (t.code) {
+                            // Event code 2 on this fragment's tag reloads the groups. Other codes
+                            // are ignored.
+                            2 -> loadGroups()
+                        }
+                    }
+                }
+            })
+        loadGroups()
+    }
+
+    fun loadGroups() {
+        val model = viewModel
+        requestLiveData { model.dataSource.getCustomGroups(model.equipmentInfo) }.observe(this) { response ->
+            dismissPopupView()
+            if (response.isSuccessful) {
+                val list = response.data
+                // Cleared before adding so a reload replaces the groups instead of appending to
+                // them. On failure the previous views are kept.
+                dcController.removeAllViews()
+                if (null != list && list.isNotEmpty()) {
+                    list.forEach { group ->
+                        dcController.addView(
+                            createGroupTitleView(
+                                requireContext(),
+                                group.group
+                            )
+                        )
+                        // Each group's title view is added before its layout, so every title sits
+                        // above its own fields.
+                        dcController.dcLayout(DcStyle.BROWSE)
+                            .setGroupPaddingVertical(8)
+                            .setChildPaddingHorizontal(15)
+                            .setDataItems(group.fields, group.delete_fields)
+                            .build()
+                    }
+                }
+            } else {
+                toast(response.msg)
+            }
+        }
+    }
+
+    companion object {
+        const val initialFlag: Int = 0
+    }
+
+}

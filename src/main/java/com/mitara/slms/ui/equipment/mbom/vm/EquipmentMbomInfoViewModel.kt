@@ -1,0 +1,19 @@
+package com.mitara.slms.ui.equipment.mbom.vm
+
+import app.equipment.mbom.repository.EquipmentMbomRepository
+import app.user.session.AppConfig
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.MbomFittingBean
+
+class EquipmentMbomInfoViewModel : BaseViewModel() {
+
+    val repository = EquipmentMbomRepository()
+    /**
+     * Read once when the view model is created, so permission changes after that are not reflected
+     * here.
+     */
+    val canDeleteAccessory: Boolean = AppConfig.getPermissionInfo().equipment_management_accessory_info_delete
+
+    var mbomFitting: MbomFittingBean? = null
+
+}

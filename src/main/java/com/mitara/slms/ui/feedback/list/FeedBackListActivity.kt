@@ -1,0 +1,186 @@
+package com.mitara.slms.ui.feedback.list
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.mitara.base.activity.BaseSmartRefreshActivity
+import com.mitara.base.bean.EventData
+import com.mitara.base.bean.PagingResponse
+import com.mitara.slms.R
+import com.mitara.slms.bean.FeedbackListData
+import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.databinding.ActivityFeedbackListBinding
+import com.mitara.slms.popup.PullChoosePop
+import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
+import com.mitara.slms.view.recyclerView.RvItemDecoration
+import app.core.common.view.util.ext.dp2px
+import app.core.common.view.util.ext.eventTag
+import app.core.common.view.util.ext.setOnSingleClickListener
+import app.core.common.view.util.ext.showView
+import app.core.common.view.util.ext.toast
+import app.feedback.adapter.FeedbackItemDelegate
+import app.feedback.list.filter.StatusPopupListener
+import app.feedback.list.filter.StatusQueryLambda
+import app.feedback.list.filter.StatusQuerySyncLambda
+import app.feedback.list.filter.StatusSearchWatcher
+import app.feedback.list.filter.StatusSelectLambda
+import app.feedback.list.filter.TimePickClickLambda
+import app.feedback.list.filter.TimePopupClickLambda
+import app.feedback.list.filter.TimeResultCallback
+import app.feedback.list.filter.TypePopupClickLambda
+import app.feedback.list.filter.TypePopupListener
+import app.feedback.list.filter.TypeQueryLambda
+import app.feedback.list.filter.TypeQuerySyncLambda
+import app.feedback.list.filter.TypeSearchWatcher
+import app.feedback.list.filter.TypeSelectLambda
+import app.livebus.LiveBus
+import app.event.livebus.observer.BusObservers
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class FeedBackListActivity : BaseSmartRefreshActivity(){
+
+    /**
+     * 意见反馈列表
+     */
+    private val viewModel by viewModels<FeedBackListViewModel>()
+
+    private lateinit var bind: ActivityFeedbackListBinding
+
+    private lateinit var mTypePop: PullChoosePop
+
+    var selectTime: Long = 0
+
+    var currentType = 1
+
+    private val itemClick: (View, FeedbackListData, Int) -> Unit = { _, item, _ ->
+        if(viewModel.canViewDetail) {
+            val intent = Intent(this, FeedBackDetailsActivity::class.java)
+            intent.putExtra("id_extra", item.id)
+            startActivity(intent)
+        }else {
+            toast("无权限查看")
+        }
+    }
+
+    /**-------- override function ----------*/
+    override fun getContentLayoutId(): Int {
+        return R.layout.activity_feedback_list
+    }
+
+    /**
+     * Returns null when the view model returns no response.
+     */
+    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): Any? {
+        return viewModel.getFeedbackDataList(page)?.result
+    }
+
+    override fun initAdapter() {
+        recyclerView?.addItemDecoration(
+            RvItemDecoration(
+                left = 16.dp2px(),
+                top = 10.dp2px(),
+                right = 16.dp2px()
+            )
+        )
+
+        listAdapter.register(FeedbackListData::class.java, FeedbackItemDelegate(itemClick))
+    }
+
+    override fun showPageResult(response: PagingResponse) {
+        super.showPageResult(response)
+        // Type items are replaced with viewModel.typeLabelList after every page result, not only
+        // the first.
+        mTypePop.setItems(viewModel.typeLabelList)
+        bind.checkboxSelectorType.showView(true)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        bind = ActivityFeedbackListBinding.bind(bindingRootView)
+
+        bind.firstSearchBack.setOnClickListener{finish()}
+
+        // This back button scrolls the list to the top instead of closing the screen.
+        bind.secondSearchBack.setOnClickListener {
+            recyclerView?.scrollToPosition(0)
+        }
+
+        bind.firstSearchText.setUserTextWatcher(StatusSearchWatcher(this))
+        bind.secondSearchText.setUserTextWatcher(TypeSearchWatcher(this))
+
+        bind.firstSearchText.setClearAction(TypeQuerySyncLambda(this))
+        bind.secondSearchText.setClearAction(StatusQuerySyncLambda(this))
+
+        bind.firstSearchText.setSearchAction(TypeQueryLambda(this))
+        bind.secondSearchText.setSearchAction(StatusQueryLambda(this))
+
+        //选择时间
+        val result = registerForActivityResult(SelectTimeActivity.resultContractFor(), TimeResultCallback(this))
+
+        bind.titleText.setOnSingleClickListener(block = TimePickClickLambda(this, result))
+
+        // The first entry has a null value and is the one selected by default.
+        val chooseArray = arrayOf(
+            PullChoose("全部状态", null),
+            PullChoose("待处理", 1),
+            PullChoose("处理中", 2),
+            PullChoose("已完成", 3)
+        )
+
+        val chooseList: MutableList<PullChoose> = mutableListOf(*chooseArray)
+
+        chooseList[0].select = true
+
+        val statusPopView = PullChoosePop(this).apply {
+            showSelectIcon = false
+            setItems(chooseList)
+            setOnChooseListener(StatusSelectLambda(this@FeedBackListActivity))
+        }
+
+        bind.firstCheckBox.setOnSingleClickListener(block = TimePopupClickLambda(statusPopView, StatusPopupListener(this)))
+
+        val allTypes: MutableList<PullChoose> = mutableListOf()
+        // addAll copies references only, so marking allTypes[0] selected also marks the same
+        // object inside viewModel.allTypes.
+        allTypes.addAll(viewModel.allTypes)
+
+        //默认选中
+        bind.checkboxSelectorType.text = allTypes[0].text
+        // viewModel.allTypes must be non-empty here; an empty list throws on index 0. The first
+        // type is shown as the default and marked selected.
+        allTypes[0].select = true
+
+        // mTypePop must be assigned before the first page arrives, because showPageResult calls
+        // setItems on it.
+        mTypePop = PullChoosePop(this).apply {
+            showSelectIcon = false
+            setItems(allTypes)
+            setOnChooseListener(TypeSelectLambda(this@FeedBackListActivity))
+        }
+
+        //选择反馈类型
+        bind.checkboxSelectorType.showView(false)
+        bind.checkboxSelectorType.setOnSingleClickListener(block = TypePopupClickLambda(this, TypePopupListener(this)))
+
+        //接收
+        val tag = eventTag()
+        val liveDataMap = LiveBus.liveDataMap
+        val observer = Observer<Any> {
+            // Only EventData with code 1 reloads the list; every other value is ignored.
+            if (it is EventData && it.code == 1) {
+                multiTypeLayout?.OooO0oo(1)
+                setRefreshing(true)
+            }
+        }
+        // A fresh LiveData replaces any earlier entry under this activity's tag. It is observed
+        // with this lifecycle, so the observer is removed on destroy.
+        liveDataMap[tag] = MutableLiveData()
+        liveDataMap[tag]?.observe(this, BusObservers.ForwardingObserver(observer))
+
+        // The first load starts last, after bind and mTypePop are both assigned.
+        multiTypeLayout?.OooO0oo(1)
+        setRefreshing(true)
+    }
+}

@@ -1,0 +1,45 @@
+package com.mitara.slms.ui.knowledgeBase.common.popup
+
+import android.content.Context
+import app.knowledgebase.popup.repository.CommonProblemMoreFilterRepository
+import app.core.common.view.show
+import app.core.ui.scope.coroutine.getViewScope
+import app.util.helper.coroutine.request.ext.launchSafe
+import com.mitara.slms.popup.filter.CommonMoreFilterPopup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 常见问题的过滤筛选
+ */
+class CommonProblemMoreFilterPopup(context: Context) : CommonMoreFilterPopup(context) {
+
+
+    private val repository = CommonProblemMoreFilterRepository()
+
+    override fun initContent() {
+        super.initContent()
+        viewBinding.flTitle.show(false)
+    }
+
+    override fun getData() {
+        // On failure only showError runs; super.getData() is never reached, so no list is applied.
+        getViewScope().launchSafe(showError = { _, _ ->
+              showError()
+        }) { handler ->
+            val viewItem = repository.getMoreFilterViewItems(handler)
+            // the list is applied on the main thread
+            withContext(Dispatchers.Main) {
+                // Items are set before super.getData() so the base popup works with the loaded
+                // list.
+                setViewDataList(viewItem)
+                super.getData()
+            }
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

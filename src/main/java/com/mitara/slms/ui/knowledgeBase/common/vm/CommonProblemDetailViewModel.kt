@@ -1,0 +1,22 @@
+package com.mitara.slms.ui.knowledgeBase.common.vm
+
+import app.knowledge.commonproblem.repository.CommonProblemDetailRepository
+import app.user.session.AppConfig
+import com.mitara.slms.base.vm.BaseViewModel
+
+class CommonProblemDetailViewModel : BaseViewModel() {
+
+
+    /**
+     * Read once when the view model is created; later permission changes are not picked up here.
+     */
+    val userPermissionInfo = AppConfig.getUserPermissionInfo()
+
+    val canEditCountermeasure =
+        userPermissionInfo.knowledge_base_faq_countermeasure_edit
+
+    var problemId: String? = null
+
+    private val repository = CommonProblemDetailRepository()
+
+}

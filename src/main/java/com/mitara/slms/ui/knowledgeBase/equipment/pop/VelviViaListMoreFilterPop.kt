@@ -1,0 +1,104 @@
+package com.mitara.slms.ui.knowledgeBase.equipment.pop
+
+import android.content.Context
+import android.view.ViewGroup
+import app.common.base.util.extension.helper.dp
+import app.common.base.util.extension.helper.safeTryCatch
+import app.common.base.util.extension.helper.setClickListener
+import app.common.base.util.extension.helper.setLayoutWeight
+import app.main.base.ext.scope.getViewScope
+import app.equipment.knowledge.filter.FilterParamsLoader
+import app.equipment.knowledge.filter.repository.VelviViaTypeRepository
+import app.network.style.DcStyle
+import app.ui.layout.setLayoutSize
+import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
+import com.mitara.slms.bean.DCChoiceData
+import com.mitara.slms.bean.DCChoiceItemData
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.ui.dc.DCCommonController
+
+class VelviViaListMoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
+
+    private val typeRepository = VelviViaTypeRepository()
+    /**
+     * Assigned in initContent; onShow and getData read it, so they must not run before that.
+     */
+    private lateinit var controller: DCCommonController
+    var equipmentId: String? = null
+    var callback: (List<Any>, Any?) -> Unit = { _, _ -> }
+
+    override fun initContent() {
+        viewBinding.llViews.setLayoutWeight()
+        viewBinding.llViews.setPadding(16.dp, 0, 16.dp, 0)
+        controller = DCCommonController(context)
+        controller.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        viewBinding.llViews.addView(controller)
+        // Refresh rebuilds every section, which discards the current selections.
+        viewBinding.btnRefresh.setClickListener { getData() }
+        viewBinding.btnConfirm.setClickListener {
+            if (controller.isNoReadyOrNot()) {
+                filterLoader = FilterParamsLoader(this)
+                startFilterLoad()
+            }
+        }
+    }
+
+    override fun onShow() {
+        // Loads only while the controller is empty, so reopening keeps earlier selections and a
+        // failed load is retried on the next show.
+        if (controller.childCount <= 0) {
+            getData()
+        }
+    }
+
+    private fun getData() {
+        showLoading()
+        getViewScope().safeTryCatch(
+            onError = { _, _ ->
+                showError()
+            }
+        ) {
+            val response = typeRepository.fetchTypes(equipmentId)
+            showContent()
+            val speedData = arrayListOf<DCData>()
+            val choiceList = arrayListOf<DCChoiceItemData>()
+            // A null response or type list still yields a "type" section, with no choices.
+            response?.type_list?.forEach {
+                choiceList.add(
+                    DCChoiceItemData(
+                        title = it.name,
+                        value = it.id
+                    )
+                )
+            }
+            val typeChoiceData = DCChoiceData(choiceList = choiceList)
+            val typeData = DCData(
+                viewType = "multi_choice",
+                key = "type",
+                title = "类型",
+                isExpand = true,
+                choiceData = typeChoiceData
+            )
+            speedData.add(typeData)
+            // Public / not public knowledge permission choices
+            val defaultOpenChoice = DCChoiceData(
+                choiceList = listOf(
+                    DCChoiceItemData("公开", true),
+                    DCChoiceItemData("不公开", false)
+                )
+            )
+            // Choice values are the booleans true and false, not strings.
+            val defaultOpenData = DCData(
+                viewType = "multi_choice",
+                key = "permission",
+                title = "资料权限",
+                choiceData = defaultOpenChoice
+            )
+            speedData.add(defaultOpenData)
+            // Cleared before the rebuild so repeated loads replace the sections instead of
+            // stacking duplicates.
+            controller.removeAllViews()
+            controller.dcLayout(DcStyle.SEARCH).setViewItems(speedData).build()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.mitara.slms.ui.me.user
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.common.base.image.loadCircle
+import user.msg.observer.AvatarUploadObserver
+import app.user.coroutine.LogoutTask
+import app.main.MainActivityNavigator
+import app.user.gender.Gender
+import app.lib.kit.android.ext.util.dp
+import app.lib.kit.android.ext.util.launchAsyncForResult
+import app.lib.kit.android.ext.util.navigationClearTopOnceFun
+import app.lib.kit.android.ext.util.selectPicture
+import app.lib.kit.android.ext.util.toastLong
+import app.picker.media.getMediaPath
+import com.mitara.base.activity.BaseActivity
+import com.mitara.slms.R
+import com.mitara.slms.databinding.ActivityUsermsgBinding
+import com.mitara.slms.ui.me.user.vm.UserMsgViewModel
+import com.mitara.slms.vm.UploadFileViewModel
+
+class UserMsgActivity: BaseActivity() {
+    private val layoutRes: Int = R.layout.activity_usermsg
+
+    private val userMsgViewModel: UserMsgViewModel by viewModels()
+    private val uploadFileViewModel: UploadFileViewModel by viewModels()
+
+    private lateinit var viewBinding: ActivityUsermsgBinding
+
+    override val contentLayoutId: Int
+        get() = layoutRes
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewBinding = ActivityUsermsgBinding.bind(bindingRootView)
+        setToolbarVisible(true)
+        titleTextView?.text = "我的"
+
+        // When userInfo is null nothing is bound and no click listeners are set, so the avatar and
+        // logout buttons stay inert.
+        userMsgViewModel.userInfo?.let { userInfo ->
+            val gender: Gender = when (userInfo.gender) {
+                Gender.UNKNOWN.gender -> Gender.UNKNOWN
+                Gender.MALE.gender -> Gender.MALE
+                Gender.FEMALE.gender -> Gender.FEMALE
+                else -> Gender.UNKNOWN
+            }
+
+            viewBinding.apply {
+
+                /*头像*/
+                ivPicture.loadCircle(
+                    any = userInfo.avatar,
+                    placeHolder = gender.head,
+                    isCircle = true,
+                    size = dp(60)
+                )
+                tvName.text = userInfo.name
+                tvTel.text = userInfo.phoneNum
+                tvEmail.text = userInfo.email
+
+                ivPicture.setOnClickListener {
+
+                    // Only the first selected item is uploaded; the loading indicator shown here
+                    // is not dismissed in this activity.
+                    this@UserMsgActivity
+                        .selectPicture { result ->
+
+                            showLoading()
+                            /**
+                             * 头像上传处理
+                             */
+                            uploadFileViewModel
+                                .uploadFile(
+                                    path = result[0].getMediaPath()
+                                )
+                                .observe(this@UserMsgActivity, AvatarUploadObserver(this@UserMsgActivity, gender))
+                        }
+
+                }
+
+                actionButton.setOnClickListener {
+                    //退出登录
+                    showLoading()
+                    launchAsyncForResult(LogoutTask(userMsgViewModel, null))
+                        .observe(this@UserMsgActivity) {
+                            dismissLoading()
+                            if (it.isSuccessful()){
+                                // On success, return to the main activity with the back stack
+                                // cleared.
+                                navigationClearTopOnceFun(
+                                    MainActivityNavigator.activityClass,
+                                    2,
+                                    "退出成功"
+                                )
+                            }else{
+                                // On failure the user stays here and sees the returned message.
+                                it.msg.toastLong()
+                            }
+                        }
+                }
+            }
+
+        }
+    }
+}

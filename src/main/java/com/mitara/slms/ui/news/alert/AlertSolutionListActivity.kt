@@ -1,0 +1,86 @@
+package com.mitara.slms.ui.news.alert
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import app.core.base.ktx.view.util.dp
+import app.core.base.ktx.view.util.showPopup
+import app.alert.solution.adapter.AlertSolutionBinder
+import app.branelix.common.view.newToolbarRightIcon
+import com.mitara.base.activity.BaseSmartRefreshActivity
+import com.mitara.slms.bean.AlertInfo
+import com.mitara.slms.bean.AlertSolution
+import com.mitara.slms.bean.Cond
+import com.mitara.slms.ui.news.alert.popup.AlertSolutionListMoreFilterPopup
+import com.mitara.slms.ui.news.alert.vm.AlertSolutionListViewModel
+import com.mitara.slms.view.recyclerView.RvItemDecoration
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class AlertSolutionListActivity : BaseSmartRefreshActivity() {
+
+    private var modelNoName: String? = null
+    private val viewModelDelegate = ViewModelLazy(AlertSolutionListViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    val viewModel: AlertSolutionListViewModel get() = viewModelDelegate.value
+    override val layoutId: Int = 2131427647
+    /**
+     * 带过来的条件
+     */
+    private var warningInfo: AlertInfo.WarningInfo? = null
+
+    override fun initData(bundle: Bundle?) {
+        viewModel.modelNoId = intent.getStringExtra("modelNoId")
+        modelNoName = intent.getStringExtra("modelNoName")
+        // This is null when no "WarningInfo" extra was passed. In that case the conditions stay as
+        // they are and the popup fields get null.
+        warningInfo = intent.getSerializableExtra("WarningInfo") as AlertInfo.WarningInfo?
+        warningInfo?.let {
+            // The warning replaces any existing conditions with its content and location. Its type
+            // id is kept apart from the condition list.
+            viewModel.conditions.clear()
+            viewModel.conditions.add(Cond(value = it.content, field = "warningContent"))
+            viewModel.conditions.add(Cond(value = it.warningLocationId, field = "warningLocationId"))
+            viewModel.warningTypeId = it.warningTypeId
+        }
+        setToolbarVisible(true)
+        titleView?.text = "解决方案"
+        val alertSolutionListMoreFilterPopup = AlertSolutionListMoreFilterPopup(this)
+        alertSolutionListMoreFilterPopup.setModelNumber(modelNoName)
+        alertSolutionListMoreFilterPopup.setType(warningInfo?.type)
+        alertSolutionListMoreFilterPopup.setWarningLocation(warningInfo?.source)
+        alertSolutionListMoreFilterPopup.setWarningLocationId(warningInfo?.warningLocationId)
+        alertSolutionListMoreFilterPopup.setWarningContent(warningInfo?.content)
+        // The popup's conditions fully replace the current ones and take effect on the refresh
+        // started here.
+        alertSolutionListMoreFilterPopup.setCallback { condList ->
+            viewModel.conditions.clear()
+            viewModel.conditions.addAll(condList)
+            showLoading()
+            setRefreshing(true)
+        }
+        setToolbarRightView(newToolbarRightIcon(this, 2131165387) {
+            alertSolutionListMoreFilterPopup.showPopup()
+        })
+        multiTypeLayout?.OooO0oo(1)
+        // The first load starts only after the conditions from the intent are set.
+        setRefreshing(true)
+    }
+
+    override fun initRecyclerView() {
+        // 设置自定义的item高度（实际为间隔区域）
+        recyclerView?.addItemDecoration(RvItemDecoration(bottom = dp(10)))
+        mAdapter.register(AlertSolution::class.java, AlertSolutionBinder())
+    }
+
+    override suspend fun getPagingData(actionPage: Int, handler: CoroutineExceptionHandler): Any? {
+        // Returns null when the view model gives no response, otherwise that response's result.
+        val it = viewModel.getPagingData(actionPage)
+        if (it == null) {
+            return null
+        } else {
+            return it.result
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,94 @@
+package com.mitara.slms.ui.news.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.common.base.util.ktx.ext.attachKey
+import app.common.base.util.ktx.ext.requestLiveData
+import app.core.components.widget.buildToolbarRightText
+import app.livebus.LiveBus
+import app.main.MainActivityNavigator
+import app.news.home.KeywordSearchListener
+import app.news.home.NewsGroupItemBinder
+import app.news.home.ResponseObserver
+import app.news.home.UpdateMessageReadTask
+import com.mitara.base.bean.EventData
+import com.mitara.base.fragment.BaseSmartRefreshListFragment
+import com.mitara.slms.R
+import com.mitara.slms.bean.NewsGroupListData
+import com.mitara.slms.databinding.FragmentNewsBinding
+import kotlinx.android.synthetic.main.fragment_news.*
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * C消息首页
+ */
+class NewsFragment : BaseSmartRefreshListFragment() {
+    companion object {
+        private const val FIRST_PAGE = 0
+    }
+
+    /**
+     * Nulled in onDestroyView so the destroyed view hierarchy is not kept; setData dereferences it
+     * with !!.
+     */
+    private var binding: FragmentNewsBinding? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_news
+
+    val viewModel: NewsViewModel by viewModels()
+
+    private val itemBinder by lazy { NewsGroupItemBinder() }
+
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        val b = FragmentNewsBinding.bind(view).also { binding = it }
+        layout_toolbar_right.addView(requireContext().buildToolbarRightText("全部已读") {
+            requestLiveData(UpdateMessageReadTask(viewModel, null, null)).observe(this, ResponseObserver(this))
+        })
+        tv_toolbar_title.text = "消息"
+        b.searchText.setSearchAction(KeywordSearchListener(this))
+        // Only an EventData with code 1 reloads; other values on this key are ignored. The reload
+        // repeats the initial sequence below.
+        LiveBus.of<Any>(attachKey).observe(this, Observer {
+            if (it is EventData<*> && it.code == 1) {
+                multiTypeLayout?.showChildAt(1)
+                loadData(true)
+            }
+        })
+        multiTypeLayout?.showChildAt(1)
+        loadData(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // initView already loads on first display, so only later resumes reload.
+        if (!isFirstLoad) {
+            loadData(true)
+        }
+    }
+
+    override fun setupAdapter() {
+        adapter.register(NewsGroupListData::class.java, itemBinder)
+    }
+
+    override suspend fun getPagingData(page: Int, exceptionHandler: CoroutineExceptionHandler): Any {
+        // page is ignored; each call fetches the full group list for the current keyword.
+        return viewModel.getNewsGroupList().result
+    }
+
+    override fun isRefreshEnabled(): Boolean = false
+
+    override fun setData(list: List<Any?>) {
+        // Set before super.setData so rows bound from this list use the current search text.
+        itemBinder.searchKeyword = binding!!.searchText.text
+        MainActivityNavigator.navigate()
+        super.setData(list)
+    }
+}

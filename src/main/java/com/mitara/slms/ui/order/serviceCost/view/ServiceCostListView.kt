@@ -1,0 +1,144 @@
+package com.mitara.slms.ui.order.serviceCost.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.lib.base.view.show
+import com.mitara.slms.base.view.BaseFrameLayout
+import com.mitara.slms.bean.CostItem
+import com.mitara.slms.bean.CustomerSearchResult
+import com.mitara.slms.bean.EquipmentBean
+import com.mitara.slms.databinding.ViewServiceCostListBinding
+
+class ServiceCostListView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : BaseFrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ViewServiceCostListBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        binding.costText.setOnClickListener {
+            // A new item is added only when every existing item is complete.
+            if (hasInvalidItem().not()) addCostItem()
+        }
+    }
+
+    var associateWorkOrderId: String? = null
+    var equipmentList: List<EquipmentBean>? = null
+
+    var customerList: List<CustomerSearchResult>? = null
+
+    /**
+     * Checks items in order and stops at the first missing field, so only one error shows at a
+     * time. Returns false when there are no items.
+     */
+    private fun hasInvalidItem(): Boolean {
+        (0 until binding.linearLayout.childCount).forEach { index ->
+            val child = binding.linearLayout.getChildAt(index)
+            if (child is ServiceCostView) {
+                when {
+                    //校验开始和结束时间
+                    child.bind.startDate.selectValue == null -> {
+                        child.bind.startDate.showError("请选择开始日期", true)
+                        return true
+                    }
+
+                    child.bind.endDate.selectValue == null -> {
+                        child.bind.endDate.showError("请选择结束日期", true)
+                        return true
+                    }
+
+                    child.bind.costType.selectValue == null -> {
+                        child.bind.costType.showError("请选择费用类型", true)
+                        return true
+                    }
+
+                    child.bind.money.text.isNullOrEmpty() -> {
+                        child.bind.money.showError("请输入金额", true)
+                        return true
+                    }
+
+                    // A failing remark also stops the check, but no message is set here.
+                    child.bind.remark.isValid(true).not() -> return true
+                }
+            }
+        }
+        return false
+    }
+
+    private fun addCostItem(): ServiceCostView {
+        val costItem = ServiceCostView(context).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            associateWorkOrderId = this@ServiceCostListView.associateWorkOrderId
+            equipmentList = this@ServiceCostListView.equipmentList
+            setOnDeleteClickListener {
+                // Titles are renumbered after removal, e.g. deleting item 2 of 3 makes the old
+                // item 3 "服务费用2".
+                binding.linearLayout.removeView(it)
+                refreshItemTitles()
+            }
+        }
+
+        // A new item copies the dates and equipment of the last item. This overrides the
+        // view-level equipmentList set above, so only the first item starts from that list.
+        if (binding.linearLayout.childCount != 0) {
+            val childAt = binding.linearLayout.getChildAt(binding.linearLayout.childCount - 1)
+            (childAt as? ServiceCostView)?.also {
+                costItem.startDate = it.startDate
+                costItem.endDate = it.endDate
+                costItem.equipmentList = it.equipmentList
+            }
+        }
+
+        binding.linearLayout.addView(
+            costItem
+        )
+
+        refreshItemTitles()
+        return costItem
+    }
+
+    //刷新标题
+    private fun refreshItemTitles() {
+        (0 until binding.linearLayout.childCount).forEach { index ->
+            val child = binding.linearLayout.getChildAt(index)
+            if (child is ServiceCostView) {
+                child.bind.apply {
+                    tvTitle.text = "服务费用${index + 1}"
+                    // Delete is hidden when only one item remains, so the list never drops below
+                    // one once filled.
+                    tvDelete.show(binding.linearLayout.childCount > 1)
+                }
+            }
+        }
+    }
+
+    fun getParams(): List<CostItem.Cost> = mutableListOf<CostItem.Cost>().apply {
+        (0 until binding.linearLayout.childCount).forEach { index ->
+            val child = binding.linearLayout.getChildAt(index)
+            if (child is ServiceCostView) {
+                add(CostItem.Cost().apply {
+                    this.money = child.money
+                    this.remark = child.remark
+                    this.annex = if (child.fileList.isNullOrEmpty()) null else child.fileList
+                    this.costStartTime = child.startDate
+                    this.costEndTime = child.endDate
+                    this.costType = child.costTypeText
+                    // The same customerList is attached to every cost. Empty lists are sent as
+                    // null rather than empty.
+                    this.customer = if (customerList.isNullOrEmpty()) null else customerList
+                    this.equipmentInfo = if (child.equipmentList.isNullOrEmpty()) null else {
+                        child.equipmentList
+                    }
+                })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.mitara.slms.ui.order.serviceOrder.list
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelLazy
+import app.common.core.util.view.ext.dp
+import app.common.core.util.view.ext.showPopup
+import app.common.core.util.view.ext.tag
+import app.livebus.LiveBus
+import app.picture.loader.PullFilterOptions
+import app.order.core.ext.show
+import app.order.core.model.popup.PopupStyle
+import app.servicetype.category.ServiceTypeCategory
+import app.order.cost.listener.ServiceOrderItemBinder
+import app.order.service.model.OrderSortOrder
+import com.lxj.xpopup.enums.PopupType
+import com.mitara.base.activity.BaseSmartRefreshActivity
+import com.mitara.base.bean.EventData
+import com.mitara.slms.R
+import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.bean.ServiceOrder
+import com.mitara.slms.databinding.ActivityServiceOrderManagerBinding
+import com.mitara.slms.popup.PullChoosePop
+import com.mitara.slms.popup.filter.MoreFilterPop
+import com.mitara.slms.popup.scene.SelectScenePop
+import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
+import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
+import com.mitara.slms.view.recyclerView.RvItemDecoration
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * 服务单 页面
+ */
+class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    private lateinit var bind: ActivityServiceOrderManagerBinding
+
+    private val viewModelLazy = ViewModelLazy(ServiceOrderManagerViewModel::class, {viewModelStore}, {defaultViewModelProviderFactory})
+    val viewModel: ServiceOrderManagerViewModel
+        get() = viewModelLazy.value
+
+
+    override val layoutId = R.layout.activity_service_order_manager
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        bind = ActivityServiceOrderManagerBinding.bind(bindingRootView)
+
+
+        bind.back.setOnClickListener {
+            finish()
+        }
+
+        // 先选择服务类型，再进入提交服务单页面
+        bind.addServiceOrder.setOnClickListener {
+            // The intent is built up front but started only once a service type is chosen. Closing
+            // the popup without a choice opens nothing.
+            val intent = SubmitServiceOrderActivity.createIntent(this)
+            val selectServiceTypePopupView = SelectServiceTypePopupView(this)
+            selectServiceTypePopupView.setOnSelectListener {
+                startActivity(intent)
+            }
+            selectServiceTypePopupView.showPopup(null, PopupType.Center, style = PopupStyle.STANDARD)
+        }
+
+        // Visibility is read once at setup from canClaimTask.
+        bind.addServiceOrder.show(viewModel.canClaimTask)
+
+        bind.scrollTop.setOnClickListener {
+            recyclerView?.scrollToPosition(DEFAULT_POSITION)
+        }
+
+        // 搜索，两个搜索框内容保持同步
+        bind.searchText1.setUserTextWatcher { text ->
+            bind.searchText2.setText(text)
+        }
+        // Each box copies its text into the other, so both always show the same keyword.
+        bind.searchText2.setUserTextWatcher { text ->
+            bind.searchText1.setText(text)
+        }
+        bind.searchText1.setClearAction { bind.searchText2.setText("") }
+        bind.searchText2.setClearAction { bind.searchText1.setText("") }
+
+        bind.searchText1.setSearchAction {
+            // The keyword comes from whichever box fired, and is stored before setRefreshing so
+            // the reload reads it.
+            viewModel.keyword = bind.searchText1.content
+            setRefreshing(false)
+        }
+        bind.searchText2.setSearchAction {
+            viewModel.keyword = bind.searchText2.content
+            setRefreshing(false)
+        }
+
+        // 选择 服务单 场景
+        val selectScenePop = SelectScenePop(this)
+        selectScenePop.setType(ServiceTypeCategory.SERVICE_ORDER)
+        selectScenePop.setOnTagSelectedListener { selectService ->
+            viewModel.serviceType = selectService
+            setRefreshing(false)
+        }
+        // Unchecks the trigger when the popup closes, so the checkbox mirrors the popup state.
+        val sceneDismiss = {
+            bind.checkBox2.isChecked = false
+        }
+
+        bind.checkBox2.setOnClickListener {
+            selectScenePop.show(it, sceneDismiss)
+        }
+
+
+        // The copy is shallow, so the PullChoose items are the same objects as in SCOPE_OPTIONS
+        // and isSelect set below shows through both.
+        val pullChooses = PullFilterOptions.SCOPE_OPTIONS.toMutableList()
+
+        // 负责人
+        // 根据缓存，来显示负责人
+        val cachedPersonInCharge = viewModel.cachedPersonInCharge
+        // The cached index is used only while below the option count. Otherwise nothing is
+        // preselected and statusFilter and the label keep their current values.
+        if (pullChooses.size > cachedPersonInCharge) {
+            val pullChoose = pullChooses[viewModel.cachedPersonInCharge]
+            pullChoose.isSelect = true
+            // Scope option values must be Int, or this cast throws.
+            viewModel.statusFilter = pullChoose.value as Int
+            bind.checkboxPersonInCharge.text = pullChoose.name
+        }
+
+
+        val selectPersonInChargePop = PullChoosePop(this)
+        selectPersonInChargePop.setTitle("选择负责人")
+        selectPersonInChargePop.setItems(pullChooses)
+        selectPersonInChargePop.setOnChooseListener { pullChoose ->
+            bind.checkboxPersonInCharge.text = pullChoose.name
+            viewModel.statusFilter = pullChoose.value as Int
+            setRefreshing(false)
+        }
+        val personInChargeDismiss = {
+            bind.checkboxPersonInCharge.isChecked = false
+        }
+
+        bind.checkboxPersonInCharge.setOnClickListener {
+            selectPersonInChargePop.show(it, personInChargeDismiss)
+        }
+
+
+        // 排序
+        val sortPullChooses = listOf(
+            PullChoose("最新创建", OrderSortOrder.DESC.value),
+            PullChoose("最早创建", OrderSortOrder.ASC.value)
+        ).toMutableList()
+        val cachedOrder = viewModel.sortOrder
+        // Indexes 0 and 1 follow the listOf order above. A cached value matching neither leaves
+        // the label and the selection untouched.
+        when (cachedOrder) {
+            OrderSortOrder.DESC.value -> {
+                bind.checkboxSort.setText(OrderSortOrder.DESC.label)
+                sortPullChooses[0].isSelect = true
+            }
+            OrderSortOrder.ASC.value -> {
+                bind.checkboxSort.setText(OrderSortOrder.ASC.label)
+                sortPullChooses[1].isSelect = true
+            }
+        }
+        val pullChoosePop = PullChoosePop(this)
+        pullChoosePop.setTitle("排序方式")
+        pullChoosePop.setItems(sortPullChooses)
+        pullChoosePop.setOnChooseListener { pullChoose ->
+            viewModel.sortOrder = pullChoose.value as String
+            bind.checkboxSort.text = pullChoose.name
+            setRefreshing(false)
+        }
+        val sortDismiss = {
+            bind.checkboxSort.isChecked = false
+        }
+
+        bind.checkboxSort.setOnClickListener {
+            pullChoosePop.show(it, sortDismiss)
+        }
+
+        // 更多筛选
+        val moreFilterPop = MoreFilterPop(this)
+        moreFilterPop.setType(MoreFilterPop.FilterType.ServiceOrder)
+        moreFilterPop.setCallback { filterBusinessData ->
+            viewModel.filterServiceOrder = filterBusinessData
+            setRefreshing(false)
+        }
+        bind.checkBox3.setOnClickListener { moreFilterPop.show(it) }
+
+        // 事件总线：收到刷新事件后重新加载
+        val busTag = tag
+        val liveDataMap = LiveBus.liveDataMap
+        // Each run of initData puts a fresh MutableLiveData under this activity's tag, and the
+        // observer is tied to this activity's lifecycle. Only an EventData with code 1 triggers a
+        // reload.
+        liveDataMap[busTag] = MutableLiveData()
+        liveDataMap[busTag]?.observe(this) {
+            if (it is EventData && it.code == 1) {
+                multiTypeLayout?.OooO0oo(1)
+                setRefreshing(true)
+            }
+        }
+
+
+        // This is the same step pair the bus observer runs, used here for the first load.
+        multiTypeLayout?.OooO0oo(1)
+        setRefreshing(true)
+    }
+
+    override suspend fun getPagingData(index: Int, coroutineExceptionHandler: CoroutineExceptionHandler): Any? {
+        // Returns null when the list call yields null.
+        return viewModel.getServiceOrderList(index)?.result
+    }
+
+    override fun showLoading() {
+        val size = 10.dp
+        // Adds 10 dp of spacing between items.
+        recyclerView?.addItemDecoration(RvItemDecoration(space = size))
+
+        adapter.register(ServiceOrder::class.java, ServiceOrderItemBinder())
+    }
+}

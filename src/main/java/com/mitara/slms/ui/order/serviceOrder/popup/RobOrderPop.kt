@@ -1,0 +1,29 @@
+package com.mitara.slms.ui.order.serviceOrder.popup
+
+import android.content.Context
+import app.common.base.util.ext.core.launchOnUI
+import app.common.base.util.ext.core.showToast
+import app.common.base.util.ext.core.toErrorMessage
+import app.order.service.repository.RobOrderRepository
+import app.core.view.ext.scope.getViewScope
+import com.mitara.base.popup.BaseLoadingPopupView
+
+class RobOrderPop(context: Context) : BaseLoadingPopupView(context, 0) {
+    private val robOrderApi = RobOrderRepository()
+    var onRobFinished: (Boolean)->Unit = {}
+    override fun onShow() {
+        // Starts as soon as the popup shows; on failure the error is toasted and the callback gets
+        // false before dismissing.
+        getViewScope().launchOnUI(onCatch = { _, e ->
+                showToast(e.toErrorMessage())
+                onRobFinished.invoke(false)
+                dismiss()
+            }) {
+                // The success toast and callback run only after robOrder returns without throwing.
+                robOrderApi.robOrder()
+                showToast("抢单成功")
+                onRobFinished.invoke(true)
+                dismiss()
+            }
+    }
+}

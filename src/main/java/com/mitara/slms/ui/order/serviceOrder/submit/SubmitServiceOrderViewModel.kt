@@ -1,0 +1,33 @@
+package com.mitara.slms.ui.order.serviceOrder.submit
+
+import androidx.lifecycle.MutableLiveData
+import app.user.session.AppConfig
+import app.order.serviceorder.submit.SubmitServiceOrderRepository
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.SelectServiceTypeBean
+
+class SubmitServiceOrderViewModel : BaseViewModel() {
+
+    val submitResult: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
+
+    val submitRequest = SubmitServiceOrderRepository()
+
+    var selectedServiceType: SelectServiceTypeBean? = null
+
+    var serviceOrderId: String? = null
+    var remark: String? = null
+
+    var customerName: String? = null
+    var address: String? = null
+    /**
+     * Defaults to ADD until something sets another view type.
+     */
+    var mode: SubmitServiceOrderActivity.ViewType = SubmitServiceOrderActivity.ViewType.ADD
+    /**
+     * Read once when the view model is created, so a later config change is not seen by this
+     * instance.
+     */
+    val addEquipmentEnabled: Boolean = AppConfig.getConfig().sales_service_equipment_add
+
+}

@@ -1,0 +1,11 @@
+package com.mitara.slms.ui.order.serviceOrder.summarize.repository
+
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.http.reflect.TypeToken
+
+/**
+ * Subclassing keeps ApiResponse<Any> available at runtime despite erasure, so the parser knows the
+ * target type.
+ */
+class ApiResponseObjectType: TypeToken<ApiResponse<Any>>() {
+}

@@ -1,0 +1,40 @@
+package com.mitara.slms.ui.order.serviceOrder.summarize.repository
+
+import http.request.post.PostRequest
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.HasProcessingResults
+import app.user.session.UserInfoStore
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class HasProcessingResultsRepository : SelectOptionsHolder() {
+    suspend fun getHasProcessingResultsList(recordId: String): ApiResponse<List<HasProcessingResults>?> {
+        // Tenant-scoped path: tenant "t1" gives "/dc/t1" followed by the endpoint constant.
+        val path = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_HAS_PROCESSING_RESULTS_LIST)
+            .toString()
+        val request = PostRequest()
+        val call = request.addHeader("token", UserInfoStore.getToken())
+            .addParam("business_warning_id", recordId)
+        // Params and headers are read from request here, so the token and record id must be added
+        // before posting.
+        val response = call.post("${request.baseUrl}$path", request.params, request.headers)
+        val converter = request.converter
+        val body = converter.body(response)
+        // A fresh token supplies the full generic type, list element included, which erasure would
+        // otherwise drop.
+        val type = HasProcessingResultsTypeReference().type
+        // The requested type decides whether the raw text, the raw bytes, the response itself or the converted body is returned
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<List<HasProcessingResults>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<List<HasProcessingResults>?>
+            type == o0000::class.java -> response as ApiResponse<List<HasProcessingResults>?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

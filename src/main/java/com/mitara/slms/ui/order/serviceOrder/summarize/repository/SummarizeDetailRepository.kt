@@ -1,0 +1,39 @@
+package com.mitara.slms.ui.order.serviceOrder.summarize.repository
+
+import http.request.post.PostRequest
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.SummarizeDetail
+import app.user.session.UserInfoStore
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+class SummarizeDetailRepository : SelectOptionsHolder() {
+    suspend fun getSummarizeDetail(recordId: String): ApiResponse<SummarizeDetail?> {
+        // Tenant-scoped path: tenant "t1" gives "/dc/t1" followed by the endpoint constant.
+        val path = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.getTenantId())
+            .append(ApiEndpoint.GET_SUMMARIZE_DETAIL)
+            .toString()
+        val request = PostRequest()
+        val call = request.addHeader("token", UserInfoStore.getToken())
+            .addParam("business_warning_id", recordId)
+        // Params and headers are read from request here, so token and record id must be added
+        // first.
+        val response = call.post("${request.baseUrl}$path", request.params, request.headers)
+        val converter = request.converter
+        val body = converter.body(response)
+        // A fresh token supplies the full generic type, which erasure would otherwise drop.
+        val type = SummarizeDetailTypeReference().type
+        // The requested type decides whether the raw text, the raw bytes, the response itself or the converted body is returned
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<SummarizeDetail?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<SummarizeDetail?>
+            type == o0000::class.java -> response as ApiResponse<SummarizeDetail?>
+            else -> converter.convert(body, type)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.mitara.slms.ui.order.view
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.cardview.widget.CardView
+import app.common.lib.util.view.ext.copyToClipboard
+import app.core.base.ext.nullToDash
+import app.order.customer.click.CallCustomerPhoneAction
+import app.order.customer.click.CallbackClickListener
+import app.order.customer.click.CustomerDetailClickListener
+import app.order.customer.click.NavigateToCustomerAddressClickListener
+import app.order.customer.click.NonEmptyCallbackClickListener
+import app.image2.appendColoredSpan
+import com.mitara.slms.databinding.ViewOrderCustomerInfoBinding
+
+class OrderCustomerInfoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : CardView(context, attrs, defStyleAttr) {
+    /**
+     * Inflated with no parent, so the root's layout_ attributes from XML are ignored; addView in
+     * init gives it the CardView's default layout params.
+     */
+    private val viewBinding = ViewOrderCustomerInfoBinding.inflate(LayoutInflater.from(context))
+
+    init {
+        addView(viewBinding.root)
+    }
+
+    /**
+     * Each call rebinds every text and replaces all four click listeners, which capture the values
+     * passed in this call.
+     */
+    fun setCustomerInfo(
+        customerId: String?,
+        customerName: String?,
+        contactName: String?,
+        contactPhone: String?,
+        address: String?,
+        isOpenDetailInfo: Boolean,
+        hasPermission: Boolean,
+        remark: String?,
+        bMapLatLng: String?,
+    ) {
+        // Label and value are drawn with different color resources
+        viewBinding.tvName.text = SpannableStringBuilder()
+            .appendColoredSpan("客户名称：", colorRes = 2131034202)
+            .appendColoredSpan(customerName.nullToDash(), colorRes = 2131034188)
+        // Copies the same text that is shown, so a null name copies the dash placeholder.
+        viewBinding.tvName.copyToClipboard(
+            customerName.nullToDash(),
+            "客户名称复制成功"
+        )
+
+        viewBinding.tvContactName.text = contactName.nullToDash()
+        // The phone number is shown as given, not dash-substituted.
+        viewBinding.tvContactNumber.text = contactPhone
+
+        viewBinding.tvAddress.text = SpannableStringBuilder()
+            .appendColoredSpan("地址：", colorRes = 2131034202)
+            .appendColoredSpan(address.nullToDash(), colorRes = 2131034188)
+
+        viewBinding.fifthTextView.setOnClickListener(
+            NavigateToCustomerAddressClickListener(
+                view = this@OrderCustomerInfoView,
+                geoAddress = address,
+                customerName = customerName,
+                phone = contactPhone,
+                remark = remark,
+                bMapLatLng = bMapLatLng,
+            )
+        )
+        // One shared action, so tapping the number or the frame places the same call to
+        // contactPhone.
+        val callCustomerPhoneAction = CallCustomerPhoneAction(this, contactPhone)
+        viewBinding.tvContactNumber.setOnClickListener(
+            NonEmptyCallbackClickListener(
+                contentStr = contactPhone,
+                callbackListener = callCustomerPhoneAction,
+            )
+        )
+        viewBinding.frameLayout.setOnClickListener(
+            CallbackClickListener(
+                onPressedCallback = callCustomerPhoneAction,
+            )
+        )
+        // Whether the detail tap does anything is decided by the listener from isOpenDetailInfo,
+        // hasPermission and customerId.
+        viewBinding.infoLayout.setOnClickListener(
+            CustomerDetailClickListener(
+                root = this@OrderCustomerInfoView,
+                isOpenDetailInfo = isOpenDetailInfo,
+                hasPermission = hasPermission,
+                customerId = customerId,
+            )
+        )
+    }
+}

@@ -1,0 +1,737 @@
+package com.mitara.slms.ui.order.workOrder.detail
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import com.dorvovio.layout._LinearLayout
+import com.dorvovio.shape.RShapeTextView
+import com.mitara.base.activity.BaseAppCompatActivity
+import com.mitara.base.bean.EventData
+import com.mitara.base.bus.LiveDataBus
+import com.mitara.base.ext.addLayoutTransition
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.dp2
+import com.mitara.base.ext.getColor2
+import com.mitara.base.ext.getStatusBarHeight
+import com.mitara.base.ext.getUniqueCode
+import com.mitara.base.ext.startServiceCostActivity
+import com.mitara.base.ext.toSPFormatString
+import com.mitara.base.ext.toast
+import com.mitara.base.shape.setShapeCornerRadius
+import com.mitara.base.shape.setShapeStroke
+import com.mitara.base.util.dpToPx
+import com.mitara.base.view.layoutParams
+import com.mitara.slms.R
+import com.mitara.slms.bean.CostCount
+import com.mitara.slms.bean.CostItem
+import com.mitara.slms.bean.DorsaVelFitting
+import com.mitara.slms.bean.ServiceCostData
+import com.mitara.slms.bean.TemplateBean
+import com.mitara.slms.bean.toEquipmentBeanList
+import com.mitara.slms.databinding.ActivityWorkOrderDetailBinding
+import com.mitara.slms.ext.getPopupItem
+import com.mitara.slms.ext.setDrawable
+import com.mitara.slms.ext.visibleOrGone
+import com.mitara.slms.ui.dc.DynamicGroupCardView
+import com.mitara.slms.ui.order.constant.WorkOrderStatus
+import com.mitara.slms.ui.order.view.OrderCustomerInfoView
+import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
+import com.mitara.slms.ui.order.workOrder.detail.dc.DCCommonWorkOrderDetailController
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderCommentCardView
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderCostCardView
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderFittingCardView
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderFittingListView
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderServiceStepsCardView
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderStatusClockInNodeCardView
+import java.math.BigDecimal
+
+class WorkOrderDetailActivity : BaseAppCompatActivity() {
+    private val viewModel: WorkOrderDetailViewModel by viewModels()
+    private lateinit var bind: ActivityWorkOrderDetailBinding
+    private var equipmentInfoView: OrderEquipmentInfoView? = null
+    private var statusCardView: WorkOrderStatusClockInNodeCardView? = null
+    private var fittingCardView: WorkOrderFittingCardView? = null
+    private var fromParam = false
+    private var processCount = 0
+    private var switchStatus = false
+
+    private val gestureDetector: GestureDetector by lazy {
+        GestureDetector(this@WorkOrderDetailActivity, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onDoubleTap(e: MotionEvent): Boolean {
+                bind.scrollView.smoothScrollTo(0, 0)
+                return true
+            }
+        })
+    }
+
+    override fun getContentLayoutId(): Int = R.layout.activity_work_order_detail
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initViews(savedInstanceState: Bundle?) {
+        bind = ActivityWorkOrderDetailBinding.bind(bindingRootView)
+        // The root is padded by the status bar height so the toolbar sits below the status bar.
+        bind.rootLayout.setPadding(0, getStatusBarHeight(), 0, 0)
+        bind.linearLayoutContent.addLayoutTransition()
+        bind.llDynamic.addLayoutTransition()
+
+        // The toolbar's touch events go to the gesture detector, so a double tap on the toolbar
+        // scrolls the content back to the top.
+        bind.toolbarTitle.toolbar.setOnTouchListener { _, event ->
+            gestureDetector.onTouchEvent(event)
+        }
+        bind.toolbarTitle.toolbar.setBackgroundResource(0)
+        bind.toolbarTitle.tvToolbarBack.setDrawable(2131165509)
+        bind.toolbarTitle.tvToolbarTitle.text = "工单详情"
+        bind.toolbarTitle.tvToolbarBack.setOnClickListener {
+            finish()
+        }
+
+        // These extra keys must match the ones written in createIntent.
+        viewModel.workOrderId = intent.getStringExtra("workOrderId")
+        fromParam = intent.getBooleanExtra("from_param", false)
+        // The loading state is dismissed for both success and failure before the result is
+        // handled.
+        viewModel.detailData.observe(this, Observer { result ->
+            getInfoDone()
+            if (result.isSuccessful()) {
+
+                // 顶部操作按钮
+                bind.toolbarTitle.contentLayout.run {
+                    // The toolbar actions are rebuilt on each load because the permission flags
+                    // may change between loads.
+                    removeAllViews()
+
+                    if (viewModel.canEndWorkOrder) {
+                        val endLayout = _LinearLayout(this@WorkOrderDetailActivity).apply {
+                            layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
+                                rightMargin = dp(8)
+                            }
+                            orientation = LinearLayout.VERTICAL
+                            gravity = Gravity.CENTER
+                            val icon = ImageView(context)
+                            icon.setImageResource(2131165542)
+                            icon.layoutParams = LinearLayout.LayoutParams(dp(24), dp(24))
+                            addView(icon)
+                            val label = TextView(context)
+                            label.text = "结束工单"
+                            label.textSize = 10f
+                            label.setTextColor(getColor2(2131034277))
+                            label.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                            addView(label)
+                            setOnClickListener {
+                                // The screen closes only through the callback that finishWorkOrder
+                                // runs.
+                                viewModel.finishWorkOrder {
+                                    finish()
+                                }
+                            }
+                        }
+                        addView(endLayout)
+                    }
+
+                    if (viewModel.canContinueProcess) {
+                        addView(getPopupItem("继续处理") {
+                            jumpEstimatePriceActivity(fromParam)
+                        })
+                    }
+                }
+
+                val info = result.data
+                if (info != null) {
+                    // Every refresh rebuilds all cards from scratch. The list is cleared first so
+                    // cards are not duplicated, and a spacer is added before each card.
+                    bind.llDynamic.removeAllViews()
+                    addDivider()
+
+                    // 工单状态
+                    statusCardView = WorkOrderStatusClockInNodeCardView(this).apply {
+                        layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                        setRadius(dpToPx(8f))
+                        maxCardElevation = 0f
+                        cardElevation = 0f
+                        // A missing status becomes 0. Any status that matches none of the four
+                        // codes below, including that 0 unless it is one of them, is shown as
+                        // cancelled.
+                        titleView.text = when (info.detailInfo?.status ?: 0) {
+                            WorkOrderStatus.PROCESSING.code() -> WorkOrderStatus.PROCESSING
+                            WorkOrderStatus.TO_BE_CONFIRMED.code() -> WorkOrderStatus.TO_BE_CONFIRMED
+                            WorkOrderStatus.RETURNED.code() -> WorkOrderStatus.RETURNED
+                            WorkOrderStatus.COMPLETED.code() -> WorkOrderStatus.COMPLETED
+                            else -> WorkOrderStatus.CANCELLED
+                        }.text()
+                        if (viewModel.showProcess) {
+                            clockInNodeView.populateList(
+                                info.checkInLogList,
+                                fromParam = this@WorkOrderDetailActivity.fromParam
+                            )
+                            // The clock-in node list stays hidden when there are no check-in logs.
+                            clockInNodeView.visibleOrGone(!info.checkInLogList.isNullOrEmpty())
+                        }
+
+                        // 是否开启计时服务
+                        val detailInfo = info.detailInfo
+                        // Timing is off when workOrderTiming is 1 or the process config turns
+                        // service timing off. Otherwise 2 shows a running timer from beginTime, 3
+                        // shows the stored used time, and any other value, including a null
+                        // detailInfo, hides the view.
+                        if (detailInfo?.workOrderTiming == 1 || info.processConfig?.service_timing == false) {
+                            countDownView.isVisible = false
+                        } else {
+                            countDownView.isVisible = true
+                            when (detailInfo?.workOrderTiming) {
+                                2 -> {
+                                    // A workOrderTiming of 2 can only match when detailInfo is
+                                    // non-null, so the !! here cannot fail.
+                                    countDownView.setWorkStartTime(detailInfo!!.beginTime)
+                                    countDownView.startCountDown(preText = "用时 ")
+                                }
+
+                                3 -> {
+                                    countDownView.cancelTimer()
+                                    // usedTime is in milliseconds and is shown as a fixed HH:MM:SS
+                                    // string. Integer division truncates any partial second. For
+                                    // example, 3723500 ms gives 3723 s, which is 62 min 3 s, which
+                                    // is 1 h 2 min 3 s and shows as "用时 01:02:03". Each part below
+                                    // 10 gets a leading zero, and hours of 100 or more print with
+                                    // all their digits.
+                                    var seconds = (detailInfo!!.usedTime / 1000).toInt()
+                                    var minutes = 0
+                                    if (seconds >= 60) {
+                                        minutes = seconds / 60
+                                        seconds %= 60
+                                    }
+                                    var hours = 0
+                                    if (minutes >= 60) {
+                                        hours = minutes / 60
+                                        minutes %= 60
+                                    }
+                                    val builder = StringBuilder()
+                                    if (hours < 10) {
+                                        builder.append("0")
+                                    }
+                                    builder.append(hours)
+                                    builder.append(":")
+                                    if (minutes < 10) {
+                                        builder.append("0")
+                                    }
+                                    builder.append(minutes)
+                                    builder.append(":")
+                                    if (seconds < 10) {
+                                        builder.append("0")
+                                    }
+                                    builder.append(seconds)
+                                    countDownView.text = StringBuffer("用时 ").append(builder.toString())
+                                }
+
+                                else -> {
+                                    countDownView.isVisible = false
+                                }
+                            }
+                        }
+                        changePlanButton.visibleOrGone(viewModel.canChangeWorkOrder)
+                        onChangePlan = {
+                            info.detailInfo?.let {
+                                startActivity(
+                                    ChangeOrderActivity.createIntent(
+                                        this@WorkOrderDetailActivity,
+                                        ChangeOrderUIState(id = it.id ?: "无", targetDate = it.targetDate, serviceContent = it.serviceContent
+                                            ),
+                                        it.status,
+                                        it.billType
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    bind.llDynamic.addView(statusCardView)
+
+                    // 服务步骤
+                    if (viewModel.showServiceSteps) {
+                        addDivider()
+                        WorkOrderServiceStepsCardView(this).apply {
+                            layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                            setRadius(dpToPx(8f))
+                            maxCardElevation = 0f
+                            cardElevation = 0f
+                            val canEdit = viewModel.canEditServiceStep
+                            stepsList.setSteps(
+                                true,
+                                info.processList,
+                                info.detailInfo?.id
+                            )
+                            addButton.visibleOrGone(canEdit)
+                            addButton.setOnClickListener {
+                                // The current steps are copied into parcelables so the edit screen
+                                // starts from what this load showed.
+                                val savedStates = info.processList.orEmpty().map {
+                                    ServiceStepParcelable(
+                                        id = it.id,
+                                        isQuick = it.isQuick,
+                                        name = it.name,
+                                        completeImageList = it.completeImageList,
+                                        submitComment = it.submitComment
+                                    )
+                                }
+                                startActivity(
+                                    EditServiceStepsActivity.createIntent(
+                                        context,
+                                        info.detailInfo?.id ?: return@setOnClickListener,
+                                        savedStates
+                                    )
+                                )
+                            }
+                            this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                        }
+                    }
+
+                    // 评论卡片
+                    if (viewModel.showComments) {
+                        addDivider()
+                        WorkOrderCommentCardView(this).apply {
+                            layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                            setRadius(dpToPx(8f))
+                            maxCardElevation = 0f
+                            cardElevation = 0f
+                            commentView.setWorkOrderId(info.detailInfo?.id)
+                            commentView.setClickDetail(true)
+                            commentView.setEditComment(true)
+                            commentView.setCustomerVisiable(false)
+                            commentView.setWorkOrderDetailsEntrance(false)
+                            commentView.setShowCustomerVisibleTag(true)
+                            var data = info.commentList ?: listOf()
+                            // With no comments, the comment view's content is replaced by a prompt
+                            // that opens the add-comment flow. Otherwise only the first comment is
+                            // shown.
+                            if (data.isEmpty()) {
+                                commentView.apply {
+                                    removeAllViews()
+                                    val emptyView = TextView(context)
+                                    emptyView.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                                    emptyView.setPadding(dp2(0), dp2(15), 0, dp2(15))
+                                    emptyView.setTextColor(getColor2(2131034202))
+                                    emptyView.setDrawable(right = 2131165400)
+                                    emptyView.text = "暂无评论，去添加~"
+                                    emptyView.setOnClickListener {
+                                        goAddComment()
+                                    }
+                                    addView(emptyView)
+                                }
+                            } else {
+                                commentView.showComment(data[0])
+                            }
+                            this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                        }
+                    }
+
+                    // 设备、客户和自定义分组信息
+                    info.customGroupList?.forEach { group ->
+                        when (group.module) {
+                            "equipment" -> {
+                                // This only skips the equipment group. The loop goes on with the
+                                // next group.
+                                if (!viewModel.canShowEquipment) {
+                                    return@forEach
+                                }
+                                // The spacer is kept so it can be hidden together with the card
+                                // when the equipment list is empty.
+                                val deleteView = addDivider()
+                                OrderEquipmentInfoView(this).apply {
+                                    layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                                    setContentPadding(dp(15), 0, dp(15), 0)
+                                    setRadius(dpToPx(8f))
+                                    maxCardElevation = 0f
+                                    cardElevation = 0f
+                                    setAddVisible(viewModel.canAddEquipment)
+                                    choiceEquipmentView.showDelete = viewModel.canDeleteEquipment
+                                    choiceEquipmentView.notifyDeleteChanged()
+                                    setOpenDetail(viewModel.showEquipmentDetail)
+                                    setNoOpenDetailToastText("无权限查看")
+                                    choiceEquipmentView.setOnDeleteClickListener {
+                                        viewModel.deleteEquipment(it) {
+                                            // After a delete, the whole detail is fetched again,
+                                            // which rebuilds every card.
+                                            viewModel.getInfo()
+                                        }
+                                    }
+                                    info.detailInfo?.let {
+                                        choiceEquipmentView.setCustomer(it.customerAppId)
+                                    }
+                                    if (!info.detailInfo?.equipmentList.isNullOrEmpty()) {
+                                        val list = info.detailInfo?.equipmentList.toEquipmentBeanList()
+                                        setEquipmentList(list)
+                                    }
+                                    val listVisible = !choiceEquipmentView.listData.isNullOrEmpty()
+                                    visibleOrGone(listVisible)
+                                    deleteView.visibleOrGone(listVisible)
+
+                                    // This keeps the card and its spacer hidden whenever the
+                                    // equipment count drops to zero, and shown again when items
+                                    // come back.
+                                    setOnUpdateCountChangeListener {
+                                        val hasData = !choiceEquipmentView.listData.isNullOrEmpty()
+                                        visibleOrGone(hasData)
+                                        deleteView.visibleOrGone(hasData)
+                                    }
+
+                                    choiceEquipmentView.setSwitchStatus(switchStatus)
+
+                                    this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                                    // Only the equipment view from the latest load is kept.
+                                    equipmentInfoView = this
+                                }
+                            }
+                            "customer" -> {
+                                addDivider()
+                                OrderCustomerInfoView(this).apply {
+                                    layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                                    setContentPadding(dp(15), 0, dp(15), 0)
+                                    setRadius(dpToPx(8f))
+                                    maxCardElevation = 0f
+                                    cardElevation = 0f
+                                    info.detailInfo?.let {
+                                        setCustomerInfo(
+                                            it.customerId,
+                                            it.customerName,
+                                            it.contact,
+                                            it.contactPhone,
+                                            it.serviceAddress,
+                                            it.customerExist,
+                                            viewModel.canAddCustomer,
+                                            it.serviceAddressLng,
+                                            it.serviceAddressLat
+                                        )
+                                    }
+                                    this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                                }
+                            }
+                            else -> {
+                                addDivider()
+                                group.fields?.forEach {
+                                    if (it.field_name == "score") {
+                                        it.value?.text?.let { score ->
+                                            if (score.isNotEmpty()) {
+                                                // The score field text is halved in place before the
+                                                // group card reads it, so "9" is shown as 4.5.
+                                                // Dividing by 2 always gives an exact decimal, so
+                                                // divide needs no scale. Text that is not a number
+                                                // makes the BigDecimal constructor throw.
+                                                val value = BigDecimal(score).divide(
+                                                    BigDecimal.valueOf(2)
+                                                )
+                                                it.value?.text = value.toSPFormatString(true, 2, 0, false)
+                                            }
+                                        }
+                                    }
+                                }
+                                DCCommonWorkOrderDetailController(this).apply {
+                                    setDetailInfo(info.detailInfo)
+                                    setViewServiceOrderDetailPermission(viewModel.canViewServiceOrder)
+                                }.let {
+                                    DynamicGroupCardView(this).apply {
+                                        layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                                        setContentPadding(dp(15), 0, dp(15), dp(8))
+                                        setRadius(dpToPx(8f))
+                                        maxCardElevation = 0f
+                                        cardElevation = 0f
+                                        // Fields are laid out on a 9-column grid by the group
+                                        // card.
+                                        loadData(group, spanCount = 9, controller = it)
+                                        this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // 备件信息
+                    if (viewModel.showFitting) {
+                        // The spacer is hidden along with the fitting card when the card has no
+                        // lists.
+                        val deleteView = addDivider()
+                        WorkOrderFittingCardView(this).apply card@{
+                            layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                            setContentPadding(dp(15), 0, dp(15), 0)
+                            setRadius(dpToPx(8f))
+                            maxCardElevation = 0f
+                            cardElevation = 0f
+                            val businessWarningId = info.detailInfo?.businessWarningId
+                            val list = info.fittingList
+                            val canDelete = viewModel.canCancelFitting
+                            val canEditFittingNum = viewModel.canEditFitting
+                            val canScoreFitting = viewModel.canScoreFitting
+                            // bindChildViews syncs the visibility of the card and its spacer with
+                            // getListCount(). It runs after each list is added, on an add click,
+                            // and once more at the end.
+                            val bindChildViews: () -> Unit = {
+                                val hasData = this@card.getListCount() > 0
+                                this@card.visibleOrGone(hasData)
+                                deleteView.visibleOrGone(hasData)
+                            }
+                            fittingUses = list
+                            fittingAdapter.businessWarningId = businessWarningId
+
+                            list?.forEach {
+                                // Equipment entries with no accessories get no list view.
+                                if (!it.accessory_list.isNullOrEmpty()) {
+                                    WorkOrderFittingListView(context).apply {
+                                        layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                                        this@card.bind.fittingContainer.addView(this)
+                                        val startAddEquipmentActivity: (WorkOrderFittingListView) -> Unit = {
+                                            bindChildViews()
+                                        }
+                                        fittingAdapter.businessWarningId = businessWarningId
+                                        val onItemFittingChanged: (DorsaVelFitting) -> Unit = { fitting ->
+                                            fittingAdapter.addData(fitting)
+                                        }
+                                        binding.tvAdd.setOnClickListener {
+                                            startAddEquipmentActivity(this)
+                                        }
+                                        it.accessory_list?.forEach { fitting ->
+                                            onItemFittingChanged.invoke(fitting)
+                                        }
+                                        binding.tvAdd.visibleOrGone(canEditFittingNum)
+                                        updateTitle(it.equipment_info_name)
+                                        startAddEquipmentActivity.invoke(this)
+                                    }
+                                }
+                            }
+                            // The list switch row is only useful with more than one fitting list.
+                            bind.llSwitchList.isVisible = getListCount() > 1
+                            setExpanded(false)
+                            bindChildViews()
+                            this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                            fittingCardView = this
+                        }
+                    }
+
+                    // 服务费用
+                    if (viewModel.showCost) {
+                        val costItemsData = info.serviceCostData?.costItems
+                        // The cost card is only built when at least one cost item exists.
+                        if (!costItemsData.isNullOrEmpty()) {
+                            addDivider()
+                            WorkOrderCostCardView(this).apply {
+                                layoutParams(MATCH_PARENT, WRAP_CONTENT)
+                                setContentPadding(dp(15), 0, dp(15), 0)
+                                setRadius(dpToPx(8f))
+                                maxCardElevation = 0f
+                                cardElevation = 0f
+                                setOnAddServiceCostClickListener {
+                                    addServiceCost(info.serviceCostData)
+                                }
+                                setOnViewServiceCostDetailClickListener {
+                                    startActivity(
+                                        OrderCostItemListActivity.createIntent(
+                                            this@WorkOrderDetailActivity,
+                                            info.detailInfo?.id
+                                        )
+                                    )
+                                }
+                                val service = info.serviceCostData
+                                val canAddCost = viewModel.canAddCost
+                                costItemBinder.canEdit = viewModel.showCost
+
+                                // Both lists are cleared first so a reused card never shows the
+                                // previous load's rows.
+                                costCounts.clear()
+                                costItems.clear()
+                                // The total row always comes first. A missing totalCost shows as
+                                // 0.0, and the per-type cost rows follow it.
+                                costCounts.add(
+                                    CostCount(
+                                        "总计",
+                                        service?.totalCost ?: 0.0
+                                    )
+                                )
+                                costCounts.addAll(service?.costList ?: listOf())
+                                costItems.addAll(service?.costItems ?: listOf())
+                                costAdapter.submit(costCounts)
+                                bind.llSwitchList.isVisible = costItems.isNotEmpty()
+                                bind.tvAdd.isVisible =
+                                    canAddCost
+                                this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
+                            }
+                        }
+                    }
+
+                    // 更多和底部按钮
+                    bind.ivMoreOperation.isVisible = viewModel.operationButtons.isNotEmpty()
+                    // The dialog gets the info from this load. Choosing a template applies it and
+                    // then reloads.
+                    bind.ivMoreOperation.setOnClickListener {
+                        MoreOperationDialog(this, viewModel.operationButtons, info) {
+                            applyTemplate(it)
+                        }.show()
+                    }
+                    // The bottom buttons are right-aligned and only added when their permission
+                    // flag is true.
+                    val actionLl = _LinearLayout(this).apply {
+                        layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                        orientation = LinearLayout.HORIZONTAL
+                        gravity = Gravity.END
+                        setPadding(0, dp(8), 0, dp(8))
+                        if (viewModel.canScoreCustomer) {
+                            addButton("查看客户评价").setOnClickListener {
+                                startActivity(
+                                    WorkOrderEvaluationDetailActivity.createIntent(
+                                        this@WorkOrderDetailActivity,
+                                        viewModel.workOrderId ?: return@setOnClickListener
+                                    )
+                                )
+                            }
+                        }
+                        if (viewModel.canInviteCustomer) {
+                            addButton("邀请客户评价").setOnClickListener {
+                                startActivity(
+                                    WorkOrderEvaluationInviteActivity.createIntent(
+                                        this@WorkOrderDetailActivity,
+                                        viewModel.workOrderId ?: return@setOnClickListener
+                                    )
+                                )
+                            }
+                        }
+                        if (viewModel.canTiming) {
+                            val timingButton = addButton("计时打卡")
+                            timingButton.setShapeStroke(dp(1), getColor2(2131034194))
+                            timingButton.setTextColor(getColor2(2131034194))
+                            timingButton.setOnClickListener {
+                                startActivity(
+                                    WorkOrderTimingActivity.createIntent(
+                                        this@WorkOrderDetailActivity,
+                                        viewModel.workOrderId ?: return@setOnClickListener
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    // The previous load's buttons are removed so they do not pile up.
+                    bind.llBottom.removeAllViews()
+                    bind.llBottom.addView(actionLl)
+                    // This holds the number of service steps from the latest load, or 0 when the
+                    // step list is missing.
+                    processCount = info.processList?.size ?: 0
+                }
+
+                // fromParam is a one-shot flag. Only the first successful load scrolls to the
+                // bottom, and later refreshes pass false to the clock-in list and to the continue
+                // action. The delay gives the freshly added cards time to lay out, so fullScroll
+                // sees the final content height.
+                if (fromParam) {
+                    fromParam = false
+                    bind.scrollView.postDelayed({
+                        bind.scrollView.fullScroll(View.FOCUS_DOWN)
+                    }, 500)
+                }
+            } else {
+                toast(result.msg)
+            }
+        })
+        // The bus channel is keyed by this screen's unique code. An EventData with code 2 triggers
+        // a full reload with the loading state shown.
+        LiveDataBus.get(getUniqueCode()).observe(this, Observer<Any?> {
+            if (it is EventData<*> && it.code == 2) {
+                showLoading()
+                viewModel.getInfo()
+            }
+        })
+        showLoading()
+        viewModel.getInfo()
+    }
+
+    private fun addServiceCost(data: ServiceCostData?) {
+        // Without the add-cost permission, only a toast is shown and the cost screen is not
+        // opened.
+        if (!viewModel.canAddCost) {
+            toast("暂无权限")
+            return
+        }
+        var cost: CostItem.Cost? = null
+        val costItems = data?.costItems
+        if (!costItems.isNullOrEmpty()) {
+            // The most recent cost item is used to prefill the new cost, with its money passed as
+            // a string.
+            val last = costItems[costItems.size - 1]
+            cost = CostItem.Cost(
+                last.id,
+                last.code,
+                viewModel.workOrderId,
+                last.status,
+                last.money.toString(),
+                last.remark,
+                last.annex,
+                last.costEndTime,
+                last.costStartTime,
+                last.costType,
+                equipmentInfo = last.equipmentInfo
+            )
+        }
+        startServiceCostActivity(this, viewModel.workOrderId, true, cost) { }
+    }
+
+    private fun applyTemplate(bean: TemplateBean) {
+        showLoading()
+        // On success the detail is fetched again so the page shows the applied template. On
+        // failure the message is shown.
+        viewModel.applyTemplate(bean.id).observe(this, Observer { response ->
+            getInfoDone()
+            if (response.isSuccessful()) {
+                viewModel.getInfo()
+            } else {
+                toast(response.msg)
+            }
+        })
+    }
+
+    // 底部圆角描边按钮
+    private fun _LinearLayout.addButton(text: String, rightMargin: Int = dp(8)): RShapeTextView {
+        val button = RShapeTextView(context)
+        button.setPadding(dp(16), dp(8), dp(16), dp(8))
+        button.setShapeCornerRadius(dp(50).toFloat())
+        button.gravity = Gravity.CENTER
+        button.setShapeStroke(dp(1), getColor2(2131034266))
+        button.setTextColor(getColor2(2131034200))
+        button.text = text
+        button.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
+            this.rightMargin = rightMargin
+            gravity = Gravity.END
+        }
+        addView(button)
+        return button
+    }
+
+    /**
+     * This adds a 1 dp by 12 dp spacer to the card list and returns it, so callers can hide it
+     * together with the card that follows.
+     */
+    fun addDivider(): View {
+        val view = View(this)
+        view.layoutParams(dp(1), dp(12))
+        bind.llDynamic.addView(view)
+        return view
+    }
+
+    companion object {
+        /**
+         * fromParam defaults to false. When true, the first load scrolls to the bottom and the
+         * flag is passed on to the clock-in list and the continue action.
+         */
+        fun createIntent(context: Context, workOrderId: String?, fromParam: Boolean = false) =
+            Intent(context, WorkOrderDetailActivity::class.java)
+                .putExtra("workOrderId", workOrderId)
+                .putExtra("from_param", fromParam)
+    }
+}

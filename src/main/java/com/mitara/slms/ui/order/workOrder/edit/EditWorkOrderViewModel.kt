@@ -1,0 +1,44 @@
+package com.mitara.slms.ui.order.workOrder.edit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.common.library.util.view.ktx.liveDataOf
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EditWorkOrderResult
+import app.user.session.UserInfoStore
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class EditWorkOrderViewModel: BaseViewModel() {
+    private val repository = EditWorkOrderRepository()
+    var workOrderId: String? = null
+    val equipmentIds = mutableListOf<String>()
+    private val resultLiveData = MutableLiveData<ApiResponse<EditWorkOrderResult>>()
+    val resultData: LiveData<ApiResponse<EditWorkOrderResult>> = resultLiveData
+    fun getWorkOrderInfo(){
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }
+        viewModelScope.launch(handler) {
+            // Cleared so repeated loads do not accumulate ids.
+            equipmentIds.clear()
+            // workOrderId must be set first. A throw here only reaches the handler's
+            // printStackTrace, so resultData is not updated.
+            resultLiveData.value = repository.getWorkOrderInfo(workOrderId!!)
+            resultLiveData.value?.data?.equipmentList?.forEach { data ->
+                equipmentIds.add(data.main_id.toString())
+            }
+        }
+    }
+    fun editWorkOrder(body: HashMap<String, Any?>): LiveData<ApiResponse<Any>> {
+        // Set after the form values, so these three keys override any form field of the same name.
+        body["token"] = UserInfoStore.getToken()
+        body["id"] = workOrderId
+        body["equipmentIds"] = equipmentIds
+        return liveDataOf {
+            repository.editWork(body)
+        }
+    }
+}

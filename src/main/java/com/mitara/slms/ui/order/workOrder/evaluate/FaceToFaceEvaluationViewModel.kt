@@ -1,0 +1,52 @@
+package com.mitara.slms.ui.order.workOrder.evaluate
+
+import androidx.lifecycle.MutableLiveData
+import app.common.base.network.response.ext.unwrapData
+import app.user.session.AppConfig
+import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
+import app.branelix.main.feature.order.workorder.evaluate.FaceToFaceDataSource
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.EvaluateTopicInfo
+import com.mitara.slms.bean.FaceToFaceEvaluationInfo
+import com.mitara.slms.bean.WorkOrderDetailInfo
+
+class FaceToFaceEvaluationViewModel : BaseViewModel() {
+
+    private val dataSource = FaceToFaceDataSource()
+
+    private val apiService = WorkOrderDetailRepository()
+
+    /**
+     * Must be set before either fetch; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var workOrderId: String
+
+    /**
+     * Read once when the view model is created.
+     */
+    val salesServiceReportView = AppConfig.getPermissions().sales_service_work_order_report_view
+
+    var evaluateInfo = FaceToFaceEvaluationInfo()
+    val resultLiveData = MutableLiveData<ApiResponse<Any>>()
+    /**
+     * Same object as resultLiveData, so posting to either reaches both.
+     */
+    val resultLiveDataView: MutableLiveData<ApiResponse<Any>> = resultLiveData
+
+    suspend fun getEvaluateInfo(): EvaluateTopicInfo? {
+        // Kept on evaluateInfo as well as returned, so it can be read later without a second
+        // fetch.
+        evaluateInfo.evaluateTopicInfo = (dataSource.fetchEvaluateTopicInfo(workOrderId)).unwrapData()
+        return evaluateInfo.evaluateTopicInfo
+    }
+
+    /**
+     * 获取工单详情
+     */
+   suspend fun getWorkOrderDetails(): WorkOrderDetailInfo? {
+        evaluateInfo.workOrderDetailInfo = (apiService.getWorkOrderDetails(workOrderId, type = "select")).unwrapData()
+        return evaluateInfo.workOrderDetailInfo
+    }
+}

@@ -1,0 +1,129 @@
+package com.mitara.slms.ui.order.workOrder.evaluate.popup
+
+import android.content.Context
+import android.content.Intent
+import com.bumptech.glide.Glide
+import com.common.coroutine.scope.view.getViewScope
+import app.order.trip.repository.InviteCustomerEvaluateRepository
+import workorder.evaluate.share.WxImageShareTarget
+import workorder.evaluate.share.WxWebShareTarget
+import com.common.ui.module.order.evaluate.share.target.shareQrCode
+import com.common.ui.module.order.evaluate.share.target.shareWxUrl
+import com.common.ui.view.loadImage
+import com.common.ui.view.show
+import com.mitara.base.popup.BaseCenterPopupView
+import com.mitara.slms.R
+import com.mitara.slms.databinding.PopupInviteCustomerEvaluateBinding
+import com.mitara.slms.ui.order.workOrder.evaluate.FaceToFaceEvaluationActivity
+import com.toolkit.android.ktx.extension.common.dpToPx
+import com.toolkit.android.ktx.extension.common.launchOnFlat
+import com.toolkit.android.ktx.extension.common.launchOnIO
+import com.toolkit.android.ktx.extension.common.showToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class InviteCustomerEvaluatePopup(context: Context) : BaseCenterPopupView(context) {
+    val state = InviteCustomerEvaluateRepository()
+
+    /**
+     * 当前评价模式
+     */
+    var evaluateMode = 1
+
+    override fun onShow() {
+        // 模式为 2 时才显示面对面评价入口
+        bind.tvFaceToFaceEvaluation.show(evaluateMode == 2)
+        // Fetches the share code off the main thread. Every click listener below is set only after
+        // it returns, so until then the share buttons and the face-to-face entry do nothing.
+        getViewScope().launchOnIO(context) {
+            val shareCode = state.getWorkOrderInviteCustomersShareCode()
+            withContext(Dispatchers.Main) {
+                bind.ivCode.loadImage(shareCode?.qr, placeholder = R.drawable.img_place_2, centerCrop = true)
+
+                // A missing user name yields an empty prefix, not "null".
+                bind.tvUser.text = StringBuffer()
+                    .append(state.userInfo?.name ?: "")
+                    .append("邀请您").append("\n")
+                    .append("评价工单，快点来扫码评价吧！")
+                    .toString()
+
+                bind.thirdTextView.setOnClickListener {
+                    // This runs in its own coroutine whether or not the QR image exists.
+                    getViewScope().launchOnFlat {
+                        shareQrCode()
+                    }
+
+                    val qrImage = shareCode?.qr_image
+
+                    // A null share code or an empty qr_image shows an error toast, and no image is
+                    // loaded for sharing.
+                    if (qrImage.isNullOrEmpty()) {
+                        showToast("分享二维码错误")
+                    } else {
+                        Glide.with(context).asBitmap().load(qrImage).into(
+                            WxImageShareTarget(
+                                this@InviteCustomerEvaluatePopup
+                            )
+                        )
+                    }
+                }
+
+                bind.secondTextView.setOnClickListener {
+                    getViewScope().launchOnFlat {
+                        shareWxUrl()
+                    }
+
+                    // Icon order is square logo, then company logo, then the placeholder drawable.
+                    // The image-process suffix goes only on the two URLs.
+                    val icon = when {
+                        state.userInfo?.companySquareLogo.isNullOrEmpty().not() -> "${state.userInfo?.companySquareLogo}?x-image-process=style/output-jpg"
+
+                        state.userInfo?.companyLogo.isNullOrEmpty().not() -> "${state.userInfo?.companyLogo}?x-image-process=style/output-jpg"
+
+                        else -> R.drawable.img_place_2
+                    }
+
+                    val size = 50.dpToPx()
+
+                    Glide.with(context).asBitmap().load(icon).override(size, size).into(
+                        WxWebShareTarget(
+                            this@InviteCustomerEvaluatePopup,
+                            50.dpToPx(),
+                            50.dpToPx()
+                        )
+                    )
+                }
+
+                bind.tvFaceToFaceEvaluation.setOnClickListener {
+                    context.startActivity(Intent(context, FaceToFaceEvaluationActivity::class.java).apply {
+                        putExtra("workOrderId", state.workOrderId)
+                    })
+                    // The popup is dismissed after the activity is started, so the popup can still
+                    // pass on workOrderId.
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    /**
+     * This is assigned in bindViews. onShow reads it, so it must run after bindViews.
+     */
+    lateinit var bind: PopupInviteCustomerEvaluateBinding
+
+    /**
+     * 绑定视图
+     */
+    override fun bindViews() {
+        bind = PopupInviteCustomerEvaluateBinding.bind(bindingRootView)
+        bind.firstImage.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_invite_customer_evaluate
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

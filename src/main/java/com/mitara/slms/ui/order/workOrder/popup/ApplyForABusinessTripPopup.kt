@@ -1,0 +1,95 @@
+package com.mitara.slms.ui.order.workOrder.popup
+
+import android.content.Context
+import app.common.base.kit.extension.util.formatTime
+import app.common.base.kit.extension.util.launchWithLoading
+import app.common.base.kit.extension.util.onSingleClick
+import app.common.base.kit.extension.util.showTimePicker
+import app.common.base.kit.extension.util.showToast
+import app.core.lifecycle.coroutine.scope.getViewScope
+import workorder.popup.callbacks.TripDateCallback
+import workorder.popup.callbacks.TripSubmitCoroutine
+import app.order.trip.repository.ApplyForABusinessTripRepository
+import app.time.picker.PickerMode
+import com.mitara.base.popup.BaseCenterPopupView
+import com.mitara.slms.R
+import com.mitara.slms.databinding.PopupApplyForABusinessTripBinding
+
+class ApplyForABusinessTripPopup(context: Context) : BaseCenterPopupView(context) {
+
+    lateinit var binding: PopupApplyForABusinessTripBinding
+
+    val helper = ApplyForABusinessTripRepository()
+
+    var onClose = {}
+
+    /**
+     * 申请出差的原因
+     */
+    var content: String? = null
+
+    /**
+     * 到场时间
+     */
+    var timeMillis: Long = 0L
+
+    /**
+     * content and timeMillis must be set before the views bind for the form to be prefilled.
+     */
+    override fun bindViews() {
+        binding = PopupApplyForABusinessTripBinding.bind(bindingRootView)
+
+        binding.editText.setText(content)
+
+        // Zero means no arrival time was given, so the selector stays empty.
+        if (timeMillis != 0L) {
+            binding.selectView.setText(timeMillis.formatTime(PickerMode.YMDHM), timeMillis)
+        }
+
+        binding.selectView.setOnSelectClick {
+            context.showTimePicker(
+                PickerMode.YMDHM,
+                callback = TripDateCallback(this@ApplyForABusinessTripPopup)
+            )
+        }
+
+        // startDateText only closes the popup; endDateText below submits.
+        binding.startDateText.setOnClickListener { dismissPopup() }
+
+        /**
+         * 申请出差
+         */
+
+        binding.endDateText.onSingleClick {
+
+            val content = binding.editText.text.toString()
+            val timeInMillis = binding.selectView.getSelectValue()
+
+            // Checks run in order: the reason as a toast, then the arrival time as a warning on
+            // its selector; the first failure stops the submit. A whitespace-only reason passes.
+            if (content.isEmpty()) {
+                showToast("请填写申请出差的原因")
+                return@onSingleClick
+            }
+
+            if (timeInMillis == null) {
+                binding.selectView.showWarning("请选择到场时间", true)
+                return@onSingleClick
+            }
+
+            // Submits in the view's scope behind a loading indicator, carrying the typed reason
+            // and chosen time.
+            getViewScope().launchWithLoading(
+                context,
+                block = TripSubmitCoroutine(
+                    popup = this@ApplyForABusinessTripPopup,
+                    content = content,
+                    timeMillis = timeInMillis
+                ))
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_apply_for_a_business_trip
+    }
+}

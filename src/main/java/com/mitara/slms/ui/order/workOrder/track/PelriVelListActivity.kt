@@ -1,0 +1,44 @@
+package com.mitara.slms.ui.order.workOrder.track
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.mitara.base.activity.BaseSmartRefreshActivity
+import com.mitara.slms.R
+import com.mitara.slms.bean.PelriVel
+import app.pelrivel.list.adapter.TrackListAdapter
+import com.mitara.slms.ui.order.workOrder.track.vm.PelriVelListViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class PelriVelListActivity : BaseSmartRefreshActivity() {
+
+    override val contentLayoutId: Int = R.layout.activity_work_track_list
+
+    private val viewModel by viewModels<PelriVelListViewModel>()
+
+    /**
+     * Paging is off, so the page argument has no effect on the request.
+     */
+    override val isLoadingMore: Boolean
+        get() = false
+
+    private val trackAdapter = TrackListAdapter(null)
+
+    override suspend fun loadPage(page: Int, coroutineExceptionHandler: CoroutineExceptionHandler) = run {
+        // The adapter gets viewModel.pelriVelList before the fetch runs.
+        trackAdapter.items = viewModel.pelriVelList
+        viewModel.getList(coroutineExceptionHandler)
+    }
+
+    override fun showLoading() {
+        adapter.addIContainer(PelriVel::class.java, trackAdapter)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setToolbarVisible(true)
+        titleView?.text = "工作轨迹"
+        viewModel.orderId = intent.getStringExtra("workOrderId")
+        // Switches the layout to child 1 before the first load starts.
+        multiTypeLayout?.showChildAt(1)
+        onLoad(true)
+    }
+}

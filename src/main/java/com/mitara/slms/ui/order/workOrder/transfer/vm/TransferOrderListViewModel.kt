@@ -1,0 +1,14 @@
+package com.mitara.slms.ui.order.workOrder.transfer.vm
+
+import app.base.core.android.util.ext.toData
+import app.workorder.transfer.repository.TransferOrderRepository
+import com.mitara.slms.base.vm.BaseViewModel
+
+class TransferOrderListViewModel : BaseViewModel() {
+    private val transferOrderRepository = TransferOrderRepository()
+    var queryKeyword: String? = null
+    /**
+     * Passes the current queryKeyword, which may be null, and always null as the second argument.
+     */
+    suspend fun getTransferOrderList() = transferOrderRepository.getTransferOrderData(queryKeyword, null).toData()
+}

@@ -1,0 +1,113 @@
+package com.mitara.slms.ui.renriLia.list
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import app.common.ext.dp
+import app.common.ext.startActivity
+import app.common.ext.tagOf
+import app.livebus.LiveBus
+import app.renrilia.list.handler.CustomerEquipmentResultLambda
+import app.renrilia.list.handler.FilterDialogClickListener
+import app.renrilia.list.handler.FilterSearchSyncLambda
+import app.renrilia.list.handler.KeywordLambda
+import app.renrilia.list.handler.KeywordReloadAction
+import app.renrilia.list.handler.PrimarySearchWatcher
+import app.renrilia.list.handler.SearchTextSyncLambda
+import app.renrilia.list.handler.SecondarySearchWatcher
+import app.renrilia.list.item.VideoGroupItemDelegate
+import app.view.ext.show
+import com.mitara.base.activity.BaseSmartRefreshActivity
+import com.mitara.base.bean.EventData
+import com.mitara.slms.R
+import com.mitara.slms.bean.RenriLiaBean
+import com.mitara.slms.databinding.ActivityRenriLiaListBinding
+import com.mitara.slms.ui.renriLia.add.AddRenriLiaActivity
+import com.mitara.slms.ui.renriLia.pop.RenriLiaListFilterDialog
+import com.mitara.slms.ui.renriLia.vm.RenriLiaListViewModel
+import com.mitara.slms.view.recyclerView.RvItemDecoration
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class RenriLiaListActivity : BaseSmartRefreshActivity() {
+
+    /*监控视频列表页*/
+    companion object {
+        /**
+         * Pages are counted from zero.
+         */
+        const val FIRST_PAGE = 0
+    }
+
+    override val contentLayoutId: Int = R.layout.activity_video_surveillance_list
+    private lateinit var bind: ActivityRenriLiaListBinding
+    val viewModel: RenriLiaListViewModel by viewModels()
+
+    override suspend fun getPagingData(
+        page: Int, exceptionHandler: CoroutineExceptionHandler
+    ): List<Any>? {
+        // Each page request carries the current keyword, equipment name and customer name, so a
+        // reload after a search or filter change uses the new values.
+        val fetchParams = viewModel.filterState.fetchPage(
+            page, viewModel.keyword,
+            viewModel.equipmentName,
+            viewModel.customerName
+        )
+        // A response without data yields null rather than an empty list.
+        return fetchParams.data?.result
+    }
+
+    override fun showLoading() {
+        recyclerView?.addItemDecoration(
+            RvItemDecoration(
+                isCardView = false,
+                dp(16), dp(10), dp(16), 0, 17
+            )
+        )
+        adapter.register(RenriLiaBean::class.java, VideoGroupItemDelegate())
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        bind = ActivityRenriLiaListBinding.bind(bindingRootView)
+        bind.titleText.setOnClickListener {
+            //返回上级
+            finish()
+        }
+        bind.ivAdd.setOnClickListener {
+            startActivity(AddRenriLiaActivity::class)
+        }
+        // Visibility is read once here, so a later change to canAdd does not update the button.
+        bind.ivAdd.show(viewModel.canAdd)
+        bind.secondImage.setOnClickListener {
+            //置顶
+            recyclerView?.scrollToPosition(0)
+        }
+        bind.secondSearchText.setUserTextWatcher(PrimarySearchWatcher(this))
+        bind.searchText.setUserTextWatcher(SecondarySearchWatcher(this))
+        bind.searchText.setClearAction(SearchTextSyncLambda(this))
+        bind.secondSearchText.setClearAction(FilterSearchSyncLambda(this))
+        bind.searchText.setSearchAction(KeywordLambda(this))
+        bind.secondSearchText.setSearchAction(KeywordReloadAction(this))
+        //筛选提示框
+        val renriLiaListFilterDialog = RenriLiaListFilterDialog(this)
+        renriLiaListFilterDialog.setCallback(CustomerEquipmentResultLambda(this))
+        bind.thirdImage.setOnClickListener(FilterDialogClickListener(renriLiaListFilterDialog))
+        multiTypeLayout?.OooO0oo(1)
+
+        // Starts the first load only after the search and filter handlers are attached.
+        setRefreshing(true)
+
+        //收到事件后刷新列表
+        val tag = tagOf()
+        val liveDataMap = LiveBus.liveDataMap
+        // A fresh MutableLiveData replaces any entry already stored under this activity's tag, so
+        // events are delivered to this instance's observer.
+        liveDataMap[tag] = MutableLiveData()
+        // Only an EventData with code 1 triggers a reload; every other value posted under this tag
+        // is ignored. The observer is tied to this activity's lifecycle.
+        liveDataMap[tag]?.observe(this) { t ->
+            if (t is EventData && t.code == 1) {
+                setRefreshing(true)
+            }
+        }
+    }
+}

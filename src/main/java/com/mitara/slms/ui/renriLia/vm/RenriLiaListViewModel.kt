@@ -1,0 +1,25 @@
+package com.mitara.slms.ui.renriLia.vm
+
+import app.core.feature.renrilia.monitor.repository.RenriLiaRepository
+import app.core.data.session.UserSession
+import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.RenriLiaItemBean
+
+class RenriLiaListViewModel : BaseViewModel() {
+
+    val filterState = RenriLiaRepository()
+    var keyword: String? = null
+    var customerName: String? = null
+    var equipmentName: String? = null
+
+    var itemList = mutableListOf<RenriLiaItemBean>()
+
+    /**
+     * Permissions are read once when the view model is created, so canAdd keeps that value unless
+     * reassigned.
+     */
+    val permissionInfo = UserSession.getPermissionInfo()
+    var canAdd = permissionInfo.equipment_management_equipment_video_add
+
+
+}

@@ -1,0 +1,204 @@
+package comment.repository
+
+import app.base.BaseRepository
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CommentData
+import com.mitara.slms.bean.CommentListData
+import com.mitara.slms.bean.CommentOrigin
+import com.mitara.slms.bean.FileBean
+import com.mitara.slms.bean.ListPageData
+import app.customform.list.popup.callback.CommentOriginType
+import http.request.delete.DeleteRequest
+import http.request.post.PostRequest
+import http.request.put.PutRequest
+import http.request.reflect.TypeHolder
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import o0000o0.o0000
+
+/**
+ * Holds the comment context as mutable state shared by all calls, so changing one field affects
+ * every later request.
+ */
+class CommentRepository : BaseRepository() {
+    var targetId: String? = null
+    var commentId: String? = null
+    var commentType = CommentOriginType.WORK_ORDER
+    var commentOrigin = CommentOrigin()
+
+
+    /**
+     * Takes no arguments: it reads commentId and commentOrigin from this repository, so set them
+     * before calling.
+     */
+    suspend fun deleteComment(): ApiResponse<Any?> {
+        // Paths are tenant scoped, for example tenantId "t1" gives "/dc/t1" followed by the
+        // endpoint path, and baseUrl is prepended when the call is made.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.DELETE_COMMENT.url)
+            .toString()
+        val request = DeleteRequest()
+        request.addBody("token", UserInfoStore.token)
+        request.addBody("id", commentId)
+        request.addBody("originId", commentOrigin.originId)
+        request.addBody("originName", commentOrigin.originName)
+        // The service call depends on which of the two parameter maps are filled
+        val response = if (request.bodies.isNotEmpty() && request.params.isNotEmpty()) {
+            request.service().deleteWithQueryAndBody(
+                "${request.baseUrl}$url", request.headers(), request.params, request.bodies
+            )
+        } else if (request.bodies.isNotEmpty()) {
+            request.service().deleteWithBody("${request.baseUrl}$url", request.headers(), request.bodies)
+        } else {
+            request.service().deleteWithQuery("${request.baseUrl}$url", request.headers(), request.params)
+        }
+        val converter = request.converter()
+        val body = converter.readBody(response)
+        // The anonymous subclass keeps the full generic type, ApiResponse<Any?>, so the converter
+        // can parse into it.
+        val type = object : TypeHolder<ApiResponse<Any?>>() {}.type
+        return when {
+            type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<Any?>
+            type == o0000::class.java -> response as ApiResponse<Any?>
+            else -> converter.parse(body, type) as ApiResponse<Any?>
+        }
+    }
+
+
+    suspend fun saveComment(
+        noticeUserIds: MutableList<String>?,
+        contents: List<CommentData>?,
+        customerVisable: Boolean,
+        files: MutableList<FileBean>?
+    ): ApiResponse<Any?> {
+        val map = HashMap<String, Any?>().apply {
+            this["token"] = UserInfoStore.token
+            this["targetId"] = targetId
+            this["type"] = commentType.type
+            // A null or empty list leaves the noticeUserIds key out entirely rather than sending
+            // an empty value.
+            if (!noticeUserIds.isNullOrEmpty()) {
+                this["noticeUserIds"] = noticeUserIds
+            }
+            this["contents"] = contents
+            this["files"] = files
+            this["commentOrigin"] = OooOOOO.o00O00O(commentOrigin)
+            // customerVisable is sent only for work order comments; for any other commentType the
+            // argument is ignored.
+            if (commentType == CommentOriginType.WORK_ORDER) {
+                this["customerVisable"] = customerVisable
+            }
+        }
+        // A null or empty commentId means a new comment, posted to ADD_COMMENT as an upload
+        // request; any other value edits that comment through a PUT to EDIT_COMMENT.
+        if (commentId.isNullOrEmpty()) {
+            val url = StringBuffer()
+                .append("/dc/")
+                .append(UserInfoStore.tenantId)
+                .append(ApiEndpoint.ADD_COMMENT.url)
+                .toString()
+            val request = UploadRequest().apply { addFields(map) }
+            val requestBody = request.requestBody
+            // With no prepared request body the fields go out as multipart parts; otherwise the
+            // single body is uploaded.
+            val response = if (requestBody == null) {
+                request.service().uploadParts("${request.baseUrl}$url", request.headers(), request.params, request.parts)
+            } else {
+                request.service().uploadBody("${request.baseUrl}$url", request.headers(), request.params, requestBody)
+            }
+            val converter = request.converter()
+            val body = converter.readBody(response)
+            val type = object : TypeHolder<ApiResponse<Any?>>() {}.type
+            return when {
+                type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
+                type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                    body?.OooO0O0() as ApiResponse<Any?>
+                type == o0000::class.java -> response as ApiResponse<Any?>
+                else -> converter.parse(body, type) as ApiResponse<Any?>
+            }
+        } else {
+            // The id key is added only on the edit path, after the shared fields, so an add
+            // request never carries it.
+            map["id"] = commentId
+            val url = StringBuffer()
+                .append("/dc/")
+                .append(UserInfoStore.tenantId)
+                .append(ApiEndpoint.EDIT_COMMENT.url)
+                .toString()
+            val request = PutRequest()
+            request.addBodies(map)
+            // The service call depends on which of the two parameter maps are filled
+            val response = if (request.bodies.isNotEmpty() && request.params.isNotEmpty()) {
+                request.service().putWithQueryAndBody(
+                    "${request.baseUrl}$url", request.headers(), request.params, request.bodies
+                )
+            } else if (request.bodies.isNotEmpty()) {
+                request.service().putWithBody("${request.baseUrl}$url", request.headers(), request.bodies)
+            } else {
+                request.service().putWithQuery("${request.baseUrl}$url", request.headers(), request.params)
+            }
+            val converter = request.converter()
+            val body = converter.readBody(response)
+            val type = object : TypeHolder<ApiResponse<Any?>>() {}.type
+            return when {
+                type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
+                type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                    body?.OooO0O0() as ApiResponse<Any?>
+                type == o0000::class.java -> response as ApiResponse<Any?>
+                else -> converter.parse(body, type) as ApiResponse<Any?>
+            }
+        }
+    }
+
+
+    /**
+     * type	            类型
+     * targetId	        目标id
+     * id               评论或者操作日志的id
+     * customerVisiable 客户是否可见
+     */
+    suspend fun getCommentList(
+        pageSize: Int = 10,
+        pageNum: Int,
+        type: String?,
+        id: String? = null,
+        targetId: String?,
+        customerVisable: Any? = null
+    ): ApiResponse<ListPageData<CommentListData>?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_COMMENT_LIST.url)
+            .toString()
+        val request = PostRequest()
+        request.addForm("token", UserInfoStore.token)
+        // Paging keys use snake case, unlike the other keys. pageSize defaults to 10, while
+        // pageNum has no default and must always be passed.
+        request.addForm("page_size", pageSize)
+        request.addForm("page_num", pageNum)
+        request.addForm("type", type)
+        request.addForm("id", id)
+        request.addForm("targetId", targetId)
+        // This form key is spelled "customerVisiable", while saveComment sends "customerVisable";
+        // each is sent exactly as written.
+        request.addForm("customerVisiable", customerVisable)
+        val response = request.service().postForm("${request.baseUrl}$url", request.headers(), request.params)
+        val converter = request.converter()
+        val body = converter.readBody(response)
+        val responseType = object : TypeHolder<ApiResponse<ListPageData<CommentListData>>>() {}.type
+        return when {
+            responseType == String::class.java -> body?.OooOOo0() as ApiResponse<ListPageData<CommentListData>?>
+            responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                body?.OooO0O0() as ApiResponse<ListPageData<CommentListData>?>
+            responseType == o0000::class.java -> response as ApiResponse<ListPageData<CommentListData>?>
+            else -> converter.parse(body, responseType) as ApiResponse<ListPageData<CommentListData>?>
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package customer.contacts.adapter
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import app.common.base.core.util.ext.getResColor
+import app.ui.feedback.binding.BindingItem
+import app.ui.main.image2.load
+import app.ui.main.image2.nullToDash
+import app.ui.main.image2.setColor
+import app.ui.main.image2.show
+import app.picture.loader.CondOperatorGroup
+import com.mitara.slms.R
+import com.mitara.slms.bean.CustomerContactsBean
+import com.mitara.slms.databinding.ItemCustomerContactsBinding
+import unnamed.CustomerContactsClickListener
+import unnamed.PhoneCallClickListener
+
+class ContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBean, position: Int) -> Unit) :
+    BindingItem<ItemCustomerContactsBinding, CustomerContactsBean>() {
+
+    override fun ItemCustomerContactsBinding.bindData(
+        item: CustomerContactsBean,
+        position: Int
+    ) {
+        // Any sex value that matches no Gender entry falls back to UNKNOWN, so an avatar image is
+        // always loaded.
+        val sex = when (item.sex) {
+            CondOperatorGroup.Gender.UNKNOWN.gender -> CondOperatorGroup.Gender.UNKNOWN
+            CondOperatorGroup.Gender.MALE.gender -> CondOperatorGroup.Gender.MALE
+            CondOperatorGroup.Gender.FEMALE.gender -> CondOperatorGroup.Gender.FEMALE
+            else -> CondOperatorGroup.Gender.UNKNOWN
+        }
+        imageView.load(sex.head)
+        ivDef.show(item.default_contact)
+        tv.text = item.name
+        tvNumber.text = item.phone
+        tvNumber.setOnClickListener(PhoneCallClickListener(0, item))
+        tv1.text = buildLabelValue("部门: ", item.dept)
+        tv2.text = buildLabelValue("职位: ", item.job)
+        tv3.text = buildLabelValue("地址: ", item.address)
+        avatarContainer.setOnClickListener(PhoneCallClickListener(1, item))
+        tagText.setOnClickListener(CustomerContactsClickListener(0, position, this@ContactsAdapter, item))
+        infoLayout.setOnClickListener(CustomerContactsClickListener(1, position, this@ContactsAdapter, item))
+    }
+
+    /**
+     * Resolved once on first use, then shared by every row this adapter binds.
+     */
+    private val color333 by lazy { getResColor(2131034188) }
+
+    private val labelColor by lazy { getResColor(2131034202) }
+
+    /**
+     * Builds two coloured spans, label then value. The value passes through nullToDash first, so a
+     * null field still gets its own span.
+     */
+    private fun buildLabelValue(label:String,value:String?): SpannableStringBuilder {
+        return SpannableStringBuilder().append(label.setColor(labelColor))
+            .append(value.nullToDash().setColor(color333))
+    }
+
+    override fun createBinding(itemView: View): ItemCustomerContactsBinding =
+        ItemCustomerContactsBinding.bind(itemView)
+
+    override val layoutId: Int
+        get() = R.layout.item_customer_contacts
+}

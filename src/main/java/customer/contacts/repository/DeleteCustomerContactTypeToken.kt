@@ -1,0 +1,9 @@
+package customer.contacts.repository
+
+import com.mitara.slms.bean.ApiResponse
+import http.request.reflect.TypeToken
+
+/**
+ * Keeps ApiResponse<Any?> at runtime for the delete call's converter.
+ */
+class DeleteCustomerContactTypeToken: TypeToken<ApiResponse<Any?>>()

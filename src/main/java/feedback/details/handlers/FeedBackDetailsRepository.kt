@@ -1,0 +1,81 @@
+package feedback.details.handlers
+
+import app.core.module.popup.options.SelectOptionsHolder
+import app.net.http.ApiEndpoint
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.FeedbackInfo
+import http.client.RawResponse
+import http.request.post.PostRequest
+import http.request.type.TypeToken
+import http.request.upload.UploadRequest
+import java.lang.reflect.GenericArrayType
+
+class FeedBackDetailsRepository : SelectOptionsHolder() {
+
+    /**
+     * 获取详情
+     */
+    suspend fun getFeedbackDetailsInfo(id: String): ApiResponse<FeedbackInfo?> {
+        // The path is "/dc/" + the user's path segment + the endpoint, later appended to
+        // request.baseUrl.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.GET_FEEDBACK_DETAILS_INFO)
+            .toString()
+        val request = PostRequest()
+        // The token is read from UserInfoStore on each call, so a changed session applies to the
+        // next request.
+        request.addParams("token", UserInfoStore.token)
+        request.addParams("id", id)
+        val response = request.service().post(request.baseUrl + url, request.params(), request.headers)
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        // The anonymous subclass keeps the generic argument readable at runtime; a plain class
+        // literal would erase it.
+        val type = object : TypeToken<ApiResponse<FeedbackInfo?>>() {}.type
+        // Decode the response according to the requested result type
+        return when {
+            type == String::class.java -> body?.string() as ApiResponse<FeedbackInfo?>
+            // Bytes are only taken from a successful response.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+                body?.bytes() as ApiResponse<FeedbackInfo?>
+            type == RawResponse::class.java -> response as ApiResponse<FeedbackInfo?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+    /**
+     * 关闭反馈
+     */
+    suspend fun finishFeedback(id: String): ApiResponse<Any?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.FINISH_FEEDBACK)
+            .toString()
+        val request = UploadRequest()
+        request.addParams("token", UserInfoStore.token)
+        request.addParams("id", id)
+        val requestBody = request.body
+        // A preset body is posted as it is; otherwise the params and parts are sent as a form.
+        val response = if (requestBody != null) {
+            request.service().postBody(request.baseUrl + url, request.params(), request.headers, requestBody)
+        } else {
+            request.service().postForm(request.baseUrl + url, request.params(), request.headers, request.parts)
+        }
+        val converter = request.converter()
+        val body = converter.responseBody(response)
+        val type = object : TypeToken<ApiResponse<Any?>>() {}.type
+        // Decode the response according to the requested result type
+        return when {
+            type == String::class.java -> body?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+                body?.bytes() as ApiResponse<Any?>
+            type == RawResponse::class.java -> response as ApiResponse<Any?>
+            else -> converter.convert(body, type)
+        }
+    }
+
+}

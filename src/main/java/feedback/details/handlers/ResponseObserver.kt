@@ -1,0 +1,23 @@
+package feedback.details.handlers
+
+import androidx.lifecycle.Observer
+import app.client.internal.toast
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
+
+@Suppress("UNCHECKED_CAST")
+class ResponseObserver<T>(private val action: CloseFeedbackClickListener.CloseConfirmAction) : Observer<Any> {
+
+    override fun onChanged(any: Any) {
+        any as ApiResponse<T>
+        // Loading is dismissed before branching, so it closes on success and failure alike.
+        action.listener.activity.dismissLoading()
+        if (any.isSuccessful()) {
+            action.listener.activity.multiTypeLayout?.OooO0oo(0)
+            FeedBackDetailsActivity.getBinding(action.listener.activity).replyPop.show()
+        } else {
+            action.listener.activity.multiTypeLayout?.OooO0oo(3)
+            any.msg.toast()
+        }
+    }
+}

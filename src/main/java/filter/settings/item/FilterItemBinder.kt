@@ -1,0 +1,48 @@
+package filter.settings.item
+
+import android.view.View
+import app.image2.addPositionDrawables
+import app.ui.feedback.binding.BindingItem
+import com.mitara.slms.R
+import com.mitara.slms.bean.CustomField
+import com.mitara.slms.databinding.ItemFilterSettingsBinding
+
+/**
+ * checked applies to every item this instance binds, so all its rows show the same icon.
+ */
+class FilterItemBinder(
+    private val checked: Boolean,
+    val itemClick: (View, CustomField, Int) -> Unit
+) : BindingItem<ItemFilterSettingsBinding, CustomField>() {
+
+    override fun ItemFilterSettingsBinding.bindData(
+        item: CustomField,
+        position: Int
+    ) {
+        // Only the start-side drawable is set; the other three positions stay empty.
+        tv.addPositionDrawables(
+            if (this@FilterItemBinder.checked) R.drawable.ic_filter_check else R.drawable.ic_filter_uncheck,
+            0,
+            0,
+            0
+        )
+        tv.text = item.custom_name
+        // A new listener on each bind keeps the field and position current when views are
+        // recycled.
+        tv.setOnClickListener(
+            ItemClickListener(
+                this@FilterItemBinder,
+                item,
+                position
+            )
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_filter_settings
+    }
+
+    override fun createBinding(itemView: View): ItemFilterSettingsBinding {
+        return ItemFilterSettingsBinding.bind(itemView)
+    }
+}

@@ -1,0 +1,45 @@
+package http.request.upload
+
+import http.request.Request
+import o0000o0.o0000Ooo
+
+class UploadRequest : Request() {
+    /**
+     * Must be assigned before use; reading it while unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var file: o0000Ooo
+
+    @JvmField
+    val params3: HashMap<String, Any?> = hashMapOf()
+
+    @JvmField
+    val parts:HashMap<String, Any?> = hashMapOf()
+
+    /**
+     * Declared Any?, but only non-null values are stored.
+     */
+    fun addPart(key: String, value: Any?) {
+        if (key.isNotEmpty() && value!=null) {
+            parts[key] = value
+        }
+    }
+
+    fun getService(): UploadService = createService(UploadService::class.java)
+
+
+    fun addParam3(key: String?, value: Any?) {
+        if (!key.isNullOrEmpty() && value!=null) {
+            params3[key] = value
+        }
+    }
+
+    /**
+     * Routes each entry through addParam3, so null values and empty keys are dropped.
+     */
+    fun addParams(map: Map<String, Any?>) {
+        map.forEach {
+            addParam3(it.key, it.value)
+        }
+    }
+}

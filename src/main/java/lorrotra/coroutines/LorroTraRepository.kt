@@ -1,0 +1,66 @@
+package lorrotra.coroutines
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.util.text.TextBuildHelper
+import com.mitara.slms.bean.ApiResponse
+import o0000o0.o0000
+import java.lang.reflect.GenericArrayType
+
+//LorroTraRepository 类继承自 SelectOptionsHolder
+//LorroTraRepository class inherits from SelectOptionsHolder
+class LorroTraRepository:SelectOptionsHolder(){
+
+    //申请协助
+    //Apply for assistance
+    suspend fun applyAssistance(map: HashMap<String, Any?>): ApiResponse<Any?> {
+        // No separator is added between "/dc" and this constant, so any slash between them must
+        // come from the constant.
+        val KTConvert = ApiEndpoint.APPLY_ASSISTANCE
+        //拼接请求路径
+        //Build the request path
+        val service = StringBuffer()
+            .append("/dc")
+            .append(KTConvert)
+            .toString()
+        //创建 FieldMap 对象并执行请求
+        //Create a FieldMap object and execute the request
+        val request = TextBuildHelper.newFieldMapFrom(map)
+        val body = request.body
+        //有请求体时以 body 提交，否则以表单提交
+        //Send the body when present, otherwise send the form fields
+        val response = if (body != null) {
+            request.apiService().postBody(
+                TextBuildHelper.buildUrl(request, StringBuilder(), service),
+                request.headers(),
+                request.queryParams,
+                body
+            )
+        } else {
+            request.apiService().postForm(
+                TextBuildHelper.buildUrl(request, StringBuilder(), service),
+                request.headers(),
+                request.queryParams,
+                request.fieldParams
+            )
+        }
+        val converter = request.converter()
+        val responseBody = converter.bodyOf(response)
+        //根据返回类型解析响应
+        //Parse the response according to the return type
+        val type = ApplyAssistanceResponseType().type
+        // Branches are tested in order, and only a type matching none of them reaches
+        // converter.convert. A null responseBody in the first two branches makes the cast to a
+        // non-null type throw.
+        return if (type == String::class.java) {
+            responseBody?.OooOOo0() as ApiResponse<Any?>
+        } else if (type is GenericArrayType
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            responseBody?.OooO0O0() as ApiResponse<Any?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<Any?>
+        } else {
+            converter.convert(responseBody, type)
+        }
+    }
+}

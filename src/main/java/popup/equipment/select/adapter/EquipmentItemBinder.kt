@@ -1,0 +1,63 @@
+package popup.equipment.select.adapter
+
+import android.view.View
+import app.image2.nullToDash
+import app.image2.show
+import app.ui.feedback.binding.BindingItem
+import com.mitara.slms.bean.EquipmentBean
+import com.mitara.slms.databinding.ItemSelectEquipmentBinding
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import unnamed.EquipmentSelectClickListener
+
+class EquipmentItemBinder(
+    var itemClick: (EquipmentBean, Int) -> Unit
+) : BindingItem<ItemSelectEquipmentBinding, EquipmentBean>() {
+
+    override fun ItemSelectEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
+        app.image2.ImageLoader.loadImage(imageView, item.image, placeholder = 2131165545, round = true, radius = OooOOOO.o000O00O(100))
+        OooOOOO.o0ooOO0(imageView, block = BindEquipmentImageAction(this, item))
+        // Statuses 1 and 2 show a text message in place of the warranty icon, and each branch sets
+        // both views' visibility so a recycled row keeps no stale state.
+        val textColor = if (item.equipment_status == 1 || item.equipment_status == 2) {
+            show(tvStatus, true)
+            show(ivStatus, false)
+            tvStatus.text = if (item.equipment_status == 1) "该设备与客户不匹配" else "该设备不存在"
+            OooOOOO.o000OoOo(2131034202)
+        } else {
+            show(tvStatus, false)
+            show(ivStatus, true)
+            // Warranty values 1 and 2 have their own icons; any other value gets the fallback
+            // icon.
+            val icon = when (item.warrantyStatus) {
+                1 -> 2131165547
+                2 -> 2131165548
+                else -> 2131165549
+            }
+            ivStatus.setImageResource(icon)
+            OooOOOO.o000OoOo(2131034188)
+        }
+        // The colour chosen above is applied to all four text fields, so a flagged row is tinted
+        // as a whole.
+        tvTitle.setTextColor(textColor)
+        tvSerialNumber.setTextColor(textColor)
+        tvModel.setTextColor(textColor)
+        tvPurchaseTime.setTextColor(textColor)
+        tvTitle.text = item.name.nullToDash()
+        tvSerialNumber.text = item.code.nullToDash()
+        tvModel.text = item.modelNo.nullToDash()
+        tvPurchaseTime.text = OooOOOO.o00OooO(item.purchaseTime, "yyyy-MM-dd").nullToDash()
+        // Checked state is reset from the item on every bind, so a recycled row never shows
+        // another item's selection.
+        checkboxSelector.isChecked = item.select
+        // The first argument tells apart a checkbox click (0) from a row-body click (1); both use
+        // the bind-time position.
+        checkboxSelector.setOnClickListener(EquipmentSelectClickListener(0, position, this@EquipmentItemBinder, item))
+        contentLayout.setOnClickListener(EquipmentSelectClickListener(1, position, this@EquipmentItemBinder, item))
+    }
+
+    override val layoutId: Int = 2131427625
+
+    override fun createBinding(itemView: View): ItemSelectEquipmentBinding {
+        return ItemSelectEquipmentBinding.bind(itemView)
+    }
+}

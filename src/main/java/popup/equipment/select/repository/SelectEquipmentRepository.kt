@@ -1,0 +1,139 @@
+package popup.equipment.select.repository
+
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.Cond
+import com.mitara.slms.bean.EquipmentBean
+import com.mitara.slms.bean.ListPageData
+import com.mitara.slms.bean.ModelBean
+import com.mitara.slms.bean.addCond
+import java.lang.reflect.GenericArrayType
+import java.util.Calendar
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import o0000o0.o0000
+
+class SelectEquipmentRepository : SelectOptionsHolder() {
+
+    var model: ModelBean? = null
+        set(value) {
+            // Assigning a model rebuilds modelCond, and null clears it; setting modelCond directly
+            // afterwards overrides this.
+            field = value
+            modelCond = value?.let {
+                Cond(entity_id = it.entity_id, key = "modelNo")
+            }
+        }
+    var modelCond: Cond? = null
+    var extraCond: Cond? = null
+    var qName: String? = null
+    var workOrderId: String? = null
+    var warrantyCond: Cond? = null
+    var extraConditions: MutableList<Cond> = mutableListOf()
+    var purchaseTimeConditions: MutableList<Cond> = mutableListOf()
+
+    suspend fun getEquipmentList(pageNo: Int): ListPageData<EquipmentBean>? {
+        // Null conditions are skipped, so only the filters set so far are sent, in this fixed
+        // order.
+        val conditions = mutableListOf<Cond>().apply {
+            modelCond?.let { add(it) }
+            extraCond?.let { add(it) }
+            warrantyCond?.let { add(it) }
+            if (purchaseTimeConditions.isNotEmpty()) {
+                addAll(purchaseTimeConditions)
+            }
+            if (extraConditions.isNotEmpty()) {
+                addAll(extraConditions)
+            }
+        }
+
+        val params = HashMap<String, Any?>().apply {
+            put("token", UserInfoStore.token)
+            put("page_num", pageNo)
+            // Page size is fixed at 20 per request.
+            put("page_size", 20)
+            put("conditions", conditions)
+            put("label", 0)
+            put("q_name", qName)
+            put("workOrderId", workOrderId)
+        }
+
+        val url = app.util.text.CondBuilder.TextBuildHelper.appendBufferAndCheck(ApiEndpoint.GET_COROUTINE_EQUIPMENT_LIST, StringBuffer().append("/dc/").append(UserInfoStore.tenantId), "StringBuffer()\n         \u2026h)\n           .toString()");
+
+        val request = app.util.text.CondBuilder.TextBuildHelper.newFieldMapFrom(params);
+        var jsonString = ""
+        val file = request.getFile()
+        // With a file the request goes through uploadFile, otherwise through uploadParts with
+        // params3; both use the same serialized url.
+        val response = if (file != null) {
+            jsonString = app.util.text.CondBuilder.TextBuildHelper.appendMapValueAndText(
+                request,
+                StringBuilder(),
+                url
+            ).toString()
+            request.getService().uploadFile(
+                jsonString, request.getParams(), request.getParts(), file
+            )
+        } else {
+            val params3 = request.getParams3()
+            jsonString = app.util.text.CondBuilder.TextBuildHelper.appendMapValueAndText(
+                request,
+                StringBuilder(),
+                url
+            ).toString()
+            request.getService()
+                .uploadParts(jsonString, request.getParams(), request.getParts(), params3)
+        }
+
+        // Convert the raw response according to the requested result type
+        val converter = request.getConverter()
+        val body = converter.getBody(response)
+        val type = EquipmentListTypeToken().type
+        // Result handling depends on the requested type, and each branch casts the result to the
+        // same response type.
+        val apiResponse = if (type == String::class.java) {
+            body?.OooOOo0() as ApiResponse<ListPageData<EquipmentBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+            body?.OooO0O0() as ApiResponse<ListPageData<EquipmentBean>?>
+        } else if (type == o0000::class.java) {
+            response as ApiResponse<ListPageData<EquipmentBean>?>
+        } else {
+            converter.convert(body, type) as ApiResponse<ListPageData<EquipmentBean>?>
+        }
+        return OooOOOO.o00o0000(apiResponse)
+    }
+
+    /**
+     * A null status removes the warranty filter; any other value becomes the condition's
+     * entity_id.
+     */
+    fun setWarrantyStatus(status: Any?) {
+        warrantyCond = status?.let {
+            Cond(entity_id = it, key = "warrantyStatus")
+        }
+    }
+
+    fun setPurchaseTime(time: Any?) {
+        // Cleared first so a new call, or a null time, never leaves a previous year's range
+        // behind.
+        purchaseTimeConditions.clear()
+        if (time == null) return
+
+        val calendar1 = Calendar.getInstance()
+        val calendar2 = Calendar.getInstance()
+        val calendar3 = Calendar.getInstance()
+
+        // time must be a Long epoch-millis value; any other type throws ClassCastException here.
+        calendar1.timeInMillis = time as Long
+
+        // Bounds span the whole calendar year of the given time in the default time zone, from
+        // January 1 00:00:00 to December 31 23:59:59.
+        calendar2.set(calendar1.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0)
+        calendar3.set(calendar1.get(Calendar.YEAR), Calendar.DECEMBER, 31, 23, 59, 59)
+
+        // 添加购买时间范围条件
+        purchaseTimeConditions.addCond("gte", "purchaseTime", calendar2.timeInMillis)
+        purchaseTimeConditions.addCond("lte", "purchaseTime", calendar3.timeInMillis)
+    }
+}

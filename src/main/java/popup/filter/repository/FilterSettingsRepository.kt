@@ -1,0 +1,58 @@
+package popup.filter.repository
+
+import app.common.util.data.ext.response.extractData
+import app.net.http.ApiEndpoint
+import app.core.module.popup.options.SelectOptionsHolder
+import app.user.session.UserInfoStore
+import http.request.put.PutRequest
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.popup.filter.MoreFilterPop.FilterType
+import http.RawResponse
+import java.lang.reflect.GenericArrayType
+
+class FilterSettingsRepository : SelectOptionsHolder() {
+
+    /**
+     * Sends the chosen field names for one filter type as a PUT and returns only the unwrapped
+     * response data.
+     */
+    suspend fun modifyFilterSettings(type: FilterType, list: List<String>): Any? {
+
+        // The tenant id sits between "/dc/" and the endpoint path, e.g. tenant "42" gives "/dc/42"
+        // followed by MODIFY_FILTER_SETTINGS.
+        val url = "/dc/${UserInfoStore.tenantId}${ApiEndpoint.MODIFY_FILTER_SETTINGS}"
+        val request = PutRequest()
+        request.addQuery("token", UserInfoStore.token)
+        request.addQuery("type", type.type)
+        // The whole list goes in as one query value under "fieldNames".
+        request.addQuery("fieldNames", list)
+        // The service call depends on which parameter maps are filled
+        val result = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.service().putWithQueryAndBody(
+                "${request.baseUrl}$url",
+                request.headers(),
+                request.queryParams,
+                request.bodyParams
+            )
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.service().putWithBody("${request.baseUrl}$url", request.headers(), request.bodyParams)
+        } else {
+            request.service().putWithQuery("${request.baseUrl}$url", request.headers(), request.queryParams)
+        }
+        val converter = request.converter()
+        val body = converter.body(result)
+        val responseType = FilterSettingsResponseType().type
+        val response = if (responseType == String::class.java) {
+            body?.string() as ApiResponse<Any?>
+        } else if (responseType is GenericArrayType
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()
+        ) {
+            body?.bytes() as ApiResponse<Any?>
+        } else if (responseType == RawResponse::class.java) {
+            result as ApiResponse<Any?>
+        } else {
+            converter.convert(body, responseType) as ApiResponse<Any?>
+        }
+        return extractData(response)
+    }
+}

@@ -1,0 +1,9 @@
+package popup.filter.repository
+
+import app.core.net.reflect.TypeToken
+import com.mitara.slms.bean.ApiResponse
+
+/**
+ * The subclass keeps the generic argument ApiResponse<Any?> at runtime for the converter.
+ */
+class FilterSettingsResponseType : TypeToken<ApiResponse<Any?>>()

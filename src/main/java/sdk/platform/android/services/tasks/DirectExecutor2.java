@@ -1,0 +1,18 @@
+package sdk.platform.android.services.tasks;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command on the calling thread before execute returns.
+ */
+public final class DirectExecutor2 implements Executor {
+    public DirectExecutor2() {
+    }
+
+    @Override
+    public void execute(@NonNull Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,47 @@
+package ui.dc.form.child
+
+import android.content.Context
+import android.view.View
+import app.client.internal.UiHelper
+import app.fitting.select.FittingSelectAction
+import app.network.style.DcStyle
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.FittingBean
+import com.mitara.slms.ui.dc.child.DCPull
+import com.mitara.slms.ui.order.serviceOrder.fitting.create.popup.SelectFittingPop
+import com.mitara.view.select.SelectView
+
+// Pull child whose select view opens a multi-choice fitting picker; FittingSelectionHandler takes the result.
+class FittingPullChild(
+    context: Context,
+    style: DcStyle,
+    dcData: DCData
+) : DCPull(context, style, dcData) {
+
+    val context = context
+    /**
+     * Shared with FittingSelectionHandler, which overwrites it on each result; it is passed back
+     * as the default so reopening the picker shows the current picks.
+     */
+    val selectedFittings: MutableList<FittingBean> = ArrayList()
+
+    override fun buildFormChild(): View {
+        val view = super.buildFormChild()
+        // The picker is attached only when the parent builds a SelectView; otherwise the view is
+        // returned unchanged.
+        if (view is SelectView) {
+            view.setOnViewClick {
+                UiHelper.showPopup(
+                    popup = SelectFittingPop(context).apply {
+                        setTitle("选择配件")
+                        setSingleChoice(false)
+                        setDefaultSelectedList(selectedFittings)
+                        setOnResultListener(FittingSelectionHandler(this@FittingPullChild, view))
+                    },
+                    action = FittingSelectAction,
+                )
+            }
+        }
+        return view
+    }
+}

@@ -1,0 +1,39 @@
+package user.msg.observer
+
+import androidx.lifecycle.Observer
+import app.client.internal.runTask
+import app.client.internal.showToast
+import app.user.coroutine.ResetPasswordTask
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity
+
+/**
+ * Handles the first step of setting a password. Only on success does it run the reset task, whose
+ * result goes to LoginAfterPasswordObserver.
+ */
+class OriginalPasswordObserver<T>(
+    private val activity: SetOriginalPasswordActivity
+): Observer<T> {
+    override fun onChanged(t: T) {
+        t as ApiResponse<*>
+        activity.dismissLoading()
+        if (t.isSuccessful()) {
+            // The same field is used for the later login, so the login uses the password just set.
+            val password = activity.vb.passwordInput2.inputText
+            // Loading is shown again because it was dismissed above. The next observer dismisses
+            // it.
+            activity.showLoading()
+            val viewModel = activity.viewModel
+            runTask(
+                ResetPasswordTask(
+                    viewModel,
+                    activity.vb.passwordInput4.inputText,
+                    activity.vb.passwordInput1.inputText,
+                    password,
+                )
+            ).observe(activity, LoginAfterPasswordObserver(activity))
+        } else {
+            showToast(t.msg)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package workorder.evaluate.share
+
+import app.ui.form.FormConfig.FormState
+import kotlin.jvm.internal.Lambda
+
+/** Switches on the enabled flag of the given state's options. */
+object EnableFlagLambda : Lambda<Unit>(1), (FormState) -> Unit {
+
+    /**
+     * Mutates the state's options in place and returns nothing.
+     */
+    override fun invoke(state: FormState) {
+        val opts = state.options
+        opts.enabled = true
+    }
+}
