@@ -154,8 +154,7 @@ def read_tables():
             text = f.read()
         for name, value in re.findall(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d{10})\s*;', text):
             ids.setdefault((kind, name), int(value, 0))
-    extra = os.path.join(ROOT, 'build/extra-ids.txt')
-    if os.path.exists(extra):
+    for extra in sorted(glob.glob(os.path.join(ROOT, 'build/ids/*.txt'))):
         with open(extra, encoding='utf-8') as f:
             for line in f:
                 line = line.split('#', 1)[0].split()
