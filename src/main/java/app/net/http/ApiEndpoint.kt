@@ -719,4 +719,8 @@ enum class ApiEndpoint(val path: String) {
     GET_SERVICE_REPORT_ASYNC_STATE("/dc/service/report/single/async/download"),
     // 根据taskId获取服务报告地址
     GET_SERVICE_REPORT_ASYNC_RESULT("/dc/task/list"),
+    ;
+
+    /** Appending a constant (StringBuffer().append(ApiEndpoint.X), "${ApiEndpoint.X}") gives its path. */
+    override fun toString() = path
 }
