@@ -182,7 +182,10 @@ public final class BackendServer {
     }
 
     private JsonElement dispatch(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        // From the raw request target: "//dc/x" (base URL ending in "/" + path starting with "/") would
+        // otherwise read as a host name.
+        String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?", 2)[0], StandardCharsets.UTF_8)
+                .replaceAll("/{2,}", "/");
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
         // Candidates: the path itself, without "/dc", and without "/dc/{tenantId}".
         List<String[]> candidates = new ArrayList<>();
