@@ -1,13 +1,13 @@
 package app.net
 
-import o0000o0.o000000
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /**
  * 懒加载ApiClient
  */
 class ApiClientHolder {
-    var client: o000000? = null
+    var client: OkHttpClient? = null
     lateinit var retrofit: Retrofit
 
     companion object {

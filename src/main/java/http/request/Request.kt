@@ -33,20 +33,20 @@ abstract class Request {
     fun <T> createService(tClass: Class<T>): T {
         // Throws NullPointerException with this message when no global instance is configured.
         val oo = Objects.requireNonNull(RequestDefaults.retrofit, "请配置全局的retrofit")
-        return oo.OooO0O0(tClass)
+        return oo!!.create(tClass)
     }
 
     fun getBaseUrl(): String {
         // An empty per-request baseUrl counts as unset and falls back to the global one.
         val url = if (baseUrl.isNullOrEmpty()) RequestDefaults.baseUrl else baseUrl
-        return Objects.requireNonNull(url, "请设置baseUrl")
+        return Objects.requireNonNull(url, "请设置baseUrl")!!
     }
 
     fun getConverter(): JsonConverter {
         return Objects.requireNonNull(
             converter,
             "请配置全局的JSONConvert 或者 setJSONConvert单个请求的JSONConvert"
-        )
+        )!!
     }
 
     fun addParam(key: String, values: Any?) {

@@ -1,6 +1,6 @@
 package http.request
 
-import o0000o.o000OOo
+import retrofit2.Retrofit
 
 /**
  * Process-wide defaults shared by every Request; converter is read only when a request is
@@ -11,7 +11,7 @@ object RequestDefaults {
     var baseUrl: String? = null
 
     @JvmField
-    var retrofit: o000OOo? = null
+    var retrofit: Retrofit? = null
 
     @JvmField
     var converter: JsonConverter?=null

@@ -1,11 +1,11 @@
 package app.net.download
 
 import app.net.upload.ProgressRequestBody
-import o0000o.o00000OO.OooO00o
-import o0000o.o00000OO.OooOOOO
-import o0000o.o00000OO.o000oOoO
-import o0000o.o00000OO.o0OO00O
-import o0000o.o0O0O00
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.Response
 import java.util.HashMap
 
 /**
@@ -13,10 +13,10 @@ import java.util.HashMap
  * per call.
  */
 interface DownloadApi {
-    @o000oOoO
+    @POST
     suspend fun fetchFile(
-        @o0OO00O url: String,
-        @OooOOOO headers: HashMap<String, String>,
-        @OooO00o body: ProgressRequestBody
-    ): o0O0O00<Any>
+        @Url url: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body body: ProgressRequestBody
+    ): Response<Any>
 }

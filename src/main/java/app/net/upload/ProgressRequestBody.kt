@@ -1,20 +1,19 @@
 package app.net.upload
 
-import app.client.internal.SafeParcelReader
-import o0000o0.o0000Ooo
-import o0000o0.o000OOo
-import o0000o0.o0O0O00
-import o0000o0O.OooO
-import o0000o0O.OooOO0O
-import o0000o0O.OooOOOO
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.ForwardingSink
+import okio.buffer
 import java.io.IOException
 
 class ProgressRequestBody(
-    requestBody: o000OOo,
+    requestBody: RequestBody,
     onProgress: ((total: Long, uploaded: Long, progress: Long) -> Unit)
-) : o0000Ooo() {
+) : RequestBody() {
 
-    private val delegate: o0000Ooo = requestBody
+    private val delegate: RequestBody = requestBody
     private var onProgress: ((total: Long, uploaded: Long, progress: Long) -> Unit)? = null
     /**
      * Counts bytes over every write to this body and is never reset, so a second write keeps
@@ -26,30 +25,30 @@ class ProgressRequestBody(
         this.onProgress = onProgress
     }
 
-    override fun OooO00o(): Long {
-        return delegate.OooO00o()
+    override fun contentLength(): Long {
+        return delegate.contentLength()
     }
 
-    override fun OooO0O0(): o0O0O00? {
-        return delegate.OooO0O0()
+    override fun contentType(): MediaType? {
+        return delegate.contentType()
     }
 
     @Throws(IOException::class)
-    override fun OooO0OO(sink: OooOO0O) {
-        val total: Long = OooO00o()
-        val buffered: OooOO0O = SafeParcelReader.buffer(object : OooOOOO(sink) {
+    override fun writeTo(sink: BufferedSink) {
+        val total: Long = contentLength()
+        val buffered: BufferedSink = (object : ForwardingSink(sink) {
             @Throws(IOException::class)
-            override fun OooOoO0(source: OooO, byteCount: Long) {
+            override fun write(source: Buffer, byteCount: Long) {
                 // Reported uploaded bytes are half the counted bytes. With a total of 1000 and 600
                 // bytes counted, uploaded is 300 and progress is 300 / 10 = 30.
                 bytesWritten += byteCount.toInt()
                 // 总长度不足 100 字节或未知时无法按百分比计算
                 val step = total / 100
                 onProgress?.invoke(total, (bytesWritten / 2).toLong(), if (step != 0L) bytesWritten / 2 / step else 0L)
-                super.OooOoO0(source, byteCount)
+                super.write(source, byteCount)
             }
-        })
-        delegate.OooO0OO(buffered)
+        }).buffer()
+        delegate.writeTo(buffered)
         buffered.flush()
     }
 }

@@ -3,21 +3,22 @@ package app.net.upload
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import app.client.internal.SafeParcelReader
-import o0000o0.o0000Ooo
-import o0000o0.o0O0O00
-import o0000o0O.OooOO0O
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.URLConnection
 
-class UriRequestBody : o0000Ooo {
+class UriRequestBody : RequestBody {
     private val uri: Uri
     private val contentResolver: ContentResolver
-    private val mediaType: o0O0O00?
+    private val mediaType: MediaType?
 
-    constructor(context: Context, uri: Uri, mediaType: o0O0O00?) {
+    constructor(context: Context, uri: Uri, mediaType: MediaType?) {
         this.uri = uri
         this.contentResolver = context.contentResolver
         this.mediaType = mediaType
@@ -27,7 +28,7 @@ class UriRequestBody : o0000Ooo {
      * Returns -1 when the size cannot be read. For a file URI, java.io.File.length gives 0 for a
      * missing file.
      */
-    override fun OooO00o(): Long {
+    override fun contentLength(): Long {
         return (if (uri != null) {
             if (uri.getScheme() == "file") {
                 File(uri.path ?: "").length()
@@ -41,7 +42,7 @@ class UriRequestBody : o0000Ooo {
         } else -1L) as Long
     }
 
-    override fun OooO0O0(): o0O0O00? {
+    override fun contentType(): MediaType? {
         // The explicit media type wins, then a guess from the file extension for file URIs, then
         // the resolver's type.
         val type = if (mediaType != null) {
@@ -50,17 +51,17 @@ class UriRequestBody : o0000Ooo {
             val path = uri.getLastPathSegment() ?: ""
             // With no dot, lastIndexOf gives -1, so the whole last segment is used.
             val extension = path.substring(path.lastIndexOf(".") + 1)
-            URLConnection.guessContentTypeFromName(extension)?.let { o0O0O00.OooO00o.OooO0O0(it) }
+            URLConnection.guessContentTypeFromName(extension)?.let { it.toMediaTypeOrNull() }
         } else {
-            contentResolver.getType(uri)?.let { o0O0O00.OooO00o.OooO0O0(it) }
+            contentResolver.getType(uri)?.let { it.toMediaTypeOrNull() }
         }
         return type
     }
 
     @Throws(IOException::class)
-    override fun OooO0OO(sink: OooOO0O) {
+    override fun writeTo(sink: BufferedSink) {
         // Throws NullPointerException if the resolver returns no stream.
         val input = contentResolver.openInputStream(uri)!!
-        sink.OooOoO(SafeParcelReader.toSource(input))
+        sink.writeAll(input.source())
     }
 }

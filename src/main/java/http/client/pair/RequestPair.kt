@@ -1,15 +1,15 @@
 package http.client.pair
 
-import o0000o.o000OOo
-import o0000o0.o000000
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Pairs a client with a service; both stay null until assigned.
  */
 class RequestPair {
     @JvmField
-    var client: o000000.OooO00o? = null
+    var client: OkHttpClient.Builder? = null
 
     @JvmField
-    var service: o000OOo.OooO0O0? = null
+    var service: Retrofit.Builder? = null
 }

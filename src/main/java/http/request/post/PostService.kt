@@ -1,16 +1,16 @@
 package http.request.post
 
-import o0000o.o0O0O00
-import o0000o.o00000OO.OooOO0
-import o0000o.o00000OO.OooOOOO
-import o0000o.o00000OO.o00oO0o
-import o0000o.o00000OO.o0OO00O
-import o0000o0.o0000O00
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import okhttp3.ResponseBody
 
 /**
  * The single POST entry point, taking a URL, a query map and a field map.
  */
 interface PostService {
-    @OooOO0
-    suspend fun post(@o0OO00O url: String, @OooOOOO queries: HashMap<String, Any>,@o00oO0o fields: HashMap<String, Any>): o0O0O00<o0000O00>
+    @POST
+    suspend fun post(@Url url: String, @HeaderMap queries: HashMap<String, Any>,@QueryMap fields: HashMap<String, Any>): Response<ResponseBody>
 }

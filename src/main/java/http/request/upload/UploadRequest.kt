@@ -1,14 +1,14 @@
 package http.request.upload
 
 import http.request.Request
-import o0000o0.o0000Ooo
+import okhttp3.RequestBody
 
 class UploadRequest : Request() {
     /**
      * Must be assigned before use; reading it while unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var file: o0000Ooo
+    lateinit var file: RequestBody
 
     @JvmField
     val params3: HashMap<String, Any?> = hashMapOf()

@@ -1,48 +1,48 @@
 package http.request.upload
 
-import o0000o.o0O0O00
-import o0000o.o00000OO.OooO
-import o0000o.o00000OO.OooO00o
-import o0000o.o00000OO.OooO0o
-import o0000o.o00000OO.OooOOOO
-import o0000o.o00000OO.o000oOoO
-import o0000o.o00000OO.o00oO0o
-import o0000o.o00000OO.o0OO00O
-import o0000o0.o0000O00
-import o0000o0.o0000Ooo
+import retrofit2.Response
+import retrofit2.http.Multipart
+import retrofit2.http.Body
+import retrofit2.http.PartMap
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
 
 /**
  * upload and uploadForm carry both annotations; uploadParts and uploadFile carry only one.
  */
 interface UploadService {
-    @OooO
-    @o000oOoO
+    @Multipart
+    @POST
     suspend fun upload(
-        @o0OO00O url: String, @OooOOOO queries: HashMap<String, Any>,
-        @o00oO0o fields: HashMap<String, Any>, @OooO0o file: o0000Ooo
-    ):o0O0O00<o0000O00>
+        @Url url: String, @HeaderMap queries: HashMap<String, Any>,
+        @QueryMap fields: HashMap<String, Any>, @PartMap file: RequestBody
+    ):Response<ResponseBody>
 
     /**
      * Same as upload but sends a part map, and here url may be null.
      */
-    @OooO
-    @o000oOoO
+    @Multipart
+    @POST
     suspend fun uploadForm(
-        @o0OO00O url: String?, @OooOOOO queries: HashMap<String, Any>,
-        @o00oO0o fields: HashMap<String, Any>, @OooO0o parts: HashMap<String, Any>
-    ):o0O0O00<o0000O00>
+        @Url url: String?, @HeaderMap queries: HashMap<String, Any>,
+        @QueryMap fields: HashMap<String, Any>, @PartMap parts: HashMap<String, Any>
+    ):Response<ResponseBody>
 
     //表单多文件，多参数
-    @o000oOoO
+    @POST
     suspend fun uploadParts(
-        @o0OO00O url:String, @OooOOOO queries:HashMap<String, Any>,
-        @o00oO0o fields:HashMap<String, Any>, @OooO00o body:HashMap<String, Any>
-    ):o0O0O00<o0000O00>
+        @Url url:String, @HeaderMap queries:HashMap<String, Any>,
+        @QueryMap fields:HashMap<String, Any>, @Body body:HashMap<String, Any>
+    ):Response<ResponseBody>
 
     //上传文件
-    @o000oOoO
+    @POST
     suspend fun uploadFile(
-        @o0OO00O url:String, @OooOOOO queries:HashMap<String, Any>,
-        @o00oO0o fields:HashMap<String, Any>, @OooO00o file: o0000Ooo
-    ):o0O0O00<o0000O00>
+        @Url url:String, @HeaderMap queries:HashMap<String, Any>,
+        @QueryMap fields:HashMap<String, Any>, @Body file: RequestBody
+    ):Response<ResponseBody>
 }
