@@ -1,0 +1,30 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, served only outside Maven Central),
+// written from the app's calls: a view inflated from a layout, shown by a chart for a highlighted
+// entry; subclasses override getOffset() and refreshContent().
+package com.github.mikephil.charting.components;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+public class MarkerView extends RelativeLayout {
+    public MarkerView(Context context, int layoutResource) {
+        super(context);
+        LayoutInflater.from(context).inflate(layoutResource, this, true);
+    }
+
+    public MPPointF getOffset() {
+        return new MPPointF(0f, 0f);
+    }
+
+    /** Lays the marker out again for the new content. */
+    public void refreshContent(Entry e, Highlight highlight) {
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, served only outside Maven Central),
+// written from the app's calls: what a line renderer reads from its chart.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.utils.Transformer;
+
+public interface LineDataProvider {
+    LineData getLineData();
+
+    Transformer getTransformer(YAxis.AxisDependency axis);
+}
