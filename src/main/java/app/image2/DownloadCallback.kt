@@ -2,7 +2,7 @@ package app.image2
 
 import android.content.Context
 import app.client.internal.copyToClipboard
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.download.core.DownloadListener
 import app.download.core.DownloadTask
 import app.download.core.FileDownloadTask

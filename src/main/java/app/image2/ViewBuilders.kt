@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.common.ext.color
-import app.common.ext.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import app.common.ext.runOnUi
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem

@@ -2,7 +2,7 @@ package app.update
 
 import android.content.Intent
 import app.client.internal.setClickEnabled
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.popup.updateApp.UpdateDownloadService
 import com.mitara.slms.popup.updateApp.VersionUpdatePopup
 

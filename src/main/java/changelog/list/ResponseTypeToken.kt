@@ -1,6 +1,6 @@
 package changelog.list
 
-import app.core.http.token.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChangeLogBean
 import com.mitara.slms.bean.ListPageData

@@ -2,7 +2,7 @@ package clockin.adapter
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.color
+import com.mitara.base.ext.color
 import app.client.internal.toDateTime
 import app.image2.nullToDash
 import app.image2.setTextStyle

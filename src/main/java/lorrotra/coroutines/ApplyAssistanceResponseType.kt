@@ -1,7 +1,7 @@
 package lorrotra.coroutines
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 //ApplyAssistanceResponseType 继承自 TypeToken
 //ApplyAssistanceResponseType inherits from TypeToken

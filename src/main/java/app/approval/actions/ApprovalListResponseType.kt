@@ -1,6 +1,6 @@
 package app.approval.actions
 
-import app.net.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.bean.ListPageData

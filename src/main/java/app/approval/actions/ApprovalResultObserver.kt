@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.approval.notifyListChanged
 import app.approval.startCopyDetail
 import app.common.ext.navigateTo
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

@@ -5,7 +5,7 @@ import android.view.View.OnClickListener
 import app.approval.reimbursement.submit.ApprovalFlagSetter
 import app.client.internal.showConfirmDialog
 import app.client.internal.showPopup
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.ui.color.PopupPosition
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.ui.approval.reimbursement.popup.submit.SubmitReimbursementPopup

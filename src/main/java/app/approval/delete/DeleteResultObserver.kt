@@ -3,7 +3,7 @@ package app.approval.delete
 import androidx.lifecycle.Observer
 import app.ui.feature.page.refreshApprovalList
 import com.mitara.slms.bean.ApiResponse
-import core.util.ext.common.showToast
+import com.mitara.base.ext.showToast
 
 class DeleteResultObserver(
     private val action: DeleteApprovalAction

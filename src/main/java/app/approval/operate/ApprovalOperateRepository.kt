@@ -13,7 +13,7 @@ import app.util.BeanMapper
 import app.util.text.TextBuildHelper
 import app.net.http.ApiEndpoint
 import app.network.BaseRequest
-import app.network.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest
 import http.request.upload.UploadRequest

@@ -2,7 +2,7 @@ package app.approval.operate2
 
 import androidx.lifecycle.Observer
 import app.common.base.util.ext.global.postEvent
-import app.common.base.util.ext.global.showToast
+import com.mitara.base.ext.showToast
 import app.main.ui.approval.operate.notifyListChanged
 import app.main.ui.approval.operate.startCopyDetail
 import com.mitara.slms.bean.ApiResponse

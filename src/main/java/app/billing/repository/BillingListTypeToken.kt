@@ -3,7 +3,7 @@ package app.billing.repository
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BillingBean
 import com.mitara.slms.bean.ListPageData
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<ListPageData<BillingBean>> available as a runtime type for

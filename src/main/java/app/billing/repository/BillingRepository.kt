@@ -10,7 +10,7 @@ import com.mitara.slms.bean.ListPageData
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import netclient.HttpResponse
 import netcore.HttpRequestBody

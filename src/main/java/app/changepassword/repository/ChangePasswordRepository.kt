@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.network.base.repository.BaseRepository
 import com.mitara.slms.bean.ApiResponse
 import http.request.put.PutRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import transport.RawResponse
 import java.lang.reflect.GenericArrayType
 

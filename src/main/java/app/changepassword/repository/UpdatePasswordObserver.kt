@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.change.ChangePasswordActivity
 import common.base.util.context.EzTokenHolder
 import core.base.common.util.ext.functions.restartToOtherActivity
-import core.base.common.util.ext.functions.showToast
+import com.mitara.base.ext.showToast
 
 /**
  * 修改密码结果的观察者

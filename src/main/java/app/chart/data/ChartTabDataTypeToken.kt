@@ -2,7 +2,7 @@ package app.chart.data
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChartTabData
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * ChartTabDataTypeToken 作为 TypeToken 子类，确保为当前参数化类型保留。

@@ -1,6 +1,6 @@
 package app.chart.setup
 
-import app.client.internal.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.client.internal.pxToDp
 import app.ui.util.setChartPadding
 import com.github.mikephil.charting.charts.BarChart

@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.bean.LastSignLog
 import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInLogView
 import app.client.internal.launchViewScope
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.picker.getMediaPath
 import app.scope.coroutine.getViewScope
 

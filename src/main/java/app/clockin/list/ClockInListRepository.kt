@@ -1,6 +1,6 @@
 package app.clockin.list
 
-import app.core.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint

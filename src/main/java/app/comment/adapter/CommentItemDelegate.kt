@@ -3,8 +3,8 @@ package app.comment.adapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.core.view.isVisible
-import app.lib.core.common.util.ext.colorOf
-import app.lib.core.common.util.ext.formatTime
+import com.mitara.base.ext.colorOf
+import com.mitara.base.ext.formatTime
 import app.lib.core.common.util.ext.statusTag
 import app.ui.feedback.binding.BindingItem
 import app.main.ui.ext.loadImage

@@ -1,7 +1,7 @@
 package app.comment.popup
 
 import app.lib.core.common.util.ext.launchWithLoading
-import app.main.base.coroutine.scope.viewScope
+import com.mitara.base.ext.viewScope
 import com.mitara.slms.ui.comment.popup.CommentPopup
 
 class CommentPopupResultHandler(private val popup: CommentPopup): (List<*>) -> Unit {

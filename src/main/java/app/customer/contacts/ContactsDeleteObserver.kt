@@ -5,7 +5,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.customer.contacts.CustomerContactsListFragment
 import common.ext.postEvent
-import common.ext.showToast
+import com.mitara.base.ext.showToast
 
 class ContactsDeleteObserver<T>(private val owner: ContactDetailAction) : Observer<T> {
 

@@ -2,7 +2,7 @@ package app.customer.contacts
 
 import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
-import common.ext.showToast
+import com.mitara.base.ext.showToast
 
 class ContactsLoadObserver<T>(private val owner: ListPresenter, private val page: Int) : Observer<T> {
 

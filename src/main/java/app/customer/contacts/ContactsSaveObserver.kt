@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.customer.contacts.CustomerContactsListFragment
 import common.ext.postEvent
-import common.ext.showToast
+import com.mitara.base.ext.showToast
 
 class ContactsSaveObserver<T>(private val owner: FilterPresenter) : Observer<T> {
 

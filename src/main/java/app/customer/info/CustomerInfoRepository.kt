@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import net.client.RawResponse
 import java.lang.reflect.GenericArrayType

@@ -1,7 +1,7 @@
 package app.customer.list
 
 import android.view.View
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.client.internal.copyOnLongClick
-import app.client.internal.formatDate
+import com.mitara.base.ext.formatDate
 import app.client.internal.joinMapped
 import app.client.internal.lazyValue
 import app.image2.nullToDash

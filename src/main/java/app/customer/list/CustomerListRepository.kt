@@ -7,7 +7,7 @@ import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.ListPageData
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import net.client.RawResponse
 import java.lang.reflect.GenericArrayType
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.ext.dp
-import app.ext.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import app.ext.onSingleClick
 import app.network.style.BaseDCChild
 import app.network.style.DcStyle
-import app.ui.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

@@ -1,7 +1,7 @@
 package app.equipment.choice
 
 import android.view.View
-import app.util.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 import com.mitara.slms.view.equipment.view.ChoiceEquipmentChildView

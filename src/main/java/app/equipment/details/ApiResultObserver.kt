@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.list.EquipmentListActivity
 import app.client.internal.launchActivity
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 
 class ApiResultObserver<T> (private val detailsHandler: EquipmentDetailsRequestHandler) : Observer<Any> {
     override fun onChanged(value: Any?) {

@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
-import app.core.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentInfo
 import o0000o0.o0000

@@ -1,6 +1,6 @@
 package app.equipment.list
 
-import app.util.getResColor
+import com.mitara.base.ext.getResColor
 
 /**
  * The color is looked up again on every call, not cached.

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.TopicReportCustomData
 import http.request.post.PostRequest
 import http.request.post.PostService
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import net.client.HttpRequestBody
 import java.lang.reflect.GenericArrayType
 

@@ -1,6 +1,6 @@
 package app.evaluate.signature
 
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 
 /**
  * Runs block only when permission is granted; the two lists are ignored.

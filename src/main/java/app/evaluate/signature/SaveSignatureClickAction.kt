@@ -1,7 +1,7 @@
 package app.evaluate.signature
 
 import android.view.View
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.ui.order.workOrder.evaluate.signature.SignatureActivity
 
 class SaveSignatureClickAction( private val activity: SignatureActivity) : (View) -> Unit {

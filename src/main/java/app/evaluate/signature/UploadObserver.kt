@@ -1,7 +1,7 @@
 package app.evaluate.signature
 
 import androidx.lifecycle.Observer
-import app.core.common.util.ext.tools.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 

@@ -3,7 +3,7 @@ package app.evaluation.topic
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.TopicListData
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nested generic arguments available at runtime for the converter.

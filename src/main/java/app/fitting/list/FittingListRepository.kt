@@ -9,7 +9,7 @@ import com.mitara.slms.bean.CurrentFitting
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 
 /**

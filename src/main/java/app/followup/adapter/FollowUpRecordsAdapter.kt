@@ -5,7 +5,7 @@ import app.customform.list.popup.callback.CommentOriginType
 import app.followup.list.handlers.FollowUpType
 import app.image2.isShowing
 import app.image2.nullToDash
-import app.image2.resColor
+import com.mitara.base.ext.resColor
 import app.image2.setSpanColor
 import app.image2.show
 import com.mitara.base.adapter.BindViewHolder

@@ -2,7 +2,7 @@ package app.forget.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AreaCode
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

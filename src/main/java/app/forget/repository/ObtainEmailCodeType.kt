@@ -1,7 +1,7 @@
 package app.forget.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass form keeps ApiResponse<Any> readable at runtime despite erasure.

@@ -15,7 +15,7 @@ import com.mitara.slms.bean.HomeBean
 import com.mitara.slms.bean.LoginResult
 import com.mitara.slms.bean.UserCompanies
 import com.mitara.slms.bean.UserInfo
-import http.request.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType

@@ -1,7 +1,7 @@
 package app.login.edgecloud
 
 import androidx.lifecycle.Observer
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.map.util.EdgeCloudUrlStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EdgeCloud

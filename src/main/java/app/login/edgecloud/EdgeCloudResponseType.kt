@@ -2,7 +2,7 @@ package app.login.edgecloud
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EdgeCloud
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps ApiResponse<EdgeCloud> at runtime despite generic erasure.

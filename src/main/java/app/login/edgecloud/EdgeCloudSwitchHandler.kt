@@ -1,6 +1,6 @@
 package app.login.edgecloud
 
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.map.util.EdgeCloudUrlStore
 import app.net.http.ServerEnvironment
 import com.mitara.slms.bean.BottomPopItem

@@ -1,7 +1,7 @@
 package app.news.home
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<Boolean> available at runtime for parsing read-mark responses.

@@ -2,7 +2,7 @@ package app.news.home
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.NewsGroupListData
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<List<NewsGroupListData>> available at runtime for the converter.

@@ -3,7 +3,7 @@ package app.news.home
 import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.news.home.NewsFragment
-import app.util.toast.showToast
+import com.mitara.base.ext.showToast
 
 class ResponseObserver<T>(private val fragment: NewsFragment) : Observer<T> {
     override fun onChanged(t: T) {

@@ -1,6 +1,6 @@
 package app.opportunity.customgroup
 
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 

@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EndServiceOrderValidManHour
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType

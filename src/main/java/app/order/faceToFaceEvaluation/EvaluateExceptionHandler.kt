@@ -1,6 +1,6 @@
 package app.order.faceToFaceEvaluation
 
-import app.common.ext.errorMessage
+import com.mitara.base.ext.errorMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.evaluate.FaceToFaceEvaluationViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -2,7 +2,7 @@ package app.order.faceToFaceEvaluation
 
 import androidx.lifecycle.Observer
 import app.common.ext.postEvent
-import app.common.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

@@ -21,7 +21,7 @@ import com.mitara.slms.bean.SendOrderConfig
 import com.mitara.slms.bean.ServiceOrderInfo
 import com.mitara.slms.ui.dc.CommonDCDataFactory
 import http.request.post.PostRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import o0000o0.o0000
 

@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import http.request.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
 import java.lang.reflect.GenericArrayType

@@ -1,6 +1,6 @@
 package app.order.summarize
 
-import app.ui.main.image2.show
+import com.mitara.base.ext.show
 import com.mitara.slms.ui.order.serviceOrder.summarize.SummarizeActivity
 
 // Shows the fault detail fields only when the fault type is selected.

@@ -3,7 +3,7 @@ package app.people.choice
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.ui.view.ext.size.dp
+import com.mitara.base.ext.dp
 import app.image2.loadImage
 import app.image2.show
 import app.ui.feedback.binding.BindingItem

@@ -3,7 +3,7 @@ package app.popup.lineid
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.LineIdBean
 import com.mitara.slms.bean.ListPageData
-import http.request.token.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the full generic type, so the converter can parse a paged LineIdBean list.

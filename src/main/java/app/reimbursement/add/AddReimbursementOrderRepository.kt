@@ -5,7 +5,7 @@ import com.mitara.slms.bean.ReimbursementCostInfo
 import app.net.http.ApiEndpoint
 import app.util.request.RequestHelper
 import app.core.module.popup.options.SelectOptionsHolder
-import http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest
 import o0000o0.o0000

@@ -3,7 +3,7 @@ package app.reimbursement.add
 import androidx.lifecycle.Observer
 import app.approval.nav.notifyListChanged
 import app.approval.nav.startCopyDetail
-import app.certificates.MultipleDrawerHelper.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.approval.reimbursement.add.AddReimbursementOrderActivity
 

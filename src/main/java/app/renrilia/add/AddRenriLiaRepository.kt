@@ -10,7 +10,7 @@ import com.mitara.slms.bean.RenriLiaInfo
 import http.request.HttpClient
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 
 class AddRenriLiaRepository : BaseRepository() {

@@ -2,7 +2,7 @@ package app.renrilia.monitor
 
 import androidx.lifecycle.Observer
 import app.framework.core.common.util.ext.executeAction
-import app.framework.core.common.util.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.renriLia.EquipmentRenriLiaListFragment
 import com.mitara.slms.ui.renriLia.list.RenriLiaListActivity

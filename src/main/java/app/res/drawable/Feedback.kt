@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.base.common.util.ext.size.dp
+import com.mitara.base.ext.dp
 import app.base.net.ServerException
 import app.ui.feedback.defaults.DefaultPlaceholders
 import app.ui.feedback.defaults.LogcatToaster

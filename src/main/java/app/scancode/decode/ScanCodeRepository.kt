@@ -7,7 +7,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import http.request.post.HttpService
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 
 /**

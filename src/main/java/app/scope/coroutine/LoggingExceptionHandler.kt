@@ -1,6 +1,6 @@
 package app.scope.coroutine
 
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.res.drawable.Feedback
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement

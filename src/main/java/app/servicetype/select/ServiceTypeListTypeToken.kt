@@ -1,6 +1,6 @@
 package app.servicetype.select
 
-import app.core.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SelectServiceTypeBean
 

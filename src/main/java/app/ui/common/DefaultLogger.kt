@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.util.Log
-import app.client.exception.ServerException
+import app.base.net.ServerException
 import app.client.internal.ui.utils.ext.isEmpty
 import app.core.config.CoreConfig.AbstractToaster
 import app.log.core.Logger

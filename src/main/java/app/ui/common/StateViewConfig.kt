@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.client.internal.ui.utils.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.core.config.CoreConfig.PlaceholderProvider
 
 internal class StateViewConfig : PlaceholderProvider() {

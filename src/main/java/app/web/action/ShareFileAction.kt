@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import app.framework.core.common.util.ext.toast
+import com.mitara.base.ext.toast
 import app.module.common.widget.share.SystemShare
 import com.mitara.slms.BasicApp
 import com.mitara.slms.ui.web.WebViewActivity

@@ -3,7 +3,7 @@ package app.web.action
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import app.framework.core.common.util.ext.toast
+import com.mitara.base.ext.toast
 import app.picture.loader.TaskExecutors
 
 /**

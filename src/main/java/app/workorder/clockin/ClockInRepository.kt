@@ -23,7 +23,7 @@ import com.mitara.slms.bean.WorkOrderProcessConfig
 import com.mitara.slms.bean.WorkTimingData
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.io.File
 import java.lang.reflect.GenericArrayType

@@ -2,7 +2,7 @@ package app.workorder.clockin
 
 import androidx.lifecycle.Observer
 import app.library.base.common.util.ext.notifyRefresh
-import app.library.base.common.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

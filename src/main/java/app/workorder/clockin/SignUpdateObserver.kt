@@ -2,7 +2,7 @@ package app.workorder.clockin
 
 import androidx.lifecycle.Observer
 import app.client.internal.navigate
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SignUpdateData
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

@@ -1,7 +1,7 @@
 package app.workorder.edit
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<Any?> in the generic superclass despite erasure.

@@ -2,7 +2,7 @@ package app.workorder.edit
 
 import androidx.lifecycle.Observer
 import app.core.common.util.ext.tools.finishActivities
-import app.core.common.util.ext.tools.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

@@ -16,7 +16,7 @@ import com.mitara.slms.bean.WorkOrderProcessConfig
 import com.mitara.slms.bean.WorkTimingData
 import core.ext.takeIfValid
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType

@@ -1,6 +1,6 @@
 package app.workorder.end
 
-import app.client.internal.errorMessage
+import com.mitara.base.ext.errorMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.end.EndWorkOrderViewModel
 import kotlin.coroutines.CoroutineContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.approval.nav.notifyListChanged
 import app.approval.nav.startCopyDetail
 import app.client.internal.postEvent
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

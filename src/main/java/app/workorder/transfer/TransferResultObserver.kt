@@ -2,7 +2,7 @@ package app.workorder.transfer
 
 import androidx.lifecycle.Observer
 import app.common.ext.registerPage
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.order.navigation.registerDetailPages
 import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse

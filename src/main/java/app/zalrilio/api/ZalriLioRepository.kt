@@ -7,7 +7,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
 import http.core.body.HttpResponse
 import http.request.get.GetRequest
-import http.request.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 
 /**

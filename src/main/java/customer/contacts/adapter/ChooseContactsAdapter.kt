@@ -1,7 +1,7 @@
 package customer.contacts.adapter
 
 import android.view.View
-import app.common.base.core.util.ext.getResColor
+import com.mitara.base.ext.getResColor
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.image2.addPositionDrawables
 import com.mitara.slms.R

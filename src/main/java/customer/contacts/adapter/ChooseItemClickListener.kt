@@ -1,7 +1,7 @@
 package customer.contacts.adapter
 
 import android.view.View
-import app.common.base.core.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.databinding.ItemCustomerContactsChooseBinding
 

@@ -2,12 +2,12 @@ package customer.contacts.adapter
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.common.base.core.util.ext.getResColor
+import com.mitara.base.ext.getResColor
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.image2.load
-import app.ui.main.image2.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.ui.main.image2.setColor
-import app.ui.main.image2.show
+import com.mitara.base.ext.show
 import app.picture.loader.CondOperatorGroup
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerContactsBean

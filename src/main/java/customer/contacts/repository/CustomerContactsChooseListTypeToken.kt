@@ -3,7 +3,7 @@ package customer.contacts.repository
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.bean.ListPageData
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the choose-list response type survives erasure at runtime.

@@ -1,7 +1,7 @@
 package customer.contacts.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps ApiResponse<Any?> at runtime for the delete call's converter.

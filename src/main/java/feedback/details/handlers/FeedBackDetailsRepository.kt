@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackInfo
 import http.client.RawResponse
 import http.request.post.PostRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 

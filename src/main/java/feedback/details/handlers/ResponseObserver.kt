@@ -1,7 +1,7 @@
 package feedback.details.handlers
 
 import androidx.lifecycle.Observer
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 

@@ -1,7 +1,7 @@
 package followup.records.item
 
 import android.view.ViewTreeObserver
-import app.ui.core.image2.show
+import com.mitara.base.ext.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ItemFollowUpRecordsBinding
 

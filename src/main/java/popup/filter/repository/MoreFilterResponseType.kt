@@ -1,6 +1,6 @@
 package popup.filter.repository
 
-import app.core.net.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomField
 

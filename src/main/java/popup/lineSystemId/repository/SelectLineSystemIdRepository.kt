@@ -1,6 +1,6 @@
 package popup.lineSystemId.repository
 
-import app.core.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

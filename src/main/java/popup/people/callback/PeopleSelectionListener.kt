@@ -1,6 +1,6 @@
 package popup.people.callback
 
-import app.util.common.android.ktx.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.DepartmentBean
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop

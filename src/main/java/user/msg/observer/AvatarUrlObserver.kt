@@ -1,8 +1,8 @@
 package user.msg.observer
 
 import androidx.lifecycle.Observer
-import app.client.internal.dp
-import app.client.internal.showToast
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.showToast
 import app.image2.loadImage
 import app.picture.loader.CondOperatorGroup
 import app.user.session.UserInfoStore

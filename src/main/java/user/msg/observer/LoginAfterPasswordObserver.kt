@@ -1,7 +1,7 @@
 package user.msg.observer
 
 import androidx.lifecycle.Observer
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity

@@ -2,7 +2,7 @@ package user.msg.observer
 
 import androidx.lifecycle.Observer
 import app.client.internal.runTask
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.user.coroutine.ResetPasswordTask
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity

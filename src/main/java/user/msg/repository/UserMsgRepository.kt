@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import http.body.HttpResponse
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.result.ApiResult
 import java.lang.reflect.GenericArrayType
 

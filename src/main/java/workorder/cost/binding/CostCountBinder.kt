@@ -2,7 +2,7 @@ package workorder.cost.binding
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.common.core.util.resource.ext.color
+import com.mitara.base.ext.color
 import app.common.core.util.resource.ext.toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.BasicApp

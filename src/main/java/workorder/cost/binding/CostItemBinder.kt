@@ -3,13 +3,13 @@ package workorder.cost.binding
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.common.core.util.resource.ext.color
+import com.mitara.base.ext.color
 import app.common.core.util.resource.ext.toFormat
 import app.common.core.util.resource.ext.toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import app.module.feature.ext.applyDiv
 import app.module.feature.ext.applySpans
-import app.module.feature.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.module.feature.time.format.TimeMode
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

@@ -5,7 +5,7 @@ import app.net.http.ApiEndpoint
 import app.util.text.CondBuilder
 import com.mitara.slms.bean.ApiResponse
 import http.request.delete.DeleteRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
-import app.common.core.util.res.ext.getColor
+import com.mitara.base.ext.getColor
 import app.network.style.DcStyle
 import app.network.style.BaseDCChild
 import app.branelix.ui.ext.coloredSpan
-import app.branelix.ui.ext.nullToDash
-import app.branelix.ui.ext.show
+import com.mitara.base.ext.nullToDash
+import com.mitara.base.ext.show
 import app.widget.chart.ChartViewUtil
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond

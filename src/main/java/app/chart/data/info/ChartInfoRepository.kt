@@ -3,7 +3,7 @@ package app.chart.data.info
 import app.core.feature.api.ApiUrl
 import app.user.session.UserInfoStore
 import http.request.post.PostRequest
-import app.core.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChartConfig
 import com.mitara.slms.bean.ChartCustomizeData

@@ -2,7 +2,7 @@ package app.chart.data.info
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EvaluateQueryData
-import core.app.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic response type, nullability included, available at runtime.

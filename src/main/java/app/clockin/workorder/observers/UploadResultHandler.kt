@@ -2,7 +2,7 @@ package app.clockin.workorder.observers
 
 import app.client.internal.launchCatch
 import app.client.internal.pt
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import app.image2.load
 import app.image2.show
 import app.picker.getMediaPath

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.bean.ListPageData
-import http.request.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.get.GetRequest
 import http.request.post.PostRequest
 import webcore.HttpRequestBody

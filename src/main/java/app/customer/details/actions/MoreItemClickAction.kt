@@ -3,7 +3,7 @@ package app.customer.details.actions
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.base.common.util.extension.ktx.resColor
+import com.mitara.base.ext.resColor
 import app.base.common.util.extension.ktx.showConfirmDialog
 import app.base.common.util.extension.ktx.showPopup
 import app.servicetype.select.FlagSetterAction

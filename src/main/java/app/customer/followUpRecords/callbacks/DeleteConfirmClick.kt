@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.base.common.ext.util.ktx.launchLiveData
 import app.base.common.ext.util.ktx.showConfirmDialog
-import app.base.common.ext.util.ktx.showToast
+import com.mitara.base.ext.showToast
 import app.feature.main.ui.customer.FollowUpEvents
 import customer.followUpRecords.viewmodel.DeleteFollowUpRecordsCoroutine
 import com.mitara.slms.bean.ApiResponse

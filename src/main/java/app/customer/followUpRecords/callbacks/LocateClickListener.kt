@@ -3,7 +3,7 @@ package app.customer.followUpRecords.callbacks
 import android.view.View
 import android.widget.ImageView
 import app.base.common.ext.util.ktx.requestLocation
-import app.base.common.ext.util.ktx.showToast
+import com.mitara.base.ext.showToast
 import com.baidu.location.BDLocation
 import com.mitara.slms.R
 import com.mitara.slms.ui.customer.followUpRecords.NewFollowUpRecordsActivity

@@ -1,7 +1,7 @@
 package app.customer.followUpRecords.callbacks
 
 import androidx.lifecycle.Observer
-import app.base.common.ext.util.ktx.showToast
+import com.mitara.base.ext.showToast
 import app.feature.main.ui.customer.FollowUpEvents
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.followUpRecords.NewFollowUpRecordsActivity

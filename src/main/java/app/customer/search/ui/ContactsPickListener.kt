@@ -8,7 +8,7 @@ import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
 import app.scope.coroutine.getFragmentActivity
-import app.scope.coroutine.toast
+import com.mitara.base.ext.toast
 
 class ContactsPickListener(
     private val anchor: TextView,

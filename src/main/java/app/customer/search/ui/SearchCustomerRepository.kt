@@ -3,7 +3,7 @@ package app.customer.search.ui
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.common.ext.getColor
+import com.mitara.base.ext.getColor
 import app.common.ext.throwError
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

@@ -1,6 +1,6 @@
 package app.customform.advancedsearch.repository
 
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 
 /**

@@ -1,7 +1,7 @@
 package app.customform.associationform.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic response type readable at runtime despite erasure.

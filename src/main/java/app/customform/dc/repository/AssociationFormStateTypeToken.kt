@@ -2,7 +2,7 @@ package app.customform.dc.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCCustomFormAssociationFormState
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Decode target: the association form state wrapped in ApiResponse.

@@ -1,7 +1,7 @@
 package app.customform.dc.repository
 
 import com.google.gson.JsonObject
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures JsonObject as the decode target for linkage value responses.

@@ -1,7 +1,7 @@
 package app.customform.detail.api
 
 import androidx.lifecycle.Observer
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.common.ext.startActivity
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity

@@ -3,7 +3,7 @@ package app.customform.extra.action
 import androidx.lifecycle.Observer
 import app.common.ext.classKey
 import app.common.ext.closeActivity
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
 import com.mitara.slms.bean.ApiResponse

@@ -1,7 +1,7 @@
 package app.customform.extra.action
 
 import androidx.lifecycle.Observer
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 
 class RemoveFormObserver<T>(

@@ -1,6 +1,6 @@
 package app.customform.mode.add
 
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper

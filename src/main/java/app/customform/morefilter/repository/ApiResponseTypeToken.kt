@@ -1,7 +1,7 @@
 package app.customform.morefilter.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ApiResponse<Any?> type argument readable at runtime for decoding.

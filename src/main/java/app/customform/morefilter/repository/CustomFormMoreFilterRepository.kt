@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.util.ArrayList

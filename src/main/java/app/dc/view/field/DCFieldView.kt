@@ -2,8 +2,8 @@ package app.dc.view.field
 
 import android.content.Context
 import android.view.View
-import app.common.core.toolkit.util.ext.toast
-import app.dc.ui.ext.show
+import com.mitara.base.ext.toast
+import com.mitara.base.ext.show
 import app.network.style.DcStyle
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

@@ -2,7 +2,7 @@ package app.equipment.add.data
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
 import app.core.module.popup.options.SelectOptionsHolder

@@ -2,7 +2,7 @@ package app.equipment.explodedview.list
 
 import android.view.View
 import android.widget.ImageView
-import app.client.internal.getColor
+import com.mitara.base.ext.getColor
 import app.client.internal.getScreenWidth
 import app.client.internal.post
 import app.image2.highlightText

@@ -2,7 +2,7 @@ package app.equipment.explodedview.list
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records the generic argument, which erasure would otherwise drop.

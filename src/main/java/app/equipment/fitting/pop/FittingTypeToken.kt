@@ -1,7 +1,7 @@
 package app.equipment.fitting.pop
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records the generic argument, which erasure would otherwise drop.

@@ -1,7 +1,7 @@
 package app.equipment.knowledge.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<Any> readable at runtime through type despite generic erasure.

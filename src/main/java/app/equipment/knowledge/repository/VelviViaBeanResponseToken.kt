@@ -2,7 +2,7 @@ package app.equipment.knowledge.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaBean
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<VelviViaBean> readable at runtime through type despite

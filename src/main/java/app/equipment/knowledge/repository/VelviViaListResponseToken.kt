@@ -3,7 +3,7 @@ package app.equipment.knowledge.repository
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaBean
 import com.mitara.slms.bean.ListPageData
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nested ApiResponse<ListPageData<...>> type readable at runtime despite

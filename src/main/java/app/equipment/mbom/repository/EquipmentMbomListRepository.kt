@@ -9,7 +9,7 @@ import com.mitara.slms.bean.MbomFittingBean
 import com.mitara.slms.bean.MbomGroup
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
-import http.request.types.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import o0000o.o0O0O00
 import o0000o0.o0000

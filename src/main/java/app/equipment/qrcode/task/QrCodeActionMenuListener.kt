@@ -4,7 +4,7 @@ import android.view.View
 import app.permission.requestPermissions
 import app.util.ext.launchSafely
 import app.util.ext.showBottomMenu
-import app.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.EquipmentQrCode
 import com.mitara.slms.ui.equipment.code.EquipmentQrCodeActivity.QrCodeResponseObserver

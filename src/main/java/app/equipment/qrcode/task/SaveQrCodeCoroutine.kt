@@ -3,7 +3,7 @@ package app.equipment.qrcode.task
 import com.mitara.slms.ui.equipment.code.EquipmentQrCodeActivity
 import common.util.loadImage
 import common.util.saveImageToGallery
-import common.util.toast
+import com.mitara.base.ext.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.equipment.renrilia.repository
 
-import com.mitara.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.RenriLiaItemBean
 import java.util.ArrayList

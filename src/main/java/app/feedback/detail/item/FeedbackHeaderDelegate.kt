@@ -8,12 +8,12 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.FeedbackInfo
 import com.mitara.slms.databinding.ItemFeedbackDetailHeaderBinding
 import app.common.core.util.ext.functions.callPhone
-import app.common.core.util.ext.functions.colorOf
+import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
 import app.module.ui.ext.ImageLoader
 import app.module.ui.ext.addClickSpan
 import app.module.ui.ext.addRightDrawable
-import app.module.ui.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.module.ui.ext.setAbsoluteSize
 import app.module.ui.ext.setForegroundColor
 import app.user.gender.Gender

@@ -7,7 +7,7 @@ import com.mitara.slms.databinding.ItemFeedbackDetailBinding
 import java.util.Calendar
 import app.ui.feedback.binding.BindingItem
 import app.module.ui.ext.ImageLoader
-import app.module.ui.ext.show
+import com.mitara.base.ext.show
 import app.map.util.DateFormatter
 
 class FeedbackRecordDelegate :

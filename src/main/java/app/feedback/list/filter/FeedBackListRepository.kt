@@ -3,7 +3,7 @@ package app.feedback.list.filter
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.core.net.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackListData

@@ -1,8 +1,8 @@
 package app.feedback.list.filter
 
 import android.widget.CheckBox
-import app.common.base.android.util.ext.formatTime
-import app.common.base.android.util.ext.showToast
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.showToast
 import app.time.picker.PickerMode
 import com.mitara.slms.R
 import com.mitara.slms.ui.feedback.list.SelectTimeActivity

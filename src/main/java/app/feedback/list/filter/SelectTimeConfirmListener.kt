@@ -3,7 +3,7 @@ package app.feedback.list.filter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.common.base.android.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.ui.feedback.list.SelectTimeActivity
 
 /**

@@ -3,7 +3,7 @@ package app.feedback.list.filter
 import android.content.Intent
 import androidx.activity.result.ActivityResultCallback
 import app.time.picker.PickerMode
-import app.util.ext.formatDate
+import com.mitara.base.ext.formatDate
 import com.mitara.slms.ui.feedback.list.FeedBackListActivity
 
 class TimeResultCallback<O>(

@@ -1,6 +1,6 @@
 package app.feedback.list.repository
 
-import app.network.token.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackTypeData
 

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
 import app.client.internal.findFragmentActivity
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import app.ui.log.ShareIntentBuilder
 import com.mitara.slms.BasicApp
 import java.io.File

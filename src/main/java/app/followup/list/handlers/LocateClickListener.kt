@@ -3,7 +3,7 @@ package app.followup.list.handlers
 import android.view.View
 import android.widget.ImageView
 import app.base.core.util.ext.ktx.locate
-import app.base.core.util.ext.ktx.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.R
 import com.mitara.slms.ui.followUpRecords.NewAllFollowUpRecordsActivity
 

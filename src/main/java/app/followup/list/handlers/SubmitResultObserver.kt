@@ -1,7 +1,7 @@
 package app.followup.list.handlers
 
 import androidx.lifecycle.Observer
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.feature.main.ui.customer.FollowUpEvents
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.followUpRecords.NewAllFollowUpRecordsActivity

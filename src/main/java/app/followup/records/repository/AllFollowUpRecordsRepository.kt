@@ -9,7 +9,7 @@ import app.util.text.newFieldMapFrom
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.bean.ListPageData
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 
 /**

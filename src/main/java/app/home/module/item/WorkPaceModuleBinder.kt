@@ -2,7 +2,7 @@ package app.home.module.item
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.common.ext.dp
+import com.mitara.base.ext.dp
 import app.image2.load
 import app.mine.appmodule.model.ReimbursementEntry
 import app.ui.feedback.binding.BindingItem

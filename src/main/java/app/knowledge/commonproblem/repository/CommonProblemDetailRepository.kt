@@ -1,7 +1,7 @@
 package app.knowledge.commonproblem.repository
 
 import http.request.post.PostRequest
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -3,7 +3,7 @@ package app.knowledge.commonproblem.repository
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CommonProblemBean
 import com.mitara.slms.bean.ListPageData
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nested generic arguments, so the parser can rebuild the full response

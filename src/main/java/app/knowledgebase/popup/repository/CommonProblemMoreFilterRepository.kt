@@ -11,7 +11,7 @@ import com.mitara.slms.bean.DCFaultTypeData
 import com.mitara.slms.bean.DCUrlData
 import com.mitara.slms.bean.DCUrlItemData
 import http.request.post.PostRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async

@@ -1,6 +1,6 @@
 package app.melsatro.add.coroutines
 
-import app.core.network.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 
 /**

@@ -2,7 +2,7 @@ package app.melsatro.details.handlers
 
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
 import app.core.main.base.repository.OperationRecordRepository
 import app.user.session.UserInfoStore

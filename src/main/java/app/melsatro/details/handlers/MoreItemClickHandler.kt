@@ -3,7 +3,7 @@ package app.melsatro.details.handlers
 import android.view.View
 import app.client.internal.sendEvent
 import app.client.internal.showConfirmDialog
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
 import com.mitara.slms.ui.melsaTro.list.MelsaTroListActivity

@@ -3,7 +3,7 @@ package app.melsatro.list.item
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BusinessListPageData
 import com.mitara.slms.bean.MelsaTroListData
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A subclass keeps its full generic supertype at runtime, which a plain class literal loses to

@@ -1,7 +1,7 @@
 package app.melsatro.list.item
 
 import android.view.View
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.bean.MelsaTroBean
 import com.mitara.slms.ui.melsaTro.details.MelsaTroDetailsActivity
 

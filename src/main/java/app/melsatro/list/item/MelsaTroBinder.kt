@@ -4,9 +4,9 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.client.internal.enableCopy
 import app.client.internal.formatAmount
-import app.client.internal.formatDate
+import com.mitara.base.ext.formatDate
 import app.client.internal.lazyValue
-import app.client.internal.resColor
+import com.mitara.base.ext.resColor
 import app.client.internal.statusTag
 import app.image2.loadImage
 import app.image2.nullToDash

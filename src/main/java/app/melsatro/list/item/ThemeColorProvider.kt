@@ -1,6 +1,6 @@
 package app.melsatro.list.item
 
-import app.client.internal.resColor
+import com.mitara.base.ext.resColor
 import com.mitara.slms.R
 
 /**

@@ -1,7 +1,7 @@
 package app.mine.appmodule.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic ApiResponse<Any?> argument available at runtime for parsing.

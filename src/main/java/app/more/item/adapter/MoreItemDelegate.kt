@@ -3,7 +3,7 @@ package app.more.item.adapter
 import android.view.View
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.ext.addPositionDrawables
-import app.ui.main.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.databinding.ItemMoreBinding

@@ -1,6 +1,6 @@
 package app.net.http.livedata
 
-import app.client.internal.errorMessage
+import com.mitara.base.ext.errorMessage
 import com.mitara.slms.bean.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,10 +3,10 @@ package app.news.list.repository
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.core.common.client.util.internal.colorOf
+import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.ext.highlightText
-import app.ui.main.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.ui.main.ext.setAbsoluteSize
 import app.ui.main.ext.setShapeBackgroundColor
 import app.ui.main.ext.setVisible

@@ -2,7 +2,7 @@ package app.news.list.repository
 
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
-import app.core.request.get.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest
 import app.util.text.TextBuildHelper

@@ -1,6 +1,6 @@
 package app.news.report.repository
 
-import app.net.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ReportFormInfo
 

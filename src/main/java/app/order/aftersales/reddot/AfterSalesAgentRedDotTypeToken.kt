@@ -2,7 +2,7 @@ package app.order.aftersales.reddot
 
 import com.mitara.slms.bean.AfterSalesAgentRedDot
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing preserves ApiResponse<AfterSalesAgentRedDot?> at runtime so the response can be

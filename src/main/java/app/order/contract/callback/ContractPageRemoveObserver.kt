@@ -1,7 +1,7 @@
 package app.order.contract.callback
 
 import androidx.lifecycle.Observer
-import app.certificates.MultipleDrawerHelper.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 
 /**

@@ -3,7 +3,7 @@ package app.order.contract.callback
 import androidx.lifecycle.Observer
 import app.certificates.MultipleDrawerHelper.launch
 import app.certificates.MultipleDrawerHelper.showSyncDialog
-import app.certificates.MultipleDrawerHelper.showToast
+import com.mitara.base.ext.showToast
 import app.order.serviceorder.contract.vm.UpdateInvoiceCoroutine
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.contract.CreateInitContractActivity

@@ -6,7 +6,7 @@ import app.certificates.MultipleDrawerHelper.launch
 import app.certificates.MultipleDrawerHelper.openActivity
 import app.certificates.MultipleDrawerHelper.pickOptions
 import app.certificates.MultipleDrawerHelper.showPickerDialog
-import app.certificates.MultipleDrawerHelper.showToast
+import com.mitara.base.ext.showToast
 import app.customer.data.NoOpLongTripleLambdaB
 import app.customer.data.UploadFileCoroutine
 import app.customer.data.UploadFileErrorCoroutine

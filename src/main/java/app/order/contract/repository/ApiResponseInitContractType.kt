@@ -2,7 +2,7 @@ package app.order.contract.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.InitContract
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the InitContract argument, which a plain class literal would erase.

@@ -1,7 +1,7 @@
 package app.order.contract.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<Any> readable at runtime, unlike an erased class literal.

@@ -2,7 +2,7 @@ package app.order.contract.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServeQuoteContract
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * As a subclass, it records its generic argument in the class signature, so the type survives

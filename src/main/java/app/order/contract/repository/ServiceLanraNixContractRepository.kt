@@ -3,7 +3,7 @@ package app.order.contract.repository
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

@@ -1,7 +1,7 @@
 package app.order.customer.click
 
 import app.client.internal.callPhone
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.ui.order.view.OrderCustomerInfoView
 
 class CallCustomerPhoneAction(

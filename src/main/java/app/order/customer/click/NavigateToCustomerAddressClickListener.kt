@@ -1,7 +1,7 @@
 package app.order.customer.click
 
 import android.view.View
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.ui.order.map.MapNavigationActivity
 import com.mitara.slms.ui.order.view.OrderCustomerInfoView
 

@@ -11,7 +11,7 @@ import com.mitara.slms.bean.ServiceOrderStatistics
 import com.mitara.slms.bean.ServiceOrderWorkOrderItem
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import http.request.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import o0000o0.o0000

@@ -3,7 +3,7 @@ package app.order.detail.listener
 import androidx.lifecycle.Observer
 import app.common.ext.getKey
 import app.common.ext.sendRefresh
-import app.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
 import com.mitara.slms.bean.ApiResponse

@@ -16,7 +16,7 @@ import com.mitara.slms.bean.HistorySendOrderTime
 import com.mitara.slms.bean.RecentSendWorkOrderCustomInfo
 import com.mitara.slms.ui.dc.CommonDCDataFactory
 import http.request.post.PostRequest
-import http.request.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import httpkit.HttpResponse
 import java.lang.reflect.GenericArrayType
 

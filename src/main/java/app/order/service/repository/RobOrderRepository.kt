@@ -5,7 +5,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import okhttp3.Response
 import java.lang.reflect.GenericArrayType

@@ -2,7 +2,7 @@ package app.order.serviceorder.submit
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerInfo
-import http.request.token.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the customer info response type, which erasure would otherwise lose.

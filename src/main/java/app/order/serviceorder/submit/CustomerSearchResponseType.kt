@@ -3,7 +3,7 @@ package app.order.serviceorder.submit
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.ListPageData
-import http.request.token.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the paged customer search type, which erasure would otherwise lose.

@@ -3,7 +3,7 @@ package app.order.serviceorder.submit
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.bean.ListPageData
-import http.request.token.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the paged equipment response type, which erasure would otherwise lose.

@@ -1,7 +1,7 @@
 package app.order.serviceorder.submit
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.token.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the full generic response type, which erasure would otherwise lose.

@@ -3,7 +3,7 @@ package app.order.serviceorder.submit
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
-import app.base.ext.toast
+import com.mitara.base.ext.toast
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity

@@ -2,7 +2,7 @@ package app.order.serviceorder.submit
 
 import androidx.lifecycle.Observer
 import app.base.ext.startActivity
-import app.base.ext.toast
+import com.mitara.base.ext.toast
 import app.order.serviceorder.registerDetailPages
 import app.order.serviceorder.registerListPages
 import com.mitara.slms.bean.ApiResponse

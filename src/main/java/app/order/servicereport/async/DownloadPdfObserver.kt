@@ -3,7 +3,7 @@ package app.order.servicereport.async
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.util.downloadFile
-import app.util.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 import java.io.File

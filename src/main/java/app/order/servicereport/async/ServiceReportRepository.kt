@@ -15,7 +15,7 @@ import com.mitara.slms.bean.TopicReportCustomData
 import com.mitara.slms.bean.WorkOrderProcessConfig
 import http.request.BaseRequest
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import kotlinx.coroutines.CoroutineExceptionHandler

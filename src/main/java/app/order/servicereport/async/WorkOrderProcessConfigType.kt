@@ -2,7 +2,7 @@ package app.order.servicereport.async
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.WorkOrderProcessConfig
-import http.request.json.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * 工单流程配置

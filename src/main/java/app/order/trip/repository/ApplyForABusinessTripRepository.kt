@@ -4,7 +4,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import com.mitara.slms.bean.ApiResponse
 import http.request.put.PutRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 
 /**

@@ -1,7 +1,7 @@
 package app.order.trip.repository
 
 import com.mitara.slms.bean.ApiResponse
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps ApiResponse<Any> visible at runtime for the converter.

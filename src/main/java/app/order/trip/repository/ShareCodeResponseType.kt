@@ -2,7 +2,7 @@ package app.order.trip.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.WorkOrderInviteCustomersShareCode
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the share code payload type visible at runtime for conversion.

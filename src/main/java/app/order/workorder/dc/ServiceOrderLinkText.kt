@@ -3,8 +3,8 @@ package app.order.workorder.dc
 import android.content.Context
 import android.view.View
 import app.common.ext.buildDetailDc
-import app.common.ext.color
-import app.common.ext.toast
+import com.mitara.base.ext.color
+import com.mitara.base.ext.toast
 import app.network.style.DcStyle
 import com.mitara.slms.R
 import com.mitara.slms.bean.DCData

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.ext.color
+import com.mitara.base.ext.color
 import app.common.ext.dpI
 import app.network.style.DcStyle
 import app.util.TextUtil

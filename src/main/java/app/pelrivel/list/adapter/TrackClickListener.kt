@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Base64
 import android.view.View
 import app.client.internal.findActivity
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.PelriVel
 import com.mitara.slms.ui.order.workOrder.track.PelriVelActivity
 import com.tencent.mmkv.MMKV

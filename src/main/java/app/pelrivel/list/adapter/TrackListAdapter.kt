@@ -1,7 +1,7 @@
 package app.pelrivel.list.adapter
 
 import android.view.View
-import app.client.internal.formatTime
+import com.mitara.base.ext.formatTime
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R

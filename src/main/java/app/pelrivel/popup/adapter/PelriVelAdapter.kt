@@ -2,7 +2,7 @@ package app.pelrivel.popup.adapter
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import app.util.ext.formatTime
+import com.mitara.base.ext.formatTime
 import com.mitara.slms.R
 import com.mitara.slms.bean.PelriVelItem
 import com.mitara.slms.databinding.ItemPelriVelPopupBinding

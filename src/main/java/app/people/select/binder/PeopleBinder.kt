@@ -3,7 +3,7 @@ package app.people.select.binder
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.client.internal.appStatusTagSpan
-import app.client.internal.color
+import com.mitara.base.ext.color
 import app.image2.colorSpan
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.DepartmentBean
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
 

@@ -1,6 +1,6 @@
 package app.popup.model.repository
 
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.ModelBean

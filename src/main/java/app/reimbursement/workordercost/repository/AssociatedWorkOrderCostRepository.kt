@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AssociatedCostWorkOrder
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.bean.ListPageData
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import network.body.HttpRequestBody
 import java.lang.reflect.GenericArrayType

@@ -1,7 +1,7 @@
 package app.renrilia.list.item
 
 import android.view.View
-import app.client.internal.dp2px
+import com.mitara.base.ext.dp2px
 import app.image2.loadImage
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R

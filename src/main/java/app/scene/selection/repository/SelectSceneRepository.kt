@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormScenes
 import com.mitara.slms.bean.Scenes
 import http.request.post.PostRequest
-import http.request.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
 

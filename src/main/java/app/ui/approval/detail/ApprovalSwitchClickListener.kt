@@ -1,7 +1,7 @@
 package app.ui.approval.detail
 
 import android.view.View
-import app.ui.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.R
 import com.mitara.slms.ui.approval.detail.view.ApprovalProcessView
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.common.widget.DCSingleText
 import app.common.widget.DCTextGroup
-import app.common.widget.getColor
-import app.common.widget.toast
+import com.mitara.base.ext.getColor
+import com.mitara.base.ext.toast
 import app.network.style.DcStyle
 import com.mitara.slms.R
 import com.mitara.slms.bean.DCData

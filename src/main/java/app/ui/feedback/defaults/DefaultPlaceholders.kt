@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.common.util.ext.size.dp
+import com.mitara.base.ext.dp
 import app.res.drawable.DrawableResources
 import app.res.drawable.Feedback.PlaceholderProvider
 

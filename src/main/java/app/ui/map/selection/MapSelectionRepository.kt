@@ -3,7 +3,7 @@ package app.ui.map.selection
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.post.PostRequest
-import app.core.http.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SuggestionBean

@@ -11,8 +11,8 @@ import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig
 import app.util.text.copyToClipboard
-import app.util.text.formatTime
-import app.util.text.getColor
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getColor
 import app.util.text.newIconSpan
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem

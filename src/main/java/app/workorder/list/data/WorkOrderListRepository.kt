@@ -10,7 +10,7 @@ import com.mitara.slms.bean.WorkOrderBean
 import com.mitara.slms.bean.WorkOrderProcessConfig
 import common.network.ext.unwrapData
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type

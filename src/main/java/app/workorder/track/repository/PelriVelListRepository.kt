@@ -7,7 +7,7 @@ import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.PelriVel
 import http.request.post.PostRequest
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
 

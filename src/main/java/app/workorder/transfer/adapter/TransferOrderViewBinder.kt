@@ -2,11 +2,11 @@ package app.workorder.transfer.adapter
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.common.ext.color
+import com.mitara.base.ext.color
 import app.common.ext.copyToClipboard
 import app.common.ext.getStatusSpan
 import app.ui.feedback.binding.BindingItem
-import app.util.text.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.util.text.toColorSpan
 import com.mitara.slms.R
 import com.mitara.slms.bean.TransferOrderData

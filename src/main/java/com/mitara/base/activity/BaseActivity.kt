@@ -16,7 +16,7 @@ import app.res.drawable.Feedback
 import app.base.support.Layouts
 import app.res.drawable.ViewTags
 import app.base.support.listener.BackClickListener
-import app.toolkit.core.extension.view.common.getStatusBarHeight
+import com.mitara.base.ext.getStatusBarHeight
 
 abstract class BaseActivity : com.mitara.base.activity.BaseAppCompatActivity() {
 

@@ -3,7 +3,7 @@ package com.mitara.base.paging
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.ext.view.util.launch
-import app.common.core.ext.view.util.toast
+import com.mitara.base.ext.toast
 import app.paging.ui.LoadState
 import app.paging.ui.PagingView
 import com.mitara.base.bean.PagingResponse

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvovio.library.MultiTypeLayout
 import app.res.drawable.Feedback
 import app.res.drawable.ViewTags
-import com.common.paging.scope.coroutine.getViewScope
+import com.mitara.base.ext.getViewScope
 import app.paging.ui.PagingView
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,6 +1,6 @@
 package com.mitara.slms.bean
 
-import lib.net.core.error.ext.util.errorMessage
+import com.mitara.base.ext.errorMessage
 
 /**
  * isSuccessful is recomputed from code on every read, and code is mutable, so reassigning code

@@ -1,7 +1,7 @@
 package com.mitara.slms.bean
 
-import app.base.library.common.util.ext.colorOf
-import app.base.library.common.util.ext.dp2px
+import com.mitara.base.ext.colorOf
+import com.mitara.base.ext.dp2px
 import com.mitara.slms.R
 
 /**

@@ -17,7 +17,7 @@ import com.mitara.slms.databinding.DialogCommonUseBinding
 import com.mitara.slms.dialog.vm.CommonUseDialogViewModel
 import lib.common.util.ext.display.screen.getScreenHeight
 import lib.common.util.ext.display.screen.getScreenWidth
-import lib.view.ext.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 
 open class CommonUseDialog : BaseDialogFragment() {
     private val viewModel: CommonUseDialogViewModel by viewModels()

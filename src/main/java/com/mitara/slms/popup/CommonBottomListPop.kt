@@ -2,7 +2,7 @@ package com.mitara.slms.popup
 
 import android.content.Context
 import android.view.View
-import app.core.common.util.ext.kit.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.ui.feedback.binding.BindingItem
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseBottomPopupView

@@ -3,11 +3,11 @@ package com.mitara.slms.popup
 import android.Manifest
 import android.content.Context
 import android.view.View
-import app.core.common.util.ext.kit.dp
+import com.mitara.base.ext.dp
 import app.core.common.util.ext.kit.getActivity
 import app.core.common.util.ext.kit.launchCoroutine
 import app.core.common.util.ext.kit.saveImageToAlbum
-import app.ui.base.scope.coroutine.getViewScope
+import com.mitara.base.ext.getViewScope
 import com.lxj.xpopup.core.ImageViewerPopupView
 import lib.permission.request.ktx.requestPermission
 

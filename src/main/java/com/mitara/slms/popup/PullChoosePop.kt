@@ -2,9 +2,9 @@ package com.mitara.slms.popup
 
 import android.content.Context
 import android.view.View
-import app.core.common.util.ext.kit.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.ui.feedback.binding.BindingItem
-import app.ui.ext.widget.show
+import com.mitara.base.ext.show
 import app.util.text.TextBuildHelper
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BasePartShadowPopupView

@@ -1,6 +1,6 @@
 package ui.customform.filter.settings
 
-import app.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterFilterSettingsPopup.SaveFilterClickListener
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.branelix.customform.list.handlers
 
-import app.branelix.ui.util.nullToDash
+import com.mitara.base.ext.nullToDash
 
 /**
  * Text column mapper; all output comes from nullToDash.

@@ -9,13 +9,13 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ModelBean
 import com.mitara.slms.databinding.ItemSelectModelBinding
 
-import app.client.base.tools.ext.internal.dp
-import app.client.base.tools.ext.internal.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import app.client.base.tools.ext.internal.onClick
 import app.client.base.tools.ext.internal.showSmallImage
 import app.ui.feedback.binding.BindingItem
 import app.ui.slms.image2.loadUrl
-import app.ui.slms.image2.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.ui.slms.image2.toColorSpan
 
 class ModelBinder(

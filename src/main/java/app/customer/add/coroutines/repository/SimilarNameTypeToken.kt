@@ -3,7 +3,7 @@ package app.customer.add.coroutines.repository
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.SimilarCustomerNameBean
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the nested generic type stays readable at runtime despite erasure.

@@ -7,7 +7,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import app.common.base.util.ext.helper.createSelectView
 import app.common.base.util.ext.helper.createTextView
-import app.common.base.util.ext.helper.getResColor
+import com.mitara.base.ext.getResColor
 import app.common.base.util.ext.helper.hasValue
 import app.common.base.util.ext.helper.launchTask
 import app.common.base.util.ext.helper.showPopup
@@ -17,10 +17,10 @@ import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormAssociationFormRepository
 import app.network.style.DcStyle
 import app.customform.dc.text.addClickSpan
-import app.customform.dc.text.color
-import app.customform.dc.text.nullToDash
+import com.mitara.base.ext.color
+import com.mitara.base.ext.nullToDash
 import app.input.frame.FrameStyle
-import app.customform.scope.coroutine.lifecycle.getViewScope
+import com.mitara.base.ext.getViewScope
 import com.mitara.slms.R
 import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
 import com.mitara.slms.bean.Cond

@@ -5,7 +5,7 @@ import android.view.View
 import app.client.core.ui.widget.ext.createBrowseView
 import app.client.core.ui.widget.ext.createSelectView
 import app.client.core.ui.widget.ext.createTimeChoiceView
-import app.client.core.ui.widget.ext.formatTime
+import com.mitara.base.ext.formatTime
 import app.client.core.ui.widget.ext.getStringOrNull
 import app.client.core.ui.widget.ext.hasData
 import app.client.core.ui.widget.ext.showDatePicker

@@ -1,6 +1,6 @@
 package app.customform.dc.association.view
 
-import app.module.dc.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import com.mitara.slms.bean.DeptBean
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.common.core.ui.helper.views.createBrowseView
 import app.common.core.ui.helper.views.createFileChoiceView
-import app.common.core.ui.helper.views.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.core.ui.helper.views.getStringValue
 import app.common.core.ui.helper.views.hasKey
 import app.customform.field.parser.DcAssociationFormBase

@@ -3,7 +3,7 @@ package app.customform.dc.association.view
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.color
+import com.mitara.base.ext.color
 import app.client.internal.createChoicePeopleView
 import app.client.internal.createTextView
 import app.client.internal.fastLazy

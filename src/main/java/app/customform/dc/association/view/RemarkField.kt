@@ -3,8 +3,8 @@ package app.customform.dc.association.view
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.client.internal.color
-import app.client.internal.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import app.client.internal.jjString
 import app.network.style.DcStyle
 import app.customform.field.parser.DcAssociationFormBase

@@ -11,9 +11,9 @@ import app.client.internal.buildNumberValueRangeView
 import app.client.internal.callPhone
 import app.client.internal.createClickableTitleValueView
 import app.client.internal.createTitleValueView
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import app.client.internal.formatToMultitude
-import app.client.internal.getResColor
+import com.mitara.base.ext.getResColor
 import app.client.internal.getStringOrNull
 import app.client.internal.hasValue
 import app.client.internal.toSearchValue
@@ -23,7 +23,7 @@ import app.image2.addRightDrawable
 import app.input.type.BorderStyle
 import app.input.type.InputType
 import app.network.style.DcStyle
-import app.view.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond

@@ -6,7 +6,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaTypeBean
-import http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.RequestService
 import o0000o0.o0000

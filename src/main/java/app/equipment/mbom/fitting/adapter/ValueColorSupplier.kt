@@ -1,6 +1,6 @@
 package app.equipment.mbom.fitting.adapter
 
-import app.client.internal.color
+import com.mitara.base.ext.color
 import com.mitara.slms.R
 
 /**

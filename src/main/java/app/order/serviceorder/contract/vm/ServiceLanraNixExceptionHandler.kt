@@ -2,7 +2,7 @@ package app.order.serviceorder.contract.vm
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceLanraNixContractViewModel
-import app.client.internal.errorMessage
+import com.mitara.base.ext.errorMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -9,7 +9,7 @@ import app.client.internal.shareWorkOrder
 import app.client.internal.showConfirmDialog
 import app.client.internal.showMoreMenu
 import app.client.internal.showPopup
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.order.workorder.fitting.AddDeviceClickListener
 import app.order.workorder.fitting.FittingResultHandler
 import approval.nav.ApprovalListType

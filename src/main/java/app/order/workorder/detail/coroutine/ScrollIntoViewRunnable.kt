@@ -1,6 +1,6 @@
 package app.order.workorder.detail.coroutine
 
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 
 class ScrollIntoViewRunnable (

@@ -1,6 +1,6 @@
 package app.order.workorder.detail.coroutine
 
-import app.common.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CheckInLog
 import com.mitara.slms.bean.CustomGroup

@@ -3,7 +3,7 @@ package app.reimbursement.cost.associated.callbacks
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.certificates.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AssociatedWorkOrderCostListExtra
 import com.mitara.slms.bean.CostItem

@@ -2,7 +2,7 @@ package app.reimbursement.cost.callback.workorder
 
 import android.view.View
 import android.widget.TextView
-import app.client.internal.getColorRes
+import com.mitara.base.ext.getColorRes
 import app.image2.coloredText
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem

@@ -1,8 +1,8 @@
 package app.ui.order.clockin.checkinlog
 
 import android.view.View
-import app.ui.feature.ext.nullToDash
-import app.ui.feature.ext.show
+import com.mitara.base.ext.nullToDash
+import com.mitara.base.ext.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.CheckInLog

@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType

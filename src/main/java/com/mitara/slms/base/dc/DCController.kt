@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import app.common.core.utils.resource.ext.colorOf
-import app.common.core.utils.resource.ext.dp2px
+import com.mitara.base.ext.colorOf
+import com.mitara.base.ext.dp2px
 import app.common.core.utils.resource.ext.showMessage
 import app.view.ext.setViewSize
 import app.widget.dynamic.divider.newDivider

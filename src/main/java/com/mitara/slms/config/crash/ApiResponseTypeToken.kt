@@ -1,6 +1,6 @@
 package com.mitara.slms.config.crash
 
-import base.common.net.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 
 /**

@@ -2,14 +2,14 @@ package com.mitara.slms.popup.equipment
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.base.common.ext.android.utils.dp2px
-import app.base.common.ext.android.utils.formatDate
+import com.mitara.base.ext.dp2px
+import com.mitara.base.ext.formatDate
 import app.base.common.ext.android.utils.showBottomListPop
 import app.base.common.ext.android.utils.showDatePicker
 import app.base.common.ext.android.utils.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop
 import app.recycler.binder.ItemBinder
-import app.ui.widget.ext.show
+import com.mitara.base.ext.show
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import popup.equipment.select.adapter.EquipmentItemBinder
 import popup.equipment.select.repository.SelectEquipmentRepository

@@ -8,7 +8,7 @@ import filter.settings.callbacks.CommonFilterApplyTask
 import app.time.picker.PickerMode
 import app.network.style.DcStyle
 import app.util.lib.android.view.ext.click
-import app.util.lib.android.view.ext.dp
+import com.mitara.base.ext.dp
 import app.util.lib.android.view.ext.toJson
 import com.mitara.slms.R
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.common.core.ext.view.util.dp2
+import com.mitara.base.ext.dp2
 import app.common.core.ext.view.util.launchWithError
 import app.common.core.ext.view.util.launchWithLoading
 import app.common.core.ext.view.util.onClickNoRepeat
 import app.common.core.ext.view.util.showPopup
-import app.module.base.ktx.scope.viewScope
+import com.mitara.base.ext.viewScope
 import app.net.http.ApiEndpoint
 import app.network.style.DcStyle
 import popup.filter.repository.MoreFilterRepository

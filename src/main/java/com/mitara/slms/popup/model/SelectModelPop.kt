@@ -2,7 +2,7 @@ package com.mitara.slms.popup.model
 
 import android.content.Context
 import app.adapter.binder.ItemBinder
-import app.base.util.ext.view.size.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import app.branelix.popup.model.adapter.ModelBinder
 import app.popup.model.repository.SelectModelRepository

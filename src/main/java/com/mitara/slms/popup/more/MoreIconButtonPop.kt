@@ -16,7 +16,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.MoreIconButton
 import com.mitara.slms.databinding.PopMoreIconButtonBinding
 
-import common.base.util.android.view.ext.dp
+import com.mitara.base.ext.dp
 import common.base.util.android.view.ext.setOnClickDelayListener
 
 @SuppressLint("VisibleForTests", "SetTextI18n")

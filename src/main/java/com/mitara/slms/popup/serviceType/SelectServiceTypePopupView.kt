@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.utils.view.ext.applyDefaultStyle
 import app.base.ui.utils.view.ext.dataOrNull
-import app.base.ui.utils.view.ext.dpToPx
-import app.base.ui.utils.view.ext.getResColor
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.getResColor
 import app.base.ui.utils.view.ext.getScreenHeight
 import app.base.ui.utils.view.ext.setup
 import app.servicetype.select.SelectServiceTypeRepository
 import app.ui.feedback.binding.BindingItem
-import app.common.ui.scope.coroutine.viewScope
+import com.mitara.base.ext.viewScope
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseCenterPopupView
 import com.mitara.slms.R

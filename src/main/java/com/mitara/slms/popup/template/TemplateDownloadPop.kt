@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import app.template.repository.TemplateRepository
 import app.template.ui.TemplateItemAdapter
 import common.utils.android.ext.res.helper.ResourceUtils
-import common.view.ext.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 
 /**
  * Drawer popup that pages templates; confirming passes the selected template to sureClick once it

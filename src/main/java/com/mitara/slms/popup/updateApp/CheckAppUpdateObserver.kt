@@ -2,7 +2,7 @@ package com.mitara.slms.popup.updateApp
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import app.common.util.ui.view.widget.toast
+import com.mitara.base.ext.toast
 import com.lxj.xpopup.XPopup
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AppUpdateInfo

@@ -10,7 +10,7 @@ import com.mitara.slms.bean.AppUpdateInfo
 import com.mitara.slms.databinding.PopupVersionUpdateLayoutBinding
 import app.time.picker.PickerMode
 import modules.common.kit.android.util.ext.findFragmentActivity
-import modules.common.kit.android.util.ext.formatTime
+import com.mitara.base.ext.formatTime
 import toolkit.core.android.ext.getScreenHeight
 import toolkit.core.android.ext.getScreenWidth
 import toolkit.core.android.ext.requestRuntimePermissions

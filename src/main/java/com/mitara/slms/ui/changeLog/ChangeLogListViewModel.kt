@@ -1,8 +1,8 @@
 package com.mitara.slms.ui.changeLog
 
 import app.base.core.util.ext.common.dataOrNull
-import app.base.core.util.ext.common.formatTime
-import app.base.core.util.ext.common.getResColor
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getResColor
 import app.base.core.util.ext.common.joinBy
 import changelog.list.ChangeLogListFetcher
 import app.time.picker.PickerMode

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.chart
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.library.core.util.ktx.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse

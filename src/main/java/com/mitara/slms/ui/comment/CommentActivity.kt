@@ -9,14 +9,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.client.common.base.util.ext.className
-import app.client.common.base.util.ext.getResColor
+import com.mitara.base.ext.getResColor
 import app.client.common.base.util.ext.sendEvent
 import app.client.common.base.util.ext.showConfirmDialog
 import app.client.common.base.util.ext.showSelectPeoplePop
-import app.client.common.base.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.customform.list.image2.buildToolbarRightText
 import app.customform.list.image2.colorText
-import app.customform.list.image2.show
+import com.mitara.base.ext.show
 import app.customform.list.popup.callback.CommentListCallback
 import app.customform.list.popup.callback.CommentOriginType
 import app.customform.list.popup.callback.SaveResultObserver

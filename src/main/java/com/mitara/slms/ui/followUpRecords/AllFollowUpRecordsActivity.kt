@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.core.util.android.ext.common.dp
+import com.mitara.base.ext.dp
 import app.core.util.android.ext.common.tagOf
 import app.livebus.LiveBus
 import app.event.bus.observer.LiveBusObserver
@@ -19,7 +19,7 @@ import app.followup.list.handlers.SearchKeywordCallback
 import app.followup.list.handlers.SearchTextWatcher
 import app.followup.adapter.FollowUpRecordsAdapter
 import app.user.session.UserInfoStore
-import app.feature.common.view.show
+import com.mitara.base.ext.show
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

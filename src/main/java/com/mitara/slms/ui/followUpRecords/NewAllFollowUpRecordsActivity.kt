@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.baidu.location.BDLocation
-import com.core.android.common.util.ext.dp
-import com.core.android.common.util.ext.getColorRes
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColorRes
 import com.core.android.common.util.ext.launchLiveData
 import com.core.android.common.util.ext.showCustomerSelect
 import com.core.android.common.util.ext.showDateTimeDialog

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.common.base.ktx.util.ext.dp
+import com.mitara.base.ext.dp
 import app.common.base.ktx.util.ext.setActive
 import app.common.base.ktx.util.ext.setDebouncedClick
 import app.common.base.ktx.util.ext.showCompanyPicker
-import app.common.base.ktx.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.home.coroutines.CompanyPickerClickListener
 import app.home.coroutines.EditModuleDialogInitializer
 import app.home.coroutines.HomeMenuItemClickListener

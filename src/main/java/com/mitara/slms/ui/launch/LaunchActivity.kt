@@ -22,12 +22,12 @@ import com.tencent.mmkv.MMKV
 import app.launch.StartDelayCoroutine
 import lib.core.ext.span.addClickSpan
 import lib.core.ext.span.createTextSpan
-import lib.util.app.helper.ui.kit.dp
-import lib.util.app.helper.ui.kit.getResColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getResColor
 import lib.util.app.helper.ui.kit.launch
 import lib.util.app.helper.ui.kit.showDialog
 import lib.util.app.helper.ui.kit.startActivity
-import lib.view.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 
 /**
  * Splash screen that asks once for agreement to the user agreement and privacy policy, then opens

@@ -12,12 +12,12 @@ import com.mitara.slms.bean.MapSelectionBean
 import com.mitara.slms.bean.SuggestionBean
 import com.mitara.slms.common.lifecycle.MapViewLifecycleBoundObserver
 import com.mitara.slms.databinding.ActivityMapSelectionBinding
-import app.base.core.util.ktx.ext.dp
+import com.mitara.base.ext.dp
 import app.base.core.util.ktx.ext.requestLocation
 import app.base.core.util.ktx.ext.setDebounceClickListener
-import app.base.core.util.ktx.ext.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.base.core.util.ktx.ext.showLoadingPopup
-import app.base.core.util.ktx.ext.statusBarHeight
+import com.mitara.base.ext.statusBarHeight
 import app.ui.input.SimpleTextWatcher
 import app.ui.map.selection.LocationErrorHandler
 import app.ui.map.selection.LocationUpdateHandler

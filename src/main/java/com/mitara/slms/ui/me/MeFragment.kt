@@ -2,13 +2,13 @@ package com.mitara.slms.ui.me
 
 import android.os.Bundle
 import android.view.View
-import app.base.common.util.helper.ext.dp
+import com.mitara.base.ext.dp
 import app.base.common.util.helper.ext.previewImage
 import app.base.common.util.helper.ext.startActivity
 import app.user.session.UserInfoStore
 import app.user.gender.Gender
 import app.shared.core.view.loader
-import app.shared.core.view.show
+import com.mitara.base.ext.show
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.databinding.FragmentMeBinding

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.base.core.android.util.ext.dpToPx
-import app.base.core.android.util.ext.getStatusBarHeight
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.getStatusBarHeight
 import app.base.core.android.util.ext.setDebouncedClick
 import app.base.core.android.util.ext.showMoreMenu
-import app.base.core.android.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.base.core.android.util.ext.toLiveData
-import app.common.module.view.show
+import com.mitara.base.ext.show
 import oblatix.player.task.TokenFetchTask
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.oblatix.EZUIPlayerFragment

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.core.android.util.ext.dpToPx
-import app.base.core.android.util.ext.getStatusBarHeight
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.getStatusBarHeight
 import app.common.module.view.loadImage
 import app.ui.statusbar.StatusBarUtils
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.core.util.ext.android.common.setShapeBackgroundColor
-import app.core.util.ext.android.common.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.ui.feedback.binding.BindingItem
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry

@@ -16,7 +16,7 @@ import app.choice.listener.ChoiceClickListener
 import app.choice.listener.ChoiceListHost
 import app.image2.addPositionDrawables
 import app.image2.show
-import app.ui.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.ui.ext.enable
 import app.ui.ext.layoutWeights
 import app.ui.ext.setExpansion

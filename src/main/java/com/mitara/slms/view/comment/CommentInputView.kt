@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.util.Log
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatEditText
-import app.core.util.ext.android.common.getColorRes
+import com.mitara.base.ext.getColorRes
 import app.text.span.CenteredImageSpan
 import com.mitara.slms.R
 import com.mitara.slms.bean.CommentData

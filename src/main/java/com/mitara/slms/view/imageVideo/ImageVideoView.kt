@@ -18,10 +18,10 @@ import com.mitara.slms.databinding.ViewImageVideoBinding
 import app.library.core.ui.ktx.extensions.getActivity
 import app.library.core.ui.ktx.extensions.previewImages
 import app.library.core.ui.ktx.extensions.selectImageVideo
-import app.library.core.ui.ktx.extensions.setupRecyclerView
-import app.feature.common.ext.isShowing
+import com.mitara.base.ext.setupRecyclerView
+import com.mitara.base.ext.isShowing
 import app.feature.common.ext.setDrawables
-import app.feature.common.ext.show
+import com.mitara.base.ext.show
 import app.feature.common.ext.toColorSpannable
 import app.update.api.FileUploadRepository
 import app.imagevideo.upload.ImageVideoUploadHandler

@@ -11,10 +11,10 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.common.view.util.ext.selectPeople
-import app.base.common.view.util.ext.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.module.ui.ext.addPositionDrawables
-import app.module.ui.ext.isShowing
-import app.module.ui.ext.show
+import com.mitara.base.ext.isShowing
+import com.mitara.base.ext.show
 import app.people.choice.ChoicePeopleAddAdapter
 import app.people.choice.ChoicePeopleItem
 import com.mitara.base.adapter.BindItemAdapter

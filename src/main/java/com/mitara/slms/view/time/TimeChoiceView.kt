@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.client.internal.formatTime
+import com.mitara.base.ext.formatTime
 import app.client.internal.highlightText
 import app.client.internal.isEditable
 import app.client.internal.showTimePicker

@@ -1,6 +1,6 @@
 package app.equipment.mbom.group.filter.repository
 
-import app.main.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 
 // 配件类型列表的类型令牌

@@ -10,18 +10,18 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.databinding.PopupBaseDrawerSelectBinding
 import common.adapter.binder.ItemBinder
-import common.extension.android.ui.view.ktx.colorOf
-import common.extension.android.ui.view.ktx.dp
+import com.mitara.base.ext.colorOf
+import com.mitara.base.ext.dp
 import common.extension.android.ui.view.ktx.runSafely
 import common.extension.android.ui.view.ktx.screenWidth
 import common.extension.android.ui.view.ktx.setupRecycler
-import common.extension.android.ui.view.ktx.statusBarHeight
-import common.layout.params.setLayoutSize
-import common.view.text.ext.isShowing
+import com.mitara.base.ext.statusBarHeight
+import com.mitara.base.ext.setLayoutSize
+import com.mitara.base.ext.isShowing
 import common.view.text.ext.setAbsoluteSize
 import common.view.text.ext.setDrawables
 import common.view.text.ext.setTextColorSpan
-import common.view.text.ext.show
+import com.mitara.base.ext.show
 import kotlin.reflect.KClass
 
 abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :

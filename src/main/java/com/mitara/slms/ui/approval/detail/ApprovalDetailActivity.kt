@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.common.android.ui.util.ext.dip
-import app.common.android.ui.util.ext.dp
-import app.common.android.ui.util.ext.formatTime
-import app.common.android.ui.util.ext.resColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.resColor
 import app.common.android.ui.util.ext.setDividers
-import app.common.android.ui.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.common.android.ui.util.ext.toMoneyString
 import app.livebus.LiveBus
 import app.kit.view.ChartViewUtil
@@ -41,7 +41,7 @@ import app.module.business.widget.addPositionDrawables
 import app.module.business.widget.buildToolbarRightText
 import app.module.business.widget.dividerView
 import app.module.business.widget.loadImage
-import app.module.business.widget.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.module.business.widget.setAbsoluteSize
 import app.module.business.widget.setTextColor
 import app.module.business.widget.setVisible

@@ -9,8 +9,8 @@ import app.approval.reimbursement.submit.SubmitReimbursementRepository
 import app.network.style.DcStyle
 import app.user.session.AppConfig
 import app.time.picker.PickerMode
-import app.util.core.common.helper.ext.errorMessage
-import app.util.core.common.helper.ext.formatTime
+import com.mitara.base.ext.errorMessage
+import com.mitara.base.ext.formatTime
 import app.util.core.common.helper.ext.resolveData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.kit.ext.common.util.formatMoney
-import app.view.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.base.view.BaseFrameLayout

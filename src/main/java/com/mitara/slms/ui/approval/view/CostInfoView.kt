@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.common.ui.ext.createLabel
-import app.common.ui.ext.nullToDash
-import app.common.ui.ext.show
+import com.mitara.base.ext.nullToDash
+import com.mitara.base.ext.show
 import app.time.picker.PickerMode
-import app.util.core.text.format.helper.formatDate
+import com.mitara.base.ext.formatDate
 import app.util.core.text.format.helper.formatMoney
-import app.util.core.text.format.helper.getColorRes
+import com.mitara.base.ext.getColorRes
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.base.view.BaseFrameLayout

@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import app.base.library.core.util.ktx.showToast
+import com.mitara.base.ext.showToast
 import app.base.library.core.util.ktx.singleClick
 import app.chart.data.info.EvaluationLabelsCallback
 import app.chart.data.info.EvaluationScoreCallback

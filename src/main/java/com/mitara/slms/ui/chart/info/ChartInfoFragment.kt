@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.common.core.base.ext.utils.initStateViews
-import com.common.core.base.ext.utils.toast
+import com.mitara.base.ext.toast
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChartQueryData
 import com.mitara.slms.databinding.ChartInfoLayoutBinding
 import com.mitara.slms.databinding.FragmentChartInfoBinding
-import com.mitara.slms.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.ui.chart.info.popup.more.ChartFilterPopupView
 import com.mitara.slms.ui.chart.info.popup.more.IChartInfoCallback
 import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupClickListener

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.util.res.ext.dp
-import app.base.ui.util.res.ext.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import app.base.ui.util.res.ext.setTextAndStyle
-import app.common.ext.view.show
+import com.mitara.base.ext.show
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.PullChoose

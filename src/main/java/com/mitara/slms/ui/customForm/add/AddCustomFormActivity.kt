@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.base.util.ext.common.helpers.createSectionTitle
 import app.base.util.ext.common.helpers.getEventKey
 import app.base.util.ext.common.helpers.navigateTo
-import app.base.util.ext.common.helpers.showToast
+import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import app.network.style.DcStyle
 import app.customform.mode.FormMode

@@ -9,7 +9,7 @@ import app.livebus.observer.TagEventSource
 import app.core.feature.toolbar.newToolbarRightIcon
 import app.shared.lib.helper.ext.functions.getActivityTag
 import app.shared.lib.helper.ext.functions.showMoreMenu
-import app.shared.lib.helper.ext.functions.showToast
+import com.mitara.base.ext.showToast
 import com.google.android.material.tabs.TabLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData

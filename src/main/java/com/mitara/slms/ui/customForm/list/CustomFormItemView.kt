@@ -18,8 +18,8 @@ import common.adapter.binder.ItemBinder
 import common.app.module.view.createLineView
 import common.app.module.view.orPlaceholder
 import common.app.module.view.toColorSpan
-import common.util.base.core.ext.function.dp2px
-import common.util.base.core.ext.function.getResColor
+import com.mitara.base.ext.dp2px
+import com.mitara.base.ext.getResColor
 import common.util.base.core.ext.function.joinWith
 import shape.drawable.view.ext.util.setShapeBackgroundColor
 import shape.drawable.view.ext.util.setShapeCornerRadius

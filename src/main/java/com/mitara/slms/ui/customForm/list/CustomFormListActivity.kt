@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.common.base.ui.util.ext.dp
+import com.mitara.base.ext.dp
 import app.common.base.ui.util.ext.tagOf
 import app.livebus.LiveBus
 import app.livebus.core.observer.BusObservers

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.common.android.base.util.ext.createGroupTitleView
-import com.common.android.base.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.common.android.base.util.ext.size
 import com.common.android.base.util.ext.throttleClick
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding
 import app.network.style.DcStyle
-import com.mitara.slms.ext.show
+import com.mitara.base.ext.show
 import o0000OO.OooOoOO.OooO0o0.OooooOo.OooO0oO.OooOOOo.o0OO00O.SimilarCustomerNameField
 import com.mitara.slms.ui.customer.view.AddCustomerContactsView
 import com.mitara.view.input.InputText

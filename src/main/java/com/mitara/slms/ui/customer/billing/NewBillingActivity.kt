@@ -15,7 +15,7 @@ import app.customer.billing.actions.coroutine.EditBillingInfoCoroutine
 import app.customer.billing.actions.coroutine.GetBillingInfoListCoroutine
 import app.customer.billing.actions.coroutine.NewBillingInfoCoroutine
 import app.core.common.ext.buildToolbarRightText
-import app.core.common.ext.show
+import com.mitara.base.ext.show
 import app.user.session.UserInfoStore
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.customer.business
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.common.util.extension.view.ktx.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.util.extension.view.ktx.fragmentTag
 import app.common.util.extension.view.ktx.showPopupView
 import app.livebus.LiveBus

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import com.helper.android.lib.utils.ext.setDebouncedClickListener
-import com.helper.android.lib.utils.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
@@ -19,7 +19,7 @@ import com.mitara.slms.bean.NewCustomerContactsARC
 import app.user.gender.Gender
 import com.mitara.slms.databinding.ActivityNewCustomerContactsBinding
 import com.mitara.slms.ext.buildToolbarRightText
-import com.mitara.slms.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.ui.customer.contacts.vm.NewCustomerContactsViewModel
 
 class NewCustomerContactsActivity : BaseActivity() {

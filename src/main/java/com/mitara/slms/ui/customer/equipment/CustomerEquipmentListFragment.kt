@@ -16,7 +16,7 @@ import com.mitara.slms.ui.equipment.list.EquipmentListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.livebus.LiveBus
-import app.common.util.ext.shared.core.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.util.ext.shared.core.eventKey
 import app.common.util.ext.shared.core.showPopup
 import app.equipment.list.EquipmentItemDelegate

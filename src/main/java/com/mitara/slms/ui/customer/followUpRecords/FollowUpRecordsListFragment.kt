@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.base.ui.view.ext.createEventBusKey
 import app.common.base.ui.view.ext.debounceClick
-import app.common.base.ui.view.ext.dp
-import app.common.base.ui.view.ext.show
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.show
 import app.customer.followUpRecords.callbacks.OpenRecordDetailAction
 import followup.records.item.FollowUpRecordItem
 import app.livebus.LiveBus

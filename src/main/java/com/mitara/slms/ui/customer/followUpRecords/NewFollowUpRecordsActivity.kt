@@ -15,13 +15,13 @@ import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.databinding.ActivityNewFollowUpRecordsBinding
 import com.mitara.slms.ui.customer.followUpRecords.vm.NewFollowUpRecordsViewModel
 import app.base.lib.android.util.ext.clickOnceTime
-import app.base.lib.android.util.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.base.lib.android.util.ext.format
 import app.base.lib.android.util.ext.liveDataOf
 import app.base.lib.android.util.ext.showDateTimePicker
 import app.base.lib.android.util.ext.showOptionPicker
 import app.main.common.ext.buildToolbarRightText
-import app.main.common.ext.show
+import com.mitara.base.ext.show
 import app.time.picker.PickerMode
 import app.user.session.UserInfoStore
 import app.customer.followUpRecords.callbacks.DatePickCallback

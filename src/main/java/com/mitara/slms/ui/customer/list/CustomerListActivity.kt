@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.base.android.util.common.ktx.classTag
-import com.base.android.util.common.ktx.dp
+import com.mitara.base.ext.dp
 import com.base.android.util.common.ktx.toActivity
 import app.livebus.LiveBus
 import com.mitara.base.activity.BaseSmartRefreshActivity
@@ -14,7 +14,7 @@ import com.mitara.slms.bean.CustomerBean
 import app.picture.loader.PullFilterOptions
 import com.mitara.slms.databinding.ActivityCustomerListBinding
 import app.servicetype.category.ServiceTypeCategory
-import com.mitara.slms.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.popup.scene.SelectScenePop

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import app.client.internal.getFragmentKey
 import app.client.internal.showPopup
 import app.livebus.LiveBus

@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorvovio.layout._LinearLayout
-import com.common.library.base.utils.ext.dp
-import com.common.library.base.utils.ext.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import com.common.library.base.utils.ext.openMapPicker
 import com.common.library.base.utils.ext.setViewState
 import com.common.library.base.utils.ext.showItemPicker
-import com.common.library.base.utils.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
 import app.user.gender.Gender

@@ -7,7 +7,7 @@ import app.base.ui.kit.view.ext.appendStr
 import app.base.ui.kit.view.ext.createChoiceView
 import app.base.ui.kit.view.ext.createMultipleSelectView
 import app.base.ui.kit.view.ext.createTitleView
-import app.base.ui.kit.view.ext.dp
+import com.mitara.base.ext.dp
 import app.base.ui.kit.view.ext.joinItemsBy
 import app.base.ui.kit.view.ext.setExpandable
 import app.base.ui.kit.view.ext.showMultipleDrawerSelectPop

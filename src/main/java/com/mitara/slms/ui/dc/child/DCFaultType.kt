@@ -8,7 +8,7 @@ import androidx.core.view.get
 import androidx.core.view.isVisible
 import app.common.base.ui.view.ext.buildBrowseItemView
 import app.common.base.ui.view.ext.createSelectView
-import app.common.base.ui.view.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.base.ui.view.ext.joinToText
 import app.common.base.ui.view.ext.showBottomPop
 import app.common.base.ui.view.ext.showMultipleDrawerSelectPop

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.base.ui.view.dynamic.ext.createBrowseChild
 import app.base.ui.view.dynamic.ext.createFileChoiceView
-import app.base.ui.view.dynamic.ext.dp2px
+import com.mitara.base.ext.dp2px
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import com.mitara.slms.bean.Cond

@@ -7,11 +7,11 @@ import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.user.gender.CondOperator
 import app.core.common.text.coloredText
-import app.core.common.text.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.input.frame.FrameStyle
 import app.shared.ui.kit.ext.views.browseTextView
 import app.shared.ui.kit.ext.views.choicePeopleView
-import app.shared.ui.kit.ext.views.color
+import com.mitara.base.ext.color
 import app.shared.ui.kit.ext.views.createStatusSpan
 import app.shared.ui.kit.ext.views.searchSelectView
 import app.shared.ui.kit.ext.views.showSelectPeoplePop

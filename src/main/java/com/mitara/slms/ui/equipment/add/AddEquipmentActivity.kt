@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.network.style.DcStyle
-import app.lib.common.widget.show
+import com.mitara.base.ext.show
 import app.toolkit.android.ui.view.ext.newGroupTitle
 import app.toolkit.android.ui.view.ext.setDebouncedClick
 import app.toolkit.android.ui.view.ext.setViewPadding
-import app.toolkit.android.ui.view.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerInfo

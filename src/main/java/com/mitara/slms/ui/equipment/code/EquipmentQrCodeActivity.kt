@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.lib.common.util.ext.requestLiveData
-import app.base.lib.common.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.core.ui.ext.buildToolbarRightTextView
 import app.core.ui.ext.loadImage
 import app.equipment.qrcode.task.QrCodeActionMenuListener

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.ui.utils.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.base.ui.utils.ext.showImageGallery
 import app.equipment.explodedview.list.ExplodedViewAdapter
 import app.map.util.UrlUtil

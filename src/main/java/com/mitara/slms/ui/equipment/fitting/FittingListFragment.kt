@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.util.ext.core.busKey
-import app.common.base.util.ext.core.dp
+import com.mitara.base.ext.dp
 import app.common.base.util.ext.core.showPopup
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource

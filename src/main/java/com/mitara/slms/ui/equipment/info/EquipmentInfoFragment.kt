@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.common.library.util.extension.functions.createGroupTitleView
 import app.common.library.util.extension.functions.eventTag
 import app.common.library.util.extension.functions.requestLiveData
-import app.common.library.util.extension.functions.toast
+import com.mitara.base.ext.toast
 import app.livebus.LiveBus
 import app.network.style.DcStyle
 import com.mitara.base.bean.EventData

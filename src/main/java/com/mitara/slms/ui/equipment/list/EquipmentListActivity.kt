@@ -16,7 +16,7 @@ import app.equipment.list.ScenePopupCloseListener
 import app.equipment.list.SearchTextToLabel
 import app.equipment.list.SearchTextWatcher
 import app.equipment.list.CheckboxSelectorClickListener
-import app.ext.dp2px
+import com.mitara.base.ext.dp2px
 import app.ext.eventTag
 import app.image2.show
 import app.livebus.LiveBus

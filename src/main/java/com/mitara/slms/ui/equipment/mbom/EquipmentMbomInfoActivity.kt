@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import app.base.core.util.ext.common.applySystemBarsAndAdaptiveLayout
 import app.base.core.util.ext.common.buildSectionTitle
-import app.base.core.util.ext.common.dp
-import app.base.core.util.ext.common.getResColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getResColor
 import app.base.core.util.ext.common.setDelayedClick
-import app.base.core.util.ext.common.showToast
+import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.equipment.mbom.fitting.actions.InfoDeleteDialogAction
 import app.module.ui.ext.loadImage

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.common.ktx.ui.view.ext.dp2px
+import com.mitara.base.ext.dp2px
 import app.common.ktx.ui.view.ext.liveBusKey
 import app.common.ktx.ui.view.ext.onClick
 import app.common.ktx.ui.view.ext.showAttach
 import app.common.ktx.ui.view.ext.showConfirmDialog
 import app.common.ktx.ui.view.ext.showPop
-import app.common.ktx.ui.view.ext.toast
+import com.mitara.base.ext.toast
 import app.equipment.mbom.fitting.adapter.FittingItemBinder
 import app.livebus.LiveBus
 import app.ui.color.popup.PopupShowListener

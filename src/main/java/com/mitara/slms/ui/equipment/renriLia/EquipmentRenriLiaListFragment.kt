@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.util.ext.core.dp
+import com.mitara.base.ext.dp
 import app.base.common.util.ext.core.eventBusKey
 import app.livebus.LiveBus
 import app.equipment.renrilia.adapter.AddEquipmentRenriLiaDelegate

@@ -16,11 +16,11 @@ import com.mitara.slms.databinding.ActivityFeedbackListBinding
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
-import app.core.common.view.util.ext.dp2px
+import com.mitara.base.ext.dp2px
 import app.core.common.view.util.ext.eventTag
 import app.core.common.view.util.ext.setOnSingleClickListener
 import app.core.common.view.util.ext.showView
-import app.core.common.view.util.ext.toast
+import com.mitara.base.ext.toast
 import app.feedback.adapter.FeedbackItemDelegate
 import app.feedback.list.filter.StatusPopupListener
 import app.feedback.list.filter.StatusQueryLambda

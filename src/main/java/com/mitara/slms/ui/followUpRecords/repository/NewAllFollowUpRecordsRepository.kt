@@ -8,7 +8,7 @@ import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
-import http.request.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Repository for deleting, editing and creating follow-up records. Each call sends its request

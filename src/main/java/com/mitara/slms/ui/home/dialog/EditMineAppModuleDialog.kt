@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.core.util.ext.setupRecyclerView
-import app.base.common.core.util.ext.showToast
+import com.mitara.base.ext.setupRecyclerView
+import com.mitara.base.ext.showToast
 import app.home.module.item.MineAppModuleBinder
 import com.lxj.xpopup.XPopup
 import com.mitara.base.adapter.BindItemAdapter

@@ -14,7 +14,7 @@ import app.scancode.decode.CheckEquipmentPermissionCoroutine
 import app.scancode.decode.PickImageOnClick
 import core.app.module.toolbar.buildToolbarRightText
 import core.utils.android.common.ext.view.launchLiveData
-import core.utils.android.common.ext.view.toast
+import com.mitara.base.ext.toast
 
 /**
  * 扫码页面

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.internal.ui.view.ext.dp
-import app.client.internal.ui.view.ext.setupRecyclerView
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.setupRecyclerView
 import app.home.module.item.AgentModuleBinder
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.R

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
-import app.client.internal.ui.view.ext.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.home.module.item.MineAppModuleBinder
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.R

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.client.internal.ui.view.ext.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.home.module.item.WorkPaceModuleBinder
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.R

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.common.base.view.util.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.base.view.util.ext.formatDateTime
-import app.common.base.view.util.ext.resColor
+import com.mitara.base.ext.resColor
 import app.common.base.view.util.ext.setViewVisible
-import app.common.base.view.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.ui.knowledgebase.commonproblem.detail.PermissionPickerClickListener
 import app.module.core.widget.addPositionDrawables

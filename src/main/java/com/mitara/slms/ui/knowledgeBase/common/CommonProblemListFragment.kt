@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.common.core.util.android.ext.dp
+import com.mitara.base.ext.dp
 import app.common.core.util.android.ext.eventBusKey
 import app.common.core.util.android.ext.setOnSingleClickListener
 import app.common.core.util.android.ext.showPopup

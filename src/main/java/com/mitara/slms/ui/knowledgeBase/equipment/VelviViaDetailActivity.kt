@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.common.util.ui.ext.enableView
-import app.base.common.util.ui.ext.formatDate
-import app.base.common.util.ui.ext.toast
+import com.mitara.base.ext.formatDate
+import com.mitara.base.ext.toast
 import app.network.style.DcStyle
 import app.knowledge.equipment.ui.EquipmentPermissionClickListener
 import app.core.module.view.addPositionDrawables

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.common.ui.base.ext.util.requestLiveData
 import app.common.ui.base.ext.util.setOnSafeClickListener
 import app.common.ui.base.ext.util.showBottomPopup
-import app.common.ui.base.ext.util.toast
+import com.mitara.base.ext.toast
 import http.request.RequestDefaults
 import app.net.http.ServerEnvironment
 import com.mitara.base.activity.BaseActivity

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.viewModels
-import app.core.common.view.show
+import com.mitara.base.ext.show
 import app.util.android.common.ui.ext.colorInt
-import app.util.android.common.ui.ext.showToast
+import com.mitara.base.ext.showToast
 import app.util.android.common.ui.ext.startCountDown
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

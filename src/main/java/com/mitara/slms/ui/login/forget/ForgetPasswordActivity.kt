@@ -9,7 +9,7 @@ import app.login.forget.sms.VerifyMode
 import app.input.type.InputType
 import app.lib.core.util.ext.ui.onSingleClick
 import app.lib.core.util.ext.ui.request
-import app.lib.core.util.ext.ui.toast
+import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityForgetPasswordBinding

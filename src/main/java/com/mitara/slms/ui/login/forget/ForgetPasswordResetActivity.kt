@@ -6,11 +6,11 @@ import android.view.Gravity
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.base.common.kit.util.ext.dpToPx
-import app.base.common.kit.util.ext.showToast
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.showToast
 import app.map.util.Validator
 import app.input.type.InputType
-import app.view.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityForgetPasswordResetBinding

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.me.change
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.common.ui.ktx.ext.toast
+import com.mitara.base.ext.toast
 import app.changepassword.repository.UpdatePasswordObserver
 import app.user.session.UserInfoStore
 import app.map.util.Validator

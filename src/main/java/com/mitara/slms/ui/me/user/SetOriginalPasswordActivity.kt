@@ -3,11 +3,11 @@ package com.mitara.slms.ui.me.user
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.viewModels
-import app.common.base.ui.ext.utils.getResColor
+import com.mitara.base.ext.getResColor
 import app.common.base.ui.ext.utils.request
 import app.common.base.ui.ext.utils.startActivity
 import app.common.base.ui.ext.utils.startCountDown
-import app.common.base.ui.ext.utils.toast
+import com.mitara.base.ext.toast
 import user.msg.observer.CountDownStartObserver
 import user.msg.observer.OriginalPasswordObserver
 import app.user.coroutine.CheckCaptchaTask

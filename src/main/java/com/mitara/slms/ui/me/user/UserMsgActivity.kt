@@ -7,7 +7,7 @@ import user.msg.observer.AvatarUploadObserver
 import app.user.coroutine.LogoutTask
 import app.main.MainActivityNavigator
 import app.user.gender.Gender
-import app.lib.kit.android.ext.util.dp
+import com.mitara.base.ext.dp
 import app.lib.kit.android.ext.util.launchAsyncForResult
 import app.lib.kit.android.ext.util.navigationClearTopOnceFun
 import app.lib.kit.android.ext.util.selectPicture

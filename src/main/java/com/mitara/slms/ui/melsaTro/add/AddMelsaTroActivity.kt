@@ -11,7 +11,7 @@ import app.common.toolkit.base.util.ext.buildGroupTitleView
 import app.common.toolkit.base.util.ext.finishTo
 import app.common.toolkit.base.util.ext.setDebouncedOnClick
 import app.common.toolkit.base.util.ext.showConfirmDialog
-import app.common.toolkit.base.util.ext.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddMelsaTroBinding

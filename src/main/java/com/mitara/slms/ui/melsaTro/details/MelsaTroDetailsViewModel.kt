@@ -3,7 +3,7 @@ package com.mitara.slms.ui.melsaTro.details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.core.common.util.ext.dataOrThrow
-import app.base.core.common.util.ext.errorMessage
+import com.mitara.base.ext.errorMessage
 import app.base.core.common.util.ext.safeLaunchRequest
 import app.melsatro.details.handlers.MelsaTroDetailsRepository
 import app.user.session.AppConfig

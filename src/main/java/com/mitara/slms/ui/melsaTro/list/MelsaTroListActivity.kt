@@ -21,7 +21,7 @@ import app.melsatro.list.item.SceneSelectCallback
 import app.melsatro.list.item.SearchTextReverseSyncCallback
 import app.melsatro.list.item.SearchTextSyncCallback
 import app.melsatro.list.item.SecondarySearchWatcher
-import app.common.ext.dp
+import com.mitara.base.ext.dp
 import app.common.ext.tag
 import app.image2.show
 import app.livebus.LiveBus

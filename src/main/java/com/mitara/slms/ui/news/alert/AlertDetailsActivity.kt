@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.core.base.ktx.view.util.bindDelayedClick
-import app.core.base.ktx.view.util.dp
-import app.core.base.ktx.view.util.toast
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.toast
 import app.layout.params.setSize
 import app.shape.base.util.ShapeUtils
 import deeplink.callbacks.AlertSolutionAction

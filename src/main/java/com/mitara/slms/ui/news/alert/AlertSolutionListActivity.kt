@@ -2,7 +2,7 @@ package com.mitara.slms.ui.news.alert
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import app.core.base.ktx.view.util.dp
+import com.mitara.base.ext.dp
 import app.core.base.ktx.view.util.showPopup
 import app.alert.solution.adapter.AlertSolutionBinder
 import app.branelix.common.view.newToolbarRightIcon

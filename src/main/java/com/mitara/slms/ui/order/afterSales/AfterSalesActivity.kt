@@ -2,9 +2,9 @@ package com.mitara.slms.ui.order.afterSales
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.common.util.ktx.ext.dp
+import com.mitara.base.ext.dp
 import app.base.common.util.ktx.ext.eventTag
-import app.base.common.util.ktx.ext.toast
+import com.mitara.base.ext.toast
 import app.livebus.LiveBus
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData

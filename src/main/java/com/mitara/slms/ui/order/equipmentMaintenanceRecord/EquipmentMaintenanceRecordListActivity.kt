@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.order.processing.record.EquipmentRecordBinder
 import app.time.picker.PickerMode
-import app.util.kit.base.ext.view.dp
+import com.mitara.base.ext.dp
 import app.util.kit.base.ext.view.showPopup
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.slms.R

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.liveData
 import app.common.base.utils.ext.functions.ToastAny
 import app.common.base.utils.ext.functions.currentLocation
-import app.common.base.utils.ext.functions.dp
+import com.mitara.base.ext.dp
 import app.common.base.utils.ext.functions.onClickSingle
 import app.common.base.utils.ext.functions.select
 import app.common.base.utils.ext.functions.startNavPhone
-import app.common.base.utils.ext.functions.statusBarHeight
+import com.mitara.base.ext.statusBarHeight
 import app.common.base.utils.ext.functions.toSafeString
 import app.map.suggestion.BottomPopSelectAction
 import app.map.suggestion.SuggestionLocationObserver

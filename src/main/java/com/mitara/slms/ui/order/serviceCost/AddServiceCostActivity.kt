@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.common.core.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.order.cost.callbacks.ServiceOrderSaveObserver
 import app.order.servicecost.coroutine.AddServiceCostCoroutine
 import app.order.servicecost.coroutine.WorkOrderInfoCoroutine
@@ -12,7 +12,7 @@ import app.user.session.UserInfoStore
 import app.util.android.core.ext.common.finishExcept
 import app.util.android.core.ext.common.onSingleClick
 import app.util.android.core.ext.common.requestLiveData
-import app.util.android.core.ext.common.showToast
+import com.mitara.base.ext.showToast
 import app.util.android.core.ext.common.toMap
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

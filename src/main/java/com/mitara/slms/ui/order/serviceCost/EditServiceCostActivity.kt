@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.common.base.util.ext.ktx.dp
+import com.mitara.base.ext.dp
 import app.common.base.util.ext.ktx.launchLiveData
 import app.common.base.util.ext.ktx.mapToString
 import app.common.base.util.ext.ktx.sendEvent
@@ -14,10 +14,10 @@ import app.common.base.util.ext.ktx.showSelectCustomerDialog
 import app.common.base.util.ext.ktx.showSelectEquipmentDialog
 import app.common.base.util.ext.ktx.showSelectPopupWindow
 import app.common.base.util.ext.ktx.toStringWithPattern
-import app.common.base.util.ext.ktx.toast
-import app.ext.util.setLayoutSize
+import com.mitara.base.ext.toast
+import com.mitara.base.ext.setLayoutSize
 import app.time.picker.PickerMode
-import app.main.core.text.nullToDash
+import com.mitara.base.ext.nullToDash
 import app.user.session.UserInfoStore
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.BasicApp

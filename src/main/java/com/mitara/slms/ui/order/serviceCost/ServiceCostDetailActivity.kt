@@ -8,12 +8,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.network.style.DcStyle
 import app.common.core.ext.buildToolbarRightText
-import app.common.core.ext.show
+import com.mitara.base.ext.show
 import app.order.cost.callbacks.ObserveDataLambda
 import app.order.cost.callbacks.ServiceCostEditListener
 import app.livebus.LiveBus
 import app.util.android.core.ext.common.eventTag
-import app.util.android.core.ext.common.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.client.core.ext.addClickSpan
 import app.client.core.ext.addRightDrawable
-import app.client.core.ext.show
+import com.mitara.base.ext.show
 import app.customer.search.ui.CustomerSearchAdapter
 import app.renrilia.add.SaveResultObserver
 import app.client.core.ui.videosurveillance.add.fetchVideoSurveillanceInfo
@@ -21,7 +21,7 @@ import app.util.android.ktx.ext.common.clickWithDebounce
 import app.util.android.ktx.ext.common.requestLiveData
 import app.util.android.ktx.ext.common.setup
 import app.util.android.ktx.ext.common.showDialog
-import app.util.android.ktx.ext.common.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.R

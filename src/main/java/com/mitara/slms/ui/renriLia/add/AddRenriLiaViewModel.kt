@@ -5,9 +5,9 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.internal.getColor
+import com.mitara.base.ext.getColor
 import app.client.internal.getErrorMessage
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.renrilia.add.AddRenriLiaRepository
 import com.mitara.slms.R
 import com.mitara.slms.base.vm.BaseViewModel

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.renriLia.item
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import app.renrilia.list.item.VideoGroupItemDelegate
 
 class RenriLiaItemDecoration(private val dataSource: VideoGroupItemDelegate) :

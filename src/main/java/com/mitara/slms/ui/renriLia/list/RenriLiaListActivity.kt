@@ -3,7 +3,7 @@ package com.mitara.slms.ui.renriLia.list
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import app.common.ext.dp
+import com.mitara.base.ext.dp
 import app.common.ext.startActivity
 import app.common.ext.tagOf
 import app.livebus.LiveBus
@@ -16,7 +16,7 @@ import app.renrilia.list.handler.PrimarySearchWatcher
 import app.renrilia.list.handler.SearchTextSyncLambda
 import app.renrilia.list.handler.SecondarySearchWatcher
 import app.renrilia.list.item.VideoGroupItemDelegate
-import app.view.ext.show
+import com.mitara.base.ext.show
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

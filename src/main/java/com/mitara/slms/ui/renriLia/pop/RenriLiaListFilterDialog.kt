@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.ui.dialog.picker.util.getScreenWidth
-import app.common.ui.dialog.picker.util.getStatusBarHeight
+import com.mitara.base.ext.getStatusBarHeight
 import app.common.ui.dialog.picker.util.showCustomerPicker
 import app.view.ext.setSize
 import com.mitara.base.popup.BaseDrawerPopupView

@@ -14,16 +14,16 @@ import app.file.choice.action.RenameFileAction
 import app.update.api.FileUploadRepository
 import app.map.util.FileType
 import app.map.util.UrlUtil
-import app.base.core.coroutine.scope.getViewScope
-import app.support.ktx.common.util.ext.dp
-import app.support.ktx.common.util.ext.errorMessage
-import app.support.ktx.common.util.ext.getColor
+import com.mitara.base.ext.getViewScope
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.errorMessage
+import com.mitara.base.ext.getColor
 import app.support.ktx.common.util.ext.getFragmentActivity
 import app.support.ktx.common.util.ext.launch
 import app.support.ktx.common.util.ext.openFilePreview
 import app.support.ktx.common.util.ext.openPreview
 import app.support.ktx.common.util.ext.throwApiException
-import app.support.ktx.common.util.ext.toast
+import com.mitara.base.ext.toast
 
 import com.mitara.slms.R
 import com.mitara.slms.base.view.BaseFrameLayout

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.common.android.util.view.ext.dp
+import com.mitara.base.ext.dp
 import app.common.android.util.view.ext.getSafeViewStyle
-import app.widget.util.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.databinding.LayoutApprovalProcessBinding
 

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.detail.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.common.android.util.view.ext.getColor
+import com.mitara.base.ext.getColor
 import com.mitara.slms.R
 
 class AssistanceUserListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {

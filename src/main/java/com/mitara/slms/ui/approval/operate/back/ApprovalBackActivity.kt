@@ -11,7 +11,7 @@ import app.approval.operate.back.BackResultObserver
 import app.image2.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
 import app.util.ext.requestLiveData
-import app.util.ext.show
+import com.mitara.base.ext.show
 import app.util.ext.showDialog
 import app.util.text.appendColor
 

@@ -5,9 +5,9 @@ import android.text.SpannableStringBuilder
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.lib.common.util.ext.showBottomPopup
-import app.base.lib.common.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.core.ui.ext.buildToolbarRightText
-import app.core.ui.ext.show
+import com.mitara.base.ext.show
 import app.ui.input.SimpleTextWatcher
 import app.util.text.append
 import com.mitara.base.activity.BaseActivity

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.lifecycle.Observer
-import app.library.base.util.common.ext.showToast
+import com.mitara.base.ext.showToast
 import app.ui.input.SimpleTextWatcher
 import app.module.main.ext.createTextView
 import app.approval.review.impl.ReviewApproveObserver

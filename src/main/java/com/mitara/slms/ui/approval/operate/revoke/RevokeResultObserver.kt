@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.approval.operate.revoke
 
 import androidx.lifecycle.Observer
-import app.common.base.core.ext.util.showToast
+import com.mitara.base.ext.showToast
 import app.feature.ui.approval.nav.notifyListChanged
 import app.feature.ui.approval.nav.startCopyDetail
 import com.lxj.xpopup.core.BasePopupView

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.ext.asLiveData
-import app.ext.color
-import app.ext.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import app.ext.findFragmentActivity
 import app.ext.formatMoney
 import app.ext.onceClick
 import app.ext.showConfirmDialog
-import app.ext.toast
+import com.mitara.base.ext.toast
 import app.ext.visible
 import app.image2.newHorizontalLine
 import com.dorvovio.layout._LinearLayout

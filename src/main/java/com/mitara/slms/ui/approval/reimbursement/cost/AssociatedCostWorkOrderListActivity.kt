@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.reimbursement.cost
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.liveData
-import app.common.base.util.ext.view.dp
+import com.mitara.base.ext.dp
 import app.main.feature.toolbar.buildToolbarRightText
 import app.reimbursement.cost.associated.callbacks.CostListResultObserver
 import app.reimbursement.cost.associated.callbacks.FilterButtonClickListener

@@ -25,7 +25,7 @@ import com.mitara.slms.bean.Labels
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.view.chart.MPChart
 import common.util.ext.byColor
-import common.util.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 
 /**
  * Vertical stack whose child order is the order of the addView calls: inflated header, empty

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.base.core.util.view.ext.dp
-import app.base.core.util.view.ext.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import app.base.core.util.view.ext.initLoading
 import app.base.core.util.view.ext.key
-import app.base.core.util.view.ext.showToast
+import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import app.customform.extra.action.AddSubFormClick
 import app.customform.extra.action.DeleteConfirmClick

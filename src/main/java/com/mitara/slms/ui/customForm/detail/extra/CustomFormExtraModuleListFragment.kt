@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.client.internal.TAG
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment

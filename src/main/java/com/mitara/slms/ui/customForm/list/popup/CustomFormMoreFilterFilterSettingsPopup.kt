@@ -5,13 +5,13 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.internal.clickNoRepeat
-import app.client.internal.getColor
+import com.mitara.base.ext.getColor
 import app.client.internal.launchWithDialog
 import app.client.internal.screenWidth
 import app.client.internal.setupMultiTypeLayout
-import app.client.internal.setupRecyclerView
-import app.client.internal.showToast
-import app.client.internal.statusBarHeight
+import com.mitara.base.ext.setupRecyclerView
+import com.mitara.base.ext.showToast
+import com.mitara.base.ext.statusBarHeight
 import app.customform.morefilter.repository.FilterSettingsRepository
 import app.image2.setTextColorSpan
 import app.scope.coroutine.getViewScope

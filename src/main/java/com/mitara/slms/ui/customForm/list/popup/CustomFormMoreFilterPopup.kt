@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.common.util.kotlin.ext.functions.dp
+import com.mitara.base.ext.dp
 import app.common.util.kotlin.ext.functions.launchCustom
 import app.common.util.kotlin.ext.functions.onSingleClick
 import app.common.util.kotlin.ext.functions.showPopup
-import app.module.core.coroutine.scope.getViewScope
+import com.mitara.base.ext.getViewScope
 import ui.customform.filter.settings.RefreshOnSaveCallback
 import ui.customform.filter.settings.ResetDirtyFlagAction
 import ui.customform.filter.settings.SubmitFilterTask

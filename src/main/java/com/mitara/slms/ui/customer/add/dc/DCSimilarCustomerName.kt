@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.common.lib.base.util.ext.dp
-import com.common.lib.base.util.ext.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import com.common.lib.base.util.ext.showPopup
-import com.mitara.base.coroutine.scope.getViewScope
+import com.mitara.base.ext.getViewScope
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.CustomerBean

@@ -6,11 +6,11 @@ import com.mitara.slms.bean.ChoiceItem
 import com.mitara.slms.view.choice.ChoiceView
 import com.mitara.slms.view.time.TimeChoiceView
 import common.app.module.widget.time.TimeMode
-import common.base.util.ext.view.support.dp
+import com.mitara.base.ext.dp
 import common.base.util.ext.view.support.onClickDebounce
 import common.base.util.ext.view.support.setDivider
 import common.base.util.ext.view.support.setExpandable
-import common.widget.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import java.lang.ref.WeakReference
 import java.util.Calendar
 

@@ -10,7 +10,7 @@ import com.mitara.slms.ui.dc.child.DCPull
 import com.mitara.slms.ui.equipment.dc.DCCommonEquipmentController
 import com.mitara.view.select.SelectView
 import core.common.app.util.ext.helper.joinSelected
-import core.common.app.util.ext.helper.showToast
+import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import dc.customer.select.CustomerDCView
@@ -18,7 +18,7 @@ import app.dc.child.lineid.LineIdDCChild
 import app.dc.child.lineid.LineSystemIdFormItem
 import app.dc.child.lineid.ModelCategoryFormItem
 import app.dc.child.lineid.SelectModelsDCModel
-import core.ui.dynamic.util.show
+import com.mitara.base.ext.show
 
 class DCCommonAddEquipmentController @JvmOverloads constructor(
     context: Context,

@@ -3,12 +3,12 @@ package com.mitara.slms.ui.equipment.fitting.pop
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import app.client.internal.findFragmentActivity
 import app.client.internal.launchWithHandler
 import app.client.internal.setExpandable
 import app.equipment.fitting.pop.FittingListFilterRepository
-import app.scope.coroutine.viewScope
+import com.mitara.base.ext.viewScope
 import app.view.util.ChartViewUtil
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
 import com.mitara.slms.bean.ChoiceItem

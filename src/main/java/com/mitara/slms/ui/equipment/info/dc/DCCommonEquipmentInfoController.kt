@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.widget.TextView
-import app.common.library.util.extension.functions.formatTime
-import app.common.library.util.extension.functions.getResColor
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getResColor
 import app.network.style.DcStyle
 import app.module.core.text.colorSpan
 import app.time.picker.PickerMode

@@ -3,14 +3,14 @@ package com.mitara.slms.ui.equipment.mbom.pop
 import android.content.Context
 import android.view.ViewGroup
 import app.base.util.view.ext.ktx.clickDebounced
-import app.base.util.view.ext.ktx.dp
+import com.mitara.base.ext.dp
 import app.base.util.view.ext.ktx.findFragmentActivity
 import app.base.util.view.ext.ktx.launchCatching
 import app.base.util.view.ext.ktx.setExpandable
 import app.base.util.view.ext.ktx.setupDivider
-import app.module.common.scope.coroutine.viewScope
+import com.mitara.base.ext.viewScope
 import app.equipment.mbom.group.filter.repository.AccessoryTypeRepository
-import app.widget.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
 import com.mitara.slms.bean.ChoiceItem
 import com.mitara.slms.view.choice.ChoiceView

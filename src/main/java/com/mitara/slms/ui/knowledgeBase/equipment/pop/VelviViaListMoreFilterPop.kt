@@ -2,15 +2,15 @@ package com.mitara.slms.ui.knowledgeBase.equipment.pop
 
 import android.content.Context
 import android.view.ViewGroup
-import app.common.base.util.extension.helper.dp
+import com.mitara.base.ext.dp
 import app.common.base.util.extension.helper.safeTryCatch
 import app.common.base.util.extension.helper.setClickListener
 import app.common.base.util.extension.helper.setLayoutWeight
-import app.main.base.ext.scope.getViewScope
+import com.mitara.base.ext.getViewScope
 import app.equipment.knowledge.filter.FilterParamsLoader
 import app.equipment.knowledge.filter.repository.VelviViaTypeRepository
 import app.network.style.DcStyle
-import app.ui.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
 import com.mitara.slms.bean.DCChoiceData
 import com.mitara.slms.bean.DCChoiceItemData

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.base.core.common.util.ext.createGroupHeader
 import app.base.core.common.util.ext.fragmentKey
 import app.base.core.common.util.ext.initMultiTypeLayout
-import app.base.core.common.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import app.network.style.DcStyle
 import com.mitara.base.bean.EventData

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.common.core.ktx.view.util.dp
+import com.mitara.base.ext.dp
 import app.common.core.ktx.view.util.eventTag
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource

@@ -2,10 +2,10 @@ package com.mitara.slms.ui.order.serviceCost.popup
 
 import android.content.Context
 import app.serviceCost.popup.select.SelectCostTypeRepository
-import app.lib.core.coroutine.scope.getViewScope
-import app.net.http.request.coroutine.ext.errorMessage
+import com.mitara.base.ext.getViewScope
+import com.mitara.base.ext.errorMessage
 import app.net.http.request.coroutine.ext.launchRequest
-import app.net.http.request.coroutine.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.base.popup.BaseLoadingPopupView
 import com.mitara.slms.bean.CostType
 import kotlinx.coroutines.Dispatchers

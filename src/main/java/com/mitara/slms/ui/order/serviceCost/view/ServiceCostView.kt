@@ -14,8 +14,8 @@ import com.mitara.slms.databinding.ViewServiceCostBinding
 import java.util.ArrayList
 import java.util.Calendar
 import app.views.size.setViewSize
-import app.base.tools.common.utils.ext.dp2px
-import app.base.tools.common.utils.ext.formatDate
+import com.mitara.base.ext.dp2px
+import com.mitara.base.ext.formatDate
 import app.base.tools.common.utils.ext.joinToText
 import app.base.tools.common.utils.ext.showCostTypeSelector
 import app.base.tools.common.utils.ext.showDatePicker

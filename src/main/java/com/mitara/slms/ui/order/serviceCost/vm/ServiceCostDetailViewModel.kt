@@ -17,9 +17,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-import app.base.lib.common.util.ext.errorMessage
+import com.mitara.base.ext.errorMessage
 import app.base.lib.common.util.ext.formatAmount
-import app.base.lib.common.util.ext.formatDate
+import com.mitara.base.ext.formatDate
 import app.base.lib.common.util.ext.joinText
 import app.base.lib.common.util.ext.resultData
 import app.order.servicecost.repository.ServiceCostDetailRepository

@@ -12,10 +12,10 @@ import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceContractFeeBean
 import com.mitara.slms.databinding.ActivityAddServiceContractFeeBinding
-import support.util.kotlin.android.view.ext.dpToPx
-import support.util.kotlin.android.view.ext.getColorRes
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.getColorRes
 import support.util.kotlin.android.view.ext.setClickListener
-import support.view.layout.setLayoutSize
+import com.mitara.base.ext.setLayoutSize
 import app.ui.input.SimpleTextWatcher
 import java.math.BigDecimal
 

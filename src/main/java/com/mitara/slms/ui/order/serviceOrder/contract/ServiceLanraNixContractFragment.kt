@@ -9,10 +9,10 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.library.util.ext.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.base.library.util.ext.newToolbarRightIcon
-import app.common.base.library.util.ext.showToast
-import app.module.core.ext.show
+import com.mitara.base.ext.showToast
+import com.mitara.base.ext.show
 import lanranix.contract.adapter.LanraNixAnnexBinder
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R

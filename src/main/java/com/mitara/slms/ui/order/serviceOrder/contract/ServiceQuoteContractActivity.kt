@@ -16,15 +16,15 @@ import com.google.android.material.tabs.TabLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityServiceQuoteContractBinding
-import com.mitara.slms.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceQuoteContractViewModel
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.web.WebViewFragment
 import com.mitara.slms.view.BehaviorFragmentPagerAdapter
 
-import com.common.library.android.util.ext.dp
+import com.mitara.base.ext.dp
 import com.common.library.android.util.ext.finishActivity
-import com.common.library.android.util.ext.getResColor
+import com.mitara.base.ext.getResColor
 import com.common.library.android.util.ext.toastS
 
 class ServiceQuoteContractActivity : BaseActivity() {

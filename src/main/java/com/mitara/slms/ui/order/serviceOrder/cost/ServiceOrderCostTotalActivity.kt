@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.common.base.android.ktx.extensions.applyWeight
-import app.common.base.android.ktx.extensions.color
-import app.common.base.android.ktx.extensions.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import app.common.base.android.ktx.extensions.formatMoney
 import app.common.base.android.ktx.extensions.postOnMain
 import app.core.main.widget.spaceView

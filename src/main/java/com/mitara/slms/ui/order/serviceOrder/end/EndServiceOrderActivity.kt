@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.util.view.widget.ext.openLocationPicker
 import app.common.util.view.widget.ext.optionPicker
 import app.common.util.view.widget.ext.setOnThrottleClickListener
-import app.common.util.view.widget.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ValidManHourARC

@@ -14,11 +14,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
-import app.common.base.util.ext.resource.dp2px
-import app.common.base.util.ext.resource.getResColor
+import com.mitara.base.ext.dp2px
+import com.mitara.base.ext.getResColor
 import app.common.base.util.ext.resource.resignedLabel
-import app.widget.text.ext.color
-import app.widget.text.ext.nullToDash
+import com.mitara.base.ext.color
+import com.mitara.base.ext.nullToDash
 import app.widget.text.ext.setTextDrawable
 import app.ui.input.DecimalInputWatcher
 import com.dorvovio.layout._LinearLayout

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import app.base.library.core.util.ext.addDrawBottomLine
-import app.base.library.core.util.ext.dp2
-import app.base.library.core.util.ext.showToast
+import com.mitara.base.ext.dp2
+import com.mitara.base.ext.showToast
 import app.core.common.image.loadImage
 import dorsavel.AddFittingClickListener
 import dorsavel.EquipmentImageClickListener

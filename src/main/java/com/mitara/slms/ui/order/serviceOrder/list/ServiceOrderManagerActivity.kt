@@ -3,12 +3,12 @@ package com.mitara.slms.ui.order.serviceOrder.list
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
-import app.common.core.util.view.ext.dp
+import com.mitara.base.ext.dp
 import app.common.core.util.view.ext.showPopup
 import app.common.core.util.view.ext.tag
 import app.livebus.LiveBus
 import app.picture.loader.PullFilterOptions
-import app.order.core.ext.show
+import com.mitara.base.ext.show
 import app.order.core.model.popup.PopupStyle
 import app.servicetype.category.ServiceTypeCategory
 import app.order.cost.listener.ServiceOrderItemBinder

@@ -2,10 +2,10 @@ package com.mitara.slms.ui.order.serviceOrder.popup
 
 import android.content.Context
 import app.common.base.util.ext.core.launchOnUI
-import app.common.base.util.ext.core.showToast
+import com.mitara.base.ext.showToast
 import app.common.base.util.ext.core.toErrorMessage
 import app.order.service.repository.RobOrderRepository
-import app.core.view.ext.scope.getViewScope
+import com.mitara.base.ext.getViewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 
 class RobOrderPop(context: Context) : BaseLoadingPopupView(context, 0) {

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.common.lib.base.ktx.ext.copyOnClick
 import app.common.lib.base.ktx.ext.requestLiveData
-import app.common.lib.base.ktx.ext.toast
+import com.mitara.base.ext.toast
 import app.main.core.data.order.service.RouteTable
 import app.order.sendworkorder.ContactsChooserAction
 import app.order.sendworkorder.CustomerIdCheckAction

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.serviceOrder.summarize
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.common.util.base.kotlin.ext.showToast
+import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

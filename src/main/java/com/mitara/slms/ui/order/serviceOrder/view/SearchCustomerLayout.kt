@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.common.base.view.ext.util.bindAdapter
 import app.common.base.view.ext.util.buildInputText
 import app.common.base.view.ext.util.buildSelectView
-import app.common.base.view.ext.util.colorOf
-import app.common.base.view.ext.util.dp
+import com.mitara.base.ext.colorOf
+import com.mitara.base.ext.dp
 import app.network.style.DcStyle
 import app.customer.search.ui.ContactsPickListener
 import app.customer.search.ui.CustomerNameFocusListener

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.common.android.util.ext.core.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.common.android.util.ext.core.eventKey
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.bean.SignUpdateData
 import com.mitara.slms.bean.WorkTimingData
-import app.common.base.ktx.coroutine.util.errorMessage
+import com.mitara.base.ext.errorMessage
 import app.common.base.ktx.coroutine.util.launchCatching
 import app.common.base.ktx.coroutine.util.launchLiveData
 import app.common.base.ktx.coroutine.util.unwrapData

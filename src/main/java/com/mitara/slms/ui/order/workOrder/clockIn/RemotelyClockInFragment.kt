@@ -12,7 +12,7 @@ import com.mitara.slms.databinding.FragmentRemotelyClockInBinding
 import com.mitara.slms.ui.order.workOrder.clockIn.view.TimingSlidingView
 import app.framework.base.util.ext.common.requestLocation
 import app.framework.base.util.ext.common.showConfirmDialog
-import app.framework.base.util.ext.common.showToast
+import com.mitara.base.ext.showToast
 import app.order.processing.type.RepairStatus
 import app.workorder.clockin.ApiResponseObserver
 import app.workorder.clockin.NoopAction

@@ -9,8 +9,8 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.common.base.ext.copyToClipboard
 import com.common.base.ext.enable
-import com.common.base.ext.formatTime
-import com.common.base.ext.getColor
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getColor
 import com.common.base.ext.requestLocation
 import com.common.base.ext.showCommonTextDialog
 import com.mitara.base.fragment.BaseFragment
@@ -21,7 +21,7 @@ import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 import app.clockin.callback.WorkOrderDetailClickHandler
 import app.order.processing.type.RepairStatus
 import com.mitara.slms.util.addClickSpan
-import com.mitara.slms.util.nullToDash
+import com.mitara.base.ext.nullToDash
 import com.mitara.slms.util.styledText
 import com.mitara.slms.util.visible
 import app.time.picker.PickerMode

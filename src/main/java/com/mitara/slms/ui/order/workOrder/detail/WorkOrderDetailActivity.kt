@@ -33,7 +33,7 @@ import com.mitara.base.ext.toSPFormatString
 import com.mitara.base.ext.toast
 import com.mitara.base.shape.setShapeCornerRadius
 import com.mitara.base.shape.setShapeStroke
-import com.mitara.base.util.dpToPx
+import com.mitara.base.ext.dpToPx
 import com.mitara.base.view.layoutParams
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostCount

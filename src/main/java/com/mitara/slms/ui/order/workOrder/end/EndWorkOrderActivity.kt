@@ -11,7 +11,7 @@ import app.client.internal.onClick
 import app.client.internal.request
 import app.client.internal.requestLocation
 import app.client.internal.showDialog
-import app.client.internal.toast
+import com.mitara.base.ext.toast
 import app.network.style.DcStyle
 import app.workorder.end.GetInfoCoroutine
 import app.workorder.end.SubmitErrorHandler

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.network.style.DcStyle
 import app.user.session.UserInfoStore
-import com.app.main.view.show
+import com.mitara.base.ext.show
 import com.base.core.util.ktx.ext.dpInt2px
 import com.base.core.util.ktx.ext.getContentTitleTextView
 import com.base.core.util.ktx.ext.initStyle
 import com.base.core.util.ktx.ext.liveDataRequest
 import com.base.core.util.ktx.ext.onClick
-import com.base.core.util.ktx.ext.toast
+import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.workOrder.fitting
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.util.common.ext.helper.dp2px
+import com.mitara.base.ext.dp2px
 import app.base.util.common.ext.helper.findActivity
 import app.workorder.fitting.adapter.AddFittingResultCallback
 import app.workorder.fitting.adapter.FittingEquipmentAdapter

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import app.livebus.LiveBus
 import core.bus.live.observer.BusLiveData
 import app.util.text.TextBuildHelper
-import core.extension.base.common.view.util.dpToPx
+import com.mitara.base.ext.dpToPx
 import core.extension.base.common.view.util.getTag
 import app.picture.loader.PullFilterOptions
 import app.servicetype.category.ServiceTypeCategory

@@ -1,12 +1,12 @@
 package com.mitara.slms.ui.order.workOrder.popup
 
 import android.content.Context
-import app.common.base.kit.extension.util.formatTime
+import com.mitara.base.ext.formatTime
 import app.common.base.kit.extension.util.launchWithLoading
 import app.common.base.kit.extension.util.onSingleClick
 import app.common.base.kit.extension.util.showTimePicker
-import app.common.base.kit.extension.util.showToast
-import app.core.lifecycle.coroutine.scope.getViewScope
+import com.mitara.base.ext.showToast
+import com.mitara.base.ext.getViewScope
 import workorder.popup.callbacks.TripDateCallback
 import workorder.popup.callbacks.TripSubmitCoroutine
 import app.order.trip.repository.ApplyForABusinessTripRepository

@@ -4,8 +4,8 @@ import android.content.Context
 import app.common.base.kit.extension.util.launchWithLoading
 import app.common.base.kit.extension.util.onSingleClick
 import app.common.base.kit.extension.util.showTimePicker
-import app.common.base.kit.extension.util.showToast
-import app.core.lifecycle.coroutine.scope.getViewScope
+import com.mitara.base.ext.showToast
+import com.mitara.base.ext.getViewScope
 import workorder.popup.callbacks.ChangePlanEndDateCallback
 import workorder.popup.callbacks.ChangePlanStartDateCallback
 import workorder.popup.callbacks.ChangePlanSubmitCoroutine

@@ -14,11 +14,11 @@ import com.mitara.slms.databinding.ActivityEditServiceStepsBinding
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 
 import app.client.internal.fetchLiveData
-import app.client.internal.formatDate
+import com.mitara.base.ext.formatDate
 import app.client.internal.navigateTo
 import app.client.internal.showConfirmDialog
 import app.client.internal.showDatePicker
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.image2.show
 import app.image2.toChineseNumber
 import app.time.picker.PickerMode

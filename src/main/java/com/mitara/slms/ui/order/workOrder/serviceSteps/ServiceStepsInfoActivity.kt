@@ -3,17 +3,17 @@ package com.mitara.slms.ui.order.workOrder.serviceSteps
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.annotation.LayoutRes
-import com.app.common.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import com.app.common.ext.setTextColor
-import com.app.common.ext.show
+import com.mitara.base.ext.show
 import com.app.common.ext.toChineseNumber
 import app.time.picker.PickerMode
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ProcessData
 import com.mitara.slms.databinding.ActivityServiceStepsInfoBinding
-import com.util.core.extension.view.common.formatTime
-import com.util.core.extension.view.common.getResColor
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getResColor
 
 class ServiceStepsInfoActivity  : BaseActivity() {
 

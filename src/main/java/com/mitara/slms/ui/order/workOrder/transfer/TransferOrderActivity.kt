@@ -11,8 +11,8 @@ import com.mitara.slms.databinding.ActivityTransferOrderBinding
 import com.mitara.slms.ui.order.workOrder.transfer.vm.TransferOrderViewModel
 import common.ext.base.ui.view.util.clickNoRepeat
 import common.ext.base.ui.view.util.copyText
-import common.ext.base.ui.view.util.toast
-import common.tools.text.format.nullToDash
+import com.mitara.base.ext.toast
+import com.mitara.base.ext.nullToDash
 
 class TransferOrderActivity : BaseActivity() {
 

@@ -8,8 +8,8 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.TransferOrderData
 import com.mitara.slms.ui.order.workOrder.transfer.vm.TransferOrderListViewModel
 import com.mitara.slms.view.recyclerView.RecyclerItemDecoration
-import app.util.dimension.dpToPx
-import app.util.text.nullToDash
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.nullToDash
 import app.workorder.transfer.adapter.TransferOrderViewBinder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

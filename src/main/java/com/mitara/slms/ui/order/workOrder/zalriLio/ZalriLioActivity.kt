@@ -15,7 +15,7 @@ import lib.slms.core.feature.nav.notifyApprovalChanged
 import lib.slms.core.feature.nav.startCopyDetail
 import app.network.style.DcStyle
 import lib.toolkit.core.util.ext.common.notifyListChanged
-import lib.toolkit.core.util.ext.common.toast
+import com.mitara.base.ext.toast
 
 class ZalriLioActivity : BaseActivity(){
 

@@ -7,7 +7,7 @@ import app.common.core.ui.ext.view.appendPrefix
 import app.common.core.ui.ext.view.createChoiceView
 import app.common.core.ui.ext.view.createSelectView
 import app.common.core.ui.ext.view.createTitleView
-import app.common.core.ui.ext.view.dp
+import com.mitara.base.ext.dp
 import app.common.core.ui.ext.view.joinName
 import app.common.core.ui.ext.view.openSelectDrawer
 import app.common.core.ui.ext.view.setupChoiceView

@@ -3,8 +3,8 @@ package app.branelix.feature.ui.page.form.dc.choice
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.common.core.ui.ext.view.dp
-import app.common.core.ui.ext.view.getColorRes
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColorRes
 import app.network.style.BaseDCChild
 import app.network.style.DcStyle
 import app.ui.layout.layoutWh

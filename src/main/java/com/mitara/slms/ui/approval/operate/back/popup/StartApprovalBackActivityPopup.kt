@@ -2,13 +2,13 @@ package com.mitara.slms.ui.approval.operate.back.popup
 
 import android.content.Context
 import android.content.Intent
-import app.base.common.util.ktx.ext.errorMessage
+import com.mitara.base.ext.errorMessage
 import app.base.common.util.ktx.ext.launch
 import app.base.common.util.ktx.ext.parseCheckData
 import app.base.common.util.ktx.ext.throwMessage
-import app.base.common.util.ktx.ext.toast
+import com.mitara.base.ext.toast
 import app.approval.backnode.BackNodeRepository
-import app.core.ext.scope.coroutine.viewScope
+import com.mitara.base.ext.viewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 import com.mitara.slms.ui.approval.operate.back.ApprovalBackActivity
 import kotlinx.coroutines.Dispatchers

@@ -3,10 +3,10 @@ package com.mitara.slms.ui.approval.reimbursement.popup.delete
 import android.content.Context
 import app.common.core.util.ext.functions.getErrorMessage
 import app.common.core.util.ext.functions.launchMainSafe
-import app.common.core.util.ext.functions.showToast
+import com.mitara.base.ext.showToast
 import app.feature.data.approval.reimbursement.ReimbursementListEvents
 import app.approval.reimbursement.delete.DeleteReimbursementRepository
-import app.feature.ui.view.scope.getViewScope
+import com.mitara.base.ext.getViewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,13 +2,13 @@ package com.mitara.slms.ui.approval.reimbursement.popup.submit
 
 import android.content.Context
 import app.core.kit.ext.common.util.checkResponse
-import app.core.kit.ext.common.util.errorMessage
+import com.mitara.base.ext.errorMessage
 import app.core.kit.ext.common.util.launchWithErrorHandler
-import app.core.kit.ext.common.util.showToast
+import com.mitara.base.ext.showToast
 import app.feature.approval.reimbursement.common.notifyListChanged
 import app.feature.approval.reimbursement.common.startDoneDetail
 import app.approval.reimbursement.submit.SubmitReimbursementRepository
-import app.feature.base.scope.coroutine.viewScope
+import com.mitara.base.ext.viewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

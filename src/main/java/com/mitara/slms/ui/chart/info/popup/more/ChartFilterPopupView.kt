@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import app.common.util.view.ext.functions.dp
+import com.mitara.base.ext.dp
 import app.common.util.view.ext.functions.launchSafely
 import app.common.util.view.ext.functions.noRepeatClick
 import app.common.util.view.ext.functions.showTipDialog
-import app.common.util.view.ext.functions.toast
-import app.main.base.ext.scope.getViewScope
+import com.mitara.base.ext.toast
+import com.mitara.base.ext.getViewScope
 import app.chart.info.update.form.CustomFormRepository
 import app.network.style.DcStyle
 

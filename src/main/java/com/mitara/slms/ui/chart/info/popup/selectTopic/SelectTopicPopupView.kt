@@ -7,11 +7,11 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.client.internal.base.ext.util.dpToPx
+import com.mitara.base.ext.dpToPx
 import app.client.internal.base.ext.util.getScreenWidth
-import app.client.internal.base.ext.util.getStatusBarHeight
+import com.mitara.base.ext.getStatusBarHeight
 import app.client.internal.base.ext.util.setOnThrottleClick
-import app.client.internal.base.ext.util.showToast
+import com.mitara.base.ext.showToast
 import app.ui.feedback.binding.BindingItem
 import app.feature.slms.span.setAbsoluteSize
 import app.evaluation.topic.EvaluationTopicRepository

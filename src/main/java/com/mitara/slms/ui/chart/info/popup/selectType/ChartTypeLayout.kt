@@ -11,12 +11,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.kit.ext.view.dp
-import app.common.ui.kit.ext.view.getResColor
-import app.common.ui.kit.ext.view.setupRecyclerView
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getResColor
+import com.mitara.base.ext.setupRecyclerView
 import app.ui.adapter.binder.ItemBinder
 import app.ui.base.view.buildLine
-import app.ui.base.view.show
+import com.mitara.base.ext.show
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.bean.ChartTypeListData

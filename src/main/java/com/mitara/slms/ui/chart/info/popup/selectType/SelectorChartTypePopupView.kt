@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.common.ui.kit.ext.view.buildDivider
-import app.common.ui.kit.ext.view.dp
+import com.mitara.base.ext.dp
 import app.common.ui.kit.ext.view.getScreenWidth
-import app.common.ui.kit.ext.view.getStatusBarHeight
+import com.mitara.base.ext.getStatusBarHeight
 import app.widget.size.setViewSize
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.bean.ChartTypeListData

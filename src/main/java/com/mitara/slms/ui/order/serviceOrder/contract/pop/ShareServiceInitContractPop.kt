@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.mitara.base.dialog.BaseDialogFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServeQuoteContract
-import com.viewkit.android.ui.ext.view.dp2px
+import com.mitara.base.ext.dp2px
 import com.viewkit.android.ui.ext.view.singleClick
 
 /**

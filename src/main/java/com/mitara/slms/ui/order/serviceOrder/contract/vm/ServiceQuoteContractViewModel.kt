@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.serviceOrder.contract.vm
 
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
-import app.library.base.core.util.ext.getResColor
+import com.mitara.base.ext.getResColor
 import app.order.contract.repository.ServeQuoteContractLoader
 import app.module.common.text.styledText
 import com.mitara.slms.base.vm.BaseViewModel

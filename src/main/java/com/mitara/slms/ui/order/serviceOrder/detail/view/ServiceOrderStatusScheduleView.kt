@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import base.core.common.ui.res.ext.getColor
+import com.mitara.base.ext.getColor
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewServiceOrderStatusScheduleBinding
 

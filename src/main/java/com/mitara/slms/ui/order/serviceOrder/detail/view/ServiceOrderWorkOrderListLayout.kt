@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import app.base.core.ext.show
+import com.mitara.base.ext.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewLayoutServiceOrderWorkOrderListBinding
 

@@ -18,8 +18,8 @@ import app.shared.base.ext.colorSpan
 import app.shared.base.ext.sizeSpan
 import app.shared.base.ext.visible
 import app.fitting.repository.DorsaVelRepository
-import app.toolkit.android.common.util.ext.color
-import app.toolkit.android.common.util.ext.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import app.toolkit.android.common.util.ext.setupLayout
 
 /**

@@ -10,7 +10,7 @@ import app.dc.form.DCStartTimeChild
 import app.dc.form.DcReuseChildBuilder
 import app.image2.show
 import app.network.style.BaseDCChild
-import app.util.toast.showToast
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.dc.DCCommonController
 import com.mitara.view.select.SelectView

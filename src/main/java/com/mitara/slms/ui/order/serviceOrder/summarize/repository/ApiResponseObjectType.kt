@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.summarize.repository
 
 import com.mitara.slms.bean.ApiResponse
-import com.mitara.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ApiResponse<Any> available at runtime despite erasure, so the parser knows the

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.serviceOrder.summarize.repository
 
-import com.mitara.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SummarizeDetail
 

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.workOrder.clockIn.list
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.base.library.common.util.ext.dp
+import com.mitara.base.ext.dp
 import app.base.library.common.util.ext.shouldSkipLocation
 import app.location.LocationCallbackThird
 import app.location.LocationHelper

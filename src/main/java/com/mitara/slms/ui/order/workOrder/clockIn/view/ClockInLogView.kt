@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.base.lib.common.android.ext.findActivity
-import app.base.lib.common.android.ext.formatTime
+import com.mitara.base.ext.formatTime
 import app.base.lib.common.android.ext.previewImage
 import app.base.lib.common.android.ext.requestPermission
 import app.image2.UnitLambdaC
 import app.project.main.ext.addRightDrawable
-import app.project.main.ext.isShowing
+import com.mitara.base.ext.isShowing
 import app.project.main.ext.loadImage
-import app.project.main.ext.show
+import com.mitara.base.ext.show
 import app.time.picker.PickerMode
 import app.workorder.clockin.ClockInRepository
 import app.clockin.callback.UploadResultHandler

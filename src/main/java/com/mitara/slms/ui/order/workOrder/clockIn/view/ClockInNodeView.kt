@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.lib.common.android.ext.configureLayout
-import app.base.lib.common.android.ext.setupRecyclerView
-import app.project.main.ext.show
+import com.mitara.base.ext.setupRecyclerView
+import com.mitara.base.ext.show
 import app.clockin.callback.NodeCheckListener
 import app.ui.order.clockin.checkinlog.CheckInHeadBinder
 import app.ui.order.clockin.checkinlog.CheckInStreamBinder

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.common.android.util.ext.core.dp
+import com.mitara.base.ext.dp
 import app.common.android.util.ext.core.findFragmentActivity
-import app.common.android.util.ext.core.toast
+import com.mitara.base.ext.toast
 import app.image2.addClickSpan
-import app.image2.color
+import com.mitara.base.ext.color
 import app.image2.nullToDash
 import com.mitara.slms.ui.order.map.MapNavigationActivity
 import lib.permission.request.ext.withPermissions

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.base.lib.common.util.ext.color
-import app.base.lib.common.util.ext.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import com.mitara.slms.R
 import com.mitara.slms.ui.comment.view.CommentView
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import app.module.main.ext.show
+import com.mitara.base.ext.show
 import app.workorder.fitting.repository.WorkOrderFittingListRepository
 import com.mitara.slms.R
 import com.mitara.slms.bean.DorsaVelBean

@@ -9,16 +9,16 @@ import android.widget.FrameLayout
 import com.mitara.slms.R
 import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.databinding.ViewChildFittingWorkOrderBinding
-import common.core.base.ktx.util.ext.dp
-import common.core.base.ktx.util.ext.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColor
 import common.core.base.ktx.util.ext.lazyInit
 import common.core.base.ktx.util.ext.previewImage
 import common.core.base.ktx.util.ext.showConfirmDialog
 import common.core.base.ktx.util.ext.visible
 import common.widget.text.ext.colorText
 import common.widget.text.ext.loadImage
-import common.widget.text.ext.nullToDash
-import common.widget.text.ext.show
+import com.mitara.base.ext.nullToDash
+import com.mitara.base.ext.show
 import java.math.BigDecimal
 import java.util.HashMap
 

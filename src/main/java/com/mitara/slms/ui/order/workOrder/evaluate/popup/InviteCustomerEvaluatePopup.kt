@@ -3,22 +3,22 @@ package com.mitara.slms.ui.order.workOrder.evaluate.popup
 import android.content.Context
 import android.content.Intent
 import com.bumptech.glide.Glide
-import com.common.coroutine.scope.view.getViewScope
+import com.mitara.base.ext.getViewScope
 import app.order.trip.repository.InviteCustomerEvaluateRepository
 import workorder.evaluate.share.WxImageShareTarget
 import workorder.evaluate.share.WxWebShareTarget
 import com.common.ui.module.order.evaluate.share.target.shareQrCode
 import com.common.ui.module.order.evaluate.share.target.shareWxUrl
 import com.common.ui.view.loadImage
-import com.common.ui.view.show
+import com.mitara.base.ext.show
 import com.mitara.base.popup.BaseCenterPopupView
 import com.mitara.slms.R
 import com.mitara.slms.databinding.PopupInviteCustomerEvaluateBinding
 import com.mitara.slms.ui.order.workOrder.evaluate.FaceToFaceEvaluationActivity
-import com.toolkit.android.ktx.extension.common.dpToPx
+import com.mitara.base.ext.dpToPx
 import com.toolkit.android.ktx.extension.common.launchOnFlat
 import com.toolkit.android.ktx.extension.common.launchOnIO
-import com.toolkit.android.ktx.extension.common.showToast
+import com.mitara.base.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -20,9 +20,9 @@ import com.mitara.slms.databinding.ActivitySignatureBinding
 import com.mitara.slms.vm.UploadFileViewModel
 import common.app.base.util.applyHighRefreshRate
 import app.ui.statusbar.StatusBarUtils
-import common.ktx.core.android.view.ext.dp
-import common.ktx.core.android.view.ext.getResColor
-import common.ktx.core.android.view.ext.getStatusBarHeight
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getResColor
+import com.mitara.base.ext.getStatusBarHeight
 import common.ktx.core.android.view.ext.onClick
 import common.widget.size.setViewHeight
 import permission.core.request.api.requestRuntimePermissions

@@ -10,8 +10,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.base.util.common.ext.helper.dp2px
-import app.base.util.common.ext.helper.getResColor
+import com.mitara.base.ext.dp2px
+import com.mitara.base.ext.getResColor
 import com.mitara.slms.R
 
 class SignatureView @JvmOverloads constructor(

@@ -8,9 +8,9 @@ import android.widget.TextView
 import app.time.picker.PickerMode
 import app.ui.core.view.extension.widget.createSelectView
 import app.ui.core.view.extension.widget.createTextView
-import app.ui.core.view.extension.widget.dp
-import app.ui.core.view.extension.widget.formatTime
-import app.ui.core.view.extension.widget.getColor
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getColor
 import app.ui.core.view.extension.widget.showPeoplePicker
 import app.ui.core.view.extension.widget.showTimePicker
 import com.mitara.slms.R

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.library.common.ext.show
-import app.ui.core.view.extension.widget.formatTime
+import com.mitara.base.ext.show
+import com.mitara.base.ext.formatTime
 import com.mitara.slms.R
 import com.mitara.slms.bean.LorroTraUserParams
 import com.mitara.slms.bean.PeopleBean

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import base.ktx.core.view.ext.res.colorIntOf
 import base.ktx.core.view.ext.res.configureLayout
-import base.ktx.core.view.ext.res.dp
+import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
 import base.layout.params.size
 import base.widget.kit.ext.colorSpan
 import base.widget.kit.ext.isVisible
 import base.widget.kit.ext.loadFittingImage
-import base.widget.kit.ext.nullToDash
+import com.mitara.base.ext.nullToDash
 import base.widget.kit.ext.sizeSpan
 import base.widget.kit.ext.verticalDividerView
 import com.mitara.slms.R

@@ -8,11 +8,11 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ProcessData
 import com.mitara.slms.databinding.LayoutProcessingStepsBinding
 import com.mitara.slms.databinding.LayoutServiceStepsListBinding
-import com.app.common.ext.show
+import com.mitara.base.ext.show
 import com.app.common.ext.toChineseNumber
 import app.time.picker.PickerMode
 import app.workorder.servicesteps.view.ServiceStepsItemClickListener
-import com.util.core.extension.view.common.formatTime
+import com.mitara.base.ext.formatTime
 import com.util.core.extension.view.common.setDebouncedClick
 
 class ServiceStepsList @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.base.core.common.ext.util.findActivity
 import app.base.core.common.ext.util.requestLocation
-import app.base.core.common.ext.util.setupRecyclerView
+import com.mitara.base.ext.setupRecyclerView
 import app.pelrivel.popup.LocationRecordAction
 import app.pelrivel.popup.adapter.PelriVelAdapter
 import app.workorder.track.popup.repository.UploadLocationRepository

@@ -15,7 +15,7 @@ import app.recycler.adapter.ItemBinder
 import app.fitting.select.adapter.FittingAdapter
 import app.fitting.select.repository.FittingListRepository
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
-import app.toolkit.android.common.util.ext.dp
+import com.mitara.base.ext.dp
 
 /**
  * 选择配件弹出层
