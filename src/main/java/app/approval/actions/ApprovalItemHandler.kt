@@ -2,7 +2,7 @@ package app.approval.actions
 
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.bean.ApprovalOperateBody
-import app.certificates.MultipleDrawerHelper.requestLiveData
+import com.mitara.base.ext.requestLiveData
 
 /** 审批列表项同意：显示加载、提交审批并观察结果。 */
 internal class ApprovalItemHandler(private val host: ListFragmentHost) :

@@ -3,7 +3,7 @@ package app.approval.actions
 import android.view.View
 import android.view.View.OnClickListener
 import app.approval.reimbursement.delete.ApprovalFlagSetter
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.showPopup
 import app.ui.color.PopupPosition
 import com.mitara.slms.bean.ApprovalBean
@@ -13,7 +13,7 @@ class DeleteClickListener(private val approvalBean: ApprovalBean) : OnClickListe
     override fun onClick(v: View) {
         // Deletion cannot be undone, so the popup opens only after this confirmation. Its commit
         // uses the delete package's ApprovalFlagSetter, not the submit one.
-        v.context.showConfirmDialog("删除后不可恢复，请确认是否删除此报销单?", onCommit = { _ ->
+        v.context.showConfirmDialog("删除后不可恢复，请确认是否删除此报销单?", onConfirm = { _ ->
             // 初始化参数
             val reimburseId = approvalBean.orderId
             // 确认框

@@ -3,7 +3,7 @@ package app.approval.actions
 import android.view.View
 import android.view.View.OnClickListener
 import app.approval.reimbursement.submit.ApprovalFlagSetter
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.showPopup
 import com.mitara.base.ext.showToast
 import app.ui.color.PopupPosition
@@ -24,7 +24,7 @@ class SubmitClickListener(private val approvalBean: ApprovalBean) : OnClickListe
             showToast("此报销单无费用明细，请录入后再提交审批！")
         } else {
             // Its commit step runs ApprovalFlagSetter.
-            v.context.showConfirmDialog("请确认此报销单是否提交审批?", onCommit = { _ ->
+            v.context.showConfirmDialog("请确认此报销单是否提交审批?", onConfirm = { _ ->
                 // 初始化参数
                 val reimburseId = approvalBean.orderId
                 // 确认框

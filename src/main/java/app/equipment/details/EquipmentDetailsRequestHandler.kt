@@ -2,7 +2,7 @@ package app.equipment.details
 
 import android.view.View
 import app.user.session.UserInfoStore
-import app.client.internal.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.client.internal.toSingletonList
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 

@@ -1,7 +1,7 @@
 package app.evaluate.signature
 
 import android.view.View
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.ui.order.workOrder.evaluate.signature.SignatureActivity
 
 class ExitConfirmAction( private val activity: SignatureActivity) : (View) -> Unit {
@@ -12,13 +12,13 @@ class ExitConfirmAction( private val activity: SignatureActivity) : (View) -> Un
             activity.onBackPressed()
         } else {
             activity.showConfirmDialog(
-                tips = "是否保存后退出？",
-                leftText = "不保存",
-                leftTip = {
+                content = "是否保存后退出？",
+                cancel = "不保存",
+                onCancel = {
                     activity.onBackPressed()
                 },
-                rightText = "保存",
-                rightTip = {
+                confirm = "保存",
+                onConfirm = {
                     SignatureActivity.uploadSignature(activity)
                 }
             )

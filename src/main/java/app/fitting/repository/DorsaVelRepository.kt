@@ -1,6 +1,6 @@
 package app.fitting.repository
 
-import app.common.ext.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.common.response.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.login.repository.LoginRepository
 import app.mine.appmodule.model.AppModule
 import app.mine.appmodule.model.HomeSectionType

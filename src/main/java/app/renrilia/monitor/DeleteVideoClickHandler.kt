@@ -1,7 +1,7 @@
 package app.renrilia.monitor
 
 import android.view.View
-import app.framework.core.common.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.renrilia.monitoring.DeleteMonitoringCoroutine
 import com.mitara.slms.ui.renriLia.MonitoringActivity
 

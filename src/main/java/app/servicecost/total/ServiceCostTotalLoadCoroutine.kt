@@ -1,6 +1,6 @@
 package app.servicecost.total
 
-import app.client.internal.unwrapData
+import com.mitara.base.ext.unwrapData
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalProcessChargeDetails
 import com.mitara.slms.bean.CostItem

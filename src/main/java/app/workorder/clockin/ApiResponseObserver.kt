@@ -1,7 +1,7 @@
 package app.workorder.clockin
 
 import androidx.lifecycle.Observer
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.clockIn.RemotelyClockInFragment
@@ -17,9 +17,9 @@ internal class ApiResponseObserver(private val owner: FragmentOwner) : Observer<
         } else if (it.data == true) {
             owner.fragment.requireContext().showConfirmDialog(
                 confirm = "开始本工单", cancel = "同时开始",
-                message = "您有多个该服务地址的工单，是否同时开始工作？",
-                confirmAction = { RemotelyClockInFragment.updateStartTime(owner.fragment, false) },
-                cancelAction = { RemotelyClockInFragment.updateStartTime(owner.fragment, true) },
+                content = "您有多个该服务地址的工单，是否同时开始工作？",
+                onConfirm = { RemotelyClockInFragment.updateStartTime(owner.fragment, false) },
+                onCancel = { RemotelyClockInFragment.updateStartTime(owner.fragment, true) },
                 cancelAutoDismiss = false
             )
         } else {

@@ -1,6 +1,6 @@
 package app.workorder.end
 
-import app.client.internal.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.user.session.UserInfoStore
 import com.mitara.slms.ui.dc.DCCommonController
 

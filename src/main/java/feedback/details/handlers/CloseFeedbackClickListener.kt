@@ -1,8 +1,8 @@
 package feedback.details.handlers
 
 import android.view.View
-import app.client.internal.requestLiveData
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.requestLiveData
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 
 class CloseFeedbackClickListener(val activity: FeedBackDetailsActivity) : View.OnClickListener {
@@ -12,7 +12,7 @@ class CloseFeedbackClickListener(val activity: FeedBackDetailsActivity) : View.O
         // the user confirms.
         activity.showConfirmDialog(
             content = "关闭后，用户将不能再追加反馈",
-            confirmText = "确定关闭",
+            confirm = "确定关闭",
             onConfirm = CloseConfirmAction(this)
         )
     }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.common.android.ktx.ext.unwrapData
+import com.mitara.base.ext.unwrapData
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.LineSystemIdBean
 import com.mitara.slms.bean.ListPageData

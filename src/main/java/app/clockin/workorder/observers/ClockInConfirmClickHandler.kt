@@ -2,7 +2,7 @@ package app.clockin.workorder.observers
 
 import android.view.View
 import app.workorder.clockin.CheckSignInWorkOrder
-import app.common.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.common.ext.showDialog
 import app.common.ext.toastShort
 import com.mitara.slms.bean.ClockInInfoResult

@@ -1,7 +1,7 @@
 package app.customer.billing.actions
 
 import android.view.View
-import app.common.base.core.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.customer.billing.actions.coroutine.DeleteBillingInfoCoroutine
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.resColor
-import app.base.common.util.extension.ktx.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.base.common.util.extension.ktx.showPopup
 import app.servicetype.select.FlagSetterAction
 import app.branelix.ui.text.colorText

@@ -3,7 +3,7 @@ package app.customer.followUpRecords.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.common.ext.util.ktx.launchLiveData
-import app.base.common.ext.util.ktx.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import app.feature.main.ui.customer.FollowUpEvents
 import customer.followUpRecords.viewmodel.DeleteFollowUpRecordsCoroutine

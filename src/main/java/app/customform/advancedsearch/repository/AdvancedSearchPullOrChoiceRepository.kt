@@ -3,7 +3,7 @@ package app.customform.advancedsearch.repository
 import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.shared.ext.common.response.util.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 import com.mitara.slms.bean.ApiResponse

@@ -1,7 +1,7 @@
 package app.customform.detail.api
 
 import android.view.View
-import app.common.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.slms.bean.ApiResponse
 
 class DeleteButtonClickListener(val moreItemClickListener: MoreItemClickListener) :

@@ -1,7 +1,7 @@
 package app.customform.detail.api
 
 import android.view.View
-import app.common.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.ui.customForm.add.AddCustomFormActivity
 

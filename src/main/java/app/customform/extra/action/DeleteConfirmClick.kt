@@ -1,8 +1,8 @@
 package app.customform.extra.action
 
 import android.view.View
-import app.common.ext.requestLiveData
-import app.common.ext.showConfirmDialog
+import com.mitara.base.ext.requestLiveData
+import com.mitara.base.ext.showConfirmDialog
 import ui.customform.extra.coroutines.DeleteCustomFormListCoroutine
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormList

@@ -1,7 +1,7 @@
 package app.customform.extra.action
 
 import android.view.View
-import app.common.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import ui.customform.extra.coroutines.DeleteCustomFormDetailCoroutine
 
 class DeleteSubFormHandler(

@@ -1,6 +1,6 @@
 package app.drawer.select.repository
 
-import app.common.net.api.response.ext.unwrap
+import com.mitara.base.ext.unwrap
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import app.core.http.reflect.TypeHolder

@@ -1,6 +1,6 @@
 package app.equipment.fitting.pop
 
-import app.client.internal.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -1,7 +1,7 @@
 package app.followup.list.handlers
 
 import android.view.View
-import app.common.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.ui.followUpRecords.NewAllFollowUpRecordsActivity
 
 class DeleteClickListener(

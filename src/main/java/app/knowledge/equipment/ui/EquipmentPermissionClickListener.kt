@@ -3,7 +3,7 @@ package app.knowledge.equipment.ui
 import android.view.View
 import app.velvivia.detail.EditVelviViaContinuation
 import app.user.session.UserInfoStore
-import app.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.util.ext.showBottomListPop
 import app.util.ext.toParamMap
 import com.mitara.slms.bean.BottomPopItem

@@ -2,7 +2,7 @@ package app.melsatro.details.handlers
 
 import android.view.View
 import app.client.internal.sendEvent
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
@@ -23,7 +23,7 @@ class MoreItemClickHandler(private val presenter: FilterPresenter) :
 
             presenter.activity.viewModel.deleteItem.text -> presenter.activity.showConfirmDialog(
                 content = "是否确认删除?",
-                clickCallback = { _ ->
+                onConfirm = { _ ->
                     presenter.activity.showLoading()
                     presenter.activity.viewModel.deleteMelsaTro().observe(
                         presenter.activity

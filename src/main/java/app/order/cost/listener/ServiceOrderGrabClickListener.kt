@@ -1,7 +1,7 @@
 package app.order.cost.listener
 
 import android.view.View
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.startOrderGrab
 import app.util.text.helper.stringBuilder
 import com.mitara.slms.bean.ServiceOrder
@@ -12,7 +12,7 @@ class ServiceOrderGrabClickListener(val order: ServiceOrder) : View.OnClickListe
         // The order code is appended inside full-width brackets. The grab starts only after the
         // dialog is confirmed.
         v.context.showConfirmDialog("是否抢先处理服务单?\n（".stringBuilder()
-            .append(order.code).append('）').toString(), positiveAction = {
+            .append(order.code).append('）').toString(), onConfirm = {
             v.context.startOrderGrab(order.id, OrderListRefreshAction)
         })
     }

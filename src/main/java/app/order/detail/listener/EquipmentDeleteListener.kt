@@ -1,6 +1,6 @@
 package app.order.detail.listener
 
-import app.common.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.view.equipment.ChoiceEquipmentView
 
@@ -13,8 +13,8 @@ class EquipmentDeleteListener(private val activity: ServiceOrderDetailActivity) 
     override fun onDeleteClick(executeDelete: () -> Unit) {
         activity.showConfirmDialog(
             content = "删除设备后此设备已添加的配件将同步删除，确认删除？",
-            cancelButtonText = "再想想",
-            okButtonClick = {
+            cancel = "再想想",
+            onConfirm = {
                 executeDelete()
             }
         )

@@ -2,7 +2,7 @@ package app.order.detail.listener
 
 import android.view.View
 import app.common.ext.preemptOrder
-import app.common.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 
 class ServiceOrderPreemptClickListener(
@@ -16,7 +16,7 @@ class ServiceOrderPreemptClickListener(
                 "是否抢先处理服务单?\n（${
                     activity.viewModel.orderInfo?.code
                 }）",
-            okButtonClick = {
+            onConfirm = {
                 activity.preemptOrder(
                     activity.viewModel.orderId,
                     RefreshOnTrueAction

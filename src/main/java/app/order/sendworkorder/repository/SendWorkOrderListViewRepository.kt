@@ -1,6 +1,6 @@
 package app.order.sendworkorder.repository
 
-import app.api.unwrap
+import com.mitara.base.ext.unwrap
 import app.core.module.popup.options.SelectOptionsHolder
 import app.network.style.DcStyle
 import app.net.http.ApiEndpoint

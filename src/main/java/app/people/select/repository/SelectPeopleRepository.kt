@@ -1,7 +1,7 @@
 package app.people.select.repository
 
 import app.core.module.popup.options.SelectOptionsHolder
-import app.client.internal.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.WorkOrderBean
 import com.mitara.slms.bean.WorkOrderProcessConfig
-import common.network.ext.unwrapData
+import com.mitara.base.ext.unwrapData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest

@@ -6,7 +6,7 @@ import com.mitara.slms.bean.ModelCategory
 
 import java.lang.reflect.GenericArrayType
 
-import app.client.base.tools.ext.internal.unwrapData
+import com.mitara.base.ext.unwrapData
 import http.request.post.PostRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint

@@ -5,7 +5,7 @@ import app.net.http.ApiEndpoint
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.SimilarCustomerNameBean
-import common.ext.unwrapData
+import com.mitara.base.ext.unwrapData
 import http.request.post.PostRequest
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType

@@ -1,7 +1,7 @@
 package app.order.workorder.detail.coroutine
 
 import android.view.View
-import app.common.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.WorkOrderDetailResult
 import com.mitara.slms.ui.order.view.OrderEquipmentInfoView

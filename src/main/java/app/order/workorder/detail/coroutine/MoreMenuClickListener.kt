@@ -6,7 +6,7 @@ import app.client.internal.findFragmentActivity
 import app.client.internal.openWorkOrder
 import app.client.internal.printWorkOrder
 import app.client.internal.shareWorkOrder
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.showMoreMenu
 import app.client.internal.showPopup
 import com.mitara.base.ext.showToast

@@ -4,7 +4,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.customform.list.popup.callback.CommentOriginType
 import app.fitting.repository.FittingUseRepository
 import app.net.http.ApiEndpoint
-import app.net.http.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.template.repository.TemplateRepository
 import app.user.session.UserInfoStore
 import comment.repository.CommentRepository

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import app.client.common.base.util.ext.className
 import com.mitara.base.ext.getResColor
 import app.client.common.base.util.ext.sendEvent
-import app.client.common.base.util.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.common.base.util.ext.showSelectPeoplePop
 import com.mitara.base.ext.showToast
 import app.customform.list.image2.buildToolbarRightText

@@ -5,7 +5,7 @@ import app.approval.actions.ApprovalListRepository
 import app.approval.operate.ApprovalOperateRepository
 import app.time.picker.PickerMode
 import app.user.session.UserInfoStore
-import app.shared.core.tools.ext.util.unwrapData
+import com.mitara.base.ext.unwrapData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.bean.DCData

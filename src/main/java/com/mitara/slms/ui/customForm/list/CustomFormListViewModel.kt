@@ -9,7 +9,7 @@ import com.mitara.slms.bean.CustomFormList
 import com.mitara.slms.bean.CustomFormModule
 
 import common.app.module.form.data.repository.CustomFormRepository
-import common.util.base.core.ext.function.unwrapData
+import com.mitara.base.ext.unwrapData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

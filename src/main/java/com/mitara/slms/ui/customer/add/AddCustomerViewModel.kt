@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.common.android.base.util.ext.launchSafely
-import com.common.android.base.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.base.library.android.common.util.DialogTextNotice
 import app.base.library.android.common.util.click
 import app.base.library.android.common.util.enableClick
-import app.base.library.android.common.util.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.base.library.android.common.util.toastShort
 import app.customer.billing.actions.DeleteBillingAction
 import app.customer.billing.actions.SubmitBillingObserver

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.customer.list
 
-import app.client.internal.unwrap
+import com.mitara.base.ext.unwrap
 import app.customer.list.CustomerListFetcher
 import app.order.service.model.OrderScope
 import app.user.session.AppConfig

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.base.lib.common.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.core.ui.ext.buildToolbarRightTextView
 import app.core.ui.ext.loadImage

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.equipment.fitting
 
-import app.core.network.response.ext.util.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.fitting.list.FittingListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.common.library.util.extension.functions.createGroupTitleView
 import app.common.library.util.extension.functions.eventTag
-import app.common.library.util.extension.functions.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toast
 import app.livebus.LiveBus
 import app.network.style.DcStyle

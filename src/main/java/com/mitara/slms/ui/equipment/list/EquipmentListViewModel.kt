@@ -3,7 +3,7 @@ package com.mitara.slms.ui.equipment.list
 import app.equipment.list.EquipmentListRepository
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
-import app.network.http.api.response.ext.unwrap
+import com.mitara.base.ext.unwrap
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.EquipmentBean

@@ -9,7 +9,7 @@ import com.mitara.base.ext.dp2px
 import app.common.ktx.ui.view.ext.liveBusKey
 import app.common.ktx.ui.view.ext.onClick
 import app.common.ktx.ui.view.ext.showAttach
-import app.common.ktx.ui.view.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.common.ktx.ui.view.ext.showPop
 import com.mitara.base.ext.toast
 import app.equipment.mbom.fitting.adapter.FittingItemBinder
@@ -155,7 +155,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                     // The fitting is deleted only from the dialog's confirm action.
                     requireContext().showConfirmDialog(
                         content = "是否确认删除?",
-                        confirmAction = { viewModel.deleteFitting(item) }
+                        onConfirm = { viewModel.deleteFitting(item) }
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.feedback.list
 
-import app.common.util.ext.base.functions.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.feedback.list.filter.FeedBackListRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel

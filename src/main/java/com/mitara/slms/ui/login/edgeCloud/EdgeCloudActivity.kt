@@ -3,7 +3,7 @@ package com.mitara.slms.ui.login.edgeCloud
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.common.ui.base.ext.util.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.common.ui.base.ext.util.setOnSafeClickListener
 import app.common.ui.base.ext.util.showBottomPopup
 import com.mitara.base.ext.toast

@@ -10,7 +10,7 @@ import app.network.style.DcStyle
 import app.common.toolkit.base.util.ext.buildGroupTitleView
 import app.common.toolkit.base.util.ext.finishTo
 import app.common.toolkit.base.util.ext.setDebouncedOnClick
-import app.common.toolkit.base.util.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -80,7 +80,7 @@ class AddMelsaTroActivity : BaseActivity() {
     private fun showExitConfirmDialog() {
         showConfirmDialog(
             content = "确定不保存退出？退出后内容将丢失！",
-            onOkClick = { onBackPressed() }
+            onConfirm = { onBackPressed() }
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.common.base.util.ktx.ext.attachKey
-import app.common.base.util.ktx.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.core.components.widget.buildToolbarRightText
 import app.livebus.LiveBus
 import app.main.MainActivityNavigator

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.news.home
 
-import app.common.base.util.ktx.ext.unwrap
+import com.mitara.base.ext.unwrap
 import app.news.home.NewsRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ListPageData

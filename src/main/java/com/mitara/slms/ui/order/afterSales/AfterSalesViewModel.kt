@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.afterSales
 
 import androidx.lifecycle.LiveData
-import app.base.common.util.ktx.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.order.aftersales.reddot.AfterSalesAgentRedDotRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.equipmentMaintenanceRecord
 
 import app.order.processing.record.EquipmentRecordListRepository
-import app.util.kit.base.ext.view.unwrap
+import com.mitara.base.ext.unwrap
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.EquipmentMaintenanceRecord
 

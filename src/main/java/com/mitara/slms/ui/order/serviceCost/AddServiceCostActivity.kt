@@ -11,7 +11,7 @@ import app.order.servicecost.coroutine.WorkOrderInfoCoroutine
 import app.user.session.UserInfoStore
 import app.util.android.core.ext.common.finishExcept
 import app.util.android.core.ext.common.onSingleClick
-import app.util.android.core.ext.common.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.util.android.core.ext.common.toMap
 import com.mitara.base.activity.BaseActivity

@@ -18,7 +18,7 @@ import app.client.core.ui.videosurveillance.add.saveVideoSurveillanceSecond
 import app.user.session.UserInfoStore
 import app.ui.input.SimpleTextWatcher
 import app.util.android.ktx.ext.common.clickWithDebounce
-import app.util.android.ktx.ext.common.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.util.android.ktx.ext.common.setup
 import app.util.android.ktx.ext.common.showDialog
 import com.mitara.base.ext.showToast

@@ -2,7 +2,7 @@ package app.main.ui.page.order.serviceorder.detail
 
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.view.equipment.ChoiceEquipmentView
-import common.base.ext.util.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 
 /** 删除设备确认弹窗。 */
 class EquipmentDeleteListener(private val activity: ServiceOrderDetailActivity) : ChoiceEquipmentView.DeleteCallback {
@@ -13,9 +13,9 @@ class EquipmentDeleteListener(private val activity: ServiceOrderDetailActivity) 
      */
     override fun onDeleteConfirmed(executeDelete: () -> Unit) {
         activity.showConfirmDialog(
-            message = "删除设备后此设备已添加的配件将同步删除，确认删除？",
-            cancelText = "再想想",
-            confirmClickListener = {
+            content = "删除设备后此设备已添加的配件将同步删除，确认删除？",
+            cancel = "再想想",
+            onConfirm = {
                 executeDelete()
             }
         )

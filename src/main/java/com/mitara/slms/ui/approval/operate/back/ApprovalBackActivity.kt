@@ -10,7 +10,7 @@ import com.mitara.slms.ui.approval.operate.back.popup.ApprovalBackNodeDialog
 import app.approval.operate.back.BackResultObserver
 import app.image2.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
-import app.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.show
 import app.util.ext.showDialog
 import app.util.text.appendColor

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.approval.operate.endorsement
 
 import androidx.lifecycle.LiveData
-import app.base.lib.common.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.approval.operate.ApprovalOperateRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse

@@ -8,7 +8,7 @@ import androidx.core.text.color
 import app.approval.operate2.ResultObserver
 import app.common.module.toolbar.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
-import app.core.base.util.ext.helper.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.core.base.util.ext.helper.toastLong
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.operate.revoke
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.common.base.core.ext.util.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.common.base.core.ext.util.showLoading
 import com.mitara.slms.bean.ApprovalType
 import com.mitara.slms.dialog.CommonUseDialog

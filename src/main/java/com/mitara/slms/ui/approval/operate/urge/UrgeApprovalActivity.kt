@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.operate.urge
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.activity.viewModels
-import app.common.base.core.ext.util.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.approval.operate.urge.UrgeResultObserver
 import app.ui.input.SimpleTextWatcher
 import app.feature.ui.toolbar.buildToolbarRightText

@@ -14,7 +14,7 @@ import com.mitara.base.ext.dp
 import app.ext.findFragmentActivity
 import app.ext.formatMoney
 import app.ext.onceClick
-import app.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.toast
 import app.ext.visible
 import app.image2.newHorizontalLine
@@ -57,7 +57,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
             setBackClickListener {
                 this@AddReimbursementOrderActivity.showConfirmDialog(
                     "当前编辑内容尚未保存，请确认是否离开？",
-                    listener = { finish() }
+                    onConfirm = { finish() }
                 )
             }
         }

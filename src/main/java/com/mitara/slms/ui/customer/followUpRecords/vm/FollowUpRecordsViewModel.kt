@@ -8,7 +8,7 @@ import com.mitara.slms.bean.OpportunityInfo
 import com.mitara.slms.bean.UserPermissionInfo
 import common.app.module.feature.customer.followup.data.FollowUpRecordsRepository
 import common.app.module.session.UserSession
-import common.base.util.ext.view.support.unwrap
+import com.mitara.base.ext.unwrap
 
 class FollowUpRecordsViewModel : BaseViewModel() {
 

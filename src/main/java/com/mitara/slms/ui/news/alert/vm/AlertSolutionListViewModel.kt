@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.news.alert.vm
 
-import app.common.base.util.ktx.ext.unwrap
+import com.mitara.base.ext.unwrap
 import app.alert.repository.api.AlertSolutionListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.AlertSolution

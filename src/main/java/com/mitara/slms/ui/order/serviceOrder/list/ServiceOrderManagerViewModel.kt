@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.serviceOrder.list
 
-import app.common.base.util.ext.core.unwrap
+import com.mitara.base.ext.unwrap
 import app.order.cost.listener.ServiceOrderRepository
 import app.order.service.model.OrderScope
 import app.order.service.model.OrderSortOrder

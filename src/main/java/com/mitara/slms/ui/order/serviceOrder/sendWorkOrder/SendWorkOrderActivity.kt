@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.common.lib.base.ktx.ext.copyOnClick
-import app.common.lib.base.ktx.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toast
 import app.main.core.data.order.service.RouteTable
 import app.order.sendworkorder.ContactsChooserAction

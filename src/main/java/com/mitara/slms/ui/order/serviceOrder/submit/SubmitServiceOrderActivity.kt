@@ -24,7 +24,7 @@ import com.mitara.base.ext.color
 import lib.base.core.android.util.ext.dcTitleView
 import com.mitara.base.ext.dp2px
 import lib.base.core.android.util.ext.formatDecimal
-import lib.base.core.android.util.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import com.mitara.base.ext.show

@@ -12,7 +12,7 @@ import com.mitara.slms.bean.WorkTimingData
 import com.mitara.base.ext.errorMessage
 import app.common.base.ktx.coroutine.util.launchCatching
 import app.common.base.ktx.coroutine.util.launchLiveData
-import app.common.base.ktx.coroutine.util.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.module.data.session.LoginStore
 import app.user.session.UserInfoStore
 import app.workorder.clockin.ClockInRepository

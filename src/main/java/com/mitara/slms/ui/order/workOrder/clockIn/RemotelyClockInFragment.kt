@@ -11,7 +11,7 @@ import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.databinding.FragmentRemotelyClockInBinding
 import com.mitara.slms.ui.order.workOrder.clockIn.view.TimingSlidingView
 import app.framework.base.util.ext.common.requestLocation
-import app.framework.base.util.ext.common.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import app.order.processing.type.RepairStatus
 import app.workorder.clockin.ApiResponseObserver
@@ -127,7 +127,7 @@ class RemotelyClockInFragment : BaseFragment() {
                 onCancel = {
                     cancel()
                 },
-                onSaveClick = {
+                onConfirm = {
                     executeTimingWork()
                 })
         } else {

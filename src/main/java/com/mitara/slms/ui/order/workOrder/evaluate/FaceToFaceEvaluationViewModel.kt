@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.workOrder.evaluate
 
 import androidx.lifecycle.MutableLiveData
-import app.common.base.network.response.ext.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.user.session.AppConfig
 import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
 import app.branelix.main.feature.order.workorder.evaluate.FaceToFaceDataSource

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.WorkOrderDetailInfo
 import com.mitara.slms.bean.toEquipmentBeanList
 import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
 import app.workorder.fitting.repository.WorkOrderFittingListRepository
-import lib.toolkit.core.util.ext.common.unwrapData
+import com.mitara.base.ext.unwrapData
 
 class WorkOrderAddFittingEquipmentListViewModel: BaseViewModel() {
     val equipmentRepository = WorkOrderFittingListRepository()

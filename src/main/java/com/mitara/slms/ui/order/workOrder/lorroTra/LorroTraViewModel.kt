@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.workOrder.lorroTra
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.base.library.util.common.ext.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import approval.detail.click.ApprovalDetailRepository
 import lorrotra.coroutines.LorroTraRepository
 import app.order.trip.repository.ApplyForABusinessTripRepository

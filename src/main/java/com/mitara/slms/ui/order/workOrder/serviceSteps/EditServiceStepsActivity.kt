@@ -16,7 +16,7 @@ import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import app.client.internal.fetchLiveData
 import com.mitara.base.ext.formatDate
 import app.client.internal.navigateTo
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.showDatePicker
 import com.mitara.base.ext.showToast
 import app.image2.show

@@ -15,7 +15,7 @@ import app.workorder.clockin.ClockInRepository
 import app.zalrilio.api.ZalriLioRepository
 import app.order.trip.repository.ApplyForABusinessTripRepository
 import lib.toolkit.core.util.ext.common.liveDataRequest
-import lib.toolkit.core.util.ext.common.unwrapData
+import com.mitara.base.ext.unwrapData
 
 class ZalriLioViewModel : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.ui.util.ext.view.onThrottledClick
 import app.core.ui.util.ext.view.openCostEditor
-import app.core.ui.util.ext.view.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.reimbursement.cost.list.callbacks.CostItemWorkOrderAssigner
 import app.reimbursement.cost.list.callbacks.DeleteClickHandler
 import com.mitara.slms.R
@@ -50,7 +50,7 @@ class WorkOrderServiceCostItemInfoLayout @JvmOverloads constructor(
     binding = LayoutWorkOrderServiceCostItemInfoBinding(inflate as LinearLayout, tvDate, tvCategory, tvWorkOrderCode, costInfoList)
 
     binding.tvCategory.onThrottledClick {
-      context.showConfirmDialog("费用删除后将不参与本次报销，请确认是否删除本条费用？", confirmClick = DeleteClickHandler(this))
+      context.showConfirmDialog("费用删除后将不参与本次报销，请确认是否删除本条费用？", onConfirm = DeleteClickHandler(this))
     }
     binding.tvDate.onThrottledClick {
       // Only the last cost entry is passed for editing; it is null when there are no entries.

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.approval.reimbursement.cost.vm
 
-import app.common.core.util.ext.functions.unwrap
+import com.mitara.base.ext.unwrap
 import app.reimbursement.workordercost.repository.AssociatedWorkOrderCostRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.base.vm.BaseViewModel

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.customForm.detail.extra.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.internal.unwrap
+import com.mitara.base.ext.unwrap
 import app.customform.detail.api.CustomFormDetailRepository
 import app.customform.mode.FormMode
 import com.mitara.slms.base.vm.BaseViewModel

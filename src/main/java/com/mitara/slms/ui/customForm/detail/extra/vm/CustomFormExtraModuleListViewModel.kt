@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.customForm.detail.extra.vm
 
-import app.client.internal.unwrap
+import com.mitara.base.ext.unwrap
 import app.branelix.customform.list.handlers.CustomFormListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.CustomForm

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.contract.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.library.base.core.util.ext.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.order.contract.repository.ServiceLanraNixContractRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel

@@ -13,7 +13,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
 import common.core.base.ktx.util.ext.lazyInit
 import common.core.base.ktx.util.ext.previewImage
-import common.core.base.ktx.util.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import common.core.base.ktx.util.ext.visible
 import common.widget.text.ext.colorText
 import common.widget.text.ext.loadImage
@@ -175,7 +175,7 @@ class WorkOrderFittingViewChild @JvmOverloads constructor(context: Context, attr
         binding.tvCancel.setOnClickListener {
             // Cancel is reported only from the dialog's confirm block; dismissing it sends
             // nothing.
-            context.showConfirmDialog("确定取消使用配件？", cancel = "再想想", confirmBlock = { change(1) })
+            context.showConfirmDialog("确定取消使用配件？", cancel = "再想想", onConfirm = { change(1) })
         }
     }
 

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.workOrder.track.vm
 
 import app.base.core.common.ext.util.throwError
-import app.base.core.common.ext.util.unwrap
+import com.mitara.base.ext.unwrap
 import app.workorder.track.repository.PelriVelListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.PelriVel
