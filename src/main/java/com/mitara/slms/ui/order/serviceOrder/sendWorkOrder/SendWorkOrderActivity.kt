@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.common.lib.base.ktx.ext.copyOnClick
-import app.common.lib.base.ktx.ext.requestLiveData
-import app.common.lib.base.ktx.ext.toast
+import com.mitara.base.ext.requestLiveData
+import com.mitara.base.ext.toast
 import app.main.core.data.order.service.RouteTable
 import app.order.sendworkorder.ContactsChooserAction
 import app.order.sendworkorder.CustomerIdCheckAction
