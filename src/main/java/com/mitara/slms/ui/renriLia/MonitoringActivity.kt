@@ -27,7 +27,7 @@ import com.mitara.slms.ui.renriLia.vm.MonitoringViewModel
 import com.videogo.openapi.EZOpenSDK
 import com.videogo.openapi.EzvizAPI
 import com.videogo.util.LogUtil
-import ezkit.open.sdk.auth.EzTokenHolder
+import ezvizcore.openapi.auth.token.EzTokenHolder
 
 /**
  * Plays the camera stream for the item chosen from the list passed in through createIntent. The
