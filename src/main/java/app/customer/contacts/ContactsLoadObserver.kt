@@ -16,7 +16,7 @@ class ContactsLoadObserver<T>(private val owner: ListPresenter, private val page
             // An empty list after this page update triggers the layout call; a null layout skips
             // it.
             if (list.isNullOrEmpty()) {
-                owner.fragment.smartRefreshLayout?.OooO0oo()
+                owner.fragment.smartRefreshLayout?.finishRefresh()
             }
         } else {
             showToast(result.msg)

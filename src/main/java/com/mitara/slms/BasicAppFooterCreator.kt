@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 object BasicAppFooterCreator: DefaultRefreshFooterCreator {
 
     override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-        (layout as SmartRefreshLayout).OooOo0o(android.R.color.transparent, android.R.color.black)
+        (layout as SmartRefreshLayout).setPrimaryColorsId(android.R.color.transparent, android.R.color.black)
         return ClassicsFooter(context).apply {
             OooOOo0 = 20
         }

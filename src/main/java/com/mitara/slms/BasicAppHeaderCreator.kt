@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 object BasicAppHeaderCreator: DefaultRefreshHeaderCreator {
 
     override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-        (layout as SmartRefreshLayout).OooOo0o(android.R.color.transparent, android.R.color.black)
+        (layout as SmartRefreshLayout).setPrimaryColorsId(android.R.color.transparent, android.R.color.black)
         return ClassicsHeader(context)
     }
 }

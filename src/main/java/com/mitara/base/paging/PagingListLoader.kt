@@ -9,15 +9,15 @@ import app.paging.ui.PagingView
 import com.mitara.base.bean.PagingResponse
 import coroutine.scope.ViewScope
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o0000OO.OooOoO0.OooO00o.OooO0O0.OooO0Oo.OooO0O0.OooOO0
-import o0000OO.OooOoO0.OooO00o.OooO0O0.OooO0Oo.OooO0o0.OooOo
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Drives paging for a PagingView. It wires the refresh layout and RecyclerView once at
  * construction and keeps a LoadState that callers can watch through onStateChanged.
  */
 class PagingListLoader<T>(internal val scope: ViewScope,
-                          internal val action: PagingView<T>) : OooOo {
+                          internal val action: PagingView<T>) : OnRefreshLoadMoreListener {
 
     /**
      * Starts at 1. Each successful refresh sets it to 2, and each successful load-more adds 1,
@@ -38,10 +38,10 @@ class PagingListLoader<T>(internal val scope: ViewScope,
             setupViews()
 
             refreshLayout?.apply {
-                Oooo000 = isRefreshEnabled()
-                OooOOoo(isLoadMoreEnabled())
-                OooOo00(false)
-                OooOo0O(this@PagingListLoader)
+                setEnableRefresh(isRefreshEnabled())
+                setEnableLoadMore(isLoadMoreEnabled())
+                setEnableAutoLoadMore(false)
+                setOnRefreshLoadMoreListener(this@PagingListLoader)
             }
 
             recyclerView?.apply {
@@ -80,7 +80,7 @@ class PagingListLoader<T>(internal val scope: ViewScope,
     }
 
     /**
-     * Reached both from the scroll listener and from OooOO0O.
+     * Reached both from the scroll listener and from onLoadMore.
      */
     fun loadMore() {
         // states in which no further page is requested
@@ -92,11 +92,11 @@ class PagingListLoader<T>(internal val scope: ViewScope,
         action.setRefreshing(false)
     }
 
-    override fun OooO0OO(refreshLayout: OooOO0) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         action.setRefreshing(true)
     }
 
-    override fun OooOO0O(refreshLayout: OooOO0) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMore()
     }
 
@@ -122,15 +122,10 @@ class PagingListLoader<T>(internal val scope: ViewScope,
 
     private fun handleResponse(refresh: Boolean, response: PagingResponse<List<T>>) {
         action.onResponse(response)
-        action.refreshLayout?.OooOO0o(response.isSuccessful)
-        action.refreshLayout?.apply {
-            val successful = response.isSuccessful
-            // delay shrinks from 300 ms by the time passed since o000OOo
-            val passTime = System.currentTimeMillis() - o000OOo
-            // With passTime 120 this gives (300 - 120) shl 16 = 11796480. A passTime over 300
-            // gives 0, and a negative one is capped at 300. Failure always passes 0.
-            OooO(if (successful) (300 - passTime.toInt()).coerceIn(0, 300) shl 16 else 0, successful, false)
-        }
+        action.refreshLayout?.finishLoadMore(response.isSuccessful)
+        // finishRefresh(success) waits out what is left of 300 ms since the refresh opened, and
+        // does not wait on failure.
+        action.refreshLayout?.finishRefresh(response.isSuccessful)
         action.multiTypeLayout?.OooO0oo(0)
         if (response.isSuccessful) {
             val data = response.data
@@ -138,7 +133,7 @@ class PagingListLoader<T>(internal val scope: ViewScope,
                 // After any successful refresh this is 2, whatever its value was before.
                 pageIndex = 2
                 action.setData(data)
-                action.refreshLayout?.OooOo0(false)
+                action.refreshLayout?.setNoMoreData(false)
                 if (action.isLayoutAnimationEnabled()) {
                     action.recyclerView?.scheduleLayoutAnimation()
                 }
@@ -154,7 +149,7 @@ class PagingListLoader<T>(internal val scope: ViewScope,
                 action.addData(data)
                 // A null or empty page ends load-more with LoadingWithNoMoreData.
                 loadState(if (data.isNullOrEmpty()) {
-                    action.refreshLayout?.OooOO0()
+                    action.refreshLayout?.finishLoadMoreWithNoMoreData()
                     LoadState.LoadingWithNoMoreData
                 } else {
                     LoadState.FinishLoading
