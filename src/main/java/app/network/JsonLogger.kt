@@ -2,9 +2,9 @@ package app.network
 
 import app.util.LogUtils
 import com.mitara.base.utils.gson.GsonUtil
-import o0000o0.o0000O.OooO00o
+import okhttp3.logging.HttpLoggingInterceptor
 
-class JsonLogger:OooO00o.OooO0O0 {
+class JsonLogger:HttpLoggingInterceptor.Logger {
 
     /**
      * Only messages that are valid JSON are logged, and only while LogUtils.isLogEnabled.

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.push.CloudPushHolder
 import app.user.session.UserInfoStore
-import com.mitara.slms.BasicApp
+import com.mitara.base.BaseApp
 import http.request.CommonParamsProvider
 
 class CommonHeaders : CommonParamsProvider {
@@ -15,7 +15,7 @@ class CommonHeaders : CommonParamsProvider {
         // Adds the header only when its value is not null
         val put: (String, Any?) -> Unit? = { key, value -> value?.let { params[key] = it } }
         // DEVICE-ID is always sent, as an empty string when no push service is available.
-        put("DEVICE-ID", CloudPushHolder.pushService?.deviceId ?: "")
+        put("DEVICE-ID", CloudPushHolder.cloudPushService?.deviceId ?: "")
         // Authorization and TENANT-ID are sent only while a user is stored; a null tenantId is
         // left out.
         UserInfoStore.getUserInfo()?.let {
@@ -30,7 +30,7 @@ class CommonHeaders : CommonParamsProvider {
         if (infoTag.isNullOrEmpty()) {
             val metric = DisplayMetrics()
             val windowManager: WindowManager =
-                BasicApp.sApp.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                BaseApp.sApp.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay.getRealMetrics(metric)
             infoTag = listOf(
                 "${metric.heightPixels}*${metric.widthPixels}",
