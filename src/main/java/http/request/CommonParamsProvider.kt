@@ -5,5 +5,5 @@ package http.request
  * keys.
  */
 interface CommonParamsProvider {
-  fun getCommonParams(): Map<String, Any?>
+  fun getCommonParams(): Map<String, Any>
 }

@@ -16,7 +16,7 @@ abstract class Request {
     var useCommonParams: Boolean
 
     @JvmField
-    var params: HashMap<String, Any?>
+    var params: HashMap<String, Any>
 
     @JvmField
     var excludedKeys = mutableListOf<String>()
@@ -58,10 +58,10 @@ abstract class Request {
     }
 
     // Common params first, then this request's own params; excluded keys are removed last
-    fun getParams(): HashMap<String, Any?> {
+    fun getParams(): HashMap<String, Any> {
         // A fresh map is built on each call, so removing excluded keys never touches params or the
         // provider's map.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         if (useCommonParams) {
             RequestDefaults.commonParams?.let {
                 map.putAll(it.getCommonParams())

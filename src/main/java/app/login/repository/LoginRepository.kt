@@ -46,12 +46,11 @@ class LoginRepository {
         return post<ApiResponse<UserInfo?>>(ApiEndpoint.GET_USER_INFO, request).unwrapData()
     }
 
-    @Suppress("UNCHECKED_CAST")
     private suspend inline fun <reified T> post(endpoint: ApiEndpoint, request: PostRequest): T {
         val response = request.getService().post(
             "${request.getBaseUrl()}$endpoint",
-            request.getParams() as HashMap<String, Any>,
-            request.params2 as HashMap<String, Any>
+            request.getParams(),
+            request.params2
         )
         val converter = request.getConverter()
         return converter.parse(converter.encode(response), object : TypeToken<T>() {}.type)

@@ -10,8 +10,8 @@ import com.mitara.base.BaseApp
 import http.request.CommonParamsProvider
 
 class CommonHeaders : CommonParamsProvider {
-    override fun getCommonParams(): MutableMap<String, Any?> {
-        val params: MutableMap<String, Any?> = HashMap()
+    override fun getCommonParams(): MutableMap<String, Any> {
+        val params: MutableMap<String, Any> = HashMap()
         // Adds the header only when its value is not null
         val put: (String, Any?) -> Unit? = { key, value -> value?.let { params[key] = it } }
         // DEVICE-ID is always sent, as an empty string when no push service is available.

@@ -8,10 +8,10 @@ import http.request.Request
  */
 class DeleteRequest : Request() {
     @JvmField
-    val bodyParams: HashMap<String, Any?>
+    val bodyParams: HashMap<String, Any>
 
     @JvmField
-    val queryParams: HashMap<String, Any?>
+    val queryParams: HashMap<String, Any>
 
     init {
         bodyParams = hashMapOf()

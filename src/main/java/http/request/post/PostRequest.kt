@@ -4,7 +4,7 @@ import http.request.Request
 
 class PostRequest : Request() {
     @JvmField
-    val params2:HashMap<String, Any?>
+    val params2:HashMap<String, Any>
 
     init {
         params2 = hashMapOf()

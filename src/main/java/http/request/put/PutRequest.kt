@@ -7,10 +7,10 @@ import http.request.Request
  */
 class PutRequest : Request() {
     @JvmField
-    val bodyParams: HashMap<String, Any?>
+    val bodyParams: HashMap<String, Any>
 
     @JvmField
-    val queryParams: HashMap<String, Any?>
+    val queryParams: HashMap<String, Any>
 
     init {
         bodyParams = hashMapOf()

@@ -11,10 +11,10 @@ class UploadRequest : Request() {
     lateinit var file: RequestBody
 
     @JvmField
-    val params3: HashMap<String, Any?> = hashMapOf()
+    val params3: HashMap<String, Any> = hashMapOf()
 
     @JvmField
-    val parts:HashMap<String, Any?> = hashMapOf()
+    val parts:HashMap<String, Any> = hashMapOf()
 
     /**
      * Declared Any?, but only non-null values are stored.
