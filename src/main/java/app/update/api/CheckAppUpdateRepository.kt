@@ -6,8 +6,8 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AppUpdateInfo
 import http.request.post.PostRequest
-import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
-import o0000o0.o0000
+import com.google.gson.reflect.TypeToken
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class CheckAppUpdateRepository : SelectOptionsHolder() {
@@ -16,27 +16,27 @@ class CheckAppUpdateRepository : SelectOptionsHolder() {
         val url = ApiEndpoint.GET_APP_UPDATE.path
         val request = PostRequest()
         // The token is read on every call, so a newer login applies to the next check.
-        request.putParam("token", UserInfoStore.getToken())
-        request.putParam("app_name", "slm_android")
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("app_name", "slm_android")
         // The version sent is a literal and does not follow the build's version.
-        request.putParam("version", "4.13.2")
-        val service = request.service()
-        val response = service.post(request.baseUrl + url, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        request.addParam2("version", "4.13.2")
+        val service = request.getService()
+        val response = service.post(request.getBaseUrl() + url, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous subclass keeps the generic argument available at runtime, which a plain
         // class literal would lose.
-        val type = object : OooO0OO<ApiResponse<AppUpdateInfo>>() {}.OooO00o
+        val type = object : TypeToken<ApiResponse<AppUpdateInfo>>() {}.type
         // Raw text, raw bytes and the raw response bypass the converter
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<AppUpdateInfo?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<AppUpdateInfo?>
-            type == o0000::class.java ->
+                body?.string() as ApiResponse<AppUpdateInfo?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<AppUpdateInfo?>
+            type == Response::class.java ->
                 response as ApiResponse<AppUpdateInfo?>
             else ->
-                converter.convert(body, type)
+                converter.parse(body, type)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mitara.slms.base.vm
 
 import androidx.lifecycle.ViewModel
-import common.base.api.TlsManagers
+import app.net.ApiFactory
 import app.net.download.DownloadApi
 
 abstract class BaseViewModel : ViewModel() {
@@ -9,6 +9,6 @@ abstract class BaseViewModel : ViewModel() {
     // 数据下载API
     val mDownloadApi by lazy {
         // Created on first access, then reused for this ViewModel's lifetime.
-        TlsManagers.create(DownloadApi::class.java)
+        ApiFactory.create(DownloadApi::class.java)
     }
 }
