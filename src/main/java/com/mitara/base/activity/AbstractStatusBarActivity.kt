@@ -3,7 +3,7 @@ package com.mitara.base.activity
 import android.os.Bundle
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import app.base.support.ui.applyHighRefreshRate
+import app.util.applyHighRefreshRate
 import app.ui.statusbar.StatusBarUtils
 
 abstract class AbstractStatusBarActivity : AppCompatActivity() {
