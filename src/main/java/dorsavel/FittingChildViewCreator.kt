@@ -2,7 +2,7 @@ package dorsavel
 
 import app.client.internal.launchWithLoading
 import app.client.internal.postEvent
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.slms.bean.DorsaVelBean
 import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity

@@ -2,7 +2,7 @@ package dorsavel
 
 import android.content.Intent
 import app.client.internal.launchWithLoading
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity

@@ -159,7 +159,7 @@ fun newToolbarRightIcon(context: Context, @DrawableRes resId: Int, oo: (View) ->
 /**
  *  显示与隐藏
  */
-fun View.show(b: Boolean) {
+infix fun View.show(b: Boolean) {
     // Hidden views use GONE, so they take no layout space.
     if (b) visibility = View.VISIBLE else visibility = View.GONE
 }

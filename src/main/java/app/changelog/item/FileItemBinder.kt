@@ -2,7 +2,7 @@ package app.changelog.item
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogFile
 import com.mitara.slms.databinding.ItemChangeLogFileBinding

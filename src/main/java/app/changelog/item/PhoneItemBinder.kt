@@ -2,7 +2,7 @@ package app.changelog.item
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.show
+import app.image2.show
 import app.lib.common.ktx.ext.view.callPhone
 import app.lib.common.ktx.ext.view.copyOnLongClick
 import app.lib.common.ktx.ext.view.singleClick

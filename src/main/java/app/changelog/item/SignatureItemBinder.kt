@@ -3,7 +3,7 @@ package app.changelog.item
 import android.view.View
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.ext.loadLogoRe
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogSignature
 import com.mitara.slms.databinding.ItemChangeLogSignatureBinding

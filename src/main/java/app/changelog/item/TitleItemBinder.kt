@@ -3,7 +3,7 @@ package app.changelog.item
 import android.view.View
 import app.common.base.kit.view.ext.copyText
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogTitle

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.base.kit.view.ext.copyText
 import app.common.base.kit.view.ext.setOnSafeClickListener
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogWorkOrderCode
 import com.mitara.slms.databinding.ItemChangeLogWorkOrderCodeBinding

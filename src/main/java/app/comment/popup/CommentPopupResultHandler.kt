@@ -1,7 +1,7 @@
 package app.comment.popup
 
 import app.lib.core.common.util.ext.launchWithLoading
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.slms.ui.comment.popup.CommentPopup
 
 class CommentPopupResultHandler(private val popup: CommentPopup): (List<*>) -> Unit {

@@ -1,6 +1,6 @@
 package app.order.summarize
 
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.ui.order.serviceOrder.summarize.SummarizeActivity
 
 // Shows the fault detail fields only when the fault type is selected.

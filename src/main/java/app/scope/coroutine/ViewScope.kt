@@ -1,7 +1,7 @@
 package app.scope.coroutine
 
 import android.view.View
-import app.res.drawable.ViewTags
+import com.mitara.slms.R.id as ViewTags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

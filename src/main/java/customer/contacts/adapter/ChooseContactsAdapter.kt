@@ -3,7 +3,7 @@ package customer.contacts.adapter
 import android.view.View
 import com.mitara.base.ext.getResColor
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.image2.addPositionDrawables
+import app.image2.addPositionDrawables
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.databinding.ItemCustomerContactsChooseBinding

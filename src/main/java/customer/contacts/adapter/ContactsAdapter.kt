@@ -5,9 +5,9 @@ import android.view.View
 import com.mitara.base.ext.getResColor
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.image2.load
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.ui.main.image2.setColor
-import com.mitara.base.ext.show
+import app.image2.show
 import app.picture.loader.CondOperatorGroup
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerContactsBean

@@ -1,7 +1,7 @@
 package followup.records.item
 
 import android.view.ViewTreeObserver
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ItemFollowUpRecordsBinding
 

@@ -10,10 +10,10 @@ import app.base.lib.common.utils.ext.transformDateTime
 import app.followup.list.handlers.ContactWay
 import app.ui.core.followup.handlers.FollowUpType
 import app.image2.CenteredImageSpan
-import com.mitara.base.ext.isShowing
+import app.image2.isShowing
 import app.ui.core.image2.loadImage
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.ui.core.image2.toSpannable
 import app.time.picker.PickerMode
 import app.user.gender.Gender

@@ -9,7 +9,7 @@ import app.common.core.util.resource.ext.toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import app.module.feature.ext.applyDiv
 import app.module.feature.ext.applySpans
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.module.feature.time.format.TimeMode
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

@@ -8,8 +8,8 @@ import com.mitara.base.ext.getColor
 import app.network.style.DcStyle
 import app.network.style.BaseDCChild
 import app.branelix.ui.ext.coloredSpan
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.widget.chart.ChartViewUtil
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond

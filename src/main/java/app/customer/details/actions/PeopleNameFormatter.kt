@@ -2,7 +2,7 @@ package app.customer.details.actions
 
 import android.text.SpannableStringBuilder
 import app.base.common.util.extension.ktx.getActiveBadge
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.bean.PeopleBean
 
 object PeopleNameFormatter : Function1<PeopleBean?, CharSequence> {

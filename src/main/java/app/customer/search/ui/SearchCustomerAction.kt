@@ -3,7 +3,7 @@ package app.customer.search.ui
 import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
 import com.mitara.view.input.InputText
 import app.scope.coroutine.launchScoped
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import app.image2.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.dc.view.field
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.toast
-import com.mitara.base.ext.show
+import app.image2.show
 import app.network.style.DcStyle
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

@@ -6,7 +6,7 @@ import android.view.View
 import app.certificates.MultipleDrawerHelper
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.util.text.TextBuildHelper
 import com.mitara.slms.R
 import com.mitara.slms.bean.VelviViaBean

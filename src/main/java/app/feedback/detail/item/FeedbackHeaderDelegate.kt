@@ -13,7 +13,7 @@ import app.ui.feedback.binding.BindingItem
 import app.module.ui.ext.ImageLoader
 import app.module.ui.ext.addClickSpan
 import app.module.ui.ext.addRightDrawable
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.module.ui.ext.setAbsoluteSize
 import app.module.ui.ext.setForegroundColor
 import app.user.gender.Gender

@@ -7,7 +7,7 @@ import com.mitara.slms.databinding.ItemFeedbackDetailBinding
 import java.util.Calendar
 import app.ui.feedback.binding.BindingItem
 import app.module.ui.ext.ImageLoader
-import com.mitara.base.ext.show
+import app.image2.show
 import app.map.util.DateFormatter
 
 class FeedbackRecordDelegate :

@@ -2,8 +2,8 @@ package app.more.item.adapter
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.ext.addPositionDrawables
-import com.mitara.base.ext.show
+import app.image2.addPositionDrawables
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.databinding.ItemMoreBinding

@@ -6,7 +6,7 @@ import android.view.View
 import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.ext.highlightText
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.ui.main.ext.setAbsoluteSize
 import app.ui.main.ext.setShapeBackgroundColor
 import app.ui.main.ext.setVisible

@@ -1,7 +1,7 @@
 package app.ui.approval.detail
 
 import android.view.View
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.ui.approval.detail.view.ApprovalProcessView
 

@@ -6,7 +6,7 @@ import com.mitara.base.ext.color
 import app.common.ext.copyToClipboard
 import app.common.ext.getStatusSpan
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.util.text.toColorSpan
 import com.mitara.slms.R
 import com.mitara.slms.bean.TransferOrderData

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.dorvovio.library.MultiTypeLayout
 import app.res.drawable.Feedback
 import app.base.support.Layouts
-import app.res.drawable.ViewTags
+import com.mitara.slms.R.id as ViewTags
 import app.base.support.listener.BackClickListener
 import com.mitara.base.ext.getStatusBarHeight
 

@@ -3,7 +3,7 @@ package com.mitara.base.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.drawable.ViewTags
+import com.mitara.slms.R.id as ViewTags
 import app.paging.ui.PagingView
 import com.dorvovio.library.MultiTypeLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

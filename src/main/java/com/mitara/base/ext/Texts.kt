@@ -8,15 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Text shown for values: a dash for missing ones, times in a pattern. */
-
-@JvmName("nullToDashString")
-fun String?.nullToDash(): String = if (isNullOrBlank()) "-" else this
-
-@JvmName("nullToDashCharsequence")
-fun CharSequence?.nullToDash(): CharSequence = if (isNullOrBlank()) "-" else this
-
-fun nullToDash(text: String?): String = text.nullToDash()
+/** Times in a pattern, and coloured text. */
 
 /** The time in milliseconds in the pattern; an empty text for no time. */
 @JvmName("formatTimeLong")

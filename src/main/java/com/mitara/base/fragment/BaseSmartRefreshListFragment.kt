@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.client.internal.common.util.ext.BaseExt
 import app.res.drawable.Feedback
-import app.res.drawable.ViewTags
+import com.mitara.slms.R.id as ViewTags
 import app.paging.ui.PagingView
 import com.dorvovio.library.MultiTypeLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvovio.library.MultiTypeLayout
 import app.res.drawable.Feedback
-import app.res.drawable.ViewTags
-import com.mitara.base.ext.getViewScope
+import com.mitara.slms.R.id as ViewTags
+import app.scope.coroutine.getViewScope
 import app.paging.ui.PagingView
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -7,7 +7,7 @@ import com.mitara.base.ext.dp
 import app.core.common.util.ext.kit.getActivity
 import app.core.common.util.ext.kit.launchCoroutine
 import app.core.common.util.ext.kit.saveImageToAlbum
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.lxj.xpopup.core.ImageViewerPopupView
 import lib.permission.request.ktx.requestPermission
 

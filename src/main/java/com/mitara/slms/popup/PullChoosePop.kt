@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.mitara.base.ext.setupRecyclerView
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.show
+import app.image2.show
 import app.util.text.TextBuildHelper
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BasePartShadowPopupView

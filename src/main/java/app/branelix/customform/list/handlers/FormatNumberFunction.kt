@@ -1,7 +1,7 @@
 package app.branelix.customform.list.handlers
 
 import app.client.base.core.util.internal.CommonHelpers
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.bean.CustomForm
 import java.math.BigDecimal
 

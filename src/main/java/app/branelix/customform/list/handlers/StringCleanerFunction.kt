@@ -1,6 +1,6 @@
 package app.branelix.customform.list.handlers
 
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 
 /**
  * Text column mapper; all output comes from nullToDash.

@@ -1,6 +1,6 @@
 package app.branelix.customform.list.handlers
 
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 
 /**
  * Same mapping as StringCleanerFunction: returns value.nullToDash().

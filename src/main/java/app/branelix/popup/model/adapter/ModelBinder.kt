@@ -15,7 +15,7 @@ import app.client.base.tools.ext.internal.onClick
 import app.client.base.tools.ext.internal.showSmallImage
 import app.ui.feedback.binding.BindingItem
 import app.ui.slms.image2.loadUrl
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.ui.slms.image2.toColorSpan
 
 class ModelBinder(

@@ -2,7 +2,7 @@ package app.customer.billing.actions.item
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.R
 import com.mitara.slms.bean.BillingBean
 import com.mitara.slms.databinding.ItemBillingBinding

@@ -18,9 +18,9 @@ import app.customform.dc.repository.CustomFormAssociationFormRepository
 import app.network.style.DcStyle
 import app.customform.dc.text.addClickSpan
 import com.mitara.base.ext.color
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.input.frame.FrameStyle
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.mitara.slms.R
 import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
 import com.mitara.slms.bean.Cond

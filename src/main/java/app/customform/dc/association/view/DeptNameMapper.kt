@@ -1,6 +1,6 @@
 package app.customform.dc.association.view
 
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.bean.DeptBean
 
 /**

@@ -1,8 +1,8 @@
 package app.ui.order.clockin.checkinlog
 
 import android.view.View
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.CheckInLog

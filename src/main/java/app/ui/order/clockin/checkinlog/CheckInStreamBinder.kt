@@ -7,7 +7,7 @@ import app.base.core.util.view.ext.debouncedClick
 import app.base.core.util.view.ext.loadImageUrl
 import app.ui.feature.ext.drawableSpan
 import app.ui.feature.ext.loadImage
-import com.mitara.base.ext.show
+import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

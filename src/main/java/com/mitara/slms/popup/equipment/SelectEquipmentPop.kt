@@ -9,7 +9,7 @@ import app.base.common.ext.android.utils.showDatePicker
 import app.base.common.ext.android.utils.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop
 import app.recycler.binder.ItemBinder
-import com.mitara.base.ext.show
+import app.image2.show
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import popup.equipment.select.adapter.EquipmentItemBinder
 import popup.equipment.select.repository.SelectEquipmentRepository

@@ -13,7 +13,7 @@ import app.base.common.ui.view.ext.launchRequest
 import app.base.common.ui.view.ext.lazyValue
 import com.mitara.base.ext.showToast
 import app.base.common.ui.view.ext.singleClick
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import filter.settings.callbacks.SaveSettingsCoroutine
 import filter.settings.item.FilterItemBinder
 import popup.filter.repository.FilterSettingsRepository

@@ -10,7 +10,7 @@ import app.common.core.ext.view.util.launchWithError
 import app.common.core.ext.view.util.launchWithLoading
 import app.common.core.ext.view.util.onClickNoRepeat
 import app.common.core.ext.view.util.showPopup
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import app.net.http.ApiEndpoint
 import app.network.style.DcStyle
 import popup.filter.repository.MoreFilterRepository

@@ -5,11 +5,11 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.mitara.base.ext.viewScope
-import app.base.ui.ext.addPositionDrawables
-import com.mitara.base.ext.isShowing
+import app.scope.coroutine.viewScope
+import app.image2.addPositionDrawables
+import app.image2.isShowing
 import app.base.ui.ext.setAbsoluteSize
-import com.mitara.base.ext.show
+import app.image2.show
 import app.people.select.binder.ItemSelectedBinder
 import app.people.select.repository.SelectPeopleRepository
 import app.util.ext.android.view.common.createLoading

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import app.servicetype.category.ServiceTypeCategory
 import app.scene.selection.repository.SelectSceneRepository
 import app.util.common.ext.view.helper.colorFromRes

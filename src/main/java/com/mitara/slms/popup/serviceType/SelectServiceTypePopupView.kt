@@ -13,7 +13,7 @@ import app.base.ui.utils.view.ext.getScreenHeight
 import app.base.ui.utils.view.ext.setup
 import app.servicetype.select.SelectServiceTypeRepository
 import app.ui.feedback.binding.BindingItem
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseCenterPopupView
 import com.mitara.slms.R

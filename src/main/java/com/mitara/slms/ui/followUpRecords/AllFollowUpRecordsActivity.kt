@@ -19,7 +19,7 @@ import app.followup.list.handlers.SearchKeywordCallback
 import app.followup.list.handlers.SearchTextWatcher
 import app.followup.adapter.FollowUpRecordsAdapter
 import app.user.session.UserInfoStore
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

@@ -27,7 +27,7 @@ import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.FollowUpRecords
 import app.user.session.UserInfoStore
 import com.mitara.slms.databinding.ActivityNewAllFollowUpRecordsBinding
-import com.mitara.slms.ext.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import com.mitara.slms.ext.display
 import app.followup.list.handlers.FollowUpType
 import app.followup.list.handlers.FollowUpType.Customer

@@ -22,7 +22,7 @@ import app.home.coroutines.ScanCodePermissionCallback
 import app.mine.appmodule.model.HomeTabType
 import app.home.module.MineAppModuleEditClickListener
 import app.main.MainActivityNavigator
-import app.core.logic.view.addPositionDrawables
+import app.image2.addPositionDrawables
 import app.widget.layout.setSize
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R

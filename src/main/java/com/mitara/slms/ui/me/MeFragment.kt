@@ -8,7 +8,7 @@ import app.base.common.util.helper.ext.startActivity
 import app.user.session.UserInfoStore
 import app.user.gender.Gender
 import app.shared.core.view.loader
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.databinding.FragmentMeBinding

@@ -12,7 +12,7 @@ import app.base.core.android.util.ext.setDebouncedClick
 import app.base.core.android.util.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import app.base.core.android.util.ext.toLiveData
-import com.mitara.base.ext.show
+import app.image2.show
 import oblatix.player.task.TokenFetchTask
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.oblatix.EZUIPlayerFragment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.view.isVisible
 import app.map.util.UrlUtil
-import com.mitara.base.ext.show
+import app.image2.show
 import app.web.action.ShareFileAction
 import app.core.base.ext.context.helper.appDownloadFileTo
 import app.core.base.ext.context.helper.copyToClipboard

@@ -17,11 +17,11 @@ import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.getColorRes
 import app.common.core.util.view.ktx.launchSelector
 import app.common.core.util.view.ktx.setDelayedClick
-import app.ui.base.ext.addPositionDrawables
+import app.image2.addPositionDrawables
 import app.ui.base.ext.isViewVisible
 import app.ui.base.ext.loadImage
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.file.equipment.EquipmentDeleteAction
 import app.file.equipment.RemoveEquipmentAction
 import app.equipment.choice.ChoiceEquipmentClickListener

@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.base.android.res.color.util.PicKit
 import com.dorvovio.shape.RShapeTextView
-import com.mitara.base.ext.isShowing
+import app.image2.isShowing
 import com.common.widget.ext.setPositionDrawables
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.DynamicEvaluateData
 import com.mitara.slms.view.ratingStar.RatingStarView

@@ -19,7 +19,7 @@ import app.file.choice.MediaResultHandler
 import app.common.kit.ext.addCompoundDrawable
 import app.common.kit.ext.setAbsoluteSize
 import app.common.kit.ext.setForegroundColor
-import com.mitara.base.ext.show
+import app.image2.show
 import app.map.util.UrlUtil
 import com.mitara.slms.R
 import com.mitara.slms.bean.FileBean

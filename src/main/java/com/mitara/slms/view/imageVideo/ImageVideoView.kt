@@ -19,9 +19,9 @@ import app.library.core.ui.ktx.extensions.getActivity
 import app.library.core.ui.ktx.extensions.previewImages
 import app.library.core.ui.ktx.extensions.selectImageVideo
 import com.mitara.base.ext.setupRecyclerView
-import com.mitara.base.ext.isShowing
+import app.image2.isShowing
 import app.feature.common.ext.setDrawables
-import com.mitara.base.ext.show
+import app.image2.show
 import app.feature.common.ext.toColorSpannable
 import app.update.api.FileUploadRepository
 import app.imagevideo.upload.ImageVideoUploadHandler

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.common.view.util.ext.selectPeople
 import com.mitara.base.ext.setupRecyclerView
-import app.module.ui.ext.addPositionDrawables
-import com.mitara.base.ext.isShowing
-import com.mitara.base.ext.show
+import app.image2.addPositionDrawables
+import app.image2.isShowing
+import app.image2.show
 import app.people.choice.ChoicePeopleAddAdapter
 import app.people.choice.ChoicePeopleItem
 import com.mitara.base.adapter.BindItemAdapter

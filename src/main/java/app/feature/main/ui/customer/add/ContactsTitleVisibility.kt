@@ -2,7 +2,7 @@ package app.feature.main.ui.customer.add
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.mitara.base.ext.show
+import app.image2.show
 
 //联系人标题可见性
 internal class ContactsTitleVisibility(private val host: ActivityHost) : () -> Unit {

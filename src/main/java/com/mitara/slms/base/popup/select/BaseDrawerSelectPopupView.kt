@@ -17,11 +17,11 @@ import common.extension.android.ui.view.ktx.screenWidth
 import common.extension.android.ui.view.ktx.setupRecycler
 import com.mitara.base.ext.statusBarHeight
 import com.mitara.base.ext.setLayoutSize
-import com.mitara.base.ext.isShowing
+import app.image2.isShowing
 import common.view.text.ext.setAbsoluteSize
 import common.view.text.ext.setDrawables
 import common.view.text.ext.setTextColorSpan
-import com.mitara.base.ext.show
+import app.image2.show
 import kotlin.reflect.KClass
 
 abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :

@@ -37,11 +37,11 @@ import approval.detail.click.UrgeClickHandler
 import approval.detail.click.ViewClickDelegate
 import app.network.style.DcStyle
 import app.time.picker.PickerMode
-import app.module.business.widget.addPositionDrawables
-import app.module.business.widget.buildToolbarRightText
+import app.image2.addPositionDrawables
+import app.image2.buildToolbarRightText
 import app.module.business.widget.dividerView
 import app.module.business.widget.loadImage
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.module.business.widget.setAbsoluteSize
 import app.module.business.widget.setTextColor
 import app.module.business.widget.setVisible

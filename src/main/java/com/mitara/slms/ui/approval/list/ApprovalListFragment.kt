@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus
-import com.mitara.base.ext.show
+import app.image2.show
 import app.user.gender.CondOperator
 import approval.nav.ApprovalListType
 import approval.nav.ApprovalListType.COPY_TO_ME

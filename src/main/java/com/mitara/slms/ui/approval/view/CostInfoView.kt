@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.common.ui.ext.createLabel
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.time.picker.PickerMode
 import com.mitara.base.ext.formatDate
 import app.util.core.text.format.helper.formatMoney

@@ -10,7 +10,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ChartQueryData
 import com.mitara.slms.databinding.ChartInfoLayoutBinding
 import com.mitara.slms.databinding.FragmentChartInfoBinding
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.ui.chart.info.popup.more.ChartFilterPopupView
 import com.mitara.slms.ui.chart.info.popup.more.IChartInfoCallback
 import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupClickListener

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
 import app.base.ui.util.res.ext.setTextAndStyle
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.PullChoose

@@ -8,7 +8,7 @@ import app.core.base.util.ext.common.launch
 import app.core.base.util.ext.common.openPeoplePicker
 import app.core.base.util.ext.common.pickFiles
 import com.mitara.base.ext.showToast
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import app.update.api.FileUploadRepository
 import app.customform.list.popup.callback.CommentOriginType
 import comment.repository.CommentRepository

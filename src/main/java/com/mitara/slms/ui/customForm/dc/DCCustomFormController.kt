@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.common.model.FormModel
 import app.common.util.ext.coroutine.scope.launchWithContext
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import app.customform.field.parser.DCFieldResolver
 import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormLinkageValueRepository

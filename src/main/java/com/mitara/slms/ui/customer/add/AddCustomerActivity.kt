@@ -12,7 +12,7 @@ import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding
 import app.network.style.DcStyle
-import com.mitara.base.ext.show
+import app.image2.show
 import o0000OO.OooOoOO.OooO0o0.OooooOo.OooO0oO.OooOOOo.o0OO00O.SimilarCustomerNameField
 import com.mitara.slms.ui.customer.view.AddCustomerContactsView
 import com.mitara.view.input.InputText

@@ -14,8 +14,8 @@ import app.customer.billing.actions.SubmitBillingObserver
 import app.customer.billing.actions.coroutine.EditBillingInfoCoroutine
 import app.customer.billing.actions.coroutine.GetBillingInfoListCoroutine
 import app.customer.billing.actions.coroutine.NewBillingInfoCoroutine
-import app.core.common.ext.buildToolbarRightText
-import com.mitara.base.ext.show
+import app.image2.buildToolbarRightText
+import app.image2.show
 import app.user.session.UserInfoStore
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

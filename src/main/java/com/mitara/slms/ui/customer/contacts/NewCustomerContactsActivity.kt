@@ -18,8 +18,8 @@ import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.bean.NewCustomerContactsARC
 import app.user.gender.Gender
 import com.mitara.slms.databinding.ActivityNewCustomerContactsBinding
-import com.mitara.slms.ext.buildToolbarRightText
-import com.mitara.base.ext.show
+import app.image2.buildToolbarRightText
+import app.image2.show
 import com.mitara.slms.ui.customer.contacts.vm.NewCustomerContactsViewModel
 
 class NewCustomerContactsActivity : BaseActivity() {

@@ -29,11 +29,11 @@ import com.mitara.slms.ui.customer.info.CustomerInfoFragment
 import com.mitara.slms.ui.customer.serviceOrder.CustomerServiceOrderListFragment
 import com.mitara.slms.view.CustomerDetailsPagerAdapter
 import com.mitara.slms.vm.CustomerDetailsViewModel
-import lib.app.main.ext.addPositionDrawables
-import com.mitara.base.ext.isShowing
-import com.mitara.base.ext.nullToDash
+import app.image2.addPositionDrawables
+import app.image2.isShowing
+import app.image2.nullToDash
 import lib.app.main.ext.orDash
-import com.mitara.base.ext.show
+import app.image2.show
 import app.customer.details.actions.MoreItemClickAction
 import app.customer.details.actions.PeopleNameFormatter
 import app.customer.details.actions.TabTitleConfigurator

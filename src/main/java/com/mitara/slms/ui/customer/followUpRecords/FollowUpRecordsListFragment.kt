@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.common.base.ui.view.ext.createEventBusKey
 import app.common.base.ui.view.ext.debounceClick
 import com.mitara.base.ext.dp
-import com.mitara.base.ext.show
+import app.image2.show
 import app.customer.followUpRecords.callbacks.OpenRecordDetailAction
 import followup.records.item.FollowUpRecordItem
 import app.livebus.LiveBus

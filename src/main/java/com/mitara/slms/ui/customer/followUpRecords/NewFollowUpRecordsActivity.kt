@@ -20,8 +20,8 @@ import app.base.lib.android.util.ext.format
 import app.base.lib.android.util.ext.liveDataOf
 import app.base.lib.android.util.ext.showDateTimePicker
 import app.base.lib.android.util.ext.showOptionPicker
-import app.main.common.ext.buildToolbarRightText
-import com.mitara.base.ext.show
+import app.image2.buildToolbarRightText
+import app.image2.show
 import app.time.picker.PickerMode
 import app.user.session.UserInfoStore
 import app.customer.followUpRecords.callbacks.DatePickCallback

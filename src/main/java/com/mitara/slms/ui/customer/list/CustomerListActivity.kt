@@ -14,7 +14,7 @@ import com.mitara.slms.bean.CustomerBean
 import app.picture.loader.PullFilterOptions
 import com.mitara.slms.databinding.ActivityCustomerListBinding
 import app.servicetype.category.ServiceTypeCategory
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.popup.scene.SelectScenePop

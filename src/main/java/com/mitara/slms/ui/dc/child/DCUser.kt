@@ -7,7 +7,7 @@ import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.user.gender.CondOperator
 import app.core.common.text.coloredText
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.shared.ui.kit.ext.views.browseTextView
 import app.shared.ui.kit.ext.views.choicePeopleView

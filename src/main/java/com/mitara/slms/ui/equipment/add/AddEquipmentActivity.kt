@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.network.style.DcStyle
-import com.mitara.base.ext.show
+import app.image2.show
 import app.toolkit.android.ui.view.ext.newGroupTitle
 import app.toolkit.android.ui.view.ext.setDebouncedClick
 import app.toolkit.android.ui.view.ext.setViewPadding

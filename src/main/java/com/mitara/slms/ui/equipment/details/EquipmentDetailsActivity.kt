@@ -19,9 +19,9 @@ import com.mitara.base.ext.getStatusBarHeight
 import app.common.android.widget.util.ext.setDebouncedClickListener
 import app.common.android.widget.util.ext.showMoreMenu
 import com.mitara.base.ext.showToast
-import app.branelix.ui.ext.addPositionDrawables
+import app.image2.addPositionDrawables
 import app.branelix.ui.ext.loadImage
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.branelix.ui.module.changelog.ChangeLogType
 import app.equipment.details.EquipmentImageClickListener
 import app.equipment.details.EquipmentMoreMenuHandler

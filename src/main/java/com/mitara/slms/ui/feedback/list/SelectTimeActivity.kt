@@ -7,7 +7,7 @@ import app.base.common.util.date.format.TimeUtils
 import app.feedback.list.filter.SelectTimeCallback
 import app.feedback.list.filter.SelectTimeConfirmListener
 import app.time.picker.PickerMode
-import app.kit.ui.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivitySelectTimeBinding

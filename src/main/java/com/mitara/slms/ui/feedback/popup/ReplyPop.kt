@@ -2,8 +2,8 @@ package com.mitara.slms.ui.feedback.popup
 
 import android.content.Context
 import android.text.InputFilter
-import com.mitara.base.ext.getViewScope
-import com.mitara.base.ext.isShowing
+import app.scope.coroutine.getViewScope
+import app.image2.isShowing
 import app.base.module.ext.showOrGone
 import app.feedback.reply.repository.ReplyRepositoryImpl
 import app.request.core.coroutine.launch.ext.launchRequest

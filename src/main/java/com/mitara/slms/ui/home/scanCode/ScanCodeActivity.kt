@@ -12,7 +12,7 @@ import com.mitara.slms.vm.UploadFileViewModel
 import com.tencent.bugly.crashreport.CrashReport
 import app.scancode.decode.CheckEquipmentPermissionCoroutine
 import app.scancode.decode.PickImageOnClick
-import core.app.module.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import core.utils.android.common.ext.view.launchLiveData
 import com.mitara.base.ext.toast
 

@@ -11,7 +11,7 @@ import app.common.base.view.util.ext.setViewVisible
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.ui.knowledgebase.commonproblem.detail.PermissionPickerClickListener
-import app.module.core.widget.addPositionDrawables
+import app.image2.addPositionDrawables
 import app.view.layout.layoutParams
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

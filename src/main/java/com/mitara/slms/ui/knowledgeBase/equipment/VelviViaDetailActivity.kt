@@ -8,7 +8,7 @@ import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.toast
 import app.network.style.DcStyle
 import app.knowledge.equipment.ui.EquipmentPermissionClickListener
-import app.core.module.view.addPositionDrawables
+import app.image2.addPositionDrawables
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse

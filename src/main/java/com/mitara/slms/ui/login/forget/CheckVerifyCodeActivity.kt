@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.viewModels
-import com.mitara.base.ext.show
+import app.image2.show
 import app.util.android.common.ui.ext.colorInt
 import com.mitara.base.ext.showToast
 import app.util.android.common.ui.ext.startCountDown

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.ui.feedback.binding.BindingItem
 import app.core.base.cache.getData
-import com.mitara.base.ext.show
+import app.image2.show
 import app.login.popup.account.DefaultAccountAction
 import app.login.popup.account.DeleteAccountClickListener
 import app.login.popup.account.LoginAccountClickListener

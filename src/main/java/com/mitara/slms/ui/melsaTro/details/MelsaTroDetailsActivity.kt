@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.core.base.ext.addPositionDrawables
+import app.image2.addPositionDrawables
 import app.core.base.ext.loadImage
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.melsatro.details.handlers.FollowUpClickListener
 import app.melsatro.details.handlers.MoreItemClickHandler
 import app.melsatro.details.handlers.TabTitleConfigurator

@@ -11,7 +11,7 @@ import app.layout.params.setSize
 import app.shape.base.util.ShapeUtils
 import deeplink.callbacks.AlertSolutionAction
 import deeplink.callbacks.SubmitServiceOrderAction
-import app.branelix.common.view.addPositionDrawables
+import app.image2.addPositionDrawables
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAlertDetailsBinding

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.common.base.util.ktx.ext.attachKey
 import com.mitara.base.ext.requestLiveData
-import app.core.components.widget.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import app.livebus.LiveBus
 import app.main.MainActivityNavigator
 import app.news.home.KeywordSearchListener

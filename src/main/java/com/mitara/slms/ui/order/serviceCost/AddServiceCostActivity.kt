@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.order.cost.callbacks.ServiceOrderSaveObserver
 import app.order.servicecost.coroutine.AddServiceCostCoroutine
 import app.order.servicecost.coroutine.WorkOrderInfoCoroutine

@@ -17,7 +17,7 @@ import app.common.base.util.ext.ktx.toStringWithPattern
 import com.mitara.base.ext.toast
 import com.mitara.base.ext.setLayoutSize
 import app.time.picker.PickerMode
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.user.session.UserInfoStore
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.BasicApp

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.network.style.DcStyle
-import app.common.core.ext.buildToolbarRightText
-import com.mitara.base.ext.show
+import app.image2.buildToolbarRightText
+import app.image2.show
 import app.order.cost.callbacks.ObserveDataLambda
 import app.order.cost.callbacks.ServiceCostEditListener
 import app.livebus.LiveBus

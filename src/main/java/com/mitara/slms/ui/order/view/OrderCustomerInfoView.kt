@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import app.common.lib.util.view.ext.copyToClipboard
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.order.customer.click.CallCustomerPhoneAction
 import app.order.customer.click.CallbackClickListener
 import app.order.customer.click.CustomerDetailClickListener

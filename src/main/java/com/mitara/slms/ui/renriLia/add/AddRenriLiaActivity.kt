@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.client.core.ext.addClickSpan
 import app.client.core.ext.addRightDrawable
-import com.mitara.base.ext.show
+import app.image2.show
 import app.customer.search.ui.CustomerSearchAdapter
 import app.renrilia.add.SaveResultObserver
 import app.client.core.ui.videosurveillance.add.fetchVideoSurveillanceInfo

@@ -16,7 +16,7 @@ import app.renrilia.list.handler.PrimarySearchWatcher
 import app.renrilia.list.handler.SearchTextSyncLambda
 import app.renrilia.list.handler.SecondarySearchWatcher
 import app.renrilia.list.item.VideoGroupItemDelegate
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

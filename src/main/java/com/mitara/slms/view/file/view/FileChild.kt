@@ -14,7 +14,7 @@ import app.file.choice.action.RenameFileAction
 import app.update.api.FileUploadRepository
 import app.map.util.FileType
 import app.map.util.UrlUtil
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.getColor

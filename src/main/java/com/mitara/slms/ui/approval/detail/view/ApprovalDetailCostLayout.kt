@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.view.ext.addClickSpan
 import app.ui.view.ext.colorText
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.ui.approval.view.CostInfoListView

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.color
-import com.mitara.base.ext.isShowing
+import app.image2.isShowing
 import app.client.core.ext.size
 import app.client.core.ext.visible
 import app.time.picker.PickerMode

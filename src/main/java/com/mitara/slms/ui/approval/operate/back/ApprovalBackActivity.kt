@@ -11,7 +11,7 @@ import app.approval.operate.back.BackResultObserver
 import app.image2.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
 import com.mitara.base.ext.requestLiveData
-import com.mitara.base.ext.show
+import app.image2.show
 import app.util.ext.showDialog
 import app.util.text.appendColor
 

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.lib.common.util.ext.showBottomPopup
 import com.mitara.base.ext.showToast
-import app.core.ui.ext.buildToolbarRightText
-import com.mitara.base.ext.show
+import app.image2.buildToolbarRightText
+import app.image2.show
 import app.ui.input.SimpleTextWatcher
 import app.util.text.append
 import com.mitara.base.activity.BaseActivity

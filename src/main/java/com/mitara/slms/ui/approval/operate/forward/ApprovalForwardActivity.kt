@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.text.color
 import app.approval.operate2.ResultObserver
-import app.common.module.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
 import com.mitara.base.ext.requestLiveData
 import app.core.base.util.ext.helper.toastLong

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.mitara.base.ext.requestLiveData
 import app.approval.operate.urge.UrgeResultObserver
 import app.ui.input.SimpleTextWatcher
-import app.feature.ui.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import app.util.text.span.appendColored
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

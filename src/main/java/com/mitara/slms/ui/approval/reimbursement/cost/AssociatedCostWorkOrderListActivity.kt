@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.liveData
 import com.mitara.base.ext.dp
-import app.main.feature.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import app.reimbursement.cost.associated.callbacks.CostListResultObserver
 import app.reimbursement.cost.associated.callbacks.FilterButtonClickListener
 import app.reimbursement.cost.associated.callbacks.SelectedCondListHandler

@@ -9,7 +9,7 @@ import app.common.base.ui.view.ext.busKey
 import app.common.base.ui.view.ext.onCommonClickDialog
 import app.common.base.ui.view.ext.shortToast
 import app.network.style.DcStyle
-import app.form.ui.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import app.livebus.LiveBus
 import app.livebus.core.channel.ObservableChannel
 import com.mitara.base.activity.BaseActivity

@@ -8,7 +8,7 @@ import com.mitara.base.ext.dp
 import app.common.util.kotlin.ext.functions.launchCustom
 import app.common.util.kotlin.ext.functions.onSingleClick
 import app.common.util.kotlin.ext.functions.showPopup
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import ui.customform.filter.settings.RefreshOnSaveCallback
 import ui.customform.filter.settings.ResetDirtyFlagAction
 import ui.customform.filter.settings.SubmitFilterTask

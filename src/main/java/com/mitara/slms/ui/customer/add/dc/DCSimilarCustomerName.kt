@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
 import com.common.lib.base.util.ext.showPopup
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.CustomerBean

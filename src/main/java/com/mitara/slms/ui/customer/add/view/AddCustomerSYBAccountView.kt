@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.common.core.view.ext.applyLayoutParams
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewSybAccountBinding
 import com.mitara.view.input.InputText

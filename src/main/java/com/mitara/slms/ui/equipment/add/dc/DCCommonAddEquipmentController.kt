@@ -18,7 +18,7 @@ import app.dc.child.lineid.LineIdDCChild
 import app.dc.child.lineid.LineSystemIdFormItem
 import app.dc.child.lineid.ModelCategoryFormItem
 import app.dc.child.lineid.SelectModelsDCModel
-import com.mitara.base.ext.show
+import app.image2.show
 
 class DCCommonAddEquipmentController @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import app.client.internal.findFragmentActivity
 import app.client.internal.launchWithHandler
 import app.client.internal.setExpandable
 import app.equipment.fitting.pop.FittingListFilterRepository
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import app.view.util.ChartViewUtil
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
 import com.mitara.slms.bean.ChoiceItem

@@ -8,7 +8,7 @@ import app.base.util.view.ext.ktx.findFragmentActivity
 import app.base.util.view.ext.ktx.launchCatching
 import app.base.util.view.ext.ktx.setExpandable
 import app.base.util.view.ext.ktx.setupDivider
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import app.equipment.mbom.group.filter.repository.AccessoryTypeRepository
 import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView

@@ -2,8 +2,8 @@ package com.mitara.slms.ui.knowledgeBase.common.popup
 
 import android.content.Context
 import app.knowledgebase.popup.repository.CommonProblemMoreFilterRepository
-import com.mitara.base.ext.show
-import com.mitara.base.ext.getViewScope
+import app.image2.show
+import app.scope.coroutine.getViewScope
 import app.util.helper.coroutine.request.ext.launchSafe
 import com.mitara.slms.popup.filter.CommonMoreFilterPopup
 import kotlinx.coroutines.Dispatchers

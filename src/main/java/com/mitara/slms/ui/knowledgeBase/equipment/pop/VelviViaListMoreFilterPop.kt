@@ -6,7 +6,7 @@ import com.mitara.base.ext.dp
 import app.common.base.util.extension.helper.safeTryCatch
 import app.common.base.util.extension.helper.setClickListener
 import app.common.base.util.extension.helper.setLayoutWeight
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import app.equipment.knowledge.filter.FilterParamsLoader
 import app.equipment.knowledge.filter.repository.VelviViaTypeRepository
 import app.network.style.DcStyle

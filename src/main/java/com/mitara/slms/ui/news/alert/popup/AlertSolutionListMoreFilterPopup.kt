@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.news.alert.popup
 
 import android.content.Context
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import app.alert.solution.repository.AlertSolutionFilterRepository
 import app.input.type.BorderStyle
 import com.mitara.slms.R

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.serviceCost.popup
 
 import android.content.Context
 import app.serviceCost.popup.select.SelectCostTypeRepository
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.mitara.base.ext.errorMessage
 import app.net.http.request.coroutine.ext.launchRequest
 import com.mitara.base.ext.toast

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.base.view.BaseFrameLayout
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.bean.CustomerSearchResult

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.dpToPx
 import app.common.base.library.util.ext.newToolbarRightIcon
 import com.mitara.base.ext.showToast
-import com.mitara.base.ext.show
+import app.image2.show
 import lanranix.contract.adapter.LanraNixAnnexBinder
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityServiceQuoteContractBinding
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceQuoteContractViewModel
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.web.WebViewFragment

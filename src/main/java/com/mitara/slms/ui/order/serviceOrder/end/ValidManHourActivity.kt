@@ -18,7 +18,7 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
 import app.common.base.util.ext.resource.resignedLabel
 import com.mitara.base.ext.color
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.widget.text.ext.setTextDrawable
 import app.ui.input.DecimalInputWatcher
 import com.dorvovio.layout._LinearLayout

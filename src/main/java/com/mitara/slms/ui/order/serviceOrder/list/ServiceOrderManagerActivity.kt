@@ -8,7 +8,7 @@ import app.common.core.util.view.ext.showPopup
 import app.common.core.util.view.ext.tag
 import app.livebus.LiveBus
 import app.picture.loader.PullFilterOptions
-import com.mitara.base.ext.show
+import app.image2.show
 import app.order.core.model.popup.PopupStyle
 import app.servicetype.category.ServiceTypeCategory
 import app.order.cost.listener.ServiceOrderItemBinder

@@ -5,7 +5,7 @@ import app.common.base.util.ext.core.launchOnUI
 import com.mitara.base.ext.showToast
 import app.common.base.util.ext.core.toErrorMessage
 import app.order.service.repository.RobOrderRepository
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 
 class RobOrderPop(context: Context) : BaseLoadingPopupView(context, 0) {

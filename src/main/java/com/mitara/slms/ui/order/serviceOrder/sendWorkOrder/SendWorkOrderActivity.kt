@@ -13,7 +13,7 @@ import app.main.core.data.order.service.dispatch.handleInfoDataError
 import app.main.core.data.order.service.dispatch.loadInfoData
 import app.main.core.data.order.service.dispatch.sendWorkOrder
 import app.main.core.user.account.TokenManager
-import app.main.core.view.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.SelectServiceTypeBean

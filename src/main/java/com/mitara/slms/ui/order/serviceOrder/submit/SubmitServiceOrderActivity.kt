@@ -27,7 +27,7 @@ import lib.base.core.android.util.ext.formatDecimal
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
-import com.mitara.base.ext.show
+import app.image2.show
 import lib.slms.common.ext.spanColor
 import lib.slms.common.user.store.UserStore
 import java.math.BigDecimal

@@ -13,7 +13,7 @@ import app.workorder.clockin.MoreItemSelectAction
 import app.workorder.clockin.MoreItemsClickListener
 import app.order.processing.type.ProcessingType
 import app.order.processing.type.RepairStatus
-import app.feature.ui.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

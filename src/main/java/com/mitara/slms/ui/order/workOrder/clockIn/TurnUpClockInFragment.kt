@@ -21,7 +21,7 @@ import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 import app.clockin.callback.WorkOrderDetailClickHandler
 import app.order.processing.type.RepairStatus
 import com.mitara.slms.util.addClickSpan
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.util.styledText
 import com.mitara.slms.util.visible
 import app.time.picker.PickerMode

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.network.style.DcStyle
 import app.user.session.UserInfoStore
-import com.mitara.base.ext.show
+import app.image2.show
 import com.base.core.util.ktx.ext.dpInt2px
 import com.base.core.util.ktx.ext.getContentTitleTextView
 import com.base.core.util.ktx.ext.initStyle

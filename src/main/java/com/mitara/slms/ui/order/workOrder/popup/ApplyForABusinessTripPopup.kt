@@ -6,7 +6,7 @@ import app.common.base.kit.extension.util.launchWithLoading
 import app.common.base.kit.extension.util.onSingleClick
 import app.common.base.kit.extension.util.showTimePicker
 import com.mitara.base.ext.showToast
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import workorder.popup.callbacks.TripDateCallback
 import workorder.popup.callbacks.TripSubmitCoroutine
 import app.order.trip.repository.ApplyForABusinessTripRepository

@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.kit.util.ext.functions.asLog
 import app.common.kit.util.ext.functions.launchCoroutine
 import app.common.kit.util.ext.functions.stackTraceString
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import app.order.trip.repository.ContinueProcessingRepository
 import com.mitara.base.popup.BaseLoadingPopupView
 

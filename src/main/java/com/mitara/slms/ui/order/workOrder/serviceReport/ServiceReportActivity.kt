@@ -43,7 +43,7 @@ import app.kit.base.ui.view.ext.setLayoutGravity
 import app.network.style.DcStyle
 import app.branelix.common.ext.absAndSize
 import com.mitara.base.ext.color
-import com.mitara.base.ext.show
+import app.image2.show
 import app.order.servicereport.async.DownloadPdfObserver
 import app.user.session.AppConfig
 import app.branelix.lib.share.system.SystemShare

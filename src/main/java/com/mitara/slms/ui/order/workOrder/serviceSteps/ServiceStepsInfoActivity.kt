@@ -3,9 +3,9 @@ package com.mitara.slms.ui.order.workOrder.serviceSteps
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.annotation.LayoutRes
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.app.common.ext.setTextColor
-import com.mitara.base.ext.show
+import app.image2.show
 import com.app.common.ext.toChineseNumber
 import app.time.picker.PickerMode
 import com.mitara.base.activity.BaseActivity

@@ -12,7 +12,7 @@ import com.mitara.slms.ui.order.workOrder.transfer.vm.TransferOrderViewModel
 import common.ext.base.ui.view.util.clickNoRepeat
 import common.ext.base.ui.view.util.copyText
 import com.mitara.base.ext.toast
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 
 class TransferOrderActivity : BaseActivity() {
 

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.TransferOrderData
 import com.mitara.slms.ui.order.workOrder.transfer.vm.TransferOrderListViewModel
 import com.mitara.slms.view.recyclerView.RecyclerItemDecoration
 import com.mitara.base.ext.dpToPx
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.workorder.transfer.adapter.TransferOrderViewBinder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import app.base.common.util.ktx.ext.parseCheckData
 import com.mitara.base.ext.toast
 import app.approval.backnode.BackNodeBinder
 import app.approval.backnode.BackNodeRepository
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.base.ext.setLayoutSize
 import com.dorvovio.library.MultiTypeLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -8,7 +8,7 @@ import app.base.common.util.ktx.ext.parseCheckData
 import app.base.common.util.ktx.ext.throwMessage
 import com.mitara.base.ext.toast
 import app.approval.backnode.BackNodeRepository
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 import com.mitara.slms.ui.approval.operate.back.ApprovalBackActivity
 import kotlinx.coroutines.Dispatchers

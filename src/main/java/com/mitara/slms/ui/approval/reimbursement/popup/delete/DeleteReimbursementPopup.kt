@@ -6,7 +6,7 @@ import app.common.core.util.ext.functions.launchMainSafe
 import com.mitara.base.ext.showToast
 import app.feature.data.approval.reimbursement.ReimbursementListEvents
 import app.approval.reimbursement.delete.DeleteReimbursementRepository
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

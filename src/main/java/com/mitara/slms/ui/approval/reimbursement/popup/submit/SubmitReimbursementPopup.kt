@@ -8,7 +8,7 @@ import com.mitara.base.ext.showToast
 import app.feature.approval.reimbursement.common.notifyListChanged
 import app.feature.approval.reimbursement.common.startDoneDetail
 import app.approval.reimbursement.submit.SubmitReimbursementRepository
-import com.mitara.base.ext.viewScope
+import app.scope.coroutine.viewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import app.common.util.view.ext.functions.launchSafely
 import app.common.util.view.ext.functions.noRepeatClick
 import app.common.util.view.ext.functions.showTipDialog
 import com.mitara.base.ext.toast
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import app.chart.info.update.form.CustomFormRepository
 import app.network.style.DcStyle
 

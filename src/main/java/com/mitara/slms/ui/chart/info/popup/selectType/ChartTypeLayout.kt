@@ -16,7 +16,7 @@ import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.setupRecyclerView
 import app.ui.adapter.binder.ItemBinder
 import app.ui.base.view.buildLine
-import com.mitara.base.ext.show
+import app.image2.show
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.bean.ChartTypeListData

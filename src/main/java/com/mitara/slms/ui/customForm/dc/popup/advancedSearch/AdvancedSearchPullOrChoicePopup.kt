@@ -2,7 +2,7 @@ package com.mitara.slms.ui.customForm.dc.popup.advancedSearch
 
 import android.content.Context
 import app.customform.advancedsearch.repository.AdvancedSearchPullOrChoiceRepository
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.base.popup.select.BaseDrawerSelectPopupView
 import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 import com.mitara.slms.bean.BaseSelect

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.customForm.dc.popup.associationForm
 
 import android.content.Context
 import app.customform.associationform.repository.AdvancedSearchRepository
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.base.popup.select.BaseDrawerSelectPopupView
 import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
 import com.mitara.slms.bean.BaseSelect

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.customForm.dc.popup.associationForm
 import android.content.Context
 import app.customform.advancedsearch.ui.CustomFormItemDelegate
 import app.customform.associationform.repository.AssociationFormRepository
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import com.mitara.slms.base.popup.select.BaseDrawerSelectPopupView
 import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.bean.CustomForm

@@ -15,7 +15,7 @@ import com.mitara.slms.ui.order.serviceOrder.contract.AddServiceContractFeeActiv
 import lib.base.core.ui.ext.view.activity
 import lib.base.core.ui.ext.view.setDividers
 import lib.base.core.ui.ext.view.throttleClick
-import com.mitara.base.ext.show
+import app.image2.show
 import java.math.BigDecimal
 
 class ServiceContractFeeView @JvmOverloads constructor(

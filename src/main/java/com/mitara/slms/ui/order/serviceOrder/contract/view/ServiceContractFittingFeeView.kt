@@ -19,7 +19,7 @@ import app.servicecontract.fittingfee.view.FittingImageClickListener
 import app.servicecontract.fittingfee.view.FittingPriceWatcher
 import app.servicecontract.fittingfee.view.FittingUnitWatcher
 import app.common.ui.util.loadImage
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import app.common.ui.util.setForegroundColor
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

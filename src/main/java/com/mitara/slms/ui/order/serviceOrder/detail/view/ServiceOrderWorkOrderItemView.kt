@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.base.core.ext.colorText
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.order.processing.type.RepairStatus
 import app.common.library.tools.util.extension.copyWithToast
 import com.mitara.base.ext.formatDate

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewLayoutServiceOrderWorkOrderListBinding
 

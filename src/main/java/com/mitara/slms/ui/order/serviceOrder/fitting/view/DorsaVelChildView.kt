@@ -13,8 +13,8 @@ import app.base.ui.widget.util.ext.previewImage
 import app.base.ui.widget.util.ext.showAlert
 import app.common.util.ext.coloredText
 import app.common.util.ext.loadImage
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.databinding.ViewDorsaVelChildBinding

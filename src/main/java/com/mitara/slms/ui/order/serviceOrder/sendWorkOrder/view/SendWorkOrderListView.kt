@@ -13,8 +13,8 @@ import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCGroupData
 import com.mitara.slms.databinding.ViewSendWorkOrderListBinding
 
-import com.mitara.base.ext.show
-import com.mitara.base.ext.isShowing
+import app.image2.show
+import app.image2.isShowing
 import app.dc.form.sendworkorder.RemoveChildViewAction
 import app.dc.form.sendworkorder.SendWorkOrderConfigCoroutine
 import app.dc.form.sendworkorder.SelectorFlagProvider
@@ -24,7 +24,7 @@ import app.dc.form.sendworkorder.AddChildAction
 import shared.app.ui.order.service.send.work.list.state.FormState
 import shared.common.base.extension.coroutine.helper.launchWithContext
 import shared.common.base.extension.coroutine.helper.initContainer
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 
 class SendWorkOrderListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseFrameLayout(context, attrs, defStyleAttr) {

@@ -14,9 +14,9 @@ import app.base.lib.common.android.ext.previewImage
 import app.base.lib.common.android.ext.requestPermission
 import app.image2.UnitLambdaC
 import app.project.main.ext.addRightDrawable
-import com.mitara.base.ext.isShowing
+import app.image2.isShowing
 import app.project.main.ext.loadImage
-import com.mitara.base.ext.show
+import app.image2.show
 import app.time.picker.PickerMode
 import app.workorder.clockin.ClockInRepository
 import app.clockin.callback.UploadResultHandler

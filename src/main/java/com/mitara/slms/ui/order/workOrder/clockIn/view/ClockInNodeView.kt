@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.lib.common.android.ext.configureLayout
 import com.mitara.base.ext.setupRecyclerView
-import com.mitara.base.ext.show
+import app.image2.show
 import app.clockin.callback.NodeCheckListener
 import app.ui.order.clockin.checkinlog.CheckInHeadBinder
 import app.ui.order.clockin.checkinlog.CheckInStreamBinder

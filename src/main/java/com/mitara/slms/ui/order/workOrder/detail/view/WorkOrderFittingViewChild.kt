@@ -17,8 +17,8 @@ import com.mitara.base.ext.showConfirmDialog
 import common.core.base.ktx.util.ext.visible
 import common.widget.text.ext.colorText
 import common.widget.text.ext.loadImage
-import com.mitara.base.ext.nullToDash
-import com.mitara.base.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import java.math.BigDecimal
 import java.util.HashMap
 

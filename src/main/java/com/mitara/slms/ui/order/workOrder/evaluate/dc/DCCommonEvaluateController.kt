@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.workOrder.evaluate.dc
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.mitara.base.ext.show
+import app.image2.show
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.branelix.main.feature.order.workorder.evaluate.dc.ChoiceDataResolver

@@ -3,14 +3,14 @@ package com.mitara.slms.ui.order.workOrder.evaluate.popup
 import android.content.Context
 import android.content.Intent
 import com.bumptech.glide.Glide
-import com.mitara.base.ext.getViewScope
+import app.scope.coroutine.getViewScope
 import app.order.trip.repository.InviteCustomerEvaluateRepository
 import workorder.evaluate.share.WxImageShareTarget
 import workorder.evaluate.share.WxWebShareTarget
 import com.common.ui.module.order.evaluate.share.target.shareQrCode
 import com.common.ui.module.order.evaluate.share.target.shareWxUrl
 import com.common.ui.view.loadImage
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.base.popup.BaseCenterPopupView
 import com.mitara.slms.R
 import com.mitara.slms.databinding.PopupInviteCustomerEvaluateBinding

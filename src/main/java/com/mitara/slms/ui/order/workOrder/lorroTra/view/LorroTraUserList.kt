@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.mitara.base.ext.show
+import app.image2.show
 import com.mitara.base.ext.formatTime
 import com.mitara.slms.R
 import com.mitara.slms.bean.LorroTraUserParams

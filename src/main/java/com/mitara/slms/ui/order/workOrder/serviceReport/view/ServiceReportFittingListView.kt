@@ -13,7 +13,7 @@ import base.layout.params.size
 import base.widget.kit.ext.colorSpan
 import base.widget.kit.ext.isVisible
 import base.widget.kit.ext.loadFittingImage
-import com.mitara.base.ext.nullToDash
+import app.image2.nullToDash
 import base.widget.kit.ext.sizeSpan
 import base.widget.kit.ext.verticalDividerView
 import com.mitara.slms.R

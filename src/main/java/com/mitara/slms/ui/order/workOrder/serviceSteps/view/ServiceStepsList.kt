@@ -8,7 +8,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ProcessData
 import com.mitara.slms.databinding.LayoutProcessingStepsBinding
 import com.mitara.slms.databinding.LayoutServiceStepsListBinding
-import com.mitara.base.ext.show
+import app.image2.show
 import com.app.common.ext.toChineseNumber
 import app.time.picker.PickerMode
 import app.workorder.servicesteps.view.ServiceStepsItemClickListener
