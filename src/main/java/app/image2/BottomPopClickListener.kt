@@ -3,7 +3,7 @@ package app.image2
 import android.view.View
 import android.widget.CheckBox
 import app.client.internal.showBottomPopup
-import app.ui.color.callback.PopupShowListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.bean.BottomPopItem
 import o0000OOo.ooOO.OooOoO

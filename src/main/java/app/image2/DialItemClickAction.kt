@@ -1,7 +1,7 @@
 package app.image2
 
 import android.content.Context
-import app.common.ext.runOnUi
+import com.mitara.base.ext.runOnUi
 import com.mitara.slms.bean.BottomPopItem
 
 /**

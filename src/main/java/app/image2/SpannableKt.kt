@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import app.common.ext.sp
+import com.mitara.base.ext.sp
 
 /**
  * Index equals the digit value, so chineseDigits[3] is 三.

@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
-import app.common.ext.runOnUi
+import com.mitara.base.ext.runOnUi
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
 import o0000OO0.OooO00o.OooO00o.OooO00o.OooO00o

@@ -2,8 +2,7 @@ package app.customer.list
 
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.ui.customer.list.CustomerListActivity
-import app.ui.color.popup.PopupShowListener
-
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 class SceneDismissListener(private val activity: CustomerListActivity) : PopupShowListener() {
 
     /**

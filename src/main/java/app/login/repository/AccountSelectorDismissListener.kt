@@ -1,6 +1,6 @@
 package app.login.repository
 
-import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.ui.login.LoginActivity
 

@@ -1,6 +1,6 @@
 package app.chart.data.info
 
-import app.ui.color.PopupShowListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.ui.chart.info.ChartInfoFragment
 

@@ -1,6 +1,6 @@
 package app.chart.data.title
 
-import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 
 /**

@@ -1,6 +1,6 @@
 package app.feedback.list.filter
 
-import app.ui.popup.PopupShowListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.ui.feedback.list.FeedBackListActivity
 

@@ -2,8 +2,7 @@ package app.workorder.list.data
 
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
-import app.ui.color.PopupShowListener
-
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 /**
  * 排序下拉浮窗 dismiss listener - onDismiss(BasePopupView) checkboxSort.isChecked=false
  */

@@ -60,3 +60,6 @@ fun <T : View> T.setLayoutSize(width: Int, height: Int): T {
     layoutParams = params
     return this
 }
+
+/** Text sizes in sp converted to pixels. */
+val Int.sp: Int get() = (this * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()

@@ -5,8 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.EvaluationLayout
 import app.certificates.showPopup
-import app.ui.color.PopupShowListener
-
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 //标签选择
 class EvaluationLabelsPopupClickListener(
     val layout: EvaluationLayout

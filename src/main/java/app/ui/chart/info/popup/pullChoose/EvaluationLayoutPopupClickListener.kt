@@ -6,8 +6,7 @@ import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.EvaluationLayout
 import app.certificates.showPopup
 import app.image2.show
-import app.ui.color.PopupShowListener
-
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 class EvaluationLayoutPopupClickListener(
     val layout: EvaluationLayout
 ) :

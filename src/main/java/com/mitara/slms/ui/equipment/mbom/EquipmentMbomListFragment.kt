@@ -14,7 +14,7 @@ import app.common.ktx.ui.view.ext.showPop
 import com.mitara.base.ext.toast
 import app.equipment.mbom.fitting.adapter.FittingItemBinder
 import app.livebus.LiveBus
-import app.ui.color.popup.PopupShowListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
