@@ -168,8 +168,10 @@ public final class BackendServer {
             }
         } catch (Fail f) {
             status = f.status;
+            if (status >= 404) System.err.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + ": " + f.getMessage());
             body = envelope(f.code, f.getMessage(), JsonNull.INSTANCE);
         } catch (RuntimeException e) {
+            e.printStackTrace();
             status = 500;
             body = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
         }
@@ -311,7 +313,10 @@ public final class BackendServer {
             this.params = params;
             this.headers = ex.getRequestHeaders();
             String auth = headers.getFirst("Authorization");
-            this.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : str("token");
+            // The header's token first, else the "token" param (a stale header must not hide a fresh param).
+            String bearer = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+            this.token = bearer != null && server.sessions.containsKey(bearer) ? bearer
+                    : str("token") != null ? str("token") : bearer;
             this.session = token == null ? null : server.sessions.get(token);
         }
 
