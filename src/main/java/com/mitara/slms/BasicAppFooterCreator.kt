@@ -12,7 +12,7 @@ object BasicAppFooterCreator: DefaultRefreshFooterCreator {
     override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
         (layout as SmartRefreshLayout).setPrimaryColorsId(android.R.color.transparent, android.R.color.black)
         return ClassicsFooter(context).apply {
-            OooOOo0 = 20
+            setFinishDuration(20)
         }
     }
 }
