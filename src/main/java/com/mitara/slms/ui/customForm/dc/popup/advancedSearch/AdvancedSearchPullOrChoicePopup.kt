@@ -8,7 +8,7 @@ import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 import com.mitara.slms.bean.BaseSelect
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.reflect.KClass
-import o0000OO.OooO.OooO00o.OooO0OO
+import common.adapter.binder.ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 
@@ -52,7 +52,7 @@ class AdvancedSearchPullOrChoicePopup(
     override val kClass: KClass<AdvancedSearchPullOrChoiceBean>
         get() = AdvancedSearchPullOrChoiceBean::class
 
-    override fun createSelectedItemBinder(): OooO0OO<AdvancedSearchPullOrChoiceBean, *> {
+    override fun createSelectedItemBinder(): ItemBinder<AdvancedSearchPullOrChoiceBean, *> {
         return object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
             /**
              * The unchecked cast throws if the binder is ever given an item that is not an
@@ -62,7 +62,7 @@ class AdvancedSearchPullOrChoicePopup(
         }
     }
 
-    override fun createItemBinder(): OooO0OO<AdvancedSearchPullOrChoiceBean, *> {
+    override fun createItemBinder(): ItemBinder<AdvancedSearchPullOrChoiceBean, *> {
         return object : DrawerSelectItemBinder(click = itemSelectedClick) {
             override fun getTitle(item: BaseSelect): CharSequence = nullToDash((item as AdvancedSearchPullOrChoiceBean).title)
         }

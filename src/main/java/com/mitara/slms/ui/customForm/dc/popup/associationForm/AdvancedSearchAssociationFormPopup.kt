@@ -8,7 +8,7 @@ import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
 import com.mitara.slms.bean.BaseSelect
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.reflect.KClass
-import o0000OO.OooO.OooO00o.OooO0OO
+import common.adapter.binder.ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 
@@ -52,7 +52,7 @@ class AdvancedSearchAssociationFormPopup(
     override val kClass: KClass<AdvancedSearchAssociationFormBean>
         get() = AdvancedSearchAssociationFormBean::class
 
-    override fun createSelectedItemBinder(): OooO0OO<AdvancedSearchAssociationFormBean, *> {
+    override fun createSelectedItemBinder(): ItemBinder<AdvancedSearchAssociationFormBean, *> {
         return object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
             /**
              * The cast fails with ClassCastException for any item that is not an
@@ -62,7 +62,7 @@ class AdvancedSearchAssociationFormPopup(
         }
     }
 
-    override fun createItemBinder(): OooO0OO<AdvancedSearchAssociationFormBean, *> {
+    override fun createItemBinder(): ItemBinder<AdvancedSearchAssociationFormBean, *> {
         return object : DrawerSelectItemBinder(click = itemSelectedClick) {
             override fun getTitle(item: BaseSelect): CharSequence = nullToDash((item as AdvancedSearchAssociationFormBean).title)
         }

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.bean.CustomForm
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.reflect.KClass
-import o0000OO.OooO.OooO00o.OooO0OO
+import common.adapter.binder.ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 
 class AssociationFormPop(
@@ -34,11 +34,11 @@ class AssociationFormPop(
     /**
      * The selected chip shows linkFormTitle, while list rows are drawn by CustomFormItemDelegate.
      */
-    override fun createSelectedItemBinder(): OooO0OO<CustomForm, *> = object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
+    override fun createSelectedItemBinder(): ItemBinder<CustomForm, *> = object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
         override fun getSelectedLabel(item: BaseSelect): String = nullToDash((item as CustomForm).linkFormTitle)
     }
 
-    override fun createItemBinder(): OooO0OO<CustomForm, *> = CustomFormItemDelegate(itemSelectedClick)
+    override fun createItemBinder(): ItemBinder<CustomForm, *> = CustomFormItemDelegate(itemSelectedClick)
 
     /**
      * Forms match by id, so two forms sharing a title remain separate selections.
