@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.common.ext.color
-import app.common.ext.dp
+import com.mitara.base.ext.color
+import com.mitara.base.ext.dp
 import app.common.ext.runOnUi
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
@@ -159,7 +159,7 @@ fun newToolbarRightIcon(context: Context, @DrawableRes resId: Int, oo: (View) ->
 /**
  *  显示与隐藏
  */
-fun View.show(b: Boolean) {
+infix fun View.show(b: Boolean) {
     // Hidden views use GONE, so they take no layout space.
     if (b) visibility = View.VISIBLE else visibility = View.GONE
 }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.common.ktx.ui.view.ext.dp2px
+import com.mitara.base.ext.dp2px
 import app.common.ktx.ui.view.ext.liveBusKey
 import app.common.ktx.ui.view.ext.onClick
 import app.common.ktx.ui.view.ext.showAttach
-import app.common.ktx.ui.view.ext.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.common.ktx.ui.view.ext.showPop
-import app.common.ktx.ui.view.ext.toast
+import com.mitara.base.ext.toast
 import app.equipment.mbom.fitting.adapter.FittingItemBinder
 import app.livebus.LiveBus
 import app.ui.color.popup.PopupShowListener
@@ -155,7 +155,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                     // The fitting is deleted only from the dialog's confirm action.
                     requireContext().showConfirmDialog(
                         content = "是否确认删除?",
-                        confirmAction = { viewModel.deleteFitting(item) }
+                        onConfirm = { viewModel.deleteFitting(item) }
                     )
                 }
             }

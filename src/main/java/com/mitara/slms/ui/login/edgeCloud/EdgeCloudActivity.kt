@@ -3,10 +3,10 @@ package com.mitara.slms.ui.login.edgeCloud
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.common.ui.base.ext.util.requestLiveData
+import com.mitara.base.ext.requestLiveData
 import app.common.ui.base.ext.util.setOnSafeClickListener
 import app.common.ui.base.ext.util.showBottomPopup
-import app.common.ui.base.ext.util.toast
+import com.mitara.base.ext.toast
 import http.request.RequestDefaults
 import app.net.http.ServerEnvironment
 import com.mitara.base.activity.BaseActivity
