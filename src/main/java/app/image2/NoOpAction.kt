@@ -1,6 +1,11 @@
 package app.image2
 
 /**
- * Empty callback for places that need no action.
+ * Shared do-nothing () -> Unit for callers that need a placeholder callback.
  */
-val NoOpAction: () -> Unit = {}
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+
+    }
+
+}

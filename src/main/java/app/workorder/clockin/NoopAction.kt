@@ -6,3 +6,8 @@ package app.workorder.clockin
 internal object NoopAction : () -> Unit {
     override fun invoke() = Unit
 }
+
+/**
+ * 空操作
+ */
+val NoOpAction: () -> Unit = { }

@@ -1,24 +1,248 @@
 package app.order.workorder.detail.coroutine
 
 import app.common.TypeToken
+import app.core.module.popup.options.SelectOptionsHolder
+import app.customform.list.popup.callback.CommentOriginType
+import app.fitting.repository.FittingUseRepository
+import app.net.http.ApiEndpoint
+import app.net.http.unwrapData
+import app.template.repository.TemplateRepository
+import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CheckInLog
+import com.mitara.slms.bean.CommentListData
 import com.mitara.slms.bean.CustomGroup
+import com.mitara.slms.bean.DorsaVelBean
 import com.mitara.slms.bean.ProcessData
 import com.mitara.slms.bean.ServiceCostData
+import com.mitara.slms.bean.TemplateBean
 import com.mitara.slms.bean.WorkOrderDetailInfo
+import com.mitara.slms.bean.WorkOrderDetailResult
 import com.mitara.slms.bean.WorkOrderProcessConfig
+import comment.repository.CommentRepository
+import http.request.post.PostRequest
+import http.request.put.PutRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Each nested subclass of TypeToken fixes one full generic ApiResponse type in its superclass
- * signature, which the JVM keeps at runtime despite erasure.
+ * 工单详情数据仓库
  */
-internal class WorkOrderDetailRepository {
+class WorkOrderDetailRepository : SelectOptionsHolder() {
 
+
+    private val detailRemoteSource = FittingUseRepository()
+    private val orderRemoteSource = CommentRepository()
+    private val templateSource = TemplateRepository()
+
+    /**
+     * One result object reused for the life of the repository. Each getter stores its part here
+     * and returns that field, so the separate calls and getDetailInfo fill the same instance.
+     */
+    private var detailResult: WorkOrderDetailResult = WorkOrderDetailResult()
+
+
+    /**
+     * The custom groups are requested with operation "select", the same default that
+     * getWorkOrderDetails uses.
+     */
+    suspend fun getWorkOrderDetailsCustom(woId:String):List<CustomGroup>? {
+        detailResult.customGroupList =
+            getWorkOrderDetailsCustomGroup(woId, "select").unwrapData()
+        return detailResult.customGroupList
+    }
+
+    suspend fun getCheckInLogList(woId: String): List<CheckInLog>? {
+        // This request adds only "/dc" and no user path segment.
+        val url = StringBuffer()
+            .append("/dc")
+            .append(ApiEndpoint.GET_CHECK_IN_LOG_LIST.path)
+            .toString()
+        detailResult.checkInLogList = PostRequest().apply {
+            param("token", UserInfoStore.token)
+            // reissueFilter is always sent as false.
+            param("reissueFilter", false)
+            param("workOrderId", woId)
+        }.execute<List<CheckInLog>?>(url).unwrapData()
+        return detailResult.checkInLogList
+    }
+
+    suspend fun getCommentList(
+        woId: String
+    ): List<CommentListData>? {
+        // The list is null when the response carries no data, because of the safe call before
+        // result.
+        detailResult.commentList = orderRemoteSource.getCommentList(
+            commentType = 1,
+            originType = CommentOriginType.WORK_ORDER.type, workOrderId = woId
+        ).unwrapData()?.result
+        return detailResult.commentList
+    }
+
+    suspend fun getDetailInfo(
+        coroutineCrashHandler: CoroutineExceptionHandler,
+        id: String
+    ): WorkOrderDetailResult {
+        // load the parts of the detail in parallel
+        withContext(Dispatchers.IO) {
+            // Each child writes a different field of detailResult, so the parallel requests never
+            // overwrite one another. withContext returns only after every child launched here has
+            // finished. If one child fails, the remaining ones are cancelled and withContext
+            // rethrows the failure.
+            launch(coroutineCrashHandler) { getWorkOrderDetailsInfo(id) }
+            launch(coroutineCrashHandler) { getWorkOrderDetailsCustom(id) }
+            launch(coroutineCrashHandler) { getWorkOrderDetailsProcess(id) }
+            launch(coroutineCrashHandler) { getWorkOrderServeCost(id) }
+            launch(coroutineCrashHandler) { getWorkOrderProcessConfig() }
+            launch(coroutineCrashHandler) { getCheckInLogList(id) }
+            launch(coroutineCrashHandler) { getCommentList(id) }
+            launch(coroutineCrashHandler) { getFittingUseList(id) }
+            launch(coroutineCrashHandler) { getTemplates() }
+        }
+        // This returns the shared instance, not a copy, so later calls to the single getters
+        // change what the caller holds.
+        return detailResult
+    }
+
+
+    suspend fun getFittingUseList(id: String): List<DorsaVelBean>? {
+        detailResult.fittingList = detailRemoteSource.getFittingUseList(
+            null, id
+        ).unwrapData()
+        return detailResult.fittingList
+    }
+
+
+    suspend fun getTemplates(): List<TemplateBean>? {
+        // A null response leaves templates null instead of throwing.
+        detailResult.templates = templateSource.getTemplates(order = 1)?.result
+        return detailResult.templates
+    }
+
+
+    suspend fun getTemplateFile(id: String, infoId: String): ApiResponse<String?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.GET_TEMPLATE_FILE.path)
+            .toString()
+        return PostRequest().apply {
+            param("token", UserInfoStore.token)
+            param("id", id)
+            param("infoId", infoId)
+            // preview is always sent as true.
+            param("preview", true)
+        }.execute(url)
+    }
+
+
+    suspend fun getWorkOrderDetails(
+        id: String,
+        customField: Boolean = false,
+        operation: String = "select"
+    ): ApiResponse<WorkOrderDetailInfo?> {
+        // The path has the form "/dc/" + the user's path segment + the endpoint path. Most
+        // requests here build it this way.
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.GET_WORK_ORDER_DETAILS.path)
+            .toString()
+        return PostRequest().apply {
+            param("token", UserInfoStore.token)
+            param("customField", customField)
+            param("operation", operation)
+            param("id", id)
+        }.execute(url)
+    }
+
+    suspend fun getWorkOrderDetailsCustomGroup(
+        id: String,
+        operation: String
+    ): ApiResponse<List<CustomGroup>?> {
+        // The endpoint path is used unchanged, and no token is sent with this request.
+        val url = ApiEndpoint.GET_WORK_ORDER_DETAILS_CUSTOM_GROUP.path
+        return PostRequest().apply {
+            param("id", id)
+            param("operation", operation)
+        }.execute(url)
+    }
+
+    suspend fun getWorkOrderDetailsInfo(id: String): WorkOrderDetailInfo? {
+        detailResult.detailInfo = getWorkOrderDetails(id).unwrapData()
+        return detailResult.detailInfo
+    }
+
+    suspend fun getWorkOrderDetailsProcess(
+        id: String
+    ): List<ProcessData>? {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.GET_WORK_ORDER_DETAILS_PROCESS.path)
+            .toString()
+        detailResult.processList = PostRequest().apply {
+            param("token", UserInfoStore.token)
+            param("work_order_id", id)
+        }.execute<List<ProcessData>?>(url).unwrapData()
+        return detailResult.processList
+    }
+
+
+    suspend fun getWorkOrderServeCost(id: String): ServiceCostData? {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.GET_WORK_ORDER_SERVE_COST.path)
+            .toString()
+        detailResult.serviceCostData = PostRequest().apply {
+            param("token", UserInfoStore.token)
+            param("workOrderId", id)
+        }.execute<ServiceCostData?>(url).unwrapData()
+        return detailResult.serviceCostData
+    }
+
+
+    suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.path)
+            .toString()
+        detailResult.processConfig = PostRequest().apply {
+            param("token", UserInfoStore.token)
+        }.execute<WorkOrderProcessConfig?>(url).unwrapData()
+        return detailResult.processConfig
+    }
+
+
+    /**
+     * Unlike the getters, this does not store anything in detailResult. The caller receives the
+     * raw response.
+     */
+    suspend fun modificationServiceOrderEquipment(id: String, equipmentInfoIds: MutableList<String>): ApiResponse<Any?> {
+        val url = StringBuffer()
+            .append("/dc/")
+            .append(UserInfoStore.pathSegment)
+            .append(ApiEndpoint.MODIFICATION_SERVICE_ORDER_EQUIPMENT.path)
+            .toString()
+        // This is a PUT request. Its values go in the query string rather than in the body.
+        return PutRequest().apply {
+            query("token", UserInfoStore.token)
+            query("bw_id", id)
+            query("equipment_info_ids", equipmentInfoIds)
+        }.execute(url)
+    }
+
+    /**
+     * Each nested subclass of TypeToken fixes one full generic ApiResponse type in its superclass
+     * signature, which the JVM keeps at runtime despite erasure.
+     */
     internal class ObjectResponseType : TypeToken<ApiResponse<Any>>()
 
     internal class WorkOrderDetailInfoType : TypeToken<ApiResponse<WorkOrderDetailInfo>>()

@@ -1,6 +1,0 @@
-package app.workorder.clockin
-
-/**
- * 空操作
- */
-val NoOpAction: () -> Unit = { }
