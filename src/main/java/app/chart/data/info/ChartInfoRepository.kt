@@ -1,7 +1,7 @@
 package app.chart.data.info
 
 import app.core.feature.api.ApiUrl
-import app.core.http.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.core.module.popup.options.SelectOptionsHolder
 import app.evaluation.topic.EvaluationTopicRepository
 import app.net.ResponseType

@@ -3,8 +3,8 @@ package app.customer.details.actions
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.base.common.util.extension.ktx.resColor
-import app.base.common.util.extension.ktx.showConfirmDialog
+import com.mitara.base.ext.resColor
+import com.mitara.base.ext.showConfirmDialog
 import app.base.common.util.extension.ktx.showPopup
 import app.servicetype.select.FlagSetterAction
 import app.branelix.ui.text.colorText

@@ -1,7 +1,7 @@
 package app.people.select.repository
 
 import app.core.module.popup.options.SelectOptionsHolder
-import app.client.internal.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
@@ -9,7 +9,7 @@ import com.mitara.slms.bean.DepartmentBean
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import http.request.post.PostRequest
-import http.request.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
 

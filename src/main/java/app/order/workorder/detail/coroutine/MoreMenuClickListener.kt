@@ -6,10 +6,10 @@ import app.client.internal.findFragmentActivity
 import app.client.internal.openWorkOrder
 import app.client.internal.printWorkOrder
 import app.client.internal.shareWorkOrder
-import app.client.internal.showConfirmDialog
+import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.showMoreMenu
 import app.client.internal.showPopup
-import app.client.internal.showToast
+import com.mitara.base.ext.showToast
 import app.order.workorder.fitting.AddDeviceClickListener
 import app.order.workorder.fitting.FittingResultHandler
 import approval.nav.ApprovalListType

@@ -1,11 +1,11 @@
 package app.order.workorder.detail.coroutine
 
-import app.common.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.core.module.popup.options.SelectOptionsHolder
 import app.customform.list.popup.callback.CommentOriginType
 import app.fitting.repository.FittingUseRepository
 import app.net.http.ApiEndpoint
-import app.net.http.unwrapData
+import com.mitara.base.ext.unwrapData
 import app.template.repository.TemplateRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
