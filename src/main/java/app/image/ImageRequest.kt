@@ -5,47 +5,44 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
-import o0000OO.OooO0o0.OooO00o.OooO0O0
-import o0000OO.OooO0o0.OooO00o.OooOOO
-import o0000OO.OooO0o0.OooO00o.OooOo0o.o000OOo.OooO0OO.o000000O
-import o0000OO.OooO0o0.OooO00o.OooOo0o.oo0o0Oo.OooOo00
-import o0000OO.OooO0o0.OooO00o.OooOoOO.OooO
-import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOO0O
-import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOOo0.OooOO0
-import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOOOo.OooO0OO
-import o0000OO.OooO0o0.OooO00o.OooOoo.OooOOOO
 
 @SuppressLint("CheckResult")
 class ImageRequest(val builder: Builder) {
 
-    fun buildOptions(): OooOO0O {
-        val options = OooOO0O()
+    fun buildOptions(): RequestOptions {
+        val options = RequestOptions()
         // 设置磁盘缓存策略
-        options.OooO0o(
+        options.diskCacheStrategy(
             if (builder.centerCrop) {
-                OooOo00.OooO0OO
+                DiskCacheStrategy.DATA
             } else {
-                OooOo00.OooO00o
+                DiskCacheStrategy.ALL
             }
         )
-        options.OooOOoo(!builder.allowCache)
+        options.skipMemoryCache(!builder.allowCache)
         // 设置缩略图的显示时间
         builder.frameTimeMicros?.let {
-            options.OooOOOO(o000000O.OooO0Oo, it)
+            options.frame(it)
         }
         // 错误显示的图片
         builder.errorRes?.let {
-            options.OooOO0o(it)
+            options.error(it)
         }
         // 占位图
         builder.placeholderRes?.let {
-            options.OooO0oO(it)
+            options.placeholder(it)
         }
         // 设置图片大小
         builder.size?.let {
-            options.OooOO0O(it, it)
+            options.override(it, it)
         }
         return options
     }
@@ -54,16 +51,16 @@ class ImageRequest(val builder: Builder) {
      * Each callback writes to the view only while view.parent is non-null. A view with no parent
      * keeps its current image.
      */
-    fun <T> customTarget(view: ImageView, width: Int, height: Int): OooO0OO<T> {
-        return object : OooO0OO<T>(width, height) {
-            override fun OooOO0(placeholder: Drawable?) {
+    fun <T> customTarget(view: ImageView, width: Int, height: Int): CustomTarget<T> {
+        return object : CustomTarget<T>(width, height) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 if (view.parent != null) {
                     view.setImageDrawable(placeholder)
                 }
             }
 
 
-            override fun OooO0O0(resource: T, transition: OooOO0<in T>?) {
+            override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
                 if (view.parent == null) {
                     return
                 }
@@ -85,13 +82,13 @@ class ImageRequest(val builder: Builder) {
                 }
             }
 
-            override fun OooO0o0(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (view.parent != null) {
                     view.setImageDrawable(errorDrawable)
                 }
             }
 
-            override fun OooO0oo(placeholder: Drawable?) {
+            override fun onLoadStarted(placeholder: Drawable?) {
                 if (view.parent != null) {
                     view.setImageDrawable(placeholder)
                 }
@@ -109,22 +106,16 @@ class ImageRequest(val builder: Builder) {
         // size takes priority over width and height. For example, size=200 with width=100 requests
         // 200x200.
         val width = builder.size ?: builder.width ?: Int.MIN_VALUE
-        val requestBuilder = OooO0O0.OooO0Oo(context)
-            .OooO0oO()
-            .Oooo00O(builder.model)
-        val submit = OooO<Bitmap>(width, height)
-        requestBuilder.OooOooo(
-            submit,
-            submit,
-            requestBuilder,
-            OooOOOO.OooO0O0
-        )
+        val submit = Glide.with(context)
+            .asBitmap()
+            .load(builder.model)
+            .submit(width, height)
         return submit.get()
     }
 
 
     fun <T> into2(
-        requestBuilder: OooOOO<T>,
+        requestBuilder: RequestBuilder<T>,
         view: ImageView
     ) {
         // The target size is chosen in this order: the width and height pair, then size, then
@@ -137,33 +128,18 @@ class ImageRequest(val builder: Builder) {
         if (builder.customTargetEnabled && !builder.isPreload) {
             if (width != null && height != null) {
                 val target = customTarget<T>(view, width, height)
-                requestBuilder.OooOooo(
-                    target,
-                    null,
-                    requestBuilder,
-                    OooOOOO.OooO00o
-                )
+                requestBuilder.into(target)
             } else if (size != null) {
                 val target = customTarget<T>(view, size, size)
-                requestBuilder.OooOooo(
-                    target,
-                    null,
-                    requestBuilder,
-                    OooOOOO.OooO00o
-                )
+                requestBuilder.into(target)
             } else {
                 val target = customTarget<T>(view, Int.MIN_VALUE, Int.MIN_VALUE)
-                requestBuilder.OooOooo(
-                    target,
-                    null,
-                    requestBuilder,
-                    OooOOOO.OooO00o
-                )
+                requestBuilder.into(target)
             }
         } else {
             // Preload requests, and requests with customTargetEnabled off, go straight to the
             // ImageView without the parent check.
-            requestBuilder.Oooo000(view)
+            requestBuilder.into(view)
         }
     }
 
@@ -172,17 +148,17 @@ class ImageRequest(val builder: Builder) {
      * This is the opposite order to into2. When width, height and size are all set, size is
      * applied second. For example, 100x50 is applied first and then 200x200.
      */
-    fun <T> applySize(requestBuilder: OooOOO<T>): OooOOO<T> {
+    fun <T> applySize(requestBuilder: RequestBuilder<T>): RequestBuilder<T> {
         val width = builder.width
         val height = builder.height
         val size = builder.size
         width?.also { w ->
             height?.also { h ->
-                requestBuilder.OooOO0O(w, h)
+                requestBuilder.override(w, h)
             }
         }
         size?.also { s ->
-            requestBuilder.OooOO0O(s, s)
+            requestBuilder.override(s, s)
         }
         return requestBuilder
     }

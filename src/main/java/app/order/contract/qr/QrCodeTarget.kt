@@ -3,8 +3,8 @@ package app.order.contract.qr
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import common.share.ShareHelper
-import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOOOo.OooO0OO
-import o0000OO.OooO0o0.OooO00o.OooOoOO.OooOOo0.OooOO0
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Target that shares the contract together with the loaded QR bitmap,
@@ -14,13 +14,13 @@ class QrCodeTarget(
     val owner: QrCodeDialogFragment,
     width: Int,
     height: Int
-) : OooO0OO<Bitmap>(width, height) {
+) : CustomTarget<Bitmap>(width, height) {
     /**
      * Runs once the bitmap has loaded, so the share always carries the finished QR image.
      */
-    override fun OooO0O0(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: OooOO0<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         // Missing contract fields fall back to empty strings, so the message is still built.
         ShareHelper.share(
@@ -38,6 +38,6 @@ class QrCodeTarget(
         owner.fragment.dismiss()
     }
 
-    override fun OooOO0(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }
