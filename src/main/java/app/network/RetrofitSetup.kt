@@ -17,19 +17,21 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import java.io.InputStream
-import o0000o.o000OOo
-import o0000o0.o000000
-import o0000o0.o0000O.OooO00o
-import o0000o0.o0OO00O
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Each invoke builds a new client builder and service and overwrites both on requestPair.
  */
 class RetrofitSetup(
-    private val loggingInterceptor: OooO00o
+    private val loggingInterceptor: HttpLoggingInterceptor
 ):(RequestPair) -> Unit{
     override fun invoke(requestPair: RequestPair) {
-        val clientBuilder = o000000.OooO00o()
+        val clientBuilder = OkHttpClient.Builder()
         // No certificates are supplied, so trust rests on what prepareTrustManagers returns for an
         // empty set.
         val trustedCertificatesInputStream = arrayOf<InputStream>()
@@ -56,22 +58,22 @@ class RetrofitSetup(
         // Both catch branches throw, so sslContext is always initialised here.
         sslSocketFactory = sslContext.socketFactory
 
-        clientBuilder.OooO00o(12L, TimeUnit.SECONDS)
-        clientBuilder.OooO0o(24L, TimeUnit.SECONDS)
-        clientBuilder.OooO0OO(24L, TimeUnit.SECONDS)
-        clientBuilder.OooO0o0(sslSocketFactory, trustManager)
-        clientBuilder.OooO0O0(HostnameVerifiers.defaultVerifier)
+        clientBuilder.connectTimeout(12L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(24L, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(24L, TimeUnit.SECONDS)
+        clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
+        clientBuilder.hostnameVerifier(HostnameVerifiers.defaultVerifier)
 
-        clientBuilder.OooO00o(180L, TimeUnit.SECONDS)
-        clientBuilder.OooO0o(360L, TimeUnit.SECONDS)
-        clientBuilder.OooO0OO(360L, TimeUnit.SECONDS)
-        clientBuilder.OooO0Oo.add(loggingInterceptor)
-        clientBuilder.OooO0OO_3.add(UserAgentInterceptor())
-        clientBuilder.OooO0OO_3.add(ErrorStatusInterceptor())
+        clientBuilder.connectTimeout(180L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(360L, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(360L, TimeUnit.SECONDS)
+        clientBuilder.addInterceptor(loggingInterceptor)
+        clientBuilder.addNetworkInterceptor(UserAgentInterceptor())
+        clientBuilder.addNetworkInterceptor(ErrorStatusInterceptor())
 
         requestPair.client = clientBuilder
 
-        val service = o000OOo.OooO0O0()
+        val service = Retrofit.Builder()
         // A non-empty stored override wins; a null MMKV or an empty value falls back to the
         // RELEASE apiUrl.
         val configCode = MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
@@ -82,21 +84,21 @@ class RetrofitSetup(
 
         Objects.requireNonNull(baseUrl, "baseUrl == null")
 
-        val okHttpUrl: o0OO00O = o0OO00O.OooO00o().OooO0Oo(null, baseUrl).OooO00o()
+        val okHttpUrl: HttpUrl = baseUrl.toHttpUrl()
 
         //添加base url
-        if ("" != okHttpUrl.OooO0oO[okHttpUrl.OooO0oO.size - 1]) {
+        if ("" != okHttpUrl.pathSegments[okHttpUrl.pathSegments.size - 1]) {
             // Thrown when the last path segment is not empty, so ".../api" fails while ".../api/"
             // passes.
             throw IllegalArgumentException("baseUrl must end in /: $okHttpUrl")
         }
-        service.OooO0OO = okHttpUrl
+        service.baseUrl(okHttpUrl)
 
         val gson = GsonUtil.getGson()
         // This throws a NullPointerException carrying this message when getGson returns null.
         Objects.requireNonNull(gson, "gson == null")
-        val factory = o0000o.o00000O.OooO00o.OooO00o(gson)
-        service.OooO0Oo.add(factory)
+        val factory = GsonConverterFactory.create(gson)
+        service.addConverterFactory(factory)
 
         requestPair.service = service
     }

@@ -33,7 +33,7 @@ abstract class Request {
     fun <T> createService(tClass: Class<T>): T {
         // Throws NullPointerException with this message when no global instance is configured.
         val oo = Objects.requireNonNull(RequestDefaults.retrofit, "请配置全局的retrofit")
-        return oo.OooO0O0(tClass)
+        return oo.create(tClass)
     }
 
     fun getBaseUrl(): String {

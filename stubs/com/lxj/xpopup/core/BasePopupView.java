@@ -28,8 +28,9 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     public PopupInfo OooO0o0;
-    /** Runs once after the popup has been dismissed. */
+    /** Run after the popup has been dismissed (two names the app's callers use). */
     public Runnable onDismissListener;
+    public Runnable dismissWithRunnable;
 
     private final LifecycleRegistry lifecycleRegistry;
     private ContentBox contentBox;
@@ -241,9 +242,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (info().popupCallback != null) {
             info().popupCallback.onDismiss(this);
         }
-        Runnable after = onDismissListener;
-        if (after != null) {
-            after.run();
+        for (Runnable after : new Runnable[]{onDismissListener, dismissWithRunnable}) {
+            if (after != null) {
+                after.run();
+            }
         }
         if (info().destroyOnDismiss()) {
             destroy();
@@ -259,7 +261,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismissWith(Runnable runnable) {
-        onDismissListener = runnable;
+        dismissWithRunnable = runnable;
         dismiss();
     }
 
