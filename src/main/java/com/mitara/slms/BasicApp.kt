@@ -12,8 +12,8 @@ import app.net.http.GsonResponseConverter
 import app.net.http.ServerEnvironment
 import app.ui.common.DefaultLogger
 import app.ui.common.StateViewConfig
-import com.network.client.TlsManagers
-import com.network.client.dsl.RequestWrapper
+import app.net.ApiClientHolder
+import http.client.pair.RequestPair
 import app.res.drawable.Feedback
 import http.request.RequestDefaults
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -111,15 +111,15 @@ class BasicApp : BaseApp() {
         // With level NONE the JsonLogger receives nothing.
         logging.level = HttpLoggingInterceptor.Level.NONE
         val requestDSL = RetrofitSetup(logging)
-        val manager = TlsManagers.instance
-        val wrap = RequestWrapper()
+        val manager = ApiClientHolder.holderLazy.value
+        val wrap = RequestPair()
         requestDSL.invoke(wrap)
-        manager.client = wrap.okHttpBuilder.build()
+        manager.client = wrap.client!!.build()
         // These limits are above OkHttp's defaults of 64 total and 5 per host. The retrofit below
         // shares this client's dispatcher.
-        manager.client.dispatcher.maxRequests = 100
-        manager.client.dispatcher.maxRequestsPerHost = 10
-        manager.retrofit = wrap.retrofitBuilder.client(manager.client).build()
+        manager.client!!.dispatcher.maxRequests = 100
+        manager.client!!.dispatcher.maxRequestsPerHost = 10
+        manager.retrofit = wrap.service!!.client(manager.client!!).build()
 
         // 设置基础地址
         val releaseBaseUrl =
@@ -128,12 +128,12 @@ class BasicApp : BaseApp() {
         // an empty value falls back to it.
         RequestDefaults.baseUrl =
             if (releaseBaseUrl.isNullOrEmpty()) ServerEnvironment.RELEASE.apiUrl else releaseBaseUrl
-        RequestDefaults.retrofit = TlsManagers.instance.retrofit
+        RequestDefaults.retrofit = manager.retrofit
         RequestDefaults.converter = GsonResponseConverter()
         RequestDefaults.commonParams = CommonHeaders()
 
         // 初始化变量值
-        val baseUrlSetter = BaseUrlSetter.instance
+        val baseUrlSetter = BaseUrlSetter
         val releaseBaseUrlEdgeCloud =
             MMKV.defaultMMKV()?.OooO0OO("EdgeCloudBaseUrl", "")
         val releaseBaseUrlRealTimeMonitoring =
@@ -142,7 +142,7 @@ class BasicApp : BaseApp() {
             MMKV.defaultMMKV()?.OooO0OO("EdgeCloudWeChatEvaluationUrl", "")
         // The three URLs are applied only together; if any is empty, none is set.
         if(!releaseBaseUrlEdgeCloud.isNullOrEmpty() && !releaseBaseUrlRealTimeMonitoring.isNullOrEmpty() && !releaseBaseUrlWeChatEvaluation.isNullOrEmpty()) {
-            baseUrlSetter.setBaseUrls(releaseBaseUrlEdgeCloud, releaseBaseUrlRealTimeMonitoring, releaseBaseUrlWeChatEvaluation)
+            baseUrlSetter(releaseBaseUrlEdgeCloud, releaseBaseUrlRealTimeMonitoring, releaseBaseUrlWeChatEvaluation)
         }
 
         // 按启动策略初始化各组件
