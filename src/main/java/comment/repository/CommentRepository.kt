@@ -13,7 +13,7 @@ import app.customform.list.popup.callback.CommentOriginType
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import http.request.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO

@@ -1,13 +1,12 @@
 package servicesteps.repository
 
 import app.base.common.api.ApiUrls
-import app.base.common.mvvm.repository.BaseRepository
-import app.base.common.session.UserSession
+import app.base.BaseRepository
+import app.user.session.AppConfig as UserSession
 import app.base.net.delete.DeleteRequest
 import app.base.net.post.PostRequest
 import app.base.net.put.PutRequest
-import app.base.net.reflect.TypeReference
-
+import com.google.gson.reflect.TypeToken as TypeReference
 import com.mitara.slms.bean.ApiResponse
 
 import java.lang.reflect.GenericArrayType

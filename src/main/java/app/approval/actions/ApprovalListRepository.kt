@@ -1,6 +1,6 @@
 package app.approval.actions
 
-import app.net.body.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
 import app.net.request.NetRequest
 import app.core.module.popup.options.SelectOptionsHolder

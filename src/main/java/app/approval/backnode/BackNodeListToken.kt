@@ -1,6 +1,6 @@
 package app.approval.backnode
 
-import app.main.net.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BackNode
 

@@ -12,8 +12,8 @@ import http.request.post.PostRequest
 import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
-import netclient.HttpResponse
-import netcore.HttpRequestBody
+import retrofit2.Response as HttpResponse
+import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 
 class BillingRepository : SelectOptionsHolder() {

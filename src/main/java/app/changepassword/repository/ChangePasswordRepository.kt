@@ -1,11 +1,11 @@
 package app.changepassword.repository
 
 import app.net.http.ApiEndpoint
-import app.network.base.repository.BaseRepository
+import app.base.BaseRepository
 import com.mitara.slms.bean.ApiResponse
 import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken
-import transport.RawResponse
+import retrofit2.Response as RawResponse
 import java.lang.reflect.GenericArrayType
 
 /**

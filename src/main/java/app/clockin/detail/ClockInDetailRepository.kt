@@ -8,8 +8,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CheckInLog
 import java.lang.reflect.GenericArrayType
-import transport.HttpResponse
-
+import retrofit2.Response as HttpResponse
 /**
  * ClockInDetailRepository 打卡明细请求
  */

@@ -9,8 +9,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ClockInBean
 import com.mitara.slms.bean.ListPageData
 import java.lang.reflect.GenericArrayType
-import transport.HttpResponse
-
+import retrofit2.Response as HttpResponse
 /**
  * 网络请求
  */

@@ -2,8 +2,7 @@ package app.customer.data
 
 import com.mitara.slms.bean.ApiResponse
 
-import core.client.net.reflect.TypeCapture
-
+import com.google.gson.reflect.TypeToken as TypeCapture
 /**
  * This class is an empty subclass, so ApiResponse<Any?> stays in its superclass signature, where
  * reflection can read the generic type.

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
-import net.client.RawResponse
+import retrofit2.Response as RawResponse
 import java.lang.reflect.GenericArrayType
 
 class CustomerInfoRepository : SelectOptionsHolder() {

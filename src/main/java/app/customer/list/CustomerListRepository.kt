@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.ListPageData
 import com.google.gson.reflect.TypeToken
-import net.client.RawResponse
+import retrofit2.Response as RawResponse
 import java.lang.reflect.GenericArrayType
 
 class CustomerListRepository : SelectOptionsHolder() {

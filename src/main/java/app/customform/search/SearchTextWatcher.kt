@@ -1,7 +1,7 @@
 package app.customform.search
 
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity
-import core.lib.app.common.watcher.SimpleTextWatcher
+import app.ui.input.SimpleTextWatcher
 
 /**
  * Code that sets searchInput while it lacks focus fires this watcher but copies nothing, so the

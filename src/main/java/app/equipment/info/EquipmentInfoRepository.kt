@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 import http.request.JsonConverter
 import http.request.post.PostRequest
-import http.request.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import o0000o.o0O0O00
 import o0000o0.o0000
 import o0000o0.o0000O00

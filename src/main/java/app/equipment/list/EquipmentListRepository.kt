@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.bean.ListPageData
 import http.request.JsonConverter
-import http.request.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import o0000o.o0O0O00
 import o0000o0.o0000

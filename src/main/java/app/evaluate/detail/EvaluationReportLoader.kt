@@ -8,7 +8,7 @@ import com.mitara.slms.bean.TopicReportCustomData
 import http.request.post.PostRequest
 import http.request.post.PostService
 import com.google.gson.reflect.TypeToken
-import net.client.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 
 /**

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.TopicListData
 import http.request.post.PostRequest
-import network.HttpResponse
+import retrofit2.Response as HttpResponse
 import java.lang.reflect.GenericArrayType
 
 class EvaluationTopicRepository : SelectOptionsHolder() {

@@ -6,9 +6,9 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DorsaVelFitting
-import http.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import http.request.put.PutRequest
-import http.request.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 

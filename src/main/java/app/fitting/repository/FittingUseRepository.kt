@@ -5,9 +5,9 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DorsaVelBean
-import http.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import http.request.post.PostRequest
-import http.request.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import java.lang.reflect.GenericArrayType
 
 @Suppress("UNCHECKED_CAST")

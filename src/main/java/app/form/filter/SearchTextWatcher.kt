@@ -1,6 +1,6 @@
 package app.form.filter
 
-import app.widget.SimpleTextWatcher
+import app.ui.input.SimpleTextWatcher
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 
 /**

@@ -8,8 +8,7 @@ import app.util.text.TextBuildHelper
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import app.http.RawResponse
-
+import retrofit2.Response as RawResponse
 class NewsRepository : SelectOptionsHolder() {
     // 获取公告分类
     suspend fun getNewsGroupList(keyWord: String): ApiResponse<List<NewsGroupListData>> {

@@ -2,7 +2,7 @@ package app.opportunity.customgroup
 
 import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
-import app.core.module.base.repository.BaseRepository
+import app.base.BaseRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup

@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import http.request.type.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import o0000o0.o0000

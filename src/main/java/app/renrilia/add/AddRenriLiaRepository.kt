@@ -1,6 +1,6 @@
 package app.renrilia.add
 
-import app.base.repository.BaseRepository
+import app.base.BaseRepository
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse

@@ -1,6 +1,6 @@
 package app.scancode.decode
 
-import app.net.core.RawResponse
+import retrofit2.Response as RawResponse
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -2,8 +2,7 @@ package app.servicecost.total
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServiceTotalData
-import http.request.reflect.TypeHolder
-
+import com.google.gson.reflect.TypeToken as TypeHolder
 /**
  * Subclassing keeps ApiResponse<ServiceTotalData> available at runtime as the repository's parse
  * type.

@@ -2,8 +2,8 @@ package app.workorder.clockin
 
 import app.http.body.FileRequestBody
 import app.http.body.HttpMediaType
-import app.http.body.HttpRequestBody
-import app.http.body.HttpResponse
+import okhttp3.RequestBody as HttpRequestBody
+import retrofit2.Response as HttpResponse
 import app.http.body.HttpUtils
 import app.http.body.MultipartPart
 import app.http.body.MultipartRequestBody

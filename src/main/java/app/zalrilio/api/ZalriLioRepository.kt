@@ -5,7 +5,7 @@ import com.mitara.slms.bean.ApprovalDetailInfo
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
-import http.core.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import http.request.get.GetRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType

@@ -1,6 +1,6 @@
 package customer.followUpRecords.repository
 
-import app.core.http.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.bean.ListPageData

@@ -5,7 +5,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackInfo
-import http.client.RawResponse
+import retrofit2.Response as RawResponse
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest

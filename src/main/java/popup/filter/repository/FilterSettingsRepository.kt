@@ -7,7 +7,7 @@ import app.user.session.UserInfoStore
 import http.request.put.PutRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.popup.filter.MoreFilterPop.FilterType
-import http.RawResponse
+import retrofit2.Response as RawResponse
 import java.lang.reflect.GenericArrayType
 
 class FilterSettingsRepository : SelectOptionsHolder() {

@@ -7,7 +7,7 @@ import http.request.post.PostRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomField
 import com.mitara.slms.popup.filter.MoreFilterPop.FilterType
-import http.RawResponse
+import retrofit2.Response as RawResponse
 import java.lang.reflect.GenericArrayType
 
 class MoreFilterRepository : SelectOptionsHolder() {

@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import http.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken

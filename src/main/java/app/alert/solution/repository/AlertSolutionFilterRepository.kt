@@ -9,7 +9,7 @@ import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCTextData
 import com.mitara.slms.bean.DCUrlData
 import com.mitara.slms.bean.DCUrlItemData
-import http.client.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
 

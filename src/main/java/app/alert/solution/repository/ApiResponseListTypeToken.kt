@@ -2,8 +2,7 @@ package app.alert.solution.repository
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCUrlItemData
-import http.request.reflect.TypeHolder
-
+import com.google.gson.reflect.TypeToken as TypeHolder
 /**
  * Subclassing keeps the full generic type readable at runtime despite erasure.
  */

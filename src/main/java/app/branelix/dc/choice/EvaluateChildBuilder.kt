@@ -10,7 +10,7 @@ import app.network.style.BaseDCChild
 import app.branelix.ui.ext.coloredSpan
 import app.image2.nullToDash
 import app.image2.show
-import app.widget.chart.ChartViewUtil
+import app.view.util.ChartViewUtil
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

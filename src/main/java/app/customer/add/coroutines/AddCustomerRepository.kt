@@ -10,7 +10,7 @@ import com.mitara.slms.bean.ListPageData
 import com.google.gson.reflect.TypeToken
 import http.request.get.GetRequest
 import http.request.post.PostRequest
-import webcore.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 
 /**

@@ -14,7 +14,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
-import http.request.type.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import java.lang.reflect.GenericArrayType
 import o0000o0.o0000
 

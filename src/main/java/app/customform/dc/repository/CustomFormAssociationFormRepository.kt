@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCCustomFormAssociationFormState
-import http.body.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import http.request.post.PostRequest
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
 import java.lang.reflect.GenericArrayType

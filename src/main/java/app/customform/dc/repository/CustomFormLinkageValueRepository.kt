@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
 import com.google.gson.JsonObject
-import http.body.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
 import org.json.JSONObject
 import java.lang.reflect.GenericArrayType

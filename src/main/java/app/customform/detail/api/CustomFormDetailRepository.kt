@@ -2,7 +2,7 @@ package app.customform.detail.api
 
 import app.customform.detail.FormTemplate
 import app.http.get.GetRequest
-import app.http.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper

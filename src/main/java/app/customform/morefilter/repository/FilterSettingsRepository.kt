@@ -7,7 +7,7 @@ import app.util.ext.unwrapResponse
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
 import http.request.put.PutRequest
-import httpbody.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 

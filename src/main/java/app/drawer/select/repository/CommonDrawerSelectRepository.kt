@@ -3,7 +3,7 @@ package app.drawer.select.repository
 import com.mitara.base.ext.unwrap
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.core.http.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.post.PostRequest
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse

@@ -1,6 +1,6 @@
 package app.equipment.knowledge.repository
 
-import app.net.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -1,9 +1,9 @@
 package app.feedback.list.repository
 
-import app.network.base.BaseRepository
+import app.base.BaseRepository
 import app.network.json.ApiEndpoints
 import app.network.request.RequestParams
-import app.user.UserSession
+import app.user.session.AppConfig as UserSession
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackListData
 import com.mitara.slms.bean.FeedbackTypeData

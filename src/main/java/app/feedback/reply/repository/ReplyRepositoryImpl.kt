@@ -1,6 +1,6 @@
 package app.feedback.reply.repository
 
-import app.http.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

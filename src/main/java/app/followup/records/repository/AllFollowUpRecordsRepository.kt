@@ -1,7 +1,7 @@
 package app.followup.records.repository
 
 import app.common.ext.throwError
-import app.net.body.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.appendMapValueAndText

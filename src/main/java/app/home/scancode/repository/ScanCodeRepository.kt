@@ -1,10 +1,10 @@
 package app.home.scancode.repository
 
 import app.api.ApiUrls
-import app.base.repository.BaseRepository
+import app.base.BaseRepository
 import app.core.http.HttpClient
 import app.core.http.RequestParams
-import app.core.reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import app.data.UserManager
 import com.mitara.slms.bean.ApiResponse
 import java.lang.reflect.GenericArrayType

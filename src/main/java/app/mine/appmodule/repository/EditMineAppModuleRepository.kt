@@ -4,8 +4,8 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
-import http.client.HttpRequestBody
-import http.client.RawResponse
+import okhttp3.ResponseBody as HttpRequestBody
+import retrofit2.Response as RawResponse
 import http.request.JsonConverter
 import http.request.put.PutRequest
 import http.result.ApiResult

@@ -2,7 +2,7 @@ package app.news.report.repository
 
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.net.http.RawResponse
+import retrofit2.Response as RawResponse
 import http.request.post.PostRequest
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper

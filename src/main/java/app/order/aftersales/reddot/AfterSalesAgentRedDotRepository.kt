@@ -1,7 +1,7 @@
 package app.order.aftersales.reddot
 
 import app.net.http.ApiEndpoint
-import app.network.repository.BaseRepository
+import app.base.BaseRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.AfterSalesAgentRedDot
 import com.mitara.slms.bean.ApiResponse

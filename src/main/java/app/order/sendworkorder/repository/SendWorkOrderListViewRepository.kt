@@ -17,7 +17,7 @@ import com.mitara.slms.bean.RecentSendWorkOrderCustomInfo
 import com.mitara.slms.ui.dc.CommonDCDataFactory
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import httpkit.HttpResponse
+import retrofit2.Response as HttpResponse
 import java.lang.reflect.GenericArrayType
 
 class SendWorkOrderListViewRepository : SelectOptionsHolder() {

@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
-import transport.RawResponse
+import retrofit2.Response as RawResponse
 import java.lang.reflect.GenericArrayType
 
 /**

@@ -1,6 +1,6 @@
 package app.order.servicecost.repository
 
-import app.network.repository.BaseRepository
+import app.base.BaseRepository
 import app.net.http.ApiEndpoint
 import app.net.http.HttpResult
 import app.user.session.UserInfoStore

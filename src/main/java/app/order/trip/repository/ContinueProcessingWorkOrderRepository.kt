@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
-import http.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.CostItem
 import com.mitara.slms.bean.ListPageData
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
-import network.body.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 
 /**

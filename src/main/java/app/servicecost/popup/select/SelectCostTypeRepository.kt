@@ -5,7 +5,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import http.request.post.PostRequest
-import app.main.net.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostType

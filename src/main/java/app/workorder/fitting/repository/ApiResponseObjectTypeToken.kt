@@ -2,8 +2,7 @@ package app.workorder.fitting.repository
 
 import com.mitara.slms.bean.ApiResponse
 
-import app.http.reflect.TypeHolder
-
+import com.google.gson.reflect.TypeToken as TypeHolder
 /**
  * Subclassing keeps ApiResponse<Any?> in the signature for parsing at runtime.
  */

@@ -5,7 +5,7 @@ import com.mitara.slms.bean.DorsaVelFitting
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.JsonConverter
 import http.request.put.PutRequest
-import app.http.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper

@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.TransferOrderData
 import http.request.post.PostRequest
-import http.request.reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import http.request.upload.UploadRequest
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType

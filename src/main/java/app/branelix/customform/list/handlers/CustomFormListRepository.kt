@@ -1,6 +1,6 @@
 package app.branelix.customform.list.handlers
 
-import app.base.repository.BaseRepository
+import app.base.BaseRepository
 import app.net.http.ApiEndpoint
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormConfig

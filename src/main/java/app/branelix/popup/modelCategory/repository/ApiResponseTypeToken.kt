@@ -4,8 +4,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.ModelCategory
 
-import app.ui.http.reflect.TypeHolder
-
+import com.google.gson.reflect.TypeToken as TypeHolder
 /**
  * Subclassing keeps the generic arguments available at runtime, which a class literal would lose.
  */

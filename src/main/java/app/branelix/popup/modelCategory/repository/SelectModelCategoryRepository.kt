@@ -11,8 +11,7 @@ import http.request.post.PostRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 
-import httpcore.RawResponse
-
+import retrofit2.Response as RawResponse
 /**
  * searchKeyword is read on every getList call, so set it before requesting a page. A null value is
  * still added as the "keyword" parameter.

@@ -7,7 +7,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.ListPageData
-import http.body.HttpResponse
+import retrofit2.Response as HttpResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
 

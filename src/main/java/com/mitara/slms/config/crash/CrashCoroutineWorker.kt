@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import base.common.app.config.crash.CrashStore
-import base.common.app.user.UserSession
+import app.user.session.AppConfig as UserSession
 import base.common.net.request.HttpRequest
 import base.common.storage.cache.LocalStore
 import com.mitara.slms.bean.ApiResponse
@@ -14,8 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.reflect.GenericArrayType
-import network.HttpResponse
-
+import retrofit2.Response as HttpResponse
 /**
  * 后台任务，尝试上报已记录的崩溃信息
  *

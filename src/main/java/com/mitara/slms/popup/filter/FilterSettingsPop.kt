@@ -18,7 +18,7 @@ import filter.settings.callbacks.SaveSettingsCoroutine
 import filter.settings.item.FilterItemBinder
 import popup.filter.repository.FilterSettingsRepository
 import app.feature.ui.span.colorSpan
-import app.widget.size.ChartViewUtil
+import app.view.util.ChartViewUtil
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.bean.CustomField

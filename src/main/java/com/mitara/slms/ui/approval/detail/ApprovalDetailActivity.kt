@@ -21,7 +21,7 @@ import app.common.android.ui.util.ext.setDividers
 import com.mitara.base.ext.showToast
 import app.common.android.ui.util.ext.toMoneyString
 import app.livebus.LiveBus
-import app.kit.view.ChartViewUtil
+import app.view.util.ChartViewUtil
 import approval.nav.ApprovalListType
 import approval.detail.click.ApprovalInfoClickHandler
 import approval.detail.click.ApproveClickHandler

@@ -40,7 +40,7 @@ import app.customer.details.actions.TabTitleConfigurator
 import app.time.picker.PickerMode
 import lib.base.bus.LiveDataBus
 import lib.base.bus.core.ObserverWrappers
-import lib.base.view.ChartViewUtil
+import app.view.util.ChartViewUtil
 import com.mitara.base.ext.dp2px
 import lib.toolkit.android.app.util.ext.eventTag
 import lib.toolkit.android.app.util.ext.fromLongToString

@@ -20,7 +20,7 @@ import core.form.dc.span.addRightDrawable
 import app.input.type.BorderStyle
 import app.input.type.InputType
 import core.ui.common.view.util.builder.DCViewHelper
-import core.util.layout.ChartViewUtil
+import app.view.util.ChartViewUtil
 import java.math.BigDecimal
 
 class DCText(private val context: Context, dcStyle: DcStyle, private val viewData: DCData) : BaseDCChild(context, dcStyle, viewData) {

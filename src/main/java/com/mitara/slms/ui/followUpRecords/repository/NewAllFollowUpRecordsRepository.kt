@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.followUpRecords.repository
 
-import app.http.body.HttpRequestBody
+import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.followUpRecords.vm
 
 import app.followup.records.repository.AllFollowUpRecordsRepository
-import app.core.logic.session.UserSession
+import app.user.session.AppConfig as UserSession
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.UserPermissionInfo

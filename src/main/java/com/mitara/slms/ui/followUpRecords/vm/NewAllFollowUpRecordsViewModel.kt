@@ -2,7 +2,7 @@ package com.mitara.slms.ui.followUpRecords.vm
 
 import app.followup.list.handlers.ContactWay
 import app.followup.records.repository.FollowUpRecordsRepository
-import app.core.logic.session.UserSession
+import app.user.session.AppConfig as UserSession
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.FollowUpRecords

@@ -5,8 +5,7 @@ import app.client.internal.CommonUtils
 import app.map.util.BigDecimalUtil
 import app.order.service.model.OrderScope
 import app.order.service.model.OrderSortOrder
-import app.user.session.UserSession
-
+import app.user.session.AppConfig as UserSession
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.base.vm.BaseViewModel

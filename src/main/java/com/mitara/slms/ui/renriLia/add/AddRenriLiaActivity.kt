@@ -122,7 +122,7 @@ class AddRenriLiaActivity : BaseActivity() {
             binding.equipmentView.setItems(emptyList())
         }
 
-        binding.firstInputText.setTextWatcher(object : SimpleTextWatcher {
+        binding.firstInputText.setTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only typing by the user clears the picked customer; text set in code while the
                 // field is unfocused, as on a pick or a prefill, keeps deviceAddress and deviceIp.

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.renriLia.vm
 
 import app.core.feature.renrilia.monitor.repository.RenriLiaRepository
-import app.core.data.session.UserSession
+import app.user.session.AppConfig as UserSession
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.RenriLiaItemBean
 

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.customer.contacts.vm
 
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.UserPermissionInfo
-import app.feature.main.user.UserSession
+import app.user.session.AppConfig as UserSession
 import customer.contacts.repository.CustomerContactsListRepository
 import customer.contacts.repository.CustomerContactsRepository
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.reimbursement.cost.list.callbacks.ChildViewRemover
 import app.reimbursement.cost.list.callbacks.ListLayoutRefresher
-import app.util.view.ChartViewUtil
+import app.view.util.ChartViewUtil
 import com.mitara.slms.bean.CostItem
 
 class WorkOrderServiceCostItemInfoListLayout @JvmOverloads constructor(

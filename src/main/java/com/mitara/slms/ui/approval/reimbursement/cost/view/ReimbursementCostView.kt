@@ -13,7 +13,7 @@ import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.ViewReimbursementCostBinding
 import java.util.Calendar
-import com.common.view.ChartViewUtil
+import app.view.util.ChartViewUtil
 import com.app.core.ui.ext.helper.UiHelper
 import app.time.picker.PickerMode
 
