@@ -260,6 +260,8 @@ def main():
     os.makedirs(CLASSES, exist_ok=True)
     sync_sources()
     res_dirs, packages = unpack_aars()
+    # R classes of stand-in libraries that the code names (their ids are the app's own).
+    packages += ['com.baidu.alllocation', 'com.taobao.accs', 'com.umeng.umzid']
     app_res = [d for d in [os.path.join(ROOT, 'src/main/res')] if os.path.isdir(d)]
     count = write_public(read_tables(), defined_resources(app_res + res_dirs))
     print('public.xml: %d fixed ids' % count)
