@@ -9,8 +9,8 @@ import com.mitara.slms.bean.addCond
 import com.mitara.view.select.SelectView
 import app.core.main.form.base.DCStyle
 import app.core.main.form.base.item.FilterItemBase
-import app.core.main.query.cond.CondOperator.EQ
-import app.core.main.query.cond.CondOperator.INS
+import app.user.gender.CondOperator.EQ
+import app.user.gender.CondOperator.INS
 import app.core.widget.style.SearchStyle
 import lib.common.ui.util.ViewFactory
 

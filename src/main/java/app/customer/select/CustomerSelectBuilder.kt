@@ -10,7 +10,7 @@ import com.mitara.view.select.SelectView
 import core.lib.widget.style.ViewStyle
 import core.lib.app.dc.builder.DcStyle
 import core.lib.app.dc.builder.base.BaseDcView
-import core.lib.app.common.cond.CondOperator
+import app.user.gender.CondOperator
 import shared.ui.view.util.ViewFactory
 
 /**

@@ -1,6 +1,6 @@
 package app.customform.field.parser
 
-import app.common.payload.JsonPayload
+import com.google.gson.JsonObject as JsonPayload
 import app.common.util.JsonUtils
 import app.form.dc.parse.AssociationFormResolver
 import app.form.dc.parse.DeptWidgetResolver

@@ -1,8 +1,7 @@
 package com.mitara.slms.bean
 
 import java.io.Serializable
-import common.form.field.JsonPayload
-
+import com.google.gson.JsonObject as JsonPayload
 data class CustomFormData(
     /**单条数据id*/
     val dataId : String?, val formId : String?, val formName : String?,

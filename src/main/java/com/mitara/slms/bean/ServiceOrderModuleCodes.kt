@@ -1,6 +1,6 @@
 package com.mitara.slms.bean
 
-import common.base.util.json.ext.convert.JsonExt
+import com.mitara.base.ext.JsonExt
 
 data class ServiceOrderModuleCodes(
     // 新建/转单

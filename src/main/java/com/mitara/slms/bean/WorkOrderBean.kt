@@ -90,10 +90,10 @@ data class WorkOrderBean(
 }
 
 internal fun WorkOrderBean.Equipment.asEquipmentBean() = EquipmentBean(
-    equipmentId = this.equipmentId,
-    equipmentCode = this.equipmentCode,
-    equipmentModel = this.equipmentModel,
-    equipmentName = this.equipmentName,
+    id = this.equipmentId,
+    code = this.equipmentCode,
+    modelNo = this.equipmentModel,
+    name = this.equipmentName,
     equipmentStatus = this.equipment_status,
     warrantyStatus = this.warrantyStatus
 )

@@ -1,7 +1,7 @@
 package com.mitara.slms.bean
 
-import app.common.ext.fromJson
-import app.common.ext.toJson
+import com.mitara.base.ext.fromJson
+import com.mitara.base.ext.toJson
 
 data class WorkOrderModuleCodes(
     // 流转记录

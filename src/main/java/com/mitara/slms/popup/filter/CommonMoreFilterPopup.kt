@@ -9,7 +9,7 @@ import app.time.picker.PickerMode
 import app.network.style.DcStyle
 import app.util.lib.android.view.ext.click
 import com.mitara.base.ext.dp
-import app.util.lib.android.view.ext.toJson
+import com.mitara.base.ext.toJson
 import com.mitara.slms.R
 import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
 import com.mitara.slms.bean.Cond
