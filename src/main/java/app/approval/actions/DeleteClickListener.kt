@@ -4,7 +4,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import app.approval.reimbursement.delete.ApprovalFlagSetter
 import com.mitara.base.ext.showConfirmDialog
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 import app.ui.color.PopupPosition
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.ui.approval.reimbursement.popup.delete.DeleteReimbursementPopup
@@ -21,7 +21,7 @@ class DeleteClickListener(private val approvalBean: ApprovalBean) : OnClickListe
                 // 设置报销ID
                 reimbursementId = reimburseId
 
-            }.showPopup(null, PopupPosition.Center, onCommit = ApprovalFlagSetter)
+            }.showPopup(null, PopupPosition.Center, builder = ApprovalFlagSetter)
         })
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import app.approval.reimbursement.submit.ApprovalFlagSetter
 import com.mitara.base.ext.showConfirmDialog
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.base.ext.showToast
 import app.ui.color.PopupPosition
 import com.mitara.slms.bean.ApprovalBean
@@ -32,7 +32,7 @@ class SubmitClickListener(private val approvalBean: ApprovalBean) : OnClickListe
                     // 设置报销ID
                     reimbursementId = reimburseId
 
-                }.showPopup(null, PopupPosition.Center, onCommit = ApprovalFlagSetter)
+                }.showPopup(null, PopupPosition.Center, builder = ApprovalFlagSetter)
             })
         }
     }

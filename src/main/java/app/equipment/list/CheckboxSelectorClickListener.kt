@@ -1,7 +1,7 @@
 package app.equipment.list
 
 import android.view.View
-import app.util.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.ui.equipment.list.EquipmentListActivity
 

@@ -2,7 +2,7 @@ package app.equipment.list
 
 import android.view.View
 import com.mitara.slms.popup.scene.SelectScenePop
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 
 class ScenePopupClickListener(
     val popup: SelectScenePop,
@@ -11,7 +11,7 @@ class ScenePopupClickListener(
 
     override fun onClick(v: View) {
         // Anchors the popup to the tapped view. The same close listener is reused on every show.
-        popup.showPopup(withTarget = v, listener = dismissListener)
+        popup.showPopup(view = v, callback = dismissListener)
     }
 
 }

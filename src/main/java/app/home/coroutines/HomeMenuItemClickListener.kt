@@ -8,7 +8,7 @@ import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
 import com.mitara.slms.ui.customer.add.AddCustomerActivity
 import com.mitara.slms.ui.equipment.add.AddEquipmentActivity
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
-import common.ext.showPopup
+import com.mitara.base.ext.showPopup
 import o0000OO.OooOOo.OooO0O0.OooOOO0.OooO
 
 /**

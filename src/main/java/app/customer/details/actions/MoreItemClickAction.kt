@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.resColor
 import com.mitara.base.ext.showConfirmDialog
-import app.base.common.util.extension.ktx.showPopup
+import com.mitara.base.ext.showPopup
 import app.servicetype.select.FlagSetterAction
 import app.branelix.ui.text.colorText
 import com.mitara.slms.bean.MoreItem

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.common.ext.inject
 import app.common.ext.newBrowseView
-import app.common.ext.showPopup
+import com.mitara.base.ext.showPopup
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
@@ -67,7 +67,7 @@ class LineIdDCChild(
                 changeListener.invoke()
                 selectListener.invoke(it)
             }
-            selectLineIdPopup.showPopup(setFlagAction = SetFlagAction)
+            selectLineIdPopup.showPopup(builder = SetFlagAction)
         }
         return selectView
     }

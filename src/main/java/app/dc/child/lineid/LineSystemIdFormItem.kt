@@ -7,7 +7,7 @@ import app.common.ui.ext.view.helper.getStringRes
 import app.common.ui.ext.view.helper.joinMapped
 import app.common.ui.ext.view.helper.lazyInit
 import app.common.ui.ext.view.helper.newSelectView
-import app.common.ui.ext.view.helper.showPopup
+import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.picture.loader.CondOperatorGroup

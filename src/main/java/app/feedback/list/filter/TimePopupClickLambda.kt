@@ -1,7 +1,7 @@
 package app.feedback.list.filter
 
 import android.view.View
-import app.util.ext.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.PullChoosePop
 
 class TimePopupClickLambda(

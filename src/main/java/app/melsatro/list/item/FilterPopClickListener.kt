@@ -1,7 +1,7 @@
 package app.melsatro.list.item
 
 import android.view.View
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.filter.MoreFilterPop
 
 /**
@@ -9,6 +9,6 @@ import com.mitara.slms.popup.filter.MoreFilterPop
  */
 class FilterPopClickListener(private val popup: MoreFilterPop, private val dismissListener: FilterPopDismissListener) : View.OnClickListener {
     override fun onClick(v: View?) {
-        popup.showPopup(dismissListener = dismissListener)
+        popup.showPopup(callback = dismissListener)
     }
 }

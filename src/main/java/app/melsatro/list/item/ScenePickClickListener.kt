@@ -1,7 +1,7 @@
 package app.melsatro.list.item
 
 import android.view.View
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.scene.SelectScenePop
 
 class ScenePickClickListener(val pop: SelectScenePop, val dismissListener: SceneDismissListener) : View.OnClickListener {

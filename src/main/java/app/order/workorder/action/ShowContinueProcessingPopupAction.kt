@@ -1,7 +1,7 @@
 package app.order.workorder.action
 
 import android.content.Context
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 import app.ui.color.ListenerHolder.ManagerHub
 import com.mitara.slms.ui.order.workOrder.popup.ContinueProcessingWorkOrderPopup
 import workorder.popup.callbacks.EnableFlagAction as PopupEnableFlagAction
@@ -16,6 +16,6 @@ class ShowContinueProcessingPopupAction(
         ContinueProcessingWorkOrderPopup(context).apply {
             scheduleManager.workOrderId = workOrderId
             action = RegisterPagesIfEnabledAction
-        }.showPopup(null, ManagerHub.Center, interceptor = PopupEnableFlagAction)
+        }.showPopup(null, ManagerHub.Center, builder = PopupEnableFlagAction)
     }
 }

@@ -10,7 +10,7 @@ import app.common.base.util.ext.helper.createTextView
 import com.mitara.base.ext.getResColor
 import app.common.base.util.ext.helper.hasValue
 import app.common.base.util.ext.helper.launchTask
-import app.common.base.util.ext.helper.showPopup
+import com.mitara.base.ext.showPopup
 import app.common.base.util.ext.helper.string
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase

@@ -1,7 +1,7 @@
 package app.order.service.list.filter
 
 import android.view.View
-import base.common.ext.util.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
 

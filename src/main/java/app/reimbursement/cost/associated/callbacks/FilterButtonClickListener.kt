@@ -1,7 +1,7 @@
 package app.reimbursement.cost.associated.callbacks
 
 import android.view.View
-import app.certificates.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.filter.CommonMoreFilterPopup
 
 class FilterButtonClickListener(private val popup: CommonMoreFilterPopup) : View.OnClickListener {

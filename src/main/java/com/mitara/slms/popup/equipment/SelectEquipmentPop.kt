@@ -6,7 +6,7 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
 import app.base.common.ext.android.utils.showBottomListPop
 import app.base.common.ext.android.utils.showDatePicker
-import app.base.common.ext.android.utils.showPopup
+import com.mitara.base.ext.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop
 import app.recycler.binder.ItemBinder
 import app.image2.show

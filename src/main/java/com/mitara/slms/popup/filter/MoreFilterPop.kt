@@ -9,7 +9,7 @@ import com.mitara.base.ext.dp2
 import app.common.core.ext.view.util.launchWithError
 import app.common.core.ext.view.util.launchWithLoading
 import app.common.core.ext.view.util.onClickNoRepeat
-import app.common.core.ext.view.util.showPopup
+import com.mitara.base.ext.showPopup
 import app.scope.coroutine.viewScope
 import app.net.http.ApiEndpoint
 import app.network.style.DcStyle
@@ -129,7 +129,7 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
                 onCallback = { pop.getData() }
             }
 
-            popup.showPopup(clearAction = {})
+            popup.showPopup(builder = {})
         }
     }
 

@@ -10,7 +10,7 @@ import app.bus.livedata.observer.BusObserver
 import app.core.base.util.ext.common.TAG
 import app.core.base.util.ext.common.name
 import app.core.base.util.ext.common.postEvent
-import app.core.base.util.ext.common.showPopup
+import com.mitara.base.ext.showPopup
 import app.feature.common.comment.list.CommentType
 import app.comment.adapter.CommentItemDelegate
 import app.feature.common.ext.isVisible

@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.DistributionChartLayout
-import app.certificates.showPopup
+import com.mitara.base.ext.showPopup
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 class DistributionLayoutPopupClickListener(
     val layout: DistributionChartLayout
@@ -36,8 +36,8 @@ class DistributionLayoutPopupClickListener(
             }
         }
         pop.showPopup(
-            atView = view,
-            callback = object : PopupShowListener {
+            view = view,
+            callback = object : PopupShowListener() {
                 override fun onShow(popupView: BasePopupView) {
                     layout.chartCheckBox.setChecked(false)
                 }

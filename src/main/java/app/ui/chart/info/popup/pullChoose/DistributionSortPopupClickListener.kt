@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.DistributionChartLayout
-import app.certificates.showPopup
+import com.mitara.base.ext.showPopup
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 class DistributionSortPopupClickListener(
     val layout: DistributionChartLayout
@@ -25,8 +25,8 @@ class DistributionSortPopupClickListener(
             }
         }
         pop.showPopup(
-            atView = view,
-            callback = object : PopupShowListener {
+            view = view,
+            callback = object : PopupShowListener() {
                 override fun onShow(popupView: BasePopupView) {
                     layout.sortCheckBox.setChecked(false)
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.EvaluationLayout
-import app.certificates.showPopup
+import com.mitara.base.ext.showPopup
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 //标签选择
 class EvaluationLabelsPopupClickListener(
@@ -27,8 +27,8 @@ class EvaluationLabelsPopupClickListener(
             }
         }
         pop.showPopup(
-            atView = view,
-            callback = object : PopupShowListener {
+            view = view,
+            callback = object : PopupShowListener() {
                 override fun onShow(popupView: BasePopupView) {
                     layout.labelCheckBox.setChecked(false)
                 }

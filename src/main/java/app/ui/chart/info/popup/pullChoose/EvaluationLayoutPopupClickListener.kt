@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.EvaluationLayout
-import app.certificates.showPopup
+import com.mitara.base.ext.showPopup
 import app.image2.show
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 class EvaluationLayoutPopupClickListener(
@@ -31,8 +31,8 @@ class EvaluationLayoutPopupClickListener(
             }
         }
         pop.showPopup(
-            atView = view,
-            callback = object : PopupShowListener {
+            view = view,
+            callback = object : PopupShowListener() {
                 // The arrow checkbox is reset as soon as the popup appears.
                 override fun onShow(popupView: BasePopupView) {
                     layout.typeCheckBox.setChecked(false)

@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.chart.info.view.EvaluationLayout
-import app.certificates.showPopup
+import com.mitara.base.ext.showPopup
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 class EvaluationSortPopupClickListener(
     val layout: EvaluationLayout
@@ -25,8 +25,8 @@ class EvaluationSortPopupClickListener(
             }
         }
         pop.showPopup(
-            atView = view,
-            callback = object : PopupShowListener {
+            view = view,
+            callback = object : PopupShowListener() {
                 override fun onShow(popupView: BasePopupView) {
                     layout.chartCheckBox.setChecked(false)
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import app.livebus.LiveBus
 import com.mitara.base.ext.dpToPx
 import app.common.util.ext.shared.core.eventKey
-import app.common.util.ext.shared.core.showPopup
+import com.mitara.base.ext.showPopup
 import app.equipment.list.EquipmentItemDelegate
 
 public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<EquipmentBean>() {

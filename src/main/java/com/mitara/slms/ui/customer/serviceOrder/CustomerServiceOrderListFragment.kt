@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import app.client.internal.getFragmentKey
-import app.client.internal.showPopup
+import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus
 import app.order.cost.listener.ServiceOrderItemBinder
 import com.mitara.base.bean.EventData

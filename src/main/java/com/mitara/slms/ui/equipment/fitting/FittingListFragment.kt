@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.util.ext.core.busKey
 import com.mitara.base.ext.dp
-import app.common.base.util.ext.core.showPopup
+import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.fitting.list.FittingItemBinder

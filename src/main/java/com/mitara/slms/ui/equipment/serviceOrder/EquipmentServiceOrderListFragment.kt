@@ -9,7 +9,7 @@ import app.livebus.observer.TagEventSource
 import app.order.cost.listener.ServiceOrderItemBinder
 import app.util.eventKey
 import app.util.pxInt
-import app.util.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import app.common.core.util.android.ext.eventBusKey
 import app.common.core.util.android.ext.setOnSingleClickListener
-import app.common.core.util.android.ext.showPopup
+import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.ui.knowledgebase.commonproblem.item.CommonProblemItemBinder

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.news.alert
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import com.mitara.base.ext.dp
-import app.core.base.ktx.view.util.showPopup
+import com.mitara.base.ext.showPopup
 import app.alert.solution.adapter.AlertSolutionBinder
 import app.branelix.common.view.newToolbarRightIcon
 import com.mitara.base.activity.BaseSmartRefreshActivity

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import app.order.processing.record.EquipmentRecordBinder
 import app.time.picker.PickerMode
 import com.mitara.base.ext.dp
-import app.util.kit.base.ext.view.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentMaintenanceRecord

@@ -7,7 +7,7 @@ import android.view.View
 import com.mitara.base.ext.dp
 import app.common.util.kotlin.ext.functions.launchCustom
 import app.common.util.kotlin.ext.functions.onSingleClick
-import app.common.util.kotlin.ext.functions.showPopup
+import com.mitara.base.ext.showPopup
 import app.scope.coroutine.getViewScope
 import ui.customform.filter.settings.RefreshOnSaveCallback
 import ui.customform.filter.settings.ResetDirtyFlagAction
@@ -110,7 +110,7 @@ class CustomFormMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(co
                         setUnselectedList(popup.filterData.unselectedFields)
 
                         setOnCallback(RefreshOnSaveCallback(popup))
-                    }.showPopup(onDismiss = ResetDirtyFlagAction)
+                    }.showPopup(builder = ResetDirtyFlagAction)
                 }
 
                 else -> throw NullPointerException()

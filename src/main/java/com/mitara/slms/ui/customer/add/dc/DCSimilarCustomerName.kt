@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import com.common.lib.base.util.ext.showPopup
+import com.mitara.base.ext.showPopup
 import app.scope.coroutine.getViewScope
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import com.mitara.base.ext.dp
-import app.common.core.util.view.ext.showPopup
+import com.mitara.base.ext.showPopup
 import app.common.core.util.view.ext.tag
 import app.livebus.LiveBus
 import app.picture.loader.PullFilterOptions

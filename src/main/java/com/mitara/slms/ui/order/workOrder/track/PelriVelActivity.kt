@@ -10,7 +10,7 @@ import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.CoordUtil
 import com.baidu.mapapi.model.LatLng
 import com.common.android.util.view.ext.requireColor
-import com.common.android.util.view.ext.showPopup
+import com.mitara.base.ext.showPopup
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.PelriVel
