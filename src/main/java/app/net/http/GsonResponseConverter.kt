@@ -1,11 +1,7 @@
 package app.net.http
 
-import app.client.internal.getIntValue
-import app.client.internal.hasKey
-import app.client.internal.optStringOrNull
-import app.client.internal.requestReLogin
-import app.client.internal.throwResponseError
 import app.main.MainActivityNavigator
+import app.main.requestReLogin
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mitara.base.utils.gson.GsonUtil
@@ -16,11 +12,12 @@ import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.HttpException
 import retrofit2.Response
 
 class GsonResponseConverter() : JsonConverter {
 
-    val gson: Gson = GsonUtil.getGson()
+    val gson: Gson = GsonUtil.gson
 
     @Throws(IOException::class)
     override fun <R> parse(response: ResponseBody?, type: Type): R {
@@ -32,9 +29,9 @@ class GsonResponseConverter() : JsonConverter {
                     val jsonObject = JSONObject(it)
                     // Only bodies with a "code" field are checked; any failure while checking
                     // falls through to normal parsing.
-                    if (jsonObject.hasKey("code")) {
-                        val msg = jsonObject.optStringOrNull("msg")
-                        when (val code = jsonObject.getIntValue("code")) {
+                    if (jsonObject.has("code")) {
+                        val msg: String? = jsonObject.optString("msg", null)
+                        when (val code = jsonObject.getInt("code")) {
                             // Starts re-login with mode 1, preferring the server's msg, then
                             // returns an error object instead of the real body.
                             0x00000191 -> {
@@ -43,7 +40,7 @@ class GsonResponseConverter() : JsonConverter {
                                     msg
                                         ?: "token失效，请重新登录"
                                 )
-                                return GsonUtil.getGson().fromJson(errorJson(code), type)
+                                return GsonUtil.gson.fromJson(errorJson(code), type)
                             }
 
                             // Same handling with mode 3 and its own default message.
@@ -53,7 +50,7 @@ class GsonResponseConverter() : JsonConverter {
                                     msg
                                         ?: "权限发生改变，请重新登录"
                                 )
-                                return GsonUtil.getGson().fromJson(errorJson(code), type)
+                                return GsonUtil.gson.fromJson(errorJson(code), type)
                             }
                         }
                     }
@@ -83,7 +80,7 @@ class GsonResponseConverter() : JsonConverter {
         return (if (response.isSuccessful)
             response.body()
         else
-            response.errorBody()) ?: throwResponseError(response.raw().body)
+            response.errorBody()) ?: throw HttpException(response)
 
 
     }

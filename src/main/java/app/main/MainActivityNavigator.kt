@@ -1,0 +1,20 @@
+package app.main
+
+import androidx.lifecycle.MutableLiveData
+import com.mitara.base.bean.EventData
+
+/**
+ * 主界面的事件通道：应用各处发给主界面的事件（EventData(code, data)），由主界面观察处理。
+ * code 1（token 失效）与 3（权限变更）要求重新登录，data 为提示语。
+ */
+object MainActivityNavigator {
+    val events = MutableLiveData<EventData>()
+
+    /** The main screen as the receiver of an event. */
+    val mainClass get() = this
+}
+
+/** Asks the main screen to send the user back to the login page with the message. */
+fun requestReLogin(target: MainActivityNavigator, code: Int, msg: String) {
+    target.events.postValue(EventData(code, msg))
+}
