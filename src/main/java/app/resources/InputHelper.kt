@@ -11,4 +11,8 @@ object InputHelper {
 
     @JvmField
     var instance: InputHelperBase = DefaultInputHelper()
+
+    fun isValidEmail(target: String?): Boolean = instance.isValidEmail(target)
+
+    fun showToast(context: Context, message: CharSequence?, len: Int) = instance.showToast(context, message, len)
 }

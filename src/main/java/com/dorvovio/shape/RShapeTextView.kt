@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.shape.style.R
+import com.mitara.slms.R
 import app.shape.style.ShapeTypes
 import shapekit.extension.view.drawable.setCornerRadii
 import shapekit.extension.view.drawable.setGradientColorList

@@ -28,7 +28,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.resources.InputHelper
-import app.view.base.R
+import com.mitara.slms.R
 import app.input.type.BorderStyle
 import app.input.type.InputFocusState
 import app.view.base.type.InputKeyListener

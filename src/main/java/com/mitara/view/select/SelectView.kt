@@ -21,7 +21,7 @@ import com.mitara.view.databinding.ViewSelectBinding
 import app.input.frame.FrameStyle
 
 import app.resources.InputHelper
-import app.widget.base.R
+import com.mitara.slms.R
 
 class SelectView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
