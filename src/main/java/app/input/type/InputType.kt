@@ -6,7 +6,7 @@ import android.text.InputType as AndroidInputType
  * Holds raw android.text.InputType bit flags, which getType returns. NUMBER and MONEY carry
  * identical flags, which allow signed decimal numbers.
  */
-enum class InputType(private val type: Int) {
+enum class InputType(val type: Int) {
     TEXT(AndroidInputType.TYPE_CLASS_TEXT),
     NUMBER(AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL or AndroidInputType.TYPE_NUMBER_FLAG_SIGNED),
     PHONE(AndroidInputType.TYPE_CLASS_PHONE),
@@ -15,7 +15,6 @@ enum class InputType(private val type: Int) {
     VISIBLE_PASSWORD(AndroidInputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD),
     MONEY(AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL or AndroidInputType.TYPE_NUMBER_FLAG_SIGNED);
 
-    fun getType() = type
 
     companion object {}
 }

@@ -31,7 +31,7 @@ import app.resources.InputHelper
 import com.mitara.slms.R
 import app.input.type.BorderStyle
 import app.input.type.InputFocusState
-import app.view.base.type.InputKeyListener
+import app.input.type.InputKeyListener
 import app.input.type.InputType
 import com.mitara.view.databinding.ViewInputBinding
 

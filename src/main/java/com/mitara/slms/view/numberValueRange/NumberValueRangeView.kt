@@ -13,7 +13,7 @@ import app.image2.isShowing
 import app.image2.show
 import app.image2.showAndDelay
 import app.input.type.InputType
-import app.input.type.InputTypeKeyListener
+import app.input.type.InputKeyListener as InputTypeKeyListener
 import app.ui.input.DecimalInputWatcher
 import app.util.clipboard.copy
 import app.widget.shape.support.EzTokenHolder
