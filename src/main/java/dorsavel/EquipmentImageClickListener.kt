@@ -1,7 +1,7 @@
 package dorsavel
 
 import android.view.View
-import app.client.internal.loadImage
+import app.image2.loadImage
 import com.mitara.slms.bean.DorsaVelBean
 import com.mitara.slms.ui.order.serviceOrder.fitting.view.DorsaVelView
 

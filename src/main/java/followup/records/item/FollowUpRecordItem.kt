@@ -11,7 +11,7 @@ import app.followup.list.handlers.ContactWay
 import app.ui.core.followup.handlers.FollowUpType
 import app.image2.CenteredImageSpan
 import app.image2.isShowing
-import app.ui.core.image2.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
 import app.ui.core.image2.toSpannable

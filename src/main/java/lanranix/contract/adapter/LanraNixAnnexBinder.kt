@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceLanraNixContractAnnex
 import com.mitara.slms.databinding.ItemServiceLanraNixContractBinding
-import app.main.feature.image.loadImage
+import app.image2.loadImage
 import app.map.util.UrlUtil
 import app.ui.feedback.binding.BindingItem
 

@@ -1,7 +1,7 @@
 package app.equipment.qrcode.task
 
 import com.mitara.slms.ui.equipment.code.EquipmentQrCodeActivity
-import common.util.loadImage
+import app.image2.loadImage
 import common.util.saveImageToGallery
 import com.mitara.base.ext.toast
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.RenriLiaItemBean
 import com.mitara.slms.databinding.ItemEquipmentRenriliaBinding
-import com.mitara.slms.ext.loadImage
+import app.image2.loadImage
 
 /**
  * itemClick is a var that listeners read on each click, so replacing it also affects rows already

@@ -2,7 +2,7 @@ package app.order.summarize.processing
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.image2.loadImage
+import app.image2.loadImage
 import app.time.picker.PickerMode
 import app.user.gender.Gender
 import com.mitara.slms.R

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.core.util.view.ext.debouncedClick
 import app.base.core.util.view.ext.loadImageUrl
 import app.ui.feature.ext.drawableSpan
-import app.ui.feature.ext.loadImage
+import app.image2.loadImage
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.BasicApp

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getStatusBarHeight
-import app.common.module.view.loadImage
+import app.image2.loadImage
 import app.ui.statusbar.StatusBarUtils
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder

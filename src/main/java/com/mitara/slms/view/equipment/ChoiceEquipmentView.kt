@@ -19,7 +19,7 @@ import app.common.core.util.view.ktx.launchSelector
 import app.common.core.util.view.ktx.setDelayedClick
 import app.image2.addPositionDrawables
 import app.ui.base.ext.isViewVisible
-import app.ui.base.ext.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
 import app.file.equipment.EquipmentDeleteAction

@@ -40,7 +40,7 @@ import app.time.picker.PickerMode
 import app.image2.addPositionDrawables
 import app.image2.buildToolbarRightText
 import app.module.business.widget.dividerView
-import app.module.business.widget.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.module.business.widget.setAbsoluteSize
 import app.module.business.widget.setTextColor

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.client.base.util.kit.internal.CommonUtils
 import app.module.common.ext.colorText
-import app.module.common.ext.loadImage
+import app.image2.loadImage
 import app.time.picker.PickerMode
 import app.user.gender.Gender
 import com.mitara.slms.R

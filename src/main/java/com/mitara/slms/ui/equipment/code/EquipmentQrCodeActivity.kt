@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.core.ui.ext.buildToolbarRightTextView
-import app.core.ui.ext.loadImage
+import app.image2.loadImage
 import app.equipment.qrcode.task.QrCodeActionMenuListener
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.bean.ApiResponse

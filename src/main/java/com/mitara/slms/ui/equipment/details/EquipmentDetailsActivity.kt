@@ -20,7 +20,7 @@ import app.common.android.widget.util.ext.setDebouncedClickListener
 import app.common.android.widget.util.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import app.image2.addPositionDrawables
-import app.branelix.ui.ext.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.branelix.ui.module.changelog.ChangeLogType
 import app.equipment.details.EquipmentImageClickListener

@@ -14,7 +14,7 @@ import app.base.core.util.ext.common.setDelayedClick
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.equipment.mbom.fitting.actions.InfoDeleteDialogAction
-import app.module.ui.ext.loadImage
+import app.image2.loadImage
 import app.module.ui.ext.setDrawables
 import app.module.ui.ext.visibleIf
 import app.widget.layout.setMargins

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.image2.addPositionDrawables
-import app.core.base.ext.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
 import app.melsatro.details.handlers.FollowUpClickListener

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import app.base.common.ext.loadImage
+import app.image2.loadImage
 import app.base.common.ext.visibleOrGone
 import app.file.choice.action.RenameFileAction
 import app.update.api.FileUploadRepository

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.base.library.core.util.ext.addDrawBottomLine
 import com.mitara.base.ext.dp2
 import com.mitara.base.ext.showToast
-import app.core.common.image.loadImage
+import app.image2.loadImage
 import dorsavel.AddFittingClickListener
 import dorsavel.EquipmentImageClickListener
 import dorsavel.FittingChildViewCreator

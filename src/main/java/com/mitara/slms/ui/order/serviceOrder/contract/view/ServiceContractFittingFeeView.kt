@@ -18,7 +18,7 @@ import app.servicecontract.fittingfee.view.FittingFeeTotalUpdater
 import app.servicecontract.fittingfee.view.FittingImageClickListener
 import app.servicecontract.fittingfee.view.FittingPriceWatcher
 import app.servicecontract.fittingfee.view.FittingUnitWatcher
-import app.common.ui.util.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.common.ui.util.setForegroundColor
 import com.mitara.slms.BasicApp

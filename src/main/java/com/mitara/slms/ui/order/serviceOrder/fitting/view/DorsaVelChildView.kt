@@ -12,7 +12,7 @@ import com.mitara.base.ext.getColor
 import app.base.ui.widget.util.ext.previewImage
 import app.base.ui.widget.util.ext.showAlert
 import app.common.util.ext.coloredText
-import app.common.util.ext.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
 import com.mitara.slms.R

@@ -15,7 +15,7 @@ import app.base.lib.common.android.ext.requestPermission
 import app.image2.UnitLambdaC
 import app.project.main.ext.addRightDrawable
 import app.image2.isShowing
-import app.project.main.ext.loadImage
+import app.image2.loadImage
 import app.image2.show
 import app.time.picker.PickerMode
 import app.workorder.clockin.ClockInRepository

@@ -16,7 +16,7 @@ import common.core.base.ktx.util.ext.previewImage
 import com.mitara.base.ext.showConfirmDialog
 import common.core.base.ktx.util.ext.visible
 import common.widget.text.ext.colorText
-import common.widget.text.ext.loadImage
+import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
 import java.math.BigDecimal

@@ -9,7 +9,7 @@ import workorder.evaluate.share.WxImageShareTarget
 import workorder.evaluate.share.WxWebShareTarget
 import com.common.ui.module.order.evaluate.share.target.shareQrCode
 import com.common.ui.module.order.evaluate.share.target.shareWxUrl
-import com.common.ui.view.loadImage
+import app.image2.loadImage
 import app.image2.show
 import com.mitara.base.popup.BaseCenterPopupView
 import com.mitara.slms.R

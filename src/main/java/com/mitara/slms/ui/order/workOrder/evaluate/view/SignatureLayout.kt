@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.base.util.common.ext.helper.findActivity
-import app.module.core.image.loadImage
+import app.image2.loadImage
 import com.mitara.slms.databinding.LayoutSignatureBinding
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.workOrder.evaluate.signature.SignatureActivity
