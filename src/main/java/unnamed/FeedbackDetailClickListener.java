@@ -82,7 +82,7 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
                 // opens unless a service type is picked.
                 selectServiceTypePopupView.setOnSelectListener(new ServiceTypeToActivityAction(intent, feedBackDetailsActivity));
                 o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO.o00OOOOo(selectServiceTypePopupView, null,
-                        o0000OO.OooOOo.OooO0O0.OooOOO0.OooO.Center, false, null, null, FlagSetterAction.INSTANCE, 28);
+                        com.lxj.xpopup.enums.PopupType.Center, false, null, null, FlagSetterAction.INSTANCE, 28);
                 return;
             }
             case 0:

@@ -133,7 +133,7 @@ public final class ServiceOrderDetailClickListener implements View.OnClickListen
         // The listener receives both the prepared intent and the activity, which starts it.
         selectServiceTypePopupView.setOnSelectListener(new SendServiceTypeAction(intent, activity1));
         o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO.o00OOOOo(selectServiceTypePopupView, null,
-                o0000OO.OooOOo.OooO0O0.OooOOO0.OooO.Center, false, null, null, FlagSetterAction.INSTANCE, 28);
+                com.lxj.xpopup.enums.PopupType.Center, false, null, null, FlagSetterAction.INSTANCE, 28);
     }
 
     public ServiceOrderDetailClickListener(int kind, Object activity) {

@@ -9,7 +9,7 @@ import com.mitara.slms.ui.customer.add.AddCustomerActivity
 import com.mitara.slms.ui.equipment.add.AddEquipmentActivity
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import common.ext.showPopup
-import o0000OO.OooOOo.OooO0O0.OooOOO0.OooO
+import com.lxj.xpopup.enums.PopupType
 
 /**
  * Picks the action by matching the item's text against the view model's menu items. Text that
@@ -30,7 +30,7 @@ class HomeMenuItemClickListener(private val presenter: FilterPresenter) : Functi
 
                 SelectServiceTypePopupView(context).apply {
                     setOnSelectListener(ServiceTypeSelectCallback(intent = newIntent, context = context))
-                }.showPopup(null, OooO.Center, builder = FlagSetterAction)
+                }.showPopup(null, PopupType.Center, builder = FlagSetterAction)
             }
 
             presenter.fragment.viewModel.addCustomerItem.text -> {

@@ -16,7 +16,7 @@ import com.mitara.slms.ui.customer.billing.NewBillingActivity
 import com.mitara.slms.ui.equipment.add.AddEquipmentActivity
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import java.io.Serializable
-import o0000OO.OooOOo.OooO0O0.OooOOO0.OooO
+import com.lxj.xpopup.enums.PopupType
 
 /**
  * 更多菜单项点击处理
@@ -67,7 +67,7 @@ class MoreItemClickAction(
                         activity.startActivity(intent)
                     }
                 }
-                popup.showPopup(null, OooO.Center, callback = FlagSetterAction)
+                popup.showPopup(null, PopupType.Center, callback = FlagSetterAction)
             }
             // 新增销售商机
             activity.viewModel.addBusinessItem.text -> with(activity.viewModel) {
