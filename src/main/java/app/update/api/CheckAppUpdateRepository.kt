@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AppUpdateInfo
 import http.request.post.PostRequest
-import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
+import com.google.gson.reflect.TypeToken
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
 
@@ -26,7 +26,7 @@ class CheckAppUpdateRepository : SelectOptionsHolder() {
         val body = converter.body(response)
         // The anonymous subclass keeps the generic argument available at runtime, which a plain
         // class literal would lose.
-        val type = object : OooO0OO<ApiResponse<AppUpdateInfo>>() {}.OooO00o
+        val type = object : TypeToken<ApiResponse<AppUpdateInfo>>() {}.type
         // Raw text, raw bytes and the raw response bypass the converter
         return when {
             type == String::class.java ->

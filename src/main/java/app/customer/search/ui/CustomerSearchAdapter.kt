@@ -27,10 +27,10 @@ class CustomerSearchAdapter(
         // Uses delegateGson first, then defaultGson. Only when neither exists is a new instance
         // built and stored under defaultGson, so later binds reuse it.
         val gson = gsonMap["delegateGson"] ?: gsonMap["defaultGson"] ?: run {
-            val builder = o0000OO.OooOO0o.OooO0Oo.OooOo00()
-            builder.OooO0oO = true
-            builder.OooOOO0 = false
-            builder.OooO00o().also { gsonMap["defaultGson"] = it }
+            val builder = com.google.gson.GsonBuilder()
+            builder.serializeNulls()
+            builder.disableHtmlEscaping()
+            builder.create().also { gsonMap["defaultGson"] = it }
         }
         gson.toJson(item)
         binding.textView.text = item.text

@@ -1,9 +1,9 @@
 package app.order.fitting.create
 
 import com.mitara.slms.bean.ApiResponse
-import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its generic argument must stay equal to submitAddAccessory's return type.
  */
-class ApiResponseObjectToken : OooO0OO<ApiResponse<Any?>>()
+class ApiResponseObjectToken : TypeToken<ApiResponse<Any?>>()

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentMaintenanceRecord
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
-import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
+import com.google.gson.reflect.TypeToken
 import o0000o.o0O0O00
 import o0000o0.o0000
 import java.lang.reflect.GenericArrayType
@@ -42,7 +42,7 @@ class EquipmentRecordListRepository : BaseRepository() {
         val response: o0O0O00 = executor.execute(url, builder.getHeaders(), builder.params)
         val converter = builder.getConverter()
         val body = converter.getBody(response)
-        val type = RecordListTypeToken().OooO00o
+        val type = RecordListTypeToken().type
         // Raw string, raw bytes and the response itself are returned as they are; anything else goes through the converter
         return when {
             type == String::class.java ->
@@ -61,6 +61,6 @@ class EquipmentRecordListRepository : BaseRepository() {
      * Subclassing keeps the generic argument in the superclass signature, which erasure would
      * otherwise drop at runtime.
      */
-    class RecordListTypeToken : OooO0OO<ApiResponse<ListPageData<EquipmentMaintenanceRecord>>>()
+    class RecordListTypeToken : TypeToken<ApiResponse<ListPageData<EquipmentMaintenanceRecord>>>()
 
 }

@@ -2,7 +2,7 @@ package app.chart.info.update.form
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomField
-import o0000OO.OooOoOO.OooO0Oo.OooOOo.OooO0OO
+import com.google.gson.reflect.TypeToken
 
 /** Captures the generic response type used to parse the custom form. */
-class CustomFormType : OooO0OO<ApiResponse<List<CustomField>?>>()
+class CustomFormType : TypeToken<ApiResponse<List<CustomField>?>>()
