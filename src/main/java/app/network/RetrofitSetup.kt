@@ -1,7 +1,7 @@
 package app.network
 
-import app.core.client.HostnameVerifiers
-import app.core.client.TlsManagers
+import app.net.HostnameVerifiers
+import app.net.SslUtils
 import http.client.pair.RequestPair
 import app.net.http.ServerEnvironment
 import app.net.interceptor.ErrorStatusInterceptor
@@ -39,13 +39,13 @@ class RetrofitSetup(
         var sslSocketFactory: SSLSocketFactory
         val sslContext: SSLContext
         try {
-            val keyManagers = TlsManagers.prepareKeyManagers(null, null)
+            val keyManagers = SslUtils.keyManagers(null, null)
             val certificates: Array<InputStream> = trustedCertificatesInputStream
             // Takes the first X509TrustManager and uses fallbackTrustManager when the result is
             // null or holds none.
-            trustManager = TlsManagers.prepareTrustManagers(*certificates)
+            trustManager = SslUtils.trustManagers(*certificates)
                 ?.firstOrNull { it is X509TrustManager } as X509TrustManager?
-                ?: TlsManagers.fallbackTrustManager
+                ?: SslUtils.trustAllManager!!
             sslContext = SSLContext.getInstance("TLS")
             sslContext.init(keyManagers, arrayOf<TrustManager>(trustManager), null)
 
@@ -62,14 +62,14 @@ class RetrofitSetup(
         clientBuilder.readTimeout(24L, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(24L, TimeUnit.SECONDS)
         clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
-        clientBuilder.hostnameVerifier(HostnameVerifiers.defaultVerifier)
+        clientBuilder.hostnameVerifier(HostnameVerifiers)
 
         clientBuilder.connectTimeout(180L, TimeUnit.SECONDS)
         clientBuilder.readTimeout(360L, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(360L, TimeUnit.SECONDS)
-        clientBuilder.addInterceptor(loggingInterceptor)
-        clientBuilder.addNetworkInterceptor(UserAgentInterceptor())
-        clientBuilder.addNetworkInterceptor(ErrorStatusInterceptor())
+        clientBuilder.networkInterceptors().add(loggingInterceptor)
+        clientBuilder.interceptors().add(UserAgentInterceptor())
+        clientBuilder.interceptors().add(ErrorStatusInterceptor())
 
         requestPair.client = clientBuilder
 
@@ -94,7 +94,7 @@ class RetrofitSetup(
         }
         service.baseUrl(okHttpUrl)
 
-        val gson = GsonUtil.getGson()
+        val gson = GsonUtil.gson
         // This throws a NullPointerException carrying this message when getGson returns null.
         Objects.requireNonNull(gson, "gson == null")
         val factory = GsonConverterFactory.create(gson)

@@ -1,6 +1,6 @@
 package app.order.sendworkorder.repository
 
-import app.api.unwrap
+import com.mitara.base.ext.unwrap
 import app.core.module.popup.options.SelectOptionsHolder
 import app.network.style.DcStyle
 import app.net.http.ApiEndpoint
@@ -16,7 +16,7 @@ import com.mitara.slms.bean.HistorySendOrderTime
 import com.mitara.slms.bean.RecentSendWorkOrderCustomInfo
 import com.mitara.slms.ui.dc.CommonDCDataFactory
 import http.request.post.PostRequest
-import http.request.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import httpkit.HttpResponse
 import java.lang.reflect.GenericArrayType
 

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import com.dorvovio.library.MultiTypeLayout
 import app.res.drawable.Feedback
 import app.base.support.Layouts
-import app.res.drawable.ViewTags
+import com.mitara.slms.R.id as ViewTags
 import app.base.support.listener.BackClickListener
-import app.toolkit.core.extension.view.common.getStatusBarHeight
+import com.mitara.base.ext.getStatusBarHeight
 
 abstract class BaseActivity : com.mitara.base.activity.BaseAppCompatActivity() {
 

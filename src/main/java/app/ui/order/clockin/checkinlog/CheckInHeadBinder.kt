@@ -1,8 +1,8 @@
 package app.ui.order.clockin.checkinlog
 
 import android.view.View
-import app.ui.feature.ext.nullToDash
-import app.ui.feature.ext.show
+import app.image2.nullToDash
+import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.CheckInLog

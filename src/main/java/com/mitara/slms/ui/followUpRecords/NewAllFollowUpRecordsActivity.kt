@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.baidu.location.BDLocation
-import com.core.android.common.util.ext.dp
-import com.core.android.common.util.ext.getColorRes
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getColorRes
 import com.core.android.common.util.ext.launchLiveData
 import com.core.android.common.util.ext.showCustomerSelect
 import com.core.android.common.util.ext.showDateTimeDialog
@@ -27,7 +27,7 @@ import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.FollowUpRecords
 import app.user.session.UserInfoStore
 import com.mitara.slms.databinding.ActivityNewAllFollowUpRecordsBinding
-import com.mitara.slms.ext.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import com.mitara.slms.ext.display
 import app.followup.list.handlers.FollowUpType
 import app.followup.list.handlers.FollowUpType.Customer

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.common.base.ktx.util.ext.dp
+import com.mitara.base.ext.dp
 import app.common.base.ktx.util.ext.setActive
 import app.common.base.ktx.util.ext.setDebouncedClick
 import app.common.base.ktx.util.ext.showCompanyPicker
-import app.common.base.ktx.util.ext.showToast
+import com.mitara.base.ext.showToast
 import app.home.coroutines.CompanyPickerClickListener
 import app.home.coroutines.EditModuleDialogInitializer
 import app.home.coroutines.HomeMenuItemClickListener
@@ -22,7 +22,7 @@ import app.home.coroutines.ScanCodePermissionCallback
 import app.mine.appmodule.model.HomeTabType
 import app.home.module.MineAppModuleEditClickListener
 import app.main.MainActivityNavigator
-import app.core.logic.view.addPositionDrawables
+import app.image2.addPositionDrawables
 import app.widget.layout.setSize
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R

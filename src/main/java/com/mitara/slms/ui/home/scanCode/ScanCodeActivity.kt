@@ -12,9 +12,9 @@ import com.mitara.slms.vm.UploadFileViewModel
 import com.tencent.bugly.crashreport.CrashReport
 import app.scancode.decode.CheckEquipmentPermissionCoroutine
 import app.scancode.decode.PickImageOnClick
-import core.app.module.toolbar.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import core.utils.android.common.ext.view.launchLiveData
-import core.utils.android.common.ext.view.toast
+import com.mitara.base.ext.toast
 
 /**
  * 扫码页面

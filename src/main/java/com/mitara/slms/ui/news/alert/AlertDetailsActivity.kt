@@ -5,13 +5,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.core.base.ktx.view.util.bindDelayedClick
-import app.core.base.ktx.view.util.dp
-import app.core.base.ktx.view.util.toast
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.toast
 import app.layout.params.setSize
 import app.shape.base.util.ShapeUtils
 import deeplink.callbacks.AlertSolutionAction
 import deeplink.callbacks.SubmitServiceOrderAction
-import app.branelix.common.view.addPositionDrawables
+import app.image2.addPositionDrawables
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAlertDetailsBinding

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.equipment.fitting.pop
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.client.internal.dp
+import com.mitara.base.ext.dp
 import app.client.internal.findFragmentActivity
 import app.client.internal.launchWithHandler
 import app.client.internal.setExpandable

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.common.lib.base.ktx.ext.copyOnClick
-import app.common.lib.base.ktx.ext.requestLiveData
-import app.common.lib.base.ktx.ext.toast
+import com.mitara.base.ext.requestLiveData
+import com.mitara.base.ext.toast
 import app.main.core.data.order.service.RouteTable
 import app.order.sendworkorder.ContactsChooserAction
 import app.order.sendworkorder.CustomerIdCheckAction
@@ -13,7 +13,7 @@ import app.main.core.data.order.service.dispatch.handleInfoDataError
 import app.main.core.data.order.service.dispatch.loadInfoData
 import app.main.core.data.order.service.dispatch.sendWorkOrder
 import app.main.core.user.account.TokenManager
-import app.main.core.view.buildToolbarRightText
+import app.image2.buildToolbarRightText
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.SelectServiceTypeBean
