@@ -57,7 +57,7 @@ fun openCamera(
     EzTokenHolder.requestPermissions(
         fragment,
         requiredPermissions,
-        callback = PermissionRequestFallback(task)
+        callback = PermissionRequestHandler(task)
     )
 }
 
@@ -95,7 +95,7 @@ fun openGallery(
     EzTokenHolder.requestPermissions(
         fragment,
         requiredPermissions,
-        callback = PermissionRequestFallback(task)
+        callback = PermissionRequestHandler(task)
     )
 }
 

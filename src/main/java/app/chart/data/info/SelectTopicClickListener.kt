@@ -1,6 +1,7 @@
 package app.chart.data.info
 
 import android.view.View
+import app.chart.data.title.PopupEmptyCallback
 import app.client.internal.showPopupAnchored
 import com.mitara.slms.ui.chart.info.ChartEvaluationFragment
 import com.mitara.slms.ui.chart.info.popup.selectTopic.SelectTopicPopupView
@@ -23,6 +24,6 @@ class SelectTopicClickListener(private val fragment: ChartEvaluationFragment) :
             fragment.dataLoaded = multiSelect
             fragment.viewModel.loadChartInfo()
         }
-        popup.showPopupAnchored(anchor = v, callback = SelectTopicEmptyCallback())
+        popup.showPopupAnchored(anchor = v, callback = PopupEmptyCallback())
     }
 }

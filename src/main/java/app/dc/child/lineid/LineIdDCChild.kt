@@ -58,7 +58,7 @@ class LineIdDCChild(
             selectLineIdPopup.setDefaultSelectedList(provider)
             selectLineIdPopup.setOnResultListener {
                 if (it.isNotEmpty()) {
-                    selectView.setText(it.joinToString("；", transform = LineIdNameGetter), it)
+                    selectView.setText(it.joinToString("；", transform = LineIdNameMapper), it)
                 } else {
                     // An empty result clears the text, yet both listeners still fire with the
                     // empty list.

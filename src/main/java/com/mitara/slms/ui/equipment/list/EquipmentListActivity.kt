@@ -8,7 +8,6 @@ import app.equipment.list.EquipmentItemDelegate
 import app.equipment.list.EquipmentListUpdater
 import app.equipment.list.EquipmentSearchTextWatcher
 import app.equipment.list.KeywordFilterHandler
-import app.equipment.list.KeywordSearchHandler
 import app.equipment.list.LabelTextToSearch
 import app.equipment.list.ScenePickedHandler
 import app.equipment.list.ScenePopupClickListener
@@ -90,7 +89,7 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
             secondSearchText.setClearAction(LabelTextToSearch(this@EquipmentListActivity))
 
             firstSearchText.setSearchAction(KeywordFilterHandler(this@EquipmentListActivity))
-            secondSearchText.setSearchAction(KeywordSearchHandler(this@EquipmentListActivity))
+            secondSearchText.setSearchAction(KeywordFilterHandler(this@EquipmentListActivity))
 
             // The popup is built once here and reused on every click, so any selection kept inside
             // it lasts between openings.

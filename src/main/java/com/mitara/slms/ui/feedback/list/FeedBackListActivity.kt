@@ -23,7 +23,6 @@ import app.core.common.view.util.ext.showView
 import com.mitara.base.ext.toast
 import app.feedback.adapter.FeedbackItemDelegate
 import app.feedback.list.filter.StatusPopupListener
-import app.feedback.list.filter.StatusQueryLambda
 import app.feedback.list.filter.StatusQuerySyncLambda
 import app.feedback.list.filter.StatusSearchWatcher
 import app.feedback.list.filter.StatusSelectLambda
@@ -114,7 +113,7 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
         bind.secondSearchText.setClearAction(StatusQuerySyncLambda(this))
 
         bind.firstSearchText.setSearchAction(TypeQueryLambda(this))
-        bind.secondSearchText.setSearchAction(StatusQueryLambda(this))
+        bind.secondSearchText.setSearchAction(TypeQueryLambda(this))
 
         //选择时间
         val result = registerForActivityResult(SelectTimeActivity.resultContractFor(), TimeResultCallback(this))

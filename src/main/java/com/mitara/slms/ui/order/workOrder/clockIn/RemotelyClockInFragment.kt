@@ -20,7 +20,6 @@ import app.module.order.workorder.clockin.ui.callback.NoopErrorAction
 import app.workorder.clockin.RemotelyClockInSlideReset
 import app.workorder.clockin.ResetOrderView
 import app.workorder.clockin.ResetSignView
-import app.workorder.clockin.ResetTimingView
 import app.module.order.workorder.clockin.ui.callback.ServiceOrderRemoteSource
 
 /**
@@ -89,7 +88,7 @@ class RemotelyClockInFragment : BaseFragment() {
                 showConfirm = false,
                 type = 2,
                 cancel = ResetOrderView(this),
-                error = ResetTimingView(this)
+                error = ResetOrderView(this)
             )
 
         }
