@@ -12,7 +12,6 @@ import app.event.bus.observer.LiveBusObserver
 import app.followup.list.handlers.ClearTextWatcher
 import app.followup.list.handlers.FilterListCallback
 import app.followup.list.handlers.FilterPopClickListener
-import app.followup.list.handlers.RefreshKeywordCallback
 import app.followup.list.handlers.ResetSearchCallback
 import app.followup.list.handlers.SearchInputCallback
 import app.followup.list.handlers.SearchKeywordCallback
@@ -54,7 +53,7 @@ class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
         vb.searchText.setUserTextWatcher(SearchTextWatcher(vb.searchText, this))
         vb.searchText.setSearchAction(SearchKeywordCallback(this))
         vb.secondSearchText.setUserTextWatcher(ClearTextWatcher(vb.secondSearchText, this))
-        vb.secondSearchText.setSearchAction(RefreshKeywordCallback(this))
+        vb.secondSearchText.setSearchAction(SearchKeywordCallback(this))
         vb.searchText.setClearAction(SearchInputCallback(this))
         vb.secondSearchText.setClearAction(ResetSearchCallback(this))
         val moreFilter = MoreFilterPop(this).apply {
