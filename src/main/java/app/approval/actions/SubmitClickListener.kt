@@ -6,7 +6,7 @@ import app.approval.reimbursement.submit.ApprovalFlagSetter
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup
 import com.mitara.base.ext.showToast
-import app.ui.color.PopupPosition
+import com.lxj.xpopup.enums.PopupType as PopupPosition
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.ui.approval.reimbursement.popup.submit.SubmitReimbursementPopup
 import java.math.BigDecimal
