@@ -3,7 +3,7 @@ package app.equipment.explodedview.list
 import android.view.View
 import android.widget.ImageView
 import com.mitara.base.ext.getColor
-import app.client.internal.getScreenWidth
+import com.mitara.base.ext.getScreenWidth
 import app.client.internal.post
 import app.image2.highlightText
 import app.image2.loadImage

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.adapter.delegate.BaseItemDelegate
+import com.drakeet.multitype.ItemViewBinder as BaseItemDelegate
 import com.mitara.base.adapter.BindViewHolder
 
 /**
  * 通用的搭建 item 范型
  */
-abstract class BindingItem<T : Any, VB : ViewBinding> : BaseItemDelegate<T, BindViewHolder<T>>() {
+abstract class BindingItem<VB : ViewBinding, T : Any> : BaseItemDelegate<T, BindViewHolder<T>>() {
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     abstract fun createBinding(itemView: View): VB
 
@@ -23,7 +23,7 @@ abstract class BindingItem<T : Any, VB : ViewBinding> : BaseItemDelegate<T, Bind
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindViewHolder<T> {
         // attachToRoot is false because the list attaches the view itself. The parent still
         // supplies the layout params.
-        val view = inflater.inflate(layoutId, parent, false)
+        val view = inflater.inflate(getLayoutId(), parent, false)
         // 持有 item 的 ViewBinding，绑定时交给 onBindItem
         return object : BindViewHolder<T>(view) {
             // The binding is created once per holder, when the view is inflated, and reused for
@@ -36,7 +36,7 @@ abstract class BindingItem<T : Any, VB : ViewBinding> : BaseItemDelegate<T, Bind
         }
     }
 
-    override fun bindItem(holder: BindViewHolder<T>, item: T) {
+    override fun onBindViewHolder(holder: BindViewHolder<T>, item: T) {
         holder.bind(item)
     }
 

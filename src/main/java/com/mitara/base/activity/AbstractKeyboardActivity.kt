@@ -3,7 +3,7 @@ package com.mitara.base.activity
 import android.view.MotionEvent
 import android.widget.EditText
 import app.toolkit.core.extension.view.common.hideKeyboard
-import app.toolkit.core.extension.view.common.isTouchInside
+import com.mitara.base.ext.isTouchInside
 import app.toolkit.core.extension.view.common.showKeyboard
 
 abstract class AbstractKeyboardActivity : AbstractStatusBarActivity() {

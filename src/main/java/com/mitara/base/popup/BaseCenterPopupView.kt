@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import app.common.core.ext.view.util.hideSoftInput
-import app.common.core.ext.view.util.isTouchInside
-import app.common.core.ext.view.util.screenWidth
-import app.common.core.ext.view.util.showSoftInput
+import com.mitara.base.ext.hideSoftInput
+import com.mitara.base.ext.isTouchInside
+import com.mitara.base.ext.screenWidth
+import com.mitara.base.ext.showSoftInput
 import com.lxj.xpopup.core.CenterPopupView
 
 /**

@@ -15,8 +15,8 @@ import com.mitara.base.dialog.BaseDialogFragment
 import com.mitara.slms.R
 import com.mitara.slms.databinding.DialogCommonUseBinding
 import com.mitara.slms.dialog.vm.CommonUseDialogViewModel
-import lib.common.util.ext.display.screen.getScreenHeight
-import lib.common.util.ext.display.screen.getScreenWidth
+import com.mitara.base.ext.getScreenHeight
+import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.setLayoutSize
 
 open class CommonUseDialog : BaseDialogFragment() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.common.ui.view.ext.bindAdapter
 import com.mitara.base.ext.colorOf
-import app.base.common.ui.view.ext.getScreenWidth
+import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.base.common.ui.view.ext.initStateLayout
 import app.base.common.ui.view.ext.launchRequest

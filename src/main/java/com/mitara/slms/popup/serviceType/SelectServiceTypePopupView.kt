@@ -9,7 +9,7 @@ import app.base.ui.utils.view.ext.applyDefaultStyle
 import app.base.ui.utils.view.ext.dataOrNull
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getResColor
-import app.base.ui.utils.view.ext.getScreenHeight
+import com.mitara.base.ext.getScreenHeight
 import app.base.ui.utils.view.ext.setup
 import app.servicetype.select.SelectServiceTypeRepository
 import app.ui.feedback.binding.BindingItem

@@ -11,8 +11,8 @@ import com.mitara.slms.databinding.PopupVersionUpdateLayoutBinding
 import app.time.picker.PickerMode
 import modules.common.kit.android.util.ext.findFragmentActivity
 import com.mitara.base.ext.formatTime
-import toolkit.core.android.ext.getScreenHeight
-import toolkit.core.android.ext.getScreenWidth
+import com.mitara.base.ext.getScreenHeight
+import com.mitara.base.ext.getScreenWidth
 import toolkit.core.android.ext.requestRuntimePermissions
 
 /**

@@ -13,7 +13,7 @@ import common.adapter.binder.ItemBinder
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp
 import common.extension.android.ui.view.ktx.runSafely
-import common.extension.android.ui.view.ktx.screenWidth
+import com.mitara.base.ext.screenWidth
 import common.extension.android.ui.view.ktx.setupRecycler
 import com.mitara.base.ext.statusBarHeight
 import com.mitara.base.ext.setLayoutSize

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.ui.dialog.picker.util.getScreenWidth
+import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.common.ui.dialog.picker.util.showCustomerPicker
 import app.view.ext.setSize

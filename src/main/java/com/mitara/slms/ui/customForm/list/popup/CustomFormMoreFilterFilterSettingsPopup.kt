@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.internal.clickNoRepeat
 import com.mitara.base.ext.getColor
 import app.client.internal.launchWithDialog
-import app.client.internal.screenWidth
+import com.mitara.base.ext.screenWidth
 import app.client.internal.setupMultiTypeLayout
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showToast

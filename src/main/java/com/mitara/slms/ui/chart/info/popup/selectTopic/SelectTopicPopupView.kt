@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.dpToPx
-import app.client.internal.base.ext.util.getScreenWidth
+import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.client.internal.base.ext.util.setOnThrottleClick
 import com.mitara.base.ext.showToast

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.common.ui.kit.ext.view.buildDivider
 import com.mitara.base.ext.dp
-import app.common.ui.kit.ext.view.getScreenWidth
+import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.widget.size.setViewSize
 import com.mitara.base.popup.BaseDrawerPopupView
