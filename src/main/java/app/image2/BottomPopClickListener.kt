@@ -2,28 +2,27 @@ package app.image2
 
 import android.view.View
 import android.widget.CheckBox
-import app.client.internal.showBottomPopup
+import com.mitara.base.ext.showBottomPopup
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.bean.BottomPopItem
-import o0000OOo.ooOO.OooOoO
 
 /**
  * Keeps the box checked while the popup is open; the dismiss listener below clears it again.
  */
 class BottomPopClickListener(
     val checkBox: CheckBox,
-    val items: List<String>,
-    ignoredItems: List<Int>,
+    val items: List<BottomPopItem<String>>,
+    ignoredItems: List<Int>?,
     val onItemSelected: (
-        item: BottomPopItem, index: Int
+        item: BottomPopItem<String>, index: Int
     ) -> Unit
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         checkBox.isChecked = true
         val context = checkBox.context
-        context.showBottomPopup(items = items.OooOoO(), onPopupReady = {
+        context.showBottomPopup(items = items, onPopupReady = {
             // Unchecks the box again once the popup is dismissed
             it.popupInfo.popupCallback = object : PopupShowListener() {
                 override fun onDismiss(popupView: BasePopupView?) {

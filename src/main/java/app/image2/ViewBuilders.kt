@@ -88,8 +88,8 @@ fun buildCommonTitleAddView(context: Context, addCallback: (View) -> Unit): View
 
 fun buildPeriodView(
     context: Context,
-    periodList: List<BottomPopItem>? = null,
-    itemClick: (BottomPopItem, Int) -> Unit = { _, _ -> }
+    periodList: List<BottomPopItem<String>>? = null,
+    itemClick: (BottomPopItem<String>, Int) -> Unit = { _, _ -> }
 ): CheckBox {
     val checkBox = CheckBox(context)
     val lp = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)

@@ -1,10 +1,13 @@
 package com.mitara.base.ext
 
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupType
 import com.lxj.xpopup.interfaces.XPopupCallback
+import com.mitara.slms.bean.BottomPopItem
+import com.mitara.slms.popup.CommonBottomListPop
 
 /**
  * Shows the popup through XPopup's builder: attached to view when one is given, with the
@@ -26,3 +29,21 @@ fun <T : BasePopupView> T.showPopup(
 }
 
 fun <T : BasePopupView> showPopup(popup: T): T = popup.showPopup()
+
+/**
+ * A bottom list of the items under the title; onSelect gets the tapped item and its index, and
+ * onPopupReady the popup before it shows.
+ */
+fun <T> Context.showBottomPopup(
+    title: CharSequence = "请选择",
+    items: List<BottomPopItem<T>>,
+    onPopupReady: (BasePopupView) -> Unit = {},
+    onSelect: (BottomPopItem<T>, Int) -> Unit,
+): BasePopupView {
+    val popup = CommonBottomListPop<T>(this)
+    popup.title = title
+    popup.items = items
+    popup.onItemSelected = onSelect
+    onPopupReady(popup)
+    return popup.showPopup()
+}

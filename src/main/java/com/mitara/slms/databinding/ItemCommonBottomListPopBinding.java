@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * View references for a bottom-list popup row: an inner container, one text view and a divider.
  */
@@ -41,4 +43,31 @@ public final class ItemCommonBottomListPopBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemCommonBottomListPopBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = (TextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.v_lien;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ItemCommonBottomListPopBinding((LinearLayout) rootView, container, textView, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -13,6 +13,9 @@ public final class LayoutCommonRvBinding implements ViewBinding {
     @NonNull
     public final RecyclerView bottomRecycler;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * Both parameters are RecyclerView. rootView comes first and is what getRoot returns, with
      * bottomRecycler second.
@@ -21,11 +24,21 @@ public final class LayoutCommonRvBinding implements ViewBinding {
             @NonNull RecyclerView bottomRecycler) {
         this.rootView = rootView;
         this.bottomRecycler = bottomRecycler;
+        this.recyclerView = bottomRecycler;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutCommonRvBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView recyclerView = (RecyclerView) rootView;
+        return new LayoutCommonRvBinding(recyclerView, recyclerView);
     }
 }

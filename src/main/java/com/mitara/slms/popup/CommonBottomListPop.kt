@@ -47,7 +47,8 @@ internal class CommonBottomListPop<T> constructor(context: Context) :
             OooOO0O()
         }
         adapter = BindItemAdapter()
-        adapter.register(BottomPopItem::class.java, BottomItemBinder())
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(BottomPopItem::class.java as Class<BottomPopItem<T>>, BottomItemBinder())
         binding.includeRv.recyclerView.setupRecyclerView(adapter)
         adapter.items = items
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.common.view.builder.ext.createBrowseView
 import app.ui.common.view.builder.ext.createSelectView
 import app.ui.common.view.builder.ext.joinWith
-import app.ui.common.view.builder.ext.showBottomPopup
+import com.mitara.base.ext.showBottomPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
@@ -67,7 +67,7 @@ class DCPull(
             setOnClickListener {
                 context.showBottomPopup(
                     "请选择${viewData.title}",
-                    moreList = list
+                    items = list
                 ) { item, index ->
                     setText(item.text, item.value)
                     // The call-site callback runs first, then the field-wide selectResult, and

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.mitara.base.ext.requestLiveData
 import app.common.ui.base.ext.util.setOnSafeClickListener
-import app.common.ui.base.ext.util.showBottomPopup
+import com.mitara.base.ext.showBottomPopup
 import com.mitara.base.ext.toast
 import http.request.RequestDefaults
 import app.net.http.ServerEnvironment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.base.lib.common.util.ext.showBottomPopup
+import com.mitara.base.ext.showBottomPopup
 import com.mitara.base.ext.showToast
 import app.image2.buildToolbarRightText
 import app.image2.show
