@@ -5,7 +5,7 @@ import android.view.View.OnClickListener
 import app.approval.reimbursement.delete.ApprovalFlagSetter
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup
-import app.ui.color.PopupPosition
+import com.lxj.xpopup.enums.PopupType as PopupPosition
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.ui.approval.reimbursement.popup.delete.DeleteReimbursementPopup
 

@@ -2,7 +2,7 @@ package app.order.workorder.action
 
 import android.content.Context
 import com.mitara.base.ext.showPopup
-import app.ui.color.ListenerHolder.ManagerHub
+import com.lxj.xpopup.enums.PopupType as ManagerHub
 import com.mitara.slms.ui.order.workOrder.popup.ContinueProcessingWorkOrderPopup
 import workorder.popup.callbacks.EnableFlagAction as PopupEnableFlagAction
 
