@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EdgeCloud
 import com.tencent.mmkv.MMKV
 import http.request.post.PostRequest
-import o0000o0.o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class EdgeCloudRepository : BaseRepository() {
@@ -21,25 +21,25 @@ class EdgeCloudRepository : BaseRepository() {
         request.baseUrl = if (edgeCloudBaseUrl.isNullOrEmpty()) ServerEnvironment.RELEASE.apiUrl else edgeCloudBaseUrl
 
         request.addParam2("access_key", key)
-        val service = request.service()
+        val service = request.getService()
         // Plain concatenation with no separator inserted between baseUrl and path.
         val url = "${request.baseUrl}$path"
-        val response = service.post(url, request.headers(), request.params)
+        val response = service.post(url, request.getParams(), request.params2)
 
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // 按目标类型解析响应
         val type = EdgeCloudResponseType().type
         // The result type decides how the body is read; any type not matched here goes through the
         // converter.
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<EdgeCloud>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<EdgeCloud>
-        } else if (type == o0000::class.java) {
+            body?.string() as ApiResponse<EdgeCloud>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<EdgeCloud>
+        } else if (type == Response::class.java) {
             response as ApiResponse<EdgeCloud>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

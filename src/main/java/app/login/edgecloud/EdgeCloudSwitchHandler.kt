@@ -6,8 +6,8 @@ import app.net.http.ServerEnvironment
 import com.mitara.slms.bean.BottomPopItem
 import http.request.RequestDefaults
 
-object EdgeCloudSwitchHandler : (BottomPopItem, Int) -> Unit {
-    override fun invoke(item: BottomPopItem, index: Int) {
+object EdgeCloudSwitchHandler : (BottomPopItem<ServerEnvironment>, Int) -> Unit {
+    override fun invoke(item: BottomPopItem<ServerEnvironment>, index: Int) {
         // A null value gives empty addresses; a non-null value of another type throws here.
         val env = item.value as ServerEnvironment?
         val api = env?.apiUrl.orEmpty()
@@ -15,7 +15,7 @@ object EdgeCloudSwitchHandler : (BottomPopItem, Int) -> Unit {
         val wechatudp = env?.weChatEvaluationUrl.orEmpty()
 
         // 弹窗切换环境：更新三个地址
-        EdgeCloudUrlStore.saveEdgeCloudUrls(baseUrl = api, realUrl = mqtt, mUrl = wechatudp)
+        EdgeCloudUrlStore.saveEdgeCloudUrls(baseUrl = api, realTimeMonitoringUrl = mqtt, weChatEvaluationUrl = wechatudp)
         // Same api value as saved above, so requests and the store agree.
         RequestDefaults.baseUrl = env?.apiUrl.orEmpty()
 
