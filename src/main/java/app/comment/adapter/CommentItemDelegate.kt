@@ -8,7 +8,7 @@ import com.mitara.base.ext.formatTime
 import app.lib.core.common.util.ext.statusTag
 import app.ui.feedback.binding.BindingItem
 import app.image2.loadImage
-import app.main.ui.ext.setForegroundColor
+import app.image2.setForegroundColor
 import app.main.ui.ext.setVisibleOrGone
 import app.customform.list.popup.callback.CommentOriginType
 import app.user.gender.Gender

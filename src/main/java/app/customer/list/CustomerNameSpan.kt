@@ -2,7 +2,7 @@ package app.customer.list
 
 import android.text.SpannableStringBuilder
 import app.client.internal.statusSuffix
-import app.image2.colorText
+import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.PeopleBean

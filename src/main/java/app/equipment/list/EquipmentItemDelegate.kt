@@ -11,7 +11,7 @@ import app.client.internal.lazyValue
 import app.image2.colorize
 import app.image2.load
 import app.image2.nullToDash
-import app.image2.visible
+import com.mitara.base.ext.visible
 import app.user.session.AppConfig
 import app.ui.feedback.binding.BindingItem
 

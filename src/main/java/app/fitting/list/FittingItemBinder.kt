@@ -3,7 +3,7 @@ package app.fitting.list
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.client.internal.UiUtils
-import app.image2.colorText
+import com.mitara.base.ext.colorText
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem

@@ -14,7 +14,7 @@ import app.image2.isShowing
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
-import app.ui.core.image2.toSpannable
+import app.image2.toSpannable
 import app.time.picker.PickerMode
 import app.user.gender.Gender
 import app.ui.feedback.binding.BindingItem

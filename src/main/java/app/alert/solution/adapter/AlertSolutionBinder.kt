@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.client.internal.CommonUtils
-import app.image2.colorText
+import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R

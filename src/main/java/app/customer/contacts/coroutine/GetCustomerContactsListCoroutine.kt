@@ -1,7 +1,7 @@
 package app.customer.contacts.coroutine
 
 import androidx.lifecycle.LiveDataScope
-import app.client.internal.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.contacts.vm.NewCustomerContactsViewModel
 

@@ -7,7 +7,7 @@ import com.mitara.base.ext.resColor
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup
 import app.servicetype.select.FlagSetterAction
-import app.branelix.ui.text.colorText
+import com.mitara.base.ext.colorText
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity

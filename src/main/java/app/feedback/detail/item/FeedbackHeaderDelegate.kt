@@ -11,11 +11,11 @@ import app.common.core.util.ext.functions.callPhone
 import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
 import app.module.ui.ext.ImageLoader
-import app.module.ui.ext.addClickSpan
-import app.module.ui.ext.addRightDrawable
+import app.image2.addClickSpan
+import app.image2.addRightDrawable
 import app.image2.nullToDash
-import app.module.ui.ext.setAbsoluteSize
-import app.module.ui.ext.setForegroundColor
+import app.image2.setAbsoluteSize
+import app.image2.setForegroundColor
 import app.user.gender.Gender
 
 class FeedbackHeaderDelegate :

@@ -5,9 +5,9 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.ext.highlightText
+import app.image2.highlightText
 import app.image2.nullToDash
-import app.ui.main.ext.setAbsoluteSize
+import app.image2.setAbsoluteSize
 import app.ui.main.ext.setShapeBackgroundColor
 import app.ui.main.ext.setVisible
 import app.ui.main.ext.styledText

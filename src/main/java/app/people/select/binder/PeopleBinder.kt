@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.client.internal.appStatusTagSpan
 import com.mitara.base.ext.color
-import app.image2.colorSpan
+import com.mitara.base.ext.colorSpan
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.PeopleBean

@@ -63,3 +63,7 @@ fun <T : View> T.setLayoutSize(width: Int, height: Int): T {
 
 /** Text sizes in sp converted to pixels. */
 val Int.sp: Int get() = (this * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()
+
+fun <T : View> T.setSize(width: Int, height: Int): T = setLayoutSize(width, height)
+
+fun <T : View> T.setViewSize(width: Int, height: Int): T = setLayoutSize(width, height)

@@ -35,3 +35,10 @@ fun formatDate(time: Long?, mode: PickerMode): String = time.formatTime(mode.pat
 /** The text in a colour (a colour value, not a resource id). */
 fun CharSequence.color(color: Int): CharSequence =
     SpannableString(this).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+
+fun CharSequence.colorText(color: Int): CharSequence = color(color)
+
+@JvmName("colorSpanOf")
+fun CharSequence.colorSpan(color: Int): CharSequence = color(color)
+
+fun colorSpan(text: CharSequence, color: Int): CharSequence = text.color(color)

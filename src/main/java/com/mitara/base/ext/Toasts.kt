@@ -34,3 +34,8 @@ fun Throwable?.errorMessage(): String = errorMessage(this)
 
 @get:JvmName("errorMessageThrowableValue")
 val Throwable?.errorMessage: String get() = errorMessage(this)
+
+fun getErrorMessage(throwable: Throwable?): String = errorMessage(throwable)
+
+@JvmName("getErrorMessageOf")
+fun Throwable?.getErrorMessage(): String = errorMessage(this)

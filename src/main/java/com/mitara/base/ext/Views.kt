@@ -18,3 +18,12 @@ fun RecyclerView.setupRecyclerView(
     this.layoutManager = layoutManager
     this.adapter = adapter
 }
+
+/** VISIBLE when visible is true, else GONE. */
+fun View.visible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = visible(value)

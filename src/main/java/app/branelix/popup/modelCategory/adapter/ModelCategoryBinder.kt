@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ModelCategory
 import com.mitara.slms.databinding.ItemSelectModelCategoryBinding
 
 import app.ui.feedback.binding.BindingItem
-import app.ui.slms.image2.toChineseNumber
+import app.image2.toChineseNumber
 
 class ModelCategoryBinder(
     var itemClick: (item: ModelCategory, position: Int) -> Unit

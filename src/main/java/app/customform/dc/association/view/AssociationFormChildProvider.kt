@@ -16,7 +16,7 @@ import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormAssociationFormRepository
 import app.network.style.DcStyle
-import app.customform.dc.text.addClickSpan
+import app.image2.addClickSpan
 import com.mitara.base.ext.color
 import app.image2.nullToDash
 import app.input.frame.FrameStyle

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp2px
 import app.common.core.utils.resource.ext.showMessage
-import app.view.ext.setViewSize
+import com.mitara.base.ext.setViewSize
 import app.widget.dynamic.divider.newDivider
 import app.network.style.BaseDCChild
 import app.network.style.DcStyle

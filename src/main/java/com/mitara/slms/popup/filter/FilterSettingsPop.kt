@@ -17,7 +17,7 @@ import app.scope.coroutine.getViewScope
 import filter.settings.callbacks.SaveSettingsCoroutine
 import filter.settings.item.FilterItemBinder
 import popup.filter.repository.FilterSettingsRepository
-import app.feature.ui.span.colorSpan
+import com.mitara.base.ext.colorSpan
 import app.view.util.ChartViewUtil
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseDrawerPopupView

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.scope.coroutine.viewScope
 import app.image2.addPositionDrawables
 import app.image2.isShowing
-import app.base.ui.ext.setAbsoluteSize
+import app.image2.setAbsoluteSize
 import app.image2.show
 import app.people.select.binder.ItemSelectedBinder
 import app.people.select.repository.SelectPeopleRepository

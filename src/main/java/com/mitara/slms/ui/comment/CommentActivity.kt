@@ -15,7 +15,7 @@ import com.mitara.base.ext.showConfirmDialog
 import app.client.common.base.util.ext.showSelectPeoplePop
 import com.mitara.base.ext.showToast
 import app.image2.buildToolbarRightText
-import app.customform.list.image2.colorText
+import com.mitara.base.ext.colorText
 import app.image2.show
 import app.customform.list.popup.callback.CommentListCallback
 import app.customform.list.popup.callback.CommentOriginType

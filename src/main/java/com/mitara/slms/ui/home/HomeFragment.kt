@@ -23,7 +23,7 @@ import app.mine.appmodule.model.HomeTabType
 import app.home.module.MineAppModuleEditClickListener
 import app.main.MainActivityNavigator
 import app.image2.addPositionDrawables
-import app.widget.layout.setSize
+import com.mitara.base.ext.setSize
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.databinding.FragmentHomeBinding

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.common.core.util.ext.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import app.home.coroutines.HomeRepository
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore

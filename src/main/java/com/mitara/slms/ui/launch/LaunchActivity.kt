@@ -20,7 +20,7 @@ import com.mitara.slms.ui.main.MainActivity
 import com.mitara.slms.ui.web.WebViewActivity
 import com.tencent.mmkv.MMKV
 import app.launch.StartDelayCoroutine
-import lib.core.ext.span.addClickSpan
+import app.image2.addClickSpan
 import lib.core.ext.span.createTextSpan
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor

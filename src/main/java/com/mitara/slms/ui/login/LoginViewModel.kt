@@ -10,7 +10,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.common.base.util.ext.error.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import app.login.popup.account.DefaultAccountAction
 import com.mitara.base.ext.requestLiveData
 import app.login.popup.account.SaveAccountAction

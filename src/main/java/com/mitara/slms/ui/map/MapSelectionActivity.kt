@@ -22,7 +22,7 @@ import app.ui.input.SimpleTextWatcher
 import app.ui.map.selection.LocationErrorHandler
 import app.ui.map.selection.LocationUpdateHandler
 import app.ui.map.selection.SuggestionAdapter
-import app.ui.common.view.showAndDelay
+import app.image2.showAndDelay
 
 class MapSelectionActivity : BaseAppCompatActivity() {
 

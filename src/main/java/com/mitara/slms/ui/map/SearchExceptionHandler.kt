@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.map
 
-import app.base.common.util.helper.ext.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import com.mitara.slms.bean.ApiResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement

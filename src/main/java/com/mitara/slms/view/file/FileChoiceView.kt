@@ -17,8 +17,8 @@ import app.base.core.ui.common.helper.openFilePicker
 import app.base.core.ui.common.helper.showMessage
 import app.file.choice.MediaResultHandler
 import app.common.kit.ext.addCompoundDrawable
-import app.common.kit.ext.setAbsoluteSize
-import app.common.kit.ext.setForegroundColor
+import app.image2.setAbsoluteSize
+import app.image2.setForegroundColor
 import app.image2.show
 import app.map.util.UrlUtil
 import com.mitara.slms.R

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.formatTime
-import app.client.internal.highlightText
+import app.image2.highlightText
 import app.client.internal.isEditable
 import app.client.internal.showTimePicker
 import app.image2.addTitleDrawable

@@ -4,7 +4,7 @@ import android.content.Context
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.R
 import com.mitara.slms.databinding.PopupBaseDrawerFilterBinding
-import common.base.core.ext.visible
+import com.mitara.base.ext.visible
 import common.util.android.ui.view.ext.DIP1
 import common.util.android.ui.view.ext.SCREEN_WIDTH
 import common.util.android.ui.view.ext.bindContext

@@ -18,7 +18,7 @@ import common.extension.android.ui.view.ktx.setupRecycler
 import com.mitara.base.ext.statusBarHeight
 import com.mitara.base.ext.setLayoutSize
 import app.image2.isShowing
-import common.view.text.ext.setAbsoluteSize
+import app.image2.setAbsoluteSize
 import common.view.text.ext.setDrawables
 import common.view.text.ext.setTextColorSpan
 import app.image2.show

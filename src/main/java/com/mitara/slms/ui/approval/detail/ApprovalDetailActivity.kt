@@ -42,7 +42,7 @@ import app.image2.buildToolbarRightText
 import app.module.business.widget.dividerView
 import app.image2.loadImage
 import app.image2.nullToDash
-import app.module.business.widget.setAbsoluteSize
+import app.image2.setAbsoluteSize
 import app.module.business.widget.setTextColor
 import app.module.business.widget.setVisible
 import com.dorvovio.layout._LinearLayout

@@ -12,7 +12,7 @@ import app.base.library.core.util.ktx.singleClick
 import app.chart.data.info.EvaluationLabelsCallback
 import app.chart.data.info.EvaluationScoreCallback
 import app.chart.data.info.SelectTopicClickListener
-import app.feature.main.ext.visible
+import com.mitara.base.ext.visible
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse

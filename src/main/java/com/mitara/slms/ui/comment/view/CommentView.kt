@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.client.base.util.kit.internal.CommonUtils
-import app.module.common.ext.colorText
+import com.mitara.base.ext.colorText
 import app.image2.loadImage
 import app.time.picker.PickerMode
 import app.user.gender.Gender

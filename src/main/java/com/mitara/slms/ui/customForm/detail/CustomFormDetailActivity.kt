@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
-import app.core.feature.toolbar.newToolbarRightIcon
+import app.image2.newToolbarRightIcon
 import app.shared.lib.helper.ext.functions.getActivityTag
 import app.shared.lib.helper.ext.functions.showMoreMenu
 import com.mitara.base.ext.showToast

@@ -7,7 +7,7 @@ import app.base.ui.view.dynamic.ext.createBrowseChild
 import app.base.ui.view.dynamic.ext.createSelectView
 import app.base.ui.view.dynamic.ext.joinToText
 import app.base.ui.view.dynamic.ext.showEquipmentPicker
-import app.ktx.view.setSize
+import com.mitara.base.ext.setSize
 import app.picture.loader.CondOperatorGroup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

@@ -16,7 +16,7 @@ import com.mitara.view.input.InputText
 import app.network.style.DcStyle
 import app.network.style.BaseDCChild
 import app.user.gender.CondOperator
-import core.form.dc.span.addRightDrawable
+import app.image2.addRightDrawable
 import app.input.type.BorderStyle
 import app.input.type.InputType
 import core.ui.common.view.util.builder.DCViewHelper

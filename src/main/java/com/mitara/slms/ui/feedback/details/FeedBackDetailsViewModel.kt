@@ -2,7 +2,7 @@ package com.mitara.slms.ui.feedback.details
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.util.ext.base.functions.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import app.common.util.ext.base.functions.throwWithMessage
 import feedback.details.handlers.FeedbackDetailsRepository
 import app.user.session.AppConfig

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.core.base.ktx.view.util.bindDelayedClick
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.toast
-import app.layout.params.setSize
+import com.mitara.base.ext.setSize
 import app.shape.base.util.ShapeUtils
 import deeplink.callbacks.AlertSolutionAction
 import deeplink.callbacks.SubmitServiceOrderAction

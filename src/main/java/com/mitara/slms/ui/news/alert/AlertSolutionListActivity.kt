@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.showPopup
 import app.alert.solution.adapter.AlertSolutionBinder
-import app.branelix.common.view.newToolbarRightIcon
+import app.image2.newToolbarRightIcon
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.slms.bean.AlertInfo
 import com.mitara.slms.bean.AlertSolution

@@ -7,8 +7,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import app.client.core.ext.addClickSpan
-import app.client.core.ext.addRightDrawable
+import app.image2.addClickSpan
+import app.image2.addRightDrawable
 import app.image2.show
 import app.customer.search.ui.CustomerSearchAdapter
 import app.renrilia.add.SaveResultObserver

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.getColor
-import app.client.internal.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import com.mitara.base.ext.showToast
 import app.renrilia.add.AddRenriLiaRepository
 import com.mitara.slms.R

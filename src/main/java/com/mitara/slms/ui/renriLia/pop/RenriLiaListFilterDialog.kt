@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.common.ui.dialog.picker.util.showCustomerPicker
-import app.view.ext.setSize
+import com.mitara.base.ext.setSize
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerSearchResult

@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.view.ext.addClickSpan
-import app.ui.view.ext.colorText
+import app.image2.addClickSpan
+import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostItem

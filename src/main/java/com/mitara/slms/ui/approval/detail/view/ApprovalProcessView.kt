@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.mitara.base.ext.color
 import app.image2.isShowing
 import app.client.core.ext.size
-import app.client.core.ext.visible
+import com.mitara.base.ext.visible
 import app.time.picker.PickerMode
 import app.ui.approval.detail.ApprovalStatus
 import app.ui.approval.detail.ApprovalSwitchClickListener

@@ -16,7 +16,7 @@ import app.ext.formatMoney
 import app.ext.onceClick
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.toast
-import app.ext.visible
+import com.mitara.base.ext.visible
 import app.image2.newHorizontalLine
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity

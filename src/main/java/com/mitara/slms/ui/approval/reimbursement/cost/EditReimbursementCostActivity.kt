@@ -16,7 +16,7 @@ import app.base.core.util.view.helper.showDatePicker
 import app.base.core.util.view.helper.showDateRangePicker
 import app.base.core.util.view.helper.showEquipmentPicker
 import com.mitara.base.ext.showToast
-import app.ktx.view.layout.setSize
+import com.mitara.base.ext.setSize
 import app.image2.nullToDash
 import app.reimbursement.cost.associated.callbacks.CostTypeSelectHandler
 import app.reimbursement.cost.associated.callbacks.CustomerIdSelectHandler

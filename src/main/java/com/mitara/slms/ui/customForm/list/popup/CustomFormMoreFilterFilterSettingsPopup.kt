@@ -15,7 +15,7 @@ import com.mitara.base.ext.statusBarHeight
 import app.customform.morefilter.repository.FilterSettingsRepository
 import app.image2.setTextColorSpan
 import app.scope.coroutine.getViewScope
-import app.view.layout.setSize
+import com.mitara.base.ext.setSize
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.R

@@ -16,7 +16,7 @@ import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.customer.add.SimilarCustomerNamePopup
 import app.customer.add.coroutines.repository.SimilarCustomerNameRepository
-import com.mitara.slms.utils.addRightDrawable
+import app.image2.addRightDrawable
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getResColor
 import app.network.style.DcStyle
-import app.module.core.text.colorSpan
+import com.mitara.base.ext.colorSpan
 import app.time.picker.PickerMode
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.equipment.dc.DCCommonEquipmentController

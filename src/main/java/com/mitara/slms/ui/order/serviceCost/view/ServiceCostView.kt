@@ -13,7 +13,7 @@ import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.ViewServiceCostBinding
 import java.util.ArrayList
 import java.util.Calendar
-import app.views.size.setViewSize
+import com.mitara.base.ext.setViewSize
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
 import app.base.tools.common.utils.ext.joinToText

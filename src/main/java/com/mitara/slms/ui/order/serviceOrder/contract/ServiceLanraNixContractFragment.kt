@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.dpToPx
-import app.common.base.library.util.ext.newToolbarRightIcon
+import app.image2.newToolbarRightIcon
 import com.mitara.base.ext.showToast
 import app.image2.show
 import lanranix.contract.adapter.LanraNixAnnexBinder

@@ -20,10 +20,10 @@ import com.mitara.slms.databinding.FragmentTurnUpClockInBinding
 import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 import app.clockin.callback.WorkOrderDetailClickHandler
 import app.order.processing.type.RepairStatus
-import com.mitara.slms.util.addClickSpan
+import app.image2.addClickSpan
 import app.image2.nullToDash
 import com.mitara.slms.util.styledText
-import com.mitara.slms.util.visible
+import com.mitara.base.ext.visible
 import app.time.picker.PickerMode
 
 class TurnUpClockInFragment : BaseFragment() {

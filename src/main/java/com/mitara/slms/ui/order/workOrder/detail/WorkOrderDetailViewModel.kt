@@ -10,7 +10,7 @@ import com.mitara.slms.bean.MoreIconButton
 import com.mitara.slms.bean.WorkOrderDetailResult
 import com.mitara.slms.bean.WorkOrderModuleCodes
 
-import app.core.common.network.error.util.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import app.order.processing.type.RepairStatus
 import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
 import app.user.session.AppConfig

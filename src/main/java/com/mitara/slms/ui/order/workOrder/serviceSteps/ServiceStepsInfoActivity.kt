@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import app.image2.nullToDash
 import com.app.common.ext.setTextColor
 import app.image2.show
-import com.app.common.ext.toChineseNumber
+import app.image2.toChineseNumber
 import app.time.picker.PickerMode
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.approval.reimbursement.popup.delete
 
 import android.content.Context
-import app.common.core.util.ext.functions.getErrorMessage
+import com.mitara.base.ext.getErrorMessage
 import app.common.core.util.ext.functions.launchMainSafe
 import com.mitara.base.ext.showToast
 import app.feature.data.approval.reimbursement.ReimbursementListEvents

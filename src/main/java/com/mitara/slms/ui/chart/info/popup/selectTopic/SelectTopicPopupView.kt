@@ -13,7 +13,7 @@ import com.mitara.base.ext.getStatusBarHeight
 import app.client.internal.base.ext.util.setOnThrottleClick
 import com.mitara.base.ext.showToast
 import app.ui.feedback.binding.BindingItem
-import app.feature.slms.span.setAbsoluteSize
+import app.image2.setAbsoluteSize
 import app.evaluation.topic.EvaluationTopicRepository
 import app.evaluation.topic.TopicSelectClickListener
 import app.widget.layout.setViewWidth

@@ -7,7 +7,7 @@ import app.common.ui.kit.ext.view.buildDivider
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
-import app.widget.size.setViewSize
+import com.mitara.base.ext.setViewSize
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.bean.ChartTypeListData
 import com.mitara.slms.bean.ChartTypeSelectData

@@ -20,7 +20,7 @@ import app.servicecontract.fittingfee.view.FittingPriceWatcher
 import app.servicecontract.fittingfee.view.FittingUnitWatcher
 import app.image2.loadImage
 import app.image2.nullToDash
-import app.common.ui.util.setForegroundColor
+import app.image2.setForegroundColor
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.FittingBean

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.base.core.ext.colorText
+import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import app.image2.show
 import app.order.processing.type.RepairStatus

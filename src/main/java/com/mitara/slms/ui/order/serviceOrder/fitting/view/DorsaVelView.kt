@@ -14,9 +14,9 @@ import com.mitara.slms.databinding.ItemFittingUseBinding
 
 import java.math.BigDecimal
 
-import app.shared.base.ext.colorSpan
+import com.mitara.base.ext.colorSpan
 import app.shared.base.ext.sizeSpan
-import app.shared.base.ext.visible
+import com.mitara.base.ext.visible
 import app.fitting.repository.DorsaVelRepository
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp

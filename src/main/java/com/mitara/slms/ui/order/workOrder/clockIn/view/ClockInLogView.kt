@@ -13,7 +13,7 @@ import com.mitara.base.ext.formatTime
 import app.base.lib.common.android.ext.previewImage
 import app.base.lib.common.android.ext.requestPermission
 import app.image2.UnitLambdaC
-import app.project.main.ext.addRightDrawable
+import app.image2.addRightDrawable
 import app.image2.isShowing
 import app.image2.loadImage
 import app.image2.show

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.children
-import base.app.core.span.setAbsoluteSize
-import base.app.core.span.setForegroundColor
+import app.image2.setAbsoluteSize
+import app.image2.setForegroundColor
 import app.workorder.fitting.repository.WorkOrderFittingListRepository
 import base.util.android.ui.view.ext.getColorFromAttr
 import com.mitara.slms.R

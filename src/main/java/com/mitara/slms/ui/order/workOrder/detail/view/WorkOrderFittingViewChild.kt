@@ -14,8 +14,8 @@ import com.mitara.base.ext.getColor
 import common.core.base.ktx.util.ext.lazyInit
 import common.core.base.ktx.util.ext.previewImage
 import com.mitara.base.ext.showConfirmDialog
-import common.core.base.ktx.util.ext.visible
-import common.widget.text.ext.colorText
+import com.mitara.base.ext.visible
+import com.mitara.base.ext.colorText
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show

@@ -10,7 +10,7 @@ import base.ktx.core.view.ext.res.configureLayout
 import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
 import base.layout.params.size
-import base.widget.kit.ext.colorSpan
+import com.mitara.base.ext.colorSpan
 import base.widget.kit.ext.isVisible
 import base.widget.kit.ext.loadFittingImage
 import app.image2.nullToDash

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ProcessData
 import com.mitara.slms.databinding.LayoutProcessingStepsBinding
 import com.mitara.slms.databinding.LayoutServiceStepsListBinding
 import app.image2.show
-import com.app.common.ext.toChineseNumber
+import app.image2.toChineseNumber
 import app.time.picker.PickerMode
 import app.workorder.servicesteps.view.ServiceStepsItemClickListener
 import com.mitara.base.ext.formatTime
