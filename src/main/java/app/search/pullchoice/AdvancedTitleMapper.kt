@@ -11,5 +11,5 @@ object AdvancedTitleMapper : (AdvancedSearchPullOrChoiceBean) -> String {
     /**
      * Used by ListResultHandler to join selected beans by title.
      */
-    override fun invoke(bean: AdvancedSearchPullOrChoiceBean): String = bean.title
+    override fun invoke(bean: AdvancedSearchPullOrChoiceBean): String = bean.title.orEmpty()
 }

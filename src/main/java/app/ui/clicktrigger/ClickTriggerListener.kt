@@ -1,6 +1,7 @@
 package app.ui.clicktrigger
 
 import android.view.View
+import com.mitara.slms.R
 
 /**
  * 视图防抖处理监听器

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.base.net.ServerException
 import app.client.internal.ui.utils.ext.isEmpty
-import app.core.config.CoreConfig.AbstractToaster
+import app.res.drawable.Feedback.AbstractToaster
 import app.log.core.Logger
 import app.toast.core.ToastInterceptor
 import app.toast.core.ToastManager

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import android.content.Context
-import app.core.config.CoreConfig
+import app.res.drawable.Feedback as CoreConfig
 import app.resources.InputHelper
 import com.mitara.base.BaseApp
 import java.util.regex.Pattern

@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.dpToPx
-import app.core.config.CoreConfig.PlaceholderProvider
+import app.res.drawable.Feedback.PlaceholderProvider
 
 internal class StateViewConfig : PlaceholderProvider() {
 
