@@ -1,13 +1,18 @@
 package app.login.repository
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.map.util.EdgeCloudUrlStore
 import app.net.http.CommonHeaders
 import app.net.http.GsonResponseConverter
 import app.net.http.livedata.RequestException
 import app.network.RetrofitSetup
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.base.BaseApp
+import com.mitara.slms.ui.login.LoginViewModel
 import com.tencent.mmkv.MMKV
 import http.client.pair.RequestPair
 import http.request.RequestDefaults
@@ -22,9 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The login job against the backend stand-in, through the app's own request and repository classes. */
+/** The login job against the backend stand-in, through the app's own view model, repository and request classes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LoginJobTest.App::class, sdk = [35])
 class LoginJobTest {
@@ -51,31 +57,53 @@ class LoginJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun seededPasswordGetsATokenThatTheNextCallCarries() = runBlocking {
-        val repository = LoginRepository()
-        val user = repository.aggregationLogin("engineer", "pass1234")!!
+    fun seededPasswordGetsATokenThatTheNextCallCarries() {
+        val model = LoginViewModel()
+        // LoginActivity first asks whether this is a first login (then a new password is set).
+        assertEquals(false, model.checkFirstLogin("engineer", "pass1234").await().data)
+        model.login("engineer", "pass1234")
+        val result = model.loginResultLive.await()
+        assertTrue(result.msg, result.isSuccessful)
         // The user info comes from the token-guarded /admin/user/personal call that carried it.
+        val user = result.data!!
         assertEquals("Li Wei", user.name)
         assertEquals("1001", user.tenantId)
-        assertTrue(user.permissionCodeMap!!.sales_service_work_order)
-        assertFalse(user.permissionCodeMap!!.customer_management_business_add)
-        UserInfoStore.saveUserInfo(user)
-        assertEquals(user.token, UserInfoStore.getToken())
-        assertEquals("Li Wei", repository.getUserInfo(user.tenantId, UserInfoStore.getToken()!!)!!.name)
-        try {
-            repository.getUserInfo(user.tenantId, "not-a-token")
-            fail("a made-up token was accepted")
-        } catch (expected: RequestException) {
+        assertTrue(AppConfig.getPermissionInfo().sales_service_work_order)
+        assertFalse(AppConfig.getPermissionInfo().customer_management_business_add)
+        // The session is stored; the next call carries its token, and the server checks it.
+        val token = UserInfoStore.getToken()!!
+        assertEquals(user.token, token)
+        runBlocking {
+            assertEquals("Li Wei", LoginRepository().getUserInfo(user.tenantId, token)!!.name)
+            try {
+                LoginRepository().getUserInfo(user.tenantId, "not-a-token")
+                fail("a made-up token was accepted")
+            } catch (expected: RequestException) {
+            }
         }
     }
 
     @Test
-    fun wrongPasswordGetsTheServersMessage() = runBlocking {
-        try {
-            LoginRepository().aggregationLogin("engineer", "wrong")
-            fail("logged in with a wrong password")
-        } catch (e: RequestException) {
-            assertEquals("账号或密码错误", e.message)
+    fun wrongPasswordGetsTheServersMessage() {
+        val model = LoginViewModel()
+        model.login("engineer", "wrong")
+        val result = model.loginResultLive.await()
+        assertFalse(result.isSuccessful)
+        assertEquals("账号或密码错误", result.msg)
+        assertEquals(null, UserInfoStore.getUserInfo())
+    }
+
+    /** The first value, with the main looper run until it comes (the calls answer on other threads). */
+    private fun <T> LiveData<T>.await(): T {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        observeForever(observer)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
+        removeObserver(observer)
+        return value ?: throw AssertionError("no answer")
     }
 }
