@@ -12,8 +12,8 @@ class JsonLogger:HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // 只记录Json数据
         if (GsonUtil.isJSONValid(message)) {
-            if (LogUtils.isLogEnabled) {
-                LogUtils.logger.json(message)
+            if (LogUtils.logEnabled) {
+                LogUtils.logger.debugUntagged(message)
             }
         }
     }

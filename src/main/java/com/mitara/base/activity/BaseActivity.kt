@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.dorvovio.library.MultiTypeLayout
 import app.res.drawable.Feedback
-import app.base.support.Layouts
+import com.mitara.slms.R.layout as Layouts
 import com.mitara.slms.R.id as ViewTags
 import app.base.support.listener.BackClickListener
 import com.mitara.base.ext.getStatusBarHeight
