@@ -11,21 +11,22 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import com.mitara.slms.R
 import com.mitara.base.ext.dpToPx
 import app.res.drawable.Feedback.PlaceholderProvider
 
 internal class StateViewConfig : PlaceholderProvider() {
 
-  override fun getTypeface():Typeface {
+  override val typeface: Typeface get() {
     return Typeface.defaultFromStyle(Typeface.BOLD)
   }
 
-  override fun createNoDataView(context:Context):View? {
+  override fun createNoDataView(context:Context):View {
     // The no-data, not-found and no-network views all pass the same "765:765" string.
     return createImagePlaceholder(context, R.drawable.ic_nodata_layer, "765:765")
   }
 
-  override fun createNotFoundView(context:Context):View? {
+  override fun createNotFoundView(context:Context):View {
     return createImagePlaceholder(context, R.drawable.ic_notfound_layer, "765:765")
   }
 
@@ -33,7 +34,7 @@ internal class StateViewConfig : PlaceholderProvider() {
    * A vertically stacked, centred column filling its parent, holding an animated 18dp image with a
    * 12sp label under it.
    */
-  override fun createLoadingView(context:Context):View? {
+  override fun createLoadingView(context:Context):View {
 
     val rootLayout = LinearLayout(context).apply {
       orientation = LinearLayout.VERTICAL
@@ -76,50 +77,50 @@ internal class StateViewConfig : PlaceholderProvider() {
     return rootLayout
   }
 
-  override fun createNoNetworkView(context:Context):View? {
+  override fun createNoNetworkView(context:Context):View {
     return createImagePlaceholder(context, R.drawable.ic_nonetwork_layer, "765:765")
   }
 
   /**
    * These getters return color resource IDs, not resolved color values.
    */
-  @ColorRes
-  override fun getBackgroundColor():Int {
+  @get:ColorRes
+  override val backgroundColor: Int get() {
     return R.color.white
   }
 
-  @DrawableRes
-  override fun getIconRes():Int {
+  @get:DrawableRes
+  override val iconRes: Int get() {
     return R.drawable.ic_back
   }
 
-  override fun getBackText():String? {
-    return null
+  override val backText: String get() {
+    return ""
   }
 
-  @ColorRes
-  override fun getBackTextColor():Int {
+  @get:ColorRes
+  override val backTextColor: Int get() {
     return R.color.black
   }
 
-  @ColorRes
-  override fun getToolbarColor():Int {
+  @get:ColorRes
+  override val toolbarColor: Int get() {
     return R.color.white
   }
 
   /**
    * The text sizes are plain floats: 16 for the back text, 18 for the title.
    */
-  override fun getBackTextSize():Float {
+  override val backTextSize: Float get() {
     return 16f
   }
 
-  @ColorRes
-  override fun getTitleColor():Int {
+  @get:ColorRes
+  override val titleColor: Int get() {
     return R.color.black
   }
 
-  override fun getTitleSize():Float {
+  override val titleSize: Float get() {
     return 18f
   }
 
