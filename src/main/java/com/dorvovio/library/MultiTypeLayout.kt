@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import app.livebus.widget.AttrIds
+import com.mitara.slms.R.styleable as AttrIds
 
 /**
  * Child slots are fixed by index: 0 content, 1 loading, 2 empty, 3 error, 4 no network.

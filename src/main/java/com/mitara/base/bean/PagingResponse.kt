@@ -33,7 +33,7 @@ data class PagingResponse<T>(
          * The message comes from Feedback.errorMessage, not from the caller.
          */
         fun <T> error(throwable: Throwable = Throwable("请求异常"), data : T? = null): PagingResponse<T?> {
-            val msg = Feedback.errorMessage(throwable)
+            val msg = Feedback.toaster.errorMessage(throwable)
             return PagingResponse(State.ERROR, data, msg)
         }
 
