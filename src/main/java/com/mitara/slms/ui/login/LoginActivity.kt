@@ -30,9 +30,9 @@ import com.mitara.slms.ui.web.WebViewActivity
 class LoginActivity : BaseAppCompatActivity(),
     CompoundButton.OnCheckedChangeListener {
 
-    private lateinit var binding: ActivityLoginBinding
+    lateinit var binding: ActivityLoginBinding
 
-    override val layoutId: Int = R.layout.activity_login
+    override fun getContentLayoutId(): Int = R.layout.activity_login
 
     private val viewModel: LoginViewModel by viewModels()
 
