@@ -1,6 +1,7 @@
 package app.comment.popup
 
 import com.mitara.slms.ui.comment.popup.CommentPopup
+import com.mitara.base.ext.showToast
 
 fun CommentPopup.addCommentSuccessContinuation() {
     showToast("提交成功")

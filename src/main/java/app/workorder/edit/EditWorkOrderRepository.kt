@@ -26,6 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import o0000o0.o0000
 import okhttp3.ResponseBody
+import com.mitara.base.ext.unwrap
 
 class EditWorkOrderRepository : SelectOptionsHolder() {
 

@@ -3,6 +3,7 @@ package app.customer.add.coroutines
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.add.AddCustomerViewModel
 import kotlin.coroutines.CoroutineContext
+import com.mitara.base.ext.getErrorMessage
 
 class CustomerErrorHandler(private val model: AddCustomerViewModel) : (CoroutineContext, Throwable) -> Unit {
 

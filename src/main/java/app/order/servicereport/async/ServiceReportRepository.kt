@@ -25,6 +25,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import o0000o.o0O0O00
 import o0000o0.o0000
+import com.mitara.base.ext.unwrap
 
 class ServiceReportRepository: SelectOptionsHolder() {
 

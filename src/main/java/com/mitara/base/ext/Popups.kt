@@ -47,3 +47,7 @@ fun <T> Context.showBottomPopup(
     onPopupReady(popup)
     return popup.showPopup()
 }
+
+/** A loading popup with the text, built through XPopup; the caller shows it. */
+fun Context.showLoadingPopup(text: CharSequence? = null): BasePopupView =
+    if (text == null) XPopup.Builder(this).asLoading() else XPopup.Builder(this).asLoading(text)

@@ -16,7 +16,7 @@ import com.mitara.base.ext.dp
 import app.base.core.util.ktx.ext.requestLocation
 import app.base.core.util.ktx.ext.setDebounceClickListener
 import com.mitara.base.ext.setupRecyclerView
-import app.base.core.util.ktx.ext.showLoadingPopup
+import com.mitara.base.ext.showLoadingPopup
 import com.mitara.base.ext.statusBarHeight
 import app.ui.input.SimpleTextWatcher
 import app.ui.map.selection.LocationErrorHandler

@@ -22,6 +22,9 @@ import app.login.forget.sms.GetAreaCodeCoroutine
 import app.map.util.BaseIndexTagSetter
 import app.map.util.IndexTagComparator
 import java.util.Collections
+import com.mitara.base.ext.dpToPx
+import com.mitara.base.ext.setupRecyclerView
+import com.mitara.base.ext.showToast
 
 class AreaCodeActivity : BaseActivity() {
 

@@ -10,6 +10,7 @@ import com.mitara.slms.bean.DCFileData
 import com.mitara.slms.bean.DCTextData
 import com.mitara.slms.databinding.ActivitySolutionDetailsBinding
 import com.mitara.slms.ui.news.alert.vm.SolutionDetailsViewModel
+import com.mitara.base.ext.showToast
 
 class SolutionDetailsActivity : BaseActivity() {
     override fun getContentLayoutId(): Int = R.layout.activity_solution_details

@@ -9,6 +9,7 @@ import com.mitara.slms.popup.filter.CommonMoreFilterPopup
 import com.mitara.view.input.InputText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitara.base.ext.getColor
 
 class AlertSolutionListMoreFilterPopup(context: Context) : CommonMoreFilterPopup(context) {
     var modelNumber: String? = null
