@@ -22,18 +22,11 @@ class ChangePasswordRepository : BaseRepository() {
             toString()
         }
         val request = PutRequest()
-        request.putParam("oldPassword", oldPassword)
-        request.putParam("password", password)
-        // 按是否带有文件参数选择请求方式
-        val result = if (request.fileParams.isNotEmpty() && request.params.isNotEmpty()) {
-            request.service().putWithFiles("${request.baseUrl}$fullUrl", request.headers(), request.params, request.fileParams)
-        } else if (request.fileParams.isNotEmpty()) {
-            request.service().putFiles("${request.baseUrl}$fullUrl", request.headers(), request.fileParams)
-        } else {
-            request.service().put("${request.baseUrl}$fullUrl", request.headers(), request.params)
-        }
-        val converter = request.converter()
-        val body = converter.getBody(result)
+        request.addBody("oldPassword", oldPassword)
+        request.addBody("password", password)
+        val result = request.getService().put("${request.getBaseUrl()}$fullUrl", request.getParams(), request.bodyParams)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         // Captures the generic ApiResponse<Any> type, which decides how the body is read below.
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
         return when {
@@ -43,7 +36,7 @@ class ChangePasswordRepository : BaseRepository() {
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful() ->
                 body?.bytes() as ApiResponse<Any>
             type == RawResponse::class.java -> result as ApiResponse<Any>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

@@ -10,6 +10,6 @@ class CheckAppUpdateSuspend(
      * Returns the repository result unchanged; any exception propagates to the caller.
      */
     override suspend fun invoke(): Any? {
-        return viewModel.updateRepository.checkAppUpdate()
+        return viewModel.updateRepository.check()
     }
 }

@@ -1,6 +1,8 @@
 package com.mitara.slms.ui.me.change
 
 import app.changepassword.repository.ChangePasswordRepository
+import app.changepassword.repository.updatePasswordCoroutine
+import com.mitara.base.ext.requestLiveData
 import app.user.session.UserInfoStore
 import com.mitara.slms.base.vm.BaseViewModel
 
@@ -11,5 +13,8 @@ class ChangePasswordViewModel : BaseViewModel() {
     }
 
     val repository = ChangePasswordRepository()
+
+    fun updatePassword(oldPassword: String, password: String) =
+        requestLiveData { updatePasswordCoroutine(oldPassword, password) }
 
 }

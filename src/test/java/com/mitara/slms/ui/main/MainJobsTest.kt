@@ -1,0 +1,100 @@
+package com.mitara.slms.ui.main
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.login.repository.LoginRepository
+import app.map.util.EdgeCloudUrlStore
+import app.net.http.CommonHeaders
+import app.net.http.GsonResponseConverter
+import app.net.http.livedata.RequestException
+import app.network.RetrofitSetup
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.base.BaseApp
+import com.mitara.slms.ui.me.change.ChangePasswordViewModel
+import com.tencent.mmkv.MMKV
+import http.client.pair.RequestPair
+import http.request.RequestDefaults
+import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main screen's checks and the change-password job of a logged-in user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainJobsTest.App::class, sdk = [35])
+class MainJobsTest {
+    class App : BaseApp()
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EdgeCloudUrlStore.saveEdgeCloudUrls(server.url() + "/", server.url(), server.url())
+        val pair = RequestPair()
+        RetrofitSetup(HttpLoggingInterceptor()).invoke(pair)
+        RequestDefaults.retrofit = pair.service!!.client(pair.client!!.build()).build()
+        RequestDefaults.baseUrl = MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
+        RequestDefaults.converter = GsonResponseConverter()
+        RequestDefaults.commonParams = CommonHeaders()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The value the live data gets once the request has answered. */
+    private fun <T> LiveData<T>.await(): T {
+        var value: Any? = NONE
+        observeForever { value = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (value === NONE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    @Test
+    fun mainScreenChecksUpdateAndLocationAndMarksAMessageRead() {
+        val viewModel = MainViewModel()
+        val update = viewModel.checkAppUpdate().await()
+        assertTrue(update.isSuccessful)
+        assertEquals("4.14.0", update.data!!.version)
+        assertFalse(update.data!!.latest)
+        // The engineer is signed in at WO-1001.
+        assertTrue(viewModel.checkUploadLocation().await())
+
+        assertTrue(viewModel.updateMessageRead("n1").await().isSuccessful)
+        val n1 = server.records("messages").first { it["id"].asString == "n1" }
+        assertEquals(1, n1["status"].asInt)
+    }
+
+    @Test
+    fun changedPasswordLogsInAndTheOldOneNoLonger() {
+        val viewModel = ChangePasswordViewModel()
+        assertEquals("原密码错误", viewModel.updatePassword("wrong", "newpass99").await().msg)
+        assertTrue(viewModel.updatePassword("pass1234", "newpass99").await().isSuccessful)
+        runBlocking {
+            try {
+                LoginRepository().aggregationLogin("engineer", "pass1234")
+                fail("the old password still logs in")
+            } catch (expected: RequestException) {
+            }
+            assertEquals("Li Wei", LoginRepository().aggregationLogin("engineer", "newpass99")!!.name)
+        }
+    }
+
+    private object NONE
+}
