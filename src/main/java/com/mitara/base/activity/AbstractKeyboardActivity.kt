@@ -2,9 +2,9 @@ package com.mitara.base.activity
 
 import android.view.MotionEvent
 import android.widget.EditText
-import app.toolkit.core.extension.view.common.hideKeyboard
+import com.mitara.base.ext.hideSoftInput as hideKeyboard
 import com.mitara.base.ext.isTouchInside
-import app.toolkit.core.extension.view.common.showKeyboard
+import com.mitara.base.ext.showSoftInput as showKeyboard
 
 abstract class AbstractKeyboardActivity : AbstractStatusBarActivity() {
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.lxj.xpopup.core.BasePopupView
-import app.toolkit.core.extension.view.common.cancelScope
-import app.toolkit.core.extension.view.common.createLoadingPopup
-import app.toolkit.core.extension.view.common.createViewScope
+import com.mitara.base.ext.showLoadingPopup as createLoadingPopup
+import kotlinx.coroutines.MainScope as createViewScope
+import kotlinx.coroutines.cancel as cancelScope
 
 abstract class BaseAppCompatActivity : AbstractKeyboardActivity() {
 
