@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeTextView;
+import com.mitara.slms.R;
 
 /**
  * Holds two action buttons, an EditText, a LinearLayout group and two RadioButtons under a
@@ -36,6 +37,21 @@ public final class ActivityEdgeCloudBinding implements ViewBinding {
   @NonNull
   public final RadioButton radioButton2;
 
+  @NonNull
+  public final RadioButton rb;
+
+  @NonNull
+  public final RadioButton rb1;
+
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RShapeTextView btnDebug;
+
   /**
    * rootView and layoutGroup are both LinearLayout, and the buttons and radios come in same-typed
    * pairs. A swapped argument therefore still compiles.
@@ -51,6 +67,11 @@ public final class ActivityEdgeCloudBinding implements ViewBinding {
     this.layoutGroup = layoutGroup;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;
+    this.rb = radioButton1;
+    this.rb1 = radioButton2;
+    this.edit = inputEdit;
+    this.linearLayout = layoutGroup;
+    this.btnDebug = actionButton2;
   }
 
   @Override
@@ -59,4 +80,50 @@ public final class ActivityEdgeCloudBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityEdgeCloudBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnConfirm;
+      RShapeTextView actionButton1 = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDebug;
+      RShapeTextView actionButton2 = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      EditText inputEdit = (EditText) rootView.findViewById(id);
+      if (inputEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout layoutGroup = (LinearLayout) rootView.findViewById(id);
+      if (layoutGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.rb;
+      RadioButton radioButton1 = (RadioButton) rootView.findViewById(id);
+      if (radioButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rb1;
+      RadioButton radioButton2 = (RadioButton) rootView.findViewById(id);
+      if (radioButton2 == null) {
+        break missingId;
+      }
+
+      return new ActivityEdgeCloudBinding((LinearLayout) rootView, actionButton1, actionButton2,
+          inputEdit, layoutGroup, radioButton1, radioButton2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

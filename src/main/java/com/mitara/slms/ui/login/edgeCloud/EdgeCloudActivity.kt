@@ -25,17 +25,17 @@ class EdgeCloudActivity : BaseActivity() {
 
     private val viewModel by viewModels<EdgeCloudViewModel>()
 
-    override val contentLayoutId: Int = R.layout.activity_edge_cloud
+    override fun getContentLayoutId(): Int = R.layout.activity_edge_cloud
 
     override fun initData(savedInstanceState: Bundle?) {
-        applyStatusBarColor(R.color.black)
-        setToolbarVisible(true)
-        setTitleColor(R.color.white)
-        setToolbarColor(R.color.black)
-        setBackColor(R.color.white)
-        setBackIcon(R.drawable.ic_back_two)
+        statusBarColorRes = R.color.black
+        toolbarVisible = true
+        titleColorRes = R.color.white
+        toolbarColorRes = R.color.black
+        backColorRes = R.color.white
+        backIconRes = R.drawable.ic_back_two
         backText = "返回"
-        backTextView?.text = "返回"
+        backView?.text = "返回"
         bind = ActivityEdgeCloudBinding.bind(bindingRootView)
         updateStatusBar { isDark = true }
         with(bind) {
