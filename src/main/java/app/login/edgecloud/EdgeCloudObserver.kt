@@ -14,7 +14,7 @@ class EdgeCloudObserver<T>(private val host: EnvironmentSwitcher) : Observer<T> 
         // Unchecked cast: T must be ApiResponse<EdgeCloud>, or this throws ClassCastException.
         val tApiResponse = edgeCloudBeanApiResponse as ApiResponse<EdgeCloud>
         // 隐藏进度
-        host.activity.dismissProgress()
+        host.activity.dismissLoading()
         if (tApiResponse.isSuccessful) {
             val data = tApiResponse.data
             // Each empty field stops here with a toast before anything is saved, so addresses are

@@ -14,6 +14,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.databinding.ActivityEdgeCloudBinding
 import com.tencent.mmkv.MMKV
+import app.login.edgecloud.EdgeCloudObserver
 
 /**
  * Lets the user pick the default server (rb) or an edge cloud reached with a key (rb1); both
@@ -128,17 +129,11 @@ class EdgeCloudActivity : BaseActivity() {
                         val key = edit.text.toString()
                         // Observed with the activity as lifecycle owner, so results arriving after
                         // destruction are dropped.
+                        // The observer stores the key and the edge cloud's addresses before the
+                        // screen closes; a failure leaves it open for another try.
                         requestLiveData { model.repository.getEdgeCloud(key) }.observe(
-                            this@EdgeCloudActivity
-                        ) {
-                            dismissLoading()
-                            // A null result leaves the screen open with rb1 still selected, so the
-                            // user can retry.
-                            if (it != null) {
-                                "已切换至${rb1.text}".toast()
-                                finish()
-                            }
-                        }
+                            this@EdgeCloudActivity, EdgeCloudObserver(EnvironmentSwitcher(this@EdgeCloudActivity, bind))
+                        )
                     }
                 }
             }
@@ -147,7 +142,7 @@ class EdgeCloudActivity : BaseActivity() {
             btnDebug.setOnSafeClickListener {
                 showBottomPopup(
                     "环境列表",
-                    list = listOf(
+                    items = listOf(
                         BottomPopItem(
                             text = "${ServerEnvironment.BASE_DEV.type}:${ServerEnvironment.BASE_DEV.apiUrl}",
                             value = ServerEnvironment.BASE_DEV
@@ -173,7 +168,7 @@ class EdgeCloudActivity : BaseActivity() {
                             value = ServerEnvironment.RELEASE
                         )
                     )
-                ) {
+                ) { it, _ ->
                     // The popup callback receives an untyped item, so both the item and its value
                     // are type-checked.
                     if (it is BottomPopItem<*>) {
@@ -190,4 +185,6 @@ class EdgeCloudActivity : BaseActivity() {
         }
     }
 
+    /** The screen and its views, for the observer of the edge-cloud answer. */
+    class EnvironmentSwitcher(val activity: EdgeCloudActivity, val binding: ActivityEdgeCloudBinding)
 }
