@@ -36,9 +36,12 @@ fun formatDate(time: Long?, mode: PickerMode): String = time.formatTime(mode.pat
 fun CharSequence.color(color: Int): CharSequence =
     SpannableString(this).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
+@JvmName("colorTextOf")
 fun CharSequence.colorText(color: Int): CharSequence = color(color)
 
 @JvmName("colorSpanOf")
 fun CharSequence.colorSpan(color: Int): CharSequence = color(color)
 
 fun colorSpan(text: CharSequence, color: Int): CharSequence = text.color(color)
+
+fun colorText(text: CharSequence, color: Int): CharSequence = text.color(color)
