@@ -11,7 +11,11 @@ import app.network.RetrofitSetup
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.base.BaseApp
+import app.user.coroutine.logout
+import app.user.coroutine.updateHead
+import com.mitara.slms.ui.me.about.AboutViewModel
 import com.mitara.slms.ui.me.change.ChangePasswordViewModel
+import com.mitara.slms.ui.me.user.vm.UserMsgViewModel
 import com.tencent.mmkv.MMKV
 import http.client.pair.RequestPair
 import http.request.RequestDefaults
@@ -93,6 +97,26 @@ class MainJobsTest {
             } catch (expected: RequestException) {
             }
             assertEquals("Li Wei", LoginRepository().aggregationLogin("engineer", "newpass99")!!.name)
+        }
+    }
+
+    @Test
+    fun aboutPageFindsTheNewerVersion() {
+        assertEquals("4.14.0", AboutViewModel().checkAppUpdate().await().data!!.version)
+    }
+
+    @Test
+    fun userPageSetsTheAvatarAndLogsOut() = runBlocking {
+        val viewModel = UserMsgViewModel()
+        assertEquals("Li Wei", viewModel.userInfo!!.name)
+        assertTrue(updateHead(viewModel.userMsgForm, "http://files.example/avatar-1.png").isSuccessful)
+        val token = UserInfoStore.getToken()!!
+        assertEquals("http://files.example/avatar-1.png", LoginRepository().getUserInfo("1001", token)!!.avatar)
+        assertTrue(logout(viewModel.userMsgForm).isSuccessful)
+        try {
+            LoginRepository().getUserInfo("1001", token)
+            fail("the token still works after logout")
+        } catch (expected: RequestException) {
         }
     }
 

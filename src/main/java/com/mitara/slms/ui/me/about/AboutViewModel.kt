@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.me.about
 
-import app.base.common.ui.ktx.ext.liveRequest
+import com.mitara.base.ext.requestLiveData as liveRequest
 import app.update.api.CheckAppUpdateRepository
 import com.mitara.slms.base.vm.BaseViewModel
 
@@ -9,6 +9,6 @@ class AboutViewModel : BaseViewModel() {
     val repository = CheckAppUpdateRepository()
 
     /* 检查应用更新 */
-    fun checkAppUpdate() = liveRequest { repository.load() }
+    fun checkAppUpdate() = liveRequest { repository.check() }
 
 }

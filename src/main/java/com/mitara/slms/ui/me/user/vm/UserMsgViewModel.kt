@@ -11,5 +11,5 @@ class UserMsgViewModel : BaseViewModel() {
     /**
      * Read once when the view model is constructed.
      */
-    val userInfo = UserInfoStore.userInfo
+    val userInfo = UserInfoStore.getUserInfo()
 }
