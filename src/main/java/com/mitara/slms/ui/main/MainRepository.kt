@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import http.request.put.PutRequest
 
-/** 主界面数据层：签到中是否上报定位、消息已读。 */
+/** 主界面数据层：签到中是否上报定位、未读消息数、消息已读。 */
 class MainRepository {
 
     /** true while the user is signed in at a work order (the location is then uploaded). */
@@ -18,6 +18,14 @@ class MainRepository {
         val response = request.getService().post(url, request.getParams(), request.params2)
         val converter = request.getConverter()
         return converter.parse(converter.encode(response), object : TypeToken<ApiResponse<Boolean?>>() {}.type)
+    }
+
+    /** Number of the user's unread messages. */
+    suspend fun getUnreadNum(): ApiResponse<Int?> {
+        val request = PostRequest()
+        val response = request.getService().post("${request.getBaseUrl()}${ApiEndpoint.GET_UNREAD_NUM}", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        return converter.parse(converter.encode(response), object : TypeToken<ApiResponse<Int?>>() {}.type)
     }
 
     /** 标记已读：group 和/或 id，都为空时全部已读。 */

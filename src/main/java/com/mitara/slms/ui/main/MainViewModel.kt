@@ -15,20 +15,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-/** 主界面：版本检查、是否上报定位、消息已读。 */
+/** 主界面：版本检查、是否上报定位、未读消息数、消息已读。 */
 class MainViewModel : BaseViewModel() {
     internal val updateRepository = CheckAppUpdateRepository()
     internal val stateHolder = MainRepository()
     internal val locationRepository get() = stateHolder
 
     @Suppress("UNCHECKED_CAST")
-    fun checkAppUpdate() = requestLiveData { CheckAppUpdateSuspend(this).invoke() as ApiResponse<AppUpdateInfo?> }
+    fun checkAppUpdate() = requestLiveData { CheckAppUpdateSuspend(this).invoke() as ApiResponse<AppUpdateInfo> }
 
     /** true while the location is to be uploaded; a failure gives false. */
     fun checkUploadLocation(): LiveData<Boolean> = flow(CheckUploadLocationSuspend(this))
         .map { (it as ApiResponse<*>?)?.data == true }
         .catch { CheckUploadLocationEmitter(this, it) }
         .asLiveData()
+
+    fun getUnreadNum() = requestLiveData { stateHolder.getUnreadNum() }
 
     fun updateMessageRead(id: String) = requestLiveData { UpdateMessageReadCoroutine(this, id).invoke() }
 }

@@ -80,7 +80,9 @@ class MainJobsTest {
         // The engineer is signed in at WO-1001.
         assertTrue(viewModel.checkUploadLocation().await())
 
+        val unread = viewModel.getUnreadNum().await().data!!
         assertTrue(viewModel.updateMessageRead("n1").await().isSuccessful)
+        assertEquals(unread - 1, viewModel.getUnreadNum().await().data)
         val n1 = server.records("messages").first { it["id"].asString == "n1" }
         assertEquals(1, n1["status"].asInt)
     }
