@@ -29,6 +29,12 @@ public final class RootIncludeToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  @NonNull
+  public final TextView tvToolbarBack;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
+
   public RootIncludeToolbarBinding(@NonNull Toolbar rootView, @NonNull LinearLayout contentLayout,
       @NonNull Toolbar toolbar, @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
     this.rootView = rootView;
@@ -36,6 +42,8 @@ public final class RootIncludeToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.tvToolbarBack = firstTextView;
+    this.tvToolbarTitle = secondTextView;
   }
 
   @Override
@@ -55,7 +63,7 @@ public final class RootIncludeToolbarBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so after a break it still names the view that was not found.
     missingId: {
-      id = R.id.content_layout;
+      id = R.id.linearLayout_toolbar_right;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -64,13 +72,13 @@ public final class RootIncludeToolbarBinding implements ViewBinding {
       // The root doubles as the toolbar, so no lookup or missing-view check is needed for it.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id.first_text_view;
+      id = R.id.tv_toolbar_back;
       TextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R.id.second_text_view;
+      id = R.id.tv_toolbar_title;
       TextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;
