@@ -1,5 +1,7 @@
 package app.user.gender
 
+import com.mitara.slms.R
+
 /**
  * gender is the numeric code for each value; head is its avatar drawable.
  */
