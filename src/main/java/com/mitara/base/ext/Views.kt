@@ -27,3 +27,15 @@ fun View.visible(visible: Boolean) {
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = visible(value)
+
+/** Runs action on a click unless the last accepted click on this view was under delay ms ago. */
+fun View.setOnClickDelayListener(delay: Long = 500, action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener { v ->
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - last >= delay) {
+            last = now
+            action(v)
+        }
+    }
+}

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * rootLayout and contentLayout are both constraint layouts; getRoot returns the outer one.
@@ -24,6 +25,9 @@ public final class PopMoreIconButtonBinding implements ViewBinding {
     @NonNull
     public final Flow iconFlow;
 
+    @NonNull
+    public final Flow flow;
+
     public PopMoreIconButtonBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout contentLayout,
@@ -33,11 +37,42 @@ public final class PopMoreIconButtonBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.iconFlow = iconFlow;
+        this.flow = iconFlow;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PopMoreIconButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.flow;
+            Flow iconFlow = (Flow) rootView.findViewById(id);
+            if (iconFlow == null) {
+                break missingId;
+            }
+
+            id = R.id.text_layout;
+            LinearLayout textLayout = (LinearLayout) rootView.findViewById(id);
+            if (textLayout == null) {
+                break missingId;
+            }
+
+            return new PopMoreIconButtonBinding(rootLayout, contentLayout, iconFlow, textLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

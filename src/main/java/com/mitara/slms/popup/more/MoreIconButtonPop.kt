@@ -17,7 +17,7 @@ import com.mitara.slms.bean.MoreIconButton
 import com.mitara.slms.databinding.PopMoreIconButtonBinding
 
 import com.mitara.base.ext.dp
-import common.base.util.android.view.ext.setOnClickDelayListener
+import com.mitara.base.ext.setOnClickDelayListener
 
 @SuppressLint("VisibleForTests", "SetTextI18n")
 class MoreIconButtonPop(context: Context) : BasePartShadowPopupView(context) {
@@ -38,7 +38,7 @@ class MoreIconButtonPop(context: Context) : BasePartShadowPopupView(context) {
      * The buttons list must be filled before this runs; it is read once here, so later changes to
      * it are not shown.
      */
-    override fun bindViews() {
+    override fun OooOooO() {
         viewBinding = PopMoreIconButtonBinding.bind(bindingRootView)
 
         // 点击布局，关闭弹窗
