@@ -31,6 +31,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** Run after the popup has been dismissed (two names the app's callers use). */
     public Runnable onDismissListener;
     public Runnable dismissWithRunnable;
+    /** Run after the popup has been dismissed, set by callers before OooOO0O(). */
+    public Runnable OooOo0o;
 
     private final LifecycleRegistry lifecycleRegistry;
     private ContentBox contentBox;
@@ -242,7 +244,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (info().popupCallback != null) {
             info().popupCallback.onDismiss(this);
         }
-        for (Runnable after : new Runnable[]{onDismissListener, dismissWithRunnable}) {
+        for (Runnable after : new Runnable[]{onDismissListener, dismissWithRunnable, OooOo0o}) {
             if (after != null) {
                 after.run();
             }

@@ -13,7 +13,7 @@ import com.mitara.slms.databinding.ItemMoreBinding
  */
 class MoreItemDelegate(val itemClick: (View, MoreItem, Int) -> Unit) :
     BindingItem<ItemMoreBinding, MoreItem>() {
-    override fun ItemMoreBinding.bindData(item: MoreItem, position: Int) {
+    override fun onBindItem(binding: ItemMoreBinding, item: MoreItem, position: Int) = with(binding) {
         // The divider is hidden for the first row only
         v.show(position != 0)
         tv.text = item.text
@@ -25,6 +25,6 @@ class MoreItemDelegate(val itemClick: (View, MoreItem, Int) -> Unit) :
 
     override fun createBinding(itemView: View): ItemMoreBinding = ItemMoreBinding.bind(itemView)
 
-    override val layoutId: Int
-        get() = R.layout.item_more
+    override fun getLayoutId(): Int
+        = R.layout.item_more
 }

@@ -12,7 +12,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.MoreItem
 
 import app.more.item.adapter.MoreItemDelegate
-import common.base.util.android.view.ext.setup
+import com.mitara.base.ext.setupRecyclerView as setup
 
 @SuppressLint("ViewConstructor")
 class MorePop(context: Context) : BaseAttachPopupView(context) {
@@ -33,9 +33,9 @@ class MorePop(context: Context) : BaseAttachPopupView(context) {
         return R.layout.pop_more
     }
 
-    override fun setupAdapter() {
+    override fun OooOooO() {
         adapter = BindItemAdapter()
-        adapter.addBinder(
+        adapter.register(
             MoreItem::class.java,
             MoreItemDelegate(itemClick = { view, item, index ->
                 dismissWith {
@@ -46,6 +46,6 @@ class MorePop(context: Context) : BaseAttachPopupView(context) {
         findViewById<RecyclerView>(R.id.recyclerView).setup(
             adapter = adapter
         )
-        adapter.setList(items)
+        adapter.replaceItems(items)
     }
 }
