@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Version-update popup binding with five TextViews told apart only by position, so constructor
@@ -30,6 +31,21 @@ public final class PopupVersionUpdateLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView fifthTextView;
 
+  @NonNull
+  public final TextView tvCancelButton;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUpdateNow;
+
+  @NonNull
+  public final TextView tvUpgradeFeature;
+
+  @NonNull
+  public final TextView tvUpgradeInfo;
+
   public PopupVersionUpdateLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
@@ -41,11 +57,57 @@ public final class PopupVersionUpdateLayoutBinding implements ViewBinding {
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;
+    this.tvCancelButton = firstTextView;
+    this.tvTitle = secondTextView;
+    this.tvUpdateNow = thirdTextView;
+    this.tvUpgradeFeature = fourthTextView;
+    this.tvUpgradeInfo = fifthTextView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PopupVersionUpdateLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_cancel_button;
+      TextView tvCancelButton = (TextView) rootView.findViewById(id);
+      if (tvCancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_now;
+      TextView tvUpdateNow = (TextView) rootView.findViewById(id);
+      if (tvUpdateNow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_upgrade_feature;
+      TextView tvUpgradeFeature = (TextView) rootView.findViewById(id);
+      if (tvUpgradeFeature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_upgrade_info;
+      TextView tvUpgradeInfo = (TextView) rootView.findViewById(id);
+      if (tvUpgradeInfo == null) {
+        break missingId;
+      }
+
+      return new PopupVersionUpdateLayoutBinding((LinearLayout) rootView, tvCancelButton, tvTitle,
+          tvUpdateNow, tvUpgradeFeature, tvUpgradeInfo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

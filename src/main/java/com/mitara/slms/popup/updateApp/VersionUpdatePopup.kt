@@ -9,11 +9,11 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.AppUpdateInfo
 import com.mitara.slms.databinding.PopupVersionUpdateLayoutBinding
 import app.time.picker.PickerMode
-import modules.common.kit.android.util.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getScreenHeight
 import com.mitara.base.ext.getScreenWidth
-import toolkit.core.android.ext.requestRuntimePermissions
+import com.mitara.base.ext.requestRuntimePermissions
 
 /**
  * 版本强制或非强制更新
