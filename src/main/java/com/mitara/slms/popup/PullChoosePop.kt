@@ -5,7 +5,6 @@ import android.view.View
 import com.mitara.base.ext.setupRecyclerView
 import app.ui.feedback.binding.BindingItem
 import app.image2.show
-import app.util.text.TextBuildHelper
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BasePartShadowPopupView
 import com.mitara.slms.R
@@ -61,11 +60,7 @@ class PullChoosePop(context: Context) : BasePartShadowPopupView(context) {
             item: PullChoose,
             position: Int
         ) {
-            TextBuildHelper.setCheckBoxText(
-                binding.checkbox,
-                "checkbox",
-                item
-            )
+            binding.checkbox.text = item.text
             // A click toggles only the CheckBox view and never changes item.select here. A rebind
             // restores the old state unless the listener updates select.
             binding.checkbox.isChecked = item.select
