@@ -4,12 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.dp
-import app.core.common.util.ext.kit.getActivity
-import app.core.common.util.ext.kit.launchCoroutine
-import app.core.common.util.ext.kit.saveImageToAlbum
+import com.mitara.base.ext.findFragmentActivity as getActivity
+import kotlinx.coroutines.launch as launchCoroutine
+import com.mitara.base.ext.saveImageToAlbum
 import app.scope.coroutine.getViewScope
 import com.lxj.xpopup.core.ImageViewerPopupView
-import lib.permission.request.ktx.requestPermission
+import com.mitara.base.ext.requestRuntimePermissions as requestPermission
 
 /**
  * Description: 图片查看悬浮对话框
