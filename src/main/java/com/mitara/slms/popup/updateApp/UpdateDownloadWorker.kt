@@ -19,9 +19,9 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 
-import app.util.io.file.FileUtil
+import com.mitara.base.ext.FileUtil
 
-import com.umeng.umzid.R
+import com.mitara.slms.R
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
