@@ -14,14 +14,14 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import common.utils.android.ext.res.helper.ResourceUtils
-import ui.shape.ktx.drawable.getShapeDrawable
+import com.mitara.base.ext.ResourceUtils
+import com.mitara.base.ext.getShapeDrawable
 
 /**
  * Shows tagBeans as tags with one highlighted; a click highlights the tag, closes the popup and
  * then reports it.
  */
-class TagFlowPop<T>(context: Context) : BasePartShadowPopupView(context) {
+class TagFlowPop<T : Any>(context: Context) : BasePartShadowPopupView(context) {
 
     lateinit var tagFlowLayout: TagFlowLayout
 
@@ -36,7 +36,7 @@ class TagFlowPop<T>(context: Context) : BasePartShadowPopupView(context) {
     var onTagClick: (Int, TagFlowBean<T>) -> Unit = {pos, _-> }
 
 
-    override fun initViews() {
+    override fun OooOooO() {
         tagFlowLayout = findViewById(R.id.tagFlowLayout)
         mLayoutInflater = LayoutInflater.from(this@TagFlowPop.context)
 
