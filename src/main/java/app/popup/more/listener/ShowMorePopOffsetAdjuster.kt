@@ -3,7 +3,8 @@ package app.popup.more.listener
 import android.content.Context
 import android.view.Surface
 import android.view.View
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.findFragmentActivity
 import o0000OO.OooOOo.OooO0O0.OooOO0
 
 /**
@@ -17,12 +18,12 @@ class ShowMorePopOffsetAdjuster(
         config.OooO00o.OooOOOO = true
         // Rotation is null if no window manager is reached, and then no offset is set. Only
         // ROTATION_90 changes the offset. ROTATION_270 keeps the default.
-        val windowRotation = OooOOOO.o0000oo0(context)?.windowManager?.defaultDisplay?.rotation
+        val windowRotation = context.findFragmentActivity()?.windowManager?.defaultDisplay?.rotation
         // 屏幕旋转90度(横屏)时, 水平偏移取目标视图的pivotX再加8dp
         if (windowRotation == Surface.ROTATION_90) {
             val oriOffsetX = targetView.pivotX.toInt()
             // pivotX is truncated before the 8dp is added, e.g. 40.6 becomes 40.
-            val offsetX = oriOffsetX + OooOOOO.o000O00O(8)
+            val offsetX = oriOffsetX + dp(8)
             config.OooO00o.OooOO0o = offsetX
         }
     }
