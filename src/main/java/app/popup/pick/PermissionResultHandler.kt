@@ -1,6 +1,6 @@
 package app.popup.pick
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.showToast
 
 class PermissionResultHandler(val block: () -> Unit): (Boolean, List<*>, List<*>) -> Unit{
     override fun invoke(allGranted: Boolean, grantedList: List<*>, deniedList: List<*>) {
@@ -9,7 +9,7 @@ class PermissionResultHandler(val block: () -> Unit): (Boolean, List<*>, List<*>
             //权限都通过后要执行的内容
             block.invoke()
         } else {
-            SafeParcelReader.showToast("获取权限识别，保存功能无法使用！")
+            showToast("获取权限识别，保存功能无法使用！")
         }
     }
 
