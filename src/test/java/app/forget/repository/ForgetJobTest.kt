@@ -4,20 +4,12 @@ import app.login.forget.sms.CheckPhoneCaptchaCoroutine
 import app.login.forget.sms.ObtainPhoneCodeCoroutine
 import app.login.forget.sms.ResetPasswordCoroutine
 import app.login.repository.LoginRepository
-import app.map.util.EdgeCloudUrlStore
-import app.net.http.CommonHeaders
-import app.net.http.GsonResponseConverter
 import app.net.http.livedata.RequestException
-import app.network.RetrofitSetup
+import app.testing.AppBackend
 import backend.BackendServer
-import com.mitara.base.BaseApp
 import com.mitara.slms.ui.login.forget.vm.CheckVerifyCodeViewModel
 import com.mitara.slms.ui.login.forget.vm.ForgetPasswordResetViewModel
-import com.tencent.mmkv.MMKV
-import http.client.pair.RequestPair
-import http.request.RequestDefaults
 import kotlinx.coroutines.runBlocking
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,22 +23,13 @@ import org.robolectric.annotation.Config
 
 /** The forgotten-password job (SMS) against the backend stand-in, through the screens' view models and tasks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ForgetJobTest.App::class, sdk = [35])
+@Config(application = AppBackend.App::class, sdk = [35])
 class ForgetJobTest {
-    class App : BaseApp()
-
     private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EdgeCloudUrlStore.saveEdgeCloudUrls(server.url() + "/", server.url(), server.url())
-        val pair = RequestPair()
-        RetrofitSetup(HttpLoggingInterceptor()).invoke(pair)
-        RequestDefaults.retrofit = pair.service!!.client(pair.client!!.build()).build()
-        RequestDefaults.baseUrl = MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
-        RequestDefaults.converter = GsonResponseConverter()
-        RequestDefaults.commonParams = CommonHeaders()
+        server = AppBackend.start()
     }
 
     @After

@@ -3,21 +3,13 @@ package app.login.repository
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.map.util.EdgeCloudUrlStore
-import app.net.http.CommonHeaders
-import app.net.http.GsonResponseConverter
 import app.net.http.livedata.RequestException
-import app.network.RetrofitSetup
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
+import app.testing.AppBackend
 import backend.BackendServer
-import com.mitara.base.BaseApp
 import com.mitara.slms.ui.login.LoginViewModel
-import com.tencent.mmkv.MMKV
-import http.client.pair.RequestPair
-import http.request.RequestDefaults
 import kotlinx.coroutines.runBlocking
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,25 +24,13 @@ import org.robolectric.annotation.Config
 
 /** The login job against the backend stand-in, through the app's own view model, repository and request classes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginJobTest.App::class, sdk = [35])
+@Config(application = AppBackend.App::class, sdk = [35])
 class LoginJobTest {
-    /** BasicApp is not in the build yet; its base class keeps the app context and the MMKV store. */
-    class App : BaseApp()
-
     private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        // The server setting, stored as the edge-cloud switch stores it.
-        EdgeCloudUrlStore.saveEdgeCloudUrls(server.url() + "/", server.url(), server.url())
-        // BasicApp.onCreate's network set-up, which reads that setting.
-        val pair = RequestPair()
-        RetrofitSetup(HttpLoggingInterceptor()).invoke(pair)
-        RequestDefaults.retrofit = pair.service!!.client(pair.client!!.build()).build()
-        RequestDefaults.baseUrl = MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
-        RequestDefaults.converter = GsonResponseConverter()
-        RequestDefaults.commonParams = CommonHeaders()
+        server = AppBackend.start()
     }
 
     @After

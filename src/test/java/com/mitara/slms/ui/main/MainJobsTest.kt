@@ -3,24 +3,16 @@ package com.mitara.slms.ui.main
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.login.repository.LoginRepository
-import app.map.util.EdgeCloudUrlStore
-import app.net.http.CommonHeaders
-import app.net.http.GsonResponseConverter
 import app.net.http.livedata.RequestException
-import app.network.RetrofitSetup
 import app.user.session.UserInfoStore
+import app.testing.AppBackend
 import backend.BackendServer
-import com.mitara.base.BaseApp
 import app.user.coroutine.logout
 import app.user.coroutine.updateHead
 import com.mitara.slms.ui.me.about.AboutViewModel
 import com.mitara.slms.ui.me.change.ChangePasswordViewModel
 import com.mitara.slms.ui.me.user.vm.UserMsgViewModel
-import com.tencent.mmkv.MMKV
-import http.client.pair.RequestPair
-import http.request.RequestDefaults
 import kotlinx.coroutines.runBlocking
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,22 +27,13 @@ import org.robolectric.annotation.Config
 
 /** The main screen's checks and the change-password job of a logged-in user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainJobsTest.App::class, sdk = [35])
+@Config(application = AppBackend.App::class, sdk = [35])
 class MainJobsTest {
-    class App : BaseApp()
-
     private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EdgeCloudUrlStore.saveEdgeCloudUrls(server.url() + "/", server.url(), server.url())
-        val pair = RequestPair()
-        RetrofitSetup(HttpLoggingInterceptor()).invoke(pair)
-        RequestDefaults.retrofit = pair.service!!.client(pair.client!!.build()).build()
-        RequestDefaults.baseUrl = MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
-        RequestDefaults.converter = GsonResponseConverter()
-        RequestDefaults.commonParams = CommonHeaders()
+        server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
     }
 
