@@ -36,6 +36,24 @@ public final class ViewSafeInputBinding implements ViewBinding {
     @NonNull
     public final TextView thirdTextView;
 
+    @NonNull
+    public final View safeDivider;
+
+    @NonNull
+    public final TextView safeErrorHint;
+
+    @NonNull
+    public final TextView safeGetCaptcha;
+
+    @NonNull
+    public final EditText safeInput;
+
+    @NonNull
+    public final CheckBox safeShowPassword;
+
+    @NonNull
+    public final TextView safeTitle;
+
     /**
      * The three TextViews share a type, so their argument order decides which field gets which.
      */
@@ -51,6 +69,12 @@ public final class ViewSafeInputBinding implements ViewBinding {
         this.editText = editText;
         this.checkBox = checkBox;
         this.thirdTextView = thirdTextView;
+        this.safeDivider = dividerView;
+        this.safeErrorHint = firstTextView;
+        this.safeGetCaptcha = secondTextView;
+        this.safeInput = editText;
+        this.safeShowPassword = checkBox;
+        this.safeTitle = thirdTextView;
     }
 
     @Override

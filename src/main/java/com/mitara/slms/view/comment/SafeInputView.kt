@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import app.input.type2.InputType
-import app.util.text.TextBuildHelper
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewSafeInputBinding
 
@@ -61,8 +60,6 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
                 addView(it)
             }
         binding = bindViews(view)
-
-        inflate(context, R.layout.view_safe_input, this)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SafeInputView)
         // This local shadows the property. When the attribute is absent, it falls back to the
@@ -206,7 +203,7 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
      * Setting null clears the field, since EditText treats null text as empty.
      */
     var inputText: String?
-        get() = TextBuildHelper.getEditTextValue(binding.safeInput, "vb.safeInput")
+        get() = binding.safeInput.text.toString()
         set(value) {
             binding.safeInput.setText(value)
         }
