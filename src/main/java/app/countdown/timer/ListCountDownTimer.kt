@@ -21,12 +21,12 @@ class ListCountDownTimer(
     @SuppressLint("SetTextI18n")
     override fun onFinish() {
         // step 4 shows the finished state
-        if (textView.step == 4) {
+        if (textView.status == 4) {
             textView.setTextColor(normalColor)
             textView.text = "超时已完成"
         } else {
             // Positive while the target lies ahead, negative once it has passed, in milliseconds.
-            val nowum = textView.targetTimeMillis - CountDownListTextView.getTimeMillis(textView)
+            val nowum = textView.targetTimeMillis - textView.nowMillis()
             // The minute bound is the tightest, so this holds exactly when nowum >= -60,000, at
             // most one minute past the target.
             if (nowum + 1000 * 60 * 60 * 24 >= 0
@@ -34,12 +34,12 @@ class ListCountDownTimer(
                 && nowum + 1000 * 60 >= 0
             ) {
                 // Rereads the clock, so it can differ slightly from nowum.
-                if (textView.targetTimeMillis - CountDownListTextView.getTimeMillis(textView) > 0) { //超时--未完成
+                if (textView.targetTimeMillis - textView.nowMillis() > 0) { //超时--未完成
                     textView.setTextColor(overdueColor)
                     // Whole seconds, each side truncated first. Example: 3,725 s gives 1 h 2 min 5
                     // s, shown as 01:02:05.
                     val leftTime =
-                        (textView.targetTimeMillis / 1000 - CountDownListTextView.getTimeMillis(textView) / 1000).toInt()
+                        (textView.targetTimeMillis / 1000 - textView.nowMillis() / 1000).toInt()
                     var minute = 0
                     var second = leftTime
                     if (second >= 60) {
@@ -99,15 +99,15 @@ class ListCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Same rules as onFinish minus the step-4 check, which only applies at finish; keep both
         // copies in step.
-        val nowum = textView.targetTimeMillis - CountDownListTextView.getTimeMillis(textView)
+        val nowum = textView.targetTimeMillis - textView.nowMillis()
         if (nowum + 1000 * 60 * 60 * 24 >= 0
             && nowum + 1000 * 60 * 60 >= 0
             && nowum + 1000 * 60 >= 0
         ) {
-            if (textView.targetTimeMillis - CountDownListTextView.getTimeMillis(textView) > 0) { //超时--未完成
+            if (textView.targetTimeMillis - textView.nowMillis() > 0) { //超时--未完成
                 textView.setTextColor(overdueColor)
                 val leftTime =
-                    (textView.targetTimeMillis / 1000 - CountDownListTextView.getTimeMillis(textView) / 1000).toInt()
+                    (textView.targetTimeMillis / 1000 - textView.nowMillis() / 1000).toInt()
                 var minute = 0
                 var second = leftTime
                 if (second >= 60) {

@@ -2,7 +2,7 @@ package app.countdown.timer
 
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
-import app.util.Time
+import com.mitara.base.ext.formatTime
 import com.mitara.slms.view.countDown.CountDownTextView
 
 /**
@@ -22,7 +22,7 @@ class ShowTimeCountDownTimer(
         // identically.
         if (textView.showTime) {
             textView.text = textView.frontType +
-                Time.formattedTimeShow(System.currentTimeMillis(), format) + textView.afterType
+                formatTime(System.currentTimeMillis(), format) + textView.afterType
         } else {
             textView.text = textView.frontType + textView.afterType
         }
@@ -32,7 +32,7 @@ class ShowTimeCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (textView.showTime) {
             textView.text = textView.frontType +
-                Time.formattedTimeShow(System.currentTimeMillis(), format) + textView.afterType
+                formatTime(System.currentTimeMillis(), format) + textView.afterType
         } else {
             textView.text = textView.frontType + textView.afterType
         }

@@ -26,7 +26,7 @@ class TextCountDownTimer(
                 val time = System.currentTimeMillis()
                 // Seconds are truncated on each side before subtracting. Example: 3,725 s elapsed
                 // shows prex + 01:02:05 + suffix.
-                val leftTime = (time / 1000 - textView.startTime / 1000).toInt()
+                val leftTime = (time / 1000 - textView.workStartTime / 1000).toInt()
                 var minute = 0
                 var second = leftTime
                 if (second >= 60) {
@@ -65,7 +65,7 @@ class TextCountDownTimer(
             prex + run {
                 val time = System.currentTimeMillis()
                 // Same computation as onFinish; change both together.
-                val leftTime = (time / 1000 - textView.startTime / 1000).toInt()
+                val leftTime = (time / 1000 - textView.workStartTime / 1000).toInt()
                 var minute = 0
                 var second = leftTime
                 if (second >= 60) {

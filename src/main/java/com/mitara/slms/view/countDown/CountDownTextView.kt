@@ -48,7 +48,7 @@ class CountDownTextView @JvmOverloads constructor(
             if (view.timer == null) {
                 view.timer = TextCountDownTimer(
                     view,
-                    beforeText, afterText, countDownMillis, countDownInterval,
+                    beforeText, afterText.orEmpty(), countDownMillis, countDownInterval,
                     countDownMillis, countDownInterval
                 ).start()
             } else {
