@@ -9,10 +9,10 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.mitara.slms.R
 import app.shape.style.ShapeTypes
-import shapekit.extension.view.drawable.setCornerRadii
-import shapekit.extension.view.drawable.setGradientColorList
-import shapekit.extension.view.drawable.setGradientOrientation
-import shapekit.extension.view.drawable.shapeDrawable
+import com.mitara.base.ext.setCornerRadii
+import com.mitara.base.ext.setGradientColorList
+import com.mitara.base.ext.setGradientOrientation
+import com.mitara.base.ext.shapeDrawable
 
 class RShapeTextView @JvmOverloads constructor(
     context: Context,
