@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Holds direct references to the views of one inflated layout, so callers avoid repeated lookups.
@@ -30,6 +31,21 @@ public final class ViewChoiceBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final LinearLayout llContainer;
+
+    @NonNull
+    public final LinearLayout llContent;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    @NonNull
+    public final View vBottomLien;
+
     public ViewChoiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstLayout,
                              @NonNull LinearLayout secondLayout, @NonNull TextView firstText,
                              @NonNull TextView secondText, @NonNull View divider) {
@@ -39,6 +55,11 @@ public final class ViewChoiceBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.divider = divider;
+        this.llContainer = firstLayout;
+        this.llContent = secondLayout;
+        this.tvTitle = firstText;
+        this.tvWarning = secondText;
+        this.vBottomLien = divider;
     }
 
     @Override
@@ -47,4 +68,44 @@ public final class ViewChoiceBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewChoiceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.llContainer;
+            LinearLayout llContainer = (LinearLayout) rootView.findViewById(id);
+            if (llContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.llContent;
+            LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+            if (llContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvWarning;
+            TextView tvWarning = (TextView) rootView.findViewById(id);
+            if (tvWarning == null) {
+                break missingId;
+            }
+
+            id = R.id.vBottomLien;
+            View vBottomLien = rootView.findViewById(id);
+            if (vBottomLien == null) {
+                break missingId;
+            }
+
+            return new ViewChoiceBinding((LinearLayout) rootView, llContainer, llContent, tvTitle,
+                    tvWarning, vBottomLien);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

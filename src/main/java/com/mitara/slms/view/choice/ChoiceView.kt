@@ -17,9 +17,9 @@ import app.choice.listener.ChoiceListHost
 import app.image2.addPositionDrawables
 import app.image2.show
 import com.mitara.base.ext.dpToPx
-import app.ui.ext.enable
-import app.ui.ext.layoutWeights
-import app.ui.ext.setExpansion
+import com.mitara.base.ext.enable
+import com.mitara.base.ext.layoutWeights
+import com.mitara.base.ext.setExpansion
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChoiceItem
 import com.mitara.slms.databinding.ViewChoiceBinding
@@ -123,7 +123,7 @@ class ChoiceView @JvmOverloads constructor(
             binding.llContent.removeAllViews()
             value?.forEach {
                 //添加子选项
-                binding.llContent.addView(createItemView(it.text))
+                binding.llContent.addView(createItemView(it.text.orEmpty()))
             }
         }
 
