@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import app.common.base.ui.util.ext.UiUtils
+import com.mitara.base.ext.UiUtils
 import app.index.base.BaseSuspensionItem
 import com.mitara.slms.ui.login.forget.AreaCodeActivity
 

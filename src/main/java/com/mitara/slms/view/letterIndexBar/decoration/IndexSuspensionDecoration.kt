@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.ui.util.ext.UiUtils
+import com.mitara.base.ext.UiUtils
 import app.index.model.SuspensionItem
 import com.mitara.slms.R
 
