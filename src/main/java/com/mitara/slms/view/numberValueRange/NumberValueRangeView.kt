@@ -15,7 +15,7 @@ import app.image2.showAndDelay
 import app.input.type.InputType
 import app.input.type.InputKeyListener as InputTypeKeyListener
 import app.ui.input.DecimalInputWatcher
-import app.util.clipboard.copy
+import com.mitara.base.ext.copy
 import app.widget.shape.support.EzTokenHolder
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewNumberValueRangeBinding
@@ -622,7 +622,7 @@ class NumberValueRangeView @JvmOverloads constructor(
         // new limits would both run on every edit.
         binding.etStart.removeTextChangedListener(startWatcher)
         startWatcher =
-            object : DecimalInputWatcher(editText = binding.etStart, decimalDigits = decimalDigits) {
+            object : DecimalInputWatcher(editText = binding.etStart, maxDecimals = decimalDigits) {
                 // Text edits do not change focus, so the clear buttons are refreshed here; the
                 // rest of the styling waits for the next focus change.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -643,7 +643,7 @@ class NumberValueRangeView @JvmOverloads constructor(
     fun setEndDecimalDigits(decimalDigits: Int) {
         binding.etEnd.removeTextChangedListener(endWatcher)
         endWatcher =
-            object : DecimalInputWatcher(editText =binding.etEnd, decimalDigits = decimalDigits) {
+            object : DecimalInputWatcher(editText =binding.etEnd, maxDecimals = decimalDigits) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                     updateClearButtons()
