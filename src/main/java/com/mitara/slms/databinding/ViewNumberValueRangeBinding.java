@@ -8,12 +8,44 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.dorvovio.shape.RShapeLinearLayout;
 import com.mitara.slms.R;
 
-/** Binding of view_number_value_range: the two value fields, their frames and clear buttons, title and warning. */
+/**
+ * Holds paired first and second groups (EditText, ImageView, RShapeLinearLayout) plus three
+ * TextViews. All references are final and set once.
+ */
 public final class ViewNumberValueRangeBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final EditText firstEditText;
+
+    @NonNull
+    public final EditText secondEditText;
+
+    @NonNull
+    public final ImageView firstImage;
+
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final RShapeLinearLayout firstShapeLayout;
+
+    @NonNull
+    public final RShapeLinearLayout secondShapeLayout;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
 
     @NonNull
     public final EditText etEnd;
@@ -28,10 +60,10 @@ public final class ViewNumberValueRangeBinding implements ViewBinding {
     public final ImageView ivClearStart;
 
     @NonNull
-    public final LinearLayout llEnd;
+    public final RShapeLinearLayout llEnd;
 
     @NonNull
-    public final LinearLayout llStart;
+    public final RShapeLinearLayout llStart;
 
     @NonNull
     public final TextView tvClearAll;
@@ -42,22 +74,41 @@ public final class ViewNumberValueRangeBinding implements ViewBinding {
     @NonNull
     public final TextView tvWarning;
 
-    private ViewNumberValueRangeBinding(@NonNull LinearLayout rootView, @NonNull EditText etEnd, @NonNull EditText etStart, @NonNull ImageView ivClearEnd, @NonNull ImageView ivClearStart, @NonNull LinearLayout llEnd, @NonNull LinearLayout llStart, @NonNull TextView tvClearAll, @NonNull TextView tvTitle, @NonNull TextView tvWarning) {
+    /**
+     * Arguments are stored as given, with no checks. Several share a type, so swapping two in a
+     * call gives mismatched fields without any error.
+     */
+    public ViewNumberValueRangeBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText firstEditText, @NonNull EditText secondEditText,
+            @NonNull ImageView firstImage, @NonNull ImageView secondImage,
+            @NonNull RShapeLinearLayout firstShapeLayout,
+            @NonNull RShapeLinearLayout secondShapeLayout, @NonNull TextView firstTextView,
+            @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
         this.rootView = rootView;
-        this.etEnd = etEnd;
-        this.etStart = etStart;
-        this.ivClearEnd = ivClearEnd;
-        this.ivClearStart = ivClearStart;
-        this.llEnd = llEnd;
-        this.llStart = llStart;
-        this.tvClearAll = tvClearAll;
-        this.tvTitle = tvTitle;
-        this.tvWarning = tvWarning;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.firstShapeLayout = firstShapeLayout;
+        this.secondShapeLayout = secondShapeLayout;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.etEnd = firstEditText;
+        this.etStart = secondEditText;
+        this.ivClearEnd = firstImage;
+        this.ivClearStart = secondImage;
+        this.llEnd = firstShapeLayout;
+        this.llStart = secondShapeLayout;
+        this.tvClearAll = firstTextView;
+        this.tvTitle = secondTextView;
+        this.tvWarning = thirdTextView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
+        // Returns the LinearLayout passed in as rootView.
         return rootView;
     }
 
@@ -90,13 +141,13 @@ public final class ViewNumberValueRangeBinding implements ViewBinding {
             }
 
             id = R.id.llEnd;
-            LinearLayout llEnd = (LinearLayout) rootView.findViewById(id);
+            RShapeLinearLayout llEnd = (RShapeLinearLayout) rootView.findViewById(id);
             if (llEnd == null) {
                 break missingId;
             }
 
             id = R.id.llStart;
-            LinearLayout llStart = (LinearLayout) rootView.findViewById(id);
+            RShapeLinearLayout llStart = (RShapeLinearLayout) rootView.findViewById(id);
             if (llStart == null) {
                 break missingId;
             }
