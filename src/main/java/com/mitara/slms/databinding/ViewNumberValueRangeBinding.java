@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeLinearLayout;
+import com.mitara.slms.R;
 
 /**
  * Holds paired first and second groups (EditText, ImageView, RShapeLinearLayout) plus three
@@ -46,6 +47,33 @@ public final class ViewNumberValueRangeBinding implements ViewBinding {
     @NonNull
     public final TextView thirdTextView;
 
+    @NonNull
+    public final EditText etEnd;
+
+    @NonNull
+    public final EditText etStart;
+
+    @NonNull
+    public final ImageView ivClearEnd;
+
+    @NonNull
+    public final ImageView ivClearStart;
+
+    @NonNull
+    public final RShapeLinearLayout llEnd;
+
+    @NonNull
+    public final RShapeLinearLayout llStart;
+
+    @NonNull
+    public final TextView tvClearAll;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvWarning;
+
     /**
      * Arguments are stored as given, with no checks. Several share a type, so swapping two in a
      * call gives mismatched fields without any error.
@@ -66,6 +94,15 @@ public final class ViewNumberValueRangeBinding implements ViewBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
+        this.etEnd = firstEditText;
+        this.etStart = secondEditText;
+        this.ivClearEnd = firstImage;
+        this.ivClearStart = secondImage;
+        this.llEnd = firstShapeLayout;
+        this.llStart = secondShapeLayout;
+        this.tvClearAll = firstTextView;
+        this.tvTitle = secondTextView;
+        this.tvWarning = thirdTextView;
     }
 
     @Override
@@ -73,5 +110,69 @@ public final class ViewNumberValueRangeBinding implements ViewBinding {
     public View getRoot() {
         // Returns the LinearLayout passed in as rootView.
         return rootView;
+    }
+
+    @NonNull
+    public static ViewNumberValueRangeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.etEnd;
+            EditText etEnd = (EditText) rootView.findViewById(id);
+            if (etEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.etStart;
+            EditText etStart = (EditText) rootView.findViewById(id);
+            if (etStart == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClearEnd;
+            ImageView ivClearEnd = (ImageView) rootView.findViewById(id);
+            if (ivClearEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClearStart;
+            ImageView ivClearStart = (ImageView) rootView.findViewById(id);
+            if (ivClearStart == null) {
+                break missingId;
+            }
+
+            id = R.id.llEnd;
+            RShapeLinearLayout llEnd = (RShapeLinearLayout) rootView.findViewById(id);
+            if (llEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.llStart;
+            RShapeLinearLayout llStart = (RShapeLinearLayout) rootView.findViewById(id);
+            if (llStart == null) {
+                break missingId;
+            }
+
+            id = R.id.tvClearAll;
+            TextView tvClearAll = (TextView) rootView.findViewById(id);
+            if (tvClearAll == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvWarning;
+            TextView tvWarning = (TextView) rootView.findViewById(id);
+            if (tvWarning == null) {
+                break missingId;
+            }
+
+            return new ViewNumberValueRangeBinding((LinearLayout) rootView, etEnd, etStart, ivClearEnd, ivClearStart, llEnd, llStart, tvClearAll, tvTitle, tvWarning);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
