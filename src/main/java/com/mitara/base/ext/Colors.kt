@@ -40,8 +40,3 @@ fun colorOf(id: Int): Int = getResColor(id)
 
 @JvmName("colorOfInt")
 fun Int.colorOf(): Int = getResColor(this)
-
-/** getResColor under the object name some callers use. */
-object ResourceUtils {
-    fun getColor(id: Int): Int = getResColor(id)
-}

@@ -40,7 +40,5 @@ fun View.setOnClickDelayListener(delay: Long = 500, action: (View) -> Unit) {
     }
 }
 
-/** The view's background as a shape drawable (mutated, so changes stay on this view); a new one if it has none. */
-fun getShapeDrawable(view: View): android.graphics.drawable.GradientDrawable =
-    view.background?.mutate() as? android.graphics.drawable.GradientDrawable
-        ?: android.graphics.drawable.GradientDrawable().also { view.background = it }
+/** shapeDrawable under the call form some callers use. */
+fun getShapeDrawable(view: View) = view.shapeDrawable()

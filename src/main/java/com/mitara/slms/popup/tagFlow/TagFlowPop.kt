@@ -14,7 +14,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import com.mitara.base.ext.ResourceUtils
+import com.mitara.base.ext.UiUtils as ResourceUtils
 import com.mitara.base.ext.getShapeDrawable
 
 /**
