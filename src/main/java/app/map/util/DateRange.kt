@@ -39,7 +39,7 @@ object DateRange {
         return when (mode) {
             // The six-field set leaves MILLISECOND untouched, so each start keeps the timestamp's
             // milliseconds.
-            PickerMode.YEAR -> calendar.apply {
+            PickerMode.Y -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     Calendar.JANUARY,
@@ -49,7 +49,7 @@ object DateRange {
                     0
                 )
             }
-            PickerMode.MONTH -> calendar.apply {
+            PickerMode.YM -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -60,7 +60,7 @@ object DateRange {
                 )
             }
             //日期不超过当月最大的日期
-            PickerMode.DAY -> calendar.apply {
+            PickerMode.YMD -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -70,7 +70,7 @@ object DateRange {
                     0
                 )
             }
-            PickerMode.HOUR -> calendar.apply {
+            PickerMode.YMDH -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -80,7 +80,7 @@ object DateRange {
                     0
                 )
             }
-            PickerMode.MINUTE -> calendar.apply {
+            PickerMode.YMDHM -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -91,7 +91,7 @@ object DateRange {
                 )
             }
             // Returned as the timestamp itself, with nothing cleared.
-            PickerMode.SECOND -> calendar
+            PickerMode.YMDHMS -> calendar
         }
     }
 
@@ -106,7 +106,7 @@ object DateRange {
         return when (mode) {
             // Ends fall on second 59 but keep the timestamp's milliseconds, because set leaves
             // MILLISECOND alone.
-            PickerMode.YEAR -> calendar.apply {
+            PickerMode.Y -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     Calendar.DECEMBER,
@@ -117,7 +117,7 @@ object DateRange {
                 )
             }
             // getMaxDayOfMonth runs before set, so it uses the timestamp's own year and month.
-            PickerMode.MONTH -> calendar.apply {
+            PickerMode.YM -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -127,7 +127,7 @@ object DateRange {
                     59
                 )
             }
-            PickerMode.DAY -> calendar.apply {
+            PickerMode.YMD -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -137,7 +137,7 @@ object DateRange {
                     59
                 )
             }
-            PickerMode.HOUR -> calendar.apply {
+            PickerMode.YMDH -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -147,7 +147,7 @@ object DateRange {
                     59
                 )
             }
-            PickerMode.MINUTE -> calendar.apply {
+            PickerMode.YMDHM -> calendar.apply {
                 set(
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
@@ -158,7 +158,7 @@ object DateRange {
                 )
             }
             // Returned as the timestamp itself, with nothing filled in.
-            PickerMode.SECOND -> calendar
+            PickerMode.YMDHMS -> calendar
         }
     }
 

@@ -2,7 +2,7 @@ package app.people.choice
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.client.internal.DensityUtil
+import com.mitara.base.ext.dpToPx
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChoicePeopleAdd
@@ -17,19 +17,18 @@ class ChoicePeopleAddAdapter(
     var avatarRes: Int = R.drawable.jpg_plus,
     val itemClick: () -> Unit
 ) :
-    BindingItem() {
+    BindingItem<ItemChoicePeopleAddBinding, ChoicePeopleAdd>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_choice_people_add
+    override fun getLayoutId(): Int = R.layout.item_choice_people_add
 
-    override fun createBinding(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): ItemChoicePeopleAddBinding {
 
         return ItemChoicePeopleAddBinding.bind(itemView)
     }
 
-    override fun bindData(
-        binding: ViewBinding,
-        item: Any,
+    override fun onBindItem(
+        binding: ItemChoicePeopleAddBinding,
+        item: ChoicePeopleAdd,
         position: Int
     ) {
 
@@ -71,7 +70,7 @@ class ChoicePeopleAddAdapter(
             0,
             0,
             0,
-            if (adapter.items.size > 1) 0 else DensityUtil.dpToPx(6)
+            if (adapter.items.size > 1) 0 else dpToPx(6)
         )
 
         viewB.textView

@@ -31,10 +31,10 @@ class ChoicePeopleItem(
         return R.layout.item_choice_people
     }
 
-    override fun ItemChoicePeopleBinding.bindData(
-        item: PeopleBean,
+    override fun onBindItem(
+        binding: ItemChoicePeopleBinding, item: PeopleBean,
         position: Int
-    ) {
+    ) = with(binding) {
         tvLink.text = link
         ivLink.setImageResource(iconRes)
         // 隐藏文字链接时：启用了图片链接为 GONE，否则为 INVISIBLE
@@ -42,7 +42,7 @@ class ChoicePeopleItem(
         if (textLinkEnabled) {
             // Hides the link after the last column and after the final item. Example: with
             // spanCount 4, positions 3, 7 and the last item hide it.
-            if ((position + 1) % spanCount == 0 || position == getAdapter<ChoicePeopleItem>().items.size - 1) {
+            if ((position + 1) % spanCount == 0 || position == adapter.items.size - 1) {
                 tvLink.visibility = textHiddenVisibility
             } else {
                 tvLink.visibility = View.VISIBLE
@@ -53,7 +53,7 @@ class ChoicePeopleItem(
         // 隐藏图片链接时：启用了文字链接为 GONE，否则为 INVISIBLE
         val imageHiddenVisibility = if (textLinkEnabled) View.GONE else View.INVISIBLE
         if (imageLinkEnabled) {
-            if ((position + 1) % spanCount == 0 || position == getAdapter<ChoicePeopleItem>().items.size - 1) {
+            if ((position + 1) % spanCount == 0 || position == adapter.items.size - 1) {
                 ivLink.visibility = imageHiddenVisibility
             } else {
                 ivLink.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ class PeopleSelectionListener(
             // Single choice clears the previous selection first, so the changed user replaces it.
             if (pop.singleChoice) {
                 pop.selectionState.selectedPeople.clear()
-                SelectPeoplePop.updateSelectedPeople(pop, users)
+                pop.updateSelectedPeople(users)
                 return
             } else {
                 val maxCount = pop.maxCount
@@ -30,9 +30,9 @@ class PeopleSelectionListener(
                     // Only a newly selected user can exceed the cap. With maxCount 3 and 3
                     // selected, 3 + 1 > 3, so an empty list is passed instead.
                     if (users[0].select && pop.selectionState.selectedPeople.size + 1 > maxCount) {
-                        toast("最多可选$maxCount个")
+                        toast("最多可选${maxCount}个")
                         val select = emptyList<PeopleBean>()
-                        SelectPeoplePop.updateSelectedPeople(pop, select)
+                        pop.updateSelectedPeople(select)
                         return
                     }
                 }
@@ -40,7 +40,7 @@ class PeopleSelectionListener(
         }
 
         // Multi-user changes, and null passed as an empty list, skip both checks.
-        SelectPeoplePop.updateSelectedPeople(pop, users ?: emptyList())
+        pop.updateSelectedPeople(users ?: emptyList())
 
     }
 

@@ -8,10 +8,9 @@ import com.mitara.slms.databinding.ItemSelectedPeopleBinding
 
 class ItemSelectedBinder(val onItemClick: (View, PeopleBean, Int) -> Unit) : BindingItem<ItemSelectedPeopleBinding, PeopleBean>(){
 
-    override val layoutId: Int
-        get() = R.layout.item_selected_people
+    override fun getLayoutId(): Int = R.layout.item_selected_people
 
-    override fun ItemSelectedPeopleBinding.bindData(item: PeopleBean, position: Int) {
+    override fun onBindItem(binding: ItemSelectedPeopleBinding, item: PeopleBean, position: Int) = with(binding) {
         tv.text = item.name
         // Only the avatar responds to clicks. Each bind attaches a new listener that carries this
         // item and its position.

@@ -2,8 +2,8 @@ package app.people.select.binder
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.appStatusTagSpan
-import com.mitara.base.ext.color
+import com.mitara.base.ext.appStatusTagSpan
+import com.mitara.base.ext.getResColor as color
 import com.mitara.base.ext.colorSpan
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
@@ -15,10 +15,9 @@ class PeopleBinder(
 ) :
     BindingItem<ViewPopPeopleBinding, PeopleBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.view_pop_people
+    override fun getLayoutId(): Int = R.layout.view_pop_people
 
-    override fun ViewPopPeopleBinding.bindData(item: PeopleBean, position: Int) {
+    override fun onBindItem(binding: ViewPopPeopleBinding, item: PeopleBean, position: Int) = with(binding) {
         // A null name is shown as empty text, and the colour span is still applied.
         tv.text = SpannableStringBuilder().apply {
             append(

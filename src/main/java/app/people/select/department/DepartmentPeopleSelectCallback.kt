@@ -9,6 +9,6 @@ class DepartmentPeopleSelectCallback(
 
     override fun invoke(item: PeopleBean) {
         // Reports only the clicked person. Nothing happens when no listener is set.
-        view.callbacks.usersChangedListener?.onUsersChanged(listOf(item))
+        view.state.listener?.onUsersChanged(listOf(item))
     }
 }

@@ -10,7 +10,7 @@ import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import o0000o0.o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class SelectPeopleRepository : SelectOptionsHolder() {
@@ -47,16 +47,16 @@ class SelectPeopleRepository : SelectOptionsHolder() {
     suspend fun getPeopleListNew(): List<DepartmentBean> {
         // Selected uids joined by "<>", e.g. "a" and "b" give "a<>b". No selection gives an empty
         // string.
-        val uid = selectedPeople.joinToString("<>") { it.uid }
+        val uid = selectedPeople.joinToString("<>") { it.uid ?: "" }
         // Path is "/dc/", then the tenant id, then the endpoint path. It is appended to the
         // request base URL below.
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_PEOPLE_LIST.url)
+            .append(ApiEndpoint.GET_PEOPLE_LIST.path)
             .toString()
         val request = PostRequest().apply {
-            addParam2("token", UserInfoStore.token)
+            addParam2("token", UserInfoStore.getToken())
             addParam2("keyWord", keyword)
             addParam2("origin", 1)
             addParam2("limit", scope.code)
@@ -65,18 +65,18 @@ class SelectPeopleRepository : SelectOptionsHolder() {
             addParam2("status", status)
             addParam2("type", peopleType.type)
         }
-        val service = request.service
-        val response = service.post("${request.baseUrl}$url", request.headers, request.params)
-        val converter = request.converter
-        val body = converter.responseBody(response)
+        val service = request.getService()
+        val response = service.post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = DepartmentListTypeToken().type
         // Raw text, raw bytes and the raw response are passed through; anything else is parsed
         val res = when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<List<DepartmentBean>?>
+            type == String::class.java -> body?.string() as ApiResponse<List<DepartmentBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType
-                    && response.OooO00o() -> body?.OooO0O0() as ApiResponse<List<DepartmentBean>?>
-            type == o0000::class.java -> response as ApiResponse<List<DepartmentBean>?>
-            else -> converter.convert(body, type) as ApiResponse<List<DepartmentBean>?>
+                    && response.isSuccessful -> body?.bytes() as ApiResponse<List<DepartmentBean>?>
+            type == Response::class.java -> response as ApiResponse<List<DepartmentBean>?>
+            else -> converter.parse(body, type) as ApiResponse<List<DepartmentBean>?>
         }
         val list = res.unwrapData()
         // The list is refilled in place, so holders of this list see the new contents. Null data

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.CustomFormScenes
 import com.mitara.slms.bean.Scenes
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import o0000o0.o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class SelectSceneRepository : SelectOptionsHolder() {
@@ -26,26 +26,26 @@ class SelectSceneRepository : SelectOptionsHolder() {
         // The path is "/dc/", then the tenant id, then the endpoint path; request.baseUrl is put
         // in front of it when the request is sent.
         val url = StringBuffer().append("/dc/").append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_SELECT_SCENES_LIST.url)
+            .append(ApiEndpoint.GET_SELECT_SCENES_LIST.path)
             .toString()
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.token)
-        request.addParam("data_type", dataType.type)
-        val caller = request.caller()
-        val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-        val response = caller.execute(requestUrl, request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("data_type", dataType.type)
+        val caller = request.getService()
+        val requestUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+        val response = caller.post(requestUrl, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = object : TypeToken<ApiResponse<List<Scenes>>>() {}.type
         // Raw text, raw bytes and the raw response are returned without conversion
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<Scenes>>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<Scenes>>
-        } else if (type == o0000::class.java) {
+            body?.string() as ApiResponse<List<Scenes>>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<Scenes>>
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<Scenes>>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -54,26 +54,26 @@ class SelectSceneRepository : SelectOptionsHolder() {
             ApiResponse<List<CustomFormScenes>> {
         // The path is the endpoint path, a slash, then formId; a null formId is appended as the
         // text "null".
-        val url = StringBuffer().append(ApiEndpoint.GET_CUSTOM_FORM_SCENE_LIST.url).append("/")
+        val url = StringBuffer().append(ApiEndpoint.GET_CUSTOM_FORM_SCENE_LIST.path).append("/")
             .append(formId)
             .toString()
         // Unlike the common list, this request adds no token or other parameters.
         val request = PostRequest()
-        val caller = request.caller()
-        val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-        val response = caller.execute(requestUrl, request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val caller = request.getService()
+        val requestUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+        val response = caller.post(requestUrl, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = object : TypeToken<ApiResponse<List<CustomFormScenes>>>() {}.type
         // Raw text, raw bytes and the raw response are returned without conversion
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<CustomFormScenes>>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<CustomFormScenes>>
-        } else if (type == o0000::class.java) {
+            body?.string() as ApiResponse<List<CustomFormScenes>>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<CustomFormScenes>>
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<CustomFormScenes>>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

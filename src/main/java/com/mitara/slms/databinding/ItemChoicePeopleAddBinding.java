@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,6 +33,15 @@ public final class ItemChoicePeopleAddBinding implements ViewBinding {
   @NonNull
   public final TextView subText;
 
+  @NonNull
+  public final ImageView ivLink;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tvLink;
+
   /**
    * Three ImageView and two TextView arguments sit side by side; the compiler does not check their
    * order, so keep it aligned with the fields.
@@ -46,6 +56,9 @@ public final class ItemChoicePeopleAddBinding implements ViewBinding {
     this.icon = icon;
     this.nameText = nameText;
     this.subText = subText;
+    this.ivLink = icon;
+    this.textView = nameText;
+    this.tvLink = subText;
   }
 
   @Override
@@ -54,4 +67,55 @@ public final class ItemChoicePeopleAddBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static ItemChoicePeopleAddBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            ConstraintLayout container = (ConstraintLayout) rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.ll;
+            LinearLayout ll = (LinearLayout) rootView.findViewById(id);
+            if (ll == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar;
+            ImageView avatar = (ImageView) rootView.findViewById(id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLink;
+            ImageView ivLink = (ImageView) rootView.findViewById(id);
+            if (ivLink == null) {
+                break missingId;
+            }
+
+            id = R.id.ivPlus;
+            ImageView ivPlus = (ImageView) rootView.findViewById(id);
+            if (ivPlus == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = (TextView) rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvLink;
+            TextView tvLink = (TextView) rootView.findViewById(id);
+            if (tvLink == null) {
+                break missingId;
+            }
+
+            return new ItemChoicePeopleAddBinding((ConstraintLayout) rootView, container, ll, avatar, ivLink, ivPlus, textView, tvLink);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

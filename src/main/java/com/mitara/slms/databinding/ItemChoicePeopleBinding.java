@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,6 +38,24 @@ public final class ItemChoicePeopleBinding implements ViewBinding {
   @NonNull
   public final TextView extraText;
 
+  @NonNull
+  public final ShapeableImageView imageView;
+
+  @NonNull
+  public final ImageView ivLink;
+
+  @NonNull
+  public final ImageView ivRightDelete;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tvLink;
+
+  @NonNull
+  public final TextView tvUserDeactivate;
+
   /**
    * icon and checkIcon are both ImageView, and the three texts are all TextView, so a swapped
    * argument compiles but binds the wrong view.
@@ -52,6 +71,12 @@ public final class ItemChoicePeopleBinding implements ViewBinding {
     this.nameText = nameText;
     this.subText = subText;
     this.extraText = extraText;
+    this.imageView = avatar;
+    this.ivLink = icon;
+    this.ivRightDelete = checkIcon;
+    this.textView = nameText;
+    this.tvLink = subText;
+    this.tvUserDeactivate = extraText;
   }
 
   @Override
@@ -60,4 +85,55 @@ public final class ItemChoicePeopleBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static ItemChoicePeopleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ll;
+            LinearLayout ll = (LinearLayout) rootView.findViewById(id);
+            if (ll == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            ShapeableImageView imageView = (ShapeableImageView) rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLink;
+            ImageView ivLink = (ImageView) rootView.findViewById(id);
+            if (ivLink == null) {
+                break missingId;
+            }
+
+            id = R.id.ivRightDelete;
+            ImageView ivRightDelete = (ImageView) rootView.findViewById(id);
+            if (ivRightDelete == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = (TextView) rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvLink;
+            TextView tvLink = (TextView) rootView.findViewById(id);
+            if (tvLink == null) {
+                break missingId;
+            }
+
+            id = R.id.tvUserDeactivate;
+            TextView tvUserDeactivate = (TextView) rootView.findViewById(id);
+            if (tvUserDeactivate == null) {
+                break missingId;
+            }
+
+            return new ItemChoicePeopleBinding((ConstraintLayout) rootView, ll, imageView, ivLink, ivRightDelete, textView, tvLink, tvUserDeactivate);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

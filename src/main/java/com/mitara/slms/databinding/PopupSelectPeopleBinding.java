@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -50,6 +51,27 @@ public final class PopupSelectPeopleBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final CheckBox checkbox;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout linearLayoutContainer;
+
+  @NonNull
+  public final RecyclerView recyclerViewSelected;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vLien;
+
   /**
    * Eleven positional arguments with same-type runs (three LinearLayouts counting the root, three
    * TextViews). The compiler cannot catch a swapped pair, so keep the call order in step with this
@@ -72,6 +94,13 @@ public final class PopupSelectPeopleBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.dividerView = dividerView;
+    this.checkbox = checkBox;
+    this.container = firstLayout;
+    this.linearLayoutContainer = secondLayout;
+    this.recyclerViewSelected = recyclerView;
+    this.tvConfirm = secondTextView;
+    this.tvTitle = thirdTextView;
+    this.vLien = dividerView;
   }
 
   @Override
@@ -79,4 +108,74 @@ public final class PopupSelectPeopleBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static PopupSelectPeopleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.checkbox;
+            CheckBox checkbox = (CheckBox) rootView.findViewById(id);
+            if (checkbox == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.etSearch;
+            EditSearchText etSearch = (EditSearchText) rootView.findViewById(id);
+            if (etSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutContainer;
+            LinearLayout linearLayoutContainer = (LinearLayout) rootView.findViewById(id);
+            if (linearLayoutContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.multiTypeLayout;
+            MultiTypeLayout multiTypeLayout = (MultiTypeLayout) rootView.findViewById(id);
+            if (multiTypeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerViewSelected;
+            RecyclerView recyclerViewSelected = (RecyclerView) rootView.findViewById(id);
+            if (recyclerViewSelected == null) {
+                break missingId;
+            }
+
+            id = R.id.tvClear;
+            TextView tvClear = (TextView) rootView.findViewById(id);
+            if (tvClear == null) {
+                break missingId;
+            }
+
+            id = R.id.tvConfirm;
+            TextView tvConfirm = (TextView) rootView.findViewById(id);
+            if (tvConfirm == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.vLien;
+            View vLien = (View) rootView.findViewById(id);
+            if (vLien == null) {
+                break missingId;
+            }
+
+            return new PopupSelectPeopleBinding((LinearLayout) rootView, checkbox, container, etSearch, linearLayoutContainer, multiTypeLayout, recyclerViewSelected, tvClear, tvConfirm, tvTitle, vLien);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +29,18 @@ public final class ViewChoicePeopleBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    @NonNull
+    public final View vBottomLien;
+
     public ViewChoicePeopleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout choiceLayout,
                                    @NonNull RecyclerView peopleList, @NonNull TextView countText,
                                    @NonNull TextView titleText, @NonNull View divider) {
@@ -36,6 +49,10 @@ public final class ViewChoicePeopleBinding implements ViewBinding {
         this.countText = countText;
         this.titleText = titleText;
         this.divider = divider;
+        this.recyclerView = peopleList;
+        this.tvTitle = countText;
+        this.tvWarning = titleText;
+        this.vBottomLien = divider;
     }
 
     @Override
@@ -44,4 +61,43 @@ public final class ViewChoicePeopleBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewChoicePeopleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ll;
+            LinearLayout ll = (LinearLayout) rootView.findViewById(id);
+            if (ll == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvWarning;
+            TextView tvWarning = (TextView) rootView.findViewById(id);
+            if (tvWarning == null) {
+                break missingId;
+            }
+
+            id = R.id.vBottomLien;
+            View vBottomLien = (View) rootView.findViewById(id);
+            if (vBottomLien == null) {
+                break missingId;
+            }
+
+            return new ViewChoicePeopleBinding((LinearLayout) rootView, ll, recyclerView, tvTitle, tvWarning, vBottomLien);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

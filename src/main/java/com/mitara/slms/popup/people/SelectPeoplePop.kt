@@ -12,14 +12,14 @@ import app.image2.setAbsoluteSize
 import app.image2.show
 import app.people.select.binder.ItemSelectedBinder
 import app.people.select.repository.SelectPeopleRepository
-import app.util.ext.android.view.common.createLoading
+import com.mitara.base.ext.showLoadingPopup as createLoading
 import com.mitara.base.ext.dp
-import app.util.ext.android.view.common.init
-import app.util.ext.android.view.common.initPageLayout
-import app.util.ext.android.view.common.singleLaunch
+import com.mitara.base.ext.setupRecyclerView as init
+import com.mitara.base.ext.initPageLayout
+import com.mitara.base.ext.singleLaunch
 import com.mitara.base.ext.statusBarHeight
-import app.util.ext.android.view.common.width
-import app.widget.layout.setDimCommon
+import com.mitara.base.ext.width
+import com.mitara.base.ext.setLayoutSize as setDimCommon
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BaseDrawerPopupView
@@ -28,6 +28,8 @@ import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.databinding.LayoutSelectPeopleListBinding
 import com.mitara.slms.databinding.PopupSelectPeopleBinding
 import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
+import popup.people.callback.PeopleSelectionListener
+import popup.people.callback.UpdateAllViewDataStatus
 
 /**
  * 选择试户弹窗
@@ -48,7 +50,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
     var filterPeopleList: List<PeopleBean>? = null
 
     //部门列表加试户列表
-    private val selectionState = SelectPeopleRepository()
+    val selectionState = SelectPeopleRepository()
 
     //当前已选试户列表
     private val itemAdapter by lazy { BindItemAdapter() }
@@ -102,7 +104,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
         selectionState.allPeople.clear()
         selectionState.allPeople.addAll(filterPeopleList ?: emptyList())
         // This marks the caller's own PeopleBean objects as selected in place.
-        selectedPeopleList?.forEach { it.isSelect = true }
+        selectedPeopleList?.forEach { it.select = true }
         selectionState.selectedPeople.clear()
         selectionState.selectedPeople.addAll(selectedPeopleList ?: emptyList())
 
@@ -117,7 +119,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
         }
         viewBinding.searchText.setSearchAction {
             selectionState.keyword = it
-            viewBinding.multiTypeLayout.OooO0oo(1)
+            viewBinding.multiTypeLayout.showChildAt(1)
             requestPeopleList(true)
         }
         // This drops every selected person and reloads. The adapter is emptied at once, and
@@ -127,7 +129,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
             itemAdapter.addItems(emptyList())
             itemAdapter.notifyDataSetChanged()
             selectionState.selectedPeople.clear()
-            viewBinding.multiTypeLayout.OooO0oo(1)
+            viewBinding.multiTypeLayout.showChildAt(1)
             requestPeopleList(true)
         }
         viewBinding.tvConfirm.setOnClickListener {
@@ -138,7 +140,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
             }
             dismiss()
         }
-        viewBinding.multiTypeLayout.OooO0oo(1)
+        viewBinding.multiTypeLayout.showChildAt(1)
     }
 
     fun showSelectedPanel() {
@@ -152,7 +154,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
 
     override fun onShow() {
         viewBinding.tvTitle.text = title
-        viewBinding.multiTypeLayout.OooO0oo(1)
+        viewBinding.multiTypeLayout.showChildAt(1)
         requestPeopleList(false)
     }
 
@@ -160,20 +162,17 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
         // A loading popup appears only for user-triggered loads; onShow passes false.
         val loading: BasePopupView? = if (show) getContext().createLoading().also { it.show() } else null
         viewScope.singleLaunch {
-            selectionState.loadPeople()
+            selectionState.getPeopleListNew()
             // Clearing first keeps repeated loads from stacking duplicate department views.
             listViewBinding.linearLayout.removeAllViews()
             if (selectionState.departments?.isNotEmpty() == true) {
-                viewBinding.multiTypeLayout.OooO0oo(0)
+                viewBinding.multiTypeLayout.showChildAt(0)
                 selectionState.departments.forEach { department ->
                     val departmentState = SelectPeopleDepartmentView.DepartmentState()
                     departmentState.department = department
                     //仅在不限数量且多选时可整部门选择
-                    departmentState.expandDepartment = maxCount == Int.MAX_VALUE && !singleChoice
-                    departmentState.onSelectChanged = { people ->
-                        selectionState.updateDepartmentState(department, people)
-                        updateSelectionState()
-                    }
+                    departmentState.expanded = maxCount == Int.MAX_VALUE && !singleChoice
+                    departmentState.listener = PeopleSelectionListener(this@SelectPeoplePop, department)
                     listViewBinding.linearLayout.addView(
                         SelectPeopleDepartmentView(getContext()).apply {
                             this.state = departmentState
@@ -181,17 +180,16 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
                 }
             } else {
                 //无部门数据
-                viewBinding.multiTypeLayout.OooO0oo(2)
+                viewBinding.multiTypeLayout.showChildAt(2)
             }
             updateSelectionState()
             loading?.dismiss()
         }
     }
 
-    private fun updateSelectedPeople(data: List<PeopleBean>) {
+    fun updateSelectedPeople(data: List<PeopleBean>) {
         viewScope.singleLaunch {
-            selectionState.editSelectedPeople(data)
-            updateSelectionState()
+            UpdateAllViewDataStatus(this@SelectPeoplePop, data).update()
         }
     }
 
@@ -204,7 +202,7 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
                 departmentView.updateDepartment(department)
             }
         }
-        itemAdapter.setItems(selectionState.selectedPeople)
+        itemAdapter.replaceItems(selectionState.selectedPeople)
         // With a 3-column grid, more than 3 people need a second row, so only then can the
         // checkbox toggle the panel and show an arrow.
         if (selectionState.selectedPeople.size > 3) {

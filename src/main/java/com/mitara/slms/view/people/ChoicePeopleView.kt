@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.common.view.util.ext.selectPeople
+import com.mitara.base.ext.selectPeople
 import com.mitara.base.ext.setupRecyclerView
 import app.image2.addPositionDrawables
 import app.image2.isShowing
@@ -136,7 +136,7 @@ constructor(
   //region 以下是一些配置
   /** 设置添加按钮图标. */
   fun setAddIcon(@DrawableRes iconRes: Int) {
-    addOptions.addIcon = iconRes
+    addOptions.avatarRes = iconRes
     // Options are read at bind time, so a full rebind is needed for visible items to pick up the
     // change.
     adapter.notifyDataSetChanged()
@@ -421,10 +421,7 @@ constructor(
     // Delete callback. It gets the adapter position of the removed person, then puts "+" back if
     // there is room and hasAdd is set.
     linkSymbolOptions = ChoicePeopleItem(linkString, linkIcon, rtl, spanCount, hasDelete, hasLinkSymbol, hasLinkSymbolIcon) {
-      with(adapter) {
-        dataList.removeAt(it)
-        refreshItems(dataList)
-      }
+      adapter.removeItemSilently(it)
       adapter.notifyDataSetChanged()
       onChangeListener()
       resetWarning()

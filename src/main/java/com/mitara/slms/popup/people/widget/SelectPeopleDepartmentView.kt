@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.module.ext.colorSpannable
-import app.core.module.ext.showIf
+import com.mitara.base.ext.color as colorSpannable
+import app.image2.show as showIf
 import app.people.select.binder.PeopleBinder
 import app.people.select.department.DepartmentCheckedListener
 import app.people.select.department.DepartmentPeopleSelectCallback
-import app.util.common.view.recycler.ext.setup
+import com.mitara.base.ext.setupRecyclerView as setup
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.bean.DepartmentBean
 import com.mitara.slms.bean.PeopleBean
@@ -34,7 +34,7 @@ class SelectPeopleDepartmentView @JvmOverloads constructor(
     private val layoutManager = object : LinearLayoutManager(context) {
         override fun canScrollVertically() = false
     }
-    private val binding: ViewSelectPeopleDepartmentBinding =
+    val binding: ViewSelectPeopleDepartmentBinding =
         ViewSelectPeopleDepartmentBinding.inflate(inflater)
 
     /**
@@ -49,10 +49,11 @@ class SelectPeopleDepartmentView @JvmOverloads constructor(
 
     fun interface OnUsersChangedListener {
 
-        fun onUsersChanged(users: List<PeopleBean>)
+        fun onUsersChanged(users: List<PeopleBean>?)
     }
 
-    private var state: DepartmentState = DepartmentState()
+    var state: DepartmentState = DepartmentState()
+        set(value) { field = value; bindDepartment() }
 
     init {
         addView(binding.root)
@@ -83,7 +84,7 @@ class SelectPeopleDepartmentView @JvmOverloads constructor(
             .append(" (".colorSpannable(ContextCompat.getColor(context, 2131034202)))
             .append((data.userInfos?.size?.toString() ?: "0").colorSpannable(ContextCompat.getColor(context, 2131034202)))
             .append(")".colorSpannable(ContextCompat.getColor(context, 2131034202)))
-        itemAdapter.setItems(data.userInfos)
+        itemAdapter.replaceItems(data.userInfos)
     }
 
     companion object {
@@ -129,11 +130,12 @@ class SelectPeopleDepartmentView @JvmOverloads constructor(
                         users.forEachIndexed { _, peopleBean ->
                             peopleBean.select = department.select
                         }
-                        itemAdapter.setItems(users)
+                        itemAdapter.replaceItems(users)
+                        state.listener?.onUsersChanged(users)
                     }
                     updateDepartment(department)
                 }
-                itemAdapter.setItems(department.userInfos)
+                itemAdapter.replaceItems(department.userInfos)
             }
         }
     }
