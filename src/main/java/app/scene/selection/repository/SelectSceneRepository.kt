@@ -18,7 +18,7 @@ class SelectSceneRepository : SelectOptionsHolder() {
 
     var formId: String? = null
 
-    private var scenes = mutableListOf<Scenes>()
+    var scenes = mutableListOf<Scenes>()
 
 
     @Suppress("UNCHECKED_CAST")

@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.scope.coroutine.getViewScope
 import app.servicetype.category.ServiceTypeCategory
 import app.scene.selection.repository.SelectSceneRepository
-import app.util.common.ext.view.helper.colorFromRes
-import app.util.common.ext.view.helper.launchIO
+import com.mitara.base.ext.getResColor as colorFromRes
+import com.mitara.base.ext.launchIO
 import com.mitara.base.popup.BasePartShadowPopupView
 import com.mitara.slms.R
 import com.mitara.slms.bean.Scenes
@@ -20,7 +20,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shape.view.ext.drawable.getShapeDrawable
+import com.mitara.base.ext.getShapeDrawable
 
 class SelectScenePop(context: Context) : BasePartShadowPopupView(context) {
 
