@@ -3,7 +3,7 @@ package app.time.picker
 import android.view.View
 import app.map.util.DateRange
 import app.time.listener.TimePickerListener
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.formatTime
 import java.util.Calendar
 import java.util.Date
 
@@ -27,7 +27,7 @@ class SelectListener(
                 val calendar = DateRange.endOfPeriod(minCalendar.timeInMillis, parent.mode)
                 parent.itemClick(
                     Date(calendar.timeInMillis),
-                    OooOOOO.o00OooO(calendar.timeInMillis, parent.mode.pattern)
+                    formatTime(calendar.timeInMillis, parent.mode.pattern)
                 )
             }
 
@@ -36,14 +36,14 @@ class SelectListener(
                 val calendar = DateRange.endOfPeriod(maxCalendar.timeInMillis, parent.mode)
                 parent.itemClick(
                     Date(calendar.timeInMillis),
-                    OooOOOO.o00OooO(calendar.timeInMillis, parent.mode.pattern)
+                    formatTime(calendar.timeInMillis, parent.mode.pattern)
                 )
             }
 
             else -> {
                 parent.itemClick(
                     selectDate,
-                    OooOOOO.o00OooO(selectDate.time, parent.mode.pattern)
+                    formatTime(selectDate.time, parent.mode.pattern)
                 )
             }
         }

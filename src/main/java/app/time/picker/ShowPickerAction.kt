@@ -2,7 +2,7 @@ package app.time.picker
 
 import android.content.Context
 import com.mitara.slms.popup.time.TimePickerPop
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.showPopup
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
@@ -52,6 +52,6 @@ class ShowPickerAction(
         picker.timePickerListener = SelectListener(
             this, minCalendar, maxCalendar, defaultCalendar
         )
-        OooOOOO.oo0O(picker)
+        picker.showPopup()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.map.util.DateRange
 import app.res.drawable.Feedback
 import app.time.picker.PickerMode
+import app.time.picker.ShowPickerAction
 import com.dorvovio.library.MultiTypeLayout
 import com.mitara.slms.R
 import com.mitara.slms.bean.PeopleBean
@@ -14,7 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.Date
 import java.util.WeakHashMap
+import kotlin.jvm.internal.Ref
 
 /** Helpers of the select-people popup, the scene popup and the time widgets. */
 
@@ -51,6 +54,22 @@ fun Long.toFirstCalendar(mode: PickerMode): Calendar = DateRange.startOfPeriod(t
 
 /** The end of the mode's period (year, month, ... second) holding this time. */
 fun Long.toLastCalendar(mode: PickerMode): Calendar = DateRange.endOfPeriod(this, mode)
+
+/**
+ * Opens the time picker in the mode: between startDate and endDate (1900 to 2100 when not given),
+ * at selectedDate (else now); onSelectResult gets the picked date and its text in the mode.
+ */
+fun Context.showTimePicker(
+    mode: PickerMode,
+    startDate: Calendar? = null,
+    endDate: Calendar? = null,
+    selectedDate: Calendar? = null,
+    onSelectResult: (Date, Any) -> Any?,
+) {
+    val startC = Ref.ObjectRef<Calendar>().apply { element = Calendar.getInstance().apply { set(1900, 0, 1, 0, 0, 0) } }
+    val endC = Ref.ObjectRef<Calendar>().apply { element = Calendar.getInstance().apply { set(2100, 11, 31, 23, 59, 59) } }
+    ShowPickerAction(this, startDate, startC, endDate, endC, selectedDate, Calendar.getInstance(), mode, onSelectResult)()
+}
 
 /** Opens the select-people drawer with these settings; selectResult gets the people confirmed. */
 fun Context.selectPeople(

@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,6 +46,33 @@ public final class ViewDateChoiceBinding implements ViewBinding {
     @NonNull
     public final TextView valueText;
 
+    @NonNull
+    public final ImageView ivClearStartDate;
+
+    @NonNull
+    public final ImageView ivClearEndDate;
+
+    @NonNull
+    public final RShapeLinearLayout llStart;
+
+    @NonNull
+    public final RShapeLinearLayout llEnd;
+
+    @NonNull
+    public final TextView tvStartDate;
+
+    @NonNull
+    public final TextView tvEndDate;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvClearAllDate;
+
     /**
      * Of ten positional arguments, six are TextViews and two are RShapeLinearLayouts. Ordering
      * mistakes compile without error, so pass start before end as declared.
@@ -64,6 +92,15 @@ public final class ViewDateChoiceBinding implements ViewBinding {
         this.hintText = hintText;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.ivClearStartDate = iconImage;
+        this.ivClearEndDate = arrowImage;
+        this.llStart = startLayout;
+        this.llEnd = endLayout;
+        this.tvStartDate = startText;
+        this.tvEndDate = endText;
+        this.tvWarning = hintText;
+        this.tvTitle = titleText;
+        this.tvClearAllDate = valueText;
     }
 
     @Override
@@ -72,4 +109,67 @@ public final class ViewDateChoiceBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewDateChoiceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivClearStartDate;
+            ImageView ivClearStartDate = (ImageView) rootView.findViewById(id);
+            if (ivClearStartDate == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClearEndDate;
+            ImageView ivClearEndDate = (ImageView) rootView.findViewById(id);
+            if (ivClearEndDate == null) {
+                break missingId;
+            }
+
+            id = R.id.llStart;
+            RShapeLinearLayout llStart = (RShapeLinearLayout) rootView.findViewById(id);
+            if (llStart == null) {
+                break missingId;
+            }
+
+            id = R.id.llEnd;
+            RShapeLinearLayout llEnd = (RShapeLinearLayout) rootView.findViewById(id);
+            if (llEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.tvStartDate;
+            TextView tvStartDate = (TextView) rootView.findViewById(id);
+            if (tvStartDate == null) {
+                break missingId;
+            }
+
+            id = R.id.tvEndDate;
+            TextView tvEndDate = (TextView) rootView.findViewById(id);
+            if (tvEndDate == null) {
+                break missingId;
+            }
+
+            id = R.id.tvWarning;
+            TextView tvWarning = (TextView) rootView.findViewById(id);
+            if (tvWarning == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvClearAllDate;
+            TextView tvClearAllDate = (TextView) rootView.findViewById(id);
+            if (tvClearAllDate == null) {
+                break missingId;
+            }
+
+            return new ViewDateChoiceBinding((LinearLayout) rootView, ivClearStartDate, ivClearEndDate, llStart, llEnd, tvStartDate, tvEndDate, tvWarning, tvTitle, tvClearAllDate);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,15 +9,15 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.formatTime
-import app.image2.highlightText
-import app.client.internal.isEditable
-import app.client.internal.showTimePicker
-import app.image2.addTitleDrawable
+import com.mitara.base.ext.toast as highlightText
+import com.mitara.base.ext.enable as isEditable
+import com.mitara.base.ext.showTimePicker
+import app.image2.addPositionDrawables as addTitleDrawable
 import app.image2.isShowing
 import app.image2.show
-import app.map.util.toFirstCalendar
-import app.map.util.toLastCalendar
-import app.shape.shapeBuilder
+import com.mitara.base.ext.toFirstCalendar
+import com.mitara.base.ext.toLastCalendar
+import com.mitara.base.ext.shapeDrawable as shapeBuilder
 import app.time.picker.PickerMode
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewDateChoiceBinding
