@@ -9,11 +9,11 @@ import com.mitara.base.adapter.BindItemAdapter
  * Gathers the views a paging screen drives, so loaders reach them through one PagingView.
  */
 interface ListViewHost {
-    val recyclerView: RecyclerView
-    val refreshLayout: SmartRefreshLayout
-    val multiTypeLayout: MultiTypeLayout
+    val recyclerView: RecyclerView?
+    val refreshLayout: SmartRefreshLayout?
+    val multiTypeLayout: MultiTypeLayout?
     val layoutManager: RecyclerView.LayoutManager
     val adapter: BindItemAdapter
 
-    fun setupViews()
+    fun setupViews() {}
 }

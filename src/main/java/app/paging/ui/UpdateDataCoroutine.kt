@@ -13,7 +13,7 @@ internal suspend fun <T> updateDataCoroutine(
 ) {
     // A refresh always restarts at page 1; load-more uses whatever pageIndex the loader holds.
     val page = if (isRefresh) 1 else pagingListLoader.pageIndex
-    val data = pagingListLoader.pagingView.loadPage(page, exceptionHandler)
+    val data = pagingListLoader.action.loadPage(page, exceptionHandler) as List<T>?
     // Reached only when loadPage returns normally; if it throws, handleResponse below is skipped.
     val result = PagingResponse.success(data = data)
 

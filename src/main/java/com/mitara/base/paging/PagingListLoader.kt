@@ -2,12 +2,13 @@ package com.mitara.base.paging
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.ext.view.util.launch
+import kotlinx.coroutines.launch
 import com.mitara.base.ext.toast
+import com.mitara.base.ext.data
 import app.paging.ui.LoadState
 import app.paging.ui.PagingView
 import com.mitara.base.bean.PagingResponse
-import coroutine.scope.ViewScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -16,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Drives paging for a PagingView. It wires the refresh layout and RecyclerView once at
  * construction and keeps a LoadState that callers can watch through onStateChanged.
  */
-class PagingListLoader<T>(internal val scope: ViewScope,
+class PagingListLoader<T>(internal val scope: CoroutineScope,
                           internal val action: PagingView<T>) : OnRefreshLoadMoreListener {
 
     /**
@@ -108,26 +109,26 @@ class PagingListLoader<T>(internal val scope: ViewScope,
         onStateChanged(state)
     }
 
-    fun loadData(refresh: Boolean) {
+    fun requestPage(refresh: Boolean) {
         // The state is published before the request starts, so observers see Refresh or Loading
         // before any result or error.
         loadState(if (refresh) LoadState.Refresh else LoadState.Loading)
-        // Exceptions thrown by requestPage or await go to the handler. It records the error state
+        // Exceptions thrown by loadPage go to the handler. It records the error state
         // but shows no toast.
-        scope.launch(coroutineExceptionOf(refresh)) {
-            val data = action.requestPage(refresh).await()
-            handleResponse(refresh, data)
+        val handler = coroutineExceptionOf(refresh)
+        scope.launch(handler) {
+            app.paging.ui.updateDataCoroutine(this@PagingListLoader, refresh, handler)
         }
     }
 
-    private fun handleResponse(refresh: Boolean, response: PagingResponse<List<T>>) {
-        action.onResponse(response)
-        action.refreshLayout?.finishLoadMore(response.isSuccessful)
+    internal fun handleResponse(refresh: Boolean, response: PagingResponse<List<T>?>) {
+        action.showResult(response)
+        action.refreshLayout?.finishLoadMore(response.isSuccessful())
         // finishRefresh(success) waits out what is left of 300 ms since the refresh opened, and
         // does not wait on failure.
-        action.refreshLayout?.finishRefresh(response.isSuccessful)
-        action.multiTypeLayout?.OooO0oo(0)
-        if (response.isSuccessful) {
+        action.refreshLayout?.finishRefresh(response.isSuccessful())
+        action.multiTypeLayout?.showChildAt(0)
+        if (response.isSuccessful()) {
             val data = response.data
             if (refresh) {
                 // After any successful refresh this is 2, whatever its value was before.
@@ -139,7 +140,7 @@ class PagingListLoader<T>(internal val scope: ViewScope,
                 }
                 // Emptiness is judged on the adapter's data after setData, not on the response.
                 loadState(if (action.adapter.data.isEmpty()) {
-                    action.multiTypeLayout?.OooO0oo(2)
+                    action.multiTypeLayout?.showChildAt(2)
                     LoadState.RefreshWithNoMoreData
                 } else {
                     LoadState.FinishRefresh
@@ -158,7 +159,7 @@ class PagingListLoader<T>(internal val scope: ViewScope,
         } else {
             toast(response.msg)
             loadState(if (refresh) {
-                action.multiTypeLayout?.OooO0oo(3)
+                action.multiTypeLayout?.showChildAt(3)
                 LoadState.RefreshError
             } else {
                 LoadState.LoadingError

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.bean.PagingResponse
-import com.mitara.base.ext.getLifecycleOwner
+import com.mitara.base.ext.findFragmentActivity as getLifecycleOwner
 import com.mitara.base.ext.showLoadingPopup
 import com.mitara.base.paging.PagingListLoader
 
@@ -54,10 +54,10 @@ abstract class BaseSmartRefreshDrawerPopupView<T> constructor(context: Context) 
         runSafely { smartRefreshLayout = findViewById(ViewTags.smartRefreshLayout) }
         runSafely { multiTypeLayout = findViewById(ViewTags.multiTypeLayout) }
         runSafely {
-            multiTypeLayout?.OooO0o(layoutStateProvider.createLoadingView(context))
-            multiTypeLayout?.OooO0Oo(layoutStateProvider.createNoDataView(context))
-            multiTypeLayout?.OooO0o0(layoutStateProvider.createNotFoundView(context))
-            multiTypeLayout?.OooO0oO(layoutStateProvider.createNoNetworkView(context))
+            multiTypeLayout?.replaceLoadingView(layoutStateProvider.createLoadingView(context))
+            multiTypeLayout?.replaceEmptyView(layoutStateProvider.createNoDataView(context))
+            multiTypeLayout?.replaceErrorView(layoutStateProvider.createNotFoundView(context))
+            multiTypeLayout?.replaceNoNetworkView(layoutStateProvider.createNoNetworkView(context))
         }
     }
 
@@ -72,29 +72,27 @@ abstract class BaseSmartRefreshDrawerPopupView<T> constructor(context: Context) 
         }
     }
 
-    override fun dismissLoading() {
+    fun dismissLoading() {
         dismissLoadingPopup()
     }
 
-    override fun onPageResult(response: PagingResponse<List<T>>) {
+    override fun showResult(response: PagingResponse<List<T>?>) {
         dismissLoadingPopup()
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
-        return smartRefreshLayout
-    }
+    override val refreshLayout: SmartRefreshLayout?
+        get() = smartRefreshLayout
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager
         // A new manager is returned on every call.
-        return LinearLayoutManager(context)
-    }
+        get() = LinearLayoutManager(context)
 
     override fun setRefreshing(refreshing: Boolean) {
         // pageListManager is lateinit, so this throws if called before initPageLoader.
         pageListManager.requestPage(refreshing)
     }
 
-    override fun initPageLoader() {
+    fun initPageLoader() {
         (context.getLifecycleOwner() ?: throw RuntimeException("继承 BaseSmartRefreshDrawerPopupView 的弹窗需要依附于FragmentActivity或者ContextWrapper使用")).run {
             pageListManager = PagingListLoader(this@BaseSmartRefreshDrawerPopupView.getViewScope(), this@BaseSmartRefreshDrawerPopupView)
             onPageLoaderCreated()
@@ -104,6 +102,14 @@ abstract class BaseSmartRefreshDrawerPopupView<T> constructor(context: Context) 
     /**
      * Called once the page loader has been created.
      */
-    abstract fun onPageLoaderCreated()
+    open fun onPageLoaderCreated() {}
+
+    /** Binds the content views; runs before the page loader is created. */
+    open fun initContentView() {}
+
+    override fun initPopupContent() {
+        initContentView()
+        initPageLoader()
+    }
 
 }

@@ -1,6 +1,8 @@
 package com.mitara.slms.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeLinearLayout;
+import com.mitara.slms.R;
 
 /**
  * Search field views. rootView is what getRoot returns. searchLayout is a separate field of the
@@ -49,4 +52,43 @@ public final class ViewEditSearchTextBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewEditSearchTextBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_edit_search_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewEditSearchTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.searchInput;
+            EditText searchInput = (EditText) rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
+            id = R.id.clearIcon;
+            ImageView clearIcon = (ImageView) rootView.findViewById(id);
+            if (clearIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.searchIcon;
+            ImageView searchIcon = (ImageView) rootView.findViewById(id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+
+            RShapeLinearLayout searchLayout = (RShapeLinearLayout) rootView;
+            return new ViewEditSearchTextBinding(searchLayout, searchInput, clearIcon, searchIcon,
+                    searchLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,18 +9,18 @@ import com.mitara.base.popup.BaseSmartRefreshDrawerPopupView
 import com.mitara.slms.R
 import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.databinding.PopupBaseDrawerSelectBinding
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp
-import common.extension.android.ui.view.ktx.runSafely
+import com.mitara.base.ext.data
 import com.mitara.base.ext.screenWidth
-import common.extension.android.ui.view.ktx.setupRecycler
+import com.mitara.base.ext.setupRecyclerView as setupRecycler
 import com.mitara.base.ext.statusBarHeight
 import com.mitara.base.ext.setLayoutSize
 import app.image2.isShowing
 import app.image2.setAbsoluteSize
-import common.view.text.ext.setDrawables
-import common.view.text.ext.setTextColorSpan
+import com.mitara.base.ext.setDrawables
+import com.mitara.base.ext.colorSpan as setTextColorSpan
 import app.image2.show
 import kotlin.reflect.KClass
 
@@ -41,12 +41,12 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
     // Removes the selected item and clears its selection in the main list
     var selectedItemDeleteClick: (T, Int) -> Unit = { item, position ->
         selectedItemAdapter.itemList.removeAt(position)
-        selectedItemAdapter.updateItems(selectedItemAdapter.itemList)
+        selectedItemAdapter.items = selectedItemAdapter.itemList
         selectedItemAdapter.notifyDataSetChanged()
         adapter.data.forEachIndexed { index, any ->
             val listItem = any as T
             if (isSameItem(listItem, item)) {
-                listItem.isSelect = false
+                listItem.select = false
                 adapter.notifyItemChanged(index)
             }
         }
@@ -66,10 +66,10 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
                 if (singleChoice && selectedItemAdapter.data.isNotEmpty()) {
                     selectedItemDeleteClick(selectedItemAdapter.data[0] as T, 0)
                 }
-                item.isSelect = true
+                item.select = true
                 adapter.notifyItemChanged(position)
                 selectedItemAdapter.itemList.add(item)
-                selectedItemAdapter.updateItems(selectedItemAdapter.itemList)
+                selectedItemAdapter.items = selectedItemAdapter.itemList
                 selectedItemAdapter.notifyDataSetChanged()
                 updateSelectionState()
             }
@@ -77,14 +77,14 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
     }
 
     private val selectedItemAdapter by lazy { BindItemAdapter() }
-    abstract val kClass: KClass<T>
+    abstract fun getKClass(): KClass<T>
 
     override fun getImplLayoutId(): Int = R.layout.popup_base_drawer_select
 
     abstract fun createSelectedItemBinder(): ItemBinder<T, *>
     abstract fun createItemBinder(): ItemBinder<T, *>
     abstract fun isSameItem(item1: T, item2: T): Boolean
-    abstract fun onSearch(keyword: String)
+    abstract fun onSearch(keyword: String?)
 
     fun setOnResultListener(resultListener: (List<T>) -> Unit) {
         this.resultListener = resultListener
@@ -94,19 +94,19 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
      * Binders for kClass are registered here, before any data is set on either adapter.
      */
     override fun showLoading() {
-        selectedItemAdapter.bindItemType(kClass, createSelectedItemBinder())
-        adapter.bindItemType(kClass, createItemBinder())
+        selectedItemAdapter.register(getKClass().java, createSelectedItemBinder())
+        adapter.register(getKClass().java, createItemBinder())
     }
 
     // 85% of the screen width
     fun getDrawerMaxWidth(): Int =
         (context.screenWidth() / 10 * 8.5).toInt()
 
-    override fun initViews() {
+    override fun OooOooO() {
         viewBinding.tvTitle.text = title
         viewBinding.searchText.setHintText(searchHint ?: "请输入关键字搜索")
         viewBinding.checkboxSelectorFilter.visibility = if (visibleFilter) View.VISIBLE else View.GONE
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
@@ -128,7 +128,7 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
             }
             searchText.setSearchAction { keyword ->
                 onSearch(keyword)
-                multiTypeLayout?.OooO0oo(1)
+                multiTypeLayout?.showChildAt(1)
                 setRefreshing(true)
             }
             recyclerViewSelected.setupRecycler(
@@ -139,19 +139,19 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
             // an empty selection.
             resetText.setOnClickListener { _ ->
                 selectedItemAdapter.clearItems()
-                multiTypeLayout?.OooO0oo(1)
+                multiTypeLayout?.showChildAt(1)
                 setRefreshing(true)
             }
             tvConfirm.setOnClickListener {
                 // Copies the picks into a new list, so later changes to the adapter do not reach
                 // the listener.
                 val list = selectedItemAdapter.data.mapTo(ArrayList<T>()) { item -> item as T }
-                pendingRunnable = Runnable { resultListener.invoke(list) }
-                runPending()
+                dismissWithRunnable = Runnable { resultListener.invoke(list) }
+                dismiss()
             }
             // Default picks are set here, so the first setData marks the matching items.
             defaultSelectedList?.let { items ->
-                if (items.isNotEmpty()) selectedItemAdapter.setItems(items)
+                if (items.isNotEmpty()) selectedItemAdapter.replaceItems(items)
             }
         }
     }
@@ -177,7 +177,7 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
         }
         filtered.forEach { item ->
             selectedItemAdapter.data.forEach { selected ->
-                if (isSameItem(item, selected as T)) item.isSelect = true
+                if (isSameItem(item, selected as T)) item.select = true
             }
         }
         callback(filtered)
