@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.shape.RShapeLinearLayout;
 
 /**
@@ -24,12 +26,20 @@ public final class ItemBaseDrawerSelectSelectedBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final ImageView iv;
+
+    @NonNull
+    public final TextView tv;
+
     public ItemBaseDrawerSelectSelectedBinding(@NonNull RShapeLinearLayout rootLayout,
                                                @NonNull ImageView imageView,
                                                @NonNull TextView textView) {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
+        this.iv = imageView;
+        this.tv = textView;
     }
 
 
@@ -42,4 +52,26 @@ public final class ItemBaseDrawerSelectSelectedBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    @NonNull
+    public static ItemBaseDrawerSelectSelectedBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv;
+            ImageView iv = (ImageView) rootView.findViewById(id);
+            if (iv == null) {
+                break missingId;
+            }
+
+            id = R.id.tv;
+            TextView tv = (TextView) rootView.findViewById(id);
+            if (tv == null) {
+                break missingId;
+            }
+
+            RShapeLinearLayout rootLayout = (RShapeLinearLayout) rootView;
+            return new ItemBaseDrawerSelectSelectedBinding(rootLayout, iv, tv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

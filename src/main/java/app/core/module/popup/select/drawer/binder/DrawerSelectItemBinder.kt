@@ -11,7 +11,7 @@ import unnamed.SelectToggleClickListener
  * 备选列表单项绑定器：标题展示文本，勾选框展示选中状态。
  */
 abstract class DrawerSelectItemBinder<T : BaseSelect>(
-    var itemClick: (T, Int) -> Unit
+    @JvmField var onItemClick: (T, Int) -> Unit
 ) : BindingItem<ItemBaseDrawerSelectBinding, T>() {
 
     override fun getLayoutId(): Int = R.layout.item_base_drawer_select
@@ -24,7 +24,7 @@ abstract class DrawerSelectItemBinder<T : BaseSelect>(
      */
     abstract fun getTitle(item: T): CharSequence
 
-    override fun ItemBaseDrawerSelectBinding.bindData(item: T, position: Int) {
+    override fun onBindItem(binding: ItemBaseDrawerSelectBinding, item: T, position: Int) = with(binding) {
         tvTitle.text = getTitle(item)
         // Set on every bind because recycled views keep the previous row's checked state.
         checkboxSelector.isChecked = item.select

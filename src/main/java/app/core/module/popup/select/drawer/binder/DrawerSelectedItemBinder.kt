@@ -2,7 +2,7 @@ package app.core.module.popup.select.drawer.binder
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import app.core.module.ext.setVisible
+import com.mitara.base.ext.visible as setVisible
 import com.mitara.slms.R
 import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.databinding.ItemBaseDrawerSelectSelectedBinding
@@ -13,8 +13,8 @@ import unnamed.SelectInvokeClickListener
  */
 abstract class DrawerSelectedItemBinder<T: BaseSelect>(
     var showIcon: Boolean = true,
-    var itemClick: (T, Int) -> Unit = NoOpSelectClick,
-    var itemDeleteClick: (T, Int) -> Unit,
+    @JvmField var onItemClick: (T, Int) -> Unit = NoOpSelectClick,
+    @JvmField var onItemDeleteClick: (T, Int) -> Unit,
 ) : BindingItem<ItemBaseDrawerSelectSelectedBinding, T>() {
 
     override fun getLayoutId(): Int = R.layout.item_base_drawer_select_selected
@@ -27,7 +27,7 @@ abstract class DrawerSelectedItemBinder<T: BaseSelect>(
      */
     abstract fun getSelectedLabel(item: T): String
 
-    override fun ItemBaseDrawerSelectSelectedBinding.bindData(item: T, position: Int) {
+    override fun onBindItem(binding: ItemBaseDrawerSelectSelectedBinding, item: T, position: Int) = with(binding) {
         tv.text = getSelectedLabel(item)
 
         // Source 0 is the label tap and source 1 is the icon tap. Both carry this item and
