@@ -10,6 +10,9 @@ class UploadRequest : Request() {
      */
     lateinit var file: RequestBody
 
+    /** The file body once set, else null (the values then go as form parts). */
+    val requestBody: RequestBody? get() = if (::file.isInitialized) file else null
+
     @JvmField
     val params3: HashMap<String, Any> = hashMapOf()
 

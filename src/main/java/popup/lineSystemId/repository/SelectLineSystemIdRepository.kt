@@ -8,7 +8,7 @@ import com.mitara.base.ext.unwrapData
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.LineSystemIdBean
 import com.mitara.slms.bean.ListPageData
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -27,47 +27,47 @@ class SelectLineSystemIdRepository : SelectOptionsHolder() {
 
     suspend fun getSelectLineSystemIdList(pageNum: Int): List<LineSystemIdBean>? {
 
-        val path = ApiEndpoint.GET_SELECT_LINE_SYSTEM_ID_LIST.url
+        val path = ApiEndpoint.GET_SELECT_LINE_SYSTEM_ID_LIST.path
         val uploadRequest = UploadRequest().apply {
-            addParam("keyword", keyword)
-            addParam("lineId", lineId)
-            addParam("pageNum", pageNum)
+            addPart("keyword", keyword)
+            addPart("lineId", lineId)
+            addPart("pageNum", pageNum)
             // Page size is fixed at 30; callers move through results only by pageNum.
-            addParam("pageSize", 30)
+            addPart("pageSize", 30)
         }
 
         // 有请求体时按请求体发送，否则按表单参数发送
         val requestBody = uploadRequest.requestBody
         val response = if (requestBody != null) {
-            uploadRequest.service().sendBody(
-                "${uploadRequest.baseUrl}$path",
-                uploadRequest.headers(),
-                uploadRequest.queries,
+            uploadRequest.getService().uploadFile(
+                "${uploadRequest.getBaseUrl()}$path",
+                uploadRequest.getParams(),
+                uploadRequest.params3,
                 requestBody
             )
         } else {
-            uploadRequest.service().sendForm(
-                "${uploadRequest.baseUrl}$path",
-                uploadRequest.headers(),
-                uploadRequest.queries,
-                uploadRequest.params
+            uploadRequest.getService().uploadForm(
+                "${uploadRequest.getBaseUrl()}$path",
+                uploadRequest.getParams(),
+                uploadRequest.params3,
+                uploadRequest.parts
             )
         }
 
-        val converter = uploadRequest.converter()
-        val responseBody = converter.toResponseBody(response)
+        val converter = uploadRequest.getConverter()
+        val responseBody = converter.encode(response)
         val type = LineSystemIdListToken().type
         // The response is decoded according to the declared type, and each branch casts the result
         // unchecked to the response wrapper.
         val body = when {
             type == String::class.java ->
-                responseBody?.OooOOo0() as ApiResponse<ListPageData<LineSystemIdBean>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<ListPageData<LineSystemIdBean>?>
+                responseBody?.string() as ApiResponse<ListPageData<LineSystemIdBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<ListPageData<LineSystemIdBean>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<LineSystemIdBean>?>
             else ->
-                converter.convert(responseBody, type) as ApiResponse<ListPageData<LineSystemIdBean>?>
+                converter.parse<ApiResponse<ListPageData<LineSystemIdBean>?>>(responseBody, type) as ApiResponse<ListPageData<LineSystemIdBean>?>
         }
 
         // The safe call returns null, instead of throwing, when the unwrapped page is null.

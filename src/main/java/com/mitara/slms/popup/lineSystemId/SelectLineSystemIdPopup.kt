@@ -1,7 +1,7 @@
 package com.mitara.slms.popup.lineSystemId
 
 import android.content.Context
-import app.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import popup.lineSystemId.repository.SelectLineSystemIdRepository
@@ -20,7 +20,7 @@ class SelectLineSystemIdPopup(context: Context) : BaseDrawerSelectPopupView<Line
 		}
 	
 	init {
-		setSearchHint("请输入系统名称")
+		searchHint = "请输入系统名称"
 		
 	}
 	/**
@@ -31,11 +31,11 @@ class SelectLineSystemIdPopup(context: Context) : BaseDrawerSelectPopupView<Line
 	override suspend fun loadPage(
 		page: Int,
 		jumpError: CoroutineExceptionHandler
-	): Any? = filterState.fetchLineSystemIdList(page)
+	): Any? = filterState.getSelectLineSystemIdList(page)
 	
 	override fun createSelectedItemBinder(): ItemBinder<LineSystemIdBean, *> {
-		return object : DrawerSelectedItemBinder<LineSystemIdBean>(onDeleteClick = selectedItemDeleteClick){
-			override fun getSelectedLabel(item: LineSystemIdBean): String {
+		return object : DrawerSelectedItemBinder<LineSystemIdBean>(onItemDeleteClick = selectedItemDeleteClick){
+			override fun getSelectedLabel(item: LineSystemIdBean): String? {
 				return item.systemName
 			}
 			
@@ -45,7 +45,7 @@ class SelectLineSystemIdPopup(context: Context) : BaseDrawerSelectPopupView<Line
 	override fun createItemBinder(): ItemBinder<LineSystemIdBean, *> {
 		// Both the pick list and the selected chips are labeled by systemName.
 		return object : DrawerSelectItemBinder<LineSystemIdBean>(itemSelectedClick){
-			override fun getTitle(item: LineSystemIdBean): CharSequence {
+			override fun getTitle(item: LineSystemIdBean): CharSequence? {
 				return item.systemName
 			}
 			

@@ -22,7 +22,7 @@ abstract class DrawerSelectItemBinder<T : BaseSelect>(
     /**
      * Subclasses supply the display text for each item.
      */
-    abstract fun getTitle(item: T): CharSequence
+    abstract fun getTitle(item: T): CharSequence?
 
     override fun onBindItem(binding: ItemBaseDrawerSelectBinding, item: T, position: Int) = with(binding) {
         tvTitle.text = getTitle(item)

@@ -25,7 +25,7 @@ abstract class DrawerSelectedItemBinder<T: BaseSelect>(
     /**
      * Subclasses supply the text shown for a selected item.
      */
-    abstract fun getSelectedLabel(item: T): String
+    abstract fun getSelectedLabel(item: T): String?
 
     override fun onBindItem(binding: ItemBaseDrawerSelectSelectedBinding, item: T, position: Int) = with(binding) {
         tv.text = getSelectedLabel(item)
