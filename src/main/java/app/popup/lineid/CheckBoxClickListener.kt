@@ -1,7 +1,7 @@
 package app.popup.lineid
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper.CommonUtils
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.LineIdBean
 import com.mitara.slms.databinding.ItemSelectLineIdBinding
 
@@ -18,7 +18,7 @@ class CheckBoxClickListener(
         if (bean.tenantId.isNullOrEmpty() && !adapter.emptyCustomerSelect.invoke()) {
             // Undo the toggle the CheckBox has already applied to itself
             binding.checkboxSelector.isChecked = !binding.checkboxSelector.isChecked
-            CommonUtils.showMessage("产线的客户为空，无法选择")
+            showToast("产线的客户为空，无法选择")
             return
         }
         // Flip the bean, report it with its position, then redraw every row so checkboxes match

@@ -3,7 +3,9 @@ package app.popup.lineid
 import android.view.View
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem
-import app.util.text.TextBuildHelper
+import android.text.SpannableStringBuilder
+import com.mitara.base.ext.colorOf
+import com.mitara.base.ext.colorSpan
 import com.mitara.slms.R
 import com.mitara.slms.bean.LineIdBean
 import com.mitara.slms.databinding.ItemSelectLineIdBinding
@@ -18,51 +20,20 @@ class LineIdAdapter(
 ) : BindingItem<ItemSelectLineIdBinding, LineIdBean>() {
     override fun getLayoutId(): Int = R.layout.item_select_line_id
 
-    override fun ItemSelectLineIdBinding.bindData(
-        item: LineIdBean,
+    override fun onBindItem(
+        binding: ItemSelectLineIdBinding, item: LineIdBean,
         position: Int
-    ) {
+    ) = with(binding) {
         // Each detail view gets a label span, then its value, with missing values passed through
         // nullToDash. nameText shows the line code, codeText the series name, lineText the series
         // code and statusText the customer name.
         tvTitle.text = item.lineName
 
         // Label in one color, value in another
-        val lineCodeBuilder = TextBuildHelper.appendColoredSpan(
-            R.color.black_555555, "产线编号：", 0, 0, 6,
-            TextBuildHelper.newBuilder(nameText, "tv")
-        )
-        TextBuildHelper.setSpannedText(
-            2131034188, item.lineCode.nullToDash(), 0, 0, 6,
-            lineCodeBuilder, nameText
-        )
-
-        val seriesNameBuilder = TextBuildHelper.appendColoredSpan(
-            R.color.black_555555, "系列名称：", 0, 0, 6,
-            TextBuildHelper.newBuilder(codeText, "tv1")
-        )
-        TextBuildHelper.setSpannedText(
-            2131034188, item.seriesName.nullToDash(), 0, 0, 6,
-            seriesNameBuilder, codeText
-        )
-
-        val seriesCodeBuilder = TextBuildHelper.appendColoredSpan(
-            R.color.black_555555, "系列编号：", 0, 0, 6,
-            TextBuildHelper.newBuilder(lineText, "tv2")
-        )
-        TextBuildHelper.setSpannedText(
-            2131034188, item.seriesCode.nullToDash(), 0, 0, 6,
-            seriesCodeBuilder, lineText
-        )
-
-        val customerNameBuilder = TextBuildHelper.appendColoredSpan(
-            R.color.black_555555, "客户名称：", 0, 0, 6,
-            TextBuildHelper.newBuilder(statusText, "tv3")
-        )
-        TextBuildHelper.setSpannedText(
-            2131034188, item.customerName.nullToDash(), 0, 0, 6,
-            customerNameBuilder, statusText
-        )
+        nameText.text = SpannableStringBuilder("产线编号：".colorSpan(colorOf(R.color.black_555555))).append(item.lineCode.nullToDash().colorSpan(colorOf(2131034188)))
+        codeText.text = SpannableStringBuilder("系列名称：".colorSpan(colorOf(R.color.black_555555))).append(item.seriesName.nullToDash().colorSpan(colorOf(2131034188)))
+        lineText.text = SpannableStringBuilder("系列编号：".colorSpan(colorOf(R.color.black_555555))).append(item.seriesCode.nullToDash().colorSpan(colorOf(2131034188)))
+        statusText.text = SpannableStringBuilder("客户名称：".colorSpan(colorOf(R.color.black_555555))).append(item.customerName.nullToDash().colorSpan(colorOf(2131034188)))
 
         // Set from the bean on every bind, so a recycled row never keeps another row's check
         // state.
@@ -72,7 +43,7 @@ class LineIdAdapter(
         // also needs the binding to undo its own toggle.
         checkboxSelector.setOnClickListener(
             CheckBoxClickListener(
-                this@LineIdAdapter, this,
+                this@LineIdAdapter, binding,
                 item, position
             )
         )

@@ -1,9 +1,8 @@
 package app.popup.lineid
 
-import app.certificates.MultipleDrawerHelper.CommonUtils
+import com.mitara.base.ext.unwrapData
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.LineIdBean
 import com.mitara.slms.bean.ListPageData
@@ -13,7 +12,7 @@ import java.lang.reflect.GenericArrayType
 
 class LineIdRepository : SelectOptionsHolder() {
     /**
-     * Set by the caller before loading. Null values go to addParam as they are.
+     * Set by the caller before loading. Null values are left out of the form.
      */
     var tenantId:String? = null
     var keyword:String? = null
@@ -25,26 +24,26 @@ class LineIdRepository : SelectOptionsHolder() {
     suspend fun getLineIdList(pageNum:Int): List<LineIdBean>? {
         val path = ApiEndpoint.GET_LINE_ID_LIST.path
         val request = UploadRequest()
-        request.addParam("keyword", keyword)
-        request.addParam("pageNum", pageNum)
-        request.addParam("pageSize", 30)
-        request.addParam("tenantId", tenantId)
+        request.addPart("keyword", keyword)
+        request.addPart("pageNum", pageNum)
+        request.addPart("pageSize", 30)
+        request.addPart("tenantId", tenantId)
         val requestBody = request.requestBody
         // A set request body is sent as is, otherwise the params go as fields
         val response = if (requestBody != null) {
-            request.service().uploadBody(
-                TextBuildHelper.buildUrl(request, StringBuilder(), path),
-                request.headers(), request.queries, requestBody
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$path",
+                request.getParams(), request.params3, requestBody
             )
         } else {
-            request.service().uploadForm(
-                TextBuildHelper.buildUrl(request, StringBuilder(), path),
-                request.headers(), request.queries, request.fields
+            request.getService().uploadForm(
+                "${request.getBaseUrl()}$path",
+                request.getParams(), request.params3, request.parts
             )
         }
         // The same request supplies the converter that matches the service used above.
-        val converter = request.converter()
-        val responseBody = converter.getBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = LineIdListToken().type
         // Raw string, raw bytes and the response itself bypass the converter
         val apiResponse: ApiResponse<ListPageData<LineIdBean>?> = if (type == String::class.java) {
@@ -56,9 +55,9 @@ class LineIdRepository : SelectOptionsHolder() {
         } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<LineIdBean>?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
         // The list is taken from result only after the response has been unwrapped.
-        return CommonUtils.unwrapResponse(apiResponse)?.result
+        return unwrapData(apiResponse)?.result
     }
 }

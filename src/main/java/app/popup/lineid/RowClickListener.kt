@@ -1,7 +1,7 @@
 package app.popup.lineid
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper.CommonUtils
+import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.LineIdBean
 
 class RowClickListener(
@@ -14,7 +14,7 @@ class RowClickListener(
         // Same rule as the checkbox: rows without a tenant are blocked unless emptyCustomerSelect
         // returns true.
         if (bean.tenantId.isNullOrEmpty() && !adapter.emptyCustomerSelect.invoke()) {
-            CommonUtils.showMessage("产线的客户为空，无法选择")
+            showToast("产线的客户为空，无法选择")
             return
         }
         bean.select = !bean.select

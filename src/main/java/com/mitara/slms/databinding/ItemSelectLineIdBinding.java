@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binds one line selection row with a CheckBox and name, code, line, status and count text.
@@ -36,6 +37,12 @@ public final class ItemSelectLineIdBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final CheckBox checkboxSelector;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * All five text arguments are TextView, so a reordered call compiles and puts, for example, the
    * count into statusText.
@@ -52,6 +59,8 @@ public final class ItemSelectLineIdBinding implements ViewBinding {
     this.lineText = lineText;
     this.statusText = statusText;
     this.countText = countText;
+    this.checkboxSelector = checkBox;
+    this.tvTitle = countText;
   }
 
   @Override
@@ -60,4 +69,56 @@ public final class ItemSelectLineIdBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemSelectLineIdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSelector;
+      CheckBox checkboxSelector = (CheckBox) rootView.findViewById(id);
+      if (checkboxSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = (TextView) rootView.findViewById(id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = (TextView) rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = (TextView) rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3;
+      TextView tv3 = (TextView) rootView.findViewById(id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemSelectLineIdBinding((LinearLayout) rootView, checkboxSelector, contentLayout,
+          tv, tv1, tv2, tv3, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

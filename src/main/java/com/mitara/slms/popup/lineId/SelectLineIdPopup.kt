@@ -1,7 +1,7 @@
 package com.mitara.slms.popup.lineId
 
 import android.content.Context
-import app.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import app.popup.lineid.LineIdAdapter
 import app.popup.lineid.LineIdRepository
@@ -20,7 +20,7 @@ class SelectLineIdPopup(context: Context) : BaseDrawerSelectPopupView<LineIdBean
 	
 	init {
 		title = "选择产线"
-		setSearchHint("产线名称/编号、系列名称/编号、客户名称")
+		searchHint = "产线名称/编号、系列名称/编号、客户名称"
 	}
 	
 	/**
@@ -34,9 +34,9 @@ class SelectLineIdPopup(context: Context) : BaseDrawerSelectPopupView<LineIdBean
 	
 	override fun createSelectedItemBinder(): ItemBinder<LineIdBean, *> {
 		return object : DrawerSelectedItemBinder<LineIdBean>(
-			onDeleteClick = selectedItemDeleteClick
+			onItemDeleteClick = selectedItemDeleteClick
 		) {
-			override fun getSelectedLabel(item: LineIdBean): String {
+			override fun getSelectedLabel(item: LineIdBean): String? {
 				return item.lineName
 			}
 			
