@@ -6,6 +6,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import kotlin.jvm.functions.Function0
 
 /**
  * A deferred picker launch. As a () -> Unit it can be passed to the permission callback and run
@@ -26,7 +27,7 @@ class FragmentGalleryAction(
     private val language: Int,
     private val screenOrientation: Int,
     private val resultListener: OnResultCallbackListener<LocalMedia>
-) : () -> Unit {
+) : Function0<Unit> {
 
     /**
      * Each call builds a fresh selector from the fragment and sends the results to resultListener.

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0
 internal class OpenCameraActivityTask(
     private val activity: FragmentActivity,
     private val chooseMode: Int,
-    private val cameraTheme: CameraThemeConfig,
-    private val compress: CompressConfig,
-    private val crop: CropConfig,
+    private val cameraTheme: CameraThemeConfig?,
+    private val compress: CompressConfig?,
+    private val crop: CropConfig?,
     private val language: Int,
     private val requestedOrientation: Int,
     private val resultListener: OnResultCallbackListener<LocalMedia>

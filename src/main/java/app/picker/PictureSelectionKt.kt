@@ -15,7 +15,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.tools.SdkVersionUtils
 
-import permission.request.helper.core.EzTokenHolder
+import com.mitara.base.ext.PermissionRequests as EzTokenHolder
+import com.mitara.slms.R.style as PictureStyleIds
 
 private val storagePermissions = listOf(
     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -205,7 +206,7 @@ fun applyCompress(
         selectModel
             .isCompress(it.isCompress)
             .minimumCompressSize(it.minimumCompressSize)
-            .synOrAsy(it.isSynOrAsy)
+            .synOrAsy(it.synOrAsy)
         // A null or empty path keeps the library's default save location.
         if (!TextUtils.isEmpty(it.compressSavePath)){
             selectModel.compressSavePath(it.compressSavePath)

@@ -1,7 +1,6 @@
 package app.ui.sort;
 
 import com.luck.picture.lib.entity.LocalMediaFolder;
-import com.luck.picture.lib.model.LocalMediaLoader;
 
 import java.util.Comparator;
 
@@ -13,8 +12,6 @@ public final class FolderImageCountComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // only touches the loader's static state
-        int loaderConstant = LocalMediaLoader.OooO00o_4;
         // Larger image count sorts first, so 12 comes before 5. If either folder's data is null,
         // the pair compares equal.
         if (((LocalMediaFolder) first).getData() != null && ((LocalMediaFolder) second).getData() != null) {
