@@ -33,13 +33,13 @@ public final class FileItemClickListener implements View.OnClickListener {
             }
             // The delete callback always receives ivDelete, whatever view was clicked; the clicked
             // view is not checked on this path.
-            Function3<ImageView, FileBean, Integer, Unit> deleteClick = ((ImageVideoAdapter) this.this$0).deleteClick;
+            Function3<ImageView, FileBean, Integer, Unit> deleteClick = ((ImageVideoAdapter) this.this$0).getDeleteClick();
             ImageView imageView = ((ItemImageVideoBinding) this.binding).ivDelete;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
             deleteClick.invoke(imageView, (FileBean) this.$file, this.position);
         } else {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            Function3<ImageView, FileBean, Integer, Unit> itemClick = ((ImageVideoAdapter) this.this$0).itemClick;
+            Function3<ImageView, FileBean, Integer, Unit> itemClick = ((ImageVideoAdapter) this.this$0).getItemClick();
             ImageView imageView2 = ((ItemImageVideoBinding) this.binding).imageView;
             Intrinsics.checkNotNullExpressionValue(imageView2, "imageView");
             itemClick.invoke(imageView2, (FileBean) this.$file, this.position);

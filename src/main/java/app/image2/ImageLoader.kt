@@ -55,13 +55,13 @@ fun ImageView.loadImage(
 
     // If the context has already been released, nothing is loaded and the view keeps its current
     // content.
-    val requestContext = request.builder.contextWeakReference.get() ?: return
+    val requestContext = request.builder.contextRef.get() ?: return
     when (request.builder.resourceType) {
         ImageRequest.ResourceType.DRAWABLE -> {
             val requestBuilder = Glide.with(requestContext).asDrawable()
                 .apply(request.buildOptions())
                 .load(request.builder.model)
-            request.applyRequestOptions(requestBuilder)
+            request.applySize(requestBuilder)
             // isPreload carries isTransition. Only DRAWABLE and BITMAP get the 300 ms cross-fade;
             // FILE and GIF never do.
             if (request.builder.isPreload) {
@@ -69,33 +69,34 @@ fun ImageView.loadImage(
                     DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory.Builder(300).build())
                 )
             }
-            request.loadInto(requestBuilder, this)
+            request.into2(requestBuilder, this)
         }
         ImageRequest.ResourceType.BITMAP -> {
             val requestBuilder = Glide.with(requestContext).asBitmap()
                 .apply(request.buildOptions())
                 .load(request.builder.model)
-            request.applyRequestOptions(requestBuilder)
+            request.applySize(requestBuilder)
             if (request.builder.isPreload) {
                 requestBuilder.transition(
                     BitmapTransitionOptions().crossFade(DrawableCrossFadeFactory.Builder(300).build())
                 )
             }
-            request.loadInto(requestBuilder, this)
+            request.into2(requestBuilder, this)
         }
         ImageRequest.ResourceType.FILE -> {
             val requestBuilder = Glide.with(requestContext).asFile()
                 .apply(request.buildOptions())
                 .load(request.builder.model)
-            request.applyRequestOptions(requestBuilder)
-            request.loadInto(requestBuilder, this)
+            request.applySize(requestBuilder)
+            request.into2(requestBuilder, this)
         }
-        ImageRequest.ResourceType.GIF -> {
+        ImageRequest.ResourceType.GIF_DRAWABLE -> {
             val requestBuilder = Glide.with(requestContext).asGif()
                 .apply(request.buildOptions())
                 .load(request.builder.model)
-            request.applyRequestOptions(requestBuilder)
-            request.loadInto(requestBuilder, this)
+            request.applySize(requestBuilder)
+            request.into2(requestBuilder, this)
         }
+        null -> {}
     }
 }

@@ -8,19 +8,19 @@ import com.mitara.slms.bean.AddImageVideo
 import com.mitara.slms.databinding.ItemAddImageVideoBinding
 
 class AddImageVideoAdapter(val itemClick: () -> Unit) :
-    BindingItem() {
+    BindingItem<ViewBinding, AddImageVideo>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_add_image_video
+    override fun getLayoutId(): Int
+        = R.layout.item_add_image_video
 
     override fun createBinding(itemView: View): ViewBinding {
 
         return ItemAddImageVideoBinding.bind(itemView)
     }
 
-    override fun bindData(
+    override fun onBindItem(
         binding: ViewBinding,
-        item: Any,
+        item: AddImageVideo,
         position: Int
     ) {
 

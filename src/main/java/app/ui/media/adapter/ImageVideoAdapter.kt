@@ -16,19 +16,19 @@ class ImageVideoAdapter(
     val itemClick: (ImageView, FileBean, Int) -> Unit,
     val deleteClick: (ImageView, FileBean, Int) -> Unit
 ) :
-    BindingItem() {
+    BindingItem<ViewBinding, FileBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_image_video
+    override fun getLayoutId(): Int
+        = R.layout.item_image_video
 
     override fun createBinding(itemView: View): ViewBinding {
 
         return ItemImageVideoBinding.bind(itemView)
     }
 
-    override fun bindData(
+    override fun onBindItem(
         binding: ViewBinding,
-        item: Any,
+        item: FileBean,
         position: Int
     ) {
 
@@ -40,7 +40,7 @@ class ImageVideoAdapter(
         // image branch.
         if (UrlUtil.getFileType(data.url ?: "") == UrlUtil.FileType.VIDEO) {
             viewB.imageView
-                .loadImage(data.url, draw3 = true)
+                .loadImage(data.url)
 
             // Both branches set the play icon, so a recycled view never keeps the other state.
             viewB.ivVideoPlay
@@ -50,7 +50,7 @@ class ImageVideoAdapter(
         } else {
 
             viewB.imageView
-                .loadImage(data.url, draw3 = true)
+                .loadImage(data.url)
 
             viewB.ivVideoPlay
                 .visibility = View.GONE

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * File-choice item binding. progressBar is held directly, so callers can update progress without
@@ -39,6 +40,21 @@ public final class ViewChildFileChoiceBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  @NonNull
+  public final FrameLayout flDelete;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView ivVideoPlay;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tvMsg;
+
   /**
    * Stores references only. The two FrameLayouts and two ImageViews are ordered by position, and
    * swapping a same-type pair compiles silently.
@@ -55,6 +71,11 @@ public final class ViewChildFileChoiceBinding implements ViewBinding {
     this.secondImage = secondImage;
     this.progressBar = progressBar;
     this.firstTextView = firstTextView;
+    this.flDelete = firstFrame;
+    this.imageView = firstImage;
+    this.ivVideoPlay = secondImage;
+    this.textView = firstTextView;
+    this.tvMsg = secondTextView;
     this.secondTextView = secondTextView;
   }
 
@@ -62,5 +83,63 @@ public final class ViewChildFileChoiceBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewChildFileChoiceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.flDelete;
+      FrameLayout flDelete = (FrameLayout) rootView.findViewById(id);
+      if (flDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.secondFrame;
+      FrameLayout secondFrame = (FrameLayout) rootView.findViewById(id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVideoPlay;
+      ImageView ivVideoPlay = (ImageView) rootView.findViewById(id);
+      if (ivVideoPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.progressLayout;
+      LinearLayout progressLayout = (LinearLayout) rootView.findViewById(id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = (TextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMsg;
+      TextView tvMsg = (TextView) rootView.findViewById(id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      return new ViewChildFileChoiceBinding((LinearLayout) rootView, flDelete, secondFrame, imageView, ivVideoPlay, progressLayout, progressBar, textView, tvMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

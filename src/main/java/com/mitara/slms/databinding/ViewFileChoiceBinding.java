@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Views for a file choice row: icon, name and title labels, two LinearLayouts and a divider.
@@ -33,6 +34,21 @@ public final class ViewFileChoiceBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final ImageView ivAdd;
+
+    @NonNull
+    public final LinearLayout llFileList;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View vBottomLien;
+
     /**
      * choiceLayout comes before firstLayout and secondLayout, and all three are LinearLayouts. A
      * misordered call compiles and fills the wrong fields.
@@ -48,6 +64,11 @@ public final class ViewFileChoiceBinding implements ViewBinding {
         this.nameText = nameText;
         this.titleText = titleText;
         this.divider = divider;
+        this.ivAdd = iconImage;
+        this.llFileList = firstLayout;
+        this.tvWarning = nameText;
+        this.tvTitle = titleText;
+        this.vBottomLien = divider;
     }
 
     @Override
@@ -56,4 +77,55 @@ public final class ViewFileChoiceBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewFileChoiceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivAdd;
+            ImageView ivAdd = (ImageView) rootView.findViewById(id);
+            if (ivAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.choiceLayout;
+            LinearLayout choiceLayout = (LinearLayout) rootView.findViewById(id);
+            if (choiceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.llFileList;
+            LinearLayout llFileList = (LinearLayout) rootView.findViewById(id);
+            if (llFileList == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLayout;
+            LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tvWarning;
+            TextView tvWarning = (TextView) rootView.findViewById(id);
+            if (tvWarning == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.vBottomLien;
+            View vBottomLien = (View) rootView.findViewById(id);
+            if (vBottomLien == null) {
+                break missingId;
+            }
+
+            return new ViewFileChoiceBinding((LinearLayout) rootView, ivAdd, choiceLayout, llFileList, secondLayout, tvWarning, tvTitle, vBottomLien);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
