@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.certificates.MultipleDrawerHelper.SafeParcelReader;
+import android.text.TextUtils;
 
 public class LogDispatcher {
 
@@ -52,15 +52,15 @@ public class LogDispatcher {
         // With a throwable, its stack trace follows the message after " : ", or replaces a null
         // message.
         if (throwable != null && message != null) {
-            message = message + " : " + SafeParcelReader.getStackTraceString(throwable);
+            message = message + " : " + Log.getStackTraceString(throwable);
         }
 
         if (throwable != null && message == null) {
-            message = SafeParcelReader.getStackTraceString(throwable);
+            message = Log.getStackTraceString(throwable);
         }
 
         // Sinks get placeholder text instead of an empty message.
-        if (SafeParcelReader.isEmpty(message)) {
+        if (TextUtils.isEmpty(message)) {
             message = "Empty/NULL log message";
         }
 

@@ -173,6 +173,7 @@ object Feedback {
         fun debug(tag: String, message: String?)
         fun debugUntagged(message: String?)
         fun info(tag: String, message: String?)
+        fun warn(tag: String, message: String?)
     }
 
     /**

@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.util.Log
 import app.base.net.ServerException
-import app.client.internal.ui.utils.ext.isEmpty
+import android.text.TextUtils.isEmpty
 import app.res.drawable.Feedback.AbstractToaster
-import app.log.core.Logger
+import app.log.Logger
 import app.toast.core.ToastInterceptor
 import app.toast.core.ToastManager
 import app.toast.core.ToastStrategy
@@ -29,13 +29,13 @@ internal class DefaultLogger : AbstractToaster() {
   }
 
   override fun debug(tag:String, message:String?) {
-    Logger.printer.log(Log.DEBUG, null, "$tag : $message")
+    Logger.dispatcher.logFormatted(Log.DEBUG, null, "$tag : $message")
   }
 
   override fun debugUntagged(message:String?) {
     // Messages that GsonUtil does not accept as JSON print nothing.
     if (GsonUtil.isJSONValid(message)) {
-      val printer = Logger.printer
+      val printer = Logger.dispatcher
       if (isEmpty(message)) {
         printer.debug("Empty/Null json content")
       } else {
@@ -47,17 +47,21 @@ internal class DefaultLogger : AbstractToaster() {
           } else if (json.startsWith("[")) {
             printer.debug(JSONArray(json).toString(2))
           } else {
-            printer.log(Log.ERROR, null, "Invalid Json")
+            printer.logFormatted(Log.ERROR, null, "Invalid Json")
           }
         } catch (e:JSONException) {
-          printer.log(Log.ERROR, null, "Invalid Json")
+          printer.logFormatted(Log.ERROR, null, "Invalid Json")
         }
       }
     }
   }
 
+  override fun warn(tag:String, message:String?) {
+    Logger.dispatcher.logFormatted(Log.WARN, null, "$tag : $message")
+  }
+
   override fun info(tag:String, message:String?) {
-    Logger.printer.log(Log.INFO, null, "$tag : $message")
+    Logger.dispatcher.logFormatted(Log.INFO, null, "$tag : $message")
   }
 
   override fun showToast(context:Context, text:CharSequence?, duration:Int) {

@@ -11,6 +11,7 @@ import app.net.http.CommonHeaders
 import app.net.http.GsonResponseConverter
 import app.net.http.ServerEnvironment
 import app.ui.common.DefaultLogger
+import app.toast.core.ToastManager
 import app.ui.common.StateViewConfig
 import app.net.ApiClientHolder
 import http.client.pair.RequestPair
@@ -102,6 +103,7 @@ class BasicApp : BaseApp() {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
 
+        ToastManager.init(this)
         Feedback.toaster = DefaultLogger()
         Feedback.placeholders = StateViewConfig()
         Feedback.debugEnabled = false

@@ -28,6 +28,10 @@ open class LogcatToaster : AbstractToaster() {
         Log.i(tag, message)
     }
 
+    override fun warn(tag: String, message: String?) {
+        Log.w(tag, message ?: "")
+    }
+
     override fun showToast(context: Context, sequence: CharSequence?, duration: Int) {
         // Null or empty text shows nothing rather than an empty toast.
         if (TextUtils.isEmpty(sequence)) return
