@@ -27,14 +27,14 @@ class WebJsBridge(
 
     @JavascriptInterface
     fun cleanHistory() {
-        TaskExecutors.getInstance().mainThread.execute {
+        TaskExecutors.getInstance().mainExecutor.execute {
             webView.clearHistory()
         }
     }
 
     @JavascriptInterface
     fun clearCache() {
-        TaskExecutors.getInstance().mainThread.execute {
+        TaskExecutors.getInstance().mainExecutor.execute {
             webView.clearCache(true)
         }
     }
@@ -49,7 +49,7 @@ class WebJsBridge(
      */
     @JavascriptInterface
     fun setTextZoom(textZoom: Int) {
-        TaskExecutors.getInstance().mainThread.execute {
+        TaskExecutors.getInstance().mainExecutor.execute {
             webView.settings.textZoom = textZoom
         }
     }
@@ -57,7 +57,7 @@ class WebJsBridge(
     @JavascriptInterface
     fun toast(text: String?) {
         // Toasts are shown from the main thread as well.
-        TaskExecutors.getInstance().mainThread.execute {
+        TaskExecutors.getInstance().mainExecutor.execute {
             text.toast()
         }
     }

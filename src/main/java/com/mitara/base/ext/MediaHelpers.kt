@@ -1,8 +1,20 @@
 package com.mitara.base.ext
 
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.app.ShareCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function3
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import java.io.IOException
 
 /** Runtime permissions with a (granted, grantedList, deniedList) result, as the picker asks for them. */
 object PermissionRequests {
@@ -17,4 +29,47 @@ object PermissionRequests {
         permissions: List<String>,
         callback: Function3<Boolean, List<String>, List<String>, Unit>
     ) = requestPermissions(fragment.requireActivity(), permissions, callback)
+}
+
+/** Downloads url into the app's download folder; onDone gets the saved path (null on failure) on the main thread. */
+fun Context.appDownloadFileTo(url: String, onDone: (String?) -> Unit) {
+    val dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: filesDir
+    val main = Handler(Looper.getMainLooper())
+    Thread {
+        val path = runCatching {
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+                val name = Uri.parse(url).lastPathSegment?.takeIf { it.isNotEmpty() } ?: "download"
+                val file = File(dir, name)
+                file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                file.absolutePath
+            }
+        }.onFailure { showToast("下载失败" + it.message) }.getOrNull()
+        main.post { onDone(path) }
+    }.start()
+}
+
+/** Puts text on the clipboard, with a toast unless showToast is false. */
+fun copyToClipboard(text: String?, showToast: Boolean = true) {
+    text.copy()
+    if (showToast) showToast("已复制至粘贴板")
+}
+
+/** A notice with the text, a dismiss button and a left button that runs defaultLeftAction. */
+fun Context.showNotice(title: CharSequence?, defaultLeftText: String, defaultLeftAction: (View) -> Unit) =
+    showConfirmDialog(title, cancel = defaultLeftText, confirm = "知道了", onCancel = defaultLeftAction)
+
+/** Shares one file through the system chooser. */
+class SystemShare(private val builder: Builder) {
+    class Builder(val activity: Activity) {
+        var contentType: String = "*/*"
+        var fileUri: Uri? = null
+        var title: String? = null
+        fun setContentType(type: String) = apply { contentType = type }
+        fun setTitle(text: String) = apply { title = text }
+        fun build() = SystemShare(this)
+    }
+
+    fun share() = ShareCompat.IntentBuilder(builder.activity).setType(builder.contentType)
+        .setStream(builder.fileUri).setChooserTitle(builder.title).startChooser()
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.client.internal.common.util.ext.BaseExt
+import com.mitara.base.ext.showLoadingPopup as createLoadingPopup
+import kotlinx.coroutines.MainScope as createViewScope
+import kotlinx.coroutines.cancel as cancelScope
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,12 +27,12 @@ abstract class BaseFragment : Fragment() {
   * The scope lives for the whole fragment. It is cancelled in onDestroy, not when the view is
   * destroyed.
   */
- val scope: CoroutineScope = BaseExt.createViewScope()
+ val scope: CoroutineScope = createViewScope()
 
  @LayoutRes
  abstract fun getLayoutId(): Int
 
- abstract fun initView(view: View?, savedInstanceState: Bundle?)
+ abstract fun initView(view: View, savedInstanceState: Bundle?)
 
  open fun lazyLoad() {}
 
@@ -45,8 +47,7 @@ abstract class BaseFragment : Fragment() {
  fun showPopupView(message: String? = null) {
   // Any earlier popup is dismissed first, so at most one is tracked.
   dismissPopupView()
-  val poup = BaseExt.createPopupView(
-   requireContext(),
+  val poup = requireContext().createLoadingPopup(
    null
   )
   poup.Oooo0()
@@ -70,7 +71,7 @@ abstract class BaseFragment : Fragment() {
 
  override fun onDestroy() {
   super.onDestroy()
-  BaseExt.cancelScope(scope)
+  scope.cancelScope()
  }
 
  override fun onDestroyView() {

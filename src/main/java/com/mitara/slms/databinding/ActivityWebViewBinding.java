@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binding with a LinearLayout root, a toolbar, an image and three text views.
@@ -31,6 +32,15 @@ public final class ActivityWebViewBinding implements ViewBinding {
     @NonNull
     public final TextView actionText;
 
+    @NonNull
+    public final ImageView toolbarClose;
+
+    @NonNull
+    public final TextView toolbarTitle;
+
+    @NonNull
+    public final TextView tvDownload;
+
 
     /**
      * titleText, subtitleText and actionText are all TextViews, so only their position tells them
@@ -50,6 +60,9 @@ public final class ActivityWebViewBinding implements ViewBinding {
         // These assignments run in a different order from the parameters. Only the names decide
         // which field gets which view.
         this.imageView = imageView;
+        this.toolbarClose = imageView;
+        this.toolbarTitle = subtitleText;
+        this.tvDownload = actionText;
         this.actionText = actionText;
     }
 
@@ -59,4 +72,49 @@ public final class ActivityWebViewBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static ActivityWebViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fragmentContainer;
+            FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = (TextView) rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbarClose;
+            ImageView toolbarClose = (ImageView) rootView.findViewById(id);
+            if (toolbarClose == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = (TextView) rootView.findViewById(id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDownload;
+            TextView tvDownload = (TextView) rootView.findViewById(id);
+            if (tvDownload == null) {
+                break missingId;
+            }
+
+            return new ActivityWebViewBinding((LinearLayout) rootView, fragmentContainer, toolbar, titleText, toolbarClose, toolbarTitle, tvDownload);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

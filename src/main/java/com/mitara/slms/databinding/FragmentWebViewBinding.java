@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binding for the web page screen, holding two layouts, a progress bar and the WebView.
@@ -46,4 +47,31 @@ public final class FragmentWebViewBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    @NonNull
+    public static FragmentWebViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.webView;
+            WebView webView = (WebView) rootView.findViewById(id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            return new FragmentWebViewBinding((LinearLayout) rootView, contentLayout, progressBar, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import app.map.util.UrlUtil
 import app.image2.show
 import app.web.action.ShareFileAction
-import app.core.base.ext.context.helper.appDownloadFileTo
-import app.core.base.ext.context.helper.copyToClipboard
-import app.core.base.ext.context.helper.showNotice
+import com.mitara.base.ext.appDownloadFileTo
+import com.mitara.base.ext.copyToClipboard
+import com.mitara.base.ext.showNotice
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityWebViewBinding
@@ -22,7 +22,7 @@ class WebViewActivity : BaseActivity() {
 
     lateinit var binding: ActivityWebViewBinding
 
-    override val layoutId: Int = R.layout.activity_web_view
+    override fun getContentLayoutId(): Int = R.layout.activity_web_view
 
     override fun initData(savedInstanceState: Bundle?) {
         binding = ActivityWebViewBinding.bind(bindingRootView)
@@ -46,7 +46,7 @@ class WebViewActivity : BaseActivity() {
             .add(R.id.fragmentContainer, webViewFragment)
             .show(webViewFragment)
             .commitAllowingStateLoss()
-        webViewFragment.setTitleListener(object : WebViewFragment.TitleListener {
+        webViewFragment.titleListener = object : WebViewFragment.TitleListener {
             override fun onTitleChanged(newTitle: String, imageVisibility: Int) {
                 // The page title only fills the toolbar when no explicit title was passed;
                 // otherwise the close button visibility is also left unchanged.
@@ -55,14 +55,14 @@ class WebViewActivity : BaseActivity() {
                     binding.toolbarClose.visibility = imageVisibility
                 }
             }
-        })
-        webViewFragment.setEnabledFlag(closeDirectly)
-        webViewFragment.setJavaScriptEnabled(fileJavaScriptEnabled)
+        }
+        webViewFragment.enabledFlag = closeDirectly
+        webViewFragment.javaScriptEnabled = fileJavaScriptEnabled
         if (!webUrl.isNullOrEmpty()) {
             webViewFragment.setUrl(webUrl)
         }
         if (!htmlText.isNullOrEmpty()) {
-            webViewFragment.setHtmlContent(htmlText)
+            webViewFragment.htmlContent = htmlText
         }
         binding.toolbarTitle.text = title
         binding.toolbar.isVisible = showTitle
@@ -71,7 +71,7 @@ class WebViewActivity : BaseActivity() {
             val suffix = webUrl.lastIndexOf(".").takeIf { it != -1 }?.let {
                 webUrl.substring(it + 1)
             }.orEmpty()
-            val fileSuffixSet = UrlUtil.FileType.FILE.extensions
+            val fileSuffixSet = UrlUtil.FileType.FILE.array
             if (fileSuffixSet.any { it.equals(suffix, true) }) {
                 binding.tvDownload.show(true)
                 binding.tvDownload.setOnClickListener {
@@ -127,7 +127,7 @@ class WebViewActivity : BaseActivity() {
     override fun onBackPressed() {
         // With closeDirectly set, back leaves the screen at once instead of walking the WebView
         // history.
-        if(webViewFragment.isEnabledFlag()) {
+        if(webViewFragment.enabledFlag) {
             super.onBackPressed()
         } else {
             if (webViewFragment.viewBinding.webView.canGoBack()) {

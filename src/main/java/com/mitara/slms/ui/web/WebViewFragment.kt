@@ -31,6 +31,7 @@ class WebViewFragment : BaseFragment() {
     // endregion class fields
 
     private var binding: FragmentWebViewBinding? = null
+    val viewBinding: FragmentWebViewBinding get() = binding!!
     private val layoutId: Int = R.layout.fragment_web_view
 
     var webSettings: WebSettings? = null
@@ -177,7 +178,6 @@ class WebViewFragment : BaseFragment() {
                     domStorageEnabled = true
                     allowFileAccess = true
                     setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
-                    setAppCacheEnabled(false)
                     builtInZoomControls = true
                     setSupportZoom(true)
                     displayZoomControls = false
@@ -192,7 +192,7 @@ class WebViewFragment : BaseFragment() {
                 // init JavaScript Bridging
                 addJavascriptInterface(
                     WebJsBridge(
-                        act = requireActivity(),
+                        activity = requireActivity(),
                         webView = webView
                     ), "native")
 
@@ -208,7 +208,7 @@ class WebViewFragment : BaseFragment() {
                     } else {
                         u.substring(indexOfSpot + 1)
                     }
-                    if (UrlUtil.FileType.WEB.extensions.any {
+                    if (UrlUtil.FileType.WEB.array.any {
                             suffix.equals(other = it, ignoreCase = true)
                         }
                     ) {
