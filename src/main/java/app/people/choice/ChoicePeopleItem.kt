@@ -77,9 +77,8 @@ class ChoicePeopleItem(
         }
         imageView.loadImage(
             item.head,
-            error = gender.head,
-            placeholder = gender.head,
-            isCircleCrop = true,
+            errorRes = gender.head,
+            placeholderRes = gender.head,
             width = dp(50)
         )
         tvUserDeactivate.show(item.status == 1)
