@@ -1,15 +1,14 @@
 package app.template.repository
 
-import app.client.internal.judge
+import com.mitara.base.ext.unwrapData as judge
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.TemplateBean
 import http.request.post.PostRequest
-import o0000o0.o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 internal class TemplateRepository : SelectOptionsHolder() {
@@ -18,7 +17,7 @@ internal class TemplateRepository : SelectOptionsHolder() {
         // The tenant id goes into the path, between the /dc/ prefix and the endpoint.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_TEMPLATES)
             .toString()
         val postRequest = PostRequest().apply {
@@ -30,13 +29,13 @@ internal class TemplateRepository : SelectOptionsHolder() {
             addParam2("type", "wo")
         }
         val response = postRequest.getService().post(
-            TextBuildHelper.appendFieldAndText(postRequest, StringBuilder(), url),
-            postRequest.params,
+            postRequest.getBaseUrl() + url,
+            postRequest.getParams(),
             postRequest.params2
         )
         // 按目标类型解析响应
         val converter = postRequest.getConverter()
-        val body = converter.toBody(response)
+        val body = converter.encode(response)
         // The holder subclass keeps ApiResponse<ListPageData<TemplateBean>> available at runtime,
         // which a plain class literal would not.
         val type = TemplateListTypeToken().type
@@ -44,13 +43,13 @@ internal class TemplateRepository : SelectOptionsHolder() {
         // converter's generic conversion.
         val apiResponse = when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<TemplateBean>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<TemplateBean>?>
-            type == o0000::class.java ->
+                body?.string() as ApiResponse<ListPageData<TemplateBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<TemplateBean>?>
+            type == Response::class.java ->
                 response as ApiResponse<ListPageData<TemplateBean>?>
             else ->
-                converter.convert(body, type) as ApiResponse<ListPageData<TemplateBean>?>
+                converter.parse(body, type) as ApiResponse<ListPageData<TemplateBean>?>
         }
         return apiResponse.judge()
     }

@@ -16,7 +16,7 @@ internal class TemplateSelectListener(
      */
     override fun onClick(v: View) {
         // 遍历适配器中的所有项目，确保只有当前项目被选中
-        for (o in adapter.getAdapter().items) {
+        for (o in adapter.adapter.items) {
             // The clicked template is skipped here so that its own state is toggled below rather
             // than cleared.
             if (o != template && o is TemplateBean) {
@@ -32,6 +32,6 @@ internal class TemplateSelectListener(
         adapter.selectedTemplate = if (template.select) template else null
         
         // 通知适配器数据已更改，刷新UI
-        adapter.getAdapter().notifyDataSetChanged()
+        adapter.adapter.notifyDataSetChanged()
     }
 }

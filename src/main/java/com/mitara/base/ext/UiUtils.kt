@@ -2,11 +2,13 @@ package com.mitara.base.ext
 
 import android.content.Context
 
-/** The UiUtils facade that callers import (colour, dp and screen width), over the helpers of this package. */
+/** The UiUtils facade that callers import (colour, dp, screen width and status bar height), over the helpers of this package. */
 object UiUtils {
     fun getColor(id: Int): Int = getResColor(id)
 
     fun dp2px(value: Int): Float = dpToPx(value.toFloat())
 
     fun getScreenWidth(context: Context): Int = com.mitara.base.ext.getScreenWidth(context)
+
+    fun getStatusBarHeight(context: Context): Int = com.mitara.base.ext.getStatusBarHeight(context)
 }

@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import app.template.repository.TemplateRepository
 import app.template.ui.TemplateItemAdapter
-import common.utils.android.ext.res.helper.ResourceUtils
+import com.mitara.base.ext.UiUtils as ResourceUtils
 import com.mitara.base.ext.setLayoutSize
 
 /**
  * Drawer popup that pages templates; confirming passes the selected template to sureClick once it
  * closes.
  */
-class TemplateDownloadPop(context: Context, val sureClick: (TemplateBean) -> Unit) : BaseSmartRefreshDrawerPopupView(context) {
+class TemplateDownloadPop(context: Context, val sureClick: (TemplateBean?) -> Unit) : BaseSmartRefreshDrawerPopupView<TemplateBean>(context) {
 
-    val pagingSource = TemplateRepository()
-    val selection = TemplateItemAdapter()
+    internal val pagingSource = TemplateRepository()
+    internal val selection = TemplateItemAdapter()
 
-    override suspend fun loadPage(page: Int, exceptionHandler: CoroutineExceptionHandler?): List<*>? {
+    override suspend fun loadPage(page: Int, exceptionHandler: CoroutineExceptionHandler): List<*>? {
         // A null response or result gives a null page.
         return pagingSource.getTemplates(page = page)?.result
     }
@@ -34,8 +34,8 @@ class TemplateDownloadPop(context: Context, val sureClick: (TemplateBean) -> Uni
         adapter.register(TemplateBean::class.java,selection)
     }
 
-    override fun refreshFirstPage() {
-        multiTypeLayout?.OooO0oo(1)
+    override fun onCreate() {
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
