@@ -14,7 +14,7 @@ class ChoicePeopleItemClickListener(
         // listener is built.
         if (!adapter.deleteVisible) return
 
-        adapter.onDeleteClick.invoke(position)
+        adapter.deleteClick.invoke(position)
     }
 
 }
