@@ -8,7 +8,7 @@ import com.mitara.slms.bean.BaseSelect;
 import com.mitara.slms.bean.FittingBean;
 import com.mitara.slms.databinding.ItemFittingBinding;
 
-import app.client.internal.UiUtils;
+import com.mitara.base.ext.UiUtils;
 
 /**
  * Click handlers of a fitting list item: kind 0 previews the image,

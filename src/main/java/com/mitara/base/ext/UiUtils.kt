@@ -1,6 +1,7 @@
 package com.mitara.base.ext
 
 import android.content.Context
+import android.widget.ImageView
 
 /** The UiUtils facade that callers import (colour, dp and screen width), over the helpers of this package. */
 object UiUtils {
@@ -9,4 +10,7 @@ object UiUtils {
     fun dp2px(value: Int): Float = dpToPx(value.toFloat())
 
     fun getScreenWidth(context: Context): Int = com.mitara.base.ext.getScreenWidth(context)
+
+    @JvmStatic
+    fun previewImage(view: ImageView, url: String?) = view.previewImage(url)
 }

@@ -43,6 +43,12 @@ public final class ItemFittingBinding implements ViewBinding {
     @NonNull
     public final QuantityView quantityView;
 
+    @NonNull
+    public final CheckBox checkbox;
+
+    @NonNull
+    public final ImageView imageView;
+
     public ItemFittingBinding(@NonNull LinearLayout rootLayout, @NonNull CheckBox selectCheckBox, @NonNull CheckBox secondCheckBox, @NonNull ImageView thumbnailImage, @NonNull ImageView statusImage, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull TextView nameText, @NonNull QuantityView quantityView) {
         this.rootLayout = rootLayout;
         this.selectCheckBox = selectCheckBox;
@@ -53,6 +59,8 @@ public final class ItemFittingBinding implements ViewBinding {
         this.rightLayout = rightLayout;
         this.nameText = nameText;
         this.quantityView = quantityView;
+        this.checkbox = selectCheckBox;
+        this.imageView = thumbnailImage;
     }
 
     @Override
