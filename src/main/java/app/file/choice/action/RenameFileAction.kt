@@ -1,8 +1,8 @@
 package app.file.choice.action
 
 import android.text.TextUtils
-import app.client.internal.copyToClipboard
-import app.client.internal.toastOnUi
+import com.mitara.base.ext.copyToClipboard
+import com.mitara.base.ext.showNotice as toastOnUi
 import com.mitara.slms.view.file.view.FileChild
 import java.io.File
 
@@ -37,8 +37,8 @@ class RenameFileAction(val child: FileChild) : (String?) -> Unit {
         copyToClipboard(outPath, showToast = false)
         child.context.toastOnUi(
             "下载完成，文件保存路径为：\n$outPath\n已复制至粘贴板",
-            buttonText = "分享",
-            onButtonClick = ShareFileAction(this, outPath)
+            defaultLeftText = "分享",
+            defaultLeftAction = ShareFileAction(this, outPath)
         )
     }
 }

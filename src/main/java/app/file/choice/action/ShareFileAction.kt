@@ -4,9 +4,9 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import app.client.internal.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.toast
-import app.ui.log.ShareIntentBuilder
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import com.mitara.slms.BasicApp
 import java.io.File
 
@@ -23,13 +23,13 @@ class ShareFileAction(private val owner: RenameFileAction, private val path: Str
                 val builder = ShareIntentBuilder(activity)
                 builder.setType("*/*")
                 val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
-                    FileProvider.getUriForFile(BasicApp.getInstance(), "com.mitara.slms.provider", File(path))
+                    FileProvider.getUriForFile(BasicApp.instance, "com.mitara.slms.provider", File(path))
                 } else {
                     Uri.fromFile(File(path))
                 }
-                builder.stream = uri
+                builder.setStream(uri)
                 builder.setChooserTitle("Share File")
-                builder.createChooser().start()
+                builder.startChooser()
             } else {
                 "分享失败，路径为空".toast()
             }

@@ -7,7 +7,20 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.core.app.ShareCompat
+import app.picker.requiredPermissions
+import app.picture.loader.GlideImageEngine
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.mitara.slms.popup.ImageViewerPop
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function3
@@ -72,4 +85,44 @@ class SystemShare(private val builder: Builder) {
 
     fun share() = ShareCompat.IntentBuilder(builder.activity).setType(builder.contentType)
         .setStream(builder.fileUri).setChooserTitle(builder.title).startChooser()
+}
+
+/** Launches block; a failure goes to error (context, throwable) instead of crashing. */
+fun CoroutineScope.launch(error: (CoroutineContext, Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launch(CoroutineExceptionHandler(error), block = block)
+
+/** Ends the current request with the server's message. */
+fun throwApiException(message: String?): Nothing = throw IllegalStateException(message ?: "请求失败")
+
+/** Downloads the file at url, then hands its local path (null on failure) to action. */
+fun FragmentActivity.openFilePreview(url: String?, action: (String?) -> Unit) = appDownloadFileTo(url ?: "", action)
+
+/** Shows the image at url full screen, opened from this view. */
+fun ImageView.openPreview(url: String?) {
+    val popup = ImageViewerPop(context)
+    popup.Oooo00O.add(url ?: "")
+    popup.Oooo0oO(this, 0)
+    popup.showPopup()
+}
+
+/**
+ * Picks up to maxCount images (and, with showVideo, up to maxVideoCount videos among them) from the
+ * gallery after the camera and storage permissions are granted; handler gets the picked media.
+ */
+fun FragmentActivity.openFilePicker(
+    showVideo: Boolean,
+    maxCount: Int,
+    maxVideoCount: Int,
+    handler: (List<LocalMedia>) -> Unit
+) = requestRuntimePermissions(requiredPermissions) {
+    PictureSelector.create(this)
+        .openGallery(if (showVideo) PictureMimeType.ofAll() else PictureMimeType.ofImage())
+        .isWithVideoImage(showVideo)
+        .maxSelectNum(maxCount)
+        .maxVideoSelectNum(maxVideoCount)
+        .imageEngine(GlideImageEngine)
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>) = handler(result)
+            override fun onCancel() {}
+        })
 }

@@ -13,10 +13,10 @@ import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.base.core.ui.common.helper.openFilePicker
-import app.base.core.ui.common.helper.showMessage
+import com.mitara.base.ext.openFilePicker
+import com.mitara.base.ext.showToast as showMessage
 import app.file.choice.MediaResultHandler
-import app.common.kit.ext.addCompoundDrawable
+import app.image2.addPositionDrawables as addCompoundDrawable
 import app.image2.setAbsoluteSize
 import app.image2.setForegroundColor
 import app.image2.show
@@ -383,7 +383,7 @@ class FileChoiceView : FrameLayout {
     /**
      * The default listener, so countListener never needs a null check.
      */
-    object NoOpCountListener : (number: Int) -> Unit {
+    object NoOpCountListener : (Int) -> Unit {
         override fun invoke(p1: Int) {
         }
     }

@@ -9,20 +9,20 @@ import android.view.LayoutInflater
 import android.view.View
 
 import app.image2.loadImage
-import app.base.common.ext.visibleOrGone
+import app.image2.show as visibleOrGone
 import app.file.choice.action.RenameFileAction
 import app.update.api.FileUploadRepository
-import app.map.util.FileType
+import app.map.util.UrlUtil.FileType
 import app.map.util.UrlUtil
 import app.scope.coroutine.getViewScope
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.getColor
-import app.support.ktx.common.util.ext.getFragmentActivity
-import app.support.ktx.common.util.ext.launch
-import app.support.ktx.common.util.ext.openFilePreview
-import app.support.ktx.common.util.ext.openPreview
-import app.support.ktx.common.util.ext.throwApiException
+import com.mitara.base.ext.findFragmentActivity as getFragmentActivity
+import com.mitara.base.ext.launch
+import com.mitara.base.ext.openFilePreview
+import com.mitara.base.ext.openPreview
+import com.mitara.base.ext.throwApiException
 import com.mitara.base.ext.toast
 
 import com.mitara.slms.R
@@ -39,6 +39,7 @@ import kotlinx.coroutines.withContext
 class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseFrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ViewChildFileChoiceBinding
+    val viewBinding: ViewChildFileChoiceBinding get() = binding
 
     init {
         val inflater = LayoutInflater.from(context).inflate(R.layout.view_child_file_choice, null)
@@ -91,25 +92,15 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             FileType.IMAGE -> {
                 binding.imageView.loadImage(
                     this.fileBean.url,
-                    placeholder = R.drawable.icon_select_picture_default,
-                    resize = true,
-                    size = 50.dp
-                )
-            }
-            FileType.GIF -> {
-                binding.imageView.loadImage(
-                    this.fileBean.url,
-                    placeholder = R.drawable.icon_select_word_default,
-                    resize = true,
+                    placeholderRes = R.drawable.icon_select_picture_default,
                     size = 50.dp
                 )
             }
             FileType.VIDEO -> {
                 binding.imageView.loadImage(
                     this.fileBean.url,
-                    frameTime = 800L,
-                    placeholder = R.drawable.icon_select_video_default,
-                    resize = true,
+                    frameTimeMicros = 800L,
+                    placeholderRes = R.drawable.icon_select_video_default,
                     size = 50.dp
                 )
                 binding.ivVideoPlay.visibility = View.VISIBLE
@@ -117,7 +108,6 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             FileType.AUDIO -> {
                 binding.imageView.loadImage(
                     R.drawable.icon_select_audio_default,
-                    resize = true,
                     size = 50.dp
                 )
             }
@@ -146,12 +136,11 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         fileExtension.equals("XML", true) -> R.drawable.icon_select_xml_default
                         else ->  R.drawable.icon_select_word_default
                     },
-                    resize = true,
                     size = 50.dp
                 )
             }
             else -> {
-                binding.imageView.loadImage(R.drawable.icon_select_word_default, resize = true, size = 50.dp)
+                binding.imageView.loadImage(R.drawable.icon_select_word_default, size = 50.dp)
             }
         }
 
@@ -211,17 +200,17 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // the video or image preview.
         if (UrlUtil.isWebFile(fileBean.url ?: ""))
             context.startActivity(
-                WebViewActivity.newIntent(
+                WebViewActivity.createIntent(
                     context,
                     title = fileBean.name,
                     webUrl = fileBean.url ?: "",
-                    showTitleBar = true
+                    showTitle = true
                 )
             )
         else when(UrlUtil.getFileType(fileBean.url ?: "")) {
             FileType.VIDEO, FileType.AUDIO ->
                 context.startActivity(VideoActivity.newIntent(context, fileBean.url))
-            FileType.IMAGE, FileType.GIF ->
+            FileType.IMAGE ->
                 binding.imageView.openPreview(fileBean.url)
             else ->
                 context
