@@ -100,6 +100,7 @@ public final class BackendServer {
             e.getValue().getAsJsonArray().forEach(r -> rows.add(r.getAsJsonObject()));
         });
         StartPart.register(this);
+        MediaPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------
