@@ -16,10 +16,10 @@ class ModelCategoryBinder(
 ) : BindingItem<ItemSelectModelCategoryBinding, ModelCategory>() {
     override fun getLayoutId(): Int = R.layout.item_select_model_category
 
-    override fun ItemSelectModelCategoryBinding.bindData(
-        item: ModelCategory,
+    override fun onBindItem(
+        binding: ItemSelectModelCategoryBinding, item: ModelCategory,
         position: Int,
-    ) {
+    ) = with(binding) {
         // The tag is the level passed through toChineseNumber with "级" appended.
         tvTag.text = StringBuffer(item.level.toChineseNumber()).append("级")
         tvTitle.text = item.name
@@ -36,5 +36,5 @@ class ModelCategoryBinder(
         }
     }
 
-    override fun createBinding(itemView: View): ViewBinding = ItemSelectModelCategoryBinding.bind(itemView)
+    override fun createBinding(itemView: View): ItemSelectModelCategoryBinding = ItemSelectModelCategoryBinding.bind(itemView)
 }

@@ -14,7 +14,7 @@ import app.net.http.ApiEndpoint
 import retrofit2.Response as RawResponse
 /**
  * searchKeyword is read on every getList call, so set it before requesting a page. A null value is
- * still added as the "keyword" parameter.
+ * left out of the request.
  */
 class SelectModelCategoryRepository : SelectOptionsHolder() {
     var searchKeyword: String? = null
@@ -24,15 +24,15 @@ class SelectModelCategoryRepository : SelectOptionsHolder() {
     ): List<ModelCategory>? {
         val path = ApiEndpoint.GET_MODEL_CATEGORY_LIST.path
         val request = PostRequest()
-        request.addParam("keyword", searchKeyword)
-        request.addParam("page_num", page)
+        request.addParam2("keyword", searchKeyword)
+        request.addParam2("page_num", page)
         // The page size is fixed at 35 items per request.
-        request.addParam("page_size", 35)
-        val service = request.service()
-        val url = StringBuilder().append(request.baseUrl).append(path).toString()
-        val rawResponse = service.post(url, request.buildParams(), request.headers)
-        val converter = request.converter()
-        val body = converter.body(rawResponse)
+        request.addParam2("page_size", 35)
+        val service = request.getService()
+        val url = StringBuilder().append(request.getBaseUrl()).append(path).toString()
+        val rawResponse = service.post(url, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(rawResponse)
         // The token keeps the full generic type, ApiResponse<ListPageData<ModelCategory>>, so the
         // converter knows the element type.
         val type = ApiResponseTypeToken().type
@@ -46,7 +46,7 @@ class SelectModelCategoryRepository : SelectOptionsHolder() {
         } else if (type == RawResponse::class.java) {
             rawResponse as ApiResponse<ListPageData<ModelCategory>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
         // Returns null when the unwrapped response or its result is null.
         val tokenResponse = response.unwrapData()

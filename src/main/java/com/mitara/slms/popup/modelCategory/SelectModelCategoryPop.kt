@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import kotlin.reflect.KClass
 
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import app.branelix.popup.modelCategory.adapter.ModelCategoryBinder
 import app.branelix.popup.modelCategory.repository.SelectModelCategoryRepository
@@ -21,7 +21,7 @@ class SelectModelCategoryPop(context: Context) :
     var searchHelper = SelectModelCategoryRepository()
 
     init {
-        setSearchHint("请输入型号类别")
+        searchHint = "请输入型号类别"
     }
 
     /**
@@ -30,7 +30,7 @@ class SelectModelCategoryPop(context: Context) :
     override suspend fun loadPage(
         page: Int,
         exceptionHandler: CoroutineExceptionHandler
-    ): List<ModelCategory> = searchHelper.getList(page)
+    ): List<ModelCategory>? = searchHelper.getList(page)
 
 
     override fun createItemBinder(): ItemBinder<ModelCategory, *> =
@@ -38,9 +38,9 @@ class SelectModelCategoryPop(context: Context) :
 
     override fun createSelectedItemBinder(): ItemBinder<ModelCategory, *> =
         object : DrawerSelectedItemBinder<ModelCategory>(
-            selectedItemDeleteClick = selectedItemDeleteClick
+            onItemDeleteClick = selectedItemDeleteClick
         ) {
-            override fun getSelectedLabel(item: ModelCategory): String {
+            override fun getSelectedLabel(item: ModelCategory): String? {
                 return item.name
             }
         }
@@ -50,7 +50,7 @@ class SelectModelCategoryPop(context: Context) :
     /**
      * Only stores the keyword on the repository; nothing is reloaded here.
      */
-    override fun onSearch(kw: String) {
+    override fun onSearch(kw: String?) {
         searchHelper.searchKeyword = kw
     }
 
