@@ -8,8 +8,8 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.ModelBean
 import java.lang.reflect.GenericArrayType
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o0.o0000
+import com.mitara.base.ext.unwrapData
+import okhttp3.Response as o0000
 
 /**
  * 选择型号仓库类
@@ -32,7 +32,7 @@ class SelectModelRepository : SelectOptionsHolder() {
         // posting.
         val listUrl = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_MODEL_LIST)
             .toString()
         val postRequest = PostRequest()
@@ -45,23 +45,23 @@ class SelectModelRepository : SelectOptionsHolder() {
         postRequest.addParam2("page_size", 20)
         // accessory_id is always sent as null here.
         postRequest.addParam2("accessory_id", null)
-        val response = postRequest.service.post(
-            StringBuilder().append(postRequest.baseUrl).append(listUrl).toString(),
-            postRequest.params,
+        val response = postRequest.getService().post(
+            StringBuilder().append(postRequest.getBaseUrl()).append(listUrl).toString(),
+            postRequest.getParams(),
             postRequest.params2
         )
-        val converter = postRequest.converter
+        val converter = postRequest.getConverter()
         val parseResponse = converter.encode(response)
         // The token keeps the generic arguments of ApiResponse<ListPageData<ModelBean>>, which a
         // plain class literal would lose to erasure.
         val type = ModelListTypeToken().type
         // 按目标类型决定直接取字符串、字节、原始响应还是交给转换器解析
         val apiResponse = if (type === String::class.java) {
-            parseResponse?.OooOOo0() as ApiResponse<ListPageData<ModelBean>?>
+            parseResponse?.string() as ApiResponse<ListPageData<ModelBean>?>
         } else if (type is GenericArrayType
-            && type.genericComponentType === Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType === Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            parseResponse?.OooO0O0() as ApiResponse<ListPageData<ModelBean>?>
+            parseResponse?.bytes() as ApiResponse<ListPageData<ModelBean>?>
         } else if (type === o0000::class.java) {
             response as ApiResponse<ListPageData<ModelBean>?>
         } else {
@@ -69,6 +69,6 @@ class SelectModelRepository : SelectOptionsHolder() {
             // converter.
             converter.parse<ApiResponse<ListPageData<ModelBean>?>>(parseResponse, type)
         }
-        return OooOOOO.o00o0000(apiResponse)
+        return unwrapData(apiResponse)
     }
 }

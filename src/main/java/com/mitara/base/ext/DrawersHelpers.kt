@@ -1,6 +1,12 @@
 package com.mitara.base.ext
 
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.mitara.slms.popup.ImageViewerPop
 import com.drakeet.multitype.MultiTypeAdapter
 
 /** The adapter's current items (MultiType's items) under the name list screens read. */
@@ -9,3 +15,25 @@ val MultiTypeAdapter.data: List<Any> get() = items
 /** Compound drawables by resource id, 0 for none. */
 fun TextView.setDrawables(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
     setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+
+/** Loads url into the view (placeholder while loading); isRound clips it to corners of radius px. */
+fun ImageView.loadUrl(url: String?, placeholder: Int? = null, isRound: Boolean = false, radius: Int = 0) {
+    if (isRound) {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) =
+                outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+        }
+        clipToOutline = true
+    }
+    Glide.with(this).load(url).apply {
+        if (placeholder != null) placeholder(placeholder).error(placeholder)
+    }.into(this)
+}
+
+/** Opens the image viewer on this view's picture; url is what its save button stores. */
+fun ImageView.showSmallImage(url: String?) {
+    ImageViewerPop(context).apply {
+        Oooo00O.add(url.orEmpty())
+        Oooo0oO(this@showSmallImage, 0)
+    }.show()
+}

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binds one model selection row: a CheckBox, an icon, and name, code and type text in
@@ -35,6 +36,21 @@ public final class ItemSelectModelBinding implements ViewBinding {
   @NonNull
   public final TextView typeText;
 
+  @NonNull
+  public final CheckBox checkboxSelector;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvModel;
+
+  @NonNull
+  public final TextView tvCategory;
+
   /**
    * nameText, codeText and typeText share a type, so swapped arguments compile; keep them in field
    * order.
@@ -50,6 +66,11 @@ public final class ItemSelectModelBinding implements ViewBinding {
     this.nameText = nameText;
     this.codeText = codeText;
     this.typeText = typeText;
+    this.checkboxSelector = checkBox;
+    this.imageView = iconImage;
+    this.tvTitle = nameText;
+    this.tvModel = codeText;
+    this.tvCategory = typeText;
   }
 
   @Override
@@ -58,4 +79,50 @@ public final class ItemSelectModelBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemSelectModelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSelector;
+      CheckBox checkboxSelector = (CheckBox) rootView.findViewById(id);
+      if (checkboxSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvModel;
+      TextView tvModel = (TextView) rootView.findViewById(id);
+      if (tvModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCategory;
+      TextView tvCategory = (TextView) rootView.findViewById(id);
+      if (tvCategory == null) {
+        break missingId;
+      }
+
+      return new ItemSelectModelBinding((LinearLayout) rootView, checkboxSelector, contentLayout,
+          imageView, tvTitle, tvModel, tvCategory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

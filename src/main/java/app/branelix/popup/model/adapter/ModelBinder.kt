@@ -11,22 +11,22 @@ import com.mitara.slms.databinding.ItemSelectModelBinding
 
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import app.client.base.tools.ext.internal.onClick
-import app.client.base.tools.ext.internal.showSmallImage
+import com.mitara.base.ext.setOnClickDelayListener as onClick
+import com.mitara.base.ext.showSmallImage
 import app.ui.feedback.binding.BindingItem
-import app.ui.slms.image2.loadUrl
+import com.mitara.base.ext.loadUrl
 import app.image2.nullToDash
-import app.ui.slms.image2.toColorSpan
+import com.mitara.base.ext.colorSpan as toColorSpan
 
 class ModelBinder(
     var itemClick: (item: ModelBean, position: Int) -> Unit
 ) : BindingItem<ItemSelectModelBinding, ModelBean>() {
     override fun getLayoutId(): Int = R.layout.item_select_model
 
-    override fun ItemSelectModelBinding.bindData(
-        item: ModelBean,
+    override fun onBindItem(
+        binding: ItemSelectModelBinding, item: ModelBean,
         position: Int
-    ) {
+    ) = with(binding) {
         imageView.apply {
             loadUrl(
                 item.image_url, placeholder = R.drawable.ic_default_image, isRound = true, radius = 100.dp
@@ -68,5 +68,5 @@ class ModelBinder(
         }
     }
 
-    override fun createBinding(itemView: View): ViewBinding = ItemSelectModelBinding.bind(itemView)
+    override fun createBinding(itemView: View): ItemSelectModelBinding = ItemSelectModelBinding.bind(itemView)
 }

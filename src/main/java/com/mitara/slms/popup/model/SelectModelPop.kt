@@ -1,7 +1,7 @@
 package com.mitara.slms.popup.model
 
 import android.content.Context
-import app.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import com.mitara.base.ext.dpToPx
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import app.branelix.popup.model.adapter.ModelBinder
@@ -16,7 +16,7 @@ class SelectModelPop(context: Context) : BaseDrawerSelectPopupView<ModelBean>(co
 	
 	init {
 		title = "请选择型号"
-		setSearchHint("请输入型号、型号名")
+		searchHint = "请输入型号、型号名"
 		
 	}
 	
@@ -37,8 +37,8 @@ class SelectModelPop(context: Context) : BaseDrawerSelectPopupView<ModelBean>(co
 		recyclerView?.addItemDecoration(RvItemDecoration(top = dpToPx(8)))
 	}
 	override fun createSelectedItemBinder(): ItemBinder<ModelBean, *> {
-		return object : DrawerSelectedItemBinder<ModelBean>(onDeleteClick = selectedItemDeleteClick){
-			override fun getSelectedLabel(item: ModelBean): String {
+		return object : DrawerSelectedItemBinder<ModelBean>(onItemDeleteClick = selectedItemDeleteClick){
+			override fun getSelectedLabel(item: ModelBean): String? {
 				return item.model_no
 			}
 			
