@@ -5,12 +5,11 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.post.PostRequest
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -58,18 +57,18 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                 val request = PostRequest()
                 request.addParams(map)
                 // Search is sent to the server as "keyword"; this type does no paging.
-                request.setParam("keyword", search)
-                val service = request.service
-                val url = TextBuildHelper.appendFieldAndText(request, StringBuilder(), httpUrl)
-                val response = service.post(url, request.params, request.params2)
-                val converter = request.converter
+                request.addParam2("keyword", search)
+                val service = request.getService()
+                val url = "${request.getBaseUrl()}$httpUrl"
+                val response = service.post(url, request.getParams(), request.params2)
+                val converter = request.getConverter()
                 val body = converter.encode(response)
                 // the target type decides how the response is read
                 val type = object : TypeHolder<ApiResponse<ArrayList<CommonDrawerSelectBean>?>>() {}.type
                 val result = when {
                     type == String::class.java ->
                         body?.string() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
-                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
                     type == o0000::class.java ->
                         response as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
@@ -83,16 +82,16 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                 val httpUrl: String = dataType.getHttpUrl2()
                 val request = PostRequest()
                 request.addParams(map)
-                val service = request.service
-                val url = TextBuildHelper.appendFieldAndText(request, StringBuilder(), httpUrl)
-                val response = service.post(url, request.params, request.params2)
-                val converter = request.converter
+                val service = request.getService()
+                val url = "${request.getBaseUrl()}$httpUrl"
+                val response = service.post(url, request.getParams(), request.params2)
+                val converter = request.getConverter()
                 val body = converter.encode(response)
                 val type = object : TypeHolder<ApiResponse<ArrayList<CommonDrawerSelectBean>?>>() {}.type
                 val result = when {
                     type == String::class.java ->
                         body?.string() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
-                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
                     type == o0000::class.java ->
                         response as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
@@ -123,22 +122,22 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                 val catelog = "/dc/${UserInfoStore.tenantId}${dataType.getHttpUrl2()}"
                 val request = PostRequest()
                 request.addParams(map)
-                request.setParam("token", UserInfoStore.token)
-                request.setParam("pageNum", page)
+                request.addParam2("token", UserInfoStore.getToken())
+                request.addParam2("pageNum", page)
                 // Page size is fixed at 35 here and in the branch below.
-                request.setParam("pageSize", 35)
+                request.addParam2("pageSize", 35)
                 // This type names its search field "q_name"; the other paged types use "qName".
-                request.setParam("q_name", search)
-                val service = request.service
-                val url = TextBuildHelper.appendFieldAndText(request, StringBuilder(), catelog)
-                val response = service.post(url, request.params, request.params2)
-                val converter = request.converter
+                request.addParam2("q_name", search)
+                val service = request.getService()
+                val url = "${request.getBaseUrl()}$catelog"
+                val response = service.post(url, request.getParams(), request.params2)
+                val converter = request.getConverter()
                 val body = converter.encode(response)
                 val type = object : TypeHolder<ApiResponse<ListPageData<CommonDrawerSelectBean>?>>() {}.type
                 val result = when {
                     type == String::class.java ->
                         body?.string() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
-                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
                     type == o0000::class.java ->
                         response as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
@@ -152,20 +151,20 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                 val catelog = "/dc/${UserInfoStore.tenantId}${if (dataType == MultipleDrawerSelectPop.DataType.OTHER) otherUrl else dataType.getHttpUrl2()}"
                 val request = PostRequest()
                 request.addParams(map)
-                request.setParam("token", UserInfoStore.token)
-                request.setParam("pageNum", page)
-                request.setParam("pageSize", 35)
-                request.setParam("qName", search)
-                val service = request.service
-                val url = TextBuildHelper.appendFieldAndText(request, StringBuilder(), catelog)
-                val response = service.post(url, request.params, request.params2)
-                val converter = request.converter
+                request.addParam2("token", UserInfoStore.getToken())
+                request.addParam2("pageNum", page)
+                request.addParam2("pageSize", 35)
+                request.addParam2("qName", search)
+                val service = request.getService()
+                val url = "${request.getBaseUrl()}$catelog"
+                val response = service.post(url, request.getParams(), request.params2)
+                val converter = request.getConverter()
                 val body = converter.encode(response)
                 val type = object : TypeHolder<ApiResponse<ListPageData<CommonDrawerSelectBean>?>>() {}.type
                 val result = when {
                     type == String::class.java ->
                         body?.string() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
-                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
+                    type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
                     type == o0000::class.java ->
                         response as ApiResponse<ListPageData<CommonDrawerSelectBean>?>

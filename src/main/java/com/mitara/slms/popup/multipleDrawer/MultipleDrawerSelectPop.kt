@@ -1,7 +1,7 @@
 package com.mitara.slms.popup.multipleDrawer
 
 import android.content.Context
-import app.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.net.http.ApiEndpoint
 import app.drawer.select.repository.CommonDrawerSelectRepository
 import app.core.module.popup.select.drawer.binder.DrawerSelectItemBinder
@@ -32,14 +32,14 @@ class MultipleDrawerSelectPop(context: Context) : BaseDrawerSelectPopupView<Comm
 	var extQueryMap: Map<String, Any>? = null
 		set(value) {
 			field = value
-			dataSource.extraParams = value
+			dataSource.params = value
 		}
 
 	private val dataSource = CommonDrawerSelectRepository()
 
 	override fun getKClass() = CommonDrawerSelectBean::class
 
-	override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): List<CommonDrawerSelectBean>? {
+	override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): List<CommonDrawerSelectBean>? {
 		return if (dataType == DataType.EXTERNAL_DATA) {
 			val list = arrayListOf<CommonDrawerSelectBean>()
 			externalData?.forEach {
@@ -47,11 +47,11 @@ class MultipleDrawerSelectPop(context: Context) : BaseDrawerSelectPopupView<Comm
 				// Every external item has its selection cleared first. With no keyword all items
 				// are kept; otherwise only names containing it, case-sensitively. Items with a
 				// null name are dropped.
-				if (dataSource.keyword.isNullOrEmpty() || it.name?.contains(dataSource.keyword ?: "") == true) {
+				if (dataSource.search.isNullOrEmpty() || it.name?.contains(dataSource.search ?: "") == true) {
 					list.add(it)
 				}
 			}
-			ListPageData(list, page = page).result
+			ListPageData(list, pageNum = page).result
 		} else {
 			dataSource.getList(dataType, page)?.result
 		}
@@ -73,25 +73,25 @@ class MultipleDrawerSelectPop(context: Context) : BaseDrawerSelectPopupView<Comm
 
 	override fun initContentView() {
 		//手动赋值
-		dataSource.otherLabel = httpUrl
+		dataSource.otherUrl = httpUrl
 		// The URL is copied before the check below, so an httpUrl set after this call is not
 		// picked up.
 		super.initContentView()
 		// OTHER with no URL fails here with an exception rather than loading nothing.
 		if (dataType == DataType.OTHER) {
-			if (dataSource.otherLabel.isNullOrEmpty()) {
+			if (dataSource.otherUrl.isNullOrEmpty()) {
 				throw NullPointerException("设置 dataType==OTHER 时,必须设置 httpUrl")
 			}
 		}
 		when (dataType) {
-			DataType.DEPT -> getViewBinding().searchText.setHintText(searchHint ?: "请输入部门名称")
-			DataType.POSITION -> getViewBinding().searchText.setHintText(searchHint ?: "请输入职位名称")
-			else -> getViewBinding().searchText.setHintText(searchHint ?: "请输入关键字搜索")
+			DataType.DEPT -> viewBinding.searchText.setHintText(searchHint ?: "请输入部门名称")
+			DataType.POSITION -> viewBinding.searchText.setHintText(searchHint ?: "请输入职位名称")
+			else -> viewBinding.searchText.setHintText(searchHint ?: "请输入关键字搜索")
 		}
 	}
 
 	override fun createSelectedItemBinder(): ItemBinder<CommonDrawerSelectBean, *> {
-		return object : DrawerSelectedItemBinder<CommonDrawerSelectBean>(selectItemDeleteClick = selectedItemDeleteClick) {
+		return object : DrawerSelectedItemBinder<CommonDrawerSelectBean>(onItemDeleteClick = selectedItemDeleteClick) {
 
 			override fun getSelectedLabel(item: CommonDrawerSelectBean): String? {
 				return item.name
@@ -101,7 +101,7 @@ class MultipleDrawerSelectPop(context: Context) : BaseDrawerSelectPopupView<Comm
 	}
 
 	override fun createItemBinder(): ItemBinder<CommonDrawerSelectBean, *> {
-		return object : DrawerSelectItemBinder<CommonDrawerSelectBean>(itemSelectClick = itemSelectedClick) {
+		return object : DrawerSelectItemBinder<CommonDrawerSelectBean>(onItemClick = itemSelectedClick) {
 			override fun getTitle(item: CommonDrawerSelectBean): CharSequence? {
 				return item.name
 			}
@@ -116,16 +116,16 @@ class MultipleDrawerSelectPop(context: Context) : BaseDrawerSelectPopupView<Comm
 	}
 
 	override fun onSearch(keyWord: String?) {
-		// This only stores the keyword. It takes effect on the next getPagingData call.
-		dataSource.keyword = keyWord
+		// This only stores the keyword. It takes effect on the next loadPage call.
+		dataSource.search = keyWord
 	}
 
 	enum class DataType(private val httpUrl: String) {
 		//部门
-		DEPT(ApiEndpoint.GET_SELECT_DEPT_LIST.url),
+		DEPT(ApiEndpoint.GET_SELECT_DEPT_LIST.path),
 		//职位
-		POSITION(ApiEndpoint.GET_SELECT_POSITION_LIST.url),
-		BUSINESS_OPPORTUNITY(ApiEndpoint.GET_SELECT_BUSINESS_OPPORTUNITY_LIST.url),
+		POSITION(ApiEndpoint.GET_SELECT_POSITION_LIST.path),
+		BUSINESS_OPPORTUNITY(ApiEndpoint.GET_SELECT_BUSINESS_OPPORTUNITY_LIST.path),
 		//数据由外部传入
 		EXTERNAL_DATA("从外部传入数据"),
 		//数据来源于httpUrl
