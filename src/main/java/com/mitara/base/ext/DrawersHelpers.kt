@@ -1,6 +1,9 @@
 package com.mitara.base.ext
 
+import android.content.Context
 import android.graphics.Outline
+import app.res.drawable.Feedback
+import com.dorvovio.library.MultiTypeLayout
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -36,4 +39,12 @@ fun ImageView.showSmallImage(url: String?) {
         Oooo00O.add(url.orEmpty())
         Oooo0oO(this@showSmallImage, 0)
     }.show()
+}
+
+/** Gives the layout the app's loading, empty, error and no-network views. */
+fun MultiTypeLayout.bindContext(context: Context) = Feedback.placeholders.let {
+    replaceLoadingView(it.createLoadingView(context))
+    replaceEmptyView(it.createNoDataView(context))
+    replaceErrorView(it.createNotFoundView(context))
+    replaceNoNetworkView(it.createNoNetworkView(context))
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.library.MultiTypeLayout;
 
 /**
@@ -43,6 +45,11 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
     @NonNull
     public final ScrollView scrollView;
 
+    @NonNull
+    public final LinearLayout container;
+
+    public View viewTop;
+
     /**
      * Parameter order differs from field order: bottomLayout comes before multiTypeLayout, and
      * titleText before confirmText, so match call sites to this list.
@@ -67,11 +74,81 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
         this.titleText = titleText;
         this.confirmText = confirmText;
         this.dividerView = dividerView;
+        this.container = rootLayout;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PopupBaseDrawerFilterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.viewTop;
+            View viewTop = (View) rootView.findViewById(id);
+            if (viewTop == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.frameContainer;
+            FrameLayout frameContainer = (FrameLayout) rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = (LinearLayout) rootView.findViewById(id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.multiTypeLayout;
+            MultiTypeLayout multiTypeLayout = (MultiTypeLayout) rootView.findViewById(id);
+            if (multiTypeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = (TextView) rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.confirmText;
+            TextView confirmText = (TextView) rootView.findViewById(id);
+            if (confirmText == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerView;
+            View dividerView = (View) rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            LinearLayout rootLayout = (LinearLayout) rootView;
+            PopupBaseDrawerFilterBinding binding = new PopupBaseDrawerFilterBinding(rootLayout,
+                    contentLayout, frameContainer, bottomLayout, multiTypeLayout, scrollView,
+                    titleText, confirmText, dividerView);
+            binding.viewTop = viewTop;
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -5,10 +5,10 @@ import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.R
 import com.mitara.slms.databinding.PopupBaseDrawerFilterBinding
 import com.mitara.base.ext.visible
-import common.util.android.ui.view.ext.DIP1
-import common.util.android.ui.view.ext.SCREEN_WIDTH
-import common.util.android.ui.view.ext.bindContext
-import common.widget.ext.size
+import com.mitara.base.ext.statusBarHeight
+import com.mitara.base.ext.screenWidth
+import com.mitara.base.ext.bindContext
+import com.mitara.base.ext.setLayoutSize as size
 
 abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView(context) {
 
@@ -23,7 +23,7 @@ abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView
         return R.layout.popup_base_drawer_filter
     }
 
-    override fun bindViews() {
+    override fun OooOooO() {
         viewBinding = PopupBaseDrawerFilterBinding.bind(bindingRootView)
         viewBinding.apply {
 
@@ -31,7 +31,7 @@ abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView
             container.size(getFilterMaxWidth(), -1)
 
             // 顶部View高度
-            viewTop.size(0, context.DIP1)
+            viewTop.size(0, context.statusBarHeight())
 
             // 用于显示 Loading、Empty等布局的自定义MultiTypeLayout
             multiTypeLayout.bindContext(context)
@@ -47,25 +47,25 @@ abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView
      */
     fun showEmpty() {
         viewBinding.multiTypeLayout.visible(true)
-        viewBinding.multiTypeLayout.OooO0oo(2)
+        viewBinding.multiTypeLayout.showChildAt(2)
         viewBinding.scrollView.visible(false)
     }
 
     fun showContent() {
         viewBinding.multiTypeLayout.visible(false)
-        viewBinding.multiTypeLayout.OooO0oo(0)
+        viewBinding.multiTypeLayout.showChildAt(0)
         viewBinding.scrollView.visible(true)
     }
 
     fun showError() {
         viewBinding.multiTypeLayout.visible(true)
-        viewBinding.multiTypeLayout.OooO0oo(3)
+        viewBinding.multiTypeLayout.showChildAt(3)
         viewBinding.scrollView.visible(false)
     }
 
     fun showLoading() {
         viewBinding.multiTypeLayout.visible(true)
-        viewBinding.multiTypeLayout.OooO0oo(1)
+        viewBinding.multiTypeLayout.showChildAt(1)
         viewBinding.scrollView.visible(false)
     }
 
@@ -73,6 +73,6 @@ abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView
     fun getFilterMaxWidth(): Int {
         // Integer division runs first, so the remainder is dropped: a width of 1085 gives 108 *
         // 8.5 = 918.
-        return (context.SCREEN_WIDTH / 10 * 8.5).toInt()
+        return (context.screenWidth() / 10 * 8.5).toInt()
     }
 }
