@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.Glide
-import com.mitara.slms.popup.ImageViewerPop
+import app.image2.loadImage
 import com.drakeet.multitype.MultiTypeAdapter
 
 /** The adapter's current items (MultiType's items) under the name list screens read. */
@@ -28,17 +27,7 @@ fun ImageView.loadUrl(url: String?, placeholder: Int? = null, isRound: Boolean =
         }
         clipToOutline = true
     }
-    Glide.with(this).load(url).apply {
-        if (placeholder != null) placeholder(placeholder).error(placeholder)
-    }.into(this)
-}
-
-/** Opens the image viewer on this view's picture; url is what its save button stores. */
-fun ImageView.showSmallImage(url: String?) {
-    ImageViewerPop(context).apply {
-        Oooo00O.add(url.orEmpty())
-        Oooo0oO(this@showSmallImage, 0)
-    }.show()
+    loadImage(url, placeholderRes = placeholder, errorRes = placeholder)
 }
 
 /** Gives the layout the app's loading, empty, error and no-network views. */

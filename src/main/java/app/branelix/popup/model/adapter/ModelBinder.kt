@@ -12,7 +12,7 @@ import com.mitara.slms.databinding.ItemSelectModelBinding
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
 import com.mitara.base.ext.setOnClickDelayListener as onClick
-import com.mitara.base.ext.showSmallImage
+import com.mitara.base.ext.openPreview as showSmallImage
 import app.ui.feedback.binding.BindingItem
 import com.mitara.base.ext.loadUrl
 import app.image2.nullToDash
