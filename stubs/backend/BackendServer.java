@@ -101,6 +101,7 @@ public final class BackendServer {
         });
         StartPart.register(this);
         PeoplePart.register(this);
+        MediaPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------

@@ -1,8 +1,9 @@
 package com.mitara.base.ext
 
 import android.content.Context
+import android.widget.ImageView
 
-/** The UiUtils facade that callers import (colour, dp, screen width and status bar height), over the helpers of this package. */
+/** The UiUtils facade that callers import (colour, dp, screen width, status bar height and image preview), over the helpers of this package. */
 object UiUtils {
     fun getColor(id: Int): Int = getResColor(id)
 
@@ -11,4 +12,7 @@ object UiUtils {
     fun getScreenWidth(context: Context): Int = com.mitara.base.ext.getScreenWidth(context)
 
     fun getStatusBarHeight(context: Context): Int = com.mitara.base.ext.getStatusBarHeight(context)
+
+    @JvmStatic
+    fun previewImage(view: ImageView, url: String?) = view.previewImage(url)
 }
