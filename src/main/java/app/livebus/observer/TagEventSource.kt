@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 class TagEventSource(
-    private val liveDataMap: HashMap<String, MutableLiveData<Any?>>,
-    private val tag: String
+    internal val liveDataMap: HashMap<String, MutableLiveData<Any?>>,
+    internal val tag: String
 ) : EventSource {
 
 

@@ -13,11 +13,11 @@ import app.livebus.observer.TagEventSource
  * When the owner is destroyed, detach the observer from the LiveData under the store's tag;
  * nothing happens if none exists.
  */
-class SubscribeForeverObserver<T>(val eventStore: TagEventSource<T>,val observer: Observer<T>):LifecycleObserver{
+class SubscribeForeverObserver<T>(val eventStore: TagEventSource,val observer: Observer<T>):LifecycleObserver{
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(){
-        val data: LiveData<T>? = eventStore.eventMap[eventStore.tag] as MutableLiveData<T>?
+        val data: LiveData<T>? = eventStore.liveDataMap[eventStore.tag] as MutableLiveData<T>?
         data?.removeObserver(observer)
     }
 }
