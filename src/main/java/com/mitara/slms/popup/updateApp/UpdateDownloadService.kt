@@ -14,7 +14,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.common.io.file.FileHelper
+import com.mitara.base.ext.FileUtil
 import app.update.InstallApkTask
 import com.baidu.alllocation.R
 import com.mitara.slms.bean.AppUpdateInfo
@@ -55,7 +55,7 @@ class UpdateDownloadService : IntentService("UpdateDownloadService") {
             val outDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             val updateFolder = "$outDir${File.separator}update"
             val file = File(updateFolder)
-            FileHelper.checkFolder(file)
+            FileUtil.checkFile(file)
             if (!file.exists()) {
                 val mkdirs = file.mkdirs()
                 Log.d("UpdateDownloadService", "folder.mkdirs=$mkdirs")
