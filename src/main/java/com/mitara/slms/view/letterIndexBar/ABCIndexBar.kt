@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.mitara.base.ext.UiUtils
 import app.index.base.BaseSuspensionItem
-import com.mitara.slms.ui.login.forget.AreaCodeActivity
 
 class ABCIndexBar : LinearLayout {
     @JvmOverloads
@@ -24,6 +23,12 @@ class ABCIndexBar : LinearLayout {
     private var abcList: ArrayList<BaseSuspensionItem> = ArrayList()
 
     private var dataList: ArrayList<BaseSuspensionItem> = ArrayList()
+
+    /** The items and the one-per-letter tags under the names the area-code screen fills them by. */
+    val sourceList get() = dataList
+    val tagList get() = abcList
+
+    fun addTagView(text: String?, isRadius: Boolean, textSize: Float) = addIndexItem(text, isRadius, textSize)
 
     /**
      * With isRadius the item keeps its natural size along the bar. Otherwise it gets size 0 and
@@ -127,17 +132,16 @@ class ABCIndexBar : LinearLayout {
                 return super.onTouchEvent(event)
             }
 
-            // The listener must be an AreaCodeActivity.AreaSelectListener, or the cast throws. Its
-            // position argument is -1 when no data item has the touched tag.
+            // The listener's position argument is -1 when no data item has the touched tag.
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    (this@ABCIndexBar.positionListener as AreaCodeActivity.AreaSelectListener?)?.onAreaSelected(this@ABCIndexBar.findPosition(this@ABCIndexBar.getTagAt(i)), this@ABCIndexBar.getTagAt(i))
+                    this@ABCIndexBar.positionListener?.onAreaSelected(this@ABCIndexBar.findPosition(this@ABCIndexBar.getTagAt(i)), this@ABCIndexBar.getTagAt(i))
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    (this@ABCIndexBar.positionListener as AreaCodeActivity.AreaSelectListener?)?.onAreaSelected(this@ABCIndexBar.findPosition(this@ABCIndexBar.getTagAt(i)), this@ABCIndexBar.getTagAt(i))
+                    this@ABCIndexBar.positionListener?.onAreaSelected(this@ABCIndexBar.findPosition(this@ABCIndexBar.getTagAt(i)), this@ABCIndexBar.getTagAt(i))
                 }
                 MotionEvent.ACTION_UP -> {
-                    (this@ABCIndexBar.positionListener as AreaCodeActivity.AreaSelectListener?)?.onAreaSelected(this@ABCIndexBar.findPosition(this@ABCIndexBar.getTagAt(i)), this@ABCIndexBar.getTagAt(i))
+                    this@ABCIndexBar.positionListener?.onAreaSelected(this@ABCIndexBar.findPosition(this@ABCIndexBar.getTagAt(i)), this@ABCIndexBar.getTagAt(i))
                 }
                 else -> {
                 }
@@ -155,6 +159,8 @@ class ABCIndexBar : LinearLayout {
         this.positionListener = listener
     }
 
-    abstract class OnPositionListener
+    fun interface OnPositionListener {
+        fun onAreaSelected(position: Int, tag: String?)
+    }
 
 }
