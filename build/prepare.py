@@ -115,6 +115,16 @@ def copy_res(src_res, dest_res, macros):
                 shutil.copy2(src, dest)
 
 
+def old_verifier(path):
+    """A Java 7 (version 51) class shipped without stack map frames (the WeChat SDK's) fails the
+    JVM's verifier; marked as version 50 it is checked by the older verifier, which needs none."""
+    with open(path, 'r+b') as f:
+        data = f.read()
+        if data[6:8] == b'\x00\x33' and b'StackMapTable' not in data:
+            f.seek(6)
+            f.write(b'\x00\x32')
+
+
 def unpack_aars():
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(TARGET, 'aars/*.aar'))):
@@ -132,6 +142,8 @@ def unpack_aars():
                         for member in z.namelist():
                             if not member.startswith('META-INF/') or member.endswith('.kotlin_module'):
                                 z.extract(member, CLASSES)
+                                if member.endswith('.class'):
+                                    old_verifier(os.path.join(CLASSES, member))
             if os.path.isdir(os.path.join(raw, 'res')):
                 macros = {}
                 for values in glob.glob(os.path.join(raw, 'res/values*/*.xml')):
