@@ -24,7 +24,7 @@ class LoadExceptionHandler<T>(
         // isRefresh is fixed at construction, so one instance serves only one kind of load.
         val state = if (isRefresh) LoadState.RefreshError
         else LoadState.LoadingError
-        loader.loadState = state
-        loader.onLoadStateChanged(state)
+        loader.state = state
+        loader.onStateChanged(state)
     }
 }
