@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The forgotten-password job (SMS) against the backend stand-in, through the screens' view models and tasks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppBackend.App::class, sdk = [35])
+@Config(sdk = [35])
 class ForgetJobTest {
     private lateinit var server: BackendServer
 

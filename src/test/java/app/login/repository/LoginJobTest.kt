@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** The login job against the backend stand-in, through the app's own view model, repository and request classes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppBackend.App::class, sdk = [35])
+@Config(sdk = [35])
 class LoginJobTest {
     private lateinit var server: BackendServer
 

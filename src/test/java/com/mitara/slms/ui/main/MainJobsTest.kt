@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** The main screen's checks and the change-password job of a logged-in user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppBackend.App::class, sdk = [35])
+@Config(sdk = [35])
 class MainJobsTest {
     private lateinit var server: BackendServer
 
