@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import app.framework.common.ext.thread.runner.TaskRunner
-import com.umeng.umzid.R
+import com.mitara.slms.R
 import launcher.badge.support.BadgeSender
 
 /**

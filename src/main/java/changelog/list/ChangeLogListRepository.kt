@@ -7,7 +7,7 @@ import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChangeLogBean
 import com.mitara.slms.bean.ListPageData
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class ChangeLogListRepository : SelectOptionsHolder() {

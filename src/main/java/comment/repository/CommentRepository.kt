@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  * Holds the comment context as mutable state shared by all calls, so changing one field affects

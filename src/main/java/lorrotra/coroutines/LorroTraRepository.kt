@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 //LorroTraRepository 类继承自 SelectOptionsHolder

@@ -1,6 +1,6 @@
 package o0000OOo.OooooO0
 
-import o0000OOo.OooO00o
+import kotlin.Function as OooO00o
 
 /**
  * Overrides isSuspend from a supertype and adds flags for the inline, operator, infix and external

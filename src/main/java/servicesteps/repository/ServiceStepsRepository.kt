@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 
 import o000OOo.o0O0O00_2
 
-import o0OO00O.o0000
+import okhttp3.Response as o0000
 
 class ServiceStepsRepository : BaseRepository() {
 

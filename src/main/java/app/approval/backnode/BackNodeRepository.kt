@@ -4,8 +4,8 @@ import http.request.post.PostRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BackNode
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class BackNodeRepository : SelectOptionsHolder() {

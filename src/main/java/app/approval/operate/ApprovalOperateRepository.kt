@@ -12,7 +12,7 @@ import app.base.KyContainer
 import app.util.BeanMapper
 import app.util.text.TextBuildHelper
 import app.net.http.ApiEndpoint
-import app.network.BaseRequest
+import http.request.Request as BaseRequest
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BillingBean
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class BillingListRepository: BaseRepository() {

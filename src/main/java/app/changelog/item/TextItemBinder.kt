@@ -1,7 +1,7 @@
 package app.changelog.item
 
 import android.view.View
-import app.common.base.kit.view.ext.copyText
+import com.mitara.base.ext.copyText
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.ext.applyTextColor
 import app.image2.show

@@ -1,8 +1,8 @@
 package app.changelog.item
 
 import android.view.View
-import app.common.base.kit.view.ext.copyText
-import app.common.base.kit.view.ext.setOnSafeClickListener
+import com.mitara.base.ext.copyText
+import com.mitara.base.ext.setOnSafeClickListener
 import app.ui.feedback.binding.BindingItem
 import app.image2.show
 import com.mitara.slms.R

@@ -5,7 +5,7 @@ import app.client.internal.pxToDp
 import app.ui.util.setChartPadding
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.YAxis
-import o0000OOo.o00o0O.OooO0o0.o000oOoO
+import kotlin.jvm.internal.Ref.FloatRef as o000oOoO
 
 internal class BarChartConfigurer(
 	private val labels: List<String>,

@@ -6,7 +6,7 @@ import app.ui.util.setChartPadding
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.YAxis
 import com.mitara.slms.view.chart.MPChart
-import o0000OOo.o00o0O.OooO0o0.o000oOoO
+import kotlin.jvm.internal.Ref.FloatRef as o000oOoO
 
 internal class MpBarChartConfigurer(
 	private val mpChart: MPChart,

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import o0000OOo.ooOO.OooO
 
 suspend fun CommentPopup.loadAnnexFilesContinuation(result: List<LocalMedia>, handler: CoroutineExceptionHandler): List<Any> {
     val list = ArrayList<Any>()
@@ -32,5 +31,5 @@ suspend fun CommentPopup.loadAnnexFilesContinuation(result: List<LocalMedia>, ha
         }
 
     }
-    return OooO.OooOoO(list)
+    return list.toList()
 }

@@ -11,7 +11,7 @@ import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import core.shared.kit.tools.common.ext.CommonExt
 
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 import app.core.module.popup.options.SelectOptionsHolder
 

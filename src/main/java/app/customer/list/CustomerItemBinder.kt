@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import app.client.internal.copyOnLongClick
 import com.mitara.base.ext.formatDate
 import app.client.internal.joinMapped
-import app.client.internal.lazyValue
+import kotlin.lazy as lazyValue
 import app.image2.nullToDash
 import app.image2.spanOrDash
 import app.image2.styledText

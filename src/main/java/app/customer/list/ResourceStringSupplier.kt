@@ -1,6 +1,6 @@
 package app.customer.list
 
-import app.client.internal.string
+import com.mitara.base.ext.string
 
 object ResourceStringSupplier : () -> CharSequence {
 

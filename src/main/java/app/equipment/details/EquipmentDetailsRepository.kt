@@ -8,7 +8,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentInfo
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class EquipmentDetailsRepository : SelectOptionsHolder() {

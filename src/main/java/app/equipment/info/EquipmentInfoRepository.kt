@@ -8,8 +8,8 @@ import com.mitara.slms.bean.CustomGroup
 import http.request.JsonConverter
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import o0000o0.o0000O00
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type

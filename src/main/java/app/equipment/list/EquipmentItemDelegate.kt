@@ -7,7 +7,7 @@ import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemEquipmentBinding
 import app.client.internal.colorStr
 import app.client.internal.copyToClipboard
-import app.client.internal.lazyValue
+import kotlin.lazy as lazyValue
 import app.image2.colorize
 import app.image2.load
 import app.image2.nullToDash

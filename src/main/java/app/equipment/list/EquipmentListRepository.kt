@@ -9,8 +9,8 @@ import com.mitara.slms.bean.ListPageData
 import http.request.JsonConverter
 import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import o0000o0.o0000O00
 import o0000o0.o0000Ooo
 import java.lang.reflect.GenericArrayType

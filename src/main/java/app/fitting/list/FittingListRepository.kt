@@ -1,7 +1,7 @@
 package app.fitting.list
 
 import app.net.http.ApiEndpoint
-import app.net.result.ApiResult
+import okhttp3.Response as ApiResult
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse

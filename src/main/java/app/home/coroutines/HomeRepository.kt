@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  * 首页的数据层：获取首页信息并根据当前用户权限过滤应用模块。

@@ -17,7 +17,7 @@ import app.location.client.cache.LocationRequestCache
 import app.location.client.callback.LocationCallback
 import app.location.client.error.LocationException
 import app.location.executor.BackgroundExecutor
-import app.common.ext.requestPermissions
+import com.mitara.base.ext.requestPermissions
 import app.common.ext.showDialog
 import app.common.ext.showMessage
 

@@ -6,7 +6,7 @@ import app.base.BaseRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 

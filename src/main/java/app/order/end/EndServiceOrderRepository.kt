@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EndServiceOrderValidManHour
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /** Repository that submits the end service order request. */

@@ -9,7 +9,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
 

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.google.gson.reflect.TypeToken as TypeCapture
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 internal suspend fun sendWorkOrder(body: HashMap<String, Any>): ApiResponse<Any?> {
     // The tenant id sits inside the path, so it must be set before this call; for tenant "t1" the

@@ -7,7 +7,7 @@ import app.order.cost.listener.ServiceOrderRepository
 import app.order.detail.listener.ServiceOrderDetailRepository
 import app.user.session.UserInfoStore
 import app.util.ext.getOrThrow
-import app.util.ext.throwError
+import com.mitara.base.ext.throwError
 import com.mitara.slms.bean.AddressBean
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
@@ -23,7 +23,7 @@ import com.mitara.slms.ui.dc.CommonDCDataFactory
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class SendWorkOrderRepository : DCDataResolver() {
 

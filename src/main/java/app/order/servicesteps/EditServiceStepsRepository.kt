@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class EditServiceStepsRepository : SelectOptionsHolder() {
 

@@ -1,7 +1,7 @@
 package app.order.summarize
 
 import androidx.lifecycle.Observer
-import app.ui.main.page.order.serviceorder.registerDetailPages
+import app.order.navigation.registerDetailPage as registerDetailPages
 import app.ui.main.page.order.serviceorder.registerListPages
 import com.mitara.slms.bean.ApiResponse
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO

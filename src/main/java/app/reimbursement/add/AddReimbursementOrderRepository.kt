@@ -8,7 +8,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

@@ -1,13 +1,13 @@
 package app.servicecost.total
 
 import android.text.SpannableStringBuilder
-import app.client.internal.toFormat
+import com.mitara.base.ext.formatTime as toFormat
 import app.client.internal.toFormatMoney
 import app.image2.createColoredText
 import app.image2.nullToDash
 import app.image2.show
 import app.servicecost.total.view.CostItemClickListener
-import app.time.picker.TimeMode
+import app.time.picker.PickerMode as TimeMode
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.serviceOrder.cost.ServiceOrderCostTotalActivity

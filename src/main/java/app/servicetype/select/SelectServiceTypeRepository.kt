@@ -6,7 +6,7 @@ import http.request.post.PostRequest
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SelectServiceTypeBean
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

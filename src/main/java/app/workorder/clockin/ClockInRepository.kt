@@ -7,7 +7,7 @@ import retrofit2.Response as HttpResponse
 import app.http.body.HttpUtils
 import app.http.body.MultipartPart
 import app.http.body.MultipartRequestBody
-import app.http.result.resultData
+import com.mitara.base.ext.unwrapData as resultData
 import app.io.ByteData
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

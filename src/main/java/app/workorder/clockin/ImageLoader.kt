@@ -2,7 +2,7 @@ package app.workorder.clockin
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.library.base.common.util.ext.showMessageDialog
+import com.mitara.base.ext.showMessageDialog
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ClockInInfoResult

@@ -1,6 +1,6 @@
 package app.workorder.clockin
 
-import app.library.base.common.util.ext.showMessageDialog
+import com.mitara.base.ext.showMessageDialog
 import com.mitara.slms.ui.order.workOrder.clockIn.TurnUpClockInFragment
 
 /**

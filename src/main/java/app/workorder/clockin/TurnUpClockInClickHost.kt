@@ -1,7 +1,7 @@
 package app.workorder.clockin
 
 import androidx.lifecycle.Observer
-import app.library.base.common.util.ext.showMessageDialog
+import com.mitara.base.ext.showMessageDialog
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.clockIn.TurnUpClockInFragment

@@ -1,6 +1,6 @@
 package app.workorder.edit
 
-import app.core.common.util.ext.tools.errorMessageOf
+import com.mitara.base.ext.errorMessage as errorMessageOf
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.edit.EditWorkOrderViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import okhttp3.ResponseBody
 import com.mitara.base.ext.unwrap
 

@@ -18,7 +18,7 @@ import core.ext.takeIfValid
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 import java.math.BigDecimal
 

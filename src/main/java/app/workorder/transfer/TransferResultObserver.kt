@@ -3,7 +3,7 @@ package app.workorder.transfer
 import androidx.lifecycle.Observer
 import app.common.ext.registerPage
 import com.mitara.base.ext.showToast
-import app.order.navigation.registerDetailPages
+import app.order.navigation.registerDetailPage as registerDetailPages
 import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalDetailInfo
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class ApprovalDetailRepository : SelectOptionsHolder() {

@@ -8,7 +8,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class CustomerContactsChooseListRepository: SelectOptionsHolder() {

@@ -1,6 +1,6 @@
 package o0000OOo.OoooOoo.o00Ooo
 
-import o0000OOo.OooO00o
+import kotlin.Function as OooO00o
 
 /**
  * One-argument function: P1 is contravariant (in), result R covariant (out).

@@ -4,13 +4,13 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.color
-import app.common.core.util.resource.ext.toFormat
+import com.mitara.base.ext.formatTime as toFormat
 import app.common.core.util.resource.ext.toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import app.module.feature.ext.applyDiv
 import app.module.feature.ext.applySpans
 import app.image2.nullToDash
-import app.module.feature.time.format.TimeMode
+import app.time.picker.PickerMode as TimeMode
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostItemsData

@@ -6,7 +6,7 @@ import app.util.text.CondBuilder
 import com.mitara.slms.bean.ApiResponse
 import http.request.delete.DeleteRequest
 import com.google.gson.reflect.TypeToken
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class DeleteReimbursementRepository : SelectOptionsHolder() {

@@ -9,8 +9,8 @@ import app.net.get.GetRequest
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.createEmptyArrayList
-import app.util.dataOrThrow
-import app.util.throwResponseError
+import com.mitara.base.ext.unwrapData as dataOrThrow
+import com.mitara.base.ext.throwError as throwResponseError
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChartConfig
 import com.mitara.slms.bean.ChartCustomizeData
@@ -35,7 +35,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import o0000Oo0.OooO00o.o0000O0
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class ChartInfoRepository : SelectOptionsHolder() {
 

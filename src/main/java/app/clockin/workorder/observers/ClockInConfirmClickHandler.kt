@@ -4,7 +4,7 @@ import android.view.View
 import app.workorder.clockin.CheckSignInWorkOrder
 import com.mitara.base.ext.requestLiveData
 import app.common.ext.showDialog
-import app.common.ext.toastShort
+import com.mitara.base.ext.toastShort
 import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 

@@ -2,7 +2,7 @@ package app.clockin.workorder.observers
 
 import androidx.lifecycle.Observer
 import app.common.ext.broadcast
-import app.common.ext.toastShort
+import com.mitara.base.ext.toastShort
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

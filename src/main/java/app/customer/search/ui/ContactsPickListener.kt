@@ -7,7 +7,7 @@ import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
-import app.scope.coroutine.getFragmentActivity
+import com.mitara.base.ext.findFragmentActivity as getFragmentActivity
 import com.mitara.base.ext.toast
 
 class ContactsPickListener(

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.mitara.base.ext.getColor
-import app.common.ext.throwError
+import com.mitara.base.ext.throwError
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
@@ -16,7 +16,7 @@ import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 internal class SearchCustomerRepository : SelectOptionsHolder() {
     var lastQueryName: String? = null

@@ -8,7 +8,7 @@ import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
 import o0000OO.OooO0O0.OooO00o.OooO00o.OooO00o
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  *    desc   : 关联表单仓库层

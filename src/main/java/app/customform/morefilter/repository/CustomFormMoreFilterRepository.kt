@@ -13,7 +13,7 @@ import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.util.ArrayList
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import org.json.JSONObject
 
 /**

@@ -7,7 +7,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class FittingListFilterRepository : SelectOptionsHolder() {
     var equipmentId: String? = null

@@ -11,8 +11,8 @@ import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 
 class EquipmentMbomListRepository : SelectOptionsHolder() {
 

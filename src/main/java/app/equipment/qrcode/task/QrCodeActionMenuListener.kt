@@ -1,8 +1,8 @@
 package app.equipment.qrcode.task
 
 import android.view.View
-import app.permission.requestPermissions
-import app.util.ext.launchSafely
+import com.mitara.base.ext.requestPermissions
+import com.mitara.base.ext.launchSafely
 import app.util.ext.showBottomMenu
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.BottomPopItem

@@ -8,7 +8,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class EquipmentRenriLiaListRepository : SelectOptionsHolder() {
     @Suppress("UNCHECKED_CAST")

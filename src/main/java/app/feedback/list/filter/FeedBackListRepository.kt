@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackListData
 import com.mitara.slms.bean.FeedbackTypeData
 import com.mitara.slms.bean.ListPageData
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

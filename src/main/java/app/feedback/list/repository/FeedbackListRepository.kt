@@ -9,7 +9,7 @@ import com.mitara.slms.bean.FeedbackListData
 import com.mitara.slms.bean.FeedbackTypeData
 import com.mitara.slms.bean.ListPageData
 import java.lang.reflect.GenericArrayType
-import o0OO00O.o0000
+import okhttp3.Response as o0000
 
 class FeedbackListRepository : BaseRepository() {
 

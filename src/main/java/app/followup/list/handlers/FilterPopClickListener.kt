@@ -1,7 +1,7 @@
 package app.followup.list.handlers
 
 import android.view.View
-import app.base.core.util.ext.ktx.showPop
+import com.mitara.base.ext.showPopup as showPop
 import com.mitara.slms.popup.filter.MoreFilterPop
 
 class FilterPopClickListener(

@@ -1,6 +1,6 @@
 package app.followup.records.repository
 
-import app.common.ext.throwError
+import com.mitara.base.ext.throwError
 import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

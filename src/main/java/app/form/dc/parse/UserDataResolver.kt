@@ -1,7 +1,7 @@
 package app.form.dc.parse
 
 import app.customform.field.parser.BaseDcDataParser
-import app.util.json.getIntValue
+import com.mitara.base.ext.getIntValue
 import app.util.json.getStringOrNull
 import app.util.json.hasKey
 import com.mitara.slms.bean.DCData

@@ -10,7 +10,7 @@ import com.mitara.slms.bean.ApiResponse
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class ScanCodeRepository : BaseRepository() {
 

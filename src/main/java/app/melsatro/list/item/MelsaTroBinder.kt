@@ -5,7 +5,7 @@ import android.view.View
 import app.client.internal.enableCopy
 import app.client.internal.formatAmount
 import com.mitara.base.ext.formatDate
-import app.client.internal.lazyValue
+import kotlin.lazy as lazyValue
 import com.mitara.base.ext.resColor
 import app.client.internal.statusTag
 import app.image2.loadImage

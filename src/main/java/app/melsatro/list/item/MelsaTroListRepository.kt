@@ -8,7 +8,7 @@ import com.mitara.slms.bean.BusinessListPageData
 import com.mitara.slms.bean.MelsaTroListData
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class MelsaTroListRepository : SelectOptionsHolder() {
 

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody as HttpRequestBody
 import retrofit2.Response as RawResponse
 import http.request.JsonConverter
 import http.request.put.PutRequest
-import http.result.ApiResult
+import retrofit2.Response as ApiResult
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 

@@ -9,7 +9,7 @@ import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListNewsPageData
 import com.mitara.slms.bean.NewsListData
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class NewsListRepository : SelectOptionsHolder() {

@@ -8,8 +8,8 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CreateInitContractSave
 import com.mitara.slms.bean.InitContract
 import http.request.put.PutRequest
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class CreateInitContractRepository : SelectOptionsHolder() {

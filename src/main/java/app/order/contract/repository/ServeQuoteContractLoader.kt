@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServeQuoteContract
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class ServeQuoteContractLoader : BaseRepository() {
 

@@ -13,7 +13,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.bean.ServiceLanraNixContract
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  * Repository for a service's signed quote contract. Each call targets "/dc/" followed by the

@@ -1,6 +1,6 @@
 package app.order.cost.callbacks
 
-import app.common.ext.joinNames
+import com.mitara.base.ext.joinNames
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 

@@ -1,6 +1,6 @@
 package app.order.cost.listener
 
-import app.client.internal.string
+import com.mitara.base.ext.string
 import com.mitara.slms.R
 
 internal object PlaceholderTextSupplier :

@@ -6,7 +6,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import http.request.get.GetRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.util.HashMap

@@ -8,8 +8,8 @@ import com.mitara.slms.bean.EquipmentMaintenanceRecord
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class EquipmentRecordListRepository : BaseRepository() {

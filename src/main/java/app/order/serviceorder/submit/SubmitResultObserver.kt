@@ -3,7 +3,7 @@ package app.order.serviceorder.submit
 import androidx.lifecycle.Observer
 import app.base.ext.startActivity
 import com.mitara.base.ext.toast
-import app.order.serviceorder.registerDetailPages
+import app.order.navigation.registerDetailPage as registerDetailPages
 import app.order.serviceorder.registerListPages
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity

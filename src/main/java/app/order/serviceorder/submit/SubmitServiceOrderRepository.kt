@@ -38,7 +38,7 @@ import com.mitara.slms.ui.dc.CommonDCDataFactory
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import http.request.get.GetRequest
 import http.request.post.PostRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

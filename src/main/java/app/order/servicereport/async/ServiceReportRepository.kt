@@ -13,7 +13,7 @@ import com.mitara.slms.bean.ServiceReportResult
 import com.mitara.slms.bean.TaskSchedule
 import com.mitara.slms.bean.TopicReportCustomData
 import com.mitara.slms.bean.WorkOrderProcessConfig
-import http.request.BaseRequest
+import http.request.Request as BaseRequest
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import com.mitara.base.ext.unwrap
 
 class ServiceReportRepository: SelectOptionsHolder() {

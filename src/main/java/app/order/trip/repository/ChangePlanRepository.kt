@@ -6,8 +6,8 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import http.request.upload.UploadRequest
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class ChangePlanRepository : SelectOptionsHolder() {

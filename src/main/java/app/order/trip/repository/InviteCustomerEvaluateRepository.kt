@@ -9,8 +9,8 @@ import com.mitara.slms.bean.WorkOrderInviteCustomersShareCode
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o.o0O0O00
-import o0000o0.o0000
+import retrofit2.Response as o0O0O00
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class InviteCustomerEvaluateRepository : SelectOptionsHolder() {

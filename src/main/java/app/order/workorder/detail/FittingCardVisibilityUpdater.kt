@@ -1,7 +1,7 @@
 package app.order.workorder.detail
 
 import android.view.View
-import app.workorder.unit.visibleOrGone
+import com.mitara.base.ext.visible as visibleOrGone
 import com.mitara.slms.bean.WorkOrderDetailResult
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderFittingCardView

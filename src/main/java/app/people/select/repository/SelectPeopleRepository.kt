@@ -10,7 +10,7 @@ import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class SelectPeopleRepository : SelectOptionsHolder() {

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /** 费用类型列表数据仓库 */

@@ -8,7 +8,7 @@ import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SuggestionBean
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class MapSelectionRepository : SelectOptionsHolder() {
     @Suppress("UNCHECKED_CAST")

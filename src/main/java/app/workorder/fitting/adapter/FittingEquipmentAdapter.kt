@@ -5,7 +5,7 @@ import android.view.View
 import app.client.internal.AppUtils
 import app.image2.ImageLoader
 import app.image2.nullToDash
-import app.image2.setTextColor
+import app.image2.setForegroundColor as setTextColor
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean

@@ -10,7 +10,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import o0000o0.o0000O00
 
 /**

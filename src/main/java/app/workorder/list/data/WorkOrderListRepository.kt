@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  * 工单数据仓库

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.TransferOrderData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import http.request.upload.UploadRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

@@ -22,8 +22,8 @@ fun Context.findFragmentActivity(): FragmentActivity? {
 @JvmName("fragmentActivityOf")
 fun findFragmentActivity(context: Context): FragmentActivity? = context.findFragmentActivity()
 
-/** Runs callback at once if every permission is held, else after the user grants them all. */
-fun FragmentActivity.requestRuntimePermissions(permissions: List<String>, callback: () -> Unit) {
+/** Runs callback at once if every permission is held, else after the user grants them all (else onDenied). */
+fun FragmentActivity.requestRuntimePermissions(permissions: List<String>, onDenied: () -> Unit = {}, callback: () -> Unit) {
     val missing = permissions.filter {
         ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
     }
@@ -34,6 +34,7 @@ fun FragmentActivity.requestRuntimePermissions(permissions: List<String>, callba
     val request = PermissionFragment()
     request.permissions = missing.toTypedArray()
     request.callback = callback
+    request.onDenied = onDenied
     supportFragmentManager.beginTransaction().add(request, "permissions").commitNowAllowingStateLoss()
 }
 
@@ -41,6 +42,7 @@ fun FragmentActivity.requestRuntimePermissions(permissions: List<String>, callba
 class PermissionFragment : Fragment() {
     var permissions: Array<String> = emptyArray()
     var callback: () -> Unit = {}
+    var onDenied: () -> Unit = {}
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +55,8 @@ class PermissionFragment : Fragment() {
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             callback()
+        } else {
+            onDenied()
         }
     }
 }

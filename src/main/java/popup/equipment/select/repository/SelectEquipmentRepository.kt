@@ -12,7 +12,7 @@ import com.mitara.slms.bean.addCond
 import java.lang.reflect.GenericArrayType
 import java.util.Calendar
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class SelectEquipmentRepository : SelectOptionsHolder() {
 

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CustomFormList
 import http.request.post.PostRequest
 import http.request.reflect.GenericTypeToken
 import http.request.upload.UploadRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

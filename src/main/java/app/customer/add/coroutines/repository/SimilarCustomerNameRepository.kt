@@ -7,7 +7,7 @@ import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.SimilarCustomerNameBean
 import com.mitara.base.ext.unwrapData
 import http.request.post.PostRequest
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class SimilarCustomerNameRepository : BaseRepository() {

@@ -5,7 +5,7 @@ import com.mitara.slms.ui.customForm.dc.child.DCCustomFormAssociationForm
 import com.mitara.slms.ui.customForm.dc.popup.associationForm.AssociationFormPop
 import com.mitara.view.select.SelectView
 import kotlinx.coroutines.withContext
-import o0000Oo0.OooO00o.o00OO0O0.OooOo
+import kotlinx.coroutines.Dispatchers as OooOo
 
 /** Loads the source form state, then opens the association form picker on the main dispatcher. */
 internal suspend fun DCCustomFormAssociationForm.loadAssociationForm(viewData: DCData, selectView: SelectView) {

@@ -11,7 +11,7 @@ import app.util.ext.buildBrowseItemView
 import app.util.ext.createSelectView
 import app.util.ext.getStringValue
 import app.util.ext.hasValue
-import app.util.ext.joinText
+import com.mitara.base.ext.joinText
 import app.util.ext.showModelSelectDrawer
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

@@ -1,6 +1,6 @@
 package app.customform.dc.association.view
 
-import app.client.internal.joinNames
+import com.mitara.base.ext.joinNames
 
 class SelectResultCallbackAlt(
     private val listener: DeptPickerClickListener

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.VelviViaTypeBean
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.RequestService
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

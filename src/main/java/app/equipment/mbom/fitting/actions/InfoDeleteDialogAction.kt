@@ -1,7 +1,7 @@
 package app.equipment.mbom.fitting.actions
 
 import android.view.View
-import app.client.internal.showMessageDialog
+import com.mitara.base.ext.showMessageDialog
 import com.mitara.slms.ui.equipment.mbom.EquipmentMbomInfoActivity
 
 /**

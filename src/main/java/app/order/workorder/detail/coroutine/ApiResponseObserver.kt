@@ -2,7 +2,7 @@ package app.order.workorder.detail.coroutine
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.toast
-import app.order.navigation.registerDetailPages
+import app.order.navigation.registerDetailPage as registerDetailPages
 import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse
 

@@ -10,7 +10,7 @@ import app.base.ui.utils.view.ext.dataOrNull
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.getScreenHeight
-import app.base.ui.utils.view.ext.setup
+import com.mitara.base.ext.setupRecyclerView as setup
 import app.servicetype.select.SelectServiceTypeRepository
 import app.ui.feedback.binding.BindingItem
 import app.scope.coroutine.viewScope

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
-import app.client.common.base.util.ext.className
+import com.mitara.base.ext.pageKey as className
 import com.mitara.base.ext.getResColor
 import app.client.common.base.util.ext.sendEvent
 import com.mitara.base.ext.showConfirmDialog

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.bus.livedata.LiveDataBus
 import app.bus.livedata.observer.BusObserver
-import app.core.base.util.ext.common.TAG
+import com.mitara.base.ext.TAG
 import app.core.base.util.ext.common.name
 import app.core.base.util.ext.common.postEvent
 import com.mitara.base.ext.showPopup
 import app.feature.common.comment.list.CommentType
 import app.comment.adapter.CommentItemDelegate
-import app.feature.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R

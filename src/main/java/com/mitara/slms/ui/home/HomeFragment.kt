@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.mitara.base.ext.dp
 import app.common.base.ktx.util.ext.setActive
-import app.common.base.ktx.util.ext.setDebouncedClick
+import com.mitara.base.ext.setDebouncedClick
 import app.common.base.ktx.util.ext.showCompanyPicker
 import com.mitara.base.ext.showToast
 import app.home.coroutines.CompanyPickerClickListener
@@ -30,7 +30,7 @@ import com.mitara.slms.databinding.FragmentHomeBinding
 import com.mitara.slms.ui.home.widget.HomeAgentModuleCardView
 import com.mitara.slms.ui.home.widget.HomeMineAppModuleCardView
 import com.mitara.slms.ui.home.widget.HomeWorkPaceModuleCardView
-import permission.request.fragment.requestPermissions
+import com.mitara.base.ext.requestPermissions
 
 class HomeFragment : BaseFragment() {
     private val viewModel by viewModels<HomeViewModel>()

@@ -8,7 +8,7 @@ import android.util.Log
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.common.base.core.util.ext.createLoadingPopup
+import com.mitara.base.ext.createLoadingPopup
 import app.common.base.core.util.ext.launchActivity
 import app.common.base.core.util.ext.showAttachPopup
 import app.common.base.core.util.ext.showShortToastCenter

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.map
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.common.util.helper.ext.throwError
+import com.mitara.base.ext.throwError
 import app.ui.map.selection.MapSelectionRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getStatusBarHeight
-import app.base.core.android.util.ext.setDebouncedClick
+import com.mitara.base.ext.setDebouncedClick
 import app.base.core.android.util.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import app.base.core.android.util.ext.toLiveData

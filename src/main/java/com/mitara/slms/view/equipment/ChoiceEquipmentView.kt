@@ -16,7 +16,7 @@ import app.common.core.util.view.ktx.enableLayoutTransition
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.getColorRes
 import app.common.core.util.view.ktx.launchSelector
-import app.common.core.util.view.ktx.setDelayedClick
+import com.mitara.base.ext.setDelayedClick
 import app.image2.addPositionDrawables
 import app.ui.base.ext.isViewVisible
 import app.image2.loadImage

@@ -11,7 +11,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EZUIKitAccessTokenInfo
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.RenriLiaBean
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

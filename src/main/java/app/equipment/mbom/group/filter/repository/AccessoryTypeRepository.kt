@@ -7,7 +7,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 // 配件类型查询

@@ -43,7 +43,7 @@ import app.module.business.widget.dividerView
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
-import app.module.business.widget.setTextColor
+import app.image2.setForegroundColor as setTextColor
 import app.module.business.widget.setVisible
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
@@ -59,7 +59,7 @@ import com.mitara.slms.ui.approval.detail.view.ApprovalDetailCostLayout
 import com.mitara.slms.ui.approval.detail.view.ApprovalDetailTotalCostLayout
 import com.mitara.slms.ui.approval.detail.view.AssistanceUserListView
 import ezshape.core.drawable.ext.setShapeCornerRadii
-import ezshape.core.drawable.ext.shapeDrawable
+import com.mitara.base.ext.shapeDrawable
 import unnamed.DelegateClickListener
 import unnamed.ViewActionClickListener
 import java.math.BigDecimal

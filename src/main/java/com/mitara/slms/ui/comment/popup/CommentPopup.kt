@@ -2,8 +2,8 @@ package com.mitara.slms.ui.comment.popup
 
 import android.content.Context
 import android.view.View
-import app.core.base.util.ext.common.getFragmentActivity
-import app.core.base.util.ext.common.hideKeyboard
+import com.mitara.base.ext.findFragmentActivity as getFragmentActivity
+import com.mitara.base.ext.hideSoftInput as hideKeyboard
 import app.core.base.util.ext.common.launch
 import app.core.base.util.ext.common.openPeoplePicker
 import app.core.base.util.ext.common.pickFiles

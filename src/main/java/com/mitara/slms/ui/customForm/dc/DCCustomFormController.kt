@@ -9,7 +9,7 @@ import app.customform.field.parser.DCFieldResolver
 import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormLinkageValueRepository
 import app.customform.dc.association.view.AssociationFormChildProvider
-import app.core.widget.customform.field.parser.view.ClientConnection
+import app.customform.dc.association.view.ClientConnection
 import app.customform.dc.association.view.DCChoiceFormChild
 import app.customform.dc.association.view.DateTimeFieldBuilder
 import app.customform.dc.association.view.DeptSelectBuilder

@@ -22,7 +22,7 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
 import common.util.base.core.ext.function.joinWith
 import shape.drawable.view.ext.util.setShapeBackgroundColor
-import shape.drawable.view.ext.util.setShapeCornerRadius
+import com.mitara.base.ext.setShapeCornerRadius
 
 import java.text.DecimalFormat
 

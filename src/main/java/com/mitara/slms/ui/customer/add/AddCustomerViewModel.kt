@@ -3,7 +3,7 @@ package com.mitara.slms.ui.customer.add
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.android.base.util.ext.launchSafely
+import com.mitara.base.ext.launchSafely
 import com.mitara.base.ext.requestLiveData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.base.library.android.common.util.DialogTextNotice
-import app.base.library.android.common.util.click
+import com.mitara.base.ext.click
 import app.base.library.android.common.util.enableClick
 import com.mitara.base.ext.requestLiveData
-import app.base.library.android.common.util.toastShort
+import com.mitara.base.ext.toastShort
 import app.customer.billing.actions.DeleteBillingAction
 import app.customer.billing.actions.SubmitBillingObserver
 import app.customer.billing.actions.coroutine.EditBillingInfoCoroutine

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
-import com.helper.android.lib.utils.ext.setDebouncedClickListener
+import com.mitara.base.ext.setDebouncedClickListener
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

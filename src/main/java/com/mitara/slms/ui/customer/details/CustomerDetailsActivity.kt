@@ -44,7 +44,7 @@ import app.view.util.ChartViewUtil
 import com.mitara.base.ext.dp2px
 import lib.toolkit.android.app.util.ext.eventTag
 import lib.toolkit.android.app.util.ext.fromLongToString
-import lib.toolkit.android.app.util.ext.setOnSingleClickListener
+import com.mitara.base.ext.setOnSingleClickListener
 import com.mitara.base.ext.showToast
 import lib.toolkit.android.app.util.ext.showWidgetMenu
 import com.mitara.base.ext.statusBarHeight

@@ -17,7 +17,7 @@ import com.mitara.slms.ui.customer.followUpRecords.vm.NewFollowUpRecordsViewMode
 import app.base.lib.android.util.ext.clickOnceTime
 import com.mitara.base.ext.dpToPx
 import app.base.lib.android.util.ext.format
-import app.base.lib.android.util.ext.liveDataOf
+import com.mitara.base.ext.liveDataOf
 import app.base.lib.android.util.ext.showDateTimePicker
 import app.base.lib.android.util.ext.showOptionPicker
 import app.image2.buildToolbarRightText

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.customer.info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.base.ui.ext.util.errorMessageOf
+import com.mitara.base.ext.errorMessage as errorMessageOf
 import app.common.base.ui.ext.util.raiseError
 import app.customer.info.CustomInfoFetcher
 import com.mitara.slms.base.vm.BaseViewModel

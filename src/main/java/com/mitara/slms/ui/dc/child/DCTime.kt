@@ -5,7 +5,7 @@ import android.view.View
 import app.common.kit.ui.view.ext.createBrowseView
 import app.common.kit.ui.view.ext.createSelectView
 import app.common.kit.ui.view.ext.createTimeChoiceView
-import app.common.kit.ui.view.ext.formatDateTime
+import com.mitara.base.ext.formatTime as formatDateTime
 import app.common.kit.ui.view.ext.showTimePicker
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

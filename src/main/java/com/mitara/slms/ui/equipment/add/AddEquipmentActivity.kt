@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.network.style.DcStyle
 import app.image2.show
 import app.toolkit.android.ui.view.ext.newGroupTitle
-import app.toolkit.android.ui.view.ext.setDebouncedClick
+import com.mitara.base.ext.setDebouncedClick
 import app.toolkit.android.ui.view.ext.setViewPadding
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.equipment.add
 import androidx.lifecycle.asLiveData
 import app.equipment.add.data.AddEquipmentRepository
 import app.user.session.UserInfoStore
-import app.toolkit.android.ui.view.ext.liveDataOf
+import com.mitara.base.ext.liveDataOf
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.CustomerInfo
 import kotlinx.coroutines.flow.catch

@@ -16,7 +16,7 @@ import app.common.android.widget.util.ext.copyToClipboard
 import com.mitara.base.ext.dpToPx
 import app.common.android.widget.util.ext.getEventKey
 import com.mitara.base.ext.getStatusBarHeight
-import app.common.android.widget.util.ext.setDebouncedClickListener
+import com.mitara.base.ext.setDebouncedClickListener
 import app.common.android.widget.util.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import app.image2.addPositionDrawables

@@ -10,7 +10,7 @@ import app.base.core.util.ext.common.applySystemBarsAndAdaptiveLayout
 import app.base.core.util.ext.common.buildSectionTitle
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
-import app.base.core.util.ext.common.setDelayedClick
+import com.mitara.base.ext.setDelayedClick
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.equipment.mbom.fitting.actions.InfoDeleteDialogAction

@@ -10,7 +10,7 @@ import app.common.ktx.ui.view.ext.liveBusKey
 import app.common.ktx.ui.view.ext.onClick
 import app.common.ktx.ui.view.ext.showAttach
 import com.mitara.base.ext.showConfirmDialog
-import app.common.ktx.ui.view.ext.showPop
+import com.mitara.base.ext.showPopup as showPop
 import com.mitara.base.ext.toast
 import app.equipment.mbom.fitting.adapter.FittingItemBinder
 import app.livebus.LiveBus

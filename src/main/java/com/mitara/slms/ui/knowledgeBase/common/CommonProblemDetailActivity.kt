@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.mitara.base.ext.dpToPx
-import app.common.base.view.util.ext.formatDateTime
+import com.mitara.base.ext.formatTime as formatDateTime
 import com.mitara.base.ext.resColor
 import app.common.base.view.util.ext.setViewVisible
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.ui.knowledgebase.commonproblem.detail.PermissionPickerClickListener
 import app.image2.addPositionDrawables
-import app.view.layout.layoutParams
+import com.mitara.base.ext.setLayoutSize as layoutParams
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.DCData

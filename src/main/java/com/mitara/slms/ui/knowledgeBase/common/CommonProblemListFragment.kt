@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import app.common.core.util.android.ext.eventBusKey
-import app.common.core.util.android.ext.setOnSingleClickListener
+import com.mitara.base.ext.setOnSingleClickListener
 import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource

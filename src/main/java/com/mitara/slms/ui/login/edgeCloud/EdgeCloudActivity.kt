@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.mitara.base.ext.requestLiveData
-import app.common.ui.base.ext.util.setOnSafeClickListener
+import com.mitara.base.ext.setOnSafeClickListener
 import com.mitara.base.ext.showBottomPopup
 import com.mitara.base.ext.toast
 import http.request.RequestDefaults

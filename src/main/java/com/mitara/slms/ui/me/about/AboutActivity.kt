@@ -3,7 +3,7 @@ package com.mitara.slms.ui.me.about
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.common.ui.ktx.ext.createLoadingPopup
+import com.mitara.base.ext.createLoadingPopup
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse

@@ -11,7 +11,7 @@ import com.mitara.base.ext.dp
 import app.lib.kit.android.ext.util.launchAsyncForResult
 import app.lib.kit.android.ext.util.navigationClearTopOnceFun
 import app.lib.kit.android.ext.util.selectPicture
-import app.lib.kit.android.ext.util.toastLong
+import com.mitara.base.ext.toastLong
 import app.picker.media.getMediaPath
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

@@ -25,7 +25,7 @@ import com.mitara.base.ext.formatDate
 import app.toolkit.ui.common.utils.ext.getActivityTag
 import app.toolkit.ui.common.utils.ext.getResignedTag
 import com.mitara.base.ext.getStatusBarHeight
-import app.toolkit.ui.common.utils.ext.setDebouncedClickListener
+import com.mitara.base.ext.setDebouncedClickListener
 import app.toolkit.ui.common.utils.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import com.google.android.material.tabs.TabLayout

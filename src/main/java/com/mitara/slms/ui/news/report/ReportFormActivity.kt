@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.liveData
-import app.base.core.common.view.ext.getColor2
+import com.mitara.base.ext.getResColor as getColor2
 import app.base.core.common.view.ext.getDimension1
 import app.module.main.widget.newHorizontalLine
 import com.dorvovio.layout._LinearLayout

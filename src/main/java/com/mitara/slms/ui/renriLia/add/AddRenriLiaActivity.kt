@@ -19,7 +19,7 @@ import app.user.session.UserInfoStore
 import app.ui.input.SimpleTextWatcher
 import app.util.android.ktx.ext.common.clickWithDebounce
 import com.mitara.base.ext.requestLiveData
-import app.util.android.ktx.ext.common.setup
+import com.mitara.base.ext.setupRecyclerView as setup
 import app.util.android.ktx.ext.common.showDialog
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity

@@ -13,7 +13,7 @@ import app.ui.input.SimpleTextWatcher
 import com.mitara.base.ext.requestLiveData
 import app.image2.show
 import app.util.ext.showDialog
-import app.util.text.appendColor
+import com.mitara.base.ext.appendColor
 
 class ApprovalBackActivity : BaseActivity() {
 

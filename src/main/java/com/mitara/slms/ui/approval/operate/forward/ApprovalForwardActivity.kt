@@ -9,7 +9,7 @@ import app.approval.operate2.ResultObserver
 import app.image2.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
 import com.mitara.base.ext.requestLiveData
-import app.core.base.util.ext.helper.toastLong
+import com.mitara.base.ext.toastLong
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityApprovalForwardBinding

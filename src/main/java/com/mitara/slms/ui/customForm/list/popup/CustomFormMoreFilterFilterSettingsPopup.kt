@@ -13,7 +13,7 @@ import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.statusBarHeight
 import app.customform.morefilter.repository.FilterSettingsRepository
-import app.image2.setTextColorSpan
+import com.mitara.base.ext.colorSpan as setTextColorSpan
 import app.scope.coroutine.getViewScope
 import com.mitara.base.ext.setSize
 import com.mitara.base.adapter.BindItemAdapter

@@ -5,7 +5,7 @@ import com.mitara.slms.base.popup.filter.BaseDrawerFilterPopupView
 import com.mitara.slms.bean.ChoiceItem
 import com.mitara.slms.view.choice.ChoiceView
 import com.mitara.slms.view.time.TimeChoiceView
-import common.app.module.widget.time.TimeMode
+import app.time.picker.PickerMode as TimeMode
 import com.mitara.base.ext.dp
 import common.base.util.ext.view.support.onClickDebounce
 import common.base.util.ext.view.support.setDivider

@@ -9,7 +9,7 @@ import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  * 设备物料清单（MBOM）仓库

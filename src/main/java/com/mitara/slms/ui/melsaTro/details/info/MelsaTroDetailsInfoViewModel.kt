@@ -2,7 +2,7 @@ package com.mitara.slms.ui.melsaTro.details.info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.core.common.util.ext.dataOrThrow
+import com.mitara.base.ext.unwrapData as dataOrThrow
 import com.mitara.base.ext.errorMessage
 import app.base.core.common.util.ext.safeLaunchRequest
 import app.opportunity.customgroup.CustomGroupRepository

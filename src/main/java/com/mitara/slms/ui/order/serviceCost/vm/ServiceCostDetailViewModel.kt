@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import com.mitara.base.ext.errorMessage
 import app.base.lib.common.util.ext.formatAmount
 import com.mitara.base.ext.formatDate
-import app.base.lib.common.util.ext.joinText
-import app.base.lib.common.util.ext.resultData
+import com.mitara.base.ext.joinText
+import com.mitara.base.ext.unwrapData as resultData
 import app.order.servicecost.repository.ServiceCostDetailRepository
 import app.time.picker.PickerMode
 

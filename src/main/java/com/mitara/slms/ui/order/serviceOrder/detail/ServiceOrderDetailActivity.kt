@@ -21,7 +21,7 @@ import app.livebus.LiveBus
 import com.base.view.makeCompatibleLayoutParams
 import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
-import com.dorvovio.shape.setShapeCornerRadius
+import com.mitara.base.ext.setShapeCornerRadius
 import com.dorvovio.shape.setShapeStroke
 import com.smart.android.util.common.ext.SmartUtil
 import com.mitara.base.activity.BaseAppCompatActivity

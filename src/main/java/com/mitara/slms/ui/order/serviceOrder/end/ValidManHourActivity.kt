@@ -28,7 +28,7 @@ import com.mitara.slms.bean.EndServiceOrderValidManHour
 import com.mitara.slms.bean.ValidManHourARC
 import com.mitara.slms.bean.ValidManHourBean
 import com.mitara.slms.databinding.ActivityValidManHourBinding
-import shape.view.ext.drawable.shapeDrawable
+import com.mitara.base.ext.getShapeDrawable as shapeDrawable
 
 class ValidManHourActivity : BaseActivity() {
     private lateinit var viewBinding: ActivityValidManHourBinding

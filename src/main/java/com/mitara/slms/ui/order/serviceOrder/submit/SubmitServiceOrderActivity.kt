@@ -19,7 +19,7 @@ import com.mitara.slms.view.equipment.ChoiceEquipmentView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import lib.base.core.android.util.ext.applyStyle
-import lib.base.core.android.util.ext.click
+import com.mitara.base.ext.click
 import com.mitara.base.ext.color
 import lib.base.core.android.util.ext.dcTitleView
 import com.mitara.base.ext.dp2px

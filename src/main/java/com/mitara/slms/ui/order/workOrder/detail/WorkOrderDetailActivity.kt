@@ -25,16 +25,16 @@ import com.mitara.base.bus.LiveDataBus
 import com.mitara.base.ext.addLayoutTransition
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.dp2
-import com.mitara.base.ext.getColor2
+import com.mitara.base.ext.getResColor as getColor2
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.getUniqueCode
 import com.mitara.base.ext.startServiceCostActivity
 import com.mitara.base.ext.toSPFormatString
 import com.mitara.base.ext.toast
-import com.mitara.base.shape.setShapeCornerRadius
+import com.mitara.base.ext.setShapeCornerRadius
 import com.mitara.base.shape.setShapeStroke
 import com.mitara.base.ext.dpToPx
-import com.mitara.base.view.layoutParams
+import com.mitara.base.ext.setLayoutSize as layoutParams
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostCount
 import com.mitara.slms.bean.CostItem
@@ -45,7 +45,7 @@ import com.mitara.slms.bean.toEquipmentBeanList
 import com.mitara.slms.databinding.ActivityWorkOrderDetailBinding
 import com.mitara.slms.ext.getPopupItem
 import com.mitara.slms.ext.setDrawable
-import com.mitara.slms.ext.visibleOrGone
+import com.mitara.base.ext.visible as visibleOrGone
 import com.mitara.slms.ui.dc.DynamicGroupCardView
 import com.mitara.slms.ui.order.constant.WorkOrderStatus
 import com.mitara.slms.ui.order.view.OrderCustomerInfoView

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.workOrder.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.library.util.view.ktx.liveDataOf
+import com.mitara.base.ext.liveDataOf
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EditWorkOrderResult

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.annotation.LayoutRes
 import app.image2.nullToDash
-import com.app.common.ext.setTextColor
+import app.image2.setForegroundColor as setTextColor
 import app.image2.show
 import app.image2.toChineseNumber
 import app.time.picker.PickerMode

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import app.common.core.util.ext.helper.findFragmentActivity
-import app.common.core.util.ext.helper.showMessageDialog
+import com.mitara.base.ext.showMessageDialog
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementCostActivity

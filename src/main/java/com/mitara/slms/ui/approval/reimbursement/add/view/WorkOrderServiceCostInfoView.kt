@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.reimbursement.add.view
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
-import app.common.core.util.ext.helper.showMessageDialog
+import com.mitara.base.ext.showMessageDialog
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 import com.mitara.slms.ui.approval.view.CostInfoView
 import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.mitara.base.ext.dp
-import app.common.util.view.ext.functions.launchSafely
+import com.mitara.base.ext.launchSafely
 import app.common.util.view.ext.functions.noRepeatClick
 import app.common.util.view.ext.functions.showTipDialog
 import com.mitara.base.ext.toast

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.spantool.text.ext.appendColor
+import com.mitara.base.ext.appendColor
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceContractFeeBean

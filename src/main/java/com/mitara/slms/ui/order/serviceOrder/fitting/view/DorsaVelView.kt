@@ -15,7 +15,7 @@ import com.mitara.slms.databinding.ItemFittingUseBinding
 import java.math.BigDecimal
 
 import com.mitara.base.ext.colorSpan
-import app.shared.base.ext.sizeSpan
+import app.image2.setAbsoluteSize as sizeSpan
 import com.mitara.base.ext.visible
 import app.fitting.repository.DorsaVelRepository
 import com.mitara.base.ext.color

@@ -6,7 +6,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SummarizeDetail
 import app.user.session.UserInfoStore
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 class SummarizeDetailRepository : SelectOptionsHolder() {

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.DCUrlItemData
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import java.lang.reflect.GenericArrayType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 /**
  * Loads the fault type and warning location option lists and submits a summary. Every path is

@@ -17,7 +17,7 @@ import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInNodeView
 import com.mitara.slms.view.countDown.CountDownTextView
 import shape.core.view.background.ext.setShapeBackgroundColor
-import shape.core.view.background.ext.setShapeCornerRadius
+import com.mitara.base.ext.setShapeCornerRadius
 
 /**
  * Card with a title row and an optional change plan button, a countdown strip and the clock-in

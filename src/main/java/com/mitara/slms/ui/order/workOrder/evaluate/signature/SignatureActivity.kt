@@ -18,14 +18,14 @@ import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivitySignatureBinding
 import com.mitara.slms.vm.UploadFileViewModel
-import common.app.base.util.applyHighRefreshRate
+import app.util.applyHighRefreshRate
 import app.ui.statusbar.StatusBarUtils
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.getStatusBarHeight
 import common.ktx.core.android.view.ext.onClick
 import common.widget.size.setViewHeight
-import permission.core.request.api.requestRuntimePermissions
+import com.mitara.base.ext.requestRuntimePermissions
 
 /**
  * 画板界面

@@ -11,10 +11,10 @@ import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
 import base.layout.params.size
 import com.mitara.base.ext.colorSpan
-import base.widget.kit.ext.isVisible
+import androidx.core.view.isVisible
 import base.widget.kit.ext.loadFittingImage
 import app.image2.nullToDash
-import base.widget.kit.ext.sizeSpan
+import app.image2.setAbsoluteSize as sizeSpan
 import base.widget.kit.ext.verticalDividerView
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceReportInfo

@@ -13,7 +13,7 @@ import app.image2.toChineseNumber
 import app.time.picker.PickerMode
 import app.workorder.servicesteps.view.ServiceStepsItemClickListener
 import com.mitara.base.ext.formatTime
-import com.util.core.extension.view.common.setDebouncedClick
+import com.mitara.base.ext.setDebouncedClick
 
 class ServiceStepsList @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.track.vm
 
-import app.base.core.common.ext.util.throwError
+import com.mitara.base.ext.throwError
 import com.mitara.base.ext.unwrap
 import app.workorder.track.repository.PelriVelListRepository
 import com.mitara.slms.base.vm.BaseViewModel

@@ -1,0 +1,169 @@
+package com.mitara.base.ext
+
+import android.app.AlertDialog
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.livebus.LiveBus
+import app.net.http.livedata.RequestException
+import com.mitara.base.BaseApp
+import com.mitara.base.bean.EventData
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+
+/** Helpers imported under many names (second half of the alias list): page events, clicks, texts, dialogs. */
+
+/** The LiveBus key of a page: its class's simple name. */
+fun pageKey(page: KClass<*>): String = page.java.simpleName
+
+@JvmName("pageKeyOf")
+fun KClass<*>.pageKey(): String = pageKey(this)
+
+/** The LiveBus key of this page (activity, fragment or view): its class's simple name. */
+fun Any.eventKey(): String = javaClass.simpleName
+
+fun tagOf(page: Any): String = page.eventKey()
+
+@JvmName("tagOfReceiver")
+fun Any.tagOf(): String = eventKey()
+
+val Any.TAG: String get() = eventKey()
+
+/** Tells the page (by class) of an event: EventData(code, data) posted to its key. */
+fun postPageEvent(page: KClass<*>, code: Int, data: Any? = null) = LiveBus.post(pageKey(page), EventData(code, data))
+
+@JvmName("postPageEventOf")
+fun KClass<*>.post(code: Int, data: Any? = null) = postPageEvent(this, code, data)
+
+/** Throws the failure of a request with its message. */
+fun throwError(msg: String?): Nothing = throw RequestException(msg)
+
+@JvmName("throwErrorString")
+fun String?.throwError(): Nothing = throwError(this)
+
+/** Runs action on a click unless the last accepted click was under 500 ms ago. */
+fun View.setDebouncedClick(block: (View) -> Unit) = setOnClickDelayListener(action = block)
+
+fun View.setDelayedClick(action: ((View) -> Unit)? = null, handler: ((View) -> Unit)? = null) =
+    setOnClickDelayListener(action = action ?: handler ?: {})
+
+fun View.setDebouncedClickListener(block: (View) -> Unit) = setOnClickDelayListener(action = block)
+
+fun View.setOnSingleClickListener(block: (View) -> Unit) = setOnClickDelayListener(action = block)
+
+fun View.setOnSafeClickListener(block: (View) -> Unit) = setOnClickDelayListener(action = block)
+
+fun View.click(block: (View) -> Unit) = setOnClickDelayListener(action = block)
+
+fun View.setShapeCornerRadius(radius: Float) {
+    shapeDrawable().cornerRadius = radius
+}
+
+/** Joins the items' texts (empty for null) with the separator; a null list gives an empty text. */
+fun <T> List<T>?.joinText(separator: String, mapper: (T) -> CharSequence?): String =
+    this?.joinToString(separator) { mapper(it) ?: "" } ?: ""
+
+fun <T> joinItems(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = items.joinText(separator, mapper)
+
+fun <T> joinNames(items: List<T>?, separator: String, nameMapper: (T) -> CharSequence?): String =
+    items.joinText(separator, nameMapper)
+
+/** Launches block; a failure goes to onError with the context instead of ending the scope. */
+fun CoroutineScope.launchSafely(
+    onError: (CoroutineContext, Throwable) -> Unit = { _, _ -> },
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launch(CoroutineExceptionHandler(onError), block = block)
+
+@JvmName("launchSafelyThrowable")
+fun CoroutineScope.launchSafely(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchSafely({ _, e -> onError(e) }, block)
+
+/** Runs block once observed and gives its result. */
+fun <T> liveDataOf(block: suspend () -> T): LiveData<T> = liveData { emit(block()) }
+
+/** Asks for the permissions; callback gets whether all are granted, the granted and the denied ones. */
+fun FragmentActivity.requestPermissions(
+    permissions: List<String>,
+    onDenied: () -> Unit = {},
+    callback: (Boolean, List<String>, List<String>) -> Unit = { _, _, _ -> },
+) = requestRuntimePermissions(permissions, { callback(false, emptyList(), permissions); onDenied() }) {
+    callback(true, permissions, emptyList())
+}
+
+fun Fragment.requestPermissions(
+    permissions: List<String>,
+    onDenied: () -> Unit = {},
+    callback: (Boolean, List<String>, List<String>) -> Unit = { _, _, _ -> },
+) = requireActivity().requestPermissions(permissions, onDenied, callback)
+
+/**
+ * A message dialog: yes (also confirmClick or clickListener) and, unless hideCancel, no; each
+ * button dismisses it and then runs its action.
+ */
+fun Context.showMessageDialog(
+    content: CharSequence?,
+    yesText: String = "确定",
+    noText: String = "取消",
+    onYes: ((View) -> Any?)? = null,
+    onNo: (View) -> Any? = {},
+    hideCancel: Boolean = false,
+    confirmClick: ((View) -> Any?)? = null,
+    clickListener: ((View) -> Any?)? = null,
+): AlertDialog {
+    val yes = onYes ?: confirmClick ?: clickListener ?: {}
+    if (!hideCancel) return showConfirmDialog(content, noText, yesText, yes, onNo)
+    val dialog = AlertDialog.Builder(this).setMessage(content).setPositiveButton(yesText, null).create()
+    dialog.setOnShowListener {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { dialog.dismiss(); yes(it) }
+    }
+    dialog.show()
+    return dialog
+}
+
+/** Copies text and tells so with the toast. */
+@JvmName("copyTextOf")
+fun TextView.copyText(text: CharSequence?, toast: CharSequence?) {
+    text?.toString().copy()
+    showToast(toast)
+}
+
+fun copyText(view: TextView, text: CharSequence?, toast: CharSequence?) = view.copyText(text, toast)
+
+/** A loading popup with the text; the caller shows it. */
+fun createLoadingPopup(context: Context, text: CharSequence?) = context.showLoadingPopup(text)
+
+@JvmName("createLoadingPopupOf")
+fun Context.createLoadingPopup(text: CharSequence?) = showLoadingPopup(text)
+
+@JvmName("toastShortOf")
+fun CharSequence?.toastShort() = showToast(this)
+
+@JvmName("toastLongOf")
+fun CharSequence?.toastLong() {
+    val msg = this
+    runOnUi { android.widget.Toast.makeText(BaseApp.getApp(), msg, android.widget.Toast.LENGTH_LONG).show() }
+}
+
+fun toastLong(msg: CharSequence?) = msg.toastLong()
+
+/** A string resource's text. */
+fun Int.string(): String = BaseApp.getApp().getString(this)
+
+val Int.string: String get() = string()
+
+/** Appends the text in the colour of the colour resource. */
+fun SpannableStringBuilder.appendColor(text: CharSequence, colorRes: Int): SpannableStringBuilder =
+    append(text.color(getResColor(colorRes)))
+
+/** The int under the key, 0 when missing or not a number. */
+fun JSONObject.getIntValue(key: String): Int = optInt(key)
