@@ -1,6 +1,6 @@
 package approval.nav
 
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity

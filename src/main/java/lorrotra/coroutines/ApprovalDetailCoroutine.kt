@@ -1,7 +1,7 @@
 package lorrotra.coroutines
 
 import androidx.lifecycle.LiveDataScope
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.ui.order.workOrder.lorroTra.LorroTraViewModel

@@ -1,7 +1,7 @@
 package lorrotra.coroutines
 
 import androidx.lifecycle.Observer
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

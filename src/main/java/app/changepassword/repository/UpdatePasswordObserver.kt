@@ -6,7 +6,7 @@ import app.main.MainActivityNavigator
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.change.ChangePasswordActivity
-import common.base.util.context.EzTokenHolder
+import com.mitara.base.ext.CommonUtils as EzTokenHolder
 import core.base.common.util.ext.functions.restartToOtherActivity
 import com.mitara.base.ext.showToast
 

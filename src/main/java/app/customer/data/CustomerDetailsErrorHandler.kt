@@ -5,7 +5,7 @@ import com.mitara.slms.vm.CustomerDetailsViewModel
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import core.shared.kit.tools.common.ext.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -9,7 +9,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
-import core.shared.kit.tools.common.ext.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 
 import okhttp3.Response as o0000
 

@@ -2,7 +2,7 @@ package app.fitting.list
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.UiUtils
+import com.mitara.base.ext.UiUtils
 import com.mitara.base.ext.colorText
 import app.image2.loadImage
 import app.image2.nullToDash

@@ -1,7 +1,7 @@
 package app.map.suggestion
 
 import androidx.lifecycle.Observer
-import app.client.internal.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import com.baidu.mapapi.model.LatLng
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SuggestionBean

@@ -1,7 +1,7 @@
 package app.order.end
 
 import androidx.lifecycle.Observer
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import app.order.navigation.registerListPages
 import app.order.navigation.registerNavigationPages
 import com.mitara.slms.bean.ApiResponse

@@ -1,6 +1,6 @@
 package app.order.end
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EndServiceOrderValidManHour
 import com.mitara.slms.bean.ServiceOrderWorkOrderItem

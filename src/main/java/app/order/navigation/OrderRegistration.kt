@@ -1,6 +1,6 @@
 package app.order.navigation
 
-import app.client.internal.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
 import com.mitara.slms.ui.customer.serviceOrder.CustomerServiceOrderListFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity.DeleteClickHandler.DeleteProcessAction
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 
 class DeleteResponseObserver<T>(
     private val owner: DeleteProcessAction

@@ -1,7 +1,7 @@
 package app.renrilia.add
 
 import androidx.lifecycle.Observer
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.list.EquipmentListActivity
 import com.mitara.slms.ui.equipment.renriLia.EquipmentRenriLiaListFragment

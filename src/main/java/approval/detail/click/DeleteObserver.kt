@@ -1,7 +1,7 @@
 package approval.detail.click
 
 import androidx.lifecycle.Observer
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import approval.nav.notifyListChanged
 import com.mitara.slms.bean.ApiResponse
 

@@ -1,7 +1,7 @@
 package approval.detail.click
 
 import android.view.View
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package filter.settings.callbacks
 
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.CustomField
 import com.mitara.slms.popup.filter.FilterSettingsPop
 

@@ -2,7 +2,7 @@ package filter.settings.time
 
 import android.content.Context
 import android.view.View
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import app.network.style.DcStyle
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem

@@ -1,6 +1,6 @@
 package app.alert.solution.repository
 
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore

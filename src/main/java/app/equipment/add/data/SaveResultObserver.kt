@@ -1,7 +1,7 @@
 package app.equipment.add.data
 
 import androidx.lifecycle.Observer
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 import com.mitara.slms.ui.equipment.info.EquipmentInfoFragment

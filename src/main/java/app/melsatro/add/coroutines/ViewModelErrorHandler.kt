@@ -1,6 +1,6 @@
 package app.melsatro.add.coroutines
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroViewModel
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package app.news.alert.coroutine
 
-import app.client.internal.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.news.alert.vm.AlertDetailsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -1,6 +1,6 @@
 package app.news.alert.coroutine
 
-import app.client.internal.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.time.picker.PickerMode
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCGroupData

@@ -1,6 +1,6 @@
 package app.news.list.repository
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.unwrapData as SafeParcelReader
 import com.mitara.slms.bean.ListNewsPageData
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.NewsListData

@@ -1,7 +1,7 @@
 package app.order.cost.callbacks
 
 import androidx.lifecycle.Observer
-import app.common.lib.util.ext.helper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity

@@ -1,7 +1,7 @@
 package app.order.cost.callbacks
 
 import android.view.View
-import app.common.lib.util.ext.helper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.order.servicecost.coroutine.DeleteCostCoroutine
 import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity
 

@@ -1,6 +1,6 @@
 package app.order.summarize.info
 
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCFileData

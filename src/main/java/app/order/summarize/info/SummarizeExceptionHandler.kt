@@ -1,6 +1,6 @@
 package app.order.summarize.info
 
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.summarize.vm.SummarizeViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -1,6 +1,6 @@
 package app.serviceCost.popup.select
 
-import app.common.lib.util.ext.helper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -2,7 +2,7 @@ package app.serviceCost.popup.select
 
 import android.content.Context
 import android.view.View
-import app.common.lib.util.ext.helper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.CostType
 

@@ -1,6 +1,7 @@
 package com.mitara.base.ext
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 
 /** The UiUtils facade that callers import (colour, dp and screen width), over the helpers of this package. */
@@ -8,6 +9,10 @@ object UiUtils {
     fun getColor(id: Int): Int = getResColor(id)
 
     fun dp2px(value: Int): Float = dpToPx(value.toFloat())
+
+    fun dpToPx(value: Int): Int = com.mitara.base.ext.dpToPx(value)
+
+    fun setVisible(view: View, visible: Boolean) = view.visible(visible)
 
     fun getScreenWidth(context: Context): Int = com.mitara.base.ext.getScreenWidth(context)
 

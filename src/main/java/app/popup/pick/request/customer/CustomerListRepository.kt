@@ -1,6 +1,6 @@
 package app.popup.pick.request.customer
 
-import app.certificates.MultipleDrawerHelper.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

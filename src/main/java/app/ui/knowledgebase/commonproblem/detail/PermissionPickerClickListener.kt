@@ -1,7 +1,7 @@
 package app.ui.knowledgebase.commonproblem.detail
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.problem.detail.viewmodel.EditCommonProblemDetail
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.BottomPopItem

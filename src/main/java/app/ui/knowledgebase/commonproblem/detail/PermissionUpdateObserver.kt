@@ -1,7 +1,7 @@
 package app.ui.knowledgebase.commonproblem.detail
 
 import androidx.lifecycle.Observer
-import app.certificates.MultipleDrawerHelper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.ui.knowledgebase.commonproblem.detail.PermissionPickerClickListener.PermissionSelectCallback
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BottomPopItem

@@ -3,7 +3,7 @@ package app.ui.knowledgebase.commonproblem.item
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
-import app.certificates.MultipleDrawerHelper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.image2.appendSpan
 import app.ui.feedback.binding.BindingItem
 import app.util.text.TextBuildHelper

@@ -1,6 +1,6 @@
 package app.equipment.mbom.group.filter.repository
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import com.mitara.slms.R
 import com.mitara.slms.bean.MbomGroup
 import com.mitara.slms.ui.equipment.mbom.pop.SelectMbomGroupPop
 import com.zhy.view.flowlayout.FlowLayout
-import common.view.shape.ext.EzTokenHolder
+import com.mitara.base.ext.CommonUtils as EzTokenHolder
 import o0000OO.OooOooO.OooO00o.OooO00o.OooO0O0
 
 /**

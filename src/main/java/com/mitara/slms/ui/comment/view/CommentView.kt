@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.client.base.util.kit.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.base.ext.colorText
 import app.image2.loadImage
 import app.time.picker.PickerMode

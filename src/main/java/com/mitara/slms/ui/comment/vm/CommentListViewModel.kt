@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.comment.vm
 
-import app.client.base.util.kit.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import app.customform.list.popup.callback.CommentOriginType
 import comment.repository.CommentRepository
 import com.mitara.slms.base.vm.BaseViewModel

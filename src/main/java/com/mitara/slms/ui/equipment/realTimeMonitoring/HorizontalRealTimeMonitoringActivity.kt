@@ -3,7 +3,7 @@ package com.mitara.slms.ui.equipment.realTimeMonitoring
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.widget.ImageView
-import app.common.base.util.ext.misc.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.ui.web.WebViewFragment

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.melsaTro.list
 
 import app.melsatro.list.item.MelsaTroListRepository
-import app.client.internal.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import app.map.util.BigDecimalUtil
 import app.order.service.model.OrderScope
 import app.order.service.model.OrderSortOrder

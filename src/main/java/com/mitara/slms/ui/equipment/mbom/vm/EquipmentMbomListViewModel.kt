@@ -2,7 +2,7 @@ package com.mitara.slms.ui.equipment.mbom.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.base.util.ext.misc.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.equipment.mbom.repository.EquipmentMbomListRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel

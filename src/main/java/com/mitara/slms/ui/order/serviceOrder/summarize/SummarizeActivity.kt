@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.serviceOrder.summarize
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.common.android.core.util.ext.CommonUtils
+import com.mitara.base.ext.CommonUtils
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import app.network.style.DcStyle

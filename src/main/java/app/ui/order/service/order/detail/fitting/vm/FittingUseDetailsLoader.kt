@@ -1,6 +1,6 @@
 package app.ui.order.service.order.detail.fitting.vm
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.fitting.vm.FittingUseViewModel
 

@@ -1,0 +1,89 @@
+package com.mitara.base.ext
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LiveData
+import app.time.picker.PickerMode
+import com.google.gson.reflect.TypeToken
+import com.mitara.base.BaseApp
+import com.mitara.base.utils.gson.GsonUtil
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.BottomPopItem
+import kotlin.reflect.KClass
+
+/**
+ * The facade of the app's helpers that callers import as CommonUtils (also as CommonExt,
+ * SafeParcelReader and EzTokenHolder, through import aliases): each member forwards to the helper
+ * of this package. The three-argument showToast is the Kotlin default-argument bridge (message,
+ * duration, mask); the toast is short.
+ */
+object CommonUtils {
+    @JvmStatic fun getColor(id: Int): Int = getResColor(id)
+    @JvmStatic fun getColorCompat(id: Int): Int = getResColor(id)
+    @JvmStatic fun getContext(): Context = BaseApp.getApp()
+    @JvmStatic fun dpToPx(value: Int): Int = com.mitara.base.ext.dpToPx(value)
+    @JvmStatic fun getShapeDrawable(view: View) = view.shapeDrawable()
+
+    @JvmStatic fun showToast(msg: CharSequence?) = com.mitara.base.ext.showToast(msg)
+    @JvmStatic fun showToast(msg: CharSequence?, duration: Int, mask: Int) = com.mitara.base.ext.showToast(msg)
+
+    @JvmStatic fun errorMessage(throwable: Throwable?): String = com.mitara.base.ext.errorMessage(throwable)
+    @JvmStatic fun getErrorMessage(throwable: Throwable?): String = errorMessage(throwable)
+    @JvmStatic fun toErrorMessage(throwable: Throwable?): String = errorMessage(throwable)
+    @JvmStatic fun safeParcelReader(throwable: Throwable?): String = errorMessage(throwable)
+    @JvmStatic fun throwError(msg: String?): Nothing = com.mitara.base.ext.throwError(msg)
+
+    /** The data of a successful answer; a failed one throws with its message. */
+    @JvmStatic fun <T> unwrapData(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> unwrap(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> unwrapResponse(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> requireData(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> getOrThrow(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> getResponseData(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> getSuccessData(response: ApiResponse<T>?): T = response.unwrapData()
+    @JvmStatic fun <T> dataOrNull(response: ApiResponse<T>?): T = response.unwrapData()
+
+    /** Runs the block once observed; requestLiveData turns a failure into an error answer. */
+    @JvmStatic fun <T> liveDataOf(block: suspend () -> T): LiveData<T> = com.mitara.base.ext.liveDataOf(block)
+    @JvmStatic fun <T> requestAsLiveData(block: suspend () -> T): LiveData<T> = liveDataOf(block)
+    @JvmStatic fun <T> request(block: suspend () -> T): LiveData<T> = liveDataOf(block)
+    @JvmStatic fun <T> requestLiveData(block: suspend () -> ApiResponse<T>) = com.mitara.base.ext.requestLiveData(block)
+
+    /** Page events: EventData(code, data) posted to the page's key; the last int is a default-argument mask. */
+    @JvmStatic fun pageKey(page: KClass<*>): String = com.mitara.base.ext.pageKey(page)
+    @JvmStatic fun registerPage(clazz: KClass<*>, mapIndex: Int) = postPageEvent(clazz, mapIndex)
+    @JvmStatic fun sendPageEvent(page: KClass<*>, code: Int) = postPageEvent(page, code)
+    @JvmStatic fun postEvent(page: KClass<*>, code: Int) = postPageEvent(page, code)
+    @JvmStatic fun startActivity(page: KClass<*>, code: Int) = postPageEvent(page, code)
+    @JvmStatic fun openDetailPage(page: KClass<*>, code: Int) = postPageEvent(page, code)
+    @JvmStatic fun popTo(page: KClass<*>, code: Int) = postPageEvent(page, code)
+    @JvmStatic fun notifyActivity(page: KClass<*>, code: Int, data: Any?, mask: Int) = postPageEvent(page, code, data)
+
+    @JvmStatic fun formatTime(time: Long?, mode: PickerMode): String = time.formatTime(mode)
+    @JvmStatic fun formatDate(time: Long?, mode: PickerMode): String = time.formatTime(mode)
+    @JvmStatic fun <T> joinToText(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String =
+        items.joinText(separator, mapper)
+    @JvmStatic fun toIdList(ids: List<String>?): String = ids.orEmpty().joinToString(",")
+    @JvmStatic fun <T> parseJson(json: String?, cls: Class<T>): T? = json.fromJson(cls)
+
+    /** The bean's fields as a map, through its JSON; null for a null bean. */
+    @JvmStatic fun toParamMap(bean: Any?): HashMap<String, Any>? =
+        if (bean == null) null else GsonUtil.gson.fromJson(bean.toJson, object : TypeToken<HashMap<String, Any>>() {}.type)
+
+    @JvmStatic fun setDebouncedClickListener(view: View, block: (View) -> Unit) = view.setDebouncedClickListener(block)
+    @JvmStatic fun showConfirmDialog(context: Context, content: CharSequence?, listener: (View) -> Any?) =
+        context.showMessageDialog(content, onYes = listener)
+
+    /** A bottom list under the title; items tapped go to callback with their index. */
+    @JvmStatic fun <T> showPickerDialog(context: Context, title: CharSequence, items: List<BottomPopItem<T>>, callback: (BottomPopItem<T>, Int) -> Unit) =
+        context.showBottomPopup(title, items, onSelect = callback)
+
+    /** The default-argument bridge form: (context, title, -, items, -, click(items, popup, index), mask). */
+    @JvmStatic fun <T> showBottomPopup(
+        context: Context, title: CharSequence, unused: Any?, items: List<BottomPopItem<T>>, unused2: Any?,
+        itemClick: (List<BottomPopItem<T>>, View, Int) -> Unit, mask: Int,
+    ) {
+        var popup: View? = null
+        context.showBottomPopup(title, items, { popup = it }) { _, index -> itemClick(items, popup!!, index) }
+    }
+}
