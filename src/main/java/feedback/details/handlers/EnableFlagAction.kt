@@ -1,6 +1,6 @@
 package feedback.details.handlers
 
-import app.ui.color.FormState
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
  * Stateless singleton; it only sets flags.enabled to true, so repeated calls change nothing.

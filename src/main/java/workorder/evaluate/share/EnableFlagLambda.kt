@@ -1,6 +1,6 @@
 package workorder.evaluate.share
 
-import app.ui.form.FormConfig.FormState
+import com.lxj.xpopup.XPopup.Builder as FormState
 import kotlin.jvm.internal.Lambda
 
 /** Switches on the enabled flag of the given state's options. */

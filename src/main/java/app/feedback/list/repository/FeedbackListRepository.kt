@@ -2,7 +2,7 @@ package app.feedback.list.repository
 
 import app.base.BaseRepository
 import app.network.json.ApiEndpoints
-import app.network.request.RequestParams
+import http.request.post.PostRequest as RequestParams
 import app.user.session.AppConfig as UserSession
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackListData

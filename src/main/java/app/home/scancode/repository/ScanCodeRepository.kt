@@ -3,7 +3,7 @@ package app.home.scancode.repository
 import app.api.ApiUrls
 import app.base.BaseRepository
 import app.core.http.HttpClient
-import app.core.http.RequestParams
+import http.request.post.PostRequest as RequestParams
 import com.google.gson.reflect.TypeToken as TypeReference
 import app.data.UserManager
 import com.mitara.slms.bean.ApiResponse

@@ -1,6 +1,6 @@
 package app.more.item.action
 
-import app.ui.color.FormState
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
  * Only ever sets flag to true; repeated calls change nothing further.

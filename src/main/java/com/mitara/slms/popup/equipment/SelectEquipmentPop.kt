@@ -8,7 +8,7 @@ import app.base.common.ext.android.utils.showBottomListPop
 import app.base.common.ext.android.utils.showDatePicker
 import com.mitara.base.ext.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop
-import app.recycler.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.image2.show
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import popup.equipment.select.adapter.EquipmentItemBinder

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mitara.slms.bean.CustomForm
 
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import common.app.module.view.createLineView
 import common.app.module.view.orPlaceholder
 import common.app.module.view.toColorSpan

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 import com.mitara.slms.bean.BaseSelect
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.reflect.KClass
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 

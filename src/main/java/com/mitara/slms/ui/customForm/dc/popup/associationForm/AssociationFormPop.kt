@@ -9,7 +9,7 @@ import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.bean.CustomForm
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.reflect.KClass
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 
 class AssociationFormPop(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import kotlin.reflect.KClass
 
-import app.recycler.adapter.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.fitting.select.adapter.FittingAdapter
 import app.fitting.select.repository.FittingListRepository
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
