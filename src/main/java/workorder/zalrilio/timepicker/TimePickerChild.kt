@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.client.internal.createSelectView
 import app.client.internal.formatTimeMillis
-import app.client.internal.showTimePicker
+import com.mitara.base.ext.showTimePicker
 import app.common.helper.setSelectTime
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle

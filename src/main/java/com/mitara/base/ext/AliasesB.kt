@@ -10,9 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.livebus.LiveBus
+import app.time.picker.PickerMode
 import app.net.http.livedata.RequestException
 import com.mitara.base.BaseApp
 import com.mitara.base.bean.EventData
+import com.mitara.slms.bean.PeopleBean
+import com.mitara.slms.popup.people.SelectPeoplePop
+import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -167,3 +172,24 @@ fun SpannableStringBuilder.appendColor(text: CharSequence, colorRes: Int): Spann
 
 /** The int under the key, 0 when missing or not a number. */
 fun JSONObject.getIntValue(key: String): Int = optInt(key)
+
+/** The time picker in the forms some callers use: min as the earliest date, defaultCalendar as the one shown. */
+fun Context.showTimePicker(
+    mode: PickerMode,
+    min: Calendar? = null,
+    defaultCalendar: Calendar? = null,
+    action: ((Long) -> Unit)? = null,
+    callback: ((Date, String?) -> Unit)? = null,
+) = showTimePicker(mode, startDate = min, selectedDate = defaultCalendar) { date, text ->
+    action?.invoke(date.time)
+    callback?.invoke(date, text.toString())
+}
+
+/** The select-people drawer with no association and no limit on the count. */
+fun Context.showSelectPeoplePop(
+    singleChoice: Boolean,
+    title: String?,
+    limit: SelectPeoplePop.Limit,
+    selected: List<PeopleBean>? = null,
+    callback: (List<PeopleBean>) -> Unit,
+) = selectPeople(singleChoice, title, limit, null, SelectPeoplePop.AssociationType.DEF, Int.MAX_VALUE, selected, null, callback)

@@ -21,6 +21,9 @@ object CommonUtils {
     @JvmStatic fun getColor(id: Int): Int = getResColor(id)
     @JvmStatic fun getColorCompat(id: Int): Int = getResColor(id)
     @JvmStatic fun getContext(): Context = BaseApp.getApp()
+    /** The tag after the name of a deactivated user. */
+    @JvmStatic fun statusIcon(): CharSequence = appStatusTagSpan()
+    @JvmStatic fun getStatusSuffix(): CharSequence = appStatusTagSpan()
     @JvmStatic fun dpToPx(value: Int): Int = com.mitara.base.ext.dpToPx(value)
     @JvmStatic fun getShapeDrawable(view: View) = view.shapeDrawable()
 

@@ -12,7 +12,7 @@ import com.mitara.base.ext.pageKey as className
 import com.mitara.base.ext.getResColor
 import app.client.common.base.util.ext.sendEvent
 import com.mitara.base.ext.showConfirmDialog
-import app.client.common.base.util.ext.showSelectPeoplePop
+import com.mitara.base.ext.showSelectPeoplePop
 import com.mitara.base.ext.showToast
 import app.image2.buildToolbarRightText
 import com.mitara.base.ext.colorText

@@ -6,7 +6,7 @@ import app.common.kit.ui.view.ext.createBrowseView
 import app.common.kit.ui.view.ext.createSelectView
 import app.common.kit.ui.view.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime as formatDateTime
-import app.common.kit.ui.view.ext.showTimePicker
+import com.mitara.base.ext.showTimePicker
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.user.gender.CondOperator

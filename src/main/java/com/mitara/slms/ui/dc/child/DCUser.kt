@@ -14,7 +14,7 @@ import app.shared.ui.kit.ext.views.choicePeopleView
 import com.mitara.base.ext.color
 import app.shared.ui.kit.ext.views.createStatusSpan
 import app.shared.ui.kit.ext.views.searchSelectView
-import app.shared.ui.kit.ext.views.showSelectPeoplePop
+import com.mitara.base.ext.showSelectPeoplePop
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PeopleBean

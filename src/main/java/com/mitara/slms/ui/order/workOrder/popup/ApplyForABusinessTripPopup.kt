@@ -4,7 +4,7 @@ import android.content.Context
 import com.mitara.base.ext.formatTime
 import app.common.base.kit.extension.util.launchWithLoading
 import app.common.base.kit.extension.util.onSingleClick
-import app.common.base.kit.extension.util.showTimePicker
+import com.mitara.base.ext.showTimePicker
 import com.mitara.base.ext.showToast
 import app.scope.coroutine.getViewScope
 import workorder.popup.callbacks.TripDateCallback

@@ -12,7 +12,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
 import app.ui.core.view.extension.widget.showPeoplePicker
-import app.ui.core.view.extension.widget.showTimePicker
+import com.mitara.base.ext.showTimePicker
 import com.mitara.slms.R
 import com.mitara.slms.bean.LorroTraUserParams
 import com.mitara.slms.bean.PeopleBean
