@@ -1,7 +1,7 @@
 package dorsavel
 
 import android.view.View
-import app.client.internal.findFragmentActivity
+import Nonecom.mitara.base.ext.findFragmentActivity
 import com.mitara.slms.bean.DorsaVelBean
 import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.dialog.ActivityForResultDialog

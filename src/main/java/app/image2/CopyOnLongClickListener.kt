@@ -1,7 +1,7 @@
 package app.image2
 
 import android.view.View
-import app.common.ext.copyToClipboard
+import com.mitara.base.ext.copyToClipboard
 
 class CopyOnLongClickListener(
     val copyText: CharSequence,

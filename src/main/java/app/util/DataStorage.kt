@@ -43,6 +43,9 @@ fun <T: Any> Class<T>.getData(): T? {
     return obj
 }
 
+@JvmName("getDataOf")
+fun <T : Any> getData(cls: Class<T>): T? = cls.getData()
+
 /**
  * 若指定类存在存储的数据，则将其删除。
  *

@@ -1,9 +1,9 @@
 package app.approval.actions
 
 import androidx.lifecycle.Observer
-import app.approval.notifyListChanged
-import app.approval.startCopyDetail
-import app.common.ext.navigateTo
+import Noneapproval.nav.notifyListChanged
+import Noneapproval.nav.startCopyDetail
+import Nonecom.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

@@ -1,10 +1,10 @@
 package app.approval.operate2
 
 import androidx.lifecycle.Observer
-import app.common.base.util.ext.global.postEvent
+import Nonecom.mitara.base.ext.postEvent
 import com.mitara.base.ext.showToast
-import app.main.ui.approval.operate.notifyListChanged
-import app.main.ui.approval.operate.startCopyDetail
+import Noneapproval.nav.notifyListChanged
+import Noneapproval.nav.startCopyDetail
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

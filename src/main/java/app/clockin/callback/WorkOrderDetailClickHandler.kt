@@ -4,8 +4,7 @@ import android.view.View
 import com.mitara.slms.bean.WorkOrderDetailInfo
 import com.mitara.slms.ui.order.workOrder.clockIn.ClockInActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import app.client.internal.finishActivity
-
+import Nonecom.mitara.base.ext.postEvent as finishActivity
 class WorkOrderDetailClickHandler(
     private val viewDetailPermission: Boolean,
     private val workOrderInfo: WorkOrderDetailInfo?

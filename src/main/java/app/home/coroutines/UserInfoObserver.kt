@@ -5,8 +5,7 @@ import app.home.token.TokenExpiryManager
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.UserInfo
-import common.ext.shortToast
-
+import Nonecom.mitara.base.ext.showToast as shortToast
 class UserInfoObserver(private val outer: CompanyPickerClickListener) : Observer<Any> {
     override fun onChanged(it: Any?) {
         // A null or non-ApiResponse value throws here.

@@ -19,8 +19,7 @@ import app.location.client.error.LocationException
 import app.location.executor.BackgroundExecutor
 import app.common.ext.requestPermissions
 import app.common.ext.showDialog
-import app.common.ext.showMessage
-
+import Nonecom.mitara.base.ext.showMessage
 /**
  * 定位工具类
  */

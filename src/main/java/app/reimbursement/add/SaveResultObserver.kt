@@ -1,8 +1,8 @@
 package app.reimbursement.add
 
 import androidx.lifecycle.Observer
-import app.approval.nav.notifyListChanged
-import app.approval.nav.startCopyDetail
+import Noneapproval.nav.notifyListChanged
+import Noneapproval.nav.startCopyDetail
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.approval.reimbursement.add.AddReimbursementOrderActivity

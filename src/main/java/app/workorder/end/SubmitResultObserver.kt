@@ -1,9 +1,9 @@
 package app.workorder.end
 
 import androidx.lifecycle.Observer
-import app.approval.nav.notifyListChanged
-import app.approval.nav.startCopyDetail
-import app.client.internal.postEvent
+import Noneapproval.nav.notifyListChanged
+import Noneapproval.nav.startCopyDetail
+import Nonecom.mitara.base.ext.postEvent
 import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

@@ -1,8 +1,8 @@
 package app.approval.endorsement.impl
 
 import androidx.lifecycle.Observer
-import app.approval.nav.notifyListChanged
-import app.approval.nav.startCopyDetail
+import Noneapproval.nav.notifyListChanged
+import Noneapproval.nav.startCopyDetail
 import app.client.internal.AppUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

@@ -1,7 +1,7 @@
 package app.customer.details.actions
 
 import androidx.lifecycle.Observer
-import app.base.common.util.extension.ktx.navigateTo
+import Nonecom.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.list.CustomerListActivity

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.client.internal.buildInputText
 import app.client.internal.buildNumberValueRangeView
-import app.client.internal.callPhone
+import Nonecom.mitara.base.ext.callPhone
 import app.client.internal.createClickableTitleValueView
 import app.client.internal.createTitleValueView
 import com.mitara.base.ext.dp
 import app.client.internal.formatToMultitude
 import com.mitara.base.ext.getResColor
-import app.client.internal.getStringOrNull
-import app.client.internal.hasValue
+import Nonecom.mitara.base.ext.getStringOrNull
+import Nonecom.mitara.base.ext.hasValue
 import app.client.internal.toSearchValue
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase

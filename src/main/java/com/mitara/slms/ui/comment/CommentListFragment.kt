@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.bus.livedata.LiveDataBus
+import Noneapp.livebus.LiveBus as LiveDataBus
 import app.bus.livedata.observer.BusObserver
 import app.core.base.util.ext.common.TAG
 import app.core.base.util.ext.common.name
-import app.core.base.util.ext.common.postEvent
+import Nonecom.mitara.base.ext.postEvent
 import com.mitara.base.ext.showPopup
 import app.feature.common.comment.list.CommentType
 import app.comment.adapter.CommentItemDelegate

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.UserInfo
-import lib.core.data.store.getData
-
+import Noneapp.util.getData
 class LaunchViewModel : BaseViewModel() {
 
     /**

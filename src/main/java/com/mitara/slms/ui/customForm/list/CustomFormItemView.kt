@@ -17,11 +17,11 @@ import com.mitara.slms.bean.CustomForm
 import common.adapter.binder.ItemBinder
 import common.app.module.view.createLineView
 import common.app.module.view.orPlaceholder
-import common.app.module.view.toColorSpan
+import Nonecom.mitara.base.ext.color as toColorSpan
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
-import common.util.base.core.ext.function.joinWith
-import shape.drawable.view.ext.util.setShapeBackgroundColor
+import Nonecom.mitara.base.ext.joinWith
+import Nonecom.mitara.base.ext.setShapeBackgroundColor
 import shape.drawable.view.ext.util.setShapeCornerRadius
 
 import java.text.DecimalFormat

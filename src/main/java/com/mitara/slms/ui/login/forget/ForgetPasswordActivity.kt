@@ -7,7 +7,7 @@ import app.login.forget.sms.ObtainEmailCodeJob
 import app.login.forget.sms.ObtainPhoneCodeJob
 import app.login.forget.sms.VerifyMode
 import app.input.type.InputType
-import app.lib.core.util.ext.ui.onSingleClick
+import Nonecom.mitara.base.ext.singleClick as onSingleClick
 import app.lib.core.util.ext.ui.request
 import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import app.common.lib.util.view.ext.copyToClipboard
+import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
 import app.image2.nullToDash
 import app.order.customer.click.CallCustomerPhoneAction
 import app.order.customer.click.CallbackClickListener

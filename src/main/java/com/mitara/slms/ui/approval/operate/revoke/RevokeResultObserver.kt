@@ -2,8 +2,8 @@ package com.mitara.slms.ui.approval.operate.revoke
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.showToast
-import app.feature.ui.approval.nav.notifyListChanged
-import app.feature.ui.approval.nav.startCopyDetail
+import Noneapproval.nav.notifyListChanged
+import Noneapproval.nav.startCopyDetail
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.bean.ApiResponse
 

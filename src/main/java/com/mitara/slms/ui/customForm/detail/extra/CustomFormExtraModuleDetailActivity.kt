@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.common.base.ui.view.ext.buildDcGroupTitle
-import app.common.base.ui.view.ext.busKey
+import Nonecom.mitara.base.ext.busKey
 import app.common.base.ui.view.ext.onCommonClickDialog
-import app.common.base.ui.view.ext.shortToast
+import Nonecom.mitara.base.ext.showToast as shortToast
 import app.network.style.DcStyle
 import app.image2.buildToolbarRightText
 import app.livebus.LiveBus

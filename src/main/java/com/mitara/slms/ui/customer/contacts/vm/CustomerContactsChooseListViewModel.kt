@@ -4,8 +4,7 @@ import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.bean.ListPageData
 import customer.contacts.repository.CustomerContactsChooseListRepository
-import app.common.util.ext.shared.core.dataOrNull
-
+import Nonecom.mitara.base.ext.dataOrNull
 class CustomerContactsChooseListViewModel : BaseViewModel() {
 
     val contactRepository = CustomerContactsChooseListRepository()

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.mitara.base.ext.dp
-import app.client.internal.findFragmentActivity
+import Nonecom.mitara.base.ext.findFragmentActivity
 import app.client.internal.launchWithHandler
-import app.client.internal.setExpandable
+import Nonecom.mitara.base.ext.setExpandable
 import app.equipment.fitting.pop.FittingListFilterRepository
 import app.scope.coroutine.viewScope
 import app.view.util.ChartViewUtil

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.clockIn.list
 
-import app.base.library.common.util.ext.unwrapResponse
+import Nonecom.mitara.base.ext.unwrap as unwrapResponse
 import app.clockin.list.ClockInListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ClockInBean

@@ -11,8 +11,8 @@ import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.databinding.ViewChildFittingWorkOrderBinding
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import common.core.base.ktx.util.ext.lazyInit
-import common.core.base.ktx.util.ext.previewImage
+import Nonekotlin.lazy as lazyInit
+import Nonecom.mitara.base.ext.previewImage
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.visible
 import com.mitara.base.ext.colorText

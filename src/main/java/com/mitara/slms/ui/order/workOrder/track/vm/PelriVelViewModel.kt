@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.track.vm
 
-import app.module.shared.util.getData
+import Noneapp.util.getData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.PelriVel
 

@@ -1,0 +1,132 @@
+package com.mitara.base.ext
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.image2.CopyOnLongClickListener
+import app.livebus.LiveBus
+import com.mitara.base.bean.EventData
+import com.mitara.base.BaseApp
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.view.choice.ChoiceView
+import org.json.JSONObject
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import kotlin.reflect.KClass
+
+/** Page events on the bus, single clicks, joined texts, money, JSON fields and answers. */
+
+/** The bus key of a page (activity or fragment, or its class): the class's simple name. */
+fun busKey(page: Any): String = ((page as? KClass<*>)?.java ?: page.javaClass).simpleName
+
+@JvmName("busKeyOf")
+fun Any.busKey(): String = busKey(this)
+
+@get:JvmName("busKeyValue")
+val Any.busKey: String get() = busKey(this)
+
+/** Posts the event code (and data) under the page's key; the page acts on it while it observes. */
+fun postEvent(page: KClass<*>, code: Int, data: Any? = null) = LiveBus.post(busKey(page), EventData(code, data))
+
+@JvmName("postEventTo")
+fun KClass<*>.postEvent(code: Int = 0, data: Any? = null) = postEvent(this, code, data)
+
+/** Starts the activity from the application context, in a new task. */
+fun startActivity(page: KClass<out Activity>) =
+    BaseApp.getApp().startActivity(Intent(BaseApp.getApp(), page.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+@get:JvmName("fragmentActivityValue")
+val Context.findFragmentActivity: FragmentActivity? get() = findFragmentActivity()
+
+@JvmName("callPhoneOf")
+fun callPhone(context: Context, phone: CharSequence?) = context.callPhone(phone)
+
+/** A toast with the message; the tag and flags of the callers' forms change nothing. */
+fun showMessage(msg: CharSequence?, tag: Any? = null, flags: Int = 0) = showToast(msg)
+
+/** Runs action on a click unless the last accepted click on this view was under delay ms ago. */
+fun View.singleClick(delay: Long = 500, listener: (View) -> Unit) = setOnClickDelayListener(delay, listener)
+
+/** Copies the text to the clipboard (under the clip label); a toast says so unless showToast is false. */
+fun copyToClipboard(rawString: CharSequence?, toastMessage: CharSequence? = "复制成功", showToast: Boolean = true, label: CharSequence? = null) {
+    val clipboard = BaseApp.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, rawString))
+    if (showToast) showToast(toastMessage)
+}
+
+@JvmName("copyTextToClipboard")
+fun CharSequence?.copyToClipboard(label: CharSequence?) = copyToClipboard(this, showToast = false, label = label)
+
+/** A long click on the view copies rawString and shows toastMessage. */
+@JvmName("copyOnLongClickOf")
+fun View.copyOnLongClick(rawString: CharSequence?, toastMessage: CharSequence?) =
+    setOnLongClickListener(CopyOnLongClickListener(rawString ?: "", toastMessage ?: ""))
+
+fun copyOnLongClick(view: View, rawString: CharSequence?, toastMessage: CharSequence?) =
+    view.copyOnLongClick(rawString, toastMessage)
+
+/** The items' texts joined with the separator; null texts are skipped, a null list gives "". */
+@JvmName("joinToTextOf")
+fun <T> Iterable<T>?.joinToText(separator: CharSequence = "，", transform: (T) -> CharSequence?): String =
+    this?.mapNotNull(transform)?.joinToString(separator).orEmpty()
+
+fun <T> joinToText(list: Iterable<T>?, separator: CharSequence, transform: (T) -> CharSequence?): String =
+    list.joinToText(separator, transform)
+
+@JvmName("joinWithOf")
+fun <T> Iterable<T>?.joinWith(separator: CharSequence, transform: (T) -> CharSequence?): String =
+    joinToText(separator, transform)
+
+fun <T> joinWith(list: Iterable<T>?, separator: CharSequence, transform: T.() -> CharSequence?): String =
+    list.joinToText(separator) { it.transform() }
+
+@JvmName("joinMappedOf")
+fun <T> Iterable<T>?.joinMapped(separator: CharSequence, transform: (T) -> CharSequence?) =
+    android.text.SpannableStringBuilder(joinToText(separator, transform))
+
+fun <T> joinMapped(list: Iterable<T>?, separator: CharSequence, transform: (T) -> CharSequence?) =
+    list.joinMapped(separator, transform)
+
+/** Money with thousands separators and two decimals: 1234.5 gives "1,234.50". */
+fun BigDecimal?.formatMoney(): String = DecimalFormat("#,##0.00").format(this ?: BigDecimal.ZERO)
+
+/** Whether the object holds the key with a value that is not JSON null. */
+fun JSONObject.hasKey(key: String): Boolean = has(key) && !isNull(key)
+
+/** Whether the object holds the key with a value that is not null or empty. */
+fun JSONObject.hasValue(key: String): Boolean = hasKey(key) && get(key).toString().isNotEmpty()
+
+/** The key's value as text; null when it is missing or JSON null. */
+fun JSONObject.getStringOrNull(key: String): String? = if (hasKey(key)) get(key).toString() else null
+
+/** The key's value as text; "" when it is missing or JSON null. */
+fun JSONObject.getStringValue(key: String): String = getStringOrNull(key).orEmpty()
+
+/** The data of a successful answer; null for a failed or missing answer. */
+fun <T> ApiResponse<T>?.dataOrNull(): T? = if (this != null && isSuccessful) data else null
+
+/** The colour and the stroke of the view's shape background. */
+fun View.setShapeBackgroundColor(color: Int) = shapeDrawable().setColor(color)
+
+fun View.setShapeStroke(width: Int, color: Int) = shapeDrawable().setStroke(width, color)
+
+/** Compound drawables from resource ids (0 for none) at their own sizes. */
+fun TextView.setDrawables(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
+    setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+
+/** Expandable or not, starting collapsed. */
+fun ChoiceView.setExpandable(useExpand: Boolean) = setExpandable(useExpand, false)
+
+/** The DensityUtil facade that callers import, over the dp helpers. */
+object DensityUtil {
+    @JvmStatic
+    fun dpToPx(value: Int): Int = value.dp
+
+    @JvmStatic
+    fun dp2px(value: Float): Float = dpToPx(value)
+}
