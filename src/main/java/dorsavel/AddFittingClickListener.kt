@@ -1,7 +1,7 @@
 package dorsavel
 
 import android.view.View
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.slms.bean.DorsaVelBean
 import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.dialog.ActivityForResultDialog

@@ -1,7 +1,7 @@
 package dorsavel
 
 import app.client.internal.launchWithLoading
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import app.scope.coroutine.viewScope
 import com.mitara.slms.bean.DorsaVelBean
 import com.mitara.slms.bean.DorsaVelFitting

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.image2
 
 import android.content.Context
-import Nonecom.mitara.base.ext.copyToClipboard
+import com.mitara.base.ext.copyToClipboard
 import com.mitara.base.ext.showToast
 import app.download.core.DownloadListener
 import app.download.core.DownloadTask

@@ -4,7 +4,7 @@ import app.base.common.api.ApiUrls
 import app.base.BaseRepository
 import app.user.session.AppConfig as UserSession
 import app.base.net.delete.DeleteRequest
-import Nonehttp.request.post.PostRequest
+import http.request.post.PostRequest
 import app.base.net.put.PutRequest
 import com.google.gson.reflect.TypeToken as TypeReference
 import com.mitara.slms.bean.ApiResponse

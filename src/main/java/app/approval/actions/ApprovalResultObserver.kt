@@ -1,9 +1,9 @@
 package app.approval.actions
 
 import androidx.lifecycle.Observer
-import Noneapproval.nav.notifyListChanged
-import Noneapproval.nav.startCopyDetail
-import Nonecom.mitara.base.ext.postEvent as navigateTo
+import approval.nav.notifyListChanged
+import approval.nav.startCopyDetail
+import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

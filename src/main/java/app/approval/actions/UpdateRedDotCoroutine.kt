@@ -3,8 +3,8 @@ package app.approval.actions
 import com.mitara.slms.bean.ApprovalProcessQuantity
 import com.mitara.slms.ui.approval.list.ApprovalListActivity
 import com.mitara.slms.ui.approval.list.ApprovalListViewModel
-import Nonecom.mitara.base.ext.dataOrNull
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.dataOrNull
+import com.mitara.base.ext.postEvent
 /** 刷新审批列表页红点数量。 */
 internal class UpdateRedDotCoroutine(private val model: ApprovalListViewModel) {
 

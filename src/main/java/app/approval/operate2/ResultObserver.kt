@@ -1,10 +1,10 @@
 package app.approval.operate2
 
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showToast
-import Noneapproval.nav.notifyListChanged
-import Noneapproval.nav.startCopyDetail
+import approval.nav.notifyListChanged
+import approval.nav.startCopyDetail
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment

@@ -3,9 +3,9 @@ package app.changelog.item
 import android.view.View
 import app.ui.feedback.binding.BindingItem
 import app.image2.show
-import Nonecom.mitara.base.ext.callPhone
-import Nonecom.mitara.base.ext.copyOnLongClick
-import Nonecom.mitara.base.ext.singleClick
+import com.mitara.base.ext.callPhone
+import com.mitara.base.ext.copyOnLongClick
+import com.mitara.base.ext.singleClick
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogPhone
 import com.mitara.slms.databinding.ItemChangeLogPhoneBinding

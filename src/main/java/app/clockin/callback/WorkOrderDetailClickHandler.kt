@@ -4,7 +4,7 @@ import android.view.View
 import com.mitara.slms.bean.WorkOrderDetailInfo
 import com.mitara.slms.ui.order.workOrder.clockIn.ClockInActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import Nonecom.mitara.base.ext.postEvent as finishActivity
+import com.mitara.base.ext.postEvent as finishActivity
 class WorkOrderDetailClickHandler(
     private val viewDetailPermission: Boolean,
     private val workOrderInfo: WorkOrderDetailInfo?

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.customer.contacts.CustomerContactsListFragment
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showToast
 
 class ContactsDeleteObserver<T>(private val owner: ContactDetailAction) : Observer<T> {

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.customer.contacts.CustomerContactsListFragment
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showToast
 
 class ContactsSaveObserver<T>(private val owner: FilterPresenter) : Observer<T> {

@@ -4,13 +4,13 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import Nonecom.mitara.base.ext.copyOnLongClick
+import com.mitara.base.ext.copyOnLongClick
 import com.mitara.base.ext.formatDate
-import Nonecom.mitara.base.ext.joinMapped
+import com.mitara.base.ext.joinMapped
 import app.client.internal.lazyValue
 import app.image2.nullToDash
 import app.image2.spanOrDash
-import Nonecom.mitara.base.ext.color as styledText
+import com.mitara.base.ext.color as styledText
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import Nonecom.mitara.base.ext.singleClick as onSingleClick
+import com.mitara.base.ext.singleClick as onSingleClick
 import app.network.style.BaseDCChild
 import app.network.style.DcStyle
 import com.mitara.base.ext.setLayoutSize

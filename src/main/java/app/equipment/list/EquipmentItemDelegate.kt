@@ -6,7 +6,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemEquipmentBinding
 import app.client.internal.colorStr
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import app.client.internal.lazyValue
 import app.image2.colorize
 import app.image2.load

@@ -5,7 +5,7 @@ import app.home.token.TokenExpiryManager
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.UserInfo
-import Nonecom.mitara.base.ext.showToast as shortToast
+import com.mitara.base.ext.showToast as shortToast
 class UserInfoObserver(private val outer: CompanyPickerClickListener) : Observer<Any> {
     override fun onChanged(it: Any?) {
         // A null or non-ApiResponse value throws here.

@@ -19,7 +19,7 @@ import app.location.client.error.LocationException
 import app.location.executor.BackgroundExecutor
 import app.common.ext.requestPermissions
 import app.common.ext.showDialog
-import Nonecom.mitara.base.ext.showMessage
+import com.mitara.base.ext.showMessage
 /**
  * 定位工具类
  */

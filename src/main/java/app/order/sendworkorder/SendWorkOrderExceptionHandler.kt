@@ -1,6 +1,6 @@
 package app.order.sendworkorder
 
-import Nonecom.mitara.base.ext.errorMessage as toErrorMessage
+import com.mitara.base.ext.errorMessage as toErrorMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.SendWorkOrderViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -2,7 +2,7 @@ package app.order.summarize
 
 import androidx.lifecycle.Observer
 import app.ui.main.page.order.serviceorder.registerDetailPages
-import Noneapp.order.navigation.registerListPages
+import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
 

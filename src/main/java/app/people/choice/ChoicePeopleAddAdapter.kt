@@ -2,7 +2,7 @@ package app.people.choice
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import Nonecom.mitara.base.ext.DensityUtil
+import com.mitara.base.ext.DensityUtil
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChoicePeopleAdd

@@ -1,8 +1,8 @@
 package app.reimbursement.add
 
 import androidx.lifecycle.Observer
-import Noneapproval.nav.notifyListChanged
-import Noneapproval.nav.startCopyDetail
+import approval.nav.notifyListChanged
+import approval.nav.startCopyDetail
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.approval.reimbursement.add.AddReimbursementOrderActivity

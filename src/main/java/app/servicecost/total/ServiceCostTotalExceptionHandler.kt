@@ -1,6 +1,6 @@
 package app.servicecost.total
 
-import Nonecom.mitara.base.ext.errorMessage as toErrorMessage
+import com.mitara.base.ext.errorMessage as toErrorMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.cost.ServiceOrderCostTotalViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

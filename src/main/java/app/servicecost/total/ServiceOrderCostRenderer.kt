@@ -2,7 +2,7 @@ package app.servicecost.total
 
 import android.text.SpannableStringBuilder
 import app.client.internal.toFormat
-import Nonecom.mitara.base.ext.formatMoney as toFormatMoney
+import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.image2.createColoredText
 import app.image2.nullToDash
 import app.image2.show

@@ -1,9 +1,9 @@
 package app.workorder.end
 
 import androidx.lifecycle.Observer
-import Noneapproval.nav.notifyListChanged
-import Noneapproval.nav.startCopyDetail
-import Nonecom.mitara.base.ext.postEvent
+import approval.nav.notifyListChanged
+import approval.nav.startCopyDetail
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

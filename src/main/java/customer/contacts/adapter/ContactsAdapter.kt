@@ -6,7 +6,7 @@ import com.mitara.base.ext.getResColor
 import app.ui.feedback.binding.BindingItem
 import app.ui.main.image2.load
 import app.image2.nullToDash
-import Nonecom.mitara.base.ext.color as setColor
+import com.mitara.base.ext.color as setColor
 import app.image2.show
 import app.picture.loader.CondOperatorGroup
 import com.mitara.slms.R

@@ -5,9 +5,9 @@ import com.mitara.slms.bean.ServiceLanraNixContractAnnex
 import com.mitara.slms.databinding.ItemServiceLanraNixContractBinding
 import com.mitara.slms.ui.video.VideoActivity
 import com.mitara.slms.ui.web.WebViewActivity
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import app.common.core.view.ktx.ext.openDocument
-import Nonecom.mitara.base.ext.previewImage
+import com.mitara.base.ext.previewImage
 import app.map.util.UrlUtil
 
 class AnnexClickListener(

@@ -3,7 +3,7 @@ package workorder.cost.binding
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.color
-import Nonecom.mitara.base.ext.formatMoney as toFormatMoney
+import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

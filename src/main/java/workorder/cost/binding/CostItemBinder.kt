@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.color
 import app.common.core.util.resource.ext.toFormat
-import Nonecom.mitara.base.ext.formatMoney as toFormatMoney
+import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import app.module.feature.ext.applyDiv
 import app.module.feature.ext.applySpans

@@ -1,8 +1,8 @@
 package app.approval.endorsement.impl
 
 import androidx.lifecycle.Observer
-import Noneapproval.nav.notifyListChanged
-import Noneapproval.nav.startCopyDetail
+import approval.nav.notifyListChanged
+import approval.nav.startCopyDetail
 import app.client.internal.AppUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

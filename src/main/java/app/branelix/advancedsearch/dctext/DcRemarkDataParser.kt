@@ -3,7 +3,7 @@ package app.branelix.advancedsearch.dctext
 import app.branelix.advancedsearch.DcDataParser
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCRemarkData
-import Nonecom.mitara.base.ext.hasValue
+import com.mitara.base.ext.hasValue
 import common.ext.optText
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import app.core.module.popup.options.SelectOptionsHolder
 import app.evaluation.topic.EvaluationTopicRepository
 import app.net.ResponseType
-import Nonehttp.request.get.GetRequest
+import http.request.get.GetRequest
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.createEmptyArrayList

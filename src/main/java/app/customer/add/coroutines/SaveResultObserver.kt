@@ -1,7 +1,7 @@
 package app.customer.add.coroutines
 
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity

@@ -1,7 +1,7 @@
 package app.customer.billing.actions
 
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.billing.CustomerBillingListFragment

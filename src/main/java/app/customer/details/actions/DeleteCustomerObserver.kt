@@ -1,7 +1,7 @@
 package app.customer.details.actions
 
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.postEvent as navigateTo
+import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customer.list.CustomerListActivity

@@ -1,7 +1,7 @@
 package app.customform.detail.api
 
 import app.customform.detail.FormTemplate
-import Nonehttp.request.get.GetRequest
+import http.request.get.GetRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

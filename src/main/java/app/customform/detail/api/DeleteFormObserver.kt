@@ -2,7 +2,7 @@ package app.customform.detail.api
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.showToast
-import Nonecom.mitara.base.ext.startActivity
+import com.mitara.base.ext.startActivity
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 

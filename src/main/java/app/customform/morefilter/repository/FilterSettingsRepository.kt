@@ -3,7 +3,7 @@ package app.customform.morefilter.repository
 import app.common.url.RequestUrls
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import Nonecom.mitara.base.ext.unwrap as unwrapResponse
+import com.mitara.base.ext.unwrap as unwrapResponse
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
 import http.request.put.PutRequest

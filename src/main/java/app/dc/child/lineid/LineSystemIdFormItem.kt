@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.common.ui.ext.view.helper.createBrowseView
 import app.common.ui.ext.view.helper.getStringRes
-import Nonecom.mitara.base.ext.joinMapped
-import Nonekotlin.lazy as lazyInit
+import com.mitara.base.ext.joinMapped
+import kotlin.lazy as lazyInit
 import app.common.ui.ext.view.helper.newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle

@@ -3,7 +3,7 @@ package app.dc.child.lineid
 import android.content.Context
 import android.view.View
 import app.common.ui.ext.view.helper.createBrowseView
-import Nonecom.mitara.base.ext.joinMapped
+import com.mitara.base.ext.joinMapped
 import app.common.ui.ext.view.helper.newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle

@@ -1,6 +1,6 @@
 package app.dc.child.lineid
 
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.joinToText
 import com.mitara.slms.bean.ModelCategory
 
 class SelectResultHandler(private val pickAction: ModelCategoryPickAction) : (MutableList<ModelCategory>) -> Unit {

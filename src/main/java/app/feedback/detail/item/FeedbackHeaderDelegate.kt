@@ -7,7 +7,7 @@ import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.FeedbackInfo
 import com.mitara.slms.databinding.ItemFeedbackDetailHeaderBinding
-import Nonecom.mitara.base.ext.callPhone
+import com.mitara.base.ext.callPhone
 import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
 import app.module.ui.ext.ImageLoader

@@ -1,7 +1,7 @@
 package app.file.choice.action
 
 import android.text.TextUtils
-import Nonecom.mitara.base.ext.copyToClipboard
+import com.mitara.base.ext.copyToClipboard
 import app.client.internal.toastOnUi
 import com.mitara.slms.view.file.view.FileChild
 import java.io.File

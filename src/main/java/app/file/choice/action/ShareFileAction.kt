@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.toast
 import app.ui.log.ShareIntentBuilder
 import com.mitara.slms.BasicApp

@@ -1,6 +1,6 @@
 package app.fitting.select.repository
 
-import Nonecom.mitara.base.ext.unwrapData as extractData
+import com.mitara.base.ext.unwrapData as extractData
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore

@@ -2,8 +2,8 @@ package app.form.dc.parse
 
 import app.customform.field.parser.BaseDcDataParser
 import app.util.json.getIntValue
-import Nonecom.mitara.base.ext.getStringOrNull
-import Nonecom.mitara.base.ext.hasKey
+import com.mitara.base.ext.getStringOrNull
+import com.mitara.base.ext.hasKey
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCUserData
 import com.mitara.slms.bean.UserBean

@@ -1,6 +1,6 @@
 package app.melsatro.add.coroutines
 
-import Nonehttp.request.get.GetRequest
+import http.request.get.GetRequest
 import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder

@@ -1,7 +1,7 @@
 package app.melsatro.details.handlers
 
 import android.view.View
-import Nonecom.mitara.base.ext.postEvent as sendEvent
+import com.mitara.base.ext.postEvent as sendEvent
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.MoreItem

@@ -3,14 +3,14 @@ package app.melsatro.list.item
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.client.internal.enableCopy
-import Nonecom.mitara.base.ext.formatMoney as formatAmount
+import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
 import app.client.internal.lazyValue
 import com.mitara.base.ext.resColor
 import app.client.internal.statusTag
 import app.image2.loadImage
 import app.image2.nullToDash
-import Nonecom.mitara.base.ext.color as setColor
+import com.mitara.base.ext.color as setColor
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import app.time.picker.PickerMode

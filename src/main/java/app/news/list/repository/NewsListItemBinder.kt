@@ -8,9 +8,9 @@ import app.ui.feedback.binding.BindingItem
 import app.image2.highlightText
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
-import Nonecom.mitara.base.ext.setShapeBackgroundColor
-import Nonecom.mitara.base.ext.visible as setVisible
-import Nonecom.mitara.base.ext.color as styledText
+import com.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.visible as setVisible
+import com.mitara.base.ext.color as styledText
 import app.map.util.DateFormatter
 import com.mitara.slms.R
 import com.mitara.slms.bean.NewsListData

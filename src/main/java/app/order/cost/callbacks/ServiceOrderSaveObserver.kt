@@ -2,7 +2,7 @@ package app.order.cost.callbacks
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.showToast
-import Nonecom.mitara.base.ext.postEvent as startActivity
+import com.mitara.base.ext.postEvent as startActivity
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity

@@ -3,10 +3,10 @@ package app.order.cost.listener
 import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
 import android.view.View
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import app.common.ext.createTime
 import app.common.ext.getVerifiedSpan
-import Nonecom.mitara.base.ext.joinWith
+import com.mitara.base.ext.joinWith
 import app.image2.createStyledSpan
 import app.image2.isShowing
 import app.image2.nullToDash

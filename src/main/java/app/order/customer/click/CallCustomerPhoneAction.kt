@@ -1,6 +1,6 @@
 package app.order.customer.click
 
-import Nonecom.mitara.base.ext.callPhone
+import com.mitara.base.ext.callPhone
 import com.mitara.base.ext.toast
 import com.mitara.slms.ui.order.view.OrderCustomerInfoView
 

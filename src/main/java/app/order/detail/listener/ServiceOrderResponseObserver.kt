@@ -2,7 +2,7 @@ package app.order.detail.listener
 
 import androidx.lifecycle.Observer
 import app.common.ext.getKey
-import Nonecom.mitara.base.ext.postEvent as sendRefresh
+import com.mitara.base.ext.postEvent as sendRefresh
 import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData

@@ -2,7 +2,7 @@ package app.order.processing.record
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import Nonecom.mitara.base.ext.color as coloredText
+import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem

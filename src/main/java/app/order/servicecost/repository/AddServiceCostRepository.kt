@@ -3,7 +3,7 @@ package app.order.servicecost.repository
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import Nonehttp.request.post.PostRequest
+import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import retrofit2.Response as RawResponse

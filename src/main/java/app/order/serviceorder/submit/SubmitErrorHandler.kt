@@ -1,6 +1,6 @@
 package app.order.serviceorder.submit
 
-import Nonecom.mitara.base.ext.errorMessage as toErrorMessage
+import com.mitara.base.ext.errorMessage as toErrorMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -1,10 +1,10 @@
 package app.order.serviceorder.submit
 
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.postEvent as startActivity
+import com.mitara.base.ext.postEvent as startActivity
 import com.mitara.base.ext.toast
 import app.order.serviceorder.registerDetailPages
-import Noneapp.order.navigation.registerListPages
+import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity

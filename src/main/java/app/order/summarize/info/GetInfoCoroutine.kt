@@ -1,6 +1,6 @@
 package app.order.summarize.info
 
-import Nonecom.mitara.base.ext.unwrapData as extractData
+import com.mitara.base.ext.unwrapData as extractData
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCFaultTypeData

@@ -1,6 +1,6 @@
 package app.order.workorder.actions
 
-import Nonecom.mitara.base.ext.postEvent as sendRefresh
+import com.mitara.base.ext.postEvent as sendRefresh
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity

@@ -3,7 +3,7 @@ package app.order.workorder.fitting
 import android.content.Intent
 import android.view.View
 import app.scope.coroutine.getViewScope
-import Nonecom.mitara.base.ext.findFragmentActivity as activity
+import com.mitara.base.ext.findFragmentActivity as activity
 import app.util.ext.finishActivities
 import app.util.ext.launchApi
 import com.mitara.slms.bean.AddFittingsResult

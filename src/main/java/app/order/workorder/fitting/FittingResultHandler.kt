@@ -1,7 +1,7 @@
 package app.order.workorder.fitting
 
 import android.content.Intent
-import Nonecom.mitara.base.ext.postEvent as finishActivity
+import com.mitara.base.ext.postEvent as finishActivity
 import app.common.ext.launchWithContext
 import app.scope.coroutine.getViewScope
 import com.mitara.slms.bean.AddFittingsResult

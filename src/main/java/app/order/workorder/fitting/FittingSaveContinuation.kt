@@ -1,7 +1,7 @@
 package app.order.workorder.fitting
 
 import android.view.View
-import Nonecom.mitara.base.ext.postEvent as finishActivity
+import com.mitara.base.ext.postEvent as finishActivity
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import kotlinx.coroutines.CoroutineScope
 

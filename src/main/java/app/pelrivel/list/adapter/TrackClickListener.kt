@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.util.Base64
 import android.view.View
-import Nonecom.mitara.base.ext.findFragmentActivity as findActivity
+import com.mitara.base.ext.findFragmentActivity as findActivity
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.PelriVel
 import com.mitara.slms.ui.order.workOrder.track.PelriVelActivity

@@ -2,7 +2,7 @@ package app.renrilia.list.item
 
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import Nonecom.mitara.base.ext.setupRecyclerView as setupRecycler
+import com.mitara.base.ext.setupRecyclerView as setupRecycler
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.base.adapter.BindItemAdapter

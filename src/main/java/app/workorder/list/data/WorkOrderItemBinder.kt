@@ -4,13 +4,13 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.image2.nullToDash
 import app.image2.show
-import Nonecom.mitara.base.ext.color as coloredText
+import com.mitara.base.ext.color as coloredText
 import app.order.processing.type.ProcessingType
 import app.order.processing.type.RepairStatus
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
 import app.util.text.newIconSpan

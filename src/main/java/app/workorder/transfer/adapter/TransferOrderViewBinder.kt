@@ -3,11 +3,11 @@ package app.workorder.transfer.adapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.color
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import app.common.ext.getStatusSpan
 import app.ui.feedback.binding.BindingItem
 import app.image2.nullToDash
-import Nonecom.mitara.base.ext.color as toColorSpan
+import com.mitara.base.ext.color as toColorSpan
 import com.mitara.slms.R
 import com.mitara.slms.bean.TransferOrderData
 import com.mitara.slms.databinding.ItemTransferOrderBinding

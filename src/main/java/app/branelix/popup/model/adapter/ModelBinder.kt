@@ -11,12 +11,12 @@ import com.mitara.slms.databinding.ItemSelectModelBinding
 
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import Nonecom.mitara.base.ext.singleClick as onClick
+import com.mitara.base.ext.singleClick as onClick
 import app.client.base.tools.ext.internal.showSmallImage
 import app.ui.feedback.binding.BindingItem
 import app.ui.slms.image2.loadUrl
 import app.image2.nullToDash
-import Nonecom.mitara.base.ext.color as toColorSpan
+import com.mitara.base.ext.color as toColorSpan
 class ModelBinder(
     var itemClick: (item: ModelBean, position: Int) -> Unit
 ) : BindingItem<ItemSelectModelBinding, ModelBean>() {

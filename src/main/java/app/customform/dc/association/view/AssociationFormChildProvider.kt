@@ -8,7 +8,7 @@ import androidx.core.text.color
 import app.common.base.util.ext.helper.createSelectView
 import app.common.base.util.ext.helper.createTextView
 import com.mitara.base.ext.getResColor
-import Nonecom.mitara.base.ext.hasValue
+import com.mitara.base.ext.hasValue
 import app.common.base.util.ext.helper.launchTask
 import com.mitara.base.ext.showPopup
 import app.common.base.util.ext.helper.string

@@ -8,9 +8,9 @@ import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.util.ext.createBrowseItemView
-import Nonecom.mitara.base.ext.getStringValue
-import Nonecom.mitara.base.ext.hasValue
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasValue
+import com.mitara.base.ext.joinToText
 import app.util.ext.newSelectView
 import app.util.ext.showMultipleDrawerSelectPop
 import com.mitara.slms.bean.CommonDrawerSelectBean

@@ -6,7 +6,7 @@ import app.client.core.ui.widget.ext.createBrowseView
 import app.client.core.ui.widget.ext.createSelectView
 import app.client.core.ui.widget.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
-import Nonecom.mitara.base.ext.getStringOrNull
+import com.mitara.base.ext.getStringOrNull
 import app.client.core.ui.widget.ext.hasData
 import app.client.core.ui.widget.ext.showDatePicker
 import app.customform.field.parser.ConditionOperator

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.common.core.ui.helper.views.createBrowseView
 import app.common.core.ui.helper.views.createDeptView
-import Nonecom.mitara.base.ext.getStringValue
-import Nonecom.mitara.base.ext.hasKey
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasKey
 import app.common.core.ui.helper.views.join
 import app.common.core.ui.helper.views.showDrawerPicker
 import app.customform.field.parser.ConditionOperator

@@ -5,8 +5,8 @@ import android.view.View
 import app.common.core.ui.helper.views.createBrowseView
 import app.common.core.ui.helper.views.createFileChoiceView
 import com.mitara.base.ext.dpToPx
-import Nonecom.mitara.base.ext.getStringValue
-import Nonecom.mitara.base.ext.hasKey
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasKey
 import app.customform.field.parser.DcAssociationFormBase
 import app.network.style.DcStyle
 import com.mitara.slms.bean.Cond

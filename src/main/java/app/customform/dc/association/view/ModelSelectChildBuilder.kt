@@ -9,8 +9,8 @@ import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.util.ext.buildBrowseItemView
 import app.util.ext.createSelectView
-import Nonecom.mitara.base.ext.getStringValue
-import Nonecom.mitara.base.ext.hasValue
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasValue
 import app.util.ext.joinText
 import app.util.ext.showModelSelectDrawer
 import com.mitara.slms.bean.Cond

@@ -15,7 +15,7 @@ import app.client.internal.selectView
 import app.client.internal.showPeoplePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
-import Nonecom.mitara.base.ext.color as coloredText
+import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle

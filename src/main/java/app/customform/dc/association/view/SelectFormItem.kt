@@ -7,7 +7,7 @@ import app.common.widget.form.view.ext.createBrowseView
 import app.common.widget.form.view.ext.createSelectView
 import app.common.widget.form.view.ext.formatList
 import app.common.widget.form.view.ext.getOptString
-import Nonecom.mitara.base.ext.hasKey
+import com.mitara.base.ext.hasKey
 import app.common.widget.form.view.ext.selectParamFlag
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.client.internal.buildInputText
 import app.client.internal.buildNumberValueRangeView
-import Nonecom.mitara.base.ext.callPhone
+import com.mitara.base.ext.callPhone
 import app.client.internal.createClickableTitleValueView
 import app.client.internal.createTitleValueView
 import com.mitara.base.ext.dp
 import app.client.internal.formatToMultitude
 import com.mitara.base.ext.getResColor
-import Nonecom.mitara.base.ext.getStringOrNull
-import Nonecom.mitara.base.ext.hasValue
+import com.mitara.base.ext.getStringOrNull
+import com.mitara.base.ext.hasValue
 import app.client.internal.toSearchValue
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase

@@ -2,7 +2,7 @@ package app.order.workorder.detail.coroutine
 
 import android.content.Intent
 import android.view.View
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import app.client.internal.openWorkOrder
 import app.client.internal.printWorkOrder
 import app.client.internal.shareWorkOrder

@@ -1,6 +1,6 @@
 package app.reimbursement.cost.associated.callbacks
 
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.joinToText
 import com.mitara.slms.bean.CustomerSearchResult
 
 class CustomerIdSelectHandler(private val host: CustomerSelectHost) :

@@ -1,6 +1,6 @@
 package app.reimbursement.cost.associated.callbacks
 
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.joinToText
 import com.mitara.slms.bean.EquipmentBean
 
 class CustomerNameListHandler(private val host: CustomerListHost) :

@@ -3,7 +3,7 @@ package app.reimbursement.cost.callback.workorder
 import android.view.View
 import android.widget.TextView
 import com.mitara.base.ext.getColorRes
-import Nonecom.mitara.base.ext.color as coloredText
+import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem
 import app.util.text.TextBuildHelper

@@ -3,7 +3,7 @@ package app.ui.order.clockin.checkinlog
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.core.content.ContextCompat
-import Nonecom.mitara.base.ext.singleClick as debouncedClick
+import com.mitara.base.ext.singleClick as debouncedClick
 import app.base.core.util.view.ext.loadImageUrl
 import app.ui.feature.ext.drawableSpan
 import app.image2.loadImage

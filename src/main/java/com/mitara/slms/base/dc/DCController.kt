@@ -10,7 +10,7 @@ import android.widget.Space
 import android.widget.TextView
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.showMessage
+import com.mitara.base.ext.showMessage
 import com.mitara.base.ext.setViewSize
 import app.widget.dynamic.divider.newDivider
 import app.network.style.BaseDCChild

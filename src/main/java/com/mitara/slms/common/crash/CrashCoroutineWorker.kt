@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.util.LogUtils
-import Noneapp.util.getData
+import app.util.getData
 import base.app.data.store.task.BeanTasks
 import app.user.session.UserInfoStore
 import http.request.upload.UploadRequest

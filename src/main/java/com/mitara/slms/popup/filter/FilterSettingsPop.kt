@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import Nonecom.mitara.base.ext.setupRecyclerView as bindAdapter
+import com.mitara.base.ext.setupRecyclerView as bindAdapter
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
@@ -12,7 +12,7 @@ import app.base.common.ui.view.ext.initStateLayout
 import app.base.common.ui.view.ext.launchRequest
 import app.base.common.ui.view.ext.lazyValue
 import com.mitara.base.ext.showToast
-import Nonecom.mitara.base.ext.singleClick
+import com.mitara.base.ext.singleClick
 import app.scope.coroutine.getViewScope
 import filter.settings.callbacks.SaveSettingsCoroutine
 import filter.settings.item.FilterItemBinder

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.utils.view.ext.applyDefaultStyle
-import Nonecom.mitara.base.ext.dataOrNull
+import com.mitara.base.ext.dataOrNull
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.getScreenHeight
@@ -21,8 +21,8 @@ import com.mitara.slms.bean.SelectServiceTypeBean
 import com.mitara.slms.databinding.ItemSelectServiceTypeBinding
 import com.mitara.slms.databinding.PopupViewSelectServiceTypeBinding
 import kotlinx.coroutines.launch
-import Nonecom.mitara.base.ext.setShapeBackgroundColor
-import Nonecom.mitara.base.ext.setShapeStroke
+import com.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.setShapeStroke
 /**
  * 选择服务类型Popup
  */

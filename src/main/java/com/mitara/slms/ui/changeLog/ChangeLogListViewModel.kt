@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.changeLog
 
-import Nonecom.mitara.base.ext.dataOrNull
+import com.mitara.base.ext.dataOrNull
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getResColor
 import app.base.core.util.ext.common.joinBy

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.client.common.base.util.ext.className
 import com.mitara.base.ext.getResColor
-import Nonecom.mitara.base.ext.postEvent as sendEvent
+import com.mitara.base.ext.postEvent as sendEvent
 import com.mitara.base.ext.showConfirmDialog
 import app.client.common.base.util.ext.showSelectPeoplePop
 import com.mitara.base.ext.showToast

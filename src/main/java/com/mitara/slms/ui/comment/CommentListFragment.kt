@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import Noneapp.livebus.LiveBus as LiveDataBus
+import app.livebus.LiveBus as LiveDataBus
 import app.bus.livedata.observer.BusObserver
 import app.core.base.util.ext.common.TAG
 import app.core.base.util.ext.common.name
-import Nonecom.mitara.base.ext.postEvent
+import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showPopup
 import app.feature.common.comment.list.CommentType
 import app.comment.adapter.CommentItemDelegate

@@ -16,7 +16,7 @@ import com.core.android.common.util.ext.showCustomerSelect
 import com.core.android.common.util.ext.showDateTimeDialog
 import com.core.android.common.util.ext.showMultipleDrawerSelect
 import com.core.android.common.util.ext.showPopOnBottom
-import Nonecom.mitara.base.ext.singleClick
+import com.mitara.base.ext.singleClick
 import com.core.android.common.util.ext.startLocation
 import com.core.android.common.util.ext.timeFormat
 import com.mitara.base.activity.BaseActivity

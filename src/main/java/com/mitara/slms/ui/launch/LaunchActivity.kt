@@ -26,7 +26,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import lib.util.app.helper.ui.kit.launch
 import lib.util.app.helper.ui.kit.showDialog
-import Nonecom.mitara.base.ext.startActivity
+import com.mitara.base.ext.startActivity
 import com.mitara.base.ext.setLayoutSize
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.UserInfo
-import Noneapp.util.getData
+import app.util.getData
 class LaunchViewModel : BaseViewModel() {
 
     /**

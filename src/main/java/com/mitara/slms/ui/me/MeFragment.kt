@@ -3,8 +3,8 @@ package com.mitara.slms.ui.me
 import android.os.Bundle
 import android.view.View
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.previewImage
-import Nonecom.mitara.base.ext.startActivity
+import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.startActivity
 import app.user.session.UserInfoStore
 import app.user.gender.Gender
 import app.shared.core.view.loader

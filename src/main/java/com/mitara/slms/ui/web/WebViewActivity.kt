@@ -9,7 +9,7 @@ import app.map.util.UrlUtil
 import app.image2.show
 import app.web.action.ShareFileAction
 import app.core.base.ext.context.helper.appDownloadFileTo
-import Nonecom.mitara.base.ext.copyToClipboard
+import com.mitara.base.ext.copyToClipboard
 import app.core.base.ext.context.helper.showNotice
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import Nonecom.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.setShapeBackgroundColor
 import com.mitara.base.ext.setupRecyclerView
 import app.ui.feedback.binding.BindingItem
 import com.github.mikephil.charting.components.MarkerView

@@ -14,7 +14,7 @@ import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.base.core.ui.common.helper.openFilePicker
-import Nonecom.mitara.base.ext.showMessage
+import com.mitara.base.ext.showMessage
 import app.file.choice.MediaResultHandler
 import app.common.kit.ext.addCompoundDrawable
 import app.image2.setAbsoluteSize

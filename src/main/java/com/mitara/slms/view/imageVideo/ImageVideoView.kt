@@ -15,12 +15,12 @@ import com.mitara.slms.base.view.BaseFrameLayout
 import com.mitara.slms.bean.AddImageVideo
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.ViewImageVideoBinding
-import Nonecom.mitara.base.ext.findFragmentActivity as getActivity
+import com.mitara.base.ext.findFragmentActivity as getActivity
 import app.library.core.ui.ktx.extensions.previewImages
 import app.library.core.ui.ktx.extensions.selectImageVideo
 import com.mitara.base.ext.setupRecyclerView
 import app.image2.isShowing
-import Nonecom.mitara.base.ext.setDrawables
+import com.mitara.base.ext.setDrawables
 import app.image2.show
 import app.feature.common.ext.toColorSpannable
 import app.update.api.FileUploadRepository

@@ -14,12 +14,12 @@ import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp
 import common.extension.android.ui.view.ktx.runSafely
 import com.mitara.base.ext.screenWidth
-import Nonecom.mitara.base.ext.setupRecyclerView as setupRecycler
+import com.mitara.base.ext.setupRecyclerView as setupRecycler
 import com.mitara.base.ext.statusBarHeight
 import com.mitara.base.ext.setLayoutSize
 import app.image2.isShowing
 import app.image2.setAbsoluteSize
-import Nonecom.mitara.base.ext.setDrawables
+import com.mitara.base.ext.setDrawables
 import common.view.text.ext.setTextColorSpan
 import app.image2.show
 import kotlin.reflect.KClass

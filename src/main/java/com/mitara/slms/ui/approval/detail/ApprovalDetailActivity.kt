@@ -44,7 +44,7 @@ import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
 import app.module.business.widget.setTextColor
-import Nonecom.mitara.base.ext.visible as setVisible
+import com.mitara.base.ext.visible as setVisible
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import Nonecom.mitara.base.ext.formatMoney
+import com.mitara.base.ext.formatMoney
 import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

@@ -10,7 +10,7 @@ import app.image2.nullToDash
 import app.image2.show
 import app.time.picker.PickerMode
 import com.mitara.base.ext.formatDate
-import Nonecom.mitara.base.ext.formatMoney
+import com.mitara.base.ext.formatMoney
 import com.mitara.base.ext.getColorRes
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import com.mitara.base.ext.showToast
-import Nonecom.mitara.base.ext.singleClick
+import com.mitara.base.ext.singleClick
 import app.chart.data.info.EvaluationLabelsCallback
 import app.chart.data.info.EvaluationScoreCallback
 import app.chart.data.info.SelectTopicClickListener

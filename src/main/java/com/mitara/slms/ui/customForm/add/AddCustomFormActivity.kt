@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.util.ext.common.helpers.createSectionTitle
-import Nonecom.mitara.base.ext.busKey as getEventKey
-import Nonecom.mitara.base.ext.postEvent as navigateTo
+import com.mitara.base.ext.busKey as getEventKey
+import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import app.network.style.DcStyle

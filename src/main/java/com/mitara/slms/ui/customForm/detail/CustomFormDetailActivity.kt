@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.image2.newToolbarRightIcon
-import Nonecom.mitara.base.ext.busKey as getActivityTag
+import com.mitara.base.ext.busKey as getActivityTag
 import app.shared.lib.helper.ext.functions.showMoreMenu
 import com.mitara.base.ext.showToast
 import com.google.android.material.tabs.TabLayout

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.customform.mode.FormMode
 import app.customform.detail.api.CustomFormDetailRepository
-import Nonecom.mitara.base.ext.unwrapData as requireData
+import com.mitara.base.ext.unwrapData as requireData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormData

@@ -17,11 +17,11 @@ import com.mitara.slms.bean.CustomForm
 import common.adapter.binder.ItemBinder
 import common.app.module.view.createLineView
 import common.app.module.view.orPlaceholder
-import Nonecom.mitara.base.ext.color as toColorSpan
+import com.mitara.base.ext.color as toColorSpan
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
-import Nonecom.mitara.base.ext.joinWith
-import Nonecom.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.joinWith
+import com.mitara.base.ext.setShapeBackgroundColor
 import shape.drawable.view.ext.util.setShapeCornerRadius
 
 import java.text.DecimalFormat

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.common.android.base.util.ext.createGroupTitleView
 import com.mitara.base.ext.showToast
 import com.common.android.base.util.ext.size
-import Nonecom.mitara.base.ext.singleClick as throttleClick
+import com.mitara.base.ext.singleClick as throttleClick
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding

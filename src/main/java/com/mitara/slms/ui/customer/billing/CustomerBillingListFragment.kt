@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import Nonecom.mitara.base.ext.busKey
+import com.mitara.base.ext.busKey
 import app.livebus.LiveBus
 import app.customer.billing.actions.item.BillingItemBinder
 import com.mitara.base.bean.EventData

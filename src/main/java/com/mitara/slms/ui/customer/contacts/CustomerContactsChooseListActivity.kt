@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus
-import Nonecom.mitara.base.ext.busKey
-import Nonecom.mitara.base.ext.singleClick
+import com.mitara.base.ext.busKey
+import com.mitara.base.ext.singleClick
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.busKey
+import com.mitara.base.ext.busKey
 import app.common.android.ktx.util.ext.toDp
 import app.livebus.LiveBus
 import customer.contacts.adapter.ContactsAdapter

@@ -38,11 +38,11 @@ import app.customer.details.actions.MoreItemClickAction
 import app.customer.details.actions.PeopleNameFormatter
 import app.customer.details.actions.TabTitleConfigurator
 import app.time.picker.PickerMode
-import Noneapp.livebus.LiveBus as LiveDataBus
+import app.livebus.LiveBus as LiveDataBus
 import lib.base.bus.core.ObserverWrappers
 import app.view.util.ChartViewUtil
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import lib.toolkit.android.app.util.ext.fromLongToString
 import lib.toolkit.android.app.util.ext.setOnSingleClickListener
 import com.mitara.base.ext.showToast

@@ -9,7 +9,7 @@ import app.base.ui.kit.view.ext.createMultipleSelectView
 import app.base.ui.kit.view.ext.createTitleView
 import com.mitara.base.ext.dp
 import app.base.ui.kit.view.ext.joinItemsBy
-import Nonecom.mitara.base.ext.setExpandable
+import com.mitara.base.ext.setExpandable
 import app.base.ui.kit.view.ext.showMultipleDrawerSelectPop
 import app.picture.loader.CondOperatorGroup
 import app.network.style.DcStyle

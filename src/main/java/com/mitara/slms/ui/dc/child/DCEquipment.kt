@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.ui.view.dynamic.ext.createBrowseChild
 import app.base.ui.view.dynamic.ext.createSelectView
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.joinToText
 import app.base.ui.view.dynamic.ext.showEquipmentPicker
 import com.mitara.base.ext.setSize
 import app.picture.loader.CondOperatorGroup

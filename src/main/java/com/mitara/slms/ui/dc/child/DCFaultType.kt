@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.common.base.ui.view.ext.buildBrowseItemView
 import app.common.base.ui.view.ext.createSelectView
 import com.mitara.base.ext.dpToPx
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.joinToText
 import app.common.base.ui.view.ext.showBottomPop
 import app.common.base.ui.view.ext.showMultipleDrawerSelectPop
 import app.user.gender.CondOperator

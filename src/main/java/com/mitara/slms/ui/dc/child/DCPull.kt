@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.ui.common.view.builder.ext.createBrowseView
 import app.ui.common.view.builder.ext.createSelectView
-import Nonecom.mitara.base.ext.joinWith
+import com.mitara.base.ext.joinWith
 import com.mitara.base.ext.showBottomPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

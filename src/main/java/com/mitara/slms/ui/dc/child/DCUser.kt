@@ -6,7 +6,7 @@ import android.view.View
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.user.gender.CondOperator
-import Nonecom.mitara.base.ext.color as coloredText
+import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.shared.ui.kit.ext.views.browseTextView

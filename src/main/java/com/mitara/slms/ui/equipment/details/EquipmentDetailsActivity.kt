@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import app.livebus.LiveBus
 import com.mitara.base.ext.setLayoutSize
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import com.mitara.base.ext.dpToPx
-import Nonecom.mitara.base.ext.busKey as getEventKey
+import com.mitara.base.ext.busKey as getEventKey
 import com.mitara.base.ext.getStatusBarHeight
 import app.common.android.widget.util.ext.setDebouncedClickListener
 import app.common.android.widget.util.ext.showMoreMenu

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import Nonecom.mitara.base.ext.busKey
+import com.mitara.base.ext.busKey
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.common.library.util.extension.functions.createGroupTitleView
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toast
 import app.livebus.LiveBus

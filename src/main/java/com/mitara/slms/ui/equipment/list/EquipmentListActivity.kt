@@ -16,7 +16,7 @@ import app.equipment.list.SearchTextToLabel
 import app.equipment.list.SearchTextWatcher
 import app.equipment.list.CheckboxSelectorClickListener
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import app.image2.show
 import app.livebus.LiveBus
 import app.livebus.observer.ForwardingObserver

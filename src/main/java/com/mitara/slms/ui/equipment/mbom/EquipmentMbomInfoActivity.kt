@@ -15,7 +15,7 @@ import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.equipment.mbom.fitting.actions.InfoDeleteDialogAction
 import app.image2.loadImage
-import Nonecom.mitara.base.ext.setDrawables
+import com.mitara.base.ext.setDrawables
 import app.module.ui.ext.visibleIf
 import app.widget.layout.setMargins
 import com.mitara.base.activity.BaseAppCompatActivity

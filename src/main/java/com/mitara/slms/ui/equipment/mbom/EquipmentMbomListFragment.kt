@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp2px
 import app.common.ktx.ui.view.ext.liveBusKey
-import Nonecom.mitara.base.ext.singleClick as onClick
+import com.mitara.base.ext.singleClick as onClick
 import app.common.ktx.ui.view.ext.showAttach
 import com.mitara.base.ext.showConfirmDialog
 import app.common.ktx.ui.view.ext.showPop

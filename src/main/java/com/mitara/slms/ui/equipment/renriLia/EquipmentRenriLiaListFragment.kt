@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.busKey as eventBusKey
+import com.mitara.base.ext.busKey as eventBusKey
 import app.livebus.LiveBus
 import app.equipment.renrilia.adapter.AddEquipmentRenriLiaDelegate
 import app.equipment.renrilia.adapter.EquipmentRenriLiaDelegate

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.equipment.renriLia
 
-import Nonecom.mitara.base.ext.unwrapData as requireData
+import com.mitara.base.ext.unwrapData as requireData
 import app.equipment.renrilia.repository.EquipmentRenriLiaListRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel

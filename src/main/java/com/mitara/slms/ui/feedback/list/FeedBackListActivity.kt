@@ -17,7 +17,7 @@ import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import app.core.common.view.util.ext.setOnSingleClickListener
 import app.core.common.view.util.ext.showView
 import com.mitara.base.ext.toast

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.busKey as eventBusKey
+import com.mitara.base.ext.busKey as eventBusKey
 import app.common.core.util.android.ext.setOnSingleClickListener
 import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus

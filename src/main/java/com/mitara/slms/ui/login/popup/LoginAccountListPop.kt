@@ -3,7 +3,7 @@ package com.mitara.slms.ui.login.popup
 import android.content.Context
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import Noneapp.util.getData
+import app.util.getData
 import app.image2.show
 import app.login.popup.account.DefaultAccountAction
 import app.login.popup.account.DeleteAccountClickListener

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import androidx.activity.viewModels
 import com.mitara.base.ext.getResColor
 import app.common.base.ui.ext.utils.request
-import Nonecom.mitara.base.ext.startActivity
+import com.mitara.base.ext.startActivity
 import app.common.base.ui.ext.utils.startCountDown
 import com.mitara.base.ext.toast
 import user.msg.observer.CountDownStartObserver

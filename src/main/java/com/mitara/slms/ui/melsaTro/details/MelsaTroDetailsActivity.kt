@@ -22,7 +22,7 @@ import app.lib.livebus.observer.Observers
 import app.lib.view.ViewUtil
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.formatDate
-import Nonecom.mitara.base.ext.busKey as getActivityTag
+import com.mitara.base.ext.busKey as getActivityTag
 import app.toolkit.ui.common.utils.ext.getResignedTag
 import com.mitara.base.ext.getStatusBarHeight
 import app.toolkit.ui.common.utils.ext.setDebouncedClickListener

@@ -22,7 +22,7 @@ import app.melsatro.list.item.SearchTextReverseSyncCallback
 import app.melsatro.list.item.SearchTextSyncCallback
 import app.melsatro.list.item.SecondarySearchWatcher
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.busKey as tag
+import com.mitara.base.ext.busKey as tag
 import app.image2.show
 import app.livebus.LiveBus
 import app.livebus.observer.ForwardingObserver

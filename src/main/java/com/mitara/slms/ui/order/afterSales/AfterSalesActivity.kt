@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.afterSales
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.toast
 import app.livebus.LiveBus
 import com.mitara.base.activity.BaseActivity

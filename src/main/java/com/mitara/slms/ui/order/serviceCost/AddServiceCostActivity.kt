@@ -10,7 +10,7 @@ import app.order.servicecost.coroutine.AddServiceCostCoroutine
 import app.order.servicecost.coroutine.WorkOrderInfoCoroutine
 import app.user.session.UserInfoStore
 import app.util.android.core.ext.common.finishExcept
-import Nonecom.mitara.base.ext.singleClick as onSingleClick
+import com.mitara.base.ext.singleClick as onSingleClick
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.util.android.core.ext.common.toMap

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.dp
 import app.common.base.util.ext.ktx.launchLiveData
 import app.common.base.util.ext.ktx.mapToString
-import Nonecom.mitara.base.ext.postEvent as sendEvent
+import com.mitara.base.ext.postEvent as sendEvent
 import app.common.base.util.ext.ktx.showDatePickerView
 import app.common.base.util.ext.ktx.showSelectCustomerDialog
 import app.common.base.util.ext.ktx.showSelectEquipmentDialog

@@ -12,7 +12,7 @@ import app.image2.show
 import app.order.cost.callbacks.ObserveDataLambda
 import app.order.cost.callbacks.ServiceCostEditListener
 import app.livebus.LiveBus
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import app.image2.nullToDash
 import app.order.customer.click.CallCustomerPhoneAction
 import app.order.customer.click.CallbackClickListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.startActivity
+import com.mitara.base.ext.startActivity
 import app.common.ext.tagOf
 import app.livebus.LiveBus
 import app.renrilia.list.handler.CustomerEquipmentResultLambda

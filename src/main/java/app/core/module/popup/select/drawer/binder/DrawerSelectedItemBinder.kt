@@ -2,7 +2,7 @@ package app.core.module.popup.select.drawer.binder
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import Nonecom.mitara.base.ext.visible as setVisible
+import com.mitara.base.ext.visible as setVisible
 import com.mitara.slms.R
 import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.databinding.ItemBaseDrawerSelectSelectedBinding

@@ -21,7 +21,7 @@ import app.ui.approval.detail.ApprovalStatus
 import app.ui.approval.detail.ApprovalSwitchClickListener
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
-import Nonecom.mitara.base.ext.joinWith
+import com.mitara.base.ext.joinWith
 import com.mitara.base.ext.resColor
 import com.dorvovio.layout._ConstraintLayout
 import com.mitara.slms.R

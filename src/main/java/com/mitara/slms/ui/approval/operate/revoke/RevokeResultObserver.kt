@@ -2,8 +2,8 @@ package com.mitara.slms.ui.approval.operate.revoke
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.showToast
-import Noneapproval.nav.notifyListChanged
-import Noneapproval.nav.startCopyDetail
+import approval.nav.notifyListChanged
+import approval.nav.startCopyDetail
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.bean.ApiResponse
 

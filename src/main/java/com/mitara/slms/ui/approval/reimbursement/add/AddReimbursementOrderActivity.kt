@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import app.ext.asLiveData
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.findFragmentActivity
-import Nonecom.mitara.base.ext.formatMoney
+import com.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.formatMoney
 import app.ext.onceClick
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.toast

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.common.base.util.ext.view.adjustPadding
-import Nonecom.mitara.base.ext.singleClick as onSingleClick
+import com.mitara.base.ext.singleClick as onSingleClick
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostItem

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.common.base.ui.view.ext.buildDcGroupTitle
-import Nonecom.mitara.base.ext.busKey
+import com.mitara.base.ext.busKey
 import app.common.base.ui.view.ext.onCommonClickDialog
-import Nonecom.mitara.base.ext.showToast as shortToast
+import com.mitara.base.ext.showToast as shortToast
 import app.network.style.DcStyle
 import app.image2.buildToolbarRightText
 import app.livebus.LiveBus

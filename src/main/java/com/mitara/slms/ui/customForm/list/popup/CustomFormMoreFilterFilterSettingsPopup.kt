@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import Nonecom.mitara.base.ext.singleClick as clickNoRepeat
+import com.mitara.base.ext.singleClick as clickNoRepeat
 import com.mitara.base.ext.getColor
 import app.client.internal.launchWithDialog
 import com.mitara.base.ext.screenWidth

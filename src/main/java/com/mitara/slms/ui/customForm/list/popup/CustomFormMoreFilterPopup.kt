@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.mitara.base.ext.dp
 import app.common.util.kotlin.ext.functions.launchCustom
-import Nonecom.mitara.base.ext.singleClick as onSingleClick
+import com.mitara.base.ext.singleClick as onSingleClick
 import com.mitara.base.ext.showPopup
 import app.scope.coroutine.getViewScope
 import ui.customform.filter.settings.RefreshOnSaveCallback

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.customer.billing.vm
 
-import Nonecom.mitara.base.ext.unwrap as unwrapResponse
+import com.mitara.base.ext.unwrap as unwrapResponse
 import app.billing.repository.BillingListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.BillingBean

@@ -4,7 +4,7 @@ import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.bean.ListPageData
 import customer.contacts.repository.CustomerContactsChooseListRepository
-import Nonecom.mitara.base.ext.dataOrNull
+import com.mitara.base.ext.dataOrNull
 class CustomerContactsChooseListViewModel : BaseViewModel() {
 
     val contactRepository = CustomerContactsChooseListRepository()

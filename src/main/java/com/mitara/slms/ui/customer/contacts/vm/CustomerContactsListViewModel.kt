@@ -5,7 +5,7 @@ import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.bean.CustomerInfo
 import com.mitara.slms.bean.ListPageData
 import customer.contacts.repository.CustomerContactsListRepository
-import Nonecom.mitara.base.ext.dataOrNull
+import com.mitara.base.ext.dataOrNull
 public class CustomerContactsListViewModel : BaseViewModel() {
 
     private val contactRepository = CustomerContactsListRepository()

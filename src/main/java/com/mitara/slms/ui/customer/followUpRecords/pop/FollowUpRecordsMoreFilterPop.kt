@@ -9,7 +9,7 @@ import common.app.module.widget.time.TimeMode
 import com.mitara.base.ext.dp
 import common.base.util.ext.view.support.onClickDebounce
 import common.base.util.ext.view.support.setDivider
-import Nonecom.mitara.base.ext.setExpandable
+import com.mitara.base.ext.setExpandable
 import com.mitara.base.ext.setLayoutSize
 import java.lang.ref.WeakReference
 import java.util.Calendar

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import app.client.internal.launchWithHandler
-import Nonecom.mitara.base.ext.setExpandable
+import com.mitara.base.ext.setExpandable
 import app.equipment.fitting.pop.FittingListFilterRepository
 import app.scope.coroutine.viewScope
 import app.view.util.ChartViewUtil

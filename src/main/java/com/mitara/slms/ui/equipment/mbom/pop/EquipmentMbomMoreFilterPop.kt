@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import app.base.util.view.ext.ktx.clickDebounced
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import app.base.util.view.ext.ktx.launchCatching
-import Nonecom.mitara.base.ext.setExpandable
+import com.mitara.base.ext.setExpandable
 import app.base.util.view.ext.ktx.setupDivider
 import app.scope.coroutine.viewScope
 import app.equipment.mbom.group.filter.repository.AccessoryTypeRepository

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.mitara.base.ext.dp
 import app.common.base.util.extension.helper.safeTryCatch
-import Nonecom.mitara.base.ext.singleClick as setClickListener
+import com.mitara.base.ext.singleClick as setClickListener
 import app.common.base.util.extension.helper.setLayoutWeight
 import app.scope.coroutine.getViewScope
 import app.equipment.knowledge.filter.FilterParamsLoader

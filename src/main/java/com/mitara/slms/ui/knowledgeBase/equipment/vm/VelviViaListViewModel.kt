@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.knowledgeBase.equipment.vm
 
-import Nonecom.mitara.base.ext.unwrap as unwrapResponse
+import com.mitara.base.ext.unwrap as unwrapResponse
 import app.equipment.knowledge.repository.VelviViaListRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.base.vm.BaseViewModel

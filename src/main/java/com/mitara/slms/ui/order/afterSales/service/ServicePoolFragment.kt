@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.busKey as eventTag
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.order.cost.listener.ServiceOrderItemBinder

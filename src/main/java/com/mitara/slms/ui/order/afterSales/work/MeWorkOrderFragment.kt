@@ -14,7 +14,7 @@ import com.mitara.slms.databinding.FragmentMeWorkOrderBinding
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
-import Nonecom.mitara.base.ext.busKey
+import com.mitara.base.ext.busKey
 import com.mitara.base.ext.dpToPx
 import app.base.kit.ext.common.util.fillListData
 import app.livebus.LiveBus

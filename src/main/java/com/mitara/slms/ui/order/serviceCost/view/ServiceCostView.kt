@@ -16,7 +16,7 @@ import java.util.Calendar
 import com.mitara.base.ext.setViewSize
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
-import Nonecom.mitara.base.ext.joinToText
+import com.mitara.base.ext.joinToText
 import app.base.tools.common.utils.ext.showCostTypeSelector
 import app.base.tools.common.utils.ext.showDatePicker
 import app.base.tools.common.utils.ext.showEquipmentSelector

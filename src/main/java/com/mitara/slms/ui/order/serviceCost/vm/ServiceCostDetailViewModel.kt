@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import com.mitara.base.ext.errorMessage
-import Nonecom.mitara.base.ext.formatMoney as formatAmount
+import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
 import app.base.lib.common.util.ext.joinText
 import app.base.lib.common.util.ext.resultData

@@ -14,7 +14,7 @@ import com.mitara.slms.bean.ServiceContractFeeBean
 import com.mitara.slms.databinding.ActivityAddServiceContractFeeBinding
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getColorRes
-import Nonecom.mitara.base.ext.singleClick as setClickListener
+import com.mitara.base.ext.singleClick as setClickListener
 import com.mitara.base.ext.setLayoutSize
 import app.ui.input.SimpleTextWatcher
 import java.math.BigDecimal

@@ -23,7 +23,7 @@ import com.mitara.slms.ui.web.WebViewFragment
 import com.mitara.slms.view.BehaviorFragmentPagerAdapter
 
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.postEvent as finishActivity
+import com.mitara.base.ext.postEvent as finishActivity
 import com.mitara.base.ext.getResColor
 import com.common.library.android.util.ext.toastS
 

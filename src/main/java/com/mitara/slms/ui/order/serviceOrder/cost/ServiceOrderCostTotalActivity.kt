@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import app.common.base.android.ktx.extensions.applyWeight
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.formatMoney
+import com.mitara.base.ext.formatMoney
 import app.common.base.android.ktx.extensions.postOnMain
 import app.core.main.widget.spaceView
 import com.dorvovio.layout._LinearLayout

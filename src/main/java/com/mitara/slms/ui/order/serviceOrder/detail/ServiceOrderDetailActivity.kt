@@ -22,7 +22,7 @@ import com.base.view.makeCompatibleLayoutParams
 import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
 import com.dorvovio.shape.setShapeCornerRadius
-import Nonecom.mitara.base.ext.setShapeStroke
+import com.mitara.base.ext.setShapeStroke
 import com.smart.android.util.common.ext.SmartUtil
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData
@@ -30,7 +30,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.toEquipmentBeanList
 import com.mitara.slms.databinding.ActivityServiceOrderDetailBinding
 import com.mitara.slms.ext.setCompoundDrawable
-import Nonecom.mitara.base.ext.visible as setVisible
+import com.mitara.base.ext.visible as setVisible
 import com.mitara.slms.ui.dc.DynamicGroupCardView
 import com.mitara.slms.ui.order.serviceOrder.detail.view.ServiceOrderWorkOrderItemView
 import serviceorder.detail.listeners.statistics.ServiceReportClick
@@ -40,7 +40,7 @@ import serviceorder.detail.listeners.statistics.StatisticsWorkOrderClick
 import com.mitara.slms.ui.order.view.OrderCustomerInfoView
 import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
 import com.mitara.view.select.SelectView
-import Nonecom.mitara.base.ext.DensityUtil
+import com.mitara.base.ext.DensityUtil
 import java.math.BigDecimal
 import unnamed.ServiceOrderDetailClickListener
 

@@ -29,8 +29,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import Nonecom.mitara.base.ext.unwrapData as extractData
-import Nonecom.mitara.base.ext.errorMessage as toErrorMessage
+import com.mitara.base.ext.unwrapData as extractData
+import com.mitara.base.ext.errorMessage as toErrorMessage
 import app.order.detail.listener.ServiceOrderDetailRepository
 import app.user.session.AppConfig
 

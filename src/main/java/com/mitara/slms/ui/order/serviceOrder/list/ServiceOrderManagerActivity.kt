@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.showPopup
-import Nonecom.mitara.base.ext.busKey as tag
+import com.mitara.base.ext.busKey as tag
 import app.livebus.LiveBus
 import app.picture.loader.PullFilterOptions
 import app.image2.show

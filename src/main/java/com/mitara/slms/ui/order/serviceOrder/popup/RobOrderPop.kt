@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.serviceOrder.popup
 import android.content.Context
 import app.common.base.util.ext.core.launchOnUI
 import com.mitara.base.ext.showToast
-import Nonecom.mitara.base.ext.errorMessage as toErrorMessage
+import com.mitara.base.ext.errorMessage as toErrorMessage
 import app.order.service.repository.RobOrderRepository
 import app.scope.coroutine.getViewScope
 import com.mitara.base.popup.BaseLoadingPopupView

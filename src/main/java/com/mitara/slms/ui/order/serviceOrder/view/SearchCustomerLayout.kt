@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import Nonecom.mitara.base.ext.setupRecyclerView as bindAdapter
+import com.mitara.base.ext.setupRecyclerView as bindAdapter
 import app.common.base.view.ext.util.buildInputText
 import app.common.base.view.ext.util.buildSelectView
 import com.mitara.base.ext.colorOf

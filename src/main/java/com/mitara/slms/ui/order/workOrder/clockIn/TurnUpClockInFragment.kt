@@ -7,8 +7,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
-import Nonecom.mitara.base.ext.copyOnLongClick as copyToClipboard
-import Nonecom.mitara.base.ext.enable
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
+import com.mitara.base.ext.enable
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
 import com.common.base.ext.requestLocation
@@ -22,7 +22,7 @@ import app.clockin.callback.WorkOrderDetailClickHandler
 import app.order.processing.type.RepairStatus
 import app.image2.addClickSpan
 import app.image2.nullToDash
-import Nonecom.mitara.base.ext.color as styledText
+import com.mitara.base.ext.color as styledText
 import com.mitara.base.ext.visible
 import app.time.picker.PickerMode
 

@@ -21,7 +21,7 @@ import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData
-import Noneapp.livebus.LiveBus as LiveDataBus
+import app.livebus.LiveBus as LiveDataBus
 import com.mitara.base.ext.addLayoutTransition
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.dp2
@@ -32,7 +32,7 @@ import com.mitara.base.ext.startServiceCostActivity
 import com.mitara.base.ext.toSPFormatString
 import com.mitara.base.ext.toast
 import com.mitara.base.shape.setShapeCornerRadius
-import Nonecom.mitara.base.ext.setShapeStroke
+import com.mitara.base.ext.setShapeStroke
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.view.layoutParams
 import com.mitara.slms.R

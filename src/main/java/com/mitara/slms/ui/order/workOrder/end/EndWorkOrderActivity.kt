@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import Nonecom.mitara.base.ext.singleClick as onClick
+import com.mitara.base.ext.singleClick as onClick
 import app.client.internal.request
 import app.client.internal.requestLocation
 import app.client.internal.showDialog

@@ -13,7 +13,7 @@ import com.base.core.util.ktx.ext.dpInt2px
 import com.base.core.util.ktx.ext.getContentTitleTextView
 import com.base.core.util.ktx.ext.initStyle
 import com.base.core.util.ktx.ext.liveDataRequest
-import Nonecom.mitara.base.ext.singleClick as onClick
+import com.mitara.base.ext.singleClick as onClick
 import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.workOrder.fitting
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.findFragmentActivity as findActivity
+import com.mitara.base.ext.findFragmentActivity as findActivity
 import app.workorder.fitting.adapter.AddFittingResultCallback
 import app.workorder.fitting.adapter.FittingEquipmentAdapter
 import com.mitara.base.activity.BaseSmartRefreshActivity

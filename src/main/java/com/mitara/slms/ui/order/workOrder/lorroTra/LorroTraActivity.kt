@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import Nonecom.mitara.base.ext.singleClick as debouncedClick
+import com.mitara.base.ext.singleClick as debouncedClick
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

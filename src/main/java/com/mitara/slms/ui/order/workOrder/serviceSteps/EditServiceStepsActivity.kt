@@ -15,7 +15,7 @@ import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 
 import app.client.internal.fetchLiveData
 import com.mitara.base.ext.formatDate
-import Nonecom.mitara.base.ext.postEvent as navigateTo
+import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showConfirmDialog
 import app.client.internal.showDatePicker
 import com.mitara.base.ext.showToast

@@ -9,7 +9,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.databinding.ActivityTransferOrderBinding
 import com.mitara.slms.ui.order.workOrder.transfer.vm.TransferOrderViewModel
-import Nonecom.mitara.base.ext.singleClick as clickNoRepeat
+import com.mitara.base.ext.singleClick as clickNoRepeat
 import common.ext.base.ui.view.util.copyText
 import com.mitara.base.ext.toast
 import app.image2.nullToDash

@@ -12,9 +12,9 @@ import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 import lib.slms.core.feature.nav.notifyApprovalChanged
-import Noneapproval.nav.startCopyDetail
+import approval.nav.startCopyDetail
 import app.network.style.DcStyle
-import Nonecom.mitara.base.ext.postEvent as notifyListChanged
+import com.mitara.base.ext.postEvent as notifyListChanged
 import com.mitara.base.ext.toast
 
 class ZalriLioActivity : BaseActivity(){

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.reimbursement.add.view
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import app.common.core.util.ext.helper.showMessageDialog
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.dialog.ActivityForResultDialog

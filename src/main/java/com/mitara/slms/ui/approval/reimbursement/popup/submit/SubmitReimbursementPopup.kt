@@ -5,7 +5,7 @@ import app.core.kit.ext.common.util.checkResponse
 import com.mitara.base.ext.errorMessage
 import app.core.kit.ext.common.util.launchWithErrorHandler
 import com.mitara.base.ext.showToast
-import Noneapproval.nav.notifyListChanged
+import approval.nav.notifyListChanged
 import app.feature.approval.reimbursement.common.startDoneDetail
 import app.approval.reimbursement.submit.SubmitReimbursementRepository
 import app.scope.coroutine.viewScope

@@ -13,7 +13,7 @@ import com.mitara.base.dialog.BaseDialogFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServeQuoteContract
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.singleClick
+import com.mitara.base.ext.singleClick
 /**
  * Bottom sheet: full width, wrap-content height, background dimmed to half and bottom-sheet window
  * animation. Set contract and imageSource before the QR layout is tapped.

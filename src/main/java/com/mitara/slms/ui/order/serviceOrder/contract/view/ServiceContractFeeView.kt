@@ -12,9 +12,9 @@ import com.mitara.slms.bean.ServiceContractFeeBean
 import com.mitara.slms.databinding.ViewServiceContractFeeBinding
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.serviceOrder.contract.AddServiceContractFeeActivity
-import Nonecom.mitara.base.ext.findFragmentActivity as activity
+import com.mitara.base.ext.findFragmentActivity as activity
 import lib.base.core.ui.ext.view.setDividers
-import Nonecom.mitara.base.ext.singleClick as throttleClick
+import com.mitara.base.ext.singleClick as throttleClick
 import app.image2.show
 import java.math.BigDecimal
 

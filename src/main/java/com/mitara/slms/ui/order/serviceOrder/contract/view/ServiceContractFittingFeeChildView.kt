@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.mitara.slms.R
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.databinding.ViewChildServiceContractFittingFeeBinding
-import Nonecom.mitara.base.ext.singleClick as throttleClick
+import com.mitara.base.ext.singleClick as throttleClick
 class ServiceContractFittingFeeChildView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
 import app.base.core.utils.ext.common.clickWithTrigger
 import com.mitara.base.ext.dpToPx
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.getResColor
 import app.servicecontract.fittingfee.view.CallbackTextWatcher
 import app.servicecontract.fittingfee.view.FittingFeeTotalUpdater

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.getResColor
 import app.order.contract.repository.ServeQuoteContractLoader
-import Nonecom.mitara.base.ext.color as styledText
+import com.mitara.base.ext.color as styledText
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServeQuoteContract

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.serviceOrder.fitting.create
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.common.ext.easyFinishBy
-import Nonecom.mitara.base.ext.busKey as tag
+import com.mitara.base.ext.busKey as tag
 import app.common.ext.toInitSelection
 import app.common.ext.toasts
 import app.input.type.InputType

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.mitara.base.ext.dp2px
-import Nonecom.mitara.base.ext.enable
+import com.mitara.base.ext.enable
 import com.mitara.base.ext.getColor
-import Nonecom.mitara.base.ext.previewImage
+import com.mitara.base.ext.previewImage
 import app.base.ui.widget.util.ext.showAlert
-import Nonecom.mitara.base.ext.color as coloredText
+import com.mitara.base.ext.color as coloredText
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show

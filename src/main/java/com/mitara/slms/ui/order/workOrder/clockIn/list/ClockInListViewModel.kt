@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.clockIn.list
 
-import Nonecom.mitara.base.ext.unwrap as unwrapResponse
+import com.mitara.base.ext.unwrap as unwrapResponse
 import app.clockin.list.ClockInListRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ClockInBean

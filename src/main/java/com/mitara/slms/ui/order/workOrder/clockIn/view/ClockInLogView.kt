@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import Nonecom.mitara.base.ext.findFragmentActivity as findActivity
+import com.mitara.base.ext.findFragmentActivity as findActivity
 import com.mitara.base.ext.formatTime
-import Nonecom.mitara.base.ext.previewImage
+import com.mitara.base.ext.previewImage
 import app.base.lib.common.android.ext.requestPermission
 import app.image2.UnitLambdaC
 import app.image2.addRightDrawable
@@ -24,7 +24,7 @@ import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.LastSignLog
 import com.mitara.slms.databinding.ViewClockInLogBinding
-import Nonecom.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.setShapeBackgroundColor
 /**
  * 打卡日志视图
  */

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.dp
-import Nonecom.mitara.base.ext.findFragmentActivity
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.toast
 import app.image2.addClickSpan
 import com.mitara.base.ext.color

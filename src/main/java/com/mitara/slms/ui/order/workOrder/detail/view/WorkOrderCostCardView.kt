@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
-import Nonecom.mitara.base.ext.setupRecyclerView as setupRecycler
+import com.mitara.base.ext.setupRecyclerView as setupRecycler
 import workorder.cost.binding.CostCountBinder
 import workorder.cost.binding.CostItemBinder
 import com.mitara.base.adapter.BindItemAdapter

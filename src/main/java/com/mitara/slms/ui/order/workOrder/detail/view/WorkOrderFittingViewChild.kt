@@ -11,8 +11,8 @@ import com.mitara.slms.bean.DorsaVelFitting
 import com.mitara.slms.databinding.ViewChildFittingWorkOrderBinding
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import Nonekotlin.lazy as lazyInit
-import Nonecom.mitara.base.ext.previewImage
+import kotlin.lazy as lazyInit
+import com.mitara.base.ext.previewImage
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.visible
 import com.mitara.base.ext.colorText

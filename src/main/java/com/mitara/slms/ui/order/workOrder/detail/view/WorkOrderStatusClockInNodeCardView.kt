@@ -16,7 +16,7 @@ import base.util.android.ui.view.ext.getColorFromAttr
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInNodeView
 import com.mitara.slms.view.countDown.CountDownTextView
-import Nonecom.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.setShapeBackgroundColor
 import shape.core.view.background.ext.setShapeCornerRadius
 
 /**

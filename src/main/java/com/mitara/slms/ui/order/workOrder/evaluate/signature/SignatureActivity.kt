@@ -23,7 +23,7 @@ import app.ui.statusbar.StatusBarUtils
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.getStatusBarHeight
-import Nonecom.mitara.base.ext.singleClick as onClick
+import com.mitara.base.ext.singleClick as onClick
 import common.widget.size.setViewHeight
 import permission.core.request.api.requestRuntimePermissions
 

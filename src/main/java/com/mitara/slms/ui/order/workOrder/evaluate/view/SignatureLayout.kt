@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import Nonecom.mitara.base.ext.findFragmentActivity as findActivity
+import com.mitara.base.ext.findFragmentActivity as findActivity
 import app.image2.loadImage
 import com.mitara.slms.databinding.LayoutSignatureBinding
 import com.mitara.slms.dialog.ActivityForResultDialog

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.workOrder.track.popup
 
 import android.content.Context
 import android.view.View
-import Nonecom.mitara.base.ext.findFragmentActivity as findActivity
+import com.mitara.base.ext.findFragmentActivity as findActivity
 import app.base.core.common.ext.util.requestLocation
 import com.mitara.base.ext.setupRecyclerView
 import app.pelrivel.popup.LocationRecordAction

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.track.vm
 
-import Noneapp.util.getData
+import app.util.getData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.PelriVel
 
