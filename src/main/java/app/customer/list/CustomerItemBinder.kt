@@ -4,13 +4,13 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.client.internal.copyOnLongClick
+import com.mitara.base.ext.copyOnLongClick
 import com.mitara.base.ext.formatDate
-import app.client.internal.joinMapped
+import com.mitara.base.ext.joinMapped
 import kotlin.lazy as lazyValue
 import app.image2.nullToDash
 import app.image2.spanOrDash
-import app.image2.styledText
+import com.mitara.base.ext.color as styledText
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig

@@ -2,7 +2,7 @@ package app.servicecost.total
 
 import android.text.SpannableStringBuilder
 import com.mitara.base.ext.formatTime as toFormat
-import app.client.internal.toFormatMoney
+import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.image2.createColoredText
 import app.image2.nullToDash
 import app.image2.show

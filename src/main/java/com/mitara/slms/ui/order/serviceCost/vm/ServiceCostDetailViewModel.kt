@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import com.mitara.base.ext.errorMessage
-import app.base.lib.common.util.ext.formatAmount
+import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.joinText
 import com.mitara.base.ext.unwrapData as resultData
