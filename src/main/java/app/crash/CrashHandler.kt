@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.await
 import app.util.getData
 import app.util.hasData
-import app.util.runTask
+import com.mitara.base.ext.runInBackground as runTask
 import com.mitara.slms.bean.CrashHandlerBean
 import com.mitara.slms.common.crash.CrashCoroutineWorker
 import com.tencent.mmkv.MMKV

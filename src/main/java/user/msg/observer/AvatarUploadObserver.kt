@@ -1,7 +1,7 @@
 package user.msg.observer
 
 import androidx.lifecycle.Observer
-import app.client.internal.runTask
+import com.mitara.base.ext.liveDataOf as runTask
 import com.mitara.base.ext.showToast
 import app.user.coroutine.UpdateHeadTask
 import com.mitara.slms.bean.ApiResponse

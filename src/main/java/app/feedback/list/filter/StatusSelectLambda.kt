@@ -1,7 +1,7 @@
 package app.feedback.list.filter
 
 import android.view.View
-import app.util.text.setCheckBoxText
+import com.mitara.base.ext.setCheckBoxText
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.feedback.list.FeedBackListActivity
 
@@ -12,7 +12,6 @@ class StatusSelectLambda(val activity: FeedBackListActivity) :
         // text only shows the choice.
         activity.filterState().statusValue = pullChoose.value
         FeedBackListActivity.bindingOf(activity).checkboxSelectorStatus.setCheckBoxText(
-            "bind.checkboxSelectorStatus",
             pullChoose
         )
         activity.reload()

@@ -1,7 +1,7 @@
 package app.feedback.list.filter
 
 import android.view.View
-import app.util.text.setCheckBoxText
+import com.mitara.base.ext.setCheckBoxText
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.feedback.list.FeedBackListActivity
 
@@ -9,7 +9,6 @@ class TypeSelectLambda(val activity: FeedBackListActivity) :
     (View, PullChoose, Int) -> Unit {
     override fun invoke(v: View, pullChoose: PullChoose, position: Int) {
         FeedBackListActivity.bindingOf(activity).checkboxSelectorType.setCheckBoxText(
-            "bind.checkboxSelectorType",
             pullChoose
         )
         // The text and value are both set before reload, so their order here does not affect the

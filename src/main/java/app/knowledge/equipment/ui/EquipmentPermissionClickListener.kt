@@ -4,7 +4,7 @@ import android.view.View
 import app.velvivia.detail.EditVelviViaContinuation
 import app.user.session.UserInfoStore
 import com.mitara.base.ext.requestLiveData
-import app.util.ext.showBottomListPop
+import com.mitara.base.ext.showBottomListPop
 import app.util.ext.toParamMap
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.VelviViaBean

@@ -1,7 +1,7 @@
 package app.order.cost.listener
 
 import android.view.View
-import app.util.text.helper.setCheckBoxText
+import com.mitara.base.ext.setCheckBoxText
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
 

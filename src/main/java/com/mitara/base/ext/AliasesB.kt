@@ -1,9 +1,12 @@
 package com.mitara.base.ext
 
+import android.animation.LayoutTransition
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,10 +15,16 @@ import androidx.lifecycle.liveData
 import app.time.picker.PickerMode
 import app.net.http.livedata.RequestException
 import com.mitara.base.BaseApp
+import com.mitara.slms.R
+import com.mitara.slms.bean.BottomPopItem
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.view.time.TimeChoiceView
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import java.util.Calendar
 import java.util.Date
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -67,7 +76,7 @@ fun CoroutineScope.launchSafely(onError: (Throwable) -> Unit, block: suspend Cor
     launchSafely({ _, e -> onError(e) }, block)
 
 /** Runs block once observed and gives its result. */
-fun <T> liveDataOf(block: suspend () -> T): LiveData<T> = liveData { emit(block()) }
+fun <T> liveDataOf(task: suspend () -> T): LiveData<T> = liveData { emit(task()) }
 
 /** Asks for the permissions; callback gets whether all are granted, the granted and the denied ones. */
 fun FragmentActivity.requestPermissions(
@@ -163,3 +172,53 @@ fun Context.showSelectPeoplePop(
     selected: List<PeopleBean>? = null,
     callback: (List<PeopleBean>) -> Unit,
 ) = selectPeople(singleChoice, title, limit, null, SelectPeoplePop.AssociationType.DEF, Int.MAX_VALUE, selected, null, callback)
+
+/** A group's title row above its fields. */
+fun createGroupTitleView(context: Context, title: CharSequence?): TextView = TextView(context).apply {
+    text = title
+    textSize = 15f
+    setTypeface(typeface, Typeface.BOLD)
+    setTextColor(getResColor(R.color.text_primary))
+    setPadding(15.dp, 12.dp, 15.dp, 8.dp)
+}
+
+@JvmName("createGroupTitleViewOf")
+fun Context.createGroupTitleView(title: CharSequence?): TextView = createGroupTitleView(this, title)
+
+/** A start/end time choice with the field's title, mode and editability. */
+fun createTimeChoiceView(context: Context, viewData: DCData): TimeChoiceView = TimeChoiceView(context).apply {
+    setTitle(viewData.title)
+    setEdit(viewData.edit)
+    viewData.timeData?.let { timeMode = it.getTimeMode() }
+}
+
+@JvmName("createTimeChoiceViewOf")
+fun Context.createTimeChoiceView(viewData: DCData): TimeChoiceView = createTimeChoiceView(this, viewData)
+
+/** Runs block once observed and gives its result. */
+@JvmName("asLiveDataOf")
+fun <T> (suspend () -> T).asLiveData(): LiveData<T> = liveDataOf(this)
+
+fun <T> asLiveData(block: suspend () -> T): LiveData<T> = liveDataOf(block)
+
+/** Runs block on a thread of its own. */
+fun runInBackground(block: () -> Unit) {
+    thread { block() }
+}
+
+/** The choice's text on the check box that opened it. */
+fun TextView.setCheckBoxText(item: PullChoose) {
+    text = item.text
+}
+
+/** A bottom list; dismissListener gets the tapped item and its index. */
+fun <T> Context.showBottomListPop(
+    title: CharSequence = "请选择",
+    items: List<BottomPopItem<T>>,
+    dismissListener: (BottomPopItem<T>, Int) -> Unit,
+) = showBottomPopup(title, items, onSelect = dismissListener)
+
+/** Children shown or hidden in the layout animate in and out. */
+fun ViewGroup.configureLayout() {
+    layoutTransition = LayoutTransition()
+}

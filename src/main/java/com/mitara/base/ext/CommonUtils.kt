@@ -2,6 +2,7 @@ package com.mitara.base.ext
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import app.time.picker.PickerMode
 import com.google.gson.reflect.TypeToken
@@ -9,6 +10,7 @@ import com.mitara.base.BaseApp
 import com.mitara.base.utils.gson.GsonUtil
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BottomPopItem
+import com.mitara.slms.bean.DCData
 import kotlin.reflect.KClass
 
 /**
@@ -73,6 +75,8 @@ object CommonUtils {
     @JvmStatic fun toParamMap(bean: Any?): HashMap<String, Any>? =
         if (bean == null) null else GsonUtil.gson.fromJson(bean.toJson, object : TypeToken<HashMap<String, Any>>() {}.type)
 
+    @JvmStatic fun setLayoutMode(layout: ViewGroup) = layout.configureLayout()
+    @JvmStatic fun createTimeChoiceView(context: Context, viewData: DCData) = com.mitara.base.ext.createTimeChoiceView(context, viewData)
     @JvmStatic fun setDebouncedClickListener(view: View, block: (View) -> Unit) = view.setDebouncedClickListener(block)
     @JvmStatic fun showConfirmDialog(context: Context, content: CharSequence?, listener: (View) -> Any?) =
         context.showMessageDialog(content, onYes = listener)

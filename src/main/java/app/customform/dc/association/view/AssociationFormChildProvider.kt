@@ -11,7 +11,7 @@ import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.hasValue
 import app.common.base.util.ext.helper.launchTask
 import com.mitara.base.ext.showPopup
-import app.common.base.util.ext.helper.string
+import com.mitara.base.ext.getStringOrNull as string
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormAssociationFormRepository

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.client.core.ui.widget.ext.createBrowseView
 import app.client.core.ui.widget.ext.createSelectView
-import app.client.core.ui.widget.ext.createTimeChoiceView
+import com.mitara.base.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getStringOrNull
 import app.client.core.ui.widget.ext.hasData

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
-import app.base.common.ext.android.utils.showBottomListPop
+import com.mitara.base.ext.showBottomListPop
 import app.base.common.ext.android.utils.showDatePicker
 import com.mitara.base.ext.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop

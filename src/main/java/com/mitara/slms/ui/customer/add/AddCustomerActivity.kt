@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.common.android.base.util.ext.createGroupTitleView
+import com.mitara.base.ext.createGroupTitleView
 import com.mitara.base.ext.showToast
 import com.common.android.base.util.ext.size
 import com.mitara.base.ext.singleClick as throttleClick

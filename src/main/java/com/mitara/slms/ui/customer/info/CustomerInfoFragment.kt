@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.livebus.LiveBus
-import app.common.base.ui.ext.util.createGroupTitleView
+import com.mitara.base.ext.createGroupTitleView
 import app.common.base.ui.ext.util.eventKeyOf
 import app.common.base.ui.ext.util.showTip
 import app.network.style.DcStyle

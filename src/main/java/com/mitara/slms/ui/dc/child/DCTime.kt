@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.common.kit.ui.view.ext.createBrowseView
 import app.common.kit.ui.view.ext.createSelectView
-import app.common.kit.ui.view.ext.createTimeChoiceView
+import com.mitara.base.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime as formatDateTime
 import com.mitara.base.ext.showTimePicker
 import app.network.style.DcStyle

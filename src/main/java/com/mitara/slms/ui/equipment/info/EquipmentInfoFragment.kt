@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.common.library.util.extension.functions.createGroupTitleView
+import com.mitara.base.ext.createGroupTitleView
 import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toast

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.approval.operate.review
 
-import app.library.base.util.common.ext.asLiveData
+import com.mitara.base.ext.asLiveData
 import app.approval.operate.ApprovalOperateRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApprovalOperateBody

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.ext.asLiveData
+import com.mitara.base.ext.asLiveData
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.findFragmentActivity

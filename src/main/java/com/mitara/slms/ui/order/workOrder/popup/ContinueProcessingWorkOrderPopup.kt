@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.workOrder.popup
 
 import android.content.Context
 import app.common.kit.util.ext.functions.asLog
-import app.common.kit.util.ext.functions.launchCoroutine
+import com.mitara.base.ext.launchSafely as launchCoroutine
 import app.common.kit.util.ext.functions.stackTraceString
 import app.scope.coroutine.getViewScope
 import app.order.trip.repository.ContinueProcessingRepository

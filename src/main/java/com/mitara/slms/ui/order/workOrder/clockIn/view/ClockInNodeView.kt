@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.lib.common.android.ext.configureLayout
+import com.mitara.base.ext.configureLayout
 import com.mitara.base.ext.setupRecyclerView
 import app.image2.show
 import app.clockin.callback.NodeCheckListener

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import base.ktx.core.view.ext.res.colorIntOf
-import base.ktx.core.view.ext.res.configureLayout
+import com.mitara.base.ext.configureLayout
 import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
 import base.layout.params.size
