@@ -1,6 +1,6 @@
 package dorsavel
 
-import app.client.internal.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import com.mitara.base.ext.postEvent
 import app.scope.coroutine.viewScope
 import com.mitara.slms.bean.DorsaVelBean

@@ -1,7 +1,7 @@
 package dorsavel
 
 import android.content.Intent
-import app.client.internal.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import app.scope.coroutine.viewScope
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.dialog.ActivityForResultDialog

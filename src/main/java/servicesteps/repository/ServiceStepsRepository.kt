@@ -1,6 +1,6 @@
 package servicesteps.repository
 
-import app.base.common.api.ApiUrls
+import app.net.http.ApiEndpoint as ApiUrls
 import app.base.BaseRepository
 import app.user.session.AppConfig as UserSession
 import app.base.net.delete.DeleteRequest

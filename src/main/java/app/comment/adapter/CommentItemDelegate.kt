@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.formatTime
-import app.lib.core.common.util.ext.statusTag
+import com.mitara.base.ext.statusTag
 import app.ui.feedback.binding.BindingItem
 import app.image2.loadImage
 import app.image2.setForegroundColor

@@ -1,6 +1,6 @@
 package app.comment.popup
 
-import app.lib.core.common.util.ext.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import app.scope.coroutine.viewScope
 import com.mitara.slms.ui.comment.popup.CommentPopup
 

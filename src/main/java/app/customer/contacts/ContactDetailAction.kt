@@ -2,8 +2,7 @@ package app.customer.contacts
 
 import android.view.View
 import app.customer.contacts.coroutine.DeleteCustomerContactCoroutine
-import common.ext.runAsLiveData
-
+import com.mitara.base.ext.requestLiveData as runAsLiveData
 class ContactDetailAction(val deleteConfirm: DeleteConfirmAction) : (View) -> Unit {
 
     override fun invoke(v: View) {

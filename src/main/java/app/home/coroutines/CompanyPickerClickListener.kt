@@ -10,7 +10,7 @@ import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.bean.UserCompanies
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.home.HomeFragment
-import common.ext.showPopupView
+import com.mitara.base.ext.showPopupView
 import o0000OO.OooOOo.OooO0O0.OooOOOO.OooO0o
 
 class CompanyPickerClickListener(val fragment: HomeFragment, private val companies: List<UserCompanies>) : View.OnClickListener {

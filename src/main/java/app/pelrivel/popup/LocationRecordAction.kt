@@ -1,7 +1,7 @@
 package app.pelrivel.popup
 
 import app.scope.coroutine.getViewScope
-import app.util.ext.launch
+import com.mitara.base.ext.launch
 import com.baidu.location.BDLocation
 import com.mitara.slms.bean.PelriVelItem
 import java.util.Calendar

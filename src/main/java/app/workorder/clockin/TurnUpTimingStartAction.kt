@@ -1,6 +1,6 @@
 package app.workorder.clockin
 
-import app.client.internal.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.mitara.slms.ui.order.workOrder.clockIn.TurnUpClockInFragment
 import com.mitara.slms.ui.order.workOrder.clockIn.view.TimingSlidingView
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package app.customer.details.actions
 
 import android.view.View
-import app.base.common.util.extension.ktx.liveDataRequest
+import com.mitara.base.ext.requestLiveData as liveDataRequest
 import app.branelix.ui.request.DeleteCustomerRequest
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
 

@@ -2,7 +2,7 @@ package app.customer.followUpRecords.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.base.common.ext.util.ktx.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import app.feature.main.ui.customer.FollowUpEvents

@@ -1,7 +1,7 @@
 package app.dc.form.sendworkorder
 
 import android.view.View
-import app.core.coroutine.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import app.scope.coroutine.getViewScope
 import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.view.SendWorkOrderChildView
 import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.view.SendWorkOrderListView

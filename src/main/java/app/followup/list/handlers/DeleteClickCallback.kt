@@ -1,7 +1,7 @@
 package app.followup.list.handlers
 
 import android.view.View
-import app.base.core.util.ext.ktx.runAsLiveData
+import com.mitara.base.ext.requestLiveData as runAsLiveData
 import app.followup.coroutine.DeleteFollowUpRecordsCoroutine
 import kotlin.jvm.functions.Function1
 

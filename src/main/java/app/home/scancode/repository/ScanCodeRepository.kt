@@ -1,6 +1,6 @@
 package app.home.scancode.repository
 
-import app.api.ApiUrls
+import app.net.http.ApiEndpoint as ApiUrls
 import app.base.BaseRepository
 import app.core.http.HttpClient
 import app.core.http.RequestParams

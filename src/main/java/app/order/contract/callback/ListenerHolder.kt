@@ -1,7 +1,7 @@
 package app.order.contract.callback
 
 import androidx.lifecycle.Observer
-import app.certificates.MultipleDrawerHelper.launch
+import com.mitara.base.ext.requestLiveData as launch
 import app.certificates.MultipleDrawerHelper.showSyncDialog
 import com.mitara.base.ext.showToast
 import app.order.serviceorder.contract.vm.UpdateInvoiceCoroutine

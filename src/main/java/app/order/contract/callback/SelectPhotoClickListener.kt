@@ -2,7 +2,7 @@ package app.order.contract.callback
 
 import android.view.View
 import androidx.lifecycle.asLiveData
-import app.certificates.MultipleDrawerHelper.launch
+import com.mitara.base.ext.requestLiveData as launch
 import app.certificates.MultipleDrawerHelper.openActivity
 import app.certificates.MultipleDrawerHelper.pickOptions
 import app.certificates.MultipleDrawerHelper.showPickerDialog

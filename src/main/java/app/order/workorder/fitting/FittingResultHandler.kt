@@ -2,7 +2,7 @@ package app.order.workorder.fitting
 
 import android.content.Intent
 import com.mitara.base.ext.postEvent as finishActivity
-import app.common.ext.launchWithContext
+import com.mitara.base.ext.launchRequest as launchWithContext
 import app.scope.coroutine.getViewScope
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.dialog.ActivityForResultDialog

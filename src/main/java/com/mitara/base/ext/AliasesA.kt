@@ -11,12 +11,20 @@ import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.view.choice.ChoiceView
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 
 /** Page events on the bus, single clicks, joined texts, money, JSON fields and answers. */
@@ -130,3 +138,39 @@ object DensityUtil {
     @JvmStatic
     fun dp2px(value: Float): Float = dpToPx(value)
 }
+
+/**
+ * Launches block in the scope; a failure goes to onError, by default a toast with its message.
+ * With a context given, a loading popup shows until block ends.
+ */
+fun CoroutineScope.launchRequest(
+    context: Context? = null,
+    onError: (CoroutineContext, Throwable) -> Unit = { _, t -> showToast(t.errorMessage) },
+    block: suspend CoroutineScope.() -> Unit,
+): Job {
+    val loading = context?.showLoadingPopup()?.also { it.show() }
+    return launch(CoroutineExceptionHandler(onError)) {
+        try {
+            block()
+        } finally {
+            loading?.dismiss()
+        }
+    }
+}
+
+/** launchRequest under the parameter names that launch's callers use. */
+fun CoroutineScope.launch(
+    executionContext: Context? = null,
+    error: (CoroutineContext, Throwable) -> Unit = { _, t -> showToast(t.errorMessage) },
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchRequest(executionContext, error, block)
+
+/** showPopup under the parameter names that showPopupView's callers use. */
+fun <T : BasePopupView> T.showPopupView(
+    attachView: View? = null,
+    callback: XPopupCallback? = null,
+    builder: (XPopup.Builder) -> Unit = {},
+): T = showPopup(attachView, null, callback, builder)
+
+/** The grey tag after the name of a user who has left (user status 1). */
+fun statusTag(): CharSequence = "（已离职）".color(android.graphics.Color.GRAY)

@@ -2,7 +2,7 @@ package com.mitara.base.paging
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.ext.view.util.launch
+import kotlinx.coroutines.launch
 import com.mitara.base.ext.toast
 import app.paging.ui.LoadState
 import app.paging.ui.PagingView

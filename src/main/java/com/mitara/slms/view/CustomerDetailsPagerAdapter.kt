@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.customform.list.popup.callback.CommentOriginType
-import app.customform.list.popup.changelog.ChangeLogType
+import com.mitara.slms.ui.changeLog.ChangeLogType
 import com.mitara.slms.bean.CommentOrigin
 import com.mitara.slms.bean.CustomerInfo
 import com.mitara.slms.ui.changeLog.ChangeLogListFragment

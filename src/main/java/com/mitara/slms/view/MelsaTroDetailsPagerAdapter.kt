@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.customform.list.popup.changelog.ChangeLogType
+import com.mitara.slms.ui.changeLog.ChangeLogType
 import com.mitara.slms.bean.OpportunityInfo
 import com.mitara.slms.ui.melsaTro.details.info.MelsaTroDetailsInfoFragment
 import com.mitara.slms.ui.changeLog.ChangeLogListFragment

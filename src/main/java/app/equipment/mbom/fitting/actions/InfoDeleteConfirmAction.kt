@@ -1,7 +1,7 @@
 package app.equipment.mbom.fitting.actions
 
 import android.view.View
-import app.client.internal.launchRequest
+import com.mitara.base.ext.requestLiveData as launchRequest
 import app.equipment.mbom.coroutine.DeleteMbomInfoCoroutine
 
 /**

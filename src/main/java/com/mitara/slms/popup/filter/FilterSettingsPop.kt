@@ -9,7 +9,7 @@ import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.base.common.ui.view.ext.initStateLayout
-import app.base.common.ui.view.ext.launchRequest
+import com.mitara.base.ext.launchRequest
 import app.base.common.ui.view.ext.lazyValue
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.singleClick

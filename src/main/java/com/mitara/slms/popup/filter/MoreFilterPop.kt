@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.mitara.base.ext.dp2
 import app.common.core.ext.view.util.launchWithError
-import app.common.core.ext.view.util.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import app.common.core.ext.view.util.onClickNoRepeat
 import com.mitara.base.ext.showPopup
 import app.scope.coroutine.viewScope

@@ -16,7 +16,7 @@ import com.mitara.slms.bean.ChangeLogText
 import com.mitara.slms.bean.ChangeLogTitle
 import com.mitara.slms.bean.ChangeLogWorkOrderCode
 import app.base.util.extension.resource.color.toResColor
-import app.feature.service.changelog.list.ChangeLogType
+import com.mitara.slms.ui.changeLog.ChangeLogType
 import app.changelog.item.FileItemBinder
 import app.changelog.item.ImageVideoItemBinder
 import app.changelog.item.PhoneItemBinder

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.chart
 
-import app.base.library.core.util.ktx.launchRequest
+import com.mitara.base.ext.requestLiveData as launchRequest
 import app.chart.data.ChartTabDataRepository
 import com.mitara.slms.base.vm.BaseViewModel
 

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import com.baidu.location.BDLocation
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColorRes
-import com.core.android.common.util.ext.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.core.android.common.util.ext.showCustomerSelect
 import com.core.android.common.util.ext.showDateTimeDialog
 import com.core.android.common.util.ext.showMultipleDrawerSelect

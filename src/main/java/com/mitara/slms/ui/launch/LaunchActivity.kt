@@ -24,7 +24,7 @@ import app.image2.addClickSpan
 import lib.core.ext.span.createTextSpan
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
-import lib.util.app.helper.ui.kit.launch
+import kotlinx.coroutines.launch
 import lib.util.app.helper.ui.kit.showDialog
 import com.mitara.base.ext.startActivity
 import com.mitara.base.ext.setLayoutSize

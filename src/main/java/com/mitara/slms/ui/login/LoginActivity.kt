@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.common.base.core.util.ext.createLoadingPopup
-import app.common.base.core.util.ext.launchActivity
+import com.mitara.base.ext.startActivity as launchActivity
 import app.common.base.core.util.ext.showAttachPopup
 import app.common.base.core.util.ext.showShortToastCenter
 import app.input.type.InputType

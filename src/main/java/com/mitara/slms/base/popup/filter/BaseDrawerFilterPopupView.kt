@@ -8,8 +8,7 @@ import com.mitara.base.ext.visible
 import common.util.android.ui.view.ext.DIP1
 import common.util.android.ui.view.ext.SCREEN_WIDTH
 import common.util.android.ui.view.ext.bindContext
-import common.widget.ext.size
-
+import com.mitara.base.ext.setLayoutSize as size
 abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView(context) {
 
     /**

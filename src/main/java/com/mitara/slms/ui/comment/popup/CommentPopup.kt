@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.core.base.util.ext.common.getFragmentActivity
 import app.core.base.util.ext.common.hideKeyboard
-import app.core.base.util.ext.common.launch
+import com.mitara.base.ext.launch
 import app.core.base.util.ext.common.openPeoplePicker
 import app.core.base.util.ext.common.pickFiles
 import com.mitara.base.ext.showToast

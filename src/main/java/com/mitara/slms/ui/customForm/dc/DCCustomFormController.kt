@@ -3,7 +3,7 @@ package com.mitara.slms.ui.customForm.dc
 import android.content.Context
 import android.util.AttributeSet
 import app.common.model.FormModel
-import app.common.util.ext.coroutine.scope.launchWithContext
+import com.mitara.base.ext.launchRequest as launchWithContext
 import app.scope.coroutine.viewScope
 import app.customform.field.parser.DCFieldResolver
 import app.customform.field.parser.DcAssociationFormBase

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import app.common.base.ui.util.ext.tagOf
 import app.livebus.LiveBus
-import app.livebus.core.observer.BusObservers
+import app.livebus.observer.TagEventSource as BusObservers
 import app.branelix.customform.list.handlers.FilterCheckboxClickListener
 import app.branelix.customform.list.handlers.FilterResultCallback
 import app.branelix.customform.list.handlers.FilterSearchWatcher

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.mitara.base.ext.dpToPx
 import app.common.util.extension.view.ktx.fragmentTag
-import app.common.util.extension.view.ktx.showPopupView
+import com.mitara.base.ext.showPopupView
 import app.livebus.LiveBus
 import app.melsatro.list.item.MelsaTroBinder
 import com.mitara.base.bean.EventData

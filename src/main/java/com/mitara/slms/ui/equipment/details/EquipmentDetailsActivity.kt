@@ -22,7 +22,7 @@ import com.mitara.base.ext.showToast
 import app.image2.addPositionDrawables
 import app.image2.loadImage
 import app.image2.nullToDash
-import app.branelix.ui.module.changelog.ChangeLogType
+import com.mitara.slms.ui.changeLog.ChangeLogType
 import app.equipment.details.EquipmentImageClickListener
 import app.equipment.details.EquipmentMoreMenuHandler
 import app.equipment.details.GetInfoContinuation

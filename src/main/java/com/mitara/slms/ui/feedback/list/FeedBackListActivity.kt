@@ -36,7 +36,7 @@ import app.feedback.list.filter.TypeQuerySyncLambda
 import app.feedback.list.filter.TypeSearchWatcher
 import app.feedback.list.filter.TypeSelectLambda
 import app.livebus.LiveBus
-import app.event.livebus.observer.BusObservers
+import app.livebus.observer.TagEventSource as BusObservers
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class FeedBackListActivity : BaseSmartRefreshActivity(){

@@ -6,7 +6,7 @@ import app.scope.coroutine.getViewScope
 import app.image2.isShowing
 import app.base.module.ext.showOrGone
 import app.feedback.reply.repository.ReplyRepositoryImpl
-import app.request.core.coroutine.launch.ext.launchRequest
+import com.mitara.base.ext.launchRequest
 import com.lxj.xpopup.core.BottomPopupView
 import com.mitara.slms.R
 import com.mitara.slms.bean.FeedbackInfo

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.followUpRecords.vm
 
 import app.followup.list.handlers.ContactWay
-import app.followup.records.repository.FollowUpRecordsRepository
+import com.mitara.slms.ui.followUpRecords.repository.NewAllFollowUpRecordsRepository as FollowUpRecordsRepository
 import app.user.session.AppConfig as UserSession
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.BottomPopItem

@@ -13,7 +13,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.scancode.decode.CheckEquipmentPermissionCoroutine
 import app.scancode.decode.PickImageOnClick
 import app.image2.buildToolbarRightText
-import core.utils.android.common.ext.view.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.mitara.base.ext.toast
 
 /**

@@ -8,7 +8,7 @@ import app.login.forget.sms.ObtainPhoneCodeJob
 import app.login.forget.sms.VerifyMode
 import app.input.type.InputType
 import com.mitara.base.ext.singleClick as onSingleClick
-import app.lib.core.util.ext.ui.request
+import com.mitara.base.ext.requestLiveData as request
 import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

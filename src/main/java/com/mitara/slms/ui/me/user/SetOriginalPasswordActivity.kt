@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.viewModels
 import com.mitara.base.ext.getResColor
-import app.common.base.ui.ext.utils.request
+import com.mitara.base.ext.requestLiveData as request
 import com.mitara.base.ext.startActivity
 import app.common.base.ui.ext.utils.startCountDown
 import com.mitara.base.ext.toast

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import app.melsatro.add.coroutines.AddMelsaTroRepository
-import app.common.toolkit.base.util.ext.launchRequest
+import com.mitara.base.ext.launchRequest
 import app.common.toolkit.base.util.ext.submitForResult
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse

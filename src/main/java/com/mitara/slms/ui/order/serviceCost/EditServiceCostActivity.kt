@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.dp
-import app.common.base.util.ext.ktx.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import app.common.base.util.ext.ktx.mapToString
 import com.mitara.base.ext.postEvent as sendEvent
 import app.common.base.util.ext.ktx.showDatePickerView

@@ -19,7 +19,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.getColor
 import app.support.ktx.common.util.ext.getFragmentActivity
-import app.support.ktx.common.util.ext.launch
+import com.mitara.base.ext.launch
 import app.support.ktx.common.util.ext.openFilePreview
 import app.support.ktx.common.util.ext.openPreview
 import app.support.ktx.common.util.ext.throwApiException

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.color
 import app.image2.isShowing
-import app.client.core.ext.size
+import app.image2.setAbsoluteSize as size
 import com.mitara.base.ext.visible
 import app.time.picker.PickerMode
 import app.ui.approval.detail.ApprovalStatus

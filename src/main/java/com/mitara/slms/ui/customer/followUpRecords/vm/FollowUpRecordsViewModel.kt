@@ -6,7 +6,7 @@ import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.OpportunityInfo
 import com.mitara.slms.bean.UserPermissionInfo
-import common.app.module.feature.customer.followup.data.FollowUpRecordsRepository
+import customer.followUpRecords.repository.FollowUpRecordsRepository
 import app.user.session.AppConfig as UserSession
 import com.mitara.base.ext.unwrap
 

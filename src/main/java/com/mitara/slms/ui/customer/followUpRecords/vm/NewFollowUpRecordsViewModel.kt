@@ -3,13 +3,12 @@ package com.mitara.slms.ui.customer.followUpRecords.vm
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.FollowUpRecords
-import common.app.module.feature.record.data.FollowUpRecordsRepository
-
+import com.mitara.slms.ui.followUpRecords.repository.NewAllFollowUpRecordsRepository as FollowUpRecordsRepository
 class NewFollowUpRecordsViewModel : BaseViewModel() {
 
     /**
-     * A different FollowUpRecordsRepository from FollowUpRecordsViewModel's, imported from the
-     * record.data package.
+     * A different FollowUpRecordsRepository from FollowUpRecordsViewModel's: the add/edit/delete one,
+     * NewAllFollowUpRecordsRepository.
      */
     private val followUpRepository: FollowUpRecordsRepository
 

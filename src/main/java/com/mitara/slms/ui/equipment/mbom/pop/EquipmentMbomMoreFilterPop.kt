@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.base.util.view.ext.ktx.clickDebounced
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.findFragmentActivity
-import app.base.util.view.ext.ktx.launchCatching
+import com.mitara.base.ext.launchRequest as launchCatching
 import com.mitara.base.ext.setExpandable
 import app.base.util.view.ext.ktx.setupDivider
 import app.scope.coroutine.viewScope

@@ -4,7 +4,7 @@ import android.content.Context
 import app.serviceCost.popup.select.SelectCostTypeRepository
 import app.scope.coroutine.getViewScope
 import com.mitara.base.ext.errorMessage
-import app.net.http.request.coroutine.ext.launchRequest
+import com.mitara.base.ext.launchRequest
 import com.mitara.base.ext.toast
 import com.mitara.base.popup.BaseLoadingPopupView
 import com.mitara.slms.bean.CostType

@@ -10,8 +10,8 @@ import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.bean.SignUpdateData
 import com.mitara.slms.bean.WorkTimingData
 import com.mitara.base.ext.errorMessage
-import app.common.base.ktx.coroutine.util.launchCatching
-import app.common.base.ktx.coroutine.util.launchLiveData
+import com.mitara.base.ext.launchRequest as launchCatching
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.mitara.base.ext.unwrapData
 import app.module.data.session.LoginStore
 import app.user.session.UserInfoStore

@@ -12,7 +12,7 @@ import app.image2.show
 import com.base.core.util.ktx.ext.dpInt2px
 import com.base.core.util.ktx.ext.getContentTitleTextView
 import com.base.core.util.ktx.ext.initStyle
-import com.base.core.util.ktx.ext.liveDataRequest
+import com.mitara.base.ext.requestLiveData as liveDataRequest
 import com.mitara.base.ext.singleClick as onClick
 import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity

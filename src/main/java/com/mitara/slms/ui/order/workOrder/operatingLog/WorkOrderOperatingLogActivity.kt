@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.workOrder.operatingLog
 
 import android.os.Bundle
-import app.core.ui.page.changelog.ChangeLogType
+import com.mitara.slms.ui.changeLog.ChangeLogType
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.ui.changeLog.ChangeLogListFragment

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.workOrder.popup
 
 import android.content.Context
-import app.common.base.kit.extension.util.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import com.mitara.base.ext.singleClick as onSingleClick
 import app.common.base.kit.extension.util.showTimePicker
 import com.mitara.base.ext.showToast

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.workorder.clockin.ClockInRepository
 import app.zalrilio.api.ZalriLioRepository
 import app.order.trip.repository.ApplyForABusinessTripRepository
-import lib.toolkit.core.util.ext.common.liveDataRequest
+import com.mitara.base.ext.requestLiveData as liveDataRequest
 import com.mitara.base.ext.unwrapData
 
 class ZalriLioViewModel : BaseViewModel() {

@@ -7,7 +7,7 @@ import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.getStatusBarHeight
 import app.base.common.util.ktx.ext.getWindowWidth
 import app.base.common.util.ktx.ext.initialize
-import app.base.common.util.ktx.ext.launch
+import com.mitara.base.ext.launch
 import app.base.common.util.ktx.ext.parseCheckData
 import com.mitara.base.ext.toast
 import app.approval.backnode.BackNodeBinder

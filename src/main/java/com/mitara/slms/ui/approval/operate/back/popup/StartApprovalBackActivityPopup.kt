@@ -3,7 +3,7 @@ package com.mitara.slms.ui.approval.operate.back.popup
 import android.content.Context
 import android.content.Intent
 import com.mitara.base.ext.errorMessage
-import app.base.common.util.ktx.ext.launch
+import com.mitara.base.ext.launch
 import app.base.common.util.ktx.ext.parseCheckData
 import app.base.common.util.ktx.ext.throwMessage
 import com.mitara.base.ext.toast

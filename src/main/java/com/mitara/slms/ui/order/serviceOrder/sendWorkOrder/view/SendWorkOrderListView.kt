@@ -22,7 +22,7 @@ import app.dc.form.sendworkorder.IntentProvider
 import shared.app.ui.order.service.send.work.list.ChooseAddressIntentProvider
 import app.dc.form.sendworkorder.AddChildAction
 import shared.app.ui.order.service.send.work.list.state.FormState
-import shared.common.base.extension.coroutine.helper.launchWithContext
+import com.mitara.base.ext.launchRequest as launchWithContext
 import shared.common.base.extension.coroutine.helper.initContainer
 import app.scope.coroutine.getViewScope
 

@@ -9,7 +9,7 @@ import base.ktx.core.view.ext.res.colorIntOf
 import base.ktx.core.view.ext.res.configureLayout
 import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
-import base.layout.params.size
+import com.mitara.base.ext.setLayoutSize as size
 import com.mitara.base.ext.colorSpan
 import base.widget.kit.ext.isVisible
 import base.widget.kit.ext.loadFittingImage
