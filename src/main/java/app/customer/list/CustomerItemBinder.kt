@@ -6,8 +6,13 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.mitara.base.ext.copyOnLongClick
 import com.mitara.base.ext.formatDate
+<<<<<<< HEAD
 import com.mitara.base.ext.joinMapped
 import app.client.internal.lazyValue
+=======
+import app.client.internal.joinMapped
+import kotlin.lazy as lazyValue
+>>>>>>> aliasb
 import app.image2.nullToDash
 import app.image2.spanOrDash
 import com.mitara.base.ext.color as styledText

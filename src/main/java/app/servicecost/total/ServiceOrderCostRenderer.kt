@@ -1,13 +1,18 @@
 package app.servicecost.total
 
 import android.text.SpannableStringBuilder
+<<<<<<< HEAD
 import app.client.internal.toFormat
 import com.mitara.base.ext.formatMoney as toFormatMoney
+=======
+import com.mitara.base.ext.formatTime as toFormat
+import app.client.internal.toFormatMoney
+>>>>>>> aliasb
 import app.image2.createColoredText
 import app.image2.nullToDash
 import app.image2.show
 import app.servicecost.total.view.CostItemClickListener
-import app.time.picker.TimeMode
+import app.time.picker.PickerMode as TimeMode
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.serviceOrder.cost.ServiceOrderCostTotalActivity

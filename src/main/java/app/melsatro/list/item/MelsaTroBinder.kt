@@ -5,7 +5,7 @@ import android.view.View
 import app.client.internal.enableCopy
 import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
-import app.client.internal.lazyValue
+import kotlin.lazy as lazyValue
 import com.mitara.base.ext.resColor
 import com.mitara.base.ext.statusTag
 import app.image2.loadImage

@@ -1,6 +1,6 @@
 package app.serviceCost.popup.select
 
-import app.common.lib.util.ext.helper.CommonExt
+import com.mitara.base.ext.CommonUtils as CommonExt
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostType
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /** 费用类型列表数据仓库 */

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus as LiveDataBus
 import app.bus.livedata.observer.BusObserver
-import app.core.base.util.ext.common.TAG
+import com.mitara.base.ext.TAG
 import app.core.base.util.ext.common.name
 import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showPopup
 import app.feature.common.comment.list.CommentType
 import app.comment.adapter.CommentItemDelegate
-import app.feature.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R

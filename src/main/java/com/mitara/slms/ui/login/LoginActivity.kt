@@ -8,8 +8,13 @@ import android.util.Log
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+<<<<<<< HEAD
 import app.common.base.core.util.ext.createLoadingPopup
 import com.mitara.base.ext.startActivity as launchActivity
+=======
+import com.mitara.base.ext.createLoadingPopup
+import app.common.base.core.util.ext.launchActivity
+>>>>>>> aliasb
 import app.common.base.core.util.ext.showAttachPopup
 import app.common.base.core.util.ext.showShortToastCenter
 import app.input.type.InputType

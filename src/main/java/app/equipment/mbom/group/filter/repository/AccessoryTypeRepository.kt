@@ -1,13 +1,13 @@
 package app.equipment.mbom.group.filter.repository
 
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
-import o0000o0.o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 // 配件类型查询

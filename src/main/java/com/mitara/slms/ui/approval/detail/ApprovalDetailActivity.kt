@@ -43,8 +43,13 @@ import app.module.business.widget.dividerView
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
+<<<<<<< HEAD
 import app.module.business.widget.setTextColor
 import com.mitara.base.ext.visible as setVisible
+=======
+import app.image2.setForegroundColor as setTextColor
+import app.module.business.widget.setVisible
+>>>>>>> aliasb
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
@@ -59,7 +64,7 @@ import com.mitara.slms.ui.approval.detail.view.ApprovalDetailCostLayout
 import com.mitara.slms.ui.approval.detail.view.ApprovalDetailTotalCostLayout
 import com.mitara.slms.ui.approval.detail.view.AssistanceUserListView
 import ezshape.core.drawable.ext.setShapeCornerRadii
-import ezshape.core.drawable.ext.shapeDrawable
+import com.mitara.base.ext.shapeDrawable
 import unnamed.DelegateClickListener
 import unnamed.ViewActionClickListener
 import java.math.BigDecimal

@@ -2,9 +2,15 @@ package com.mitara.slms.ui.comment.popup
 
 import android.content.Context
 import android.view.View
+<<<<<<< HEAD
 import app.core.base.util.ext.common.getFragmentActivity
 import app.core.base.util.ext.common.hideKeyboard
 import com.mitara.base.ext.launch
+=======
+import com.mitara.base.ext.findFragmentActivity as getFragmentActivity
+import com.mitara.base.ext.hideSoftInput as hideKeyboard
+import app.core.base.util.ext.common.launch
+>>>>>>> aliasb
 import app.core.base.util.ext.common.openPeoplePicker
 import app.core.base.util.ext.common.pickFiles
 import com.mitara.base.ext.showToast

@@ -14,15 +14,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mitara.slms.bean.CustomForm
 
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import common.app.module.view.createLineView
 import common.app.module.view.orPlaceholder
 import com.mitara.base.ext.color as toColorSpan
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
+<<<<<<< HEAD
 import com.mitara.base.ext.joinWith
 import com.mitara.base.ext.setShapeBackgroundColor
 import shape.drawable.view.ext.util.setShapeCornerRadius
+=======
+import common.util.base.core.ext.function.joinWith
+import shape.drawable.view.ext.util.setShapeBackgroundColor
+import com.mitara.base.ext.setShapeCornerRadius
+>>>>>>> aliasb
 
 import java.text.DecimalFormat
 

@@ -4,8 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.dp
+<<<<<<< HEAD
 import com.mitara.base.ext.startActivity
 import app.common.ext.tagOf
+=======
+import app.common.ext.startActivity
+import com.mitara.base.ext.tagOf
+>>>>>>> aliasb
 import app.livebus.LiveBus
 import app.renrilia.list.handler.CustomerEquipmentResultLambda
 import app.renrilia.list.handler.FilterDialogClickListener

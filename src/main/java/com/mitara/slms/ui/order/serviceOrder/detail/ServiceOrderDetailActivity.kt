@@ -21,8 +21,13 @@ import app.livebus.LiveBus
 import com.base.view.makeCompatibleLayoutParams
 import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
+<<<<<<< HEAD
 import com.dorvovio.shape.setShapeCornerRadius
 import com.mitara.base.ext.setShapeStroke
+=======
+import com.mitara.base.ext.setShapeCornerRadius
+import com.dorvovio.shape.setShapeStroke
+>>>>>>> aliasb
 import com.smart.android.util.common.ext.SmartUtil
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData

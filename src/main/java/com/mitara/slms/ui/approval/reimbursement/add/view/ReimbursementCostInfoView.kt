@@ -3,8 +3,13 @@ package com.mitara.slms.ui.approval.reimbursement.add.view
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
+<<<<<<< HEAD
 import com.mitara.base.ext.findFragmentActivity
 import app.common.core.util.ext.helper.showMessageDialog
+=======
+import app.common.core.util.ext.helper.findFragmentActivity
+import com.mitara.base.ext.showMessageDialog
+>>>>>>> aliasb
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementCostActivity
