@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.formatTime
-import com.mitara.base.ext.statusTag
+import com.mitara.base.ext.appStatusTagSpan as statusTag
 import app.ui.feedback.binding.BindingItem
 import app.image2.loadImage
 import app.image2.setForegroundColor

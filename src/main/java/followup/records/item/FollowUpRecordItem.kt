@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.dp
-import com.mitara.base.ext.statusTag
+import com.mitara.base.ext.appStatusTagSpan as statusTag
 import app.base.lib.common.utils.ext.transformDateTime
 import app.followup.list.handlers.ContactWay
 import app.ui.core.followup.handlers.FollowUpType

@@ -7,7 +7,7 @@ import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
 import kotlin.lazy as lazyValue
 import com.mitara.base.ext.resColor
-import com.mitara.base.ext.statusTag
+import com.mitara.base.ext.appStatusTagSpan as statusTag
 import app.image2.loadImage
 import app.image2.nullToDash
 import com.mitara.base.ext.color as setColor

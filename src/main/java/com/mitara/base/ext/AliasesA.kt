@@ -9,8 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
-import app.livebus.LiveBus
-import com.mitara.base.bean.EventData
+import app.time.picker.PickerMode
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
@@ -20,17 +19,17 @@ import com.mitara.slms.view.choice.ChoiceView
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import kotlinx.coroutines.CoroutineExceptionHandler
+import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 
 /** Page events on the bus, single clicks, joined texts, money, JSON fields and answers. */
 
-/** The bus key of a page (activity or fragment, or its class): the class's simple name. */
-fun busKey(page: Any): String = ((page as? KClass<*>)?.java ?: page.javaClass).simpleName
+/** The bus key of a page (activity or fragment) or of its class: pageKey or eventKey. */
+fun busKey(page: Any): String = if (page is KClass<*>) pageKey(page) else page.eventKey()
 
 @JvmName("busKeyOf")
 fun Any.busKey(): String = busKey(this)
@@ -38,8 +37,8 @@ fun Any.busKey(): String = busKey(this)
 @get:JvmName("busKeyValue")
 val Any.busKey: String get() = busKey(this)
 
-/** Posts the event code (and data) under the page's key; the page acts on it while it observes. */
-fun postEvent(page: KClass<*>, code: Int, data: Any? = null) = LiveBus.post(busKey(page), EventData(code, data))
+/** postPageEvent under the name and forms its callers use (a bare call sends code 0). */
+fun postEvent(page: KClass<*>, code: Int, data: Any? = null) = postPageEvent(page, code, data)
 
 @JvmName("postEventTo")
 fun KClass<*>.postEvent(code: Int = 0, data: Any? = null) = postEvent(this, code, data)
@@ -78,10 +77,10 @@ fun View.copyOnLongClick(rawString: CharSequence?, toastMessage: CharSequence?) 
 fun copyOnLongClick(view: View, rawString: CharSequence?, toastMessage: CharSequence?) =
     view.copyOnLongClick(rawString, toastMessage)
 
-/** The items' texts joined with the separator; null texts are skipped, a null list gives "". */
+/** joinText for any collection and separator. */
 @JvmName("joinToTextOf")
 fun <T> Iterable<T>?.joinToText(separator: CharSequence = "，", transform: (T) -> CharSequence?): String =
-    this?.mapNotNull(transform)?.joinToString(separator).orEmpty()
+    this?.toList().joinText(separator.toString(), transform)
 
 fun <T> joinToText(list: Iterable<T>?, separator: CharSequence, transform: (T) -> CharSequence?): String =
     list.joinToText(separator, transform)
@@ -149,7 +148,7 @@ fun CoroutineScope.launchRequest(
     block: suspend CoroutineScope.() -> Unit,
 ): Job {
     val loading = context?.showLoadingPopup()?.also { it.show() }
-    return launch(CoroutineExceptionHandler(onError)) {
+    return launchSafely(onError) {
         try {
             block()
         } finally {
@@ -172,5 +171,16 @@ fun <T : BasePopupView> T.showPopupView(
     builder: (XPopup.Builder) -> Unit = {},
 ): T = showPopup(attachView, null, callback, builder)
 
-/** The grey tag after the name of a user who has left (user status 1). */
-fun statusTag(): CharSequence = "（已离职）".color(android.graphics.Color.GRAY)
+/** The time picker (showTimePicker) under the parameter names that showDatePicker's callers use. */
+fun Context.showDatePicker(
+    mode: PickerMode,
+    startTime: Calendar? = null,
+    endCalendar: Calendar? = null,
+    initCalendar: Calendar? = null,
+    onPicked: ((Date, Any) -> Any?)? = null,
+    initialTime: Calendar? = null,
+    defCalendar: Calendar? = null,
+    handler: ((Date, Any) -> Any?)? = null,
+) = showTimePicker(mode, startTime, endCalendar, initCalendar ?: initialTime ?: defCalendar) { date, text ->
+    (onPicked ?: handler)?.invoke(date, text)
+}

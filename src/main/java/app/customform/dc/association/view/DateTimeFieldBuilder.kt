@@ -8,7 +8,7 @@ import app.client.core.ui.widget.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getStringOrNull
 import app.client.core.ui.widget.ext.hasData
-import app.client.core.ui.widget.ext.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.network.style.DcStyle

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
 import app.base.common.ext.android.utils.showBottomListPop
-import app.base.common.ext.android.utils.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import com.mitara.base.ext.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop
 import com.drakeet.multitype.ItemViewBinder as ItemBinder

@@ -12,7 +12,7 @@ import com.mitara.base.ext.formatDate
 import app.base.core.util.view.helper.showCostTypePicker
 import app.base.core.util.view.helper.showCustomerName
 import app.base.core.util.view.helper.showCustomerPicker
-import app.base.core.util.view.helper.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import app.base.core.util.view.helper.showDateRangePicker
 import app.base.core.util.view.helper.showEquipmentPicker
 import com.mitara.base.ext.showToast

@@ -18,7 +18,7 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.joinToText
 import app.base.tools.common.utils.ext.showCostTypeSelector
-import app.base.tools.common.utils.ext.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import app.base.tools.common.utils.ext.showEquipmentSelector
 import app.time.picker.PickerMode
 import app.order.servicecost.lambda.CostTypeSelectedHandler

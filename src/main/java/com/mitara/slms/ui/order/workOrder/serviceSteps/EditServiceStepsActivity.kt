@@ -17,7 +17,7 @@ import app.client.internal.fetchLiveData
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showConfirmDialog
-import app.client.internal.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import com.mitara.base.ext.showToast
 import app.image2.show
 import app.image2.toChineseNumber
