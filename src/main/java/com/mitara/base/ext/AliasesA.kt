@@ -15,6 +15,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.PeopleBean
+import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.view.choice.ChoiceView
 import org.json.JSONObject
 import java.math.BigDecimal
@@ -183,4 +185,21 @@ fun Context.showDatePicker(
     handler: ((Date, Any) -> Any?)? = null,
 ) = showTimePicker(mode, startTime, endCalendar, initCalendar ?: initialTime ?: defCalendar) { date, text ->
     (onPicked ?: handler)?.invoke(date, text)
+}
+
+/**
+ * The select-people drawer (showSelectPeoplePop) under the parameter names that showPeoplePicker's
+ * callers use: single choice (isSingle, or hideSelectedPeople) gives action the one person picked.
+ */
+fun Context.showPeoplePicker(
+    title: String?,
+    limit: SelectPeoplePop.Limit,
+    isSingle: Boolean = false,
+    hideSelectedPeople: Boolean = false,
+    _preSelected: List<PeopleBean>? = null,
+    listener: ((MutableList<PeopleBean>) -> Unit)? = null,
+    action: ((PeopleBean) -> Unit)? = null,
+) = showSelectPeoplePop(isSingle || hideSelectedPeople, title, limit, _preSelected) { people ->
+    listener?.invoke(people.toMutableList())
+    people.firstOrNull()?.let { action?.invoke(it) }
 }

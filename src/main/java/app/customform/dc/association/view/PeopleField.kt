@@ -12,7 +12,7 @@ import app.client.internal.jjInt
 import app.client.internal.jjString
 import app.client.internal.offlineTag
 import app.client.internal.selectView
-import app.client.internal.showPeoplePicker
+import com.mitara.base.ext.showPeoplePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import com.mitara.base.ext.color as coloredText

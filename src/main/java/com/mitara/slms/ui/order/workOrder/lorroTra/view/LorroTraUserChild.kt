@@ -11,7 +11,7 @@ import app.ui.core.view.extension.widget.createTextView
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
-import app.ui.core.view.extension.widget.showPeoplePicker
+import com.mitara.base.ext.showPeoplePicker
 import com.mitara.base.ext.showTimePicker
 import com.mitara.slms.R
 import com.mitara.slms.bean.LorroTraUserParams
