@@ -6,13 +6,8 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemEquipmentBinding
 import app.client.internal.colorStr
-<<<<<<< HEAD
 import com.mitara.base.ext.copyOnLongClick as copyToClipboard
-import app.client.internal.lazyValue
-=======
-import app.client.internal.copyToClipboard
 import kotlin.lazy as lazyValue
->>>>>>> aliasb
 import app.image2.colorize
 import app.image2.load
 import app.image2.nullToDash

@@ -1,13 +1,8 @@
 package app.servicecost.total
 
 import android.text.SpannableStringBuilder
-<<<<<<< HEAD
-import app.client.internal.toFormat
-import com.mitara.base.ext.formatMoney as toFormatMoney
-=======
 import com.mitara.base.ext.formatTime as toFormat
-import app.client.internal.toFormatMoney
->>>>>>> aliasb
+import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.image2.createColoredText
 import app.image2.nullToDash
 import app.image2.show

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.color
-import com.mitara.base.ext.formatMoney as toFormatMoney
 import com.mitara.base.ext.formatTime as toFormat
+import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.ui.feedback.binding.BindingItem
 import app.module.feature.ext.applyDiv
 import app.module.feature.ext.applySpans

@@ -1,15 +1,9 @@
 package app.form.dc.parse
 
 import app.customform.field.parser.BaseDcDataParser
-<<<<<<< HEAD
-import app.util.json.getIntValue
+import com.mitara.base.ext.getIntValue
 import com.mitara.base.ext.getStringOrNull
 import com.mitara.base.ext.hasKey
-=======
-import com.mitara.base.ext.getIntValue
-import app.util.json.getStringOrNull
-import app.util.json.hasKey
->>>>>>> aliasb
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCUserData
 import com.mitara.slms.bean.UserBean

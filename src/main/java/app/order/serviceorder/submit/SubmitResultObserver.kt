@@ -3,13 +3,8 @@ package app.order.serviceorder.submit
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.postEvent as startActivity
 import com.mitara.base.ext.toast
-<<<<<<< HEAD
-import app.order.serviceorder.registerDetailPages
-import app.order.navigation.registerListPages
-=======
 import app.order.navigation.registerDetailPage as registerDetailPages
-import app.order.serviceorder.registerListPages
->>>>>>> aliasb
+import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity

@@ -3,13 +3,8 @@ package app.order.workorder.fitting
 import android.content.Intent
 import android.view.View
 import app.scope.coroutine.getViewScope
-<<<<<<< HEAD
 import com.mitara.base.ext.findFragmentActivity as activity
-import app.util.ext.finishActivities
-=======
-import app.util.ext.activity
-import com.mitara.base.ext.postPageEvent as finishActivities
->>>>>>> aliasb
+import com.mitara.base.ext.postEvent as finishActivities
 import app.util.ext.launchApi
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.bean.DorsaVelBean

@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
+import app.livebus.LiveBus
 import app.time.picker.PickerMode
+import com.mitara.base.bean.EventData
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
@@ -30,8 +32,8 @@ import kotlin.reflect.KClass
 
 /** Page events on the bus, single clicks, joined texts, money, JSON fields and answers. */
 
-/** The bus key of a page (activity or fragment) or of its class: pageKey or eventKey. */
-fun busKey(page: Any): String = if (page is KClass<*>) pageKey(page) else page.eventKey()
+/** The bus key of a page (activity or fragment, or its class): the class's simple name. */
+fun busKey(page: Any): String = ((page as? KClass<*>)?.java ?: page.javaClass).simpleName
 
 @JvmName("busKeyOf")
 fun Any.busKey(): String = busKey(this)
@@ -39,8 +41,8 @@ fun Any.busKey(): String = busKey(this)
 @get:JvmName("busKeyValue")
 val Any.busKey: String get() = busKey(this)
 
-/** postPageEvent under the name and forms its callers use (a bare call sends code 0). */
-fun postEvent(page: KClass<*>, code: Int, data: Any? = null) = postPageEvent(page, code, data)
+/** Posts the event code (and data) under the page's key; the page acts on it while it observes. */
+fun postEvent(page: KClass<*>, code: Int, data: Any? = null) = LiveBus.post(busKey(page), EventData(code, data))
 
 @JvmName("postEventTo")
 fun KClass<*>.postEvent(code: Int = 0, data: Any? = null) = postEvent(this, code, data)
@@ -79,10 +81,10 @@ fun View.copyOnLongClick(rawString: CharSequence?, toastMessage: CharSequence?) 
 fun copyOnLongClick(view: View, rawString: CharSequence?, toastMessage: CharSequence?) =
     view.copyOnLongClick(rawString, toastMessage)
 
-/** joinText for any collection and separator. */
+/** The items' texts (empty for null) joined with the separator; a null list gives "". */
 @JvmName("joinToTextOf")
 fun <T> Iterable<T>?.joinToText(separator: CharSequence = "，", transform: (T) -> CharSequence?): String =
-    this?.toList().joinText(separator.toString(), transform)
+    this?.joinToString(separator) { transform(it) ?: "" }.orEmpty()
 
 fun <T> joinToText(list: Iterable<T>?, separator: CharSequence, transform: (T) -> CharSequence?): String =
     list.joinToText(separator, transform)

@@ -9,15 +9,9 @@ import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.util.ext.buildBrowseItemView
 import app.util.ext.createSelectView
-<<<<<<< HEAD
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
-import app.util.ext.joinText
-=======
-import app.util.ext.getStringValue
-import app.util.ext.hasValue
-import com.mitara.base.ext.joinText
->>>>>>> aliasb
+import com.mitara.base.ext.joinToText as joinText
 import app.util.ext.showModelSelectDrawer
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

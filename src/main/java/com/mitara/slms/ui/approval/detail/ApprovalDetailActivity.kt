@@ -43,13 +43,8 @@ import app.module.business.widget.dividerView
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
-<<<<<<< HEAD
-import app.module.business.widget.setTextColor
-import com.mitara.base.ext.visible as setVisible
-=======
 import app.image2.setForegroundColor as setTextColor
-import app.module.business.widget.setVisible
->>>>>>> aliasb
+import com.mitara.base.ext.visible as setVisible
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData

@@ -5,13 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
-<<<<<<< HEAD
 import com.mitara.base.ext.busKey as eventBusKey
-import app.common.core.util.android.ext.setOnSingleClickListener
-=======
-import app.common.core.util.android.ext.eventBusKey
 import com.mitara.base.ext.setOnSingleClickListener
->>>>>>> aliasb
 import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource

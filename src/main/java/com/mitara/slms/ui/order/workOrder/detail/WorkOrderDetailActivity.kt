@@ -31,13 +31,8 @@ import com.mitara.base.ext.getUniqueCode
 import com.mitara.base.ext.startServiceCostActivity
 import com.mitara.base.ext.toSPFormatString
 import com.mitara.base.ext.toast
-<<<<<<< HEAD
-import com.mitara.base.shape.setShapeCornerRadius
-import com.mitara.base.ext.setShapeStroke
-=======
 import com.mitara.base.ext.setShapeCornerRadius
-import com.mitara.base.shape.setShapeStroke
->>>>>>> aliasb
+import com.mitara.base.ext.setShapeStroke
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.setLayoutSize as layoutParams
 import com.mitara.slms.R

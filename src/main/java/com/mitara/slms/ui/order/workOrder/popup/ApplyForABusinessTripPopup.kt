@@ -2,15 +2,9 @@ package com.mitara.slms.ui.order.workOrder.popup
 
 import android.content.Context
 import com.mitara.base.ext.formatTime
-<<<<<<< HEAD
 import com.mitara.base.ext.launchRequest as launchWithLoading
 import com.mitara.base.ext.singleClick as onSingleClick
-import app.common.base.kit.extension.util.showTimePicker
-=======
-import app.common.base.kit.extension.util.launchWithLoading
-import app.common.base.kit.extension.util.onSingleClick
 import com.mitara.base.ext.showTimePicker
->>>>>>> aliasb
 import com.mitara.base.ext.showToast
 import app.scope.coroutine.getViewScope
 import workorder.popup.callbacks.TripDateCallback

@@ -16,13 +16,8 @@ import base.util.android.ui.view.ext.getColorFromAttr
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInNodeView
 import com.mitara.slms.view.countDown.CountDownTextView
-<<<<<<< HEAD
 import com.mitara.base.ext.setShapeBackgroundColor
-import shape.core.view.background.ext.setShapeCornerRadius
-=======
-import shape.core.view.background.ext.setShapeBackgroundColor
 import com.mitara.base.ext.setShapeCornerRadius
->>>>>>> aliasb
 
 /**
  * Card with a title row and an optional change plan button, a countdown strip and the clock-in
