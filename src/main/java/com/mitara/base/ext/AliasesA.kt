@@ -10,13 +10,24 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
 import app.livebus.LiveBus
+import app.time.picker.PickerMode
 import com.mitara.base.bean.EventData
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.PeopleBean
+import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.view.choice.ChoiceView
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 
 /** Page events on the bus, single clicks, joined texts, money, JSON fields and answers. */
@@ -70,10 +81,10 @@ fun View.copyOnLongClick(rawString: CharSequence?, toastMessage: CharSequence?) 
 fun copyOnLongClick(view: View, rawString: CharSequence?, toastMessage: CharSequence?) =
     view.copyOnLongClick(rawString, toastMessage)
 
-/** The items' texts joined with the separator; null texts are skipped, a null list gives "". */
+/** The items' texts (empty for null) joined with the separator; a null list gives "". */
 @JvmName("joinToTextOf")
 fun <T> Iterable<T>?.joinToText(separator: CharSequence = "，", transform: (T) -> CharSequence?): String =
-    this?.mapNotNull(transform)?.joinToString(separator).orEmpty()
+    this?.joinToString(separator) { transform(it) ?: "" }.orEmpty()
 
 fun <T> joinToText(list: Iterable<T>?, separator: CharSequence, transform: (T) -> CharSequence?): String =
     list.joinToText(separator, transform)
@@ -129,4 +140,68 @@ object DensityUtil {
 
     @JvmStatic
     fun dp2px(value: Float): Float = dpToPx(value)
+}
+
+/**
+ * Launches block in the scope; a failure goes to onError, by default a toast with its message.
+ * With a context given, a loading popup shows until block ends.
+ */
+fun CoroutineScope.launchRequest(
+    context: Context? = null,
+    onError: (CoroutineContext, Throwable) -> Unit = { _, t -> showToast(t.errorMessage) },
+    block: suspend CoroutineScope.() -> Unit,
+): Job {
+    val loading = context?.showLoadingPopup()?.also { it.show() }
+    return launchSafely(onError) {
+        try {
+            block()
+        } finally {
+            loading?.dismiss()
+        }
+    }
+}
+
+/** launchRequest under the parameter names that launch's callers use. */
+fun CoroutineScope.launch(
+    executionContext: Context? = null,
+    error: (CoroutineContext, Throwable) -> Unit = { _, t -> showToast(t.errorMessage) },
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchRequest(executionContext, error, block)
+
+/** showPopup under the parameter names that showPopupView's callers use. */
+fun <T : BasePopupView> T.showPopupView(
+    attachView: View? = null,
+    callback: XPopupCallback? = null,
+    builder: (XPopup.Builder) -> Unit = {},
+): T = showPopup(attachView, null, callback, builder)
+
+/** The time picker (showTimePicker) under the parameter names that showDatePicker's callers use. */
+fun Context.showDatePicker(
+    mode: PickerMode,
+    startTime: Calendar? = null,
+    endCalendar: Calendar? = null,
+    initCalendar: Calendar? = null,
+    onPicked: ((Date, Any) -> Any?)? = null,
+    initialTime: Calendar? = null,
+    defCalendar: Calendar? = null,
+    handler: ((Date, Any) -> Any?)? = null,
+) = showTimePicker(mode, startTime, endCalendar, initCalendar ?: initialTime ?: defCalendar) { date, text ->
+    (onPicked ?: handler)?.invoke(date, text)
+}
+
+/**
+ * The select-people drawer (showSelectPeoplePop) under the parameter names that showPeoplePicker's
+ * callers use: single choice (isSingle, or hideSelectedPeople) gives action the one person picked.
+ */
+fun Context.showPeoplePicker(
+    title: String?,
+    limit: SelectPeoplePop.Limit,
+    isSingle: Boolean = false,
+    hideSelectedPeople: Boolean = false,
+    _preSelected: List<PeopleBean>? = null,
+    listener: ((MutableList<PeopleBean>) -> Unit)? = null,
+    action: ((PeopleBean) -> Unit)? = null,
+) = showSelectPeoplePop(isSingle || hideSelectedPeople, title, limit, _preSelected) { people ->
+    listener?.invoke(people.toMutableList())
+    people.firstOrNull()?.let { action?.invoke(it) }
 }

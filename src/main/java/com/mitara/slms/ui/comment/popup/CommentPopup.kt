@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.mitara.base.ext.findFragmentActivity as getFragmentActivity
 import com.mitara.base.ext.hideSoftInput as hideKeyboard
-import app.core.base.util.ext.common.launch
+import com.mitara.base.ext.launch
 import app.core.base.util.ext.common.openPeoplePicker
 import app.core.base.util.ext.common.pickFiles
 import com.mitara.base.ext.showToast

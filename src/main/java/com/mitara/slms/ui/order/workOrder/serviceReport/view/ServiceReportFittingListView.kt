@@ -9,7 +9,7 @@ import base.ktx.core.view.ext.res.colorIntOf
 import com.mitara.base.ext.configureLayout
 import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
-import base.layout.params.size
+import com.mitara.base.ext.setLayoutSize as size
 import com.mitara.base.ext.colorSpan
 import androidx.core.view.isVisible
 import base.widget.kit.ext.loadFittingImage
