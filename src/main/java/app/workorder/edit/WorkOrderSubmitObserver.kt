@@ -1,7 +1,7 @@
 package app.workorder.edit
 
 import androidx.lifecycle.Observer
-import com.mitara.base.ext.postPageEvent as finishActivities
+import com.mitara.base.ext.postEvent as finishActivities
 import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

@@ -1,7 +1,7 @@
 package app.branelix.advancedsearch.select
 
 import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
-import com.mitara.base.ext.joinText
+import com.mitara.base.ext.joinToText as joinText
 
 class SelectResultCallback(private val outer: PullOrChoiceSelector.SelectClick) : (List<AdvancedSearchPullOrChoiceBean>) -> Unit {
     override fun invoke(selected: List<AdvancedSearchPullOrChoiceBean>) {

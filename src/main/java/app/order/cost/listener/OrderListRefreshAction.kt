@@ -1,6 +1,6 @@
 package app.order.cost.listener
 
-import com.mitara.base.ext.pageKey as className
+import com.mitara.base.ext.busKey as className
 import app.client.internal.postRefresh
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.scope.coroutine.getViewScope
 import com.mitara.base.ext.findFragmentActivity as activity
-import com.mitara.base.ext.postPageEvent as finishActivities
+import com.mitara.base.ext.postEvent as finishActivities
 import app.util.ext.launchApi
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.bean.DorsaVelBean

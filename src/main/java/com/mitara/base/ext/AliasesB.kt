@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.livebus.LiveBus
 import app.time.picker.PickerMode
 import app.net.http.livedata.RequestException
 import com.mitara.base.BaseApp
@@ -21,7 +20,6 @@ import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.view.time.TimeChoiceView
-import com.mitara.base.bean.EventData
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import java.util.Calendar
@@ -33,31 +31,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
 
 /** Helpers imported under many names (second half of the alias list): page events, clicks, texts, dialogs. */
-
-/** The LiveBus key of a page: its class's simple name. */
-fun pageKey(page: KClass<*>): String = page.java.simpleName
-
-@JvmName("pageKeyOf")
-fun KClass<*>.pageKey(): String = pageKey(this)
-
-/** The LiveBus key of this page (activity, fragment or view): its class's simple name. */
-fun Any.eventKey(): String = javaClass.simpleName
-
-fun tagOf(page: Any): String = page.eventKey()
-
-@JvmName("tagOfReceiver")
-fun Any.tagOf(): String = eventKey()
-
-val Any.TAG: String get() = eventKey()
-
-/** Tells the page (by class) of an event: EventData(code, data) posted to its key. */
-fun postPageEvent(page: KClass<*>, code: Int, data: Any? = null) = LiveBus.post(pageKey(page), EventData(code, data))
-
-@JvmName("postPageEventOf")
-fun KClass<*>.post(code: Int, data: Any? = null) = postPageEvent(this, code, data)
 
 /** Throws the failure of a request with its message. */
 fun throwError(msg: String?): Nothing = throw RequestException(msg)
@@ -83,20 +58,12 @@ fun View.setShapeCornerRadius(radius: Float) {
     shapeDrawable().cornerRadius = radius
 }
 
-/** Joins the items' texts (empty for null) with the separator; a null list gives an empty text. */
-fun <T> List<T>?.joinText(separator: String, mapper: (T) -> CharSequence?): String =
-    this?.joinToString(separator) { mapper(it) ?: "" } ?: ""
-
-fun <T> joinItems(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = items.joinText(separator, mapper)
-
-@JvmName("joinItemsOf")
-fun <T> List<T>?.joinItems(separator: String, mapper: (T) -> CharSequence?): String = joinText(separator, mapper)
-
-fun <T> joinNames(items: List<T>?, separator: String, nameMapper: (T) -> CharSequence?): String =
-    items.joinText(separator, nameMapper)
+/** joinToText under the named arguments of some callers. */
+fun <T> joinNames(items: Iterable<T>?, separator: String, nameMapper: (T) -> CharSequence?): String =
+    joinToText(items, separator, nameMapper)
 
 @JvmName("joinNamesOf")
-fun <T> List<T>?.joinNames(separator: String, nameMapper: (T) -> CharSequence?): String = joinText(separator, nameMapper)
+fun <T> Iterable<T>?.joinNames(separator: String, nameMapper: (T) -> CharSequence?): String = joinToText(separator, nameMapper)
 
 /** Launches block; a failure goes to onError with the context instead of ending the scope. */
 fun CoroutineScope.launchSafely(

@@ -55,19 +55,19 @@ object CommonUtils {
     @JvmStatic fun <T> requestLiveData(block: suspend () -> ApiResponse<T>) = com.mitara.base.ext.requestLiveData(block)
 
     /** Page events: EventData(code, data) posted to the page's key; the last int is a default-argument mask. */
-    @JvmStatic fun pageKey(page: KClass<*>): String = com.mitara.base.ext.pageKey(page)
-    @JvmStatic fun registerPage(clazz: KClass<*>, mapIndex: Int) = postPageEvent(clazz, mapIndex)
-    @JvmStatic fun sendPageEvent(page: KClass<*>, code: Int) = postPageEvent(page, code)
-    @JvmStatic fun postEvent(page: KClass<*>, code: Int) = postPageEvent(page, code)
-    @JvmStatic fun startActivity(page: KClass<*>, code: Int) = postPageEvent(page, code)
-    @JvmStatic fun openDetailPage(page: KClass<*>, code: Int) = postPageEvent(page, code)
-    @JvmStatic fun popTo(page: KClass<*>, code: Int) = postPageEvent(page, code)
-    @JvmStatic fun notifyActivity(page: KClass<*>, code: Int, data: Any?, mask: Int) = postPageEvent(page, code, data)
+    @JvmStatic fun pageKey(page: KClass<*>): String = busKey(page)
+    @JvmStatic fun registerPage(clazz: KClass<*>, mapIndex: Int) = com.mitara.base.ext.postEvent(clazz, mapIndex)
+    @JvmStatic fun sendPageEvent(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
+    @JvmStatic fun postEvent(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
+    @JvmStatic fun startActivity(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
+    @JvmStatic fun openDetailPage(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
+    @JvmStatic fun popTo(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
+    @JvmStatic fun notifyActivity(page: KClass<*>, code: Int, data: Any?, mask: Int) = com.mitara.base.ext.postEvent(page, code, data)
 
     @JvmStatic fun formatTime(time: Long?, mode: PickerMode): String = time.formatTime(mode)
     @JvmStatic fun formatDate(time: Long?, mode: PickerMode): String = time.formatTime(mode)
     @JvmStatic fun <T> joinToText(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String =
-        items.joinText(separator, mapper)
+        com.mitara.base.ext.joinToText(items, separator, mapper)
     @JvmStatic fun toIdList(ids: List<String>?): String = ids.orEmpty().joinToString(",")
     @JvmStatic fun <T> parseJson(json: String?, cls: Class<T>): T? = json.fromJson(cls)
 

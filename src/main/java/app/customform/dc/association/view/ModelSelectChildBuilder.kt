@@ -11,7 +11,7 @@ import app.util.ext.buildBrowseItemView
 import app.util.ext.createSelectView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
-import com.mitara.base.ext.joinText
+import com.mitara.base.ext.joinToText as joinText
 import app.util.ext.showModelSelectDrawer
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

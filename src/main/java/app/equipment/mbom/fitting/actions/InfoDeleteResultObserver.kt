@@ -1,7 +1,7 @@
 package app.equipment.mbom.fitting.actions
 
 import androidx.lifecycle.Observer
-import com.mitara.base.ext.post
+import com.mitara.base.ext.postEvent as post
 import app.client.internal.showFailure
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.mbom.EquipmentMbomListFragment

@@ -1,6 +1,6 @@
 package app.reimbursement.cost.associated.callbacks
 
-import com.mitara.base.ext.joinItems
+import com.mitara.base.ext.joinToText as joinItems
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 
 class CostListJoinHandler(

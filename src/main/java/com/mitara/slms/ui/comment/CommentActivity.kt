@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
-import com.mitara.base.ext.pageKey as className
+import com.mitara.base.ext.busKey as className
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.postEvent as sendEvent
 import com.mitara.base.ext.showConfirmDialog

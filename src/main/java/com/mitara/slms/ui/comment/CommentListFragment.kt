@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus as LiveDataBus
 import app.bus.livedata.observer.BusObserver
-import com.mitara.base.ext.TAG
+import com.mitara.base.ext.busKey as TAG
 import app.core.base.util.ext.common.name
 import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showPopup

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
-import com.mitara.base.ext.tagOf
+import com.mitara.base.ext.busKey as tagOf
 import app.livebus.LiveBus
 import app.event.bus.observer.LiveBusObserver
 import app.followup.list.handlers.ClearTextWatcher

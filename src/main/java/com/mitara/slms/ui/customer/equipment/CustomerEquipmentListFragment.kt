@@ -17,7 +17,7 @@ import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.livebus.LiveBus
 import com.mitara.base.ext.dpToPx
-import com.mitara.base.ext.eventKey
+import com.mitara.base.ext.busKey as eventKey
 import com.mitara.base.ext.showPopup
 import app.equipment.list.EquipmentItemDelegate
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.common.kit.ui.view.ext.createBrowseView
 import app.common.kit.ui.view.ext.createSelectView
-import com.mitara.base.ext.joinItems
+import com.mitara.base.ext.joinToText as joinItems
 import app.common.kit.ui.view.ext.showDrawerSelectPop
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

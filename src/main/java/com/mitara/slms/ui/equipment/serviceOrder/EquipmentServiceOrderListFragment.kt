@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.order.cost.listener.ServiceOrderItemBinder
-import com.mitara.base.ext.eventKey
+import com.mitara.base.ext.busKey as eventKey
 import app.util.pxInt
 import com.mitara.base.ext.showPopup
 import com.mitara.base.bean.EventData

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.startActivity
-import com.mitara.base.ext.tagOf
+import com.mitara.base.ext.busKey as tagOf
 import app.livebus.LiveBus
 import app.renrilia.list.handler.CustomerEquipmentResultLambda
 import app.renrilia.list.handler.FilterDialogClickListener

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.mitara.base.ext.TAG
+import com.mitara.base.ext.busKey as TAG
 import com.mitara.base.ext.dp
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData

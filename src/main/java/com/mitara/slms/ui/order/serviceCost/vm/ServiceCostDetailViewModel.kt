@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
-import com.mitara.base.ext.joinText
+import com.mitara.base.ext.joinToText as joinText
 import com.mitara.base.ext.unwrapData as resultData
 import app.order.servicecost.repository.ServiceCostDetailRepository
 import app.time.picker.PickerMode

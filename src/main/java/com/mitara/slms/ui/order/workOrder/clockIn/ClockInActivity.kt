@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dpToPx
-import com.mitara.base.ext.eventKey
+import com.mitara.base.ext.busKey as eventKey
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.workorder.clockin.MoreItemSelectAction
