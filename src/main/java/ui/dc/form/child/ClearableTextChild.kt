@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.client.internal.UiHelper
+import com.mitara.base.ext.UiHelper
 import app.network.style.DcStyle
 import app.ui.input.SimpleTextWatcher
 import com.dorvovio.layout._LinearLayout
