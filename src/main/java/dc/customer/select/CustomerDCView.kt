@@ -3,7 +3,7 @@ package dc.customer.select
 import android.content.Context
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
-import app.util.ext.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.util.ext.mergeValue
 import app.util.ext.showMultiChoiceDialog
 import com.mitara.slms.bean.CustomerSearchResult

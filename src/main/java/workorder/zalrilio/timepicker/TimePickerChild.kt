@@ -2,7 +2,7 @@ package workorder.zalrilio.timepicker
 
 import android.content.Context
 import android.view.View
-import app.client.internal.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.client.internal.formatTimeMillis
 import com.mitara.base.ext.showTimePicker
 import app.common.helper.setSelectTime

@@ -2,7 +2,7 @@ package app.dc.child.lineid
 
 import android.content.Context
 import android.view.View
-import app.common.ui.ext.view.helper.createBrowseView
+import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.joinMapped
 import app.common.ui.ext.view.helper.newSelectView
 import com.mitara.base.ext.showPopup

@@ -17,9 +17,11 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.view.choice.ChoiceView
+import com.mitara.view.select.SelectView
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -204,4 +206,40 @@ fun Context.showPeoplePicker(
 ) = showSelectPeoplePop(isSingle || hideSelectedPeople, title, limit, _preSelected) { people ->
     listener?.invoke(people.toMutableList())
     people.firstOrNull()?.let { action?.invoke(it) }
+}
+
+/** A form field's select view: its title, hint and required star; it opens only when the field is editable. */
+fun createSelectView(context: Context, viewData: DCData): SelectView = SelectView(context).apply {
+    title = viewData.title
+    setHint(viewData.hint)
+    showTitleStar = viewData.required
+    click = viewData.edit
+}
+
+@JvmName("createSelectViewOf")
+fun Context.createSelectView(viewData: DCData): SelectView = createSelectView(this, viewData)
+
+/** A select view with the label and star that calls onClick when tapped, in the view's context. */
+fun View.createSelectView(label: CharSequence?, isRequired: Boolean = false, onClick: (View) -> Unit): SelectView =
+    SelectView(context).apply {
+        title = label
+        showTitleStar = isRequired
+        bindClick(onClick)
+    }
+
+/** A read-only row: the title over the text, with no arrow, no clear button and no click. */
+fun Context.createBrowseView(title: CharSequence?, text: CharSequence?): SelectView = SelectView(this).apply {
+    this.title = title
+    setText(text)
+    click = false
+    showClear = false
+    showRightArrows = false
+}
+
+/** A form field's choice view: its title, single or multiple choice, editable when the field is. */
+fun Context.createChoiceView(viewData: DCData): ChoiceView = ChoiceView(this).apply {
+    setTitle(viewData.title)
+    setTitleStar(viewData.required)
+    viewType = if (viewData.multiChoice) ChoiceView.ViewType.MULTIPLE_CHOICE else ChoiceView.ViewType.SINGLE_CHOICE
+    editable = viewData.edit
 }

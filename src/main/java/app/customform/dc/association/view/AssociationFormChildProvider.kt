@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
-import app.common.base.util.ext.helper.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.common.base.util.ext.helper.createTextView
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.hasValue

@@ -2,8 +2,8 @@ package app.customform.dc.association.view
 
 import android.content.Context
 import android.view.View
-import app.client.core.ui.widget.ext.createBrowseView
-import app.client.core.ui.widget.ext.createSelectView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
 import app.client.core.ui.widget.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getStringOrNull

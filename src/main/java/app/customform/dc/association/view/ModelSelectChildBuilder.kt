@@ -8,7 +8,7 @@ import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.util.ext.buildBrowseItemView
-import app.util.ext.createSelectView
+import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
 import com.mitara.base.ext.joinToText as joinText

@@ -3,8 +3,8 @@ package app.customform.dc.association.view
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.common.widget.form.view.ext.createBrowseView
-import app.common.widget.form.view.ext.createSelectView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
 import app.common.widget.form.view.ext.formatList
 import app.common.widget.form.view.ext.getOptString
 import com.mitara.base.ext.hasKey

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.base.ui.kit.view.ext.appendStr
-import app.base.ui.kit.view.ext.createChoiceView
+import com.mitara.base.ext.createChoiceView
 import app.base.ui.kit.view.ext.createMultipleSelectView
 import app.base.ui.kit.view.ext.createTitleView
 import com.mitara.base.ext.dp

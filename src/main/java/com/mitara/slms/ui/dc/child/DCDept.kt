@@ -2,8 +2,8 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.common.ui.view.dc.ext.createBrowseView
-import app.common.ui.view.dc.ext.createSelectView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
 import app.common.ui.view.dc.ext.joinToString
 import app.common.ui.view.dc.ext.showMultiDrawer
 import app.picture.loader.CondOperatorGroup

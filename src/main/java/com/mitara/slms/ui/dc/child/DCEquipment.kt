@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.base.ui.view.dynamic.ext.createBrowseChild
-import app.base.ui.view.dynamic.ext.createSelectView
+import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.joinToText
 import app.base.ui.view.dynamic.ext.showEquipmentPicker
 import com.mitara.base.ext.setSize

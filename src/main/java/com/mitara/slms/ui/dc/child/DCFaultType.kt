@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import app.common.base.ui.view.ext.buildBrowseItemView
-import app.common.base.ui.view.ext.createSelectView
+import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.joinToText
 import app.common.base.ui.view.ext.showBottomPop

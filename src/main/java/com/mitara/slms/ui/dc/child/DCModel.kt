@@ -3,7 +3,7 @@ package com.mitara.slms.ui.dc.child
 import android.content.Context
 import android.view.View
 import app.core.ui.view.ext.factory.createBrowseChildView
-import app.core.ui.view.ext.factory.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.core.ui.view.ext.factory.joinModelNos
 import app.core.ui.view.ext.factory.showModelSelectDialog
 import app.network.style.DcStyle

@@ -2,8 +2,8 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.ui.common.view.builder.ext.createBrowseView
-import app.ui.common.view.builder.ext.createSelectView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.joinWith
 import com.mitara.base.ext.showBottomPopup
 import app.network.style.DcStyle

@@ -2,8 +2,8 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.common.kit.ui.view.ext.createBrowseView
-import app.common.kit.ui.view.ext.createSelectView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.joinToText as joinItems
 import app.common.kit.ui.view.ext.showDrawerSelectPop
 import app.network.style.DcStyle

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.common.core.ui.ext.view.appendPrefix
-import app.common.core.ui.ext.view.createChoiceView
-import app.common.core.ui.ext.view.createSelectView
+import com.mitara.base.ext.createChoiceView
+import com.mitara.base.ext.createSelectView
 import app.common.core.ui.ext.view.createTitleView
 import com.mitara.base.ext.dp
 import app.common.core.ui.ext.view.joinName

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.time.picker.PickerMode
-import app.ui.core.view.extension.widget.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.ui.core.view.extension.widget.createTextView
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
