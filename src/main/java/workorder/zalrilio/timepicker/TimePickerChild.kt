@@ -5,7 +5,7 @@ import android.view.View
 import com.mitara.base.ext.createSelectView
 import app.client.internal.formatTimeMillis
 import com.mitara.base.ext.showTimePicker
-import app.common.helper.setSelectTime
+import com.mitara.base.ext.setSelectTime
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.time.picker.PickerMode

@@ -6,7 +6,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
 import app.livebus.LiveBus
@@ -17,6 +19,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.R
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
@@ -242,4 +245,19 @@ fun Context.createChoiceView(viewData: DCData): ChoiceView = ChoiceView(this).ap
     setTitleStar(viewData.required)
     viewType = if (viewData.multiChoice) ChoiceView.ViewType.MULTIPLE_CHOICE else ChoiceView.ViewType.SINGLE_CHOICE
     editable = viewData.edit
+}
+
+/** Shows the picked time's text in the select view, which holds the time in milliseconds as its value. */
+@JvmName("setSelectTimeOf")
+fun Date.setSelectTime(view: SelectView, text: CharSequence?) = view.setText(text, time)
+
+fun setSelectTime(date: Date, view: SelectView, text: CharSequence?) = date.setSelectTime(view, text)
+
+/** A one-pixel line (the line colour) between the layout's children. */
+fun LinearLayout.setDividers() {
+    dividerDrawable = GradientDrawable().apply {
+        setColor(getResColor(R.color.line))
+        setSize(1, 1)
+    }
+    showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
 }

@@ -1,6 +1,6 @@
 package app.reimbursement.cost.associated.callbacks
 
-import app.util.text.setSelectTime
+import com.mitara.base.ext.setSelectTime
 import java.util.Date
 
 class DateSelectHandler(private val host: ActivityHost) :

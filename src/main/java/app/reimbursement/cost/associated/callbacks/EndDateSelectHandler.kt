@@ -1,6 +1,6 @@
 package app.reimbursement.cost.associated.callbacks
 
-import app.util.text.setSelectTime
+import com.mitara.base.ext.setSelectTime
 import java.util.Date
 
 class EndDateSelectHandler(private val host: AddressPickerHost, private val endValue: Any?) :

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.utils.view.ext.applyDefaultStyle
+import com.mitara.base.ext.setDividers as applyDefaultStyle
 import com.mitara.base.ext.dataOrNull
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getResColor

@@ -17,7 +17,7 @@ import app.common.android.ui.util.ext.dip
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.resColor
-import app.common.android.ui.util.ext.setDividers
+import com.mitara.base.ext.setDividers
 import com.mitara.base.ext.showToast
 import app.common.android.ui.util.ext.toMoneyString
 import app.livebus.LiveBus

@@ -13,7 +13,7 @@ import com.mitara.slms.databinding.ViewServiceContractFeeBinding
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.serviceOrder.contract.AddServiceContractFeeActivity
 import com.mitara.base.ext.findFragmentActivity as activity
-import lib.base.core.ui.ext.view.setDividers
+import com.mitara.base.ext.setDividers
 import com.mitara.base.ext.singleClick as throttleClick
 import app.image2.show
 import java.math.BigDecimal

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.common.kit.util.ext.functions.applyDefaultStyle
+import com.mitara.base.ext.setDividers as applyDefaultStyle
 import app.common.kit.util.ext.functions.infoMarkWithWan
 import app.network.style.DcStyle
 import com.mitara.slms.R

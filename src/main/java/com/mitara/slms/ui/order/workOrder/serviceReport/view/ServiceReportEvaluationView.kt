@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.common.kit.util.ext.functions.applyDefaultStyle
+import com.mitara.base.ext.setDividers as applyDefaultStyle
 import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewServiceReportEvaluationBinding
