@@ -6,7 +6,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
 import app.livebus.LiveBus
@@ -17,9 +19,12 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.R
+import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.view.choice.ChoiceView
+import com.mitara.view.select.SelectView
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -204,4 +209,55 @@ fun Context.showPeoplePicker(
 ) = showSelectPeoplePop(isSingle || hideSelectedPeople, title, limit, _preSelected) { people ->
     listener?.invoke(people.toMutableList())
     people.firstOrNull()?.let { action?.invoke(it) }
+}
+
+/** A form field's select view: its title, hint and required star; it opens only when the field is editable. */
+fun createSelectView(context: Context, viewData: DCData): SelectView = SelectView(context).apply {
+    title = viewData.title
+    setHint(viewData.hint)
+    showTitleStar = viewData.required
+    click = viewData.edit
+}
+
+@JvmName("createSelectViewOf")
+fun Context.createSelectView(viewData: DCData): SelectView = createSelectView(this, viewData)
+
+/** A select view with the label and star that calls onClick when tapped, in the view's context. */
+fun View.createSelectView(label: CharSequence?, isRequired: Boolean = false, onClick: (View) -> Unit): SelectView =
+    SelectView(context).apply {
+        title = label
+        showTitleStar = isRequired
+        bindClick(onClick)
+    }
+
+/** A read-only row: the title over the text, with no arrow, no clear button and no click. */
+fun Context.createBrowseView(title: CharSequence?, text: CharSequence?): SelectView = SelectView(this).apply {
+    this.title = title
+    setText(text)
+    click = false
+    showClear = false
+    showRightArrows = false
+}
+
+/** A form field's choice view: its title, single or multiple choice, editable when the field is. */
+fun Context.createChoiceView(viewData: DCData): ChoiceView = ChoiceView(this).apply {
+    setTitle(viewData.title)
+    setTitleStar(viewData.required)
+    viewType = if (viewData.multiChoice) ChoiceView.ViewType.MULTIPLE_CHOICE else ChoiceView.ViewType.SINGLE_CHOICE
+    editable = viewData.edit
+}
+
+/** Shows the picked time's text in the select view, which holds the time in milliseconds as its value. */
+@JvmName("setSelectTimeOf")
+fun Date.setSelectTime(view: SelectView, text: CharSequence?) = view.setText(text, time)
+
+fun setSelectTime(date: Date, view: SelectView, text: CharSequence?) = date.setSelectTime(view, text)
+
+/** A one-pixel line (the line colour) between the layout's children. */
+fun LinearLayout.setDividers() {
+    dividerDrawable = GradientDrawable().apply {
+        setColor(getResColor(R.color.line))
+        setSize(1, 1)
+    }
+    showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
 }
