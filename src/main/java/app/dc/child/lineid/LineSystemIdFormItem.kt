@@ -6,7 +6,7 @@ import com.mitara.base.ext.createBrowseView
 import app.common.ui.ext.view.helper.getStringRes
 import com.mitara.base.ext.joinMapped
 import kotlin.lazy as lazyInit
-import app.common.ui.ext.view.helper.newSelectView
+import com.mitara.base.ext.createSelectView as newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

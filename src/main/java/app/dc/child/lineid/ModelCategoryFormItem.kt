@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.joinMapped
-import app.common.ui.ext.view.helper.newSelectView
+import com.mitara.base.ext.createSelectView as newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

@@ -222,3 +222,6 @@ fun <T> Context.showBottomListPop(
 fun ViewGroup.configureLayout() {
     layoutTransition = LayoutTransition()
 }
+
+/** createBrowseView in the form with the context first. */
+fun createBrowseView(context: Context, title: CharSequence?, text: CharSequence?) = context.createBrowseView(title, text)

@@ -11,7 +11,7 @@ import app.util.ext.createBrowseItemView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
 import com.mitara.base.ext.joinToText
-import app.util.ext.newSelectView
+import com.mitara.base.ext.createSelectView as newSelectView
 import app.util.ext.showMultipleDrawerSelectPop
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.Cond

@@ -7,7 +7,7 @@ import app.customform.field.parser.DcAssociationFormBase
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
-import app.util.ext.buildBrowseItemView
+import com.mitara.base.ext.createBrowseView as buildBrowseItemView
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue

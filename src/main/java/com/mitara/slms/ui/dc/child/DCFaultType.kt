@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.get
 import androidx.core.view.isVisible
-import app.common.base.ui.view.ext.buildBrowseItemView
+import com.mitara.base.ext.createBrowseView as buildBrowseItemView
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.joinToText
