@@ -225,3 +225,7 @@ fun ViewGroup.configureLayout() {
 
 /** createBrowseView in the form with the context first. */
 fun createBrowseView(context: Context, title: CharSequence?, text: CharSequence?) = context.createBrowseView(title, text)
+
+/** The time in the mode of the given code; an unknown code gives the full date and time. */
+fun formatTime(time: Long?, modeCode: Int): String =
+    time.formatTime(PickerMode.values().firstOrNull { it.code == modeCode } ?: PickerMode.YMDHMS)
