@@ -21,7 +21,7 @@ import app.dc.form.sendworkorder.SelectorFlagProvider
 import app.dc.form.sendworkorder.IntentProvider
 import shared.app.ui.order.service.send.work.list.ChooseAddressIntentProvider
 import app.dc.form.sendworkorder.AddChildAction
-import shared.app.ui.order.service.send.work.list.state.FormState
+import app.order.sendworkorder.repository.SendWorkOrderListViewRepository as FormState
 import com.mitara.base.ext.launchRequest as launchWithContext
 import shared.common.base.extension.coroutine.helper.initContainer
 import app.scope.coroutine.getViewScope
