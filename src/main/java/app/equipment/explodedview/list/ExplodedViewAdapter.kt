@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.mitara.base.ext.getColor
 import com.mitara.base.ext.getScreenWidth
-import com.mitara.base.ext.postEvent as post
+import com.mitara.base.ext.postOnRoot as post
 import app.image2.highlightText
 import app.image2.loadImage
 import app.ui.feedback.binding.BindingItem

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.viewbinding.ViewBinding
 import app.time.picker.PickerMode
 import app.net.http.livedata.RequestException
 import com.mitara.base.BaseApp
@@ -229,3 +230,6 @@ fun createBrowseView(context: Context, title: CharSequence?, text: CharSequence?
 /** The time in the mode of the given code; an unknown code gives the full date and time. */
 fun formatTime(time: Long?, modeCode: Int): String =
     time.formatTime(PickerMode.values().firstOrNull { it.code == modeCode } ?: PickerMode.YMDHMS)
+
+/** Runs action on the main thread after the binding's root view is laid out. */
+fun ViewBinding.postOnRoot(action: () -> Unit): Boolean = root.post(action)
