@@ -1,13 +1,13 @@
 package dorsavel
 
 import android.content.Intent
-import app.client.internal.launchWithLoading
+import com.mitara.base.ext.launchRequest as launchWithLoading
 import app.scope.coroutine.viewScope
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import app.client.internal.postEvent
+import com.mitara.base.ext.postEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

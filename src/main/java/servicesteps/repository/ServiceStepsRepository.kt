@@ -1,10 +1,10 @@
 package servicesteps.repository
 
-import app.base.common.api.ApiUrls
+import app.net.http.ApiEndpoint as ApiUrls
 import app.base.BaseRepository
 import app.user.session.AppConfig as UserSession
 import app.base.net.delete.DeleteRequest
-import app.base.net.post.PostRequest
+import http.request.post.PostRequest
 import app.base.net.put.PutRequest
 import com.google.gson.reflect.TypeToken as TypeReference
 import com.mitara.slms.bean.ApiResponse
@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 
 import o000OOo.o0O0O00_2
 
-import o0OO00O.o0000
+import okhttp3.Response as o0000
 
 class ServiceStepsRepository : BaseRepository() {
 

@@ -6,8 +6,8 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemEquipmentBinding
 import app.client.internal.colorStr
-import app.client.internal.copyToClipboard
-import app.client.internal.lazyValue
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
+import kotlin.lazy as lazyValue
 import app.image2.colorize
 import app.image2.load
 import app.image2.nullToDash

@@ -17,10 +17,9 @@ import app.location.client.cache.LocationRequestCache
 import app.location.client.callback.LocationCallback
 import app.location.client.error.LocationException
 import app.location.executor.BackgroundExecutor
-import app.common.ext.requestPermissions
+import com.mitara.base.ext.requestPermissions
 import app.common.ext.showDialog
-import app.common.ext.showMessage
-
+import com.mitara.base.ext.showMessage
 /**
  * 定位工具类
  */

@@ -2,10 +2,10 @@ package workorder.zalrilio.timepicker
 
 import android.content.Context
 import android.view.View
-import app.client.internal.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.client.internal.formatTimeMillis
-import app.client.internal.showTimePicker
-import app.common.helper.setSelectTime
+import com.mitara.base.ext.showTimePicker
+import com.mitara.base.ext.setSelectTime
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.time.picker.PickerMode

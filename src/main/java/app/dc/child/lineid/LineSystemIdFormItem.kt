@@ -2,11 +2,11 @@ package app.dc.child.lineid
 
 import android.content.Context
 import android.view.View
-import app.common.ui.ext.view.helper.createBrowseView
+import com.mitara.base.ext.createBrowseView
 import app.common.ui.ext.view.helper.getStringRes
-import app.common.ui.ext.view.helper.joinMapped
-import app.common.ui.ext.view.helper.lazyInit
-import app.common.ui.ext.view.helper.newSelectView
+import com.mitara.base.ext.joinMapped
+import kotlin.lazy as lazyInit
+import com.mitara.base.ext.createSelectView as newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

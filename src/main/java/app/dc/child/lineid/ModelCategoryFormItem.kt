@@ -2,9 +2,9 @@ package app.dc.child.lineid
 
 import android.content.Context
 import android.view.View
-import app.common.ui.ext.view.helper.createBrowseView
-import app.common.ui.ext.view.helper.joinMapped
-import app.common.ui.ext.view.helper.newSelectView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.joinMapped
+import com.mitara.base.ext.createSelectView as newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

@@ -2,14 +2,14 @@ package app.feedback.list.repository
 
 import app.base.BaseRepository
 import app.network.json.ApiEndpoints
-import app.network.request.RequestParams
+import http.request.post.PostRequest as RequestParams
 import app.user.session.AppConfig as UserSession
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackListData
 import com.mitara.slms.bean.FeedbackTypeData
 import com.mitara.slms.bean.ListPageData
 import java.lang.reflect.GenericArrayType
-import o0OO00O.o0000
+import okhttp3.Response as o0000
 
 class FeedbackListRepository : BaseRepository() {
 

@@ -1,9 +1,9 @@
 package app.form.dc.parse
 
 import app.customform.field.parser.BaseDcDataParser
-import app.util.json.getIntValue
-import app.util.json.getStringOrNull
-import app.util.json.hasKey
+import com.mitara.base.ext.getIntValue
+import com.mitara.base.ext.getStringOrNull
+import com.mitara.base.ext.hasKey
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCUserData
 import com.mitara.slms.bean.UserBean

@@ -1,16 +1,16 @@
 package app.home.scancode.repository
 
-import app.api.ApiUrls
+import app.net.http.ApiEndpoint as ApiUrls
 import app.base.BaseRepository
 import app.core.http.HttpClient
-import app.core.http.RequestParams
+import http.request.post.PostRequest as RequestParams
 import com.google.gson.reflect.TypeToken as TypeReference
 import app.data.UserManager
 import com.mitara.slms.bean.ApiResponse
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
-import o0000o0.o0000
+import okhttp3.Response as o0000
 
 class ScanCodeRepository : BaseRepository() {
 

@@ -3,8 +3,8 @@ package app.order.workorder.fitting
 import android.content.Intent
 import android.view.View
 import app.scope.coroutine.getViewScope
-import app.util.ext.activity
-import app.util.ext.finishActivities
+import com.mitara.base.ext.findFragmentActivity as activity
+import com.mitara.base.ext.postEvent as finishActivities
 import app.util.ext.launchApi
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.bean.DorsaVelBean

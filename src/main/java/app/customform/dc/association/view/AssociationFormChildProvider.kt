@@ -5,13 +5,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
-import app.common.base.util.ext.helper.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.common.base.util.ext.helper.createTextView
 import com.mitara.base.ext.getResColor
-import app.common.base.util.ext.helper.hasValue
+import com.mitara.base.ext.hasValue
 import app.common.base.util.ext.helper.launchTask
 import com.mitara.base.ext.showPopup
-import app.common.base.util.ext.helper.string
+import com.mitara.base.ext.getStringOrNull as string
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormAssociationFormRepository

@@ -8,10 +8,10 @@ import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import app.util.ext.createBrowseItemView
-import app.util.ext.getStringValue
-import app.util.ext.hasValue
-import app.util.ext.joinToText
-import app.util.ext.newSelectView
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasValue
+import com.mitara.base.ext.joinToText
+import com.mitara.base.ext.createSelectView as newSelectView
 import app.util.ext.showMultipleDrawerSelectPop
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.Cond

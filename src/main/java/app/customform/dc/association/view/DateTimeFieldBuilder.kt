@@ -2,13 +2,13 @@ package app.customform.dc.association.view
 
 import android.content.Context
 import android.view.View
-import app.client.core.ui.widget.ext.createBrowseView
-import app.client.core.ui.widget.ext.createSelectView
-import app.client.core.ui.widget.ext.createTimeChoiceView
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
+import com.mitara.base.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
-import app.client.core.ui.widget.ext.getStringOrNull
+import com.mitara.base.ext.getStringOrNull
 import app.client.core.ui.widget.ext.hasData
-import app.client.core.ui.widget.ext.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.network.style.DcStyle

@@ -2,10 +2,10 @@ package app.customform.dc.association.view
 
 import android.content.Context
 import android.view.View
-import app.common.core.ui.helper.views.createBrowseView
+import com.mitara.base.ext.createBrowseView
 import app.common.core.ui.helper.views.createDeptView
-import app.common.core.ui.helper.views.getStringValue
-import app.common.core.ui.helper.views.hasKey
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasKey
 import app.common.core.ui.helper.views.join
 import app.common.core.ui.helper.views.showDrawerPicker
 import app.customform.field.parser.ConditionOperator

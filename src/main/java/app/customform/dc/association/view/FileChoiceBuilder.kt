@@ -2,11 +2,11 @@ package app.customform.dc.association.view
 
 import android.content.Context
 import android.view.View
-import app.common.core.ui.helper.views.createBrowseView
+import com.mitara.base.ext.createBrowseView
 import app.common.core.ui.helper.views.createFileChoiceView
 import com.mitara.base.ext.dpToPx
-import app.common.core.ui.helper.views.getStringValue
-import app.common.core.ui.helper.views.hasKey
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasKey
 import app.customform.field.parser.DcAssociationFormBase
 import app.network.style.DcStyle
 import com.mitara.slms.bean.Cond

@@ -7,11 +7,11 @@ import app.customform.field.parser.DcAssociationFormBase
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
-import app.util.ext.buildBrowseItemView
-import app.util.ext.createSelectView
-import app.util.ext.getStringValue
-import app.util.ext.hasValue
-import app.util.ext.joinText
+import com.mitara.base.ext.createBrowseView as buildBrowseItemView
+import com.mitara.base.ext.createSelectView
+import com.mitara.base.ext.getStringValue
+import com.mitara.base.ext.hasValue
+import com.mitara.base.ext.joinToText as joinText
 import app.util.ext.showModelSelectDrawer
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

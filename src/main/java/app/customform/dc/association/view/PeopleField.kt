@@ -12,10 +12,10 @@ import app.client.internal.jjInt
 import app.client.internal.jjString
 import app.client.internal.offlineTag
 import app.client.internal.selectView
-import app.client.internal.showPeoplePicker
+import com.mitara.base.ext.showPeoplePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
-import app.image2.coloredText
+import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
-import app.base.common.ext.android.utils.showBottomListPop
-import app.base.common.ext.android.utils.showDatePicker
+import com.mitara.base.ext.showBottomListPop
+import com.mitara.base.ext.showDatePicker
 import com.mitara.base.ext.showPopup
 import app.base.common.ext.android.utils.showSelectModelPop
-import app.recycler.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.image2.show
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
 import popup.equipment.select.adapter.EquipmentItemBinder

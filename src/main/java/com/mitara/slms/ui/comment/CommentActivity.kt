@@ -8,11 +8,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
-import app.client.common.base.util.ext.className
+import com.mitara.base.ext.busKey as className
 import com.mitara.base.ext.getResColor
-import app.client.common.base.util.ext.sendEvent
+import com.mitara.base.ext.postEvent as sendEvent
 import com.mitara.base.ext.showConfirmDialog
-import app.client.common.base.util.ext.showSelectPeoplePop
+import com.mitara.base.ext.showSelectPeoplePop
 import com.mitara.base.ext.showToast
 import app.image2.buildToolbarRightText
 import com.mitara.base.ext.colorText

@@ -11,12 +11,12 @@ import androidx.activity.viewModels
 import com.baidu.location.BDLocation
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColorRes
-import com.core.android.common.util.ext.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.core.android.common.util.ext.showCustomerSelect
 import com.core.android.common.util.ext.showDateTimeDialog
 import com.core.android.common.util.ext.showMultipleDrawerSelect
 import com.core.android.common.util.ext.showPopOnBottom
-import com.core.android.common.util.ext.singleClick
+import com.mitara.base.ext.singleClick
 import com.core.android.common.util.ext.startLocation
 import com.core.android.common.util.ext.timeFormat
 import com.mitara.base.activity.BaseActivity

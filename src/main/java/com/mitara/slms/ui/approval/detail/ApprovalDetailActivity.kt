@@ -17,7 +17,7 @@ import app.common.android.ui.util.ext.dip
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.resColor
-import app.common.android.ui.util.ext.setDividers
+import com.mitara.base.ext.setDividers
 import com.mitara.base.ext.showToast
 import app.common.android.ui.util.ext.toMoneyString
 import app.livebus.LiveBus
@@ -43,8 +43,8 @@ import app.module.business.widget.dividerView
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
-import app.module.business.widget.setTextColor
-import app.module.business.widget.setVisible
+import app.image2.setForegroundColor as setTextColor
+import com.mitara.base.ext.visible as setVisible
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
@@ -59,7 +59,7 @@ import com.mitara.slms.ui.approval.detail.view.ApprovalDetailCostLayout
 import com.mitara.slms.ui.approval.detail.view.ApprovalDetailTotalCostLayout
 import com.mitara.slms.ui.approval.detail.view.AssistanceUserListView
 import ezshape.core.drawable.ext.setShapeCornerRadii
-import ezshape.core.drawable.ext.shapeDrawable
+import com.mitara.base.ext.shapeDrawable
 import unnamed.DelegateClickListener
 import unnamed.ViewActionClickListener
 import java.math.BigDecimal

@@ -2,9 +2,9 @@ package com.mitara.slms.ui.comment.popup
 
 import android.content.Context
 import android.view.View
-import app.core.base.util.ext.common.getFragmentActivity
-import app.core.base.util.ext.common.hideKeyboard
-import app.core.base.util.ext.common.launch
+import com.mitara.base.ext.findFragmentActivity as getFragmentActivity
+import com.mitara.base.ext.hideSoftInput as hideKeyboard
+import com.mitara.base.ext.launch
 import app.core.base.util.ext.common.openPeoplePicker
 import app.core.base.util.ext.common.pickFiles
 import com.mitara.base.ext.showToast

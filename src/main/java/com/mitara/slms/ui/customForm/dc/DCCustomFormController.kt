@@ -3,13 +3,13 @@ package com.mitara.slms.ui.customForm.dc
 import android.content.Context
 import android.util.AttributeSet
 import app.common.model.FormModel
-import app.common.util.ext.coroutine.scope.launchWithContext
+import com.mitara.base.ext.launchRequest as launchWithContext
 import app.scope.coroutine.viewScope
 import app.customform.field.parser.DCFieldResolver
 import app.customform.field.parser.DcAssociationFormBase
 import app.customform.dc.repository.CustomFormLinkageValueRepository
 import app.customform.dc.association.view.AssociationFormChildProvider
-import app.core.widget.customform.field.parser.view.ClientConnection
+import app.customform.dc.association.view.ClientConnection
 import app.customform.dc.association.view.DCChoiceFormChild
 import app.customform.dc.association.view.DateTimeFieldBuilder
 import app.customform.dc.association.view.DeptSelectBuilder

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mitara.slms.bean.CustomForm
 
-import common.adapter.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import common.app.module.view.createLineView
 import common.app.module.view.orPlaceholder
-import common.app.module.view.toColorSpan
+import com.mitara.base.ext.color as toColorSpan
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
-import common.util.base.core.ext.function.joinWith
-import shape.drawable.view.ext.util.setShapeBackgroundColor
-import shape.drawable.view.ext.util.setShapeCornerRadius
+import com.mitara.base.ext.joinWith
+import com.mitara.base.ext.setShapeBackgroundColor
+import com.mitara.base.ext.setShapeCornerRadius
 
 import java.text.DecimalFormat
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
-import app.common.base.ui.util.ext.tagOf
+import com.mitara.base.ext.busKey as tagOf
 import app.livebus.LiveBus
-import app.livebus.core.observer.BusObservers
+import app.livebus.observer.TagEventSource as BusObservers
 import app.branelix.customform.list.handlers.FilterCheckboxClickListener
 import app.branelix.customform.list.handlers.FilterResultCallback
 import app.branelix.customform.list.handlers.FilterSearchWatcher

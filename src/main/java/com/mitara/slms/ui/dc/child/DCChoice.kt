@@ -4,12 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.base.ui.kit.view.ext.appendStr
-import app.base.ui.kit.view.ext.createChoiceView
+import com.mitara.base.ext.createChoiceView
 import app.base.ui.kit.view.ext.createMultipleSelectView
 import app.base.ui.kit.view.ext.createTitleView
 import com.mitara.base.ext.dp
 import app.base.ui.kit.view.ext.joinItemsBy
-import app.base.ui.kit.view.ext.setExpandable
+import com.mitara.base.ext.setExpandable
 import app.base.ui.kit.view.ext.showMultipleDrawerSelectPop
 import app.picture.loader.CondOperatorGroup
 import app.network.style.DcStyle

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.get
 import androidx.core.view.isVisible
-import app.common.base.ui.view.ext.buildBrowseItemView
-import app.common.base.ui.view.ext.createSelectView
+import com.mitara.base.ext.createBrowseView as buildBrowseItemView
+import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.dpToPx
-import app.common.base.ui.view.ext.joinToText
+import com.mitara.base.ext.joinToText
 import app.common.base.ui.view.ext.showBottomPop
 import app.common.base.ui.view.ext.showMultipleDrawerSelectPop
 import app.user.gender.CondOperator

@@ -2,9 +2,9 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.ui.common.view.builder.ext.createBrowseView
-import app.ui.common.view.builder.ext.createSelectView
-import app.ui.common.view.builder.ext.joinWith
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
+import com.mitara.base.ext.joinWith
 import com.mitara.base.ext.showBottomPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

@@ -2,11 +2,11 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.common.kit.ui.view.ext.createBrowseView
-import app.common.kit.ui.view.ext.createSelectView
-import app.common.kit.ui.view.ext.createTimeChoiceView
-import app.common.kit.ui.view.ext.formatDateTime
-import app.common.kit.ui.view.ext.showTimePicker
+import com.mitara.base.ext.createBrowseView
+import com.mitara.base.ext.createSelectView
+import com.mitara.base.ext.createTimeChoiceView
+import com.mitara.base.ext.formatTime as formatDateTime
+import com.mitara.base.ext.showTimePicker
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.user.gender.CondOperator

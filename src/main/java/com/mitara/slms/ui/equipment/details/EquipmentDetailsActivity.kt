@@ -12,17 +12,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import app.livebus.LiveBus
 import com.mitara.base.ext.setLayoutSize
-import app.common.android.widget.util.ext.copyToClipboard
+import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import com.mitara.base.ext.dpToPx
-import app.common.android.widget.util.ext.getEventKey
+import com.mitara.base.ext.busKey as getEventKey
 import com.mitara.base.ext.getStatusBarHeight
-import app.common.android.widget.util.ext.setDebouncedClickListener
+import com.mitara.base.ext.setDebouncedClickListener
 import app.common.android.widget.util.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import app.image2.addPositionDrawables
 import app.image2.loadImage
 import app.image2.nullToDash
-import app.branelix.ui.module.changelog.ChangeLogType
+import com.mitara.slms.ui.changeLog.ChangeLogType
 import app.equipment.details.EquipmentImageClickListener
 import app.equipment.details.EquipmentMoreMenuHandler
 import app.equipment.details.GetInfoContinuation

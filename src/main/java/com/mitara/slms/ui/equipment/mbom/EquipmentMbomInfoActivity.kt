@@ -10,12 +10,12 @@ import app.base.core.util.ext.common.applySystemBarsAndAdaptiveLayout
 import app.base.core.util.ext.common.buildSectionTitle
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
-import app.base.core.util.ext.common.setDelayedClick
+import com.mitara.base.ext.setDelayedClick
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.equipment.mbom.fitting.actions.InfoDeleteDialogAction
 import app.image2.loadImage
-import app.module.ui.ext.setDrawables
+import com.mitara.base.ext.setDrawables
 import app.module.ui.ext.visibleIf
 import app.widget.layout.setMargins
 import com.mitara.base.activity.BaseAppCompatActivity

@@ -17,8 +17,8 @@ import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import com.mitara.base.ext.dp2px
-import app.core.common.view.util.ext.eventTag
-import app.core.common.view.util.ext.setOnSingleClickListener
+import com.mitara.base.ext.busKey as eventTag
+import com.mitara.base.ext.setOnSingleClickListener
 import app.core.common.view.util.ext.showView
 import com.mitara.base.ext.toast
 import app.feedback.adapter.FeedbackItemDelegate
@@ -36,7 +36,7 @@ import app.feedback.list.filter.TypeQuerySyncLambda
 import app.feedback.list.filter.TypeSearchWatcher
 import app.feedback.list.filter.TypeSelectLambda
 import app.livebus.LiveBus
-import app.event.livebus.observer.BusObservers
+import app.livebus.observer.TagEventSource as BusObservers
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class FeedBackListActivity : BaseSmartRefreshActivity(){

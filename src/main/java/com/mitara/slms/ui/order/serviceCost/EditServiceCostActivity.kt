@@ -6,9 +6,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.dp
-import app.common.base.util.ext.ktx.launchLiveData
+import com.mitara.base.ext.requestLiveData as launchLiveData
 import app.common.base.util.ext.ktx.mapToString
-import app.common.base.util.ext.ktx.sendEvent
+import com.mitara.base.ext.postEvent as sendEvent
 import app.common.base.util.ext.ktx.showDatePickerView
 import app.common.base.util.ext.ktx.showSelectCustomerDialog
 import app.common.base.util.ext.ktx.showSelectEquipmentDialog

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.dp
-import app.common.ext.startActivity
-import app.common.ext.tagOf
+import com.mitara.base.ext.startActivity
+import com.mitara.base.ext.busKey as tagOf
 import app.livebus.LiveBus
 import app.renrilia.list.handler.CustomerEquipmentResultLambda
 import app.renrilia.list.handler.FilterDialogClickListener

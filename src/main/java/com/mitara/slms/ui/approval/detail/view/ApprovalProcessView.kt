@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.color
 import app.image2.isShowing
-import app.client.core.ext.size
+import app.image2.setAbsoluteSize as size
 import com.mitara.base.ext.visible
 import app.time.picker.PickerMode
 import app.ui.approval.detail.ApprovalStatus
 import app.ui.approval.detail.ApprovalSwitchClickListener
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
-import app.toolkit.android.common.util.extensions.joinWith
+import com.mitara.base.ext.joinWith
 import com.mitara.base.ext.resColor
 import com.dorvovio.layout._ConstraintLayout
 import com.mitara.slms.R

@@ -16,9 +16,9 @@ import java.util.Calendar
 import com.mitara.base.ext.setViewSize
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
-import app.base.tools.common.utils.ext.joinToText
+import com.mitara.base.ext.joinToText
 import app.base.tools.common.utils.ext.showCostTypeSelector
-import app.base.tools.common.utils.ext.showDatePicker
+import com.mitara.base.ext.showDatePicker
 import app.base.tools.common.utils.ext.showEquipmentSelector
 import app.time.picker.PickerMode
 import app.order.servicecost.lambda.CostTypeSelectedHandler

@@ -12,9 +12,9 @@ import com.mitara.slms.bean.ServiceContractFeeBean
 import com.mitara.slms.databinding.ViewServiceContractFeeBinding
 import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.order.serviceOrder.contract.AddServiceContractFeeActivity
-import lib.base.core.ui.ext.view.activity
-import lib.base.core.ui.ext.view.setDividers
-import lib.base.core.ui.ext.view.throttleClick
+import com.mitara.base.ext.findFragmentActivity as activity
+import com.mitara.base.ext.setDividers
+import com.mitara.base.ext.singleClick as throttleClick
 import app.image2.show
 import java.math.BigDecimal
 

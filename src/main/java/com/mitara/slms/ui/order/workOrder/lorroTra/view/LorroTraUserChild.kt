@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.time.picker.PickerMode
-import app.ui.core.view.extension.widget.createSelectView
+import com.mitara.base.ext.createSelectView
 import app.ui.core.view.extension.widget.createTextView
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
-import app.ui.core.view.extension.widget.showPeoplePicker
-import app.ui.core.view.extension.widget.showTimePicker
+import com.mitara.base.ext.showPeoplePicker
+import com.mitara.base.ext.showTimePicker
 import com.mitara.slms.R
 import com.mitara.slms.bean.LorroTraUserParams
 import com.mitara.slms.bean.PeopleBean

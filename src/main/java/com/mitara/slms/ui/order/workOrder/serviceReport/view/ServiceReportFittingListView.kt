@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import base.ktx.core.view.ext.res.colorIntOf
-import base.ktx.core.view.ext.res.configureLayout
+import com.mitara.base.ext.configureLayout
 import com.mitara.base.ext.dp
 import base.ktx.core.view.ext.res.textView
-import base.layout.params.size
+import com.mitara.base.ext.setLayoutSize as size
 import com.mitara.base.ext.colorSpan
-import base.widget.kit.ext.isVisible
+import androidx.core.view.isVisible
 import base.widget.kit.ext.loadFittingImage
 import app.image2.nullToDash
-import base.widget.kit.ext.sizeSpan
+import app.image2.setAbsoluteSize as sizeSpan
 import base.widget.kit.ext.verticalDividerView
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceReportInfo
