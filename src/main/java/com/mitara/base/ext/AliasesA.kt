@@ -131,10 +131,6 @@ fun View.setShapeBackgroundColor(color: Int) = shapeDrawable().setColor(color)
 
 fun View.setShapeStroke(width: Int, color: Int) = shapeDrawable().setStroke(width, color)
 
-/** Compound drawables from resource ids (0 for none) at their own sizes. */
-fun TextView.setDrawables(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
-    setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
-
 /** Expandable or not, starting collapsed. */
 fun ChoiceView.setExpandable(useExpand: Boolean) = setExpandable(useExpand, false)
 

@@ -2,30 +2,40 @@ package com.mitara.slms.view.search
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.widget.AppCompatEditText
+import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
+import com.mitara.slms.databinding.ViewEditSearchTextBinding
 
 /**
- * 搜索输入框: the keyboard's search key (or enter) hands the typed keyword to the search action.
+ * Search box: the keyboard's search key or the search icon reports the typed keyword (trimmed);
+ * the clear icon, shown while there is text, empties the field.
  */
-class EditSearchText @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : AppCompatEditText(context, attrs) {
+class EditSearchText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    private val binding = ViewEditSearchTextBinding.inflate(LayoutInflater.from(context), this, true)
+    private var searchAction: (String) -> Unit = {}
 
     init {
-        setSingleLine()
-        imeOptions = EditorInfo.IME_ACTION_SEARCH
-        if (hint == null) hint = "搜索"
-    }
-
-    fun setSearchAction(action: (String?) -> Unit) {
-        setOnEditorActionListener { _, actionId, event ->
-            val search = actionId == EditorInfo.IME_ACTION_SEARCH ||
-                (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
-            if (search) action(text?.toString())
-            search
+        binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
+        }
+        binding.searchIcon.setOnClickListener { search() }
+        binding.clearIcon.setOnClickListener { binding.searchInput.setText("") }
+        binding.searchInput.doAfterTextChanged {
+            binding.clearIcon.visibility = if (it.isNullOrEmpty()) GONE else VISIBLE
         }
     }
+
+    fun setHintText(hint: String?) {
+        binding.searchInput.hint = hint
+    }
+
+    fun setSearchAction(action: (String) -> Unit) {
+        searchAction = action
+    }
+
+    private fun search() = searchAction(binding.searchInput.text.toString().trim())
 }
