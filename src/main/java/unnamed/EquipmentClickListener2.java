@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.mitara.slms.bean.EquipmentBean;
 import com.mitara.slms.databinding.ItemWorkOrderAddFittingEquipmentBinding;
 
-import com.common.base.util.image.ext.ImageLoader;
+import com.mitara.base.ext.ImageLoader;
 import app.workorder.fitting.adapter.FittingEquipmentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 
-import app.image.glide.ImageLoader
-
+import com.mitara.base.ext.ImageLoader
 import com.mitara.slms.dialog.ActivityForResultDialog
 
 class SignatureResultHandler(

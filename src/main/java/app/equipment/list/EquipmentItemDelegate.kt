@@ -9,7 +9,7 @@ import app.client.internal.colorStr
 import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import kotlin.lazy as lazyValue
 import app.image2.colorize
-import app.image2.load
+import com.mitara.base.ext.load
 import app.image2.nullToDash
 import com.mitara.base.ext.visible
 import app.user.session.AppConfig

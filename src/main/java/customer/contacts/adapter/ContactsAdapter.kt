@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.getResColor
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.image2.load
+import com.mitara.base.ext.load
 import app.image2.nullToDash
 import com.mitara.base.ext.color as setColor
 import app.image2.show

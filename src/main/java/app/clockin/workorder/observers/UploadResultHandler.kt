@@ -3,7 +3,7 @@ package app.clockin.workorder.observers
 import app.client.internal.launchCatch
 import app.client.internal.pt
 import com.mitara.base.ext.toast
-import app.image2.load
+import com.mitara.base.ext.load
 import app.image2.show
 import app.picker.getMediaPath
 import com.luck.picture.lib.entity.LocalMedia

@@ -10,7 +10,7 @@ import com.mitara.slms.databinding.ItemFeedbackDetailHeaderBinding
 import com.mitara.base.ext.callPhone
 import com.mitara.base.ext.colorOf
 import app.ui.feedback.binding.BindingItem
-import app.module.ui.ext.ImageLoader
+import com.mitara.base.ext.ImageLoader
 import app.image2.addClickSpan
 import app.image2.addRightDrawable
 import app.image2.nullToDash

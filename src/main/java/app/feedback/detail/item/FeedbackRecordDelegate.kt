@@ -6,7 +6,7 @@ import com.mitara.slms.bean.Records
 import com.mitara.slms.databinding.ItemFeedbackDetailBinding
 import java.util.Calendar
 import app.ui.feedback.binding.BindingItem
-import app.module.ui.ext.ImageLoader
+import com.mitara.base.ext.ImageLoader
 import app.image2.show
 import app.map.util.DateFormatter
 

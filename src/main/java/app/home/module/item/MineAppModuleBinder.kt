@@ -3,7 +3,7 @@ package app.home.module.item
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.common.ext.dpSize
-import app.image2.load
+import com.mitara.base.ext.load
 import app.mine.appmodule.model.AppModule
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R

@@ -3,7 +3,7 @@ package app.workorder.fitting.adapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.client.internal.AppUtils
-import app.image2.ImageLoader
+import com.mitara.base.ext.ImageLoader
 import app.image2.nullToDash
 import app.image2.setForegroundColor as setTextColor
 import app.ui.feedback.binding.BindingItem

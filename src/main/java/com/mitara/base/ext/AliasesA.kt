@@ -6,11 +6,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.FragmentActivity
 import app.image2.CopyOnLongClickListener
+import app.image.ImageRequest
+import app.image2.loadImage
 import app.livebus.LiveBus
 import app.time.picker.PickerMode
 import com.mitara.base.bean.EventData
@@ -20,7 +23,9 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.R
+import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.DCData
+import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.view.choice.ChoiceView
@@ -256,4 +261,57 @@ fun LinearLayout.setDividers() {
         setSize(1, 1)
     }
     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+}
+
+/**
+ * The drawer popup of choices (MultipleDrawerSelectPop) under the parameter names its callers use:
+ * the data type, single choice, title, the choices (contentList or list) or their address (href),
+ * the choices already picked (selectedList or selectList); onResult gets the choices confirmed.
+ */
+fun Context.showMultipleDrawerSelectPop(
+    type: MultipleDrawerSelectPop.DataType,
+    isSingleChoice: Boolean = false,
+    title: String? = null,
+    contentList: List<CommonDrawerSelectBean>? = null,
+    selectedList: List<CommonDrawerSelectBean>? = null,
+    href: String? = null,
+    list: List<CommonDrawerSelectBean>? = null,
+    selectList: List<CommonDrawerSelectBean>? = null,
+    onResult: (List<CommonDrawerSelectBean>) -> Unit,
+): MultipleDrawerSelectPop = MultipleDrawerSelectPop(this).also {
+    it.dataType = type
+    it.singleChoice = isSingleChoice
+    if (title != null) it.title = title
+    it.externalData = contentList ?: list
+    it.httpUrl = href
+    it.defaultSelectedList = selectedList ?: selectList
+    it.setOnResultListener(onResult)
+}.showPopup()
+
+/**
+ * loadImage under the names its load callers use: placeholder and error image are drawable ids,
+ * size the target size in pixels, crossFade a transition; a static image is loaded as a bitmap.
+ */
+fun ImageView.load(
+    url: Any?,
+    placeholder: Int? = null,
+    errorResId: Int? = null,
+    size: Int? = null,
+    crossFade: Boolean = false,
+    isStatic: Boolean = false,
+) = loadImage(
+    url,
+    resourceType = if (isStatic) ImageRequest.ResourceType.BITMAP else ImageRequest.ResourceType.DRAWABLE,
+    placeholderRes = placeholder,
+    errorRes = errorResId,
+    isTransition = crossFade,
+    size = size,
+)
+
+/** The ImageLoader facade that callers import, over load. */
+object ImageLoader {
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView, url: Any?, placeholder: Int? = null, errorRes: Int? = null, usePlaceholderOnError: Boolean = false) =
+        view.load(url, placeholder, if (usePlaceholderOnError) placeholder else errorRes)
 }

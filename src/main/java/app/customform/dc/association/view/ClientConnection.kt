@@ -12,7 +12,7 @@ import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
 import com.mitara.base.ext.joinToText
 import app.util.ext.newSelectView
-import app.util.ext.showMultipleDrawerSelectPop
+import com.mitara.base.ext.showMultipleDrawerSelectPop
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData

@@ -10,7 +10,7 @@ import app.base.ui.kit.view.ext.createTitleView
 import com.mitara.base.ext.dp
 import app.base.ui.kit.view.ext.joinItemsBy
 import com.mitara.base.ext.setExpandable
-import app.base.ui.kit.view.ext.showMultipleDrawerSelectPop
+import com.mitara.base.ext.showMultipleDrawerSelectPop
 import app.picture.loader.CondOperatorGroup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView

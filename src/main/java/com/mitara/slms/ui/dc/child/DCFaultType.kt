@@ -11,7 +11,7 @@ import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.joinToText
 import app.common.base.ui.view.ext.showBottomPop
-import app.common.base.ui.view.ext.showMultipleDrawerSelectPop
+import com.mitara.base.ext.showMultipleDrawerSelectPop
 import app.user.gender.CondOperator
 import app.dc.view.field.DCFieldView
 import app.network.style.DcStyle
