@@ -26,6 +26,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
+import com.mitara.slms.view.file.FileChoiceView
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.view.choice.ChoiceView
@@ -315,3 +316,18 @@ object ImageLoader {
     fun loadImage(view: ImageView, url: Any?, placeholder: Int? = null, errorRes: Int? = null, usePlaceholderOnError: Boolean = false) =
         view.load(url, placeholder, if (usePlaceholderOnError) placeholder else errorRes)
 }
+
+/** A form field's file choice: its title, file and video limits and files; adding and deleting only when editable. */
+fun createFileChoiceView(context: Context, viewData: DCData): FileChoiceView = FileChoiceView(context).apply {
+    setTitle(viewData.title)
+    viewData.fileData?.let {
+        setMax(it.maxNum)
+        setVideoMax(it.videoNum)
+        replaceFiles(it.fileValue)
+    }
+    addVisible = viewData.edit
+    deleteVisible = viewData.edit
+}
+
+@JvmName("createFileChoiceViewOf")
+fun Context.createFileChoiceView(viewData: DCData): FileChoiceView = createFileChoiceView(this, viewData)

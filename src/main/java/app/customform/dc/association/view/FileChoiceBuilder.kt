@@ -3,7 +3,7 @@ package app.customform.dc.association.view
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
-import app.common.core.ui.helper.views.createFileChoiceView
+import com.mitara.base.ext.createFileChoiceView
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasKey

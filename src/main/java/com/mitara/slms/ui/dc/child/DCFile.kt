@@ -3,7 +3,7 @@ package com.mitara.slms.ui.dc.child
 import android.content.Context
 import android.view.View
 import app.base.ui.view.dynamic.ext.createBrowseChild
-import app.base.ui.view.dynamic.ext.createFileChoiceView
+import com.mitara.base.ext.createFileChoiceView
 import com.mitara.base.ext.dp2px
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
