@@ -2,7 +2,7 @@ package app.order.detail.listener
 
 import android.content.Intent
 import android.view.View
-import app.common.ext.showMoreMenu
+import com.mitara.base.ext.showMoreMenu
 import com.mitara.slms.bean.MoreIconButton
 import com.mitara.slms.ui.order.equipmentMaintenanceRecord.EquipmentMaintenanceRecordListActivity
 import com.mitara.slms.ui.order.serviceOrder.cost.ServiceOrderCostTotalActivity

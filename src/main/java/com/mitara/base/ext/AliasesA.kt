@@ -25,7 +25,9 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.R
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.DCData
+import com.mitara.slms.popup.more.MoreIconButtonPop
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
+import com.mitara.slms.bean.MoreIconButton
 import com.mitara.slms.view.file.FileChoiceView
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.popup.people.SelectPeoplePop
@@ -331,3 +333,14 @@ fun createFileChoiceView(context: Context, viewData: DCData): FileChoiceView = F
 
 @JvmName("createFileChoiceViewOf")
 fun Context.createFileChoiceView(viewData: DCData): FileChoiceView = createFileChoiceView(this, viewData)
+
+/** The more-buttons popup (MoreIconButtonPop) at the anchor; onClick gets the tapped button and its index. */
+fun showMoreMenu(context: Context, anchorView: View, list: List<MoreIconButton>?, onClick: (MoreIconButton, Int) -> Unit) =
+    MoreIconButtonPop(context).also {
+        it.buttons.addAll(list.orEmpty())
+        it.onButtonClick = onClick
+    }.showPopup(anchorView)
+
+@JvmName("showMoreMenuOf")
+fun Context.showMoreMenu(anchorView: View, list: List<MoreIconButton>?, onClick: (MoreIconButton, Int) -> Unit) =
+    showMoreMenu(this, anchorView, list, onClick)

@@ -7,7 +7,7 @@ import app.client.internal.openWorkOrder
 import app.client.internal.printWorkOrder
 import app.client.internal.shareWorkOrder
 import com.mitara.base.ext.showConfirmDialog
-import app.client.internal.showMoreMenu
+import com.mitara.base.ext.showMoreMenu
 import com.mitara.base.ext.showPopup
 import com.mitara.base.ext.showToast
 import app.order.workorder.fitting.AddDeviceClickListener

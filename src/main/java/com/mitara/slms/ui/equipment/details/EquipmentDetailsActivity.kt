@@ -17,7 +17,7 @@ import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.busKey as getEventKey
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setDebouncedClickListener
-import app.common.android.widget.util.ext.showMoreMenu
+import com.mitara.base.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import app.image2.addPositionDrawables
 import app.image2.loadImage

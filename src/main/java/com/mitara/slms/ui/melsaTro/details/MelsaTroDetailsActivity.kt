@@ -26,7 +26,7 @@ import com.mitara.base.ext.busKey as getActivityTag
 import app.toolkit.ui.common.utils.ext.getResignedTag
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setDebouncedClickListener
-import app.toolkit.ui.common.utils.ext.showMoreMenu
+import com.mitara.base.ext.showMoreMenu
 import com.mitara.base.ext.showToast
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
