@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.createSelectView
-import app.client.core.ui.widget.ext.createTimeChoiceView
+import com.mitara.base.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getStringOrNull
 import app.client.core.ui.widget.ext.hasData
