@@ -62,12 +62,6 @@ fun Context.appDownloadFileTo(url: String, onDone: (String?) -> Unit) {
     }.start()
 }
 
-/** Puts text on the clipboard, with a toast unless showToast is false. */
-fun copyToClipboard(text: String?, showToast: Boolean = true) {
-    text.copy()
-    if (showToast) showToast("已复制至粘贴板")
-}
-
 /** A notice with the text, a dismiss button and a left button that runs defaultLeftAction. */
 fun Context.showNotice(title: CharSequence?, defaultLeftText: String, defaultLeftAction: (View) -> Unit) =
     showConfirmDialog(title, cancel = defaultLeftText, confirm = "知道了", onCancel = defaultLeftAction)
@@ -86,10 +80,6 @@ class SystemShare(private val builder: Builder) {
     fun share() = ShareCompat.IntentBuilder(builder.activity).setType(builder.contentType)
         .setStream(builder.fileUri).setChooserTitle(builder.title).startChooser()
 }
-
-/** Launches block; a failure goes to error (context, throwable) instead of crashing. */
-fun CoroutineScope.launch(error: (CoroutineContext, Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
-    launch(CoroutineExceptionHandler(error), block = block)
 
 /** Ends the current request with the server's message. */
 fun throwApiException(message: String?): Nothing = throw IllegalStateException(message ?: "请求失败")
