@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CustomerContactsBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO;
+import com.mitara.base.ext.CommonUtils;
 
 /**
  * Click listener for a contact row. Kind 0 forwards only contacts that have an id. Kind 1 forwards
@@ -43,7 +43,7 @@ public final class CustomerAddressClickListener implements View.OnClickListener 
             // runs instead.
             if (id == null || id.length() == 0) {
                 // last argument is the mask of defaulted arguments
-                OooOOOO.o00o00("此地址请在编辑客户页面进行修改", 0, 2);
+                CommonUtils.showToast("此地址请在编辑客户页面进行修改", 0, 2);
             } else {
                 ((ChooseContactsAdapter) this.this$0).itemClick
                         .invoke(view, (CustomerContactsBean) this.$item, this.position);

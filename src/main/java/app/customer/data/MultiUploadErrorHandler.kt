@@ -2,11 +2,11 @@ package app.customer.data
 
 import com.mitara.slms.bean.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.errorMessage
 
 /**
- * Emits the failure as an error ApiResponse built by OooOOOO.OooOOO0, not rethrowing.
+ * Emits the failure as an error ApiResponse built by errorMessage, not rethrowing.
  */
 suspend fun FlowCollector<ApiResponse<Any?>>.MultiUploadErrorHandler(e: Throwable) {
-    emit(ApiResponse.error(OooOOOO.OooOOO0(e)))
+    emit(ApiResponse.error(errorMessage(e)))
 }

@@ -3,7 +3,7 @@ package app.equipment.details
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.errorMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -14,6 +14,6 @@ class InfoErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only mbomGroupLiveData gets the error; equipmentInfoLiveData keeps its last value.
         // Setting value works only on the main thread.
-        viewModel.mbomGroupLiveData.value = ApiResponse.error(OooOOOO.OooOOO0(exception))
+        viewModel.mbomGroupLiveData.value = ApiResponse.error(errorMessage(exception))
     }
 }

@@ -10,7 +10,7 @@ import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.FeedbackListData
 import com.mitara.slms.databinding.ItemFeedbackListBinding
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.getResColor
 
 class FeedbackItemDelegate(
     val itemClick: (View, FeedbackListData, Int) -> Unit
@@ -21,7 +21,7 @@ class FeedbackItemDelegate(
      * Resolved lazily on first use, then reused for every bound row.
      */
     private val textColor by lazy {
-        OooOOOO.o000OoOo(R.color.color_text)
+        getResColor(R.color.color_text)
     }
 
     // 布局 ID

@@ -1,7 +1,7 @@
 package app.feedback.reply
 
 import com.mitara.slms.ui.feedback.popup.ReplyPop
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.showToast
 
 suspend fun ReplyPop.replyFeedbackContinuation(
     content: String,
@@ -10,6 +10,6 @@ suspend fun ReplyPop.replyFeedbackContinuation(
 ) {
     val res = stateHolder.replyFeedback(feedbackInfo?.id, content, isGood, isProcessed)
     // On failure the message is shown before dismissing; the popup closes in both cases.
-    if (res.isSuccessful()) listener?.onSubmit() else OooOOOO.o00o00(res.msg, 0, 2)
+    if (res.isSuccessful()) listener?.onSubmit() else showToast(res.msg)
     dismiss()
 }

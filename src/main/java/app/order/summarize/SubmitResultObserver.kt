@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.order.navigation.registerDetailPage as registerDetailPages
 import app.order.navigation.registerListPages
 import com.mitara.slms.bean.ApiResponse
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.showToast
 
 class SubmitResultObserver<T>(private val holder: RecyclerFilterHolder<T>) :
     Observer<ApiResponse<*>> {
@@ -13,9 +13,9 @@ class SubmitResultObserver<T>(private val holder: RecyclerFilterHolder<T>) :
         holder.activity.dismissLoading()
         // On failure the activity stays open and only the message is shown.
         if (!value.isSuccessful) {
-            OooOOOO.showToast(value.msg)
+            showToast(value.msg)
         } else {
-            OooOOOO.showToast("提交成功")
+            showToast("提交成功")
             registerListPages()
             registerDetailPages()
             holder.activity.finish()

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
 import o0000OO.OooO0O0.OooO00o.OooO00o.OooO00o
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 
 /**
@@ -47,7 +47,7 @@ class AdvancedSearchAssociationFormRepository : SelectOptionsHolder() {
         } else {
             converter.convert<ApiResponse<List<Map<String, Any?>>?>>(responseBody, type)
         }
-        (OooOOOO.o00o0000(result) as List<Map<String, Any?>>?)?.forEach {
+        (unwrapData(result) as List<Map<String, Any?>>?)?.forEach {
             val id = if (it.containsKey("id")) {
                 it["id"]
             } else {

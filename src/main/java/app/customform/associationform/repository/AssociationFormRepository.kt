@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CustomFormList
 import java.lang.reflect.GenericArrayType
 import java.util.HashMap
 import o0000OO.OooO0O0.OooO00o.OooO00o.OooO00o
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 
 /**
@@ -72,7 +72,7 @@ class AssociationFormRepository : SelectOptionsHolder() {
         } else {
             converter.convert<ApiResponse<CustomFormList?>>(responseBody, type)
         }
-        return (OooOOOO.o00o0000(result) as CustomFormList?)?.data
+        return (unwrapData(result) as CustomFormList?)?.data
     }
 
 }

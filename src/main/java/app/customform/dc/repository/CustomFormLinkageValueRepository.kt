@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.util.text.TextBuildHelper
 import com.google.gson.JsonObject
 import retrofit2.Response as HttpRequestBody
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.hasKey
 import org.json.JSONObject
 import java.lang.reflect.GenericArrayType
 
@@ -39,7 +39,7 @@ class CustomFormLinkageValueRepository : SelectOptionsHolder() {
             ).apply {
                 // A nonzero "code" gives null, so callers can't tell it apart from an empty reply;
                 // code 0 returns the object.
-                return if (OooOOOO.o000o00(this, "code") && this.getInt("code") != 0)
+                return if (this.hasKey("code") && this.getInt("code") != 0)
                     null
                 else
                     this

@@ -12,7 +12,8 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.util.ArrayList
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
+import com.mitara.base.ext.hasKey
 import okhttp3.Response as o0000
 import org.json.JSONObject
 
@@ -55,7 +56,7 @@ class CustomFormMoreFilterRepository : SelectOptionsHolder() {
                 converter.convert(body, type)
             }
 
-        val json: JsonObject? = OooOOOO.o00o0000(apiResponse1)
+        val json: JsonObject? = unwrapData(apiResponse1)
         // Both lists are cleared before parsing, so a null result or a missing key leaves them
         // empty rather than holding fields from an earlier call.
         selectedFields.clear()
@@ -65,11 +66,11 @@ class CustomFormMoreFilterRepository : SelectOptionsHolder() {
             // JSONArray.
             val jsonObject = JSONObject(it.toString())
             // Each key is optional; when it is absent the matching list stays empty.
-            if (OooOOOO.o000o00(jsonObject, "selectField")) {
+            if (jsonObject.hasKey("selectField")) {
                 val selectJsonArray = jsonObject.getJSONArray("selectField")
                 selectedFields.addAll(fieldParser.parseArray(selectJsonArray))
             }
-            if (OooOOOO.o000o00(jsonObject, "unSelectField")) {
+            if (jsonObject.hasKey("unSelectField")) {
                 val unselectJsonArray = jsonObject.getJSONArray("unSelectField")
                 unselectedFields.addAll(fieldParser.parseArray(unselectJsonArray))
             }

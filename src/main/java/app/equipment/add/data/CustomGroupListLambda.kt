@@ -6,7 +6,7 @@ import com.mitara.slms.bean.CustomFieldValue
 import com.mitara.slms.bean.CustomGroup
 import com.mitara.slms.ui.equipment.add.AddEquipmentViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 
 suspend fun AddEquipmentViewModel.CustomGroupListLambda(
     collector: FlowCollector<ApiResponse<List<CustomGroup>?>>,
@@ -15,7 +15,7 @@ suspend fun AddEquipmentViewModel.CustomGroupListLambda(
     // The data type is fixed to "equipment", and the id comes from the view model's current
     // equipmentId.
     val response = dataHolder.getEquipmentCustomGroupList("equipment", operation, equipmentId)
-    val customGroupList = OooOOOO.o00o0000(response) as List<CustomGroup>?
+    val customGroupList = unwrapData(response) as List<CustomGroup>?
     if (null != defaultCustomer) {
         customGroupList?.forEach {
             it.fields?.forEach { filed ->

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import o0000Oo0.OooO00o.o0000O0
 import okhttp3.Response
 
@@ -120,7 +120,7 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
             type == Response::class.java -> response as ApiResponse<List<DCUrlItemData>?>
             else -> converter.parse<ApiResponse<List<DCUrlItemData>?>>(body, type)
         }
-        val data: List<DCUrlItemData>? = OooOOOO.o00o0000(apiResponse)
+        val data: List<DCUrlItemData>? = unwrapData(apiResponse)
         // Clearing happens only after the request and parse succeed, so a failed call leaves the
         // previous items in place; a null result empties the list.
         warningLocationItems.clear()
@@ -148,7 +148,7 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
             type == Response::class.java -> response as ApiResponse<List<DCUrlItemData>?>
             else -> converter.parse<ApiResponse<List<DCUrlItemData>?>>(body, type)
         }
-        val data: List<DCUrlItemData>? = OooOOOO.o00o0000(apiResponse)
+        val data: List<DCUrlItemData>? = unwrapData(apiResponse)
         // Same rule as the location list: cleared only after a successful fetch, and emptied when
         // data is null.
         faultTypeItems.clear()

@@ -2,7 +2,7 @@ package app.order.fitting.create
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceOrder.fitting.create.CreateFittingViewModel
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.errorMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,7 +18,7 @@ class CreateFittingExceptionHandler(
         // LiveData.setValue must run on the main thread, so coroutines using this handler need to
         // fail there.
         viewModel.resultLiveData.setValue(
-            ApiResponse.error(OooOOOO.OooOOO0(exception))
+            ApiResponse.error(errorMessage(exception))
         )
     }
 }

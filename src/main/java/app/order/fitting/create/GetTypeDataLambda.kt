@@ -3,7 +3,7 @@ package app.order.fitting.create
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.ui.order.serviceOrder.fitting.create.CreateFittingViewModel
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 
 class GetTypeDataLambda(val viewModel: CreateFittingViewModel) {
 
@@ -11,7 +11,7 @@ class GetTypeDataLambda(val viewModel: CreateFittingViewModel) {
         // Fetched types are appended to bottomItemList without clearing it first. Each call
         // therefore adds the types again.
         val response = viewModel.itemHolder.getAccessoryType(viewModel.equipmentId)
-        val data = OooOOOO.o00o0000(response)
+        val data = unwrapData(response)
         // Null data adds nothing, but success is still reported.
         if (data != null) {
             for (type in data as List<String>) {

@@ -5,7 +5,7 @@ import com.mitara.slms.ui.order.serviceCost.vm.EditServiceCostViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.errorMessage
 
 /**
  * 编辑服务费用异常处理
@@ -19,6 +19,6 @@ class EditCostExceptionHandler(
      * an error state rather than no result.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.costResult.value = ApiResponse.error(OooOOOO.OooOOO0(exception))
+        viewModel.costResult.value = ApiResponse.error(errorMessage(exception))
     }
 }

@@ -3,7 +3,7 @@ package app.order.servicecost.coroutine
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.ui.order.serviceCost.vm.EditServiceCostViewModel
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 
 /**
  * 获取费用信息
@@ -11,7 +11,7 @@ import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
 suspend fun getCostInfoCoroutine(model: EditServiceCostViewModel) {
     val response = model.costFilter.getCostInfo(model.costCode) as ApiResponse<CostItem.Cost?>
     // data may be null. Then costId becomes null and costName keeps its old value.
-    val data = OooOOOO.o00o0000(response) as CostItem.Cost?
+    val data = unwrapData(response) as CostItem.Cost?
     model.costId = data?.workOrderId
     // 取最后一个客户的 app_id
     data?.customer?.forEach { customer ->

@@ -1,7 +1,7 @@
 package app.order.servicecost.lambda
 
 import com.mitara.slms.bean.EquipmentBean
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.joinToText
 
 /**
  * 设备名称拼接处理
@@ -10,7 +10,7 @@ class EquipmentNameJoiner(val host: ActivityHost) : Function1<List<EquipmentBean
     override fun invoke(list: List<EquipmentBean>) {
         // Each EquipmentBean goes through EquipmentNameGetter, so a null name is passed on as is.
         // The list goes to the view with the text.
-        val value = OooOOOO.o00o000O(list, "，", EquipmentNameGetter)
+        val value = joinToText(list, "，", EquipmentNameGetter)
         host.activity.binding.equipmentView.setText(value, list)
     }
 }

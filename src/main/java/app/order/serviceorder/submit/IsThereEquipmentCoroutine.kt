@@ -5,13 +5,13 @@ import com.mitara.slms.bean.BaseSelect
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderViewModel
 import kotlinx.coroutines.flow.flow
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 
 // Emits an error when the customer has no equipment on record, otherwise the loaded page.
 fun SubmitServiceOrderViewModel.isThereEquipment(body: HashMap<String, Any?>) = flow {
     // A null response and an empty result list both count as no equipment, so neither one reaches
     // the success branch.
-    val result = OooOOOO.response(submitRequest.getCoroutineEquipmentList(body))
+    val result = unwrapData(submitRequest.getCoroutineEquipmentList(body))
     if (result?.result.isNullOrEmpty()) {
         emit(ApiResponse.error<ListPageData<BaseSelect>>("客户未录入设备"))
     } else {

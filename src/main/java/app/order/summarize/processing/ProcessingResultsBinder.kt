@@ -8,7 +8,8 @@ import app.user.gender.Gender
 import com.mitara.slms.R
 import com.mitara.slms.bean.HasProcessingResults
 import com.mitara.slms.databinding.ItemHasProcessingResultsBinding
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.formatTime
 
 class ProcessingResultsBinder : BindingItem<ItemHasProcessingResultsBinding, HasProcessingResults>() {
     override fun createBinding(itemView: View): ItemHasProcessingResultsBinding {
@@ -21,7 +22,7 @@ class ProcessingResultsBinder : BindingItem<ItemHasProcessingResultsBinding, Has
         item: HasProcessingResults,
         position: Int
     ) {
-        ivHead.loadImage(item.head, placeholder = Gender.UNKNOWN.head, size = OooOOOO.dp( 41))
+        ivHead.loadImage(item.head, placeholder = Gender.UNKNOWN.head, size = dp( 41))
         tvTitle.text = item.handler
         // All three rows are hidden first because a bound view may be reused, and rows from the
         // previous item would otherwise stay visible.
@@ -58,7 +59,7 @@ class ProcessingResultsBinder : BindingItem<ItemHasProcessingResultsBinding, Has
             viewFileChoice.visibility = View.VISIBLE
             viewFileChoice.replaceFiles(item.info?.files)
         }
-        tv3.text = OooOOOO.formatTime(item.process_time, pattern = PickerMode.YMDHMS.pattern)
+        tv3.text = formatTime(item.process_time, pattern = PickerMode.YMDHMS.pattern)
         checkbox.isChecked = item.select
         // The listener is recreated on every bind so it acts on the current item.
         headerLayout.setOnClickListener(ItemCheckClickListener(this@ProcessingResultsBinder, this, item))

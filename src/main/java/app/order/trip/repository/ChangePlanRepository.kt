@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import http.request.upload.UploadRequest
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import retrofit2.Response as o0O0O00
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -15,7 +15,7 @@ class ChangePlanRepository : SelectOptionsHolder() {
 
     /**
      * Sends the plan change as upload fields to a path scoped by the current tenant, then passes
-     * the parsed response through OooOOOO.o00o0000.
+     * the parsed response through unwrapData.
      */
     suspend fun changeOfPlan(reason: String?, expPrsTime: Any?, expFTime: Any?): Any? {
 
@@ -58,6 +58,6 @@ class ChangePlanRepository : SelectOptionsHolder() {
         } else {
             converter.convert<ApiResponse<Any?>>(responseBody, type)
         }
-        return OooOOOO.o00o0000(result)
+        return unwrapData(result)
     }
 }

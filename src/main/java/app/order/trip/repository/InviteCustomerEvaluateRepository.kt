@@ -8,7 +8,7 @@ import com.mitara.slms.bean.UserInfo
 import com.mitara.slms.bean.WorkOrderInviteCustomersShareCode
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import retrofit2.Response as o0O0O00
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -98,6 +98,6 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
         } else {
             converter.convert<ApiResponse<WorkOrderInviteCustomersShareCode?>>(responseBody, type)
         }
-        return OooOOOO.o00o0000(result)
+        return unwrapData(result)
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 import o0000o0.o0000O00
 
@@ -91,7 +91,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
                 // token's type.
                 converter.parse(body, type)
             }
-        return OooOOOO.o00o0000(result)
+        return unwrapData(result)
     }
 
     /**
@@ -155,6 +155,6 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
             } else {
                 converter.parse(body, type)
             }
-        return OooOOOO.o00o0000(result)
+        return unwrapData(result)
     }
 }

@@ -11,7 +11,7 @@ import com.mitara.slms.bean.ModelBean
 import com.mitara.slms.bean.addCond
 import java.lang.reflect.GenericArrayType
 import java.util.Calendar
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 
 class SelectEquipmentRepository : SelectOptionsHolder() {
@@ -101,7 +101,7 @@ class SelectEquipmentRepository : SelectOptionsHolder() {
         } else {
             converter.convert(body, type) as ApiResponse<ListPageData<EquipmentBean>?>
         }
-        return OooOOOO.o00o0000(apiResponse)
+        return unwrapData(apiResponse)
     }
 
     /**

@@ -7,7 +7,7 @@ import http.request.post.PostRequest
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomField
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
@@ -55,7 +55,7 @@ internal class CustomFormRepository : SelectOptionsHolder() {
         } else {
             converter.parse(bodyObj, bodyOrPath)
         }
-        val loadExecutor: List<CustomField>? = OooOOOO.o00o0000(response)
+        val loadExecutor: List<CustomField>? = unwrapData(response)
 
         // Cleared first so fields from an earlier form never remain; a null result leaves both
         // empty.

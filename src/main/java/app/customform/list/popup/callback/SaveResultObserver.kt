@@ -9,7 +9,9 @@ import com.mitara.slms.ui.comment.CommentListFragment
 import com.mitara.slms.ui.customer.followUpRecords.FollowUpRecordsListFragment
 import com.mitara.slms.ui.followUpRecords.AllFollowUpRecordsActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.showToast
+import com.mitara.base.ext.postEvent
+import com.mitara.base.ext.busKey
 
 /**
  * Every value reaching this observer must be an ApiResponse, or the cast throws
@@ -22,25 +24,25 @@ class SaveResultObserver <T>(private val host: ActivityRef) : Observer<Any?> {
         host.activity.dismissLoading()
         if (it.isSuccessful()) {
             // An empty id means a new record was submitted rather than an existing one edited
-            OooOOOO.o00o00( if (host.activity.viewModel.editId.isNullOrEmpty()) {"提交成功"} else {"编辑成功"}, 0, 2)
+            showToast(if (host.activity.viewModel.editId.isNullOrEmpty()) {"提交成功"} else {"编辑成功"})
             when (host.activity.viewModel.originType) {
-                CommentOriginType.WORK_ORDER -> OooOOOO.o00OO00o(WorkOrderDetailActivity::class, 2, null, 2)
+                CommentOriginType.WORK_ORDER -> postEvent(WorkOrderDetailActivity::class, 2, null)
                 CommentOriginType.FOLLOW_RECORD -> {
-                    val key = OooOOOO.o000OO0O(FollowUpRecordsListFragment::class)
+                    val key = busKey(FollowUpRecordsListFragment::class)
                     // Both the customer and opportunity keys get the same event, so each keyed
                     // listener is notified.
                     LiveBus.post(key + CommentOrigin.Origin.CUSTOMER.originName, EventData(3, null))
                     LiveBus.post(key + CommentOrigin.Origin.OPPORTUNITY.originName, EventData(3, null))
-                    OooOOOO.o00OO00o(AllFollowUpRecordsActivity::class, 3, null, 2)
+                    postEvent(AllFollowUpRecordsActivity::class, 3, null)
                 }
                 else -> {}
             }
-            OooOOOO.o00OO00o(CommentListFragment::class, 1, null, 2)
+            postEvent(CommentListFragment::class, 1, null)
             // The screen closes only on success; on failure it stays open and shows the server
             // message.
             host.activity.finish()
         } else {
-            OooOOOO.o00o00(it.msg, 0, 2)
+            showToast(it.msg)
         }
     }
 }
