@@ -12,7 +12,7 @@ import app.core.main.form.base.item.FilterItemBase
 import app.user.gender.CondOperator.EQ
 import app.user.gender.CondOperator.INS
 import app.core.widget.style.SearchStyle
-import lib.common.ui.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 /**
  * Copies stored customers into CustomerSearchResult, mapping appId to app_id. A null customerData

@@ -12,7 +12,7 @@ import com.mitara.slms.ui.approval.operate.review.ApprovalReviewActivity;
 import com.mitara.slms.view.RedDotView;
 
 import app.approval.actions.ApprovalItemAdapter;
-import app.client.internal.UiUtils;
+import com.mitara.base.ext.UiUtils;
 import app.branelix.ext.ViewExt;
 
 import java.util.Collection;

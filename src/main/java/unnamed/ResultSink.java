@@ -9,7 +9,7 @@ import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity;
 
 import app.common.base.util.ext.toast.ToastHelper;
 import app.workorder.list.data.WorkOrderItemBinder;
-import o0000OOo.o00o0O.OooO0Oo.o0OoOo0;
+import kotlin.jvm.functions.Function2;
 
 // Click handler for work order list items: 0-2 pass a button and its label on, 3 opens the detail page.
 public final class ResultSink implements View.OnClickListener {
@@ -19,20 +19,20 @@ public final class ResultSink implements View.OnClickListener {
 
     /**
      * Field types depend on actionIndex. For 0-2, holder must be an ItemWorkOrderBinding and
-     * target an o0OoOo0. For 3, holder must be a WorkOrderItemBinder and target a WorkOrderBean.
+     * target a (View, String) function. For 3, holder must be a WorkOrderItemBinder and target a WorkOrderBean.
      * Any other pairing throws ClassCastException.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.actionIndex) {
             case 0:
-                ((o0OoOo0) this.target).invoke(((ItemWorkOrderBinding) this.holder).tvBtn1, ((ItemWorkOrderBinding) this.holder).tvBtn1.getText().toString());
+                ((Function2<View, String, ?>) this.target).invoke(((ItemWorkOrderBinding) this.holder).tvBtn1, ((ItemWorkOrderBinding) this.holder).tvBtn1.getText().toString());
                 return;
             case 1:
-                ((o0OoOo0) this.target).invoke(((ItemWorkOrderBinding) this.holder).tvBtn2, ((ItemWorkOrderBinding) this.holder).tvBtn2.getText().toString());
+                ((Function2<View, String, ?>) this.target).invoke(((ItemWorkOrderBinding) this.holder).tvBtn2, ((ItemWorkOrderBinding) this.holder).tvBtn2.getText().toString());
                 return;
             case 2:
-                ((o0OoOo0) this.target).invoke(((ItemWorkOrderBinding) this.holder).tvBtn3, ((ItemWorkOrderBinding) this.holder).tvBtn3.getText().toString());
+                ((Function2<View, String, ?>) this.target).invoke(((ItemWorkOrderBinding) this.holder).tvBtn3, ((ItemWorkOrderBinding) this.holder).tvBtn3.getText().toString());
                 return;
             case 3:
                 // Without detail permission, a toast is shown and no page opens.

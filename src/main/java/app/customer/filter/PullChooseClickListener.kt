@@ -1,7 +1,7 @@
 package app.customer.filter
 
 import android.view.View
-import app.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.popup.PullChoosePop
 
 /**

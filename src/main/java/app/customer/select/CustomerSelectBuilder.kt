@@ -11,7 +11,7 @@ import core.lib.widget.style.ViewStyle
 import core.lib.app.dc.builder.DcStyle
 import core.lib.app.dc.builder.base.BaseDcView
 import app.user.gender.CondOperator
-import shared.ui.view.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 /**
  * Builds frame, link and summary views for a customer field and turns the selection into query

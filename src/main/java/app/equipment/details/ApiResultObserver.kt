@@ -3,7 +3,7 @@ package app.equipment.details
 import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.list.EquipmentListActivity
-import app.client.internal.launchActivity
+import com.mitara.base.ext.notifyPage as launchActivity
 import com.mitara.base.ext.showToast
 
 class ApiResultObserver<T> (private val detailsHandler: EquipmentDetailsRequestHandler) : Observer<Any> {

@@ -1,7 +1,7 @@
 package app.form.data
 
 import app.form.parser.BaseDataParser
-import app.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCRemarkData
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package app.form.filter
 
 import android.view.View
-import app.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterPopup
 

@@ -18,7 +18,7 @@ import app.location.client.callback.LocationCallback
 import app.location.client.error.LocationException
 import app.location.executor.BackgroundExecutor
 import com.mitara.base.ext.requestPermissions
-import app.common.ext.showDialog
+import com.mitara.base.ext.showSureDialog as showDialog
 import com.mitara.base.ext.showMessage
 /**
  * 定位工具类

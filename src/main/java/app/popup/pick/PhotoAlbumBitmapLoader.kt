@@ -1,7 +1,7 @@
 package app.popup.pick
 
 import android.graphics.Bitmap
-import app.certificates.MultipleDrawerHelper.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import app.image.ImageRequest
 import app.image.RequestOptionsInit
 import com.mitara.base.BaseApp

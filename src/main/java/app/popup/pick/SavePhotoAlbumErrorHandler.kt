@@ -1,6 +1,6 @@
 package app.popup.pick
 
-import app.certificates.MultipleDrawerHelper.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 
 class SavePhotoAlbumErrorHandler : ExceptionHandler {
     override suspend fun handleException(e: Throwable) {

@@ -1,7 +1,7 @@
 package app.popup.pick
 
 import android.graphics.Bitmap
-import app.client.internal.SafeParcelReader
+import com.mitara.base.ext.CommonUtils as SafeParcelReader
 import kotlinx.coroutines.flow.FlowCollector
 
 class SaveResultCollector : FlowCollector<Bitmap> {

@@ -1,6 +1,6 @@
 package app.search.pullchoice
 
-import app.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 /**
  * 该类用于处理列表结果，并回调给用户

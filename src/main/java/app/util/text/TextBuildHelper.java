@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.base.lib.util.ext.CommonUtils;
+import com.mitara.base.ext.CommonUtils;
 import http.request.delete.DeleteRequest;
 import http.request.post.PostRequest;
 import http.request.post.PostService;
@@ -49,7 +49,7 @@ import app.net.http.ApiEndpoint;
 import app.user.session.UserInfoStore;
 import app.network.style.DcStyle;
 import app.image2.SpannableKt;
-import app.picker.wheel.adapter.NumericWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

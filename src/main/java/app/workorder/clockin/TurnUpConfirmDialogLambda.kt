@@ -1,6 +1,6 @@
 package app.workorder.clockin
 
-import app.client.internal.showTipDialog
+import com.mitara.base.ext.showTipDialog
 import kotlin.jvm.internal.Lambda
 
 /**

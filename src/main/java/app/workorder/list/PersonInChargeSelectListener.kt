@@ -1,7 +1,7 @@
 package app.workorder.list
 
 import android.view.View
-import app.common.ui.view.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 import com.tencent.mmkv.MMKV

@@ -5,7 +5,7 @@ import com.mitara.slms.bean.ChartTypeAllData
 import com.mitara.slms.bean.ChartTypeListData
 import core.app.feature.account.getUserToken
 import core.app.feature.api.ReportApi.GET_CHART_TYPE_CHILD_LIST
-import core.app.http.post
+import com.mitara.base.ext.postForm as post
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

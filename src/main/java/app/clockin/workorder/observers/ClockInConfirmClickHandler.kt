@@ -3,7 +3,7 @@ package app.clockin.workorder.observers
 import android.view.View
 import app.workorder.clockin.CheckSignInWorkOrder
 import com.mitara.base.ext.requestLiveData
-import app.common.ext.showDialog
+import com.mitara.base.ext.showYesNoDialog as showDialog
 import com.mitara.base.ext.toastShort
 import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity

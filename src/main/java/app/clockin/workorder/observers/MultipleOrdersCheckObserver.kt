@@ -1,7 +1,7 @@
 package app.clockin.workorder.observers
 
 import androidx.lifecycle.Observer
-import app.common.ext.showDialog
+import com.mitara.base.ext.showYesNoDialog as showDialog
 import com.mitara.base.ext.toastShort
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity

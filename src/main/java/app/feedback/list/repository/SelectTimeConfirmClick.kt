@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.mitara.slms.ui.feedback.list.SelectTimeActivity
-import lib.common.ui.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 class SelectTimeConfirmClick(val activity: SelectTimeActivity):(View)->Unit {
     override fun invoke(view: View) {

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
-import lib.permission.ext.requestPermission
+import com.mitara.base.ext.requestPermissions as requestPermission
 
 internal class TrackClickListener(
     private val adapter: TrackListAdapter,

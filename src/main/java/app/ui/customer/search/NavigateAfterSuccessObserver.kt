@@ -5,7 +5,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import common.base.util.ext.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 class NavigateAfterSuccessObserver<T>(
     val serviceOrderHolder: ServiceOrderHolder

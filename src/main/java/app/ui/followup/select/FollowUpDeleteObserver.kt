@@ -3,7 +3,7 @@ package app.ui.followup.select
 import androidx.lifecycle.Observer
 import app.module.core.ui.event.RefreshEvents
 import com.mitara.slms.bean.ApiResponse
-import common.base.util.ext.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 class FollowUpDeleteObserver<T>(
     val outerHolder: DeleteFlowHolder

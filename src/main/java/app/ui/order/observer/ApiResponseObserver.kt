@@ -1,7 +1,7 @@
 package app.ui.order.observer
 
 import androidx.lifecycle.Observer
-import app.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.bean.ApiResponse
 
 class ApiResponseObserver<T>(private val owner: OrderOwner) : Observer<Any?> {

@@ -1,7 +1,7 @@
 package app.ui.order.observer
 
 import androidx.lifecycle.Observer
-import app.util.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.bean.ApiResponse
 
 class ApiResponseRefreshObserver<T>(private val owner: RefreshOwner, private val index: Int) : Observer<Any?> {

@@ -2,7 +2,7 @@ package app.ui.order.refresh
 
 import androidx.lifecycle.Observer
 import com.mitara.slms.bean.ApiResponse
-import common.base.util.ext.ViewFactory
+import com.mitara.base.ext.CommonUtils as ViewFactory
 
 class IndexedRefreshObserver<T>(
     val orderRefreshHolder: OrderRefreshHolder,

@@ -1,21 +1,31 @@
 package com.mitara.base.ext
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LiveData
 import app.time.picker.PickerMode
 import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
 import com.mitara.base.utils.gson.GsonUtil
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.PullChoose
+import org.json.JSONObject
+import java.util.Objects
 import kotlin.reflect.KClass
 
 /**
  * The facade of the app's helpers that callers import as CommonUtils (also as CommonExt,
- * SafeParcelReader and EzTokenHolder, through import aliases): each member forwards to the helper
+ * SafeParcelReader, EzTokenHolder and ViewFactory, through import aliases): each member forwards to the helper
  * of this package. The three-argument showToast is the Kotlin default-argument bridge (message,
  * duration, mask); the toast is short.
  */
@@ -27,6 +37,7 @@ object CommonUtils {
     @JvmStatic fun statusIcon(): CharSequence = appStatusTagSpan()
     @JvmStatic fun getStatusSuffix(): CharSequence = appStatusTagSpan()
     @JvmStatic fun dpToPx(value: Int): Int = com.mitara.base.ext.dpToPx(value)
+    @JvmStatic fun dp2px(value: Int): Int = com.mitara.base.ext.dpToPx(value)
     @JvmStatic fun getShapeDrawable(view: View) = view.shapeDrawable()
 
     @JvmStatic fun showToast(msg: CharSequence?) = com.mitara.base.ext.showToast(msg)
@@ -37,6 +48,15 @@ object CommonUtils {
     @JvmStatic fun toErrorMessage(throwable: Throwable?): String = errorMessage(throwable)
     @JvmStatic fun safeParcelReader(throwable: Throwable?): String = errorMessage(throwable)
     @JvmStatic fun throwError(msg: String?): Nothing = com.mitara.base.ext.throwError(msg)
+    @JvmStatic fun checkObject(obj: Any?) { Objects.requireNonNull(obj) }
+
+    /** The image file as a bitmap; an unreadable file throws. */
+    @JvmStatic fun decodeBitmap(path: String): Bitmap = BitmapFactory.decodeFile(path)
+    /** Stores the bitmap in the photo album; success tells whether it was stored. */
+    @Suppress("DEPRECATION")
+    @JvmStatic fun decodeBitmapResult(bitmap: Bitmap) =
+        AlbumSaveResult(MediaStore.Images.Media.insertImage(getContext().contentResolver, bitmap, null, null) != null)
+    class AlbumSaveResult(val success: Boolean)
 
     /** The data of a successful answer; a failed one throws with its message. */
     @JvmStatic fun <T> unwrapData(response: ApiResponse<T>?): T = response.unwrapData()
@@ -62,12 +82,16 @@ object CommonUtils {
     @JvmStatic fun startActivity(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
     @JvmStatic fun openDetailPage(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
     @JvmStatic fun popTo(page: KClass<*>, code: Int) = com.mitara.base.ext.postEvent(page, code)
-    @JvmStatic fun notifyActivity(page: KClass<*>, code: Int, data: Any?, mask: Int) = com.mitara.base.ext.postEvent(page, code, data)
+    @JvmStatic fun notifyActivity(page: KClass<*>, code: Int, data: Any? = null, mask: Int = 0) = com.mitara.base.ext.postEvent(page, code, data)
 
     @JvmStatic fun formatTime(time: Long?, mode: PickerMode): String = time.formatTime(mode)
     @JvmStatic fun formatDate(time: Long?, mode: PickerMode): String = time.formatTime(mode)
     @JvmStatic fun <T> joinToText(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String =
         com.mitara.base.ext.joinToText(items, separator, mapper)
+    @JvmStatic fun <T> joinNames(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = joinToText(items, separator, mapper)
+    @JvmStatic fun <T> joinString(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = joinToText(items, separator, mapper)
+    @JvmStatic fun hasValue(json: JSONObject, key: String): Boolean = json.hasValue(key)
+    @JvmStatic fun getStringValue(json: JSONObject, key: String): String = json.getStringValue(key)
     @JvmStatic fun toIdList(ids: List<String>?): String = ids.orEmpty().joinToString(",")
     @JvmStatic fun <T> parseJson(json: String?, cls: Class<T>): T? = json.fromJson(cls)
 
@@ -75,6 +99,18 @@ object CommonUtils {
     @JvmStatic fun toParamMap(bean: Any?): HashMap<String, Any>? =
         if (bean == null) null else GsonUtil.gson.fromJson(bean.toJson, object : TypeToken<HashMap<String, Any>>() {}.type)
 
+    @JvmStatic fun <T : BasePopupView> showPopup(popup: T): T = popup.showPopup()
+    @JvmStatic fun <T : BasePopupView> showAttachedPopup(popup: T, atView: View, callback: XPopupCallback? = null): T =
+        popup.showPopup(atView, callback = callback)
+    @JvmStatic fun initRecyclerView(view: RecyclerView, adapter: RecyclerView.Adapter<*>, layoutManager: RecyclerView.LayoutManager) =
+        view.setupRecyclerView(adapter, layoutManager)
+    /** The form's select view; createSummary and createInfoView the read-only title and text. */
+    @JvmStatic fun createSelect(context: Context, viewData: DCData) = createSelectView(context, viewData)
+    @JvmStatic fun createSelectView(context: Context, viewData: DCData) = com.mitara.base.ext.createSelectView(context, viewData)
+    @JvmStatic fun createSummary(context: Context, title: CharSequence?, text: CharSequence?) = context.createBrowseView(title, text)
+    @JvmStatic fun createInfoView(context: Context, title: CharSequence?, text: CharSequence?) = context.createBrowseView(title, text)
+    /** The decompiler's form of setCheckBoxText, with the null-check label of the view between. */
+    @JvmStatic fun bind(view: TextView, label: String, item: PullChoose) = view.setCheckBoxText(item)
     @JvmStatic fun setLayoutMode(layout: ViewGroup) = layout.configureLayout()
     @JvmStatic fun createTimeChoiceView(context: Context, viewData: DCData) = com.mitara.base.ext.createTimeChoiceView(context, viewData)
     @JvmStatic fun setDebouncedClickListener(view: View, block: (View) -> Unit) = view.setDebouncedClickListener(block)

@@ -79,6 +79,16 @@ class SystemShare(private val builder: Builder) {
 
     fun share() = ShareCompat.IntentBuilder(builder.activity).setType(builder.contentType)
         .setStream(builder.fileUri).setChooserTitle(builder.title).startChooser()
+
+    /** ShareCompat's builder in the form its other caller uses: createChooser() readies it, startChooser() shows it. */
+    class ShareBuilder(activity: Activity) {
+        private val intent = ShareCompat.IntentBuilder(activity)
+        fun setType(type: String) = apply { intent.setType(type) }
+        fun addStream(uri: Uri) = apply { intent.addStream(uri) }
+        fun setChooserTitle(title: CharSequence) = apply { intent.setChooserTitle(title) }
+        fun createChooser() = this
+        fun startChooser() = intent.startChooser()
+    }
 }
 
 /** Ends the current request with the server's message. */

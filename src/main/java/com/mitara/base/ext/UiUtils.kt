@@ -6,6 +6,9 @@ import android.widget.ImageView
 
 /** The UiUtils facade that callers import (colour, dp, screen width, status bar height and image preview), over the helpers of this package. */
 object UiUtils {
+    /** The default-argument bridge form (message, duration, mask); the toast is short. */
+    @JvmStatic fun showToast(msg: CharSequence?, duration: Int, mask: Int) = com.mitara.base.ext.showToast(msg)
+
     fun getColor(id: Int): Int = getResColor(id)
 
     fun dp2px(value: Int): Float = dpToPx(value.toFloat())

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import com.mitara.base.ext.createSelectView
-import app.common.base.util.ext.helper.createTextView
+import com.mitara.base.ext.createBrowseTextView as createTextView
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.hasValue
 import app.common.base.util.ext.helper.launchTask

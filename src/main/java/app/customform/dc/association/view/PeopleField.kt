@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.color
 import app.client.internal.createChoicePeopleView
-import app.client.internal.createTextView
+import com.mitara.base.ext.createBrowseTextView as createTextView
 import app.client.internal.fastLazy
 import app.client.internal.jjHas
 import app.client.internal.jjInt

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.client.internal.buildInputText
+import com.mitara.base.ext.createInputText as buildInputText
 import app.client.internal.buildNumberValueRangeView
 import com.mitara.base.ext.callPhone
 import app.client.internal.createClickableTitleValueView

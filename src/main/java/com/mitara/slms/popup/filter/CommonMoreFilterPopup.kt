@@ -7,7 +7,7 @@ import android.widget.TextView
 import filter.settings.callbacks.CommonFilterApplyTask
 import app.time.picker.PickerMode
 import app.network.style.DcStyle
-import app.util.lib.android.view.ext.click
+import com.mitara.base.ext.click
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.toJson
 import com.mitara.slms.R

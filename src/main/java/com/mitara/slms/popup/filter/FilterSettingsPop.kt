@@ -10,7 +10,7 @@ import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import app.base.common.ui.view.ext.initStateLayout
 import com.mitara.base.ext.launchRequest
-import app.base.common.ui.view.ext.lazyValue
+import kotlin.lazy as lazyValue
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.singleClick
 import app.scope.coroutine.getViewScope

@@ -25,7 +25,7 @@ import lib.core.ext.span.createTextSpan
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import kotlinx.coroutines.launch
-import lib.util.app.helper.ui.kit.showDialog
+import com.mitara.base.ext.showAgreementDialog as showDialog
 import com.mitara.base.ext.startActivity
 import com.mitara.base.ext.setLayoutSize
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setDebouncedClick
-import app.base.core.android.util.ext.showMoreMenu
+import com.mitara.base.ext.showMoreItems as showMoreMenu
 import com.mitara.base.ext.showToast
 import app.base.core.android.util.ext.toLiveData
 import app.image2.show

@@ -8,7 +8,7 @@ import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.image2.newToolbarRightIcon
 import com.mitara.base.ext.busKey as getActivityTag
-import app.shared.lib.helper.ext.functions.showMoreMenu
+import com.mitara.base.ext.showMoreItems as showMoreMenu
 import com.mitara.base.ext.showToast
 import com.google.android.material.tabs.TabLayout
 import com.mitara.base.activity.BaseActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.mitara.base.ext.createGroupTitleView
 import com.mitara.base.ext.showToast
-import com.common.android.base.util.ext.size
+import com.mitara.base.ext.configureLayout as size
 import com.mitara.base.ext.singleClick as throttleClick
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

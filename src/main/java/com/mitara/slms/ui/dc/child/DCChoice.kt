@@ -6,7 +6,7 @@ import android.view.View
 import app.base.ui.kit.view.ext.appendStr
 import com.mitara.base.ext.createChoiceView
 import app.base.ui.kit.view.ext.createMultipleSelectView
-import app.base.ui.kit.view.ext.createTitleView
+import com.mitara.base.ext.createBrowseView as createTitleView
 import com.mitara.base.ext.dp
 import app.base.ui.kit.view.ext.joinItemsBy
 import com.mitara.base.ext.setExpandable

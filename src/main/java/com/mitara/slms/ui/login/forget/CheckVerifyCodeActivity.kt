@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.image2.show
 import app.util.android.common.ui.ext.colorInt
 import com.mitara.base.ext.showToast
-import app.util.android.common.ui.ext.startCountDown
+import com.mitara.base.ext.resendCountDown as startCountDown
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse

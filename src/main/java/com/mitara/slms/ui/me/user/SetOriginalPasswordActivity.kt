@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.requestLiveData as request
 import com.mitara.base.ext.startActivity
-import app.common.base.ui.ext.utils.startCountDown
+import com.mitara.base.ext.resendCountDown as startCountDown
 import com.mitara.base.ext.toast
 import user.msg.observer.CountDownStartObserver
 import user.msg.observer.OriginalPasswordObserver

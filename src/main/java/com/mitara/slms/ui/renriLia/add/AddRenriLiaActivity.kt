@@ -20,7 +20,7 @@ import app.ui.input.SimpleTextWatcher
 import app.util.android.ktx.ext.common.clickWithDebounce
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.setupRecyclerView as setup
-import app.util.android.ktx.ext.common.showDialog
+import com.mitara.base.ext.showTextDialog as showDialog
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.adapter.BindItemAdapter

@@ -12,7 +12,7 @@ import app.image2.buildToolbarRightText
 import app.ui.input.SimpleTextWatcher
 import com.mitara.base.ext.requestLiveData
 import app.image2.show
-import app.util.ext.showDialog
+import com.mitara.base.ext.showPopup as showDialog
 import com.mitara.base.ext.appendColor
 
 class ApprovalBackActivity : BaseActivity() {

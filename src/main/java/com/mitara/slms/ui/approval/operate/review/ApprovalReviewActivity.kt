@@ -10,7 +10,7 @@ import androidx.core.text.color
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.showToast
 import app.ui.input.SimpleTextWatcher
-import app.module.main.ext.createTextView
+import app.image2.buildToolbarRightText as createTextView
 import app.approval.review.impl.ReviewApproveObserver
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R

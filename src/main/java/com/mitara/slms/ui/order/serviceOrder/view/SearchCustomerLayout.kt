@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mitara.base.ext.setupRecyclerView as bindAdapter
-import app.common.base.view.ext.util.buildInputText
+import com.mitara.base.ext.createInputText as buildInputText
 import app.common.base.view.ext.util.buildSelectView
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp

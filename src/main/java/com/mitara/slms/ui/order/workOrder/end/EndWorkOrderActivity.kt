@@ -8,9 +8,9 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.singleClick as onClick
-import app.client.internal.request
+import com.mitara.base.ext.launchWithErrorAction as request
 import app.client.internal.requestLocation
-import app.client.internal.showDialog
+import com.mitara.base.ext.showYesNoDialog as showDialog
 import com.mitara.base.ext.toast
 import app.network.style.DcStyle
 import app.workorder.end.GetInfoCoroutine

@@ -46,7 +46,7 @@ import com.mitara.base.ext.color
 import app.image2.show
 import app.order.servicereport.async.DownloadPdfObserver
 import app.user.session.AppConfig
-import app.branelix.lib.share.system.SystemShare
+import com.mitara.base.ext.SystemShare
 import java.io.File
 
 class ServiceReportActivity : BaseActivity() {

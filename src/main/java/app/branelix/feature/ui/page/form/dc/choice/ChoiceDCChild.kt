@@ -6,7 +6,7 @@ import android.view.View
 import app.common.core.ui.ext.view.appendPrefix
 import com.mitara.base.ext.createChoiceView
 import com.mitara.base.ext.createSelectView
-import app.common.core.ui.ext.view.createTitleView
+import com.mitara.base.ext.createBrowseView as createTitleView
 import com.mitara.base.ext.dp
 import app.common.core.ui.ext.view.joinName
 import app.common.core.ui.ext.view.openSelectDrawer

@@ -7,7 +7,7 @@ import android.view.View
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.launchSafely
 import app.common.util.view.ext.functions.noRepeatClick
-import app.common.util.view.ext.functions.showTipDialog
+import com.mitara.base.ext.showTipDialog
 import com.mitara.base.ext.toast
 import app.scope.coroutine.getViewScope
 import app.chart.info.update.form.CustomFormRepository

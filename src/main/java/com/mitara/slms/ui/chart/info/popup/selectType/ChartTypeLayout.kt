@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.setupRecyclerView
-import app.ui.adapter.binder.ItemBinder
+import com.mitara.base.ext.BindingItemBinder as ItemBinder
+import com.mitara.base.ext.registerItemType
 import app.ui.base.view.buildLine
 import app.image2.show
 import com.dorvovio.layout._LinearLayout

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.mitara.base.ext.findFragmentActivity as findActivity
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.previewImage
-import app.base.lib.common.android.ext.requestPermission
+import com.mitara.base.ext.takePhoto as requestPermission
 import app.image2.UnitLambdaC
 import app.image2.addRightDrawable
 import app.image2.isShowing

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.time.picker.PickerMode
 import com.mitara.base.ext.createSelectView
-import app.ui.core.view.extension.widget.createTextView
+import com.mitara.base.ext.addTextView as createTextView
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
