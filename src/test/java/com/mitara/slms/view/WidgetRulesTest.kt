@@ -58,8 +58,11 @@ class WidgetRulesTest {
     @Test
     fun quantityStaysWithinItsBounds() {
         val quantity = show(QuantityView(activity)).apply { minQuantity = 1; maxQuantity = 3 }
-        assertEquals("1", quantity.text(R.id.etQuantity))
+        val changes = mutableListOf<Int>()
+        quantity.setOnQuantityChangeListener { changes += it.toInt() }
         repeat(4) { quantity.findViewById<View>(R.id.ivAdd).performClick() }
+        assertEquals(listOf(2, 3), changes)
+        quantity.edit(R.id.etQuantity, "9")
         assertEquals("3", quantity.text(R.id.etQuantity))
         quantity.edit(R.id.etQuantity, "0")
         assertEquals("1", quantity.text(R.id.etQuantity))
