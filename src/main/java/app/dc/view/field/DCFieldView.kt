@@ -103,13 +103,13 @@ abstract class DCFieldView(
                 ?: "${prefix ?: ""}请选择${viewData.title}${suffix ?: ""}"
             val currentColor = view.getCurrentColorSize()
             val isBottomLineVisible = view.bottomLineVisible
-            view.getViewChoiceBinding().tvWarning.text = warningTxt
-            view.getViewChoiceBinding().tvWarning.show(true)
-            view.getViewChoiceBinding().vBottomLien.setBackgroundColor(currentColor.warningColor)
+            view.viewChoiceBinding.tvWarning.text = warningTxt
+            view.viewChoiceBinding.tvWarning.show(true)
+            view.viewChoiceBinding.vBottomLien.setBackgroundColor(currentColor.warningColor)
             // The warning colour is applied either way; the line is only made visible when it was
             // hidden.
             if (!isBottomLineVisible) {
-                view.getViewChoiceBinding().vBottomLien.show(true)
+                view.viewChoiceBinding.vBottomLien.show(true)
             }
             if (showToast) {
                 warningTxt.toast()
@@ -117,7 +117,7 @@ abstract class DCFieldView(
         } else if (view is FileChoiceView) {
             val warningTxt = warning.takeIf { !it.isNullOrEmpty() }
                 ?: "${prefix ?: ""}请上传${viewData.title}${suffix ?: ""}"
-            val currentColor = view.currentStyle()
+            val currentColor = view.currentStyle
             view.binding.tvWarning.text = warningTxt
             view.binding.tvWarning.visibility = View.VISIBLE
             view.binding.vBottomLien.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ abstract class DCFieldView(
         } else if (view is ChoicePeopleView) {
             val warningTxt = warning.takeIf { !it.isNullOrEmpty() }
                 ?: "${prefix ?: ""}请选择${viewData.title}${suffix ?: ""}"
-            val currentColor = view.currentStyle()
+            val currentColor = view.currentStyle
             view.viewBinding.tvWarning.text = warningTxt
             view.viewBinding.tvWarning.show(true)
             view.viewBinding.vBottomLien.show(true)

@@ -315,7 +315,7 @@ class InputText @JvmOverloads constructor(
     /**
      * 失去焦点时是否检查邮箱格式
      */
-    private var checkEnabled = true
+    var checkEnabled = true
 
     /**
      * 空状态下标题颜色

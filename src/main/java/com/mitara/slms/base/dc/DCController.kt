@@ -13,7 +13,7 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.showMessage
 import com.mitara.base.ext.setViewSize
 import app.widget.dynamic.divider.newDivider
-import app.network.style.BaseDCChild
+import app.dc.view.field.DCFieldView as BaseDCChild
 import app.network.style.DcStyle
 import app.resources.InputHelper
 import app.input.type.InputType
@@ -321,7 +321,7 @@ abstract class DCController<T> @JvmOverloads constructor(context: Context, attrs
         // Follows viewItems order and warns only the first required-but-empty child.
         for (viewItem in viewItems) {
             val child = findChild(viewItem.fieldName)
-            if (child != null && child.isRequiredEmpty()) {
+            if (child != null && child.isRequiredEmpty) {
                 child.showWarning(focus, null, warning, subWarning)
                 isRequiredEmpty = true
                 break
@@ -338,8 +338,8 @@ abstract class DCController<T> @JvmOverloads constructor(context: Context, attrs
             if (value != null) {
                 if (value is InputText) {
                     // 邮箱模式下校验输入格式
-                    val b = if (value.inputType == InputType.EMAIL && value.checkFormat && !value.text.isNullOrEmpty()) {
-                        if (!InputHelper.isEmail(value.text)) {
+                    val b = if (value.inputMode == InputType.EMAIL && value.checkEnabled && !value.getText().isNullOrEmpty()) {
+                        if (!InputHelper.isValidEmail(value.getText())) {
                             value.showWarning("请输入正确的邮箱", true)
                             false
                         } else true
@@ -357,7 +357,7 @@ abstract class DCController<T> @JvmOverloads constructor(context: Context, attrs
                 }
                 if (value is NumberValueRangeView) {
                     if (!value.isRangeValid()) {
-                        showMessage(value.viewBinding.tvTitle.text.toString() + "：" + "右边数值不能小于左边数值", 0, 2)
+                        showMessage(value.binding.tvTitle.text.toString() + "：" + "右边数值不能小于左边数值", 0, 2)
                         return false
                     }
                 }

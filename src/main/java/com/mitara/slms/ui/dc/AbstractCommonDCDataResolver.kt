@@ -10,7 +10,7 @@ abstract class AbstractCommonDCDataResolver : DCItemResolver<CustomField> {
      * Copies the fields every type shares. edit is the inverse of fixed, so a fixed field comes
      * out read-only.
      */
-    override fun resolverGeneral(data: CustomField): DCData {
+    open fun resolverGeneral(data: CustomField): DCData {
         return DCData().apply {
             type = data.type
             fieldName = data.field_name

@@ -35,7 +35,7 @@ class CommonDCDataFactory(val viewStyle: DcStyle)
         val list = group?.fields
         val deleteList = group?.delete_fields
         return DCGroupData(
-            module = module,
+            type = module,
             title = title,
             viewDataList = resolver(list),
             deleteViewDataList = resolver(deleteList)

@@ -80,7 +80,8 @@ class ChoiceView @JvmOverloads constructor(
     var editable = true
 
     //设置底下分割线显隐
-    private var bottomLineVisible = false
+    var bottomLineVisible = false
+        private set
 
     /**
      * DEFAULT makes the title and warning use unselectedColorSize, and DATA makes them use

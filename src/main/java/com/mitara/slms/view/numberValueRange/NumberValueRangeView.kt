@@ -89,7 +89,7 @@ class NumberValueRangeView @JvmOverloads constructor(
      * Inflated without a parent, so layout_* attributes on the layout's root are dropped; addView
      * in init attaches it with this FrameLayout's default params.
      */
-    private val binding: ViewNumberValueRangeBinding =
+    val binding: ViewNumberValueRangeBinding =
         ViewNumberValueRangeBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.view_number_value_range, null)
         )

@@ -55,7 +55,7 @@ constructor(
 
   //region 改变数据改变状态就是直接用空的默认状态配置(通常没有数据), 和选中人员之后的配置状态页面(线)
   private var state = DisplayState.DEFAULT
-  private val currentStyle get() = when (state) {
+  val currentStyle get() = when (state) {
     DisplayState.DEFAULT -> emptyStyle
     DisplayState.DATA -> dataStyle
   }
@@ -344,7 +344,7 @@ constructor(
 
 
   // region initialization 初始化
-  private val viewBinding: ViewChoicePeopleBinding
+  val viewBinding: ViewChoicePeopleBinding
   private val adapter: BindItemAdapter
   private val layoutManager: GridLayoutManager
   private val linkSymbolOptions: ChoicePeopleItem

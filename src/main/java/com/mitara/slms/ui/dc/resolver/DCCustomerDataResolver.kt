@@ -14,7 +14,7 @@ class DCCustomerDataResolver(val type: String) : AbstractCommonDCDataResolver() 
         val dcBaseData = resolverGeneral(data)
         val customerData = DCCustomerData()
         // appId is true only when type is exactly "customerAppId".
-        customerData.appId = type == "customerAppId"
+        customerData.isAppId = type == "customerAppId"
 
         val loadData: (List<CustomFieldCustomerInfo>?) -> Unit = { customerList ->
             if (!customerList.isNullOrEmpty()) {

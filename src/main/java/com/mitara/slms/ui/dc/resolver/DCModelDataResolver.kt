@@ -20,10 +20,8 @@ class DCModelDataResolver : AbstractCommonDCDataResolver() {
                 for (model in modelsList) {
                     temp.add(
                         ModelBean(
-                            label = model.name,
-                            value = model.name,
-                            modelListId = model.id,
-                            modelCategoryId = model.id
+                            id = model.id,
+                            name = model.name
                         )
                     )
                 }

@@ -13,12 +13,12 @@ class DCUrlDataResolver : AbstractCommonDCDataResolver() {
         val urlData = DCUrlData()
         // Only String entries are kept, each as both label and value. A non-empty list with no
         // strings still replaces urlValue with an empty list.
-        val loadData: (urlList: List<Any>?) -> Unit = { urlList ->
+        val loadData: (urlList: List<Any?>?) -> Unit = { urlList ->
             if (!urlList.isNullOrEmpty()) {
                 val temp = ArrayList<DCUrlItemData>()
                 for (url in urlList) {
                     if (url is String) {
-                        temp.add(DCUrlItemData(label = url, value = url))
+                        temp.add(DCUrlItemData(url, url))
                     }
                 }
                 urlData.urlValue = temp
