@@ -34,9 +34,9 @@ class DCCommonController @JvmOverloads constructor(
         : DCController.DCLayoutBuilder<CustomField>(controller, viewStyle) {
         private val dataFactory = CommonDCDataFactory(viewStyle)
         override fun setDataItems(
-            viewItems: MutableList<CustomField?>?,
-            deleteItems: MutableList<CustomField?>?,
-            data: Map<*, *>?,
+            viewItems: List<CustomField>,
+            deleteItems: List<CustomField>?,
+            data: Map<Any, Any>?,
         ): DCController.DCLayoutBuilder<CustomField> {
             // Both lists go through this builder's factory, so each item is resolved by its type
             // in this builder's viewStyle.

@@ -119,9 +119,9 @@ open class DCChoice(
         // passed.
         if (viewData.multiChoice) {
             val selectView = (view as? SelectView)
-            if (selectView?.getSelectValue() != null) {
+            if (selectView?.selectValue != null) {
                 val condValue = arrayListOf<Any>()
-                val wrapper = selectView.getSelectValue()
+                val wrapper = selectView.selectValue
                 when (wrapper) {
                     is List<*> -> {
                         // 多选
@@ -180,7 +180,7 @@ open class DCChoice(
 
         // view单击选择项监听
         view.onSelectClick = { _: View ->
-            val selected = (view.getSelectValue() as? List<*>)
+            val selected = (view.selectValue as? List<*>)
             view.context.showMultipleDrawerSelectPop(
                 MultipleDrawerSelectPop.DataType.EXTERNAL_DATA,
                 isSingleChoice = !viewData.multiChoice, // 是否为单选模式

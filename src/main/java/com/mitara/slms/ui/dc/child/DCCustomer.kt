@@ -71,7 +71,7 @@ open class DCCustomer(
                 // With no stored customers, both the text and the selected value are cleared.
                 setText(null, null)
             }
-            setOnSelectListener {
+            bindClick {
                 // Copies the current selection as the drawer's preselected items. A selectValue
                 // that is not a list gives an empty default.
                 val defData = arrayListOf<CustomerSearchResult>()

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.base.ui.view.dynamic.ext.createBrowseChild
+import com.mitara.base.ext.createBrowseView as createBrowseChild
 import com.mitara.base.ext.createFileChoiceView
 import com.mitara.base.ext.dp2px
 import app.network.style.DcStyle
@@ -37,12 +37,12 @@ open class DCFile(
             val view = context.createFileChoiceView(viewData)
             view.apply {
                 // Adds a 4dp top padding to the file container.
-                binding.container.setPadding(0, dp2px(4), 0, 0)
+                binding.llFileList.setPadding(0, dp2px(4), 0, 0)
                 this.showCount = false
                 this.refresh()
                 // The browse view is read-only, so delete, add and the required icon are hidden.
-                this.setDeleteVisible(false)
-                this.setAddVisible(false)
+                this.deleteVisible = false
+                this.addVisible = false
                 this.setTitleIconVisible(false)
                 viewData.fileData?.run {
                     this@apply.setMax(this.maxNum)
@@ -59,7 +59,7 @@ open class DCFile(
     ).apply {
         this.showCount = true
         this.refresh()
-        this.setBottomLineVisible(false)
+        this.bottomLineVisible = false
         viewData.fileData?.run {
             // When fileData is present, showMaxCount replaces the default of true set above.
             this@apply.showCount = this.showMaxCount
@@ -79,20 +79,20 @@ open class DCFile(
     override fun buildFormParams(child: View): List<Cond> = ArrayList<Cond>().apply {
         if (child is FileChoiceView) {
             val itemList = ArrayList<Map<String, String?>>()
-            child.getFileList().forEach {
+            child.fileList.forEach {
                 val map = HashMap<String, String?>()
                 map["name"] = it.name
                 map["url"] = it.url
                 itemList.add(map)
             }
             if (itemList.isNotEmpty()) {
-                this.addCond(fieldValue = itemList, fieldName = viewData.fieldName)
+                this.addCond(fieldName = viewData.fieldName, value = itemList)
             }
         }
     }
 
     override fun buildSearchChild(): View = context.createFileChoiceView(viewData).apply {
-        setBottomLineVisible(true)
+        bottomLineVisible = true
         // Here the listener is attached before the files are prefilled, unlike in the form child.
         this.setOnFileCountChangeListener {
             changeListener()

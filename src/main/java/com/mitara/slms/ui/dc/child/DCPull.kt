@@ -85,8 +85,8 @@ class DCPull(
 
         // No condition is added while nothing is selected, so an unselected field yields an empty
         // list.
-        if (view is SelectView && view.getSelectValue() != null) {
-            result.addCond(fieldName = viewData.fieldName, value = view.getSelectValue())
+        if (view is SelectView && view.selectValue != null) {
+            result.addCond(fieldName = viewData.fieldName, value = view.selectValue)
         }
 
         return result

@@ -43,21 +43,21 @@ open class DCTime(
         // picker opens.
         val time = Calendar.getInstance()
         val selectView = createSelectView(context, viewData)
-        selectView.setViewStyle(FrameStyle.LIEN)
-        selectView.onViewClick { changeListener.invoke() }
+        selectView.viewStyle = FrameStyle.LIEN
+        selectView.bindClearClick { changeListener.invoke() }
         var oldTime: Long = 0L
         val timeData = viewData.timeData
         if (timeData != null) {
             oldTime = timeData.time
         }
         // With no time data the picker and the preset text fall back to year-to-second precision.
-        val timeMode = viewData.timeData?.timeMode ?: PickerMode.YMDHMS
+        val timeMode = viewData.timeData?.getTimeMode() ?: PickerMode.YMDHMS
         // A stored time of 0 counts as unset, so the field starts empty rather than showing the
         // epoch.
         if (oldTime != 0L) {
-            selectView.setText(formatDateTime(oldTime, timeMode.getPattern()), oldTime)
+            selectView.setText(formatDateTime(oldTime, timeMode.pattern), oldTime)
         }
-        selectView.onSelectClick {
+        selectView.bindClick {
             // The picker opens at the current selection, or at the current time when nothing is
             // picked yet.
             if (selectView.selectValue != null) {
@@ -103,7 +103,7 @@ open class DCTime(
             if (view.startTime == 0L && view.endTime == 0L) {
                 return list
             }
-            list.addCond(CondOperator.RANGE.value(), viewData.fieldName, values)
+            list.addCond(CondOperator.RANGE.value, viewData.fieldName, values)
         }
         return list
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.joinToText as joinItems
-import app.common.kit.ui.view.ext.showDrawerSelectPop
+import com.mitara.base.ext.showMultipleDrawerSelectPop as showDrawerSelectPop
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.user.gender.CondOperator
@@ -61,7 +61,7 @@ class DCUrl(
                     } else {
                         values
                     }
-                    list.addCond(if (viewData.multiChoice) CondOperator.INS.value() else CondOperator.EQ.value(), viewData.fieldName, value)
+                    list.addCond(if (viewData.multiChoice) CondOperator.INS.value else CondOperator.EQ.value, viewData.fieldName, value)
                 }
             }
         }
@@ -74,7 +74,7 @@ class DCUrl(
 
     fun buildUrlView(viewData: DCData, style: FrameStyle): SelectView {
         val selectView = createSelectView(context, viewData)
-        selectView.setViewStyle(style)
+        selectView.viewStyle = style
         // Preset items are wrapped as the same bean type the picker returns, so selectValue is
         // always a bean list. Form params and the picker's preselection both depend on that.
         val selectedDefaultData = ArrayList<CommonDrawerSelectBean>()
@@ -105,7 +105,7 @@ class DCUrl(
                 }
             }
         }
-        selectView.onSelectClick {
+        selectView.bindClick {
             var selectedData: List<CommonDrawerSelectBean>? = null
             val selectValue = selectView.selectValue
             // The current selection is passed so the drawer opens with those items already
@@ -117,9 +117,9 @@ class DCUrl(
                 dataType,
                 !viewData.multiChoice,
                 StringBuilder("请选择").append(viewData.title).toString(),
-                viewData.urlData?.url,
-                externalData = selectData,
-                selectedData = selectedData,
+                href = viewData.urlData?.url,
+                contentList = selectData,
+                selectedList = selectedData,
             ) { value: List<CommonDrawerSelectBean> ->
                 if (value.isNotEmpty()) {
                     // The chosen beans become the new selectValue and the names are shown joined
