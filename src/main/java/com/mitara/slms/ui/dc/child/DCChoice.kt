@@ -3,15 +3,14 @@ package com.mitara.slms.ui.dc.child
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.base.ui.kit.view.ext.appendStr
 import com.mitara.base.ext.createChoiceView
-import app.base.ui.kit.view.ext.createMultipleSelectView
-import app.base.ui.kit.view.ext.createTitleView
+import com.mitara.base.ext.createSelectView as createMultipleSelectView
+import com.mitara.base.ext.createBrowseView as createTitleView
 import com.mitara.base.ext.dp
-import app.base.ui.kit.view.ext.joinItemsBy
+import com.mitara.base.ext.joinToText as joinItemsBy
 import com.mitara.base.ext.setExpandable
 import com.mitara.base.ext.showMultipleDrawerSelectPop
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
@@ -73,7 +72,7 @@ open class DCChoice(
                 selectedItems.forEachIndexed { index, _ ->
                     rankList.add(index)
                 }
-                setItems(selectedItems)
+                items = selectedItems
                 selectItems(rankList)
                 setEdit(false)
             }
@@ -103,9 +102,9 @@ open class DCChoice(
                 }
             }
 
-            setItems(items)
+            this.items = items
             selectItems(selectedItems)
-            setOnChoiceItemListener { _: String, _: Boolean ->
+            onChoiceItemListener = { _: String, _: Boolean ->
                 changeListener()
             }
         }
@@ -114,13 +113,13 @@ open class DCChoice(
     override fun buildFormParams(view: View): List<Cond> {
         val params = ArrayList<Cond>()
         // Both branches always use the INS operator.
-        val cond = CondOperatorGroup.CondOperator.INS
+        val cond = CondOperator.INS
         // In this branch the `!multiChoice` test below is always false, so the whole id list is
         // passed.
         if (viewData.multiChoice) {
             val selectView = (view as? SelectView)
             if (selectView?.selectValue != null) {
-                val condValue = arrayListOf<Any>()
+                val condValue = arrayListOf<Any?>()
                 val wrapper = selectView.selectValue
                 when (wrapper) {
                     is List<*> -> {
@@ -134,21 +133,21 @@ open class DCChoice(
                 // An empty selection adds no condition, so the field does not filter.
                 if (condValue.isNotEmpty()) {
                     params.addCond(
-                        cond.operator, viewData.fieldName,
+                        cond.value, viewData.fieldName,
                         if (!viewData.multiChoice) condValue[0] else condValue
                     )
                 }
             }
         } else {
             val choiceView = (view as? ChoiceView)
-            val condValue = arrayListOf<Any>()
-            choiceView?.getSelectedItems()?.forEach {
+            val condValue = arrayListOf<Any?>()
+            choiceView?.selectedItems?.forEach {
                 condValue.add(it.value)
             }
             // Here multiChoice is false, so only the first selected value is sent.
             if (condValue.isNotEmpty()) {
                 params.addCond(
-                    cond.operator, viewData.fieldName,
+                    cond.value, viewData.fieldName,
                     if (!viewData.multiChoice) condValue[0] else condValue
                 )
             }
@@ -159,8 +158,8 @@ open class DCChoice(
     fun buildMultipleChoiceView(viewData: DCData, style: FrameStyle): SelectView {
         val view = context.createMultipleSelectView(viewData)
         view.viewStyle = style
-        view.setSingleLine(true)
-        view.setEllipsize(TextUtils.TruncateAt.END)
+        view.singleLine = true
+        view.ellipsize = TextUtils.TruncateAt.END
 
         val items = mutableListOf<CommonDrawerSelectBean>() // 选择项集合
         val selectedItems = mutableListOf<CommonDrawerSelectBean>() // 已选项集合
@@ -179,13 +178,13 @@ open class DCChoice(
         view.setText(selectedItems.joinItemsBy("\uff1b") { it.name }, selectedItems)
 
         // view单击选择项监听
-        view.onSelectClick = { _: View ->
-            val selected = (view.selectValue as? List<*>)
+        view.bindClick { _: View ->
+            val selected = (view.selectValue as? List<CommonDrawerSelectBean>)
             view.context.showMultipleDrawerSelectPop(
                 MultipleDrawerSelectPop.DataType.EXTERNAL_DATA,
                 isSingleChoice = !viewData.multiChoice, // 是否为单选模式
                 title = StringBuffer("请选择").apply {
-                    appendStr()
+                    append(viewData.title)
                 }.toString(), // 标题
                 contentList = items, // 内容集合
                 selectedList = selected

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.createSelectView
-import app.common.ui.view.dc.ext.joinToString
+import com.mitara.base.ext.joinToText as joinToString
 import app.common.ui.view.dc.ext.showDrawer
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
@@ -138,11 +138,10 @@ open class DCCustomer(
                 // With nothing selected, no condition is added and the returned list is empty.
                 if (values.isNotEmpty()) {
                     addCond(
-                        this,
                         if (viewData.multiChoice) {
-                            CondOperatorGroup.CondOperator.INS.toOperator()
+                            CondOperator.INS.value
                         } else {
-                            CondOperatorGroup.CondOperator.EQ.toOperator()
+                            CondOperator.EQ.value
                         },
                         viewData.fieldName,
                         if (viewData.multiChoice) {

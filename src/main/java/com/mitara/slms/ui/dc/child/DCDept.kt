@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.createSelectView
-import app.common.ui.view.dc.ext.joinToString
-import app.common.ui.view.dc.ext.showMultiDrawer
-import app.picture.loader.CondOperatorGroup
+import com.mitara.base.ext.joinToText as joinToString
+import com.mitara.base.ext.showMultipleDrawerSelectPop as showMultiDrawer
+import app.user.gender.CondOperator
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
@@ -67,7 +67,7 @@ class DCDept(
                     msgData
                 )
             }
-            setOnSelectListener(
+            bindClick(
                 {
                     // Null when nothing is selected yet, so the drawer opens without preselected
                     // departments.
@@ -77,7 +77,7 @@ class DCDept(
                         MultipleDrawerSelectPop.DataType.DEPT,
                         !viewData.multiChoice,
                         viewData.title,
-                        departmentDefData = defData
+                        selectedList = defData
                     ) {
                         if (it.isNotEmpty()) {
                             setText(
@@ -106,7 +106,7 @@ class DCDept(
     override fun buildFormParams(view: View): List<Cond> {
         return arrayListOf<Cond>().apply {
             if (view is SelectView) {
-                val values = arrayListOf<String>()
+                val values = arrayListOf<Any?>()
                 (view.selectValue as? List<CommonDrawerSelectBean>)
                     ?.run {
                         for (item in this) {
@@ -116,11 +116,10 @@ class DCDept(
                 // An empty selection adds no condition.
                 if (values.isNotEmpty()) {
                     addCond(
-                        this,
                         if (viewData.multiChoice) {
-                            CondOperatorGroup.CondOperator.INS.toOperator()
+                            CondOperator.INS.value
                         } else {
-                            CondOperatorGroup.CondOperator.EQ.toOperator()
+                            CondOperator.EQ.value
                         },
                         viewData.fieldName,
                         if (viewData.multiChoice) {

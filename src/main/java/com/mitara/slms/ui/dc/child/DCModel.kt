@@ -2,13 +2,13 @@ package com.mitara.slms.ui.dc.child
 
 import android.content.Context
 import android.view.View
-import app.core.ui.view.ext.factory.createBrowseChildView
+import com.mitara.base.ext.createBrowseView as createBrowseChildView
 import com.mitara.base.ext.createSelectView
-import app.core.ui.view.ext.factory.joinModelNos
-import app.core.ui.view.ext.factory.showModelSelectDialog
+import com.mitara.base.ext.joinToText as joinModelNos
+import com.mitara.base.ext.showSelectModelPop as showModelSelectDialog
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
-import app.widget.dc.query.filter.FilterType
+import app.user.gender.CondOperator
 import app.input.frame.FrameStyle
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
@@ -54,8 +54,8 @@ open class DCModel constructor(
 
             // Multiple choice sends the whole id list, single choice only the first id
             result.addCond(
-                operation = if (viewData.multiChoice) FilterType.INS.filterOp() else FilterType.EQ.filterOp(),
-                key = viewData.fieldName,
+                condition = if (viewData.multiChoice) CondOperator.INS.value else CondOperator.EQ.value,
+                fieldName = viewData.fieldName,
                 value = if (!viewData.multiChoice) value[0] else value
             )
         }
@@ -78,7 +78,7 @@ open class DCModel constructor(
                     setText(textValue, viewData.modelData?.modelValue)
                 }
             }
-            setClickListener {
+            bindClick {
                 // The cast gives null when the current value is not a ModelBean list, so the
                 // dialog then gets no prior selection.
                 val selectedValue = (selectValue as? List<ModelBean>)

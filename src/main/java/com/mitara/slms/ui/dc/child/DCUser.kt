@@ -9,11 +9,11 @@ import app.user.gender.CondOperator
 import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
-import app.shared.ui.kit.ext.views.browseTextView
-import app.shared.ui.kit.ext.views.choicePeopleView
+import com.mitara.base.ext.createBrowseTextView as browseTextView
+import com.mitara.base.ext.createChoicePeopleView as choicePeopleView
 import com.mitara.base.ext.color
-import app.shared.ui.kit.ext.views.createStatusSpan
-import app.shared.ui.kit.ext.views.searchSelectView
+import com.mitara.base.ext.appStatusTagSpan as createStatusSpan
+import com.mitara.base.ext.createSelectView as searchSelectView
 import com.mitara.base.ext.showSelectPeoplePop
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
@@ -73,7 +73,7 @@ class DCUser(
         val condList = arrayListOf<Cond>()
 
         if (child is ChoicePeopleView) {
-            val userIdList = arrayListOf<Any>().apply {
+            val userIdList = arrayListOf<Any?>().apply {
                 child.peopleList.forEach {
                     add(it.uid)
                 }
@@ -105,7 +105,7 @@ class DCUser(
                     }
                 }
 
-                setOnSelectClickListener {
+                bindClick {
                     val value = selectValue
                     // Only a non-empty list is passed as the preselection; anything else passes
                     // null.
@@ -120,7 +120,7 @@ class DCUser(
                         if (users.isEmpty()) {
                             // An empty pick resets the view through click(null) instead of storing
                             // an empty list.
-                            click(null)
+                            setText(null)
                         } else {
                             setText(getPeopleShowText(users), users)
                         }
@@ -136,7 +136,7 @@ class DCUser(
         val condList = arrayListOf<Cond>()
 
         if (child is SelectView) {
-            val userIdList = arrayListOf<Any>()
+            val userIdList = arrayListOf<Any?>()
             val selectValue = child.selectValue
             if (selectValue is List<*> && selectValue.isNotEmpty()) {
                 selectValue.forEach {

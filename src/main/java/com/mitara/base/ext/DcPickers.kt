@@ -1,0 +1,42 @@
+package com.mitara.base.ext
+
+import android.content.Context
+import android.widget.TextView
+import com.mitara.slms.bean.DCData
+import com.mitara.slms.bean.ModelBean
+import com.mitara.slms.popup.model.SelectModelPop
+import com.mitara.slms.view.people.ChoicePeopleView
+
+/** The dynamic-form fields' drawer pickers, each under the names its callers use. */
+
+/**
+ * The model picker drawer (SelectModelPop): single or multiple choice, its title, the models
+ * already picked; onResult gets the models confirmed.
+ */
+fun Context.showSelectModelPop(
+    singleChoice: Boolean,
+    title: String?,
+    selectedItems: List<ModelBean>?,
+    onResult: (List<ModelBean>) -> Unit,
+): SelectModelPop = SelectModelPop(this).also {
+    it.singleChoice = singleChoice
+    if (title != null) it.title = title
+    it.defaultSelectedList = selectedItems
+    it.setOnResultListener(onResult)
+}.showPopup()
+
+/** A read-only text row (a TextView) showing text; callers may replace the text with a styled one. */
+fun Context.createBrowseTextView(title: CharSequence?, text: CharSequence?): TextView = TextView(this).apply {
+    this.text = text
+    contentDescription = title
+    textSize = 14f
+    setPadding(0, 8.dp2px(), 0, 8.dp2px())
+}
+
+/** A form field's people chooser: its title; one person when the field is single choice; adding and removing only when editable. */
+fun Context.createChoicePeopleView(viewData: DCData): ChoicePeopleView = ChoicePeopleView(this).apply {
+    setTitle(viewData.title)
+    if (!viewData.multiChoice) maxCount = 1
+    hasAdd = viewData.edit
+    hasDelete = viewData.edit
+}
