@@ -2,8 +2,10 @@ package com.mitara.base.ext
 
 import android.content.Context
 import android.widget.TextView
+import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.ModelBean
+import com.mitara.slms.popup.customer.SelectCustomerPop
 import com.mitara.slms.popup.model.SelectModelPop
 import com.mitara.slms.view.people.ChoicePeopleView
 
@@ -40,3 +42,19 @@ fun Context.createChoicePeopleView(viewData: DCData): ChoicePeopleView = ChoiceP
     hasAdd = viewData.edit
     hasDelete = viewData.edit
 }
+
+/**
+ * The customer picker drawer (SelectCustomerPop): single or multiple choice, its title, the
+ * customers already picked; onResult gets the customers confirmed.
+ */
+fun Context.showSelectCustomerPop(
+    singleChoice: Boolean,
+    title: String?,
+    selectedItems: List<CustomerSearchResult>?,
+    onResult: (List<CustomerSearchResult>) -> Unit,
+): SelectCustomerPop = SelectCustomerPop(this).also {
+    it.singleChoice = singleChoice
+    if (title != null) it.title = title
+    it.defaultSelectedList = selectedItems
+    it.setOnResultListener(onResult)
+}.showPopup()

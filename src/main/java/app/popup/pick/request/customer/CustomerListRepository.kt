@@ -24,17 +24,17 @@ class CustomerListRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.SEARCH_CUSTOMER_LIST)
             .toString()
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.token)
-        request.addParam("q_name", customerName)
-        request.addParam("page_num", pageNum)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("q_name", customerName)
+        request.addParam2("page_num", pageNum)
         // The page size is fixed at 20, so pageNum selects which block of 20 is returned.
-        request.addParam("page_size", 20)
-        request.addParam("address_type", 1)
-        request.addParam("equipment_info_id", equipmentInfoId)
-        val service = request.service()
-        val result = service.post(request.baseUrl + url, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(result)
+        request.addParam2("page_size", 20)
+        request.addParam2("address_type", 1)
+        request.addParam2("equipment_info_id", equipmentInfoId)
+        val service = request.getService()
+        val result = service.post(request.baseUrl + url, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         val type = CustomerListTypeToken().type
         // Raw text, raw bytes and the raw response are passed through; other types are converted
         val response: ApiResponse<ListPageData<CustomerSearchResult>?> = when {
@@ -44,7 +44,7 @@ class CustomerListRepository : SelectOptionsHolder() {
                 body?.bytes() as ApiResponse<ListPageData<CustomerSearchResult>?>
             type == HttpResponse::class.java ->
                 result as ApiResponse<ListPageData<CustomerSearchResult>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
         // Null when unwrap yields null, otherwise the page's result list.
         return SafeParcelReader.unwrap(response)?.result

@@ -1,7 +1,7 @@
 package com.mitara.slms.popup.customer
 
 import android.content.Context
-import app.adapter.base.DrawerItemBinder
+import com.drakeet.multitype.ItemViewBinder as DrawerItemBinder
 import app.popup.pick.request.customer.CustomerListRepository
 import app.core.module.popup.select.drawer.binder.DrawerSelectItemBinder
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class SelectCustomerPop (context: Context) : BaseDrawerSelectPopupView<CustomerSearchResult>(context) {
 
     init {
-        setTitle("请选择客户")
+        title = "请选择客户"
     }
 
     // Two customers count as the same when either the id or the app id matches
@@ -33,15 +33,15 @@ class SelectCustomerPop (context: Context) : BaseDrawerSelectPopupView<CustomerS
 
     override fun createItemBinder(): DrawerItemBinder<CustomerSearchResult, *> {
         return object : DrawerSelectItemBinder<CustomerSearchResult>(itemSelectedClick) {
-            override fun getTitle(item: CustomerSearchResult): CharSequence {
+            override fun getTitle(item: CustomerSearchResult): CharSequence? {
                 return item.name
             }
         }
     }
 
     override fun createSelectedItemBinder(): DrawerItemBinder<CustomerSearchResult, *> {
-        return object : DrawerSelectedItemBinder<CustomerSearchResult>(showIcon = false, extraContent = null, deleteClick = selectedItemDeleteClick) {
-            override fun getSelectedLabel(item: CustomerSearchResult): String {
+        return object : DrawerSelectedItemBinder<CustomerSearchResult>(showIcon = false, onItemDeleteClick = selectedItemDeleteClick) {
+            override fun getSelectedLabel(item: CustomerSearchResult): String? {
                 return item.name
             }
         }
@@ -52,7 +52,7 @@ class SelectCustomerPop (context: Context) : BaseDrawerSelectPopupView<CustomerS
     /**
      * The handler argument is not forwarded; the repository always receives null.
      */
-    override suspend fun loadPage(page : Int, handler: CoroutineExceptionHandler?) = loader.getCustomerList(page, null)
+    override suspend fun loadPage(page : Int, handler: CoroutineExceptionHandler) = loader.getCustomerList(page, null)
 
     override fun onSearch(searchKey: String?) {
         // Only stores the key on the shared repository; this method starts no load itself, and a

@@ -5,7 +5,7 @@ import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.joinToText as joinToString
-import app.common.ui.view.dc.ext.showDrawer
+import com.mitara.base.ext.showSelectCustomerPop as showDrawer
 import app.user.gender.CondOperator
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
