@@ -1063,6 +1063,11 @@ class InputText @JvmOverloads constructor(
      */
     fun getText(): String = viewBinding.edit.text.toString()
 
+    /** The input's text as a property: reads getText, writes setText. */
+    var text: CharSequence?
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValueSet") set(value) = setText(value)
+
     /**
      * 设置输入框内显示的文本
      */

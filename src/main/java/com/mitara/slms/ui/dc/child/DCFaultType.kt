@@ -10,7 +10,7 @@ import com.mitara.base.ext.createBrowseView as buildBrowseItemView
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.joinToText
-import app.common.base.ui.view.ext.showBottomPop
+import com.mitara.base.ext.showBottomPopup as showBottomPop
 import com.mitara.base.ext.showMultipleDrawerSelectPop
 import app.user.gender.CondOperator
 import app.dc.view.field.DCFieldView
@@ -86,7 +86,7 @@ internal class DCFaultType(
             when (selectValue.text) {
                 TAG_SELECT_FAULT_TYPE -> {
                     var faultTypeTypeTitle: String? = null
-                    val typeList = mutableListOf<String>()
+                    val typeList = mutableListOf<Any?>()
                     faultTypeValue.selectValue?.let { selectValue ->
                         if (selectValue is List<*>) {
                             @Suppress(
@@ -101,7 +101,7 @@ internal class DCFaultType(
                     }
 
                     // 1：故障类型
-                    searchValue.addCond(key = "belongType", value = 1)
+                    searchValue.addCond(fieldName = "belongType", value = 1)
 
                     // The field condition is added only when at least one type was selected.
                     if (typeList.isNotEmpty()) {
@@ -128,7 +128,7 @@ internal class DCFaultType(
                 }
                 TAG_SELECT_OTHER_TYPE -> {
                     // 2：其他类型
-                    searchValue.addCond(key = "belongType", value = 2)
+                    searchValue.addCond(fieldName = "belongType", value = 2)
 
                     // An empty input sends belongType=2 alone.
                     if (!otherSingleValue.text.isNullOrEmpty()) {
@@ -182,16 +182,16 @@ internal class DCFaultType(
                 singleLine = true
                 showClear = false
                 tag = TAG_SELECT
-                setOnSelectClickListener {
+                bindClick {
                     context.showBottomPop(
-                        requestText = "请选择",
-                        valueList = listOf(
+                        title = "请选择",
+                        items = listOf(
                             BottomPopItem(TAG_SELECT_FAULT_TYPE, TYPE),
                             BottomPopItem(TAG_SELECT_OTHER_TYPE, "otherType"),
                         )
                     ) { item, _ ->
                         otherTypeLayout?.isVisible = true
-                        setText(strValue = item.text)
+                        setText(item.text)
                         // The listener receives the picked text before the visibility switches
                         // below.
                         selectTypeListener.invoke(item.text.toString())
@@ -203,7 +203,7 @@ internal class DCFaultType(
                             otherType?.isVisible = true
                         }
                         // 故障类型选项变化时，清空原先的值
-                        selectType?.setText(strValue = null, value = null)
+                        selectType?.setText(null, null)
                         otherType?.text = null
                     }
                 }
@@ -245,11 +245,11 @@ internal class DCFaultType(
                     }
                     if (defaultList.isNotEmpty()) {
                         setText(
-                            strValue = defaultList.joinToText("；") { it.name },
-                            value = defaultList
+                            defaultList.joinToText("；") { it.name },
+                            selectValue = defaultList
                         )
                     } else {
-                        setText(strValue = null, value = null)
+                        setText(null, null)
                     }
                     // Built once when the view is created. Later changes to dataList do not reach
                     // the drawer.
@@ -267,7 +267,7 @@ internal class DCFaultType(
                             }
                         }
                     }
-                    this.setOnSelectClickListener {
+                    this.bindClick {
                         val selectList = this.selectValue as? List<CommonDrawerSelectBean>
                         val strBuilder = StringBuilder()
                         strBuilder.append("请选择")
@@ -284,11 +284,11 @@ internal class DCFaultType(
                         ) {
                             if (it.isNotEmpty()) {
                                 setText(
-                                    strValue = it.joinToText("；") { it.name },
-                                    value = it
+                                    it.joinToText("；") { it.name },
+                                    selectValue = it
                                 )
                             } else {
-                                setText(strValue = null)
+                                setText(null)
                             }
                             changeListener()
                         }
@@ -310,7 +310,7 @@ internal class DCFaultType(
                         FrameStyle.FRAME -> BorderStyle.FRAME
                     }
                     title = ""
-                    singleLine = true
+                    setSingleLine(true)
                     tag = TAG_SELECT_OTHER_TYPE
                     val defaultList = mutableListOf<CommonDrawerSelectBean>()
                     // The input's default text comes from urlData.urlValue, joined with "；".
