@@ -8,6 +8,7 @@ import com.mitara.slms.bean.ModelBean
 import com.mitara.slms.popup.customer.SelectCustomerPop
 import com.mitara.slms.popup.model.SelectModelPop
 import com.mitara.slms.view.people.ChoicePeopleView
+import com.mitara.view.input.InputText
 
 /** The dynamic-form fields' drawer pickers, each under the names its callers use. */
 
@@ -58,3 +59,14 @@ fun Context.showSelectCustomerPop(
     it.defaultSelectedList = selectedItems
     it.setOnResultListener(onResult)
 }.showPopup()
+
+/** A form field's text input: its title, hint and required star; typing only when the field is editable. */
+fun createInputText(context: Context, viewData: DCData): InputText = InputText(context).apply {
+    title = viewData.title
+    hint = viewData.hint
+    showTitleStar = viewData.required
+    setInput(viewData.edit)
+}
+
+@JvmName("createInputTextOf")
+fun Context.createInputText(viewData: DCData): InputText = createInputText(this, viewData)

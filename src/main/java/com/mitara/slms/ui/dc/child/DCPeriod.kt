@@ -3,10 +3,9 @@ package com.mitara.slms.ui.dc.child
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
-import app.core.ui.view.ext.factory.createBrowseChildView
-import app.core.ui.view.ext.factory.createInputText
-import app.core.ui.view.ext.factory.setViewEnabled
-import app.widget.dc.checkbox.buildPeriodView
+import com.mitara.base.ext.createBrowseView as createBrowseChildView
+import com.mitara.base.ext.createInputText
+import app.image2.buildPeriodView
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.ui.input.SimpleTextWatcher
@@ -32,7 +31,7 @@ class DCPeriod constructor(
      * buildPeriodView's own text stays.
      */
     private fun buildPeriodCheckBox(data: DCData) =
-        context.buildPeriodView().apply {
+        buildPeriodView(context).apply {
             data.periodData?.let { period ->
                 text = when (period.periodValue) {
                     null, "" -> "天"
@@ -43,7 +42,7 @@ class DCPeriod constructor(
             // changed.
             if (!data.edit) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                setViewEnabled(false)
+                isEnabled = false
             }
         }
 
@@ -124,17 +123,17 @@ class DCPeriod constructor(
                     // The unit condition always comes before the value condition. A missing
                     // periodFieldName sends an empty key.
                     result.addCond(
-                        key = viewData.periodData?.periodFieldName ?: "",
+                        fieldName = viewData.periodData?.periodFieldName ?: "",
                         value = cb.text
                     )
                 } else {
                     result.addCond(
-                        key = viewData.periodData?.periodFieldName ?: "",
+                        fieldName = viewData.periodData?.periodFieldName ?: "",
                         value = "天"
                     )
                 }
                 result.addCond(
-                    key = viewData.fieldName ?: "",
+                    fieldName = viewData.fieldName ?: "",
                     value = child.text
                 )
 
