@@ -1064,7 +1064,7 @@ class InputText @JvmOverloads constructor(
     fun getText(): String = viewBinding.edit.text.toString()
 
     /** The input's text as a property: reads getText, writes setText. */
-    var text: CharSequence?
+    var text: String?
         @JvmName("textValue") get() = getText()
         @JvmName("textValueSet") set(value) = setText(value)
 

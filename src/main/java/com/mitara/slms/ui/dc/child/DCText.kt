@@ -14,7 +14,7 @@ import com.mitara.slms.bean.addCond
 import com.mitara.slms.view.numberValueRange.NumberValueRangeView
 import com.mitara.view.input.InputText
 import app.network.style.DcStyle
-import app.network.style.BaseDCChild
+import app.dc.view.field.DCFieldView as BaseDCChild
 import app.user.gender.CondOperator
 import app.image2.addRightDrawable
 import app.input.type.BorderStyle
@@ -35,7 +35,7 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
                     maxInputLine = textMaxLine
                     maxInputLength = textMaxLength
                     // The counter needs a positive length limit to count against.
-                    setShowInputCount(showInputCount && textMaxLength > 0)
+                    this.showInputCount = showInputCount && textMaxLength > 0
                     if (textMaxLine == 1) {
                         ellipsize = TextUtils.TruncateAt.END
                     }
@@ -47,7 +47,7 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
                     if (textModel == InputType.MONEY) {
                         insertContainerViewAtStart(TextView(context).apply {
                             ChartViewUtil.setLayoutSize(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            text = currencyType ?: BasicApp.sApp.getString(R.string.money_symbol)
+                            text = currencyType ?: BasicApp.instance.getString(R.string.money_symbol)
                             textSize = 12f
                             // The gap around the currency symbol depends on the border style.
                             when (borderStyle) {
@@ -90,11 +90,11 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
      */
     internal fun isBeyondBorder(): Boolean {
         (viewData.textData)?.run {
-            (getChildView() as? InputText)?.apply {
+            (childView as? InputText)?.apply {
                 val value = text
                 // Limits are checked only after focus leaves and only on non-empty text, so an
                 // empty field always passes here and is left to the required check.
-                if (!isInputFocused() && !value.isNullOrEmpty()) {
+                if (!isInputFocused && !value.isNullOrEmpty()) {
                     // The length rule wins: the number range is checked only once the minimum
                     // length is met.
                     if (value.length < textMinLength) {
@@ -147,7 +147,7 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
                             context,
                             viewData.title,
                             StringBuffer().apply {
-                                append(currencyType ?: BasicApp.sApp.getString(R.string.money_symbol))
+                                append(currencyType ?: BasicApp.instance.getString(R.string.money_symbol))
                                 append(" ")
                                 append(result)
                             }.toString(),
@@ -188,10 +188,10 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
                         when (it) {
                             // Only NUMBER matches exactly; every other mode, MONEY included, uses
                             // IN.
-                            InputType.NUMBER -> CondOperator.EQ.symbol()
-                            else -> CondOperator.IN.symbol()
+                            InputType.NUMBER -> CondOperator.EQ.value
+                            else -> CondOperator.IN.value
                         }
-                    } ?: CondOperator.IN.symbol(), viewData.fieldName, view.text)
+                    } ?: CondOperator.IN.value, viewData.fieldName, view.text)
                 }
             }
         }
@@ -221,7 +221,7 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
                     view.startText.isNullOrEmpty().not() || view.endText.isNullOrEmpty().not()
                 }?.run {
                     ArrayList<Cond>().apply {
-                        addCond(CondOperator.RANGE.symbol(), viewData.fieldName, this@run)
+                        addCond(CondOperator.RANGE.value, viewData.fieldName, this@run)
                     }
                 } ?: ArrayList<Cond>()
             }
@@ -238,13 +238,13 @@ class DCText(private val context: Context, dcStyle: DcStyle, private val viewDat
     /**
      * @return true if the value is out of its limits or a required value is missing
      */
-    override fun isRequiredEmpty(): Boolean {
+    override val isRequiredEmpty: Boolean get() {
         // The limit check runs first and short-circuits, so the required check runs only when the
         // value is within its limits.
-        return isBeyondBorder() || super.isRequiredEmpty()
+        return isBeyondBorder() || super.isRequiredEmpty
     }
 
-    override fun showWarning(isError: Boolean, title: String, determinShowWarning: String, msg: String) {
+    override fun showWarning(isError: Boolean, title: String?, determinShowWarning: String?, msg: String?) {
         // While a limit warning is showing, the base warning is skipped so it does not replace the
         // limit message.
         if (isBeyondBorder()) {
