@@ -26,7 +26,7 @@ class TimeFilterChild(
         // default stays.
         val extra = CommonUtils.parseJson(childData.fieldName, DCTimeChoiceExtra::class.java)
         if (extra != null) {
-            view.setNeedAllTime(extra.needAllTime)
+            view.needAllTime = extra.needAllTime
         }
         // Start and end changes both fire changeListener.
         view.setOnChoiceStartTimeListener { changeListener() }
@@ -46,14 +46,14 @@ class TimeFilterChild(
             if (c.startTime != 0L) {
 
                 // A missing condition or extra is passed on as an empty string.
-                addCond(list, childData.condition ?: "",
+                list.addCond(childData.condition ?: "",
                     extra?.startTimeFieldName ?: "",
                     c.startTime)
 
             }
 
             if (c.endTime != 0L) {
-                addCond(list, childData.condition ?: "",
+                list.addCond(childData.condition ?: "",
                     extra?.endTimeFieldName ?: "", c.endTime)
             }
         }

@@ -26,7 +26,7 @@ import app.dc.view.field.DCFieldView
 import app.dc.view.field.ContextDcViewBuilder
 import app.network.style.DcStyle
 
-class DCCommonController @JvmOverloads constructor(
+open class DCCommonController @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : DCController<CustomField>(context, attrs, defStyleAttr) {
 
