@@ -315,7 +315,7 @@ class InputText @JvmOverloads constructor(
     /**
      * 失去焦点时是否检查邮箱格式
      */
-    private var checkEnabled = true
+    var checkEnabled = true
 
     /**
      * 空状态下标题颜色
@@ -1062,6 +1062,11 @@ class InputText @JvmOverloads constructor(
      * 输入值
      */
     fun getText(): String = viewBinding.edit.text.toString()
+
+    /** The input's text as a property: reads getText, writes setText. */
+    var text: String?
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValueSet") set(value) = setText(value)
 
     /**
      * 设置输入框内显示的文本
