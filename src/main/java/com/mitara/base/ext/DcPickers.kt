@@ -54,3 +54,11 @@ fun Context.showSelectCustomerPop(
 
 @JvmName("createInputTextOf")
 fun Context.createInputText(viewData: DCData): InputText = createInputText(this, viewData)
+
+/** The customer picker in the form some screens call: single choice first; handler gets the customers confirmed. */
+fun Context.showCustomerPicker(
+    singleChoice: Boolean,
+    title: String? = null,
+    selected: List<CustomerSearchResult>? = null,
+    handler: (MutableList<CustomerSearchResult>) -> Unit,
+) = showSelectCustomerPop(singleChoice, title, selected) { handler(it.toMutableList()) }

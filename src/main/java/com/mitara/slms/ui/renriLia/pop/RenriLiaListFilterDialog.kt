@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
-import app.common.ui.dialog.picker.util.showCustomerPicker
+import com.mitara.base.ext.showCustomerPicker
 import com.mitara.base.ext.setSize
 import com.mitara.base.popup.BaseDrawerPopupView
 import com.mitara.slms.R

@@ -11,7 +11,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatDate
 import app.base.core.util.view.helper.showCostTypePicker
 import app.base.core.util.view.helper.showCustomerName
-import app.base.core.util.view.helper.showCustomerPicker
+import com.mitara.base.ext.showCustomerPicker
 import com.mitara.base.ext.showDatePicker
 import app.base.core.util.view.helper.showDateRangePicker
 import app.base.core.util.view.helper.showEquipmentPicker
