@@ -1,7 +1,7 @@
 package app.equipment.details
 
 import android.view.View
-import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.openPreview as previewImage
 import com.mitara.slms.bean.EquipmentInfo
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 

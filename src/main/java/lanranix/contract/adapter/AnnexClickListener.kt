@@ -7,7 +7,7 @@ import com.mitara.slms.ui.video.VideoActivity
 import com.mitara.slms.ui.web.WebViewActivity
 import com.mitara.base.ext.findFragmentActivity
 import app.common.core.view.ktx.ext.openDocument
-import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.openPreview as previewImage
 import app.map.util.UrlUtil
 
 class AnnexClickListener(

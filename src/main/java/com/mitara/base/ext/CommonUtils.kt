@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LiveData
 import app.time.picker.PickerMode
 import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mitara.base.BaseApp
@@ -19,13 +20,18 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PullChoose
+import com.mitara.slms.view.numberValueRange.NumberValueRangeView
+import com.mitara.view.input.InputText
+import com.mitara.view.select.SelectView
 import org.json.JSONObject
+import java.util.Calendar
+import java.util.Date
 import java.util.Objects
 import kotlin.reflect.KClass
 
 /**
  * The facade of the app's helpers that callers import as CommonUtils (also as CommonExt,
- * SafeParcelReader, EzTokenHolder and ViewFactory, through import aliases): each member forwards to the helper
+ * SafeParcelReader, EzTokenHolder, ViewFactory, UiHelper and DCViewHelper, through import aliases): each member forwards to the helper
  * of this package. The three-argument showToast is the Kotlin default-argument bridge (message,
  * duration, mask); the toast is short.
  */
@@ -129,4 +135,63 @@ object CommonUtils {
         var popup: View? = null
         context.showBottomPopup(title, items, { popup = it }) { _, index -> itemClick(items, popup!!, index) }
     }
+
+    /** The time picker (minDate the earliest, expectDate the latest, defaultDate the one shown). */
+    fun showDatePicker(
+        activity: Context, pickerMode: PickerMode, minDate: Calendar? = null, expectDate: Calendar? = null,
+        defaultDate: Calendar? = null, callback: (Date, String?) -> Unit,
+    ) = activity.showTimePicker(pickerMode, minDate, expectDate, defaultDate) { date, text -> callback(date, text.toString()) }
+
+    @JvmName("showDatePickerDate")
+    fun showDatePicker(
+        activity: Context, pickerMode: PickerMode, minDate: Calendar?, expectDate: Calendar?, defaultDate: Calendar?,
+        callback: (Date) -> Unit,
+    ) = showDatePicker(activity, pickerMode, minDate, expectDate, defaultDate) { date, _ -> callback(date) }
+
+    fun showDateRangePicker(
+        activity: Context, pickerMode: PickerMode, minDate: Calendar? = null, expectDate: Calendar? = null,
+        defaultDate: Calendar? = null, callback: (Date, String?) -> Unit,
+    ) = showDatePicker(activity, pickerMode, minDate, expectDate, defaultDate, callback)
+
+    @JvmName("showDateRangePickerDate")
+    fun showDateRangePicker(
+        activity: Context, pickerMode: PickerMode, minDate: Calendar?, expectDate: Calendar?, defaultDate: Calendar?,
+        callback: (Date) -> Unit,
+    ) = showDatePicker(activity, pickerMode, minDate, expectDate, defaultDate, callback)
+
+    fun <T> joinEquipmentNames(source: List<T>?, separator: String, nameSelector: (T) -> CharSequence?): String =
+        joinToText(source, separator, nameSelector)
+
+    fun dp(value: Int): Int = com.mitara.base.ext.dp(value)
+
+    fun showMessage(msg: CharSequence?) = com.mitara.base.ext.showToast(msg)
+
+    fun <T : BasePopupView> showPopup(popup: T, action: (XPopup.Builder) -> Unit): T = popup.showPopup(builder = action)
+
+    @Suppress("UNCHECKED_CAST")
+    fun showBottomPop(context: Context, items: List<BottomPopItem<*>>, action: (BottomPopItem<*>, Int) -> Unit) =
+        context.showBottomPopup(items = items as List<BottomPopItem<Any?>>, onSelect = action)
+
+    // The text field's (DCText) view builders.
+    fun createInputText(context: Context, viewData: DCData): InputText = com.mitara.base.ext.createInputText(context, viewData)
+
+    fun colorOf(id: Int): Int = com.mitara.base.ext.colorOf(id)
+
+    fun callPhone(context: Context, phone: CharSequence?) = context.callPhone(phone)
+
+    /** A read-only row of the title over the text. */
+    fun createBrowseTextView(context: Context, title: CharSequence?, text: CharSequence?): SelectView =
+        context.createBrowseView(title, text)
+
+    /** A read-only row whose text is shown in textColor; tapping it runs onClick. */
+    fun createBrowseActionView(
+        context: Context, title: CharSequence?, text: CharSequence?, textColor: Int, onClick: (View) -> Unit,
+    ): SelectView = context.createBrowseView(title, text).apply {
+        allStateContentTextColor = textColor
+        setOnClickListener(onClick)
+    }
+
+    /** The search range (from, to) of a number field, under the field's title. */
+    fun createNumberRangeView(context: Context, viewData: DCData): NumberValueRangeView =
+        NumberValueRangeView(context).apply { setTitle(viewData.title) }
 }

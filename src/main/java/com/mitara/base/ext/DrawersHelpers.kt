@@ -2,8 +2,6 @@ package com.mitara.base.ext
 
 import android.content.Context
 import android.graphics.Outline
-import app.res.drawable.Feedback
-import com.dorvovio.library.MultiTypeLayout
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -28,12 +26,4 @@ fun ImageView.loadUrl(url: String?, placeholder: Int? = null, isRound: Boolean =
         clipToOutline = true
     }
     loadImage(url, placeholderRes = placeholder, errorRes = placeholder)
-}
-
-/** Gives the layout the app's loading, empty, error and no-network views. */
-fun MultiTypeLayout.bindContext(context: Context) = Feedback.placeholders.let {
-    replaceLoadingView(it.createLoadingView(context))
-    replaceEmptyView(it.createNoDataView(context))
-    replaceErrorView(it.createNotFoundView(context))
-    replaceNoNetworkView(it.createNoNetworkView(context))
 }

@@ -22,5 +22,5 @@ object UiUtils {
     fun getStatusBarHeight(context: Context): Int = com.mitara.base.ext.getStatusBarHeight(context)
 
     @JvmStatic
-    fun previewImage(view: ImageView, url: String?) = view.previewImage(url)
+    fun previewImage(view: ImageView, url: String?) = view.openPreview(url)
 }

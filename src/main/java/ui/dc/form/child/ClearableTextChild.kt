@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import com.mitara.base.ext.UiHelper
+import com.mitara.base.ext.CommonUtils as UiHelper
 import app.network.style.DcStyle
 import app.ui.input.SimpleTextWatcher
 import com.dorvovio.layout._LinearLayout

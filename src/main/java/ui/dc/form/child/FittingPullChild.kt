@@ -2,7 +2,7 @@ package ui.dc.form.child
 
 import android.content.Context
 import android.view.View
-import com.mitara.base.ext.UiHelper
+import com.mitara.base.ext.CommonUtils as UiHelper
 import app.fitting.select.FittingSelectAction
 import app.network.style.DcStyle
 import com.mitara.slms.bean.DCData

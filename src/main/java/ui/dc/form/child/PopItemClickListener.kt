@@ -2,7 +2,7 @@ package ui.dc.form.child
 
 import android.view.View
 import android.widget.ImageView
-import com.mitara.base.ext.UiHelper
+import com.mitara.base.ext.CommonUtils as UiHelper
 import com.dorvovio.layout._LinearLayout
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.view.input.InputText

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.me
 import android.os.Bundle
 import android.view.View
 import com.mitara.base.ext.dp
-import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.openPreview as previewImage
 import com.mitara.base.ext.startActivity
 import app.user.session.UserInfoStore
 import app.user.gender.Gender

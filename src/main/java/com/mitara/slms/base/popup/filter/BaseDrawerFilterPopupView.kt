@@ -7,7 +7,7 @@ import com.mitara.slms.databinding.PopupBaseDrawerFilterBinding
 import com.mitara.base.ext.visible
 import com.mitara.base.ext.statusBarHeight
 import com.mitara.base.ext.screenWidth
-import com.mitara.base.ext.bindContext
+import com.mitara.base.ext.initPageLayout as bindContext
 import com.mitara.base.ext.setLayoutSize as size
 
 abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView(context) {

@@ -19,7 +19,7 @@ import app.user.gender.CondOperator
 import app.image2.addRightDrawable
 import app.input.type.BorderStyle
 import app.input.type.InputType
-import core.ui.common.view.util.builder.DCViewHelper
+import com.mitara.base.ext.CommonUtils as DCViewHelper
 import app.view.util.ChartViewUtil
 import java.math.BigDecimal
 

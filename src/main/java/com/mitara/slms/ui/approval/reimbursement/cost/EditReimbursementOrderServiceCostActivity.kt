@@ -2,7 +2,7 @@ package com.mitara.slms.ui.approval.reimbursement.cost
 
 import android.content.Intent
 import android.os.Bundle
-import com.mitara.base.ext.UiHelper
+import com.mitara.base.ext.CommonUtils as UiHelper
 import app.reimbursement.cost.associated.callbacks.CostDateRangeHandler
 import app.reimbursement.cost.associated.callbacks.CostDateSelectHandler
 import app.reimbursement.cost.associated.callbacks.CostListJoinHandler

@@ -14,7 +14,7 @@ import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.ViewReimbursementCostBinding
 import java.util.Calendar
 import app.view.util.ChartViewUtil
-import com.mitara.base.ext.UiHelper
+import com.mitara.base.ext.CommonUtils as UiHelper
 import app.time.picker.PickerMode
 
 /**

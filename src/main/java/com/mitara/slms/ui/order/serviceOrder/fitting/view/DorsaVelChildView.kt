@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.enable
 import com.mitara.base.ext.getColor
-import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.openPreview as previewImage
 import app.base.ui.widget.util.ext.showAlert
 import com.mitara.base.ext.color as coloredText
 import app.image2.loadImage

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.findFragmentActivity as findActivity
 import com.mitara.base.ext.formatTime
-import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.openPreview as previewImage
 import com.mitara.base.ext.takePhoto as requestPermission
 import app.image2.UnitLambdaC
 import app.image2.addRightDrawable

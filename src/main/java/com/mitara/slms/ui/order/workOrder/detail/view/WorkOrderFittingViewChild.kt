@@ -12,7 +12,7 @@ import com.mitara.slms.databinding.ViewChildFittingWorkOrderBinding
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
 import kotlin.lazy as lazyInit
-import com.mitara.base.ext.previewImage
+import com.mitara.base.ext.openPreview as previewImage
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.visible
 import com.mitara.base.ext.colorText
