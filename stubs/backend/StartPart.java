@@ -167,9 +167,8 @@ final class StartPart {
                     .filter(t -> key.equals(text(t, "id")) || key.equalsIgnoreCase(text(t, "name"))).findFirst()
                     .orElseThrow(() -> new Fail(1, "未找到该集团"));
             JsonObject cloud = new JsonObject();
-            // Ends in "/": RetrofitSetup rejects a stored EdgeCloudBaseUrl that does not.
-            cloud.addProperty("baseUrl", c.baseUrl() + "/");
-            cloud.addProperty("mUrl", c.baseUrl() + "/");
+            cloud.addProperty("baseUrl", c.baseUrl());
+            cloud.addProperty("mUrl", c.baseUrl());
             cloud.addProperty("tenantId", text(tenant, "id"));
             return cloud;
         });

@@ -11,7 +11,7 @@ object AppBackend {
         val server = BackendServer.start(0)
         // The server setting, stored as the edge-cloud switch stores it, then applied as BasicApp.onCreate
         // applies a stored setting (BasicApp has already set up OkHttp and Retrofit).
-        val url = server.url() + "/"
+        val url = server.url()
         EdgeCloudUrlStore.saveEdgeCloudUrls(url, server.url(), server.url())
         RequestDefaults.baseUrl = url
         BaseUrlSetter(url, server.url(), server.url())
