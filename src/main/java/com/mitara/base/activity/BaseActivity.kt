@@ -33,7 +33,7 @@ abstract class BaseActivity : com.mitara.base.activity.BaseAppCompatActivity() {
     var rightContainer: LinearLayout? = null
 
     // ========== 运行时内容容器 ==========
-    var multiTypeLayout: MultiTypeLayout? = null
+    open var multiTypeLayout: MultiTypeLayout? = null
 
     // ========== 回调 ==========
     @JvmField
@@ -85,10 +85,15 @@ abstract class BaseActivity : com.mitara.base.activity.BaseAppCompatActivity() {
 
     var toolbarVisible: Boolean
         get() = _toolbarVisible
-        set(value) {
+        @JvmName("applyToolbarVisible") set(value) {
             _toolbarVisible = value
             toolbar?.visibility = if (value) View.VISIBLE else View.GONE
         }
+
+    /** The screens' form of `toolbarVisible = visible`. */
+    fun setToolbarVisible(visible: Boolean) {
+        toolbarVisible = visible
+    }
 
     var toolbarColorRes: Int
         get() = _toolbarColorRes

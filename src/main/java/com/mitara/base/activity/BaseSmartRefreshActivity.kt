@@ -15,12 +15,15 @@ abstract class BaseSmartRefreshActivity<T> : BaseActivity(), PagingView<T> {
 
     lateinit var pageListManager: PagingListLoader<T>
 
-    @JvmField
-    var recyclerView: RecyclerView? = null
+    override var recyclerView: RecyclerView? = null
 
     var smartRefreshLayout: SmartRefreshLayout? = null
 
     var multiTypeLayout2 : MultiTypeLayout? = null
+
+    override var multiTypeLayout: MultiTypeLayout?
+        get() = multiTypeLayout2
+        set(value) { multiTypeLayout2 = value }
 
 
     /**
@@ -47,39 +50,28 @@ abstract class BaseSmartRefreshActivity<T> : BaseActivity(), PagingView<T> {
 
         // If the layout was not found, these calls are skipped.
         safeInvoke {
-            multiTypeLayout2?.OooO0o(defaults.loadingView(this))
-            multiTypeLayout2?.OooO0Oo(defaults.emptyView(this))
-            multiTypeLayout2?.OooO0o0(defaults.errorView(this))
-            multiTypeLayout2?.OooO0oO(defaults.noNetworkView(this))
+            multiTypeLayout2?.replaceLoadingView(defaults.createLoadingView(this))
+            multiTypeLayout2?.replaceEmptyView(defaults.createNoDataView(this))
+            multiTypeLayout2?.replaceErrorView(defaults.createNotFoundView(this))
+            multiTypeLayout2?.replaceNoNetworkView(defaults.createNoNetworkView(this))
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(this)
-    }
+    override val layoutManager: RecyclerView.LayoutManager
+        get() = LinearLayoutManager(this)
 
-    override fun getMultiTypeLayout(): MultiTypeLayout? {
-        return multiTypeLayout2
-    }
-
-    override fun getAdapter(): BindItemAdapter {
-        return itemAdapter
-    }
-
-    override fun getRecyclerView(): RecyclerView? {
-        return recyclerView
-    }
+    override val adapter: BindItemAdapter
+        get() = itemAdapter
 
     /**
      * Only dismisses the loading indicator; the response is not read here.
      */
-    override fun showResult(response: PagingResponse<List<T>>) {
+    override fun showResult(response: PagingResponse<List<T>?>) {
         dismissLoading()
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
-        return smartRefreshLayout;
-    }
+    override val refreshLayout: SmartRefreshLayout?
+        get() = smartRefreshLayout
 
     /**
      * Relies on afterInitViews having set pageListManager; before that, the lateinit access

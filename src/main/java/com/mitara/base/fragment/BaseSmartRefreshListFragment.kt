@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.internal.common.util.ext.BaseExt
 import app.res.drawable.Feedback
 import com.mitara.slms.R.id as ViewTags
 import app.paging.ui.PagingView
@@ -21,7 +20,7 @@ import com.mitara.base.paging.PagingListLoader
 abstract class BaseSmartRefreshListFragment<T> : BaseFragment(), PagingView<T> {
 
     override fun setupViews() {
-      BaseExt.setupViewsDefault(this)
+      super<PagingView>.setupViews()
     }
 
     override fun resetPaging() {
@@ -39,10 +38,10 @@ abstract class BaseSmartRefreshListFragment<T> : BaseFragment(), PagingView<T> {
 
         safeInvoke {
             // These calls are skipped when multiTypeLayout was not found.
-            multiTypeLayout?.OooO0o(statusViews.createLoadingView(requireContext()))
-            multiTypeLayout?.OooO0Oo(statusViews.createNoDataView(requireContext()))
-            multiTypeLayout?.OooO0o0(statusViews.createNotFoundView(requireContext()))
-            multiTypeLayout?.OooO0oO(statusViews.createNoNetworkView(requireContext()))
+            multiTypeLayout?.replaceLoadingView(statusViews.createLoadingView(requireContext()))
+            multiTypeLayout?.replaceEmptyView(statusViews.createNoDataView(requireContext()))
+            multiTypeLayout?.replaceErrorView(statusViews.createNotFoundView(requireContext()))
+            multiTypeLayout?.replaceNoNetworkView(statusViews.createNoNetworkView(requireContext()))
         }
     }
 
@@ -61,48 +60,8 @@ abstract class BaseSmartRefreshListFragment<T> : BaseFragment(), PagingView<T> {
      */
     lateinit var pageListManager: PagingListLoader<T>
 
-    override val isEmpty: Boolean
-        get() {
-          return BaseExt.isEmptyDefault(this)
-        }
-
-    override val isFirstPage: Boolean
-        get() {
-          return BaseExt.isFirstPageDefault(this)
-        }
-
-    override fun hasMore(): Boolean {
-        return BaseExt.hasMoreDefault(this)
-    }
-
-    /**
-     * 获取页面是否正在刷新
-     */
-    override fun isRefreshing(): Boolean {
-      return BaseExt.isRefreshingDefault(this)
-    }
-
-    /** 获取页面每页大小，默认为10 */
-    override val pageSize: Int
-        get() {
-          return BaseExt.getPageSizeDefault(this)
-        }
-
-    override fun isLoadingMore(): Boolean {
-        return BaseExt.isLoadingMoreDefault(this)
-    }
-
-    override fun setData(list: List<T>) {
-      BaseExt.setDataDefault(this, list)
-    }
-
-    override fun addData(list: List<T>) {
-      BaseExt.addDataDefault(this, list)
-    }
-
-    override fun getAdapter(): BindItemAdapter {
-        return adapterLazy.value
-    }
+    override val adapter: BindItemAdapter
+        get() = adapterLazy.value
 
     /**
      * One adapter per fragment instance, kept across view recreation.
@@ -111,7 +70,7 @@ abstract class BaseSmartRefreshListFragment<T> : BaseFragment(), PagingView<T> {
 
     override var recyclerView: RecyclerView? = null
 
-    override fun showResult(response: PagingResponse<MutableList<T>>) {
+    override fun showResult(response: PagingResponse<List<T>?>) {
         // The only result handling here is dismissing the loading popup.
         dismissPopupView()
     }
