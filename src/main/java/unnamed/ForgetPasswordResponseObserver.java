@@ -9,11 +9,11 @@ import com.mitara.slms.bean.ApiResponse;
 import com.mitara.slms.ui.login.forget.CheckVerifyCodeActivity;
 import com.mitara.slms.ui.login.forget.ForgetPasswordActivity;
 
-import app.common.base.ext.ui.message.MessageUtils;
+import com.mitara.base.ext.ToastsKt;
 
 /**
  * Both modes open CheckVerifyCodeActivity on success and differ only in the extras sent. The value
- * must be an ApiResponse and the holder a ForgetPasswordHolder, or the casts fail.
+ * must be an ApiResponse and the holder a ForgetPasswordActivity, or the casts fail.
  */
 public final class ForgetPasswordResponseObserver<T> implements Observer {
     public final Object holder;
@@ -30,12 +30,11 @@ public final class ForgetPasswordResponseObserver<T> implements Observer {
             case 0:
                 // Mode 0 also passes the region code on to the verification screen
                 ApiResponse apiResponse = (ApiResponse) obj;
-                ((ForgetPasswordHolder) this.holder).this$0.dismissLoading();
+                ((ForgetPasswordActivity) this.holder).dismissLoading();
                 if (apiResponse.isSuccessful()) {
-                    ForgetPasswordActivity.access$getViewModel(((ForgetPasswordHolder) this.holder).this$0);
-                    ForgetPasswordActivity forgetPasswordActivity = ((ForgetPasswordHolder) this.holder).this$0;
-                    String text = ForgetPasswordActivity.access$getBinding(forgetPasswordActivity).etAccount.getText();
-                    TextView textView = ForgetPasswordActivity.access$getBinding(((ForgetPasswordHolder) this.holder).this$0).tvRegionCode;
+                    ForgetPasswordActivity forgetPasswordActivity = ((ForgetPasswordActivity) this.holder);
+                    String text = forgetPasswordActivity.getBinding().accountInput.getText();
+                    TextView textView = ((ForgetPasswordActivity) this.holder).getBinding().subtitleView;
                     String regionCode = textView.getText().toString();
                     Intent intent = new Intent(forgetPasswordActivity, CheckVerifyCodeActivity.class);
                     intent.putExtra("account", text);
@@ -45,23 +44,22 @@ public final class ForgetPasswordResponseObserver<T> implements Observer {
                     forgetPasswordActivity.startActivity(intent);
                 } else {
                     // On failure the response message is shown and no screen opens.
-                    MessageUtils.showMessage(apiResponse.getMsg(), 0, 2);
+                    ToastsKt.showToast(apiResponse.getMsg());
                 }
                 break;
             case 1:
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                ((ForgetPasswordHolder) this.holder).this$0.dismissLoading();
+                ((ForgetPasswordActivity) this.holder).dismissLoading();
                 if (apiResponse2.isSuccessful()) {
-                    ForgetPasswordActivity.access$getViewModel(((ForgetPasswordHolder) this.holder).this$0);
-                    ForgetPasswordActivity forgetPasswordActivity2 = ((ForgetPasswordHolder) this.holder).this$0;
-                    String text2 = ForgetPasswordActivity.access$getBinding(forgetPasswordActivity2).etAccount.getText();
+                    ForgetPasswordActivity forgetPasswordActivity2 = ((ForgetPasswordActivity) this.holder);
+                    String text2 = forgetPasswordActivity2.getBinding().accountInput.getText();
                     Intent intent2 = new Intent(forgetPasswordActivity2, CheckVerifyCodeActivity.class);
                     intent2.putExtra("account", text2);
                     // No regionCode extra is sent in this mode.
                     intent2.putExtra("mode", 1);
                     forgetPasswordActivity2.startActivity(intent2);
                 } else {
-                    MessageUtils.showMessage(apiResponse2.getMsg(), 0, 2);
+                    ToastsKt.showToast(apiResponse2.getMsg());
                 }
                 break;
             default:

@@ -10,13 +10,13 @@ import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity
  * message.
  */
 class CountDownStartObserver<T>(
-    private val activity: SetOriginalPasswordActivity.CountDownListener
+    private val activity: SetOriginalPasswordActivity
 ): Observer<T> {
     override fun onChanged(t: T) {
         t as ApiResponse<Any?>
-        activity.outer.dismissLoading()
-        if (t.isSuccessful()) {
-            activity.outer.startCountDown.start()
+        activity.dismissLoading()
+        if (t.isSuccessful) {
+            activity.captchaTimer?.start()
         } else {
             showToast(t.msg)
         }

@@ -16,12 +16,12 @@ class LoginAfterPasswordObserver<T>(
     override fun onChanged(t: T) {
         t as ApiResponse<*>
         activity.dismissLoading()
-        if (t.isSuccessful()) {
+        if (t.isSuccessful) {
             // Loading stays up during login, and this observer never dismisses it.
             activity.showLoading(activity.getString(R.string.share_loading))
-            activity.loginViewModel.value.login(
-                activity.vb.passwordInput4.inputText,
-                activity.vb.passwordInput2.inputText,
+            activity.loginViewModel.login(
+                activity.binding.passwordInput4.inputText,
+                activity.binding.passwordInput2.inputText,
             )
         } else {
             showToast(t.msg)

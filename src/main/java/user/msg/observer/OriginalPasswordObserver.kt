@@ -3,7 +3,7 @@ package user.msg.observer
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.liveDataOf as runTask
 import com.mitara.base.ext.showToast
-import app.user.coroutine.ResetPasswordTask
+import app.user.coroutine.resetPassword
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity
 
@@ -17,21 +17,21 @@ class OriginalPasswordObserver<T>(
     override fun onChanged(t: T) {
         t as ApiResponse<*>
         activity.dismissLoading()
-        if (t.isSuccessful()) {
+        if (t.isSuccessful) {
             // The same field is used for the later login, so the login uses the password just set.
-            val password = activity.vb.passwordInput2.inputText
+            val password = activity.binding.passwordInput2.inputText
             // Loading is shown again because it was dismissed above. The next observer dismisses
             // it.
             activity.showLoading()
             val viewModel = activity.viewModel
-            runTask(
-                ResetPasswordTask(
-                    viewModel,
-                    activity.vb.passwordInput4.inputText,
-                    activity.vb.passwordInput1.inputText,
+            runTask {
+                resetPassword(
+                    viewModel.originalPasswordForm,
+                    activity.binding.passwordInput4.inputText,
+                    activity.binding.passwordInput1.inputText,
                     password,
                 )
-            ).observe(activity, LoginAfterPasswordObserver(activity))
+            }.observe(activity, LoginAfterPasswordObserver(activity))
         } else {
             showToast(t.msg)
         }

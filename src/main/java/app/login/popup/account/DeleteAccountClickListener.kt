@@ -10,6 +10,8 @@ import com.tencent.mmkv.MMKV
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
+import com.mitara.base.ext.showTextDialog
+import kotlin.run as accessorSetter
 
 class DeleteAccountClickListener(
     private val popup: AccountItemBinder,
@@ -20,7 +22,7 @@ class DeleteAccountClickListener(
     override fun onClick(view: View) {
         val context = popup.pop.context
         val message = "确认删除账号${account.account}吗？"
-        context.showDialog(message, callback = {
+        context.showTextDialog(message, onPositive = {
             accessorSetter {
                 val list = arrayListOf<PopLoginAccount>()
                 list.addAll(
@@ -45,8 +47,8 @@ class DeleteAccountClickListener(
                 }
             }
 
-            popup.pop.adapter.removeAt(position)
-            popup.pop.loginCallback?.invoke(null, null)
+            popup.pop.adapter.removeItem(position)
+            popup.pop.onAccountSelected?.invoke(null, null)
         })
     }
 }

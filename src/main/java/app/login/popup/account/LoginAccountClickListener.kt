@@ -10,7 +10,7 @@ class LoginAccountClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        popup.pop.loginCallback?.invoke(account.account, account.password)
-        popup.pop.dismissPopup()
+        popup.pop.onAccountSelected?.invoke(account.account, account.password)
+        popup.pop.dismiss()
     }
 }

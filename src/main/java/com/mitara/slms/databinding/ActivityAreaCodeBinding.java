@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitara.slms.view.letterIndexBar.ABCIndexBar;
@@ -45,4 +46,31 @@ public final class ActivityAreaCodeBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityAreaCodeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.letter_index_bar;
+            ABCIndexBar letterIndexBar = (ABCIndexBar) rootView.findViewById(id);
+            if (letterIndexBar == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            return new ActivityAreaCodeBinding((ConstraintLayout) rootView, letterIndexBar, recyclerView, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binding for the verify code check screen. It holds the code input, four text views and a
@@ -56,4 +57,50 @@ public final class ActivityCheckVerifyCodeBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityCheckVerifyCodeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.code_input;
+            EditText codeInput = (EditText) rootView.findViewById(id);
+            if (codeInput == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = (TextView) rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            TextView subtitleText = (TextView) rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_text;
+            TextView phoneText = (TextView) rootView.findViewById(id);
+            if (phoneText == null) {
+                break missingId;
+            }
+
+            id = R.id.countdown_text;
+            TextView countdownText = (TextView) rootView.findViewById(id);
+            if (countdownText == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            return new ActivityCheckVerifyCodeBinding((LinearLayout) rootView, codeInput, titleText, subtitleText,
+                    phoneText, countdownText, dividerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

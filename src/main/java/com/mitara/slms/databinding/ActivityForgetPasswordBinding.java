@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.view.input.InputText;
@@ -62,5 +63,58 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
   public View getRoot() {
     // Returns the outermost LinearLayout, typed as View to satisfy ViewBinding.
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityForgetPasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_button;
+      RShapeTextView actionButton = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.account_input;
+      InputText accountInput = (InputText) rootView.findViewById(id);
+      if (accountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      RShapeTextView submitButton = (RShapeTextView) rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_view;
+      TextView subtitleView = (TextView) rootView.findViewById(id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = (TextView) rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_spacer_view;
+      View bottomSpacerView = rootView.findViewById(id);
+      if (bottomSpacerView == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer_view;
+      View spacerView = rootView.findViewById(id);
+      if (spacerView == null) {
+        break missingId;
+      }
+
+      return new ActivityForgetPasswordBinding((LinearLayout) rootView, actionButton, accountInput,
+          submitButton, subtitleView, titleView, bottomSpacerView, spacerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.view.input.InputText;
@@ -42,5 +43,34 @@ public final class ActivityForgetPasswordResetBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityForgetPasswordResetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirm_password_input;
+      InputText confirmPasswordInput = (InputText) rootView.findViewById(id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.new_password_input;
+      InputText newPasswordInput = (InputText) rootView.findViewById(id);
+      if (newPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      RShapeTextView submitButton = (RShapeTextView) rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new ActivityForgetPasswordResetBinding((ScrollView) rootView, submitButton,
+          confirmPasswordInput, newPasswordInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.view.comment.SafeInputView;
@@ -54,4 +55,56 @@ public final class ActivitySetOriginalPasswordBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySetOriginalPasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submit_button;
+      RShapeTextView submitButton = (RShapeTextView) rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input1;
+      SafeInputView passwordInput1 = (SafeInputView) rootView.findViewById(id);
+      if (passwordInput1 == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input2;
+      SafeInputView passwordInput2 = (SafeInputView) rootView.findViewById(id);
+      if (passwordInput2 == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input3;
+      SafeInputView passwordInput3 = (SafeInputView) rootView.findViewById(id);
+      if (passwordInput3 == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input4;
+      SafeInputView passwordInput4 = (SafeInputView) rootView.findViewById(id);
+      if (passwordInput4 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      TextView hintText = (TextView) rootView.findViewById(id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      return new ActivitySetOriginalPasswordBinding((ConstraintLayout) rootView, submitButton, passwordInput1,
+          passwordInput2, passwordInput3, passwordInput4, dividerView, hintText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

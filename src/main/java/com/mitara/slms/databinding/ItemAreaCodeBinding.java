@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Area code item with a root layout, an inner area layout and two text views.
@@ -45,4 +46,31 @@ public final class ItemAreaCodeBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    @NonNull
+    public static ItemAreaCodeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.area_layout;
+            LinearLayout areaLayout = (LinearLayout) rootView.findViewById(id);
+            if (areaLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.first_text_view;
+            TextView firstTextView = (TextView) rootView.findViewById(id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.second_text_view;
+            TextView secondTextView = (TextView) rootView.findViewById(id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            return new ItemAreaCodeBinding((LinearLayout) rootView, areaLayout, firstTextView, secondTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Area code line item: a root layout and three plain View lines.
@@ -43,4 +44,31 @@ public final class ItemAreaCodeLineBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    @NonNull
+    public static ItemAreaCodeLineBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_line;
+            View firstLine = rootView.findViewById(id);
+            if (firstLine == null) {
+                break missingId;
+            }
+
+            id = R.id.second_line;
+            View secondLine = rootView.findViewById(id);
+            if (secondLine == null) {
+                break missingId;
+            }
+
+            id = R.id.third_line;
+            View thirdLine = rootView.findViewById(id);
+            if (thirdLine == null) {
+                break missingId;
+            }
+
+            return new ItemAreaCodeLineBinding((LinearLayout) rootView, firstLine, secondLine, thirdLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

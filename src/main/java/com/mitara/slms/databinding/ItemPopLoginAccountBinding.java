@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
+
 
 /**
  * Binds one account row of a login popup: an icon and the account text inside accountLayout.
@@ -42,4 +44,31 @@ public final class ItemPopLoginAccountBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemPopLoginAccountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon_image;
+      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.account_layout;
+      LinearLayout accountLayout = (LinearLayout) rootView.findViewById(id);
+      if (accountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.account_text;
+      TextView accountText = (TextView) rootView.findViewById(id);
+      if (accountText == null) {
+        break missingId;
+      }
+
+      return new ItemPopLoginAccountBinding((LinearLayout) rootView, iconImage, accountLayout, accountText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

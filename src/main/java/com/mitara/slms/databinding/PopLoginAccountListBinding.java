@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
+
 
 /**
  * A frame-layout root with an account recycler view and an account name text.
@@ -38,5 +40,27 @@ public final class PopLoginAccountListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PopLoginAccountListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.account_recycler_view;
+            RecyclerView accountRecyclerView = (RecyclerView) rootView.findViewById(id);
+            if (accountRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.account_name_text;
+            TextView accountNameText = (TextView) rootView.findViewById(id);
+            if (accountNameText == null) {
+                break missingId;
+            }
+
+            return new PopLoginAccountListBinding((FrameLayout) rootView, accountRecyclerView, accountNameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -21,7 +21,7 @@ import com.mitara.slms.ui.web.WebViewActivity
 import com.tencent.mmkv.MMKV
 import app.launch.StartDelayCoroutine
 import app.image2.addClickSpan
-import lib.core.ext.span.createTextSpan
+import app.image2.setForegroundColor as createTextSpan
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import kotlinx.coroutines.launch

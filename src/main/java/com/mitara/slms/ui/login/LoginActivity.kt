@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.createLoadingPopup
 import com.mitara.base.ext.startActivity as launchActivity
-import app.common.base.core.util.ext.showAttachPopup
-import app.common.base.core.util.ext.showShortToastCenter
+import com.mitara.base.ext.showAttachPopup
+import com.mitara.base.ext.showShortToastCenter
 import app.input.type.InputType
 import app.login.repository.AccountSelectorDismissListener
 import app.login.repository.FillAccountPasswordAction
@@ -83,7 +83,7 @@ class LoginActivity : BaseAppCompatActivity(),
             startActivity(
                 WebViewActivity.createIntent(
                     this,
-                    baseUrl = "http://public.company.example/user_license.html"
+                    webUrl = "http://public.company.example/user_license.html"
                 )
             )
         }
@@ -92,7 +92,7 @@ class LoginActivity : BaseAppCompatActivity(),
             startActivity(
                 WebViewActivity.createIntent(
                     this,
-                    baseUrl = "http://public.company.example/privacy_policy.html"
+                    webUrl = "http://public.company.example/privacy_policy.html"
                 )
             )
         }
@@ -196,6 +196,6 @@ class LoginActivity : BaseAppCompatActivity(),
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Checked shows the password as plain text; unchecked masks it again.
-        binding.etPassword.setInputType(if (isChecked) InputType.VISIBLE_PASSWORD.value else InputType.ENCRYPT_PASSWORD.value)
+        binding.etPassword.setInputType(if (isChecked) InputType.VISIBLE_PASSWORD.type else InputType.ENCRYPT_PASSWORD.type)
     }
 }

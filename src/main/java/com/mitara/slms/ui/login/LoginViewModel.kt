@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
         requestLiveData { checkFirstLoginOf(account, password) as ApiResponse<Any?> }
 
     @Suppress("UNCHECKED_CAST")
-    fun checkAppUpdate() = requestLiveData { checkAppUpdateOf() as ApiResponse<AppUpdateInfo?> }
+    fun checkAppUpdate() = requestLiveData { checkAppUpdateOf() as ApiResponse<AppUpdateInfo> }
 
     /** 登录成功后记住账号（最近 5 个）。 */
     fun saveAccount(account: String, password: String) = SaveAccountAction(account, password).invoke()

@@ -200,9 +200,9 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Setting null clears the field, since EditText treats null text as empty.
+     * The typed text, never null (an empty field gives "").
      */
-    var inputText: String?
+    var inputText: String
         get() = binding.safeInput.text.toString()
         set(value) {
             binding.safeInput.setText(value)

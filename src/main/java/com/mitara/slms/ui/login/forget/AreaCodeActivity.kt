@@ -25,6 +25,8 @@ import java.util.Collections
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showToast
+import com.mitara.base.ext.requestLiveData
+import kotlin.run as applyIndexTag
 
 class AreaCodeActivity : BaseActivity() {
 
@@ -32,7 +34,7 @@ class AreaCodeActivity : BaseActivity() {
         const val INITIAL_INDEX = 0
     }
 
-    override val contentLayoutId: Int = R.layout.activity_area_code
+    override fun getContentLayoutId(): Int = R.layout.activity_area_code
 
     private lateinit var binding: ActivityAreaCodeBinding
 
@@ -50,13 +52,13 @@ class AreaCodeActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         // toolbar
-        applyStatusBarColor(R.color.main_bg)
-        setToolbarVisible(true)
-        titleColor = R.color.main_text_color
-        toolbarColor = R.color.main_bg
-        backColor = R.color.main_text_color
-        backIcon = R.drawable.ic_svg_arrow_left
-        setBackText("返回")
+        statusBarColorRes = R.color.main_bg
+        toolbarVisible = true
+        titleColorRes = R.color.main_text_color
+        toolbarColorRes = R.color.main_bg
+        backColorRes = R.color.main_text_color
+        backIconRes = R.drawable.ic_svg_arrow_left
+        backText = "返回"
         updateStatusBar {
             isDark = true
         }
@@ -99,9 +101,9 @@ class AreaCodeActivity : BaseActivity() {
                 item: AreaCode,
                 position: Int
             ) {
-                binding.tvCountry.text = item.name
-                binding.tvCode.text = item.phone_prefix
-                binding.areaLayout.setOnClickListener(AreaCodeClickListener(this, item))
+                binding.firstTextView.text = item.name
+                binding.secondTextView.text = item.phone_prefix
+                binding.areaLayout.setOnClickListener(AreaCodeClickListener(this@AreaCodeActivity, item))
             }
         })
 
@@ -128,7 +130,7 @@ class AreaCodeActivity : BaseActivity() {
     }
 
     fun loadAreaCodes() {
-        viewModel.requestAsLiveData(GetAreaCodeCoroutine(viewModel)).observe(this) {
+        requestLiveData(GetAreaCodeCoroutine(viewModel)::invoke).observe(this) {
             // Runs on both success and failure, so the loading shown before the first load is
             // always dismissed.
             dismissLoading()
@@ -204,28 +206,28 @@ class AreaCodeActivity : BaseActivity() {
             item: AreaCodeLine,
             position: Int
         ) {
-            binding.vLineCenter.setBackgroundColor(item.color)
+            binding.secondLine.setBackgroundColor(item.color)
             // The params are assigned back so the view picks up the new width and height.
-            binding.vLineCenter.layoutParams = binding.vLineCenter.layoutParams.apply {
+            binding.secondLine.layoutParams = binding.secondLine.layoutParams.apply {
                 width = FrameLayout.LayoutParams.MATCH_PARENT
                 height = item.height
             }
             // A zero top or bottom hides that line entirely instead of laying it out at zero
             // height.
             if (item.top == 0) {
-                binding.vLineTop.visibility = View.GONE
+                binding.firstLine.visibility = View.GONE
             } else {
-                binding.vLineTop.visibility = View.VISIBLE
-                binding.vLineTop.layoutParams = binding.vLineTop.layoutParams.apply {
+                binding.firstLine.visibility = View.VISIBLE
+                binding.firstLine.layoutParams = binding.firstLine.layoutParams.apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     height = item.top
                 }
             }
             if (item.bottom == 0) {
-                binding.vLineBottom.visibility = View.GONE
+                binding.thirdLine.visibility = View.GONE
             } else {
-                binding.vLineBottom.visibility = View.VISIBLE
-                binding.vLineBottom.layoutParams = binding.vLineBottom.layoutParams.apply {
+                binding.thirdLine.visibility = View.VISIBLE
+                binding.thirdLine.layoutParams = binding.thirdLine.layoutParams.apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     height = item.bottom
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.viewModels
 import app.image2.show
-import app.util.android.common.ui.ext.colorInt
+import com.mitara.base.ext.colorInt
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.resendCountDown as startCountDown
 import com.mitara.base.activity.BaseActivity
@@ -16,7 +16,7 @@ import com.mitara.slms.ui.login.forget.vm.CheckVerifyCodeViewModel
 
 class CheckVerifyCodeActivity : BaseActivity() {
     /*-- 布局ID --*/
-    override val layoutId = R.layout.activity_check_verify_code
+    override fun getContentLayoutId() = R.layout.activity_check_verify_code
 
     /*-- 绑定对象 --*/
     private lateinit var binding: ActivityCheckVerifyCodeBinding
@@ -26,14 +26,14 @@ class CheckVerifyCodeActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         /*-- 状态栏颜色 --*/
-        applyStatusBarColor(R.color.white)
+        statusBarColorRes = R.color.white
 
         /*-- 返回按钮 --*/
-        setToolbarVisible(true)
-        setTitleColor(R.color.black)
-        toolbarColor = R.color.white
-        backColor = R.color.black
-        backIcon = R.drawable.ic_24_arrow_back
+        toolbarVisible = true
+        titleColorRes = R.color.black
+        toolbarColorRes = R.color.white
+        backColorRes = R.color.black
+        backIconRes = R.drawable.ic_24_arrow_back
         backText = "返回"
         backView?.text = "返回"
 
@@ -52,8 +52,8 @@ class CheckVerifyCodeActivity : BaseActivity() {
         /*-- 短信提示 --*/
         when (viewModel.countdown) {
             // A mode matching neither constant leaves the hint text set by the layout.
-            DEFAULT_MODE -> binding.tvSendHint.text = "验证码已发送短信至"
-            MODE_EMAIL -> binding.tvSendHint.text = "验证码已发送邮箱至"
+            DEFAULT_MODE -> binding.subtitleText.text = "验证码已发送短信至"
+            MODE_EMAIL -> binding.subtitleText.text = "验证码已发送邮箱至"
         }
 
         /*-- 状态栏 --*/
@@ -62,7 +62,7 @@ class CheckVerifyCodeActivity : BaseActivity() {
         }
 
         /*-- 副标题 --*/
-        binding.tvPhone.text = "${viewModel.verifyCode ?: ""} ${viewModel.phone ?: ""}"
+        binding.phoneText.text = "${viewModel.verifyCode ?: ""} ${viewModel.phone ?: ""}"
 
         /*-- 倒计时 --*/
         startCountDown = startCountDown(
@@ -87,7 +87,7 @@ class CheckVerifyCodeActivity : BaseActivity() {
             }
             // The observer is tied to this activity's lifecycle. The timer restarts only on a
             // successful response, so after a failure the resend text stays as it was.
-            liveData?.observe(this) { response: ApiResponse ->
+            liveData?.observe(this) { response: ApiResponse<*> ->
                 dismissLoading()
                 if (response.isSuccessful) {
                     startCountDown.start()
@@ -96,36 +96,36 @@ class CheckVerifyCodeActivity : BaseActivity() {
         }
 
         /*-- 验证码监听 --*/
-        binding.edit.setOnFocusChangeListener { _, hasFocus ->
+        binding.codeInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.tvPrompt.show(false)
+                binding.countdownText.show(false)
                 binding.dividerView.setBackgroundColor(R.color.theme.colorInt)
             } else {
                 // The code is checked only when focus leaves a non-empty field. Gaining focus
                 // hides the error prompt and resets the divider colour.
-                if (!binding.edit.text.isNullOrEmpty()) {
+                if (!binding.codeInput.text.isNullOrEmpty()) {
                     showLoading()
 
                     // Any value other than DEFAULT_MODE is checked as email.
                     val protocol = when (viewModel.countdown) {
-                        DEFAULT_MODE -> viewModel.checkPhoneCaptcha(binding.edit.text.toString())
-                        else -> viewModel.checkEmailCaptcha(binding.edit.text.toString())
+                        DEFAULT_MODE -> viewModel.checkPhoneCaptcha(binding.codeInput.text.toString())
+                        else -> viewModel.checkEmailCaptcha(binding.codeInput.text.toString())
                     }
 
                     /*-- 检验 --*/
-                    protocol.observe(this) { response: ApiResponse ->
+                    protocol.observe(this) { response: ApiResponse<*> ->
                         dismissLoading()
                         if (response.isSuccessful) {
                             // The next screen gets the account, the typed code and the same mode.
                             val intent = Intent(this, ForgetPasswordResetActivity::class.java)
                             intent.putExtra("account", viewModel.phone)
-                            intent.putExtra("verifyCode", binding.edit.text.toString())
+                            intent.putExtra("verifyCode", binding.codeInput.text.toString())
                             intent.putExtra("mode", viewModel.countdown)
                             startActivity(intent)
                         } else {
                             showToast(response.msg)
                             // These error styles stay until the field gets focus again.
-                            binding.tvPrompt.show(true)
+                            binding.countdownText.show(true)
                             binding.dividerView.setBackgroundColor(R.color.white_120.colorInt)
                         }
                     }

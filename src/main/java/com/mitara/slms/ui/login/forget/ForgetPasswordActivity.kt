@@ -3,8 +3,8 @@ package com.mitara.slms.ui.login.forget
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.login.forget.sms.ObtainEmailCodeJob
-import app.login.forget.sms.ObtainPhoneCodeJob
+import app.login.forget.sms.obtainEmailCode
+import app.login.forget.sms.obtainPhoneCode
 import app.login.forget.sms.VerifyMode
 import app.input.type.InputType
 import com.mitara.base.ext.singleClick as onSingleClick
@@ -22,7 +22,7 @@ import unnamed.ForgetPasswordResponseObserver
  */
 class ForgetPasswordActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityForgetPasswordBinding
+    lateinit var binding: ActivityForgetPasswordBinding
     private val viewModelDelegate: ForgetPasswordViewModel by viewModels()
 
     /**
@@ -40,16 +40,16 @@ class ForgetPasswordActivity : BaseActivity() {
      */
     override fun initData(savedInstanceState: Bundle?) {
 
-        applyStatusBarColor(R.color.white)
+        statusBarColorRes = R.color.white
 
         //标题栏
-        isToolbarVisible = true
-        titleColor = R.color.text_dark
-        toolbarColor = R.color.white
-        backColor = R.color.text_dark
-        backIcon = R.mipmap.icon_back
+        toolbarVisible = true
+        titleColorRes = R.color.text_dark
+        toolbarColorRes = R.color.white
+        backColorRes = R.color.text_dark
+        backIconRes = R.mipmap.icon_back
         backText = "返回"
-        backTextView?.text = "返回"
+        backView?.text = "返回"
 
         // Must be assigned before the observers and click handlers below run, because all of them
         // read binding.
@@ -65,13 +65,13 @@ class ForgetPasswordActivity : BaseActivity() {
             // checked as an email or the reverse.
             binding.accountInput.text = ""
             binding.accountInput.clearWarning()
-            binding.accountInput.isShowLienStyleBottomLien = type == VerifyMode.Email
-            binding.tvRegionCode.visibility = if (type == VerifyMode.Phone) View.VISIBLE else View.GONE
-            binding.vL.visibility = if (type == VerifyMode.Phone) View.VISIBLE else View.GONE
-            binding.vLine.visibility = if (type == VerifyMode.Phone) View.VISIBLE else View.GONE
-            binding.tvTitle.text = type.title
-            binding.btn.text = type.confirmText
-            binding.switchVerify.text = type.switchText
+            binding.accountInput.showLienStyleBottomLien = type == VerifyMode.Email
+            binding.subtitleView.visibility = if (type == VerifyMode.Phone) View.VISIBLE else View.GONE
+            binding.spacerView.visibility = if (type == VerifyMode.Phone) View.VISIBLE else View.GONE
+            binding.bottomSpacerView.visibility = if (type == VerifyMode.Phone) View.VISIBLE else View.GONE
+            binding.titleView.text = type.title
+            binding.submitButton.text = type.confirmText
+            binding.actionButton.text = type.switchText
             binding.accountInput.hint = type.inputText
             // The when covers both modes, so adding a VerifyMode value makes this a compile error
             // until it is handled.
@@ -82,15 +82,15 @@ class ForgetPasswordActivity : BaseActivity() {
         }
 
         //选择手机区域的回调
-        val launcher = registerForActivityResult(AreaCodeActivity.resultContractFor()) { result ->
+        val launcher = registerForActivityResult(AreaCodeResultContract()) { result ->
             if (!result.isNullOrEmpty()) {
-                binding.tvRegionCode.text = result
+                binding.subtitleView.text = result
             }
         }
-        binding.tvRegionCode.setOnClickListener { launcher.launch("") }
+        binding.subtitleView.setOnClickListener { launcher.launch("") }
 
         //获取验证码
-        binding.btn.onSingleClick {
+        binding.submitButton.onSingleClick {
 
             // The empty-input message is the current mode's hint text, so phone and email show
             // different prompts.
@@ -128,18 +128,18 @@ class ForgetPasswordActivity : BaseActivity() {
                     VerifyMode.Phone -> viewModelDelegate.run {
                         // The first observer argument tells the two requests apart: 0 for phone, 1
                         // for email.
-                        request(ObtainPhoneCodeJob(this, binding.accountInput.text, null))
+                        request { obtainPhoneCode(request, binding.accountInput.text.orEmpty()) }
                             .observe(
                                 this@ForgetPasswordActivity,
-                                ForgetPasswordResponseObserver(0, this@ForgetPasswordActivity)
+                                ForgetPasswordResponseObserver<Any>(0, this@ForgetPasswordActivity)
                             )
                     }
 
                     VerifyMode.Email -> viewModelDelegate.run {
-                        request(ObtainEmailCodeJob(this, binding.accountInput.text, null))
+                        request { obtainEmailCode(request, binding.accountInput.text.orEmpty()) }
                             .observe(
                                 this@ForgetPasswordActivity,
-                                ForgetPasswordResponseObserver(1, this@ForgetPasswordActivity)
+                                ForgetPasswordResponseObserver<Any>(1, this@ForgetPasswordActivity)
                             )
                     }
                 }
@@ -149,8 +149,8 @@ class ForgetPasswordActivity : BaseActivity() {
         }
 
         //切换验证方式
-        binding.switchVerify.onSingleClick {
-            viewModelDelegate.mutableAccountTypeLive.apply {
+        binding.actionButton.onSingleClick {
+            viewModelDelegate.accountTypeLive.apply {
                 // Toggles between the two modes; with no current mode the click does nothing.
                 when (value ?: return@onSingleClick) {
                     VerifyMode.Phone -> value = VerifyMode.Email

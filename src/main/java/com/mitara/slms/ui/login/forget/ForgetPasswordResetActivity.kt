@@ -27,13 +27,13 @@ class ForgetPasswordResetActivity: BaseActivity() {
     private val viewModel by viewModels<ForgetPasswordResetViewModel>()
 
     override fun initData(savedInstanceState: Bundle?) {
-        applyStatusBarColor(R.color.white)
-        setToolbarVisible(true)
-        setTitleColor(R.color.black)
-        setToolbarColor(R.color.white)
-        setBackColor(R.color.black)
-        setBackIcon(R.drawable.ic_back)
-        setBackText("返回")
+        statusBarColorRes = R.color.white
+        toolbarVisible = true
+        titleColorRes = R.color.black
+        toolbarColorRes = R.color.white
+        backColorRes = R.color.black
+        backIconRes = R.drawable.ic_back
+        backText = "返回"
 
         viewModel.phone = intent.getStringExtra("account")
         // The "verifyCode" extra is stored in viewModel.password; a missing extra leaves it null.
@@ -58,7 +58,7 @@ class ForgetPasswordResetActivity: BaseActivity() {
                 setButtonDrawable(R.drawable.ic_login_disable)
                 setOnCheckedChangeListener(PasswordVisibilityListener(0, this@ForgetPasswordResetActivity))
             })
-            newPasswordInput.setInputMode(InputType.ENCRYPT_PASSWORD)
+            newPasswordInput.inputMode = InputType.ENCRYPT_PASSWORD
 
             confirmPasswordInput.addContainerView(CheckBox(this@ForgetPasswordResetActivity).apply {
                 setLayoutSize(-2, -1)
@@ -68,7 +68,7 @@ class ForgetPasswordResetActivity: BaseActivity() {
                 setButtonDrawable(R.drawable.ic_login_disable)
                 setOnCheckedChangeListener(PasswordVisibilityListener(1, this@ForgetPasswordResetActivity))
             })
-            confirmPasswordInput.setInputMode(InputType.ENCRYPT_PASSWORD)
+            confirmPasswordInput.inputMode = InputType.ENCRYPT_PASSWORD
 
             newPasswordInput.setFocusListener { _, hasFocus ->
                 if (hasFocus) return@setFocusListener
@@ -128,7 +128,7 @@ class ForgetPasswordResetActivity: BaseActivity() {
                     }
                 }?.observe(this@ForgetPasswordResetActivity) {
                     dismissLoading()
-                    if (it.isSuccessful()) {
+                    if (it.isSuccessful) {
                         showToast("修改成功")
                         startActivity(Intent(this@ForgetPasswordResetActivity, LoginActivity::class.java).apply {
                             // NEW_TASK with CLEAR_TASK empties the back stack, so Back from login
@@ -152,11 +152,11 @@ class ForgetPasswordResetActivity: BaseActivity() {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             when (mode) {
                 0 -> {
-                    activity.binding.newPasswordInput.setInputMode(if (!isChecked) InputType.ENCRYPT_PASSWORD else InputType.VISIBLE_PASSWORD)
+                    activity.binding.newPasswordInput.inputMode = if (!isChecked) InputType.ENCRYPT_PASSWORD else InputType.VISIBLE_PASSWORD
 
                 }
                 1 -> {
-                    activity.binding.confirmPasswordInput.setInputMode(if (!isChecked) InputType.ENCRYPT_PASSWORD else InputType.VISIBLE_PASSWORD)
+                    activity.binding.confirmPasswordInput.inputMode = if (!isChecked) InputType.ENCRYPT_PASSWORD else InputType.VISIBLE_PASSWORD
                 }
                 else -> throw NullPointerException()
             }

@@ -8,7 +8,7 @@ import app.image2.show
 import app.login.popup.account.DefaultAccountAction
 import app.login.popup.account.DeleteAccountClickListener
 import app.login.popup.account.LoginAccountClickListener
-import app.lib.ui.recycler.ext.setup.setupDefault
+import com.mitara.base.ext.setupRecyclerView as setupDefault
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BasePartShadowPopupView
 import com.mitara.slms.R
@@ -22,7 +22,7 @@ class LoginAccountListPop(context: Context) : BasePartShadowPopupView(context) {
     val adapter: BindItemAdapter = BindItemAdapter()
     val listHelper = DefaultAccountAction()
 
-    var onAccountSelected: Function2<String, String, Unit>? = null
+    var onAccountSelected: Function2<String?, String?, Unit>? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_login_account_list
@@ -31,8 +31,8 @@ class LoginAccountListPop(context: Context) : BasePartShadowPopupView(context) {
     override fun onCreate() {
         val binding = PopLoginAccountListBinding.bind(bindingRootView)
 
-        adapter.registerItemType(PopLoginAccount::class.java, AccountItemBinder(this))
-        binding.recyclerView.setupDefault(adapter)
+        adapter.register(PopLoginAccount::class.java, AccountItemBinder(this))
+        binding.accountRecyclerView.setupDefault(adapter)
 
         // Saved login accounts from the local cache
         val list = ArrayList<PopLoginAccount>()
@@ -42,8 +42,8 @@ class LoginAccountListPop(context: Context) : BasePartShadowPopupView(context) {
             list.addAll(accountList.list ?: emptyList())
         }
         // Exactly one of the empty view and the list is visible.
-        binding.tvNullView.show(list.isEmpty())
-        binding.recyclerView.show(!list.isEmpty())
+        binding.accountNameText.show(list.isEmpty())
+        binding.accountRecyclerView.show(!list.isEmpty())
         // Clearing first stops items from stacking if this runs again.
         adapter.clearItems()
         adapter.addItems(list)
@@ -59,8 +59,10 @@ class LoginAccountListPop(context: Context) : BasePartShadowPopupView(context) {
             return R.layout.item_pop_login_account
         }
 
-        override fun ItemPopLoginAccountBinding.bindData(item: PopLoginAccount, position: Int) {
-            textView.text = item.account
+        override fun onBindItem(binding: ItemPopLoginAccountBinding, item: PopLoginAccount, position: Int) = binding.bindData(item, position)
+
+        fun ItemPopLoginAccountBinding.bindData(item: PopLoginAccount, position: Int) {
+            accountText.text = item.account
             // Captures the position at bind time.
             val deleteAccount = DeleteAccountClickListener(this@AccountItemBinder, item, position)
             iconImage.setOnClickListener(deleteAccount)

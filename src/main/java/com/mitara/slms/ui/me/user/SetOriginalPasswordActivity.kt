@@ -10,8 +10,8 @@ import com.mitara.base.ext.resendCountDown as startCountDown
 import com.mitara.base.ext.toast
 import user.msg.observer.CountDownStartObserver
 import user.msg.observer.OriginalPasswordObserver
-import app.user.coroutine.CheckCaptchaTask
-import app.user.coroutine.ObtainTask
+import app.user.coroutine.checkCaptcha
+import app.user.coroutine.obtain
 import app.user.session.UserInfoStore
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -21,15 +21,15 @@ import com.mitara.slms.ui.main.MainActivity
 import com.mitara.slms.ui.me.user.vm.SetOriginalPasswordViewModel
 
 class SetOriginalPasswordActivity : BaseActivity() {
-    override val layoutResId = R.layout.activity_set_original_password
+    override fun getContentLayoutId() = R.layout.activity_set_original_password
 
-    private val viewModel by viewModels<SetOriginalPasswordViewModel>()
-    private val loginViewModel by viewModels<LoginViewModel>()
-    private lateinit var binding: ActivitySetOriginalPasswordBinding
+    val viewModel by viewModels<SetOriginalPasswordViewModel>()
+    val loginViewModel by viewModels<LoginViewModel>()
+    lateinit var binding: ActivitySetOriginalPasswordBinding
     var captchaTimer: CountDownTimer? = null
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "修改原始密码"
 
         binding = ActivitySetOriginalPasswordBinding.bind(bindingRootView)
@@ -45,7 +45,7 @@ class SetOriginalPasswordActivity : BaseActivity() {
         )
 
         // 设置账号到输入框
-        binding.passwordInput4.setInputText(account)
+        binding.passwordInput4.inputText = account.orEmpty()
 
         // 设置新密码输入框失焦时校验
         binding.passwordInput2.setFocusChangeCallback { view, hasFocus ->
@@ -90,9 +90,9 @@ class SetOriginalPasswordActivity : BaseActivity() {
                 }
                 else -> {
                     showLoading()
-                    request(
-                        CheckCaptchaTask(viewModel, binding.passwordInput4.inputText, code, null)
-                    ).observe(this@SetOriginalPasswordActivity, OriginalPasswordObserver(this@SetOriginalPasswordActivity))
+                    request {
+                        checkCaptcha(viewModel.originalPasswordForm, binding.passwordInput4.inputText, code)
+                    }.observe(this@SetOriginalPasswordActivity, OriginalPasswordObserver<Any>(this@SetOriginalPasswordActivity))
                 }
             }
         }
@@ -100,9 +100,9 @@ class SetOriginalPasswordActivity : BaseActivity() {
         // 获取验证码点击
         binding.passwordInput1.setGetCaptchaClick {
             showLoading()
-            request(
-                ObtainTask(viewModel, binding.passwordInput4.inputText, null)
-            ).observe(this@SetOriginalPasswordActivity, CountDownStartObserver(this@SetOriginalPasswordActivity))
+            request {
+                obtain(viewModel.originalPasswordForm, binding.passwordInput4.inputText)
+            }.observe(this@SetOriginalPasswordActivity, CountDownStartObserver<Any>(this@SetOriginalPasswordActivity))
         }
 
         loginViewModel.loginResultLive.observe(this) { result ->

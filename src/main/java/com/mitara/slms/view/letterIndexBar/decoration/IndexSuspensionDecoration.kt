@@ -20,7 +20,7 @@ class IndexSuspensionDecoration(
     list: List<SuspensionItem>?
 ) : RecyclerView.ItemDecoration() {
     // 标题栏高度
-    private var titleHeight: Int
+    var titleHeight: Int
 
     // 标题栏内字体大小
     private var textSize: Int
@@ -29,7 +29,7 @@ class IndexSuspensionDecoration(
     var headerCount = 0
 
     private var datas: List<SuspensionItem>? = null
-    private val textPaint = Paint()
+    val textPaint = Paint()
     private val linePaint = Paint()
     private val textBounds = Rect()
 
