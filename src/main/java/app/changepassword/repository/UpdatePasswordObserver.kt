@@ -7,14 +7,14 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.change.ChangePasswordActivity
 import com.mitara.base.ext.CommonUtils as EzTokenHolder
-import core.base.common.util.ext.functions.restartToOtherActivity
+import app.main.requestReLogin as restartToOtherActivity
 import com.mitara.base.ext.showToast
 
 /**
  * 修改密码结果的观察者
  */
 class UpdatePasswordObserver(private val activity: ChangePasswordActivity) : Observer<ApiResponse<Any>> {
-    override fun onChanged(t: ApiResponse<Any>?) {
+    override fun onChanged(t: ApiResponse<Any>) {
         // Closes the loading dialog first, so it is dismissed even when the null check below
         // throws.
         activity.dismissLoading()
@@ -28,7 +28,7 @@ class UpdatePasswordObserver(private val activity: ChangePasswordActivity) : Obs
                 e.printStackTrace()
                 R.string.modify_success.toString()
             }
-            restartToOtherActivity(MainActivityNavigator.target, 7, message)
+            restartToOtherActivity(MainActivityNavigator.mainClass, 7, message)
         } else {
             // Shows the server message, or the generic network error text when that message is
             // null.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.view.comment.SafeInputView;
@@ -55,4 +56,50 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityChangePasswordBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.submit_button;
+            RShapeTextView submitButton = (RShapeTextView) rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.old_password_input;
+            SafeInputView oldPasswordInput = (SafeInputView) rootView.findViewById(id);
+            if (oldPasswordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.new_password_input;
+            SafeInputView newPasswordInput = (SafeInputView) rootView.findViewById(id);
+            if (newPasswordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_password_input;
+            SafeInputView confirmPasswordInput = (SafeInputView) rootView.findViewById(id);
+            if (confirmPasswordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view;
+            TextView textView = (TextView) rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            return new ActivityChangePasswordBinding((ConstraintLayout) rootView, submitButton, oldPasswordInput,
+                    newPasswordInput, confirmPasswordInput, textView, dividerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -37,6 +37,8 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch(LoginExceptionHandler(this)) {
             //聚合登录，获取用户信息
             val userInfo = userRepository.aggregationLogin(account,password)
+            // Kept locally: changing the password checks the old one against it.
+            userInfo?.password = password
             UserInfoStore.saveUserInfo(userInfo)
             // userInfo may be null; the permission map is then set to null too.
             AppConfig.setPermissionCodeMap(userInfo?.permissionCodeMap)

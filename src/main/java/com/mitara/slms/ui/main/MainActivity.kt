@@ -49,9 +49,9 @@ class MainActivity : AppCompatActivity() {
         binding.contentPager.currentItem = HomeFragment.defaultIndex
 
         viewModel.checkAppUpdate().observe(this, CheckAppUpdateObserver(this))
-        // code 1（token 失效）、3（权限变更）：回到登录页
+        // code 1（token 失效）、2（退出登录）、3（权限变更）、7（密码已修改）：回到登录页
         MainActivityNavigator.events.observe(this) {
-            if (it.code == 1 || it.code == 3) {
+            if (it.code == 1 || it.code == 2 || it.code == 3 || it.code == 7) {
                 UserInfoStore.clearUserInfo()
                 (it.data as? String).toast()
                 startActivity(Intent(this, LoginActivity::class.java))

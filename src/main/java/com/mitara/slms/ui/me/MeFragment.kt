@@ -7,7 +7,7 @@ import com.mitara.base.ext.openPreview as previewImage
 import com.mitara.base.ext.startActivity
 import app.user.session.UserInfoStore
 import app.user.gender.Gender
-import app.shared.core.view.loader
+import com.mitara.base.ext.loader
 import app.image2.show
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
@@ -17,7 +17,7 @@ import com.mitara.slms.ui.me.change.ChangePasswordActivity
 import com.mitara.slms.ui.me.user.UserMsgActivity
 
 class MeFragment : BaseFragment() {
-    override val layoutId: Int  =R.layout.fragment_me
+    override fun getLayoutId(): Int  =R.layout.fragment_me
     /**
      * Read once when the fragment is created, so each resume shows this snapshot, not the store's
      * current value.

@@ -21,7 +21,7 @@ class AboutActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // 显示标题
-        isShowTitle(true)
+        toolbarVisible = true
         // 更新标题
         titleView?.text = "关于"
         // 创建视图绑定对象

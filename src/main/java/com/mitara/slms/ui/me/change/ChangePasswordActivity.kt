@@ -32,34 +32,34 @@ class ChangePasswordActivity : BaseActivity() {
         // 提交按钮的点击事件
         vb.submitButton.setOnClickListener {
             // 非空验证
-            if (vb.confirmPasswordInput.getInputText().isNullOrEmpty()) {
+            if (vb.confirmPasswordInput.inputText.isNullOrEmpty()) {
                 "原密码不能为空".toast()
                 return@setOnClickListener
             }
             // 原密码验证
-            if (vb.confirmPasswordInput.getInputText() != UserInfoStore.userInfo?.password) {
+            if (vb.confirmPasswordInput.inputText != UserInfoStore.getUserInfo()?.password) {
                 "原密码不正确".toast()
                 return@setOnClickListener
             }
             // 非空验证
-            if (vb.oldPasswordInput.getInputText().isEmpty()) {
+            if (vb.oldPasswordInput.inputText.isEmpty()) {
                 getString(R.string.password_empty).toast()
                 return@setOnClickListener
             }
             // 非空验证
-            if (vb.newPasswordInput.getInputText().isEmpty()) {
+            if (vb.newPasswordInput.inputText.isEmpty()) {
                 getString(R.string.new_password_empty).toast()
                 return@setOnClickListener
             }
             // 规则验证
-            if (!(Validator.matchesLengthRange(vb.oldPasswordInput.getInputText())) ||
-                !(Validator.matchesLengthRange(vb.newPasswordInput.getInputText()))
+            if (!(Validator.matchesLengthRange(vb.oldPasswordInput.inputText)) ||
+                !(Validator.matchesLengthRange(vb.newPasswordInput.inputText))
             ) {
                 getString(R.string.old_password_and_new_password_no_matches_rule).toast()
                 return@setOnClickListener
             }
             // 相同验证
-            if (vb.oldPasswordInput.getInputText() != vb.newPasswordInput.getInputText()) {
+            if (vb.oldPasswordInput.inputText != vb.newPasswordInput.inputText) {
                 getString(R.string.old_password_and_new_password_no_same).toast()
                 return@setOnClickListener
             }
@@ -67,8 +67,8 @@ class ChangePasswordActivity : BaseActivity() {
             showLoading()
             // 请求接口
             viewModel.updatePassword(
-                vb.confirmPasswordInput.getInputText(),
-                vb.oldPasswordInput.getInputText()
+                vb.confirmPasswordInput.inputText,
+                vb.oldPasswordInput.inputText
             ).observe(
                 this,
                 UpdatePasswordObserver(this)
@@ -82,9 +82,9 @@ class ChangePasswordActivity : BaseActivity() {
          */
         val NewPasswordFocusCallback = { inputView: SafeInputView, hasFocus: Boolean ->
             inputView.setErrorHintVisible(
-                !hasFocus && inputView.getInputText().isNotEmpty() &&
+                !hasFocus && inputView.inputText.isNotEmpty() &&
                         !(Regex("(?!(^(\\d+|[a-zA-Z]+|[~!#$%*\\\\()@,.?/^':;-]+)$))^[0-9a-zA-Z~!#$%*()@,.\\\\?/^':;-]{8,20}$")
-                            .matches(inputView.getInputText()))
+                            .matches(inputView.inputText))
             )
         }
 
@@ -93,9 +93,9 @@ class ChangePasswordActivity : BaseActivity() {
          */
         val ConfirmPasswordFocusCallback = { inputView: SafeInputView, hasFocus: Boolean ->
             inputView.setErrorHintVisible(
-                !hasFocus && inputView.getInputText().isNotEmpty() &&
+                !hasFocus && inputView.inputText.isNotEmpty() &&
                         !(Regex("(?!(^(\\d+|[a-zA-Z]+|[~!#$%*\\\\()@,.?/^':;-]+)$))^[0-9a-zA-Z~!#$%*()@,.\\\\?/^':;-]{8,20}$")
-                            .matches(inputView.getInputText()))
+                            .matches(inputView.inputText))
             )
         }
     }
