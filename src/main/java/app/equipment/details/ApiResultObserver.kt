@@ -7,9 +7,9 @@ import com.mitara.base.ext.notifyPage as launchActivity
 import com.mitara.base.ext.showToast
 
 class ApiResultObserver<T> (private val detailsHandler: EquipmentDetailsRequestHandler) : Observer<Any> {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         // Throws ClassCastException if the emitted value is not an ApiResponse.
-        value as ApiResponse
+        value as ApiResponse<*>
         // Loading is dismissed first so it closes on both success and failure.
         detailsHandler.activity.dismissLoading()
         if (value.isSuccessful) {

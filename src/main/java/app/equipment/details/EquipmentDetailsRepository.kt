@@ -19,13 +19,13 @@ class EquipmentDetailsRepository : SelectOptionsHolder() {
      */
     suspend fun getEquipmentInfo(
         operation: String,
-        equipmentId: String
+        equipmentId: String?
     ): ApiResponse<EquipmentInfo?> {
         // Tenant-scoped path, e.g. "/dc/" + "t1" + the endpoint constant, appended to
-        // request.baseUrl at call time.
+        // request.getBaseUrl() at call time.
         val baseUrl = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EQUIPMENT_INFO)
             .toString()
         // The token is read once while the request is built, so a token changed later does not
@@ -35,23 +35,23 @@ class EquipmentDetailsRepository : SelectOptionsHolder() {
             addParam2("operation", operation)
             addParam2("id", equipmentId)
         }
-        val response = request.createService()
-            .post("${request.baseUrl}$baseUrl", request.headers(), request.bodyParams)
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val response = request.getService()
+            .post("${request.getBaseUrl()}$baseUrl", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // The type token keeps the generic argument, which a plain class literal would erase.
         val type = object : TypeToken<ApiResponse<EquipmentInfo?>>() {}.type
         // Raw text, raw bytes and the raw response are handed back as they are; anything else is converted.
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<EquipmentInfo?>
+            responseBody?.string() as ApiResponse<EquipmentInfo?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            responseBody?.OooO0O0() as ApiResponse<EquipmentInfo?>
+            responseBody?.bytes() as ApiResponse<EquipmentInfo?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<EquipmentInfo?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 
@@ -62,7 +62,7 @@ class EquipmentDetailsRepository : SelectOptionsHolder() {
     suspend fun deleteEquipment(body: HashMap<String, Any?>): ApiResponse<Any?> {
         val baseUrl = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.DELETE_EQUIPMENT)
             .toString()
         val request = DeleteRequest().apply {
@@ -70,32 +70,32 @@ class EquipmentDetailsRepository : SelectOptionsHolder() {
         }
         // The service call depends on which parameter maps are filled.
         val response = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
-            request.createService().delete(
-                "${request.baseUrl}$baseUrl", request.headers(), request.bodyParams, request.queryParams
+            request.getService().deleteWithFields(
+                "${request.getBaseUrl()}$baseUrl", request.getParams(), request.queryParams, request.bodyParams
             )
         } else if (request.queryParams.isNotEmpty()) {
-            request.createService()
-                .deleteWithQuery("${request.baseUrl}$baseUrl", request.headers(), request.queryParams)
+            request.getService()
+                .fetch("${request.getBaseUrl()}$baseUrl", request.getParams(), request.queryParams)
         } else {
             // An empty body map adds no query parameters here, so it ends in this branch unless
             // DeleteRequest adds some itself.
-            request.createService()
-                .deleteWithBody("${request.baseUrl}$baseUrl", request.headers(), request.bodyParams)
+            request.getService()
+                .deleteWithBody("${request.getBaseUrl()}$baseUrl", request.getParams(), request.bodyParams)
         }
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
         // Raw text, raw bytes and the raw response are handed back as they are; anything else is converted.
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<Any?>
+            responseBody?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            responseBody?.OooO0O0() as ApiResponse<Any?>
+            responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 

@@ -3,7 +3,6 @@ package app.equipment.details
 import android.view.View
 import app.user.session.UserInfoStore
 import com.mitara.base.ext.requestLiveData
-import app.client.internal.toSingletonList
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 
 /**
@@ -16,11 +15,11 @@ class EquipmentDetailsRequestHandler (val activity: EquipmentDetailsActivity) : 
         activity.showLoading()
         val model = activity.viewModel
         val map = HashMap<String, Any?>()
-        map["token"] = UserInfoStore.token
+        map["token"] = UserInfoStore.getToken()
         // Sends the current id as a one-element id_list.
-        map["id_list"] = model.equipmentId.toSingletonList()
+        map["id_list"] = listOf(model.equipmentId)
         // The observer dismisses the loading started above.
-        requestLiveData { model.deleteEquipment(map) }
+        requestLiveData { DeleteEquipmentContinuation(model, map).invokeSuspend() }
             .observe(activity, ApiResultObserver<Any>(this))
 
     }

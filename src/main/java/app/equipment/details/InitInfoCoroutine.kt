@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun initInfoCoroutine(
     model: EquipmentDetailsViewModel,
-    errorHandler: Ref.ObjectRef<Any?>,
+    errorHandler: Ref.ObjectRef<CoroutineExceptionHandler>,
     dispatcher: CoroutineContext
 ) {
     // Both loads run in parallel on the given dispatcher; the UI state is updated afterwards in the caller's context
@@ -26,7 +26,7 @@ suspend fun initInfoCoroutine(
                 model.getEquipmentInfo()
             },
             async(errorHandler.element as CoroutineExceptionHandler) {
-                model.getMbomGroupList()
+                model.getMBOMGroupList()
             }
         ).awaitAll()
     }

@@ -1,6 +1,6 @@
 package app.equipment.info
 
-import app.base.BaseDataSource
+import app.core.module.popup.options.SelectOptionsHolder as BaseDataSource
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
@@ -10,7 +10,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import retrofit2.Response as o0O0O00
 import okhttp3.Response as o0000
-import o0000o0.o0000O00
+import okhttp3.ResponseBody as o0000O00
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -28,36 +28,36 @@ class EquipmentInfoRepository : BaseDataSource() {
         // the current tenant.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EQUIPMENT_CUSTOM_GROUP_LIST)
             .toString()
 
         val request = PostRequest()
         // The token travels as a form parameter alongside the query fields.
-        request.addParam("token", UserInfoStore.getToken())
-        request.addParam("data_type", dataType)
-        request.addParam("operation", operation)
-        request.addParam("id", id)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("data_type", dataType)
+        request.addParam2("operation", operation)
+        request.addParam2("id", id)
 
         // The full URL is the request's base URL followed by the tenant-scoped path.
-        val response: o0O0O00 = request.getService().post(
+        val response = request.getService().post(
             StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-            request.getHeaders(),
-            request.params
+            request.getParams(),
+            request.params2
         )
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.getBody(response)
+        val body: o0000O00? = converter.encode(response)
         // The type fixed by CustomGroupListType decides which branch below handles the body.
         val type: Type = CustomGroupListType().type
         // Strings, byte arrays and the raw response are returned without conversion
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<List<CustomGroup>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<List<CustomGroup>?>
+                body?.string() as ApiResponse<List<CustomGroup>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<List<CustomGroup>?>
             type == o0000::class.java ->
                 response as ApiResponse<List<CustomGroup>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

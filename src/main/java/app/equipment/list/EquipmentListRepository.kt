@@ -1,6 +1,6 @@
 package app.equipment.list
 
-import app.base.BaseDataSource
+import app.core.module.popup.options.SelectOptionsHolder as BaseDataSource
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
@@ -11,8 +11,8 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import retrofit2.Response as o0O0O00
 import okhttp3.Response as o0000
-import o0000o0.o0000O00
-import o0000o0.o0000Ooo
+import okhttp3.ResponseBody as o0000O00
+import okhttp3.RequestBody as o0000Ooo
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -25,48 +25,48 @@ class EquipmentListRepository : BaseDataSource() {
         // current tenant.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EQUIPMENT_LIST)
             .toString()
 
         val request = UploadRequest()
         // Every filter and paging entry in collection becomes a request parameter.
-        request.addParams(collection)
+        request.addParams(collection ?: emptyMap())
 
         // The body is read once, so the body that was checked is the one uploaded.
         val requestBody: o0000Ooo? = request.requestBody
         // A prepared request body is sent as is, otherwise the parameters and parts are sent
-        val response: o0O0O00 = if (requestBody != null) {
+        val response = if (requestBody != null) {
             // With a prepared body, the params go along with that body and the part params are not
             // sent.
-            request.getService().uploadBody(
+            request.getService().uploadFile(
                 StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-                request.getHeaders(),
-                request.params,
+                request.getParams(),
+                request.params3,
                 requestBody
             )
         } else {
             // Without a body, the params and part params go as a form.
             request.getService().uploadForm(
                 StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-                request.getHeaders(),
-                request.params,
-                request.partParams
+                request.getParams(),
+                request.params3,
+                request.parts
             )
         }
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.getBody(response)
+        val body: o0000O00? = converter.encode(response)
         // The type fixed by EquipmentListType decides which branch below handles the body.
         val type: Type = EquipmentListType().type
         // Strings, byte arrays and the raw response are returned without conversion
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<EquipmentBean>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<EquipmentBean>?>
+                body?.string() as ApiResponse<ListPageData<EquipmentBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<EquipmentBean>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<EquipmentBean>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

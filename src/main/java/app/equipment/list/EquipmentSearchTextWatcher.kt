@@ -11,8 +11,8 @@ class EquipmentSearchTextWatcher(
         activity.getBinding().apply {
             // Text is mirrored into the hint only while the input is in editing state. Other
             // changes leave the hint unchanged.
-            if (searchInput.isEditing()) {
-                searchHintText.text = searchInput.text
+            if (firstSearchText.isEditing()) {
+                secondSearchText.setText(firstSearchText.text)
             }
         }
     }

@@ -6,8 +6,8 @@ class LabelTextToSearch(val activity: EquipmentListActivity) : Function1<String,
     override fun invoke(p1: String) {
         // The reverse of SearchTextToLabel: copies the label field into the search field. The
         // passed string is not used.
-        activity.requireBinding().searchText.setText(
-            activity.requireBinding().labelText.text
+        activity.requireBinding().firstSearchText.setText(
+            activity.requireBinding().secondSearchText.text
         )
     }
 

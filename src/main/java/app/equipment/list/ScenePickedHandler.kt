@@ -10,7 +10,7 @@ class ScenePickedHandler(
     override fun invoke(rootView: View?, data: Scenes, position: Int) {
         // The checkbox shows the picked scene name. sceneId is set before refresh so the reload
         // filters by it.
-        activity.requireBinding().checkboxScene.text = data.name
+        activity.requireBinding().firstCheckBox.text = data.name
         activity.viewModel.sceneId = data.id
         activity.refresh()
         activity.setRefreshing(true)

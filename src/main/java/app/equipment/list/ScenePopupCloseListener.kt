@@ -13,7 +13,7 @@ class ScenePopupCloseListener(
      * state.
      */
     override fun OooO0o(popupView: BasePopupView?) {
-        activity.requireBinding().checkboxScene.isChecked = false
+        activity.requireBinding().firstCheckBox.isChecked = false
     }
 
 }

@@ -6,8 +6,8 @@ class SearchTextToLabel(val activity: EquipmentListActivity) : Function1<String,
     override fun invoke(p1: String) {
         // Copies the search field's current text into the label field. The passed string is not
         // used.
-        activity.requireBinding().labelText.setText(
-            activity.requireBinding().searchText.text
+        activity.requireBinding().secondSearchText.setText(
+            activity.requireBinding().firstSearchText.text
         )
     }
 

@@ -10,9 +10,9 @@ class SearchTextWatcher(val activity: EquipmentListActivity) : SimpleTextWatcher
     override fun onTextChanged(outText: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(outText, start, before, count)
         // Mirror the label field into the search field only while it is being edited.
-        if (activity.requireBinding().labelText.isEditing()) {
-            activity.requireBinding().searchText.setText(
-                activity.requireBinding().labelText.text
+        if (activity.requireBinding().secondSearchText.isEditing()) {
+            activity.requireBinding().firstSearchText.setText(
+                activity.requireBinding().secondSearchText.text
             )
         }
     }

@@ -27,12 +27,12 @@ class AddRenriLiaRepository : BaseRepository() {
      * Every path is "/dc/" + the session's path segment + the endpoint, so it depends on the
      * current session.
      */
-    suspend fun getRenriLiaInfo(equipmentInfoId: String) = executeHttpDataRequest<RenriLiaInfo>(
+    suspend fun getRenriLiaInfo(equipmentInfoId: String?) = executeHttpDataRequest<RenriLiaInfo>(
         RenriLiaInfoType(),
         HttpClient.formPost(
             StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getPathSegment())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.GET_VIDEO_SURVEILLANCE_INFO)
                 .toString()
         )
@@ -50,7 +50,7 @@ class AddRenriLiaRepository : BaseRepository() {
         HttpClient.formUpload(
             StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getPathSegment())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.NEW_VIDEO_SURVEILLANCE)
                 .toString()
         )
@@ -63,7 +63,7 @@ class AddRenriLiaRepository : BaseRepository() {
         HttpClient.formPost(
             StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getPathSegment())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.SEARCH_CUSTOMER_LIST)
                 .toString()
         )
@@ -86,7 +86,7 @@ class AddRenriLiaRepository : BaseRepository() {
         HttpClient.put(
             StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getPathSegment())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.UPDATE_VIDEO_SURVEILLANCE)
                 .toString()
         )

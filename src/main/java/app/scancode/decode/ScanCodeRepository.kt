@@ -25,17 +25,17 @@ class ScanCodeRepository : SelectOptionsHolder() {
             .append(UserInfoStore.tenantId)
             .toString()
         val request = PostRequest()
-        request.params("token", UserInfoStore.getToken())
-        request.params("equipment_info_id", id)
+        request.params2("token", UserInfoStore.getToken())
+        request.params2("equipment_info_id", id)
         // Posts token and equipment id as parameters to the request's base URL followed by the
         // path above.
         val response = HttpService.post(
-            StringBuilder().append(request.baseUrl).append(url).toString(),
+            StringBuilder().append(request.getBaseUrl()).append(url).toString(),
             request.paramMap(),
             request.headerMap
         )
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // 按目标类型转换响应
         val type = object : TypeToken<ApiResponse<Boolean>>() {}.type
         return when {
@@ -45,7 +45,7 @@ class ScanCodeRepository : SelectOptionsHolder() {
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
                 body?.bytes() as ApiResponse<Boolean>
             type == RawResponse::class.java -> response as ApiResponse<Boolean>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

@@ -7,6 +7,6 @@ import java.util.HashMap
 /**
  * The params map goes to addEquipment unchanged, including any null values.
  */
-suspend fun submitEquipment(model: AddEquipmentViewModel, params: HashMap<String, Any?>): ApiResponse {
+suspend fun submitEquipment(model: AddEquipmentViewModel, params: HashMap<String, Any?>): ApiResponse<Any?> {
     return model.dataHolder.addEquipment(params)
 }

@@ -17,27 +17,27 @@ class ExplodedViewListRepository : SelectOptionsHolder() {
     suspend fun getExplosiveViewList(equipmentId: String?, keyWord: String?): ApiResponse<ArrayList<FileBean>?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getPathSegment())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EXPLOSIVE_VIEW_LIST)
             .toString()
         val request = PostRequest()
         request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("equipment_id", equipmentId)
         request.addParam2("key_word", keyWord)
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The token subclass carries the full generic type to the converter.
         val type = ExplodedViewListTypeToken().type
         // Plain text, raw bytes and the raw response are returned without the converter.
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ArrayList<FileBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<ArrayList<FileBean>?>
+            body?.string() as ApiResponse<ArrayList<FileBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<ArrayList<FileBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ArrayList<FileBean>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

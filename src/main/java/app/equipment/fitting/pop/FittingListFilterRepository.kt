@@ -16,30 +16,30 @@ class FittingListFilterRepository : SelectOptionsHolder() {
      * Reads equipmentId when called, so set it first; a null value is handed to addParam2 as is.
      */
     suspend fun getFittingType(): List<String>? {
-        // The path is relative and is joined to request.baseUrl when posting, e.g. "/dc/" + path
+        // The path is relative and is joined to request.getBaseUrl() when posting, e.g. "/dc/" + path
         // segment + endpoint.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getPathSegment())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_FITTING_TYPE)
             .toString()
         val request = PostRequest()
         request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("equipment_id", equipmentId)
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The subclass keeps ApiResponse<List<String>> visible at runtime for the converter.
         val type = FittingTypeToken().type
         // Plain text, raw bytes and the raw response are returned without the converter.
         val result: ApiResponse<List<String>?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<String>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<String>?>
+            body?.string() as ApiResponse<List<String>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<String>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<String>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
         // Callers get only the unwrapped list, not the response envelope.
         return result.unwrapData()

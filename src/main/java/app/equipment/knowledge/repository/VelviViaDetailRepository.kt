@@ -16,7 +16,7 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
      * Fetches one knowledge entry by id. Decoding follows VelviViaBeanResponseToken's
      * runtime type, not the declared return type.
      */
-    suspend fun getVelviViaDetail(id: String): ApiResponse<VelviViaBean?> {
+    suspend fun getVelviViaDetail(id: String?): ApiResponse<VelviViaBean?> {
         // The endpoint is tenant-scoped: the suffix built here is "/dc/" followed by
         // UserInfoStore.tenantId.
         val path = TextBuildHelper.buildPathWithBuffer(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_DETAIL,
@@ -27,9 +27,9 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
         val service = TextBuildHelper.buildConfiguredResult(UserInfoStore,
             request, "token", "id", id)
         val response = service.post(TextBuildHelper.appendFieldAndText(request,  StringBuilder(),
-            path), request.params, request.params2)
+            path), request.params2, request.params2)
         val converter = request.converter
-        val body = converter.toBody(response)
+        val body = converter.encode(response)
         // Decode the body according to the requested response type
         val type = VelviViaBeanResponseToken().type
         return if (type == String::class.java) {
@@ -40,7 +40,7 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<VelviViaBean?>
         } else {
-            converter.convert(body, type) as ApiResponse<VelviViaBean?>
+            converter.parse(body, type) as ApiResponse<VelviViaBean?>
         }
     }
 
@@ -64,7 +64,7 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
                 path), request.params, request.params3, request.params4)
         }
         val converter = request.converter
-        val body = converter.toBody(response)
+        val body = converter.encode(response)
         // Decode the body according to the requested response type
         val type = ApiResponseObjectToken().type
         return if (type == String::class.java) {
@@ -75,7 +75,7 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type) as ApiResponse<Any?>
+            converter.parse(body, type) as ApiResponse<Any?>
         }
     }
 

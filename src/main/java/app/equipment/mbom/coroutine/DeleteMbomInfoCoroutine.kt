@@ -6,6 +6,6 @@ import com.mitara.slms.ui.equipment.mbom.vm.EquipmentMbomInfoViewModel
 /**
  * Passes a null id to deleteMbom when mbomFitting is unset.
  */
-suspend fun deleteMbomInfo(model: EquipmentMbomInfoViewModel): ApiResponse {
-    return model.repository.deleteMbom(model.mbomFitting?.id)
+suspend fun deleteMbomInfo(model: EquipmentMbomInfoViewModel): ApiResponse<*> {
+    return model.repository.deleteMBOM(model.mbomFitting?.id)
 }

@@ -24,7 +24,7 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
         // is made.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.DELETE_M_BOM)
             .toString()
         val request = DeleteRequest()
@@ -33,45 +33,45 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
         request.addBody("token", UserInfoStore.getToken())
         request.addBody("id", id)
         // Pick the delete variant by which of the maps carry data
-        val response: o0O0O00 = if (request.bodyMap.isNotEmpty() && request.params.isNotEmpty()) {
-            request.getService().deleteWithParamsAndBody(
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().deleteWithFields(
                 StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-                request.getHeaders(),
-                request.params,
-                request.bodyMap
+                request.getParams(),
+                request.queryParams,
+                request.bodyParams
             )
-        } else if (request.bodyMap.isNotEmpty()) {
+        } else if (request.bodyParams.isNotEmpty()) {
             request.getService().deleteWithBody(
                 StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-                request.getHeaders(),
-                request.bodyMap
+                request.getParams(),
+                request.bodyParams
             )
         } else {
-            request.getService().delete(
+            request.getService().fetch(
                 StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-                request.getHeaders(),
-                request.params
+                request.getParams(),
+                request.queryParams
             )
         }
         val converter = request.getConverter()
-        val body = converter.toBody(response)
+        val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps the full generic type ApiResponse<Any?> at
         // runtime, which a plain class literal would erase. The branches below compare against
         // this value.
         val responseType = object : TypeToken<ApiResponse<Any?>>() {}.type
         // Decode the raw response according to the requested type
         return if (responseType == String::class.java) {
-            body?.OooOOo0() as ApiResponse<Any?>
+            body?.string() as ApiResponse<Any?>
         } else if (responseType is GenericArrayType
-            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<Any?>
+            body?.bytes() as ApiResponse<Any?>
         } else if (responseType == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
             // convert receives that full generic type, so the payload decodes as ApiResponse<Any?>
             // and not as a raw class.
-            converter.convert(body, responseType)
+            converter.parse(body, responseType)
         }
     }
 
@@ -88,44 +88,44 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
     ): ApiResponse<ListPageData<MbomFittingBean>?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_M_BOM_FITTING_LIST)
             .toString()
         val request = PostRequest()
         // For the list POST the token travels in params, the same map passed to post() below.
-        request.addParams2("token", UserInfoStore.getToken())
-        request.addParams2("equipment_info_id", equipmentInfoId)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("equipment_info_id", equipmentInfoId)
         // Paging and filter values are passed through untouched as Any?. Their format and defaults
         // are left to the server.
-        request.addParams2("page_num", pageNum)
-        request.addParams2("page_size", pageSize)
-        request.addParams2("key_word", keyWord)
-        request.addParams2("part_id", partId)
-        request.addParams2("quick_wear", quickWear)
-        request.addParams2("source", source)
-        request.addParams2("image", image)
-        request.addParams2("type", type)
-        val response: o0O0O00 = request.getService().post(
+        request.addParam2("page_num", pageNum)
+        request.addParam2("page_size", pageSize)
+        request.addParam2("key_word", keyWord)
+        request.addParam2("part_id", partId)
+        request.addParam2("quick_wear", quickWear)
+        request.addParam2("source", source)
+        request.addParam2("image", image)
+        request.addParam2("type", type)
+        val response = request.getService().post(
             StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-            request.getHeaders(),
-            request.params
+            request.getParams(),
+            request.params2
         )
         val converter = request.getConverter()
-        val body = converter.toBody(response)
+        val body = converter.encode(response)
         // The captured type includes the element class MbomFittingBean, so the list items decode
         // as that bean.
         val responseType = object : TypeToken<ApiResponse<ListPageData<MbomFittingBean>?>>() {}.type
         // Decode the raw response according to the requested type
         return if (responseType == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ListPageData<MbomFittingBean>?>
+            body?.string() as ApiResponse<ListPageData<MbomFittingBean>?>
         } else if (responseType is GenericArrayType
-            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<ListPageData<MbomFittingBean>?>
+            body?.bytes() as ApiResponse<ListPageData<MbomFittingBean>?>
         } else if (responseType == o0000::class.java) {
             response as ApiResponse<ListPageData<MbomFittingBean>?>
         } else {
-            converter.convert(body, responseType)
+            converter.parse(body, responseType)
         }
     }
 
@@ -139,33 +139,33 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
     ): ApiResponse<ListPageData<MbomGroup>?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_M_BOM_GROUP_LIST)
             .toString()
         val request = PostRequest()
-        request.addParams2("token", UserInfoStore.getToken())
-        request.addParams2("result_type", resultType)
-        request.addParams2("equipment_info_id", equipmentInfoId)
-        val response: o0O0O00 = request.getService().post(
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("result_type", resultType)
+        request.addParam2("equipment_info_id", equipmentInfoId)
+        val response = request.getService().post(
             StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-            request.getHeaders(),
-            request.params
+            request.getParams(),
+            request.params2
         )
         val converter = request.getConverter()
-        val body = converter.toBody(response)
+        val body = converter.encode(response)
         // The captured type includes MbomGroup so the group entries decode as that bean.
         val responseType = object : TypeToken<ApiResponse<ListPageData<MbomGroup>?>>() {}.type
         // Decode the raw response according to the requested type
         return if (responseType == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ListPageData<MbomGroup>?>
+            body?.string() as ApiResponse<ListPageData<MbomGroup>?>
         } else if (responseType is GenericArrayType
-            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<ListPageData<MbomGroup>?>
+            body?.bytes() as ApiResponse<ListPageData<MbomGroup>?>
         } else if (responseType == o0000::class.java) {
             response as ApiResponse<ListPageData<MbomGroup>?>
         } else {
-            converter.convert(body, responseType)
+            converter.parse(body, responseType)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.EquipmentQrCode
 import http.request.post.PostRequest
 
 class EquipmentQrCodeRepository : BaseRepository() {
-    suspend fun getEquipmentQrCode(equipmentId: String): ApiResponse<EquipmentQrCode?> {
+    suspend fun getEquipmentQrCode(equipmentId: String?): ApiResponse<EquipmentQrCode?> {
         // The tenant id sits between "/dc/" and the endpoint, so tenant "t1" gives "/dc/t1"
         // followed by the endpoint path.
         val url = StringBuffer()

@@ -12,7 +12,7 @@ import okhttp3.Response as o0000
 
 class EquipmentRenriLiaListRepository : SelectOptionsHolder() {
     @Suppress("UNCHECKED_CAST")
-    suspend fun getEquipmentRenriLiaList(id: String):
+    suspend fun getEquipmentRenriLiaList(id: String?):
             ApiResponse<ArrayList<RenriLiaItemBean>?> {
         // The path is "/dc/" + the session's tenant id + the endpoint, so each tenant gets its own
         // URL.

@@ -13,40 +13,40 @@ import okhttp3.Response as o0000
 
 class CommonProblemDetailRepository: SelectOptionsHolder() {
 
-    suspend fun getCommonProblemDetail(problemId: String): ApiResponse<CommonProblemBean?> {
+    suspend fun getCommonProblemDetail(problemId: String?): ApiResponse<CommonProblemBean?> {
         // Path is /dc/{tenantId}{endpoint path}{problemId}, joined with no separators, so any
         // slash between parts must come from the endpoint path.
         val requestUrl = StringBuffer().append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_COMMON_PROBLEM_DETAIL.path)
             .append(problemId).toString()
         val request = PostRequest()
         val response = request.service.post(
             TextBuildHelper.appendFieldAndText(request, StringBuilder(), requestUrl),
-            request.params, request.params2)
+            request.params2, request.params2)
         val converter = request.converter
-        val responseBody = converter.toResponseBody(response)
+        val responseBody = converter.encode(response)
         // The subclass keeps ApiResponse<CommonProblemBean?> readable at runtime, and the branches
         // below choose a decoder by comparing against it.
         val type = ProblemDetailTypeToken().type
         // Decode the response according to the requested result type
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<CommonProblemBean?>
+            responseBody?.string() as ApiResponse<CommonProblemBean?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<CommonProblemBean?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<CommonProblemBean?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<CommonProblemBean?>
         } else {
             // Fallback: the request's converter parses the response body into the token's type.
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 
-    suspend fun editCommonProblemDetail(problemId: String, body: HashMap<String, Any?>): ApiResponse<Any?> {
+    suspend fun editCommonProblemDetail(problemId: String?, body: HashMap<String, Any?>): ApiResponse<Any?> {
         // Same tenant-scoped layout as the detail read, with /app appended after the problem id.
         val requestUrl = StringBuffer().append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.EDIT_COMMON_PROBLEM_DETAIL.path)
             .append(problemId)
             .append("/app").toString()
@@ -65,18 +65,18 @@ class CommonProblemDetailRepository: SelectOptionsHolder() {
                 request.params, request.queryParams, request.fieldParams)
         }
         val converter = request.converter
-        val responseBody = converter.toResponseBody(response)
+        val responseBody = converter.encode(response)
         val type = EditProblemDetailTypeToken().type
         // Decode the response according to the requested result type
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<Any?>
+            responseBody?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<Any?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 

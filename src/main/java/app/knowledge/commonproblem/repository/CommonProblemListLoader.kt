@@ -23,7 +23,7 @@ class CommonProblemListRepository : BaseRepository() {
         // path.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_COMMON_PROBLEM_LIST)
             .toString()
         val request = PostRequest()
@@ -40,11 +40,11 @@ class CommonProblemListRepository : BaseRepository() {
             }
         }
 
-        val service = request.service
+        val service = request.getService()
         // The service's base URL is prefixed here, and both parameter sets go with the request.
-        val response = service.post("${request.baseUrl}$url", request.params, request.params2)
-        val parser = request.parser
-        val body = parser.getBody(response)
+        val response = service.post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val parser = request.getConverter()
+        val body = parser.encode(response)
         // The type is read from a TypeToken subclass, so the full generic result type is still
         // known at runtime despite erasure.
         val type = CommonProblemResponseType().type
@@ -52,9 +52,9 @@ class CommonProblemListRepository : BaseRepository() {
         // Convert the raw response according to the requested result type
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<CommonProblemBean>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<CommonProblemBean>?>
+                body?.string() as ApiResponse<ListPageData<CommonProblemBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<CommonProblemBean>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<CommonProblemBean>?>
             else -> parser.parse(body, type)

@@ -105,10 +105,10 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
         val apiUrl = buildString {
             append(ApiEndpoint.GET_WARNING_LOCATION)
             append("/dc/")
-            append(UserInfoStore.getTenantId())
+            append(UserInfoStore.tenantId)
         }
         val request = PostRequest()
-        val response = request.service.post("${request.baseUrl}$apiUrl", request.params, request.params2)
+        val response = request.service.post("${request.getBaseUrl()}$apiUrl", request.params2, request.params2)
         val converter = request.converter
         val body = converter.encode(response)
         val type = WarningLocationTypeToken().type
@@ -133,10 +133,10 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
         val apiUrl = buildString {
             append(ApiEndpoint.GET_FAULT_TYPE)
             append("/dc/")
-            append(UserInfoStore.getTenantId())
+            append(UserInfoStore.tenantId)
         }
         val request = PostRequest()
-        val response = request.service.post("${request.baseUrl}$apiUrl", request.params, request.params2)
+        val response = request.service.post("${request.getBaseUrl()}$apiUrl", request.params2, request.params2)
         val converter = request.converter
         val body = converter.encode(response)
         val type = FaultTypeTypeToken().type

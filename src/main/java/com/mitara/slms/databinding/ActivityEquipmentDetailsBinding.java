@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.google.android.material.tabs.TabLayout;
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsViewPager;
 
@@ -87,5 +89,97 @@ public final class ActivityEquipmentDetailsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEquipmentDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView firstImage = (ImageView) rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = (ImageView) rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      MotionLayout motionContent = (MotionLayout) rootView;
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEquipmentName;
+      TextView firstText = (TextView) rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView secondText = (TextView) rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView thirdText = (TextView) rootView.findViewById(id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView fourthText = (TextView) rootView.findViewById(id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTop;
+      View firstDivider = rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.secondDivider;
+      View secondDivider = rootView.findViewById(id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      EquipmentDetailsViewPager viewPager = (EquipmentDetailsViewPager) rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDivider;
+      View bottomDivider = rootView.findViewById(id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new ActivityEquipmentDetailsBinding((MotionLayout) rootView, firstImage, secondImage,
+          firstLayout, secondLayout, motionContent, tabLayout, firstText, secondText, thirdText,
+          fourthText, firstDivider, secondDivider, viewPager, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,26 +19,26 @@ class VelviViaTypeRepository : SelectOptionsHolder() {
     suspend fun fetchTypes(deviceId: String?): VelviViaTypeBean? {
         // The path is "/dc/", then the tenant id, then the type-list endpoint. It is prefixed with
         // the request's base URL below.
-        val url = StringBuffer().append("/dc/").append(UserInfoStore.getTenantId())
+        val url = StringBuffer().append("/dc/").append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_TYPE_LIST).toString()
         val request = PostRequest()
-        request.params("token", UserInfoStore.getUserToken())
+        request.params2("token", UserInfoStore.getUserToken())
         // A null deviceId is passed through unchanged.
-        request.params("equipment_id", deviceId)
-        val response = RequestService.post(StringBuilder().append(request.baseUrl).append(url).toString(),
+        request.params2("equipment_id", deviceId)
+        val response = RequestService.post(StringBuilder().append(request.getBaseUrl()).append(url).toString(),
             request.headers, request.paramMap)
         val converter = request.converter
-        val body = converter.body(response)
+        val body = converter.encode(response)
         // This token yields a parameterized ApiResponse type, not a plain class or an array, so
         // decoding reaches converter.convert.
         val type = VelviViaTypeResponseType().type
         // Decode the body according to the expected response type
         val result: ApiResponse<VelviViaTypeBean?> = when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<VelviViaTypeBean?>
+            type == String::class.java -> body?.string() as ApiResponse<VelviViaTypeBean?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType
-                    && response.OooO00o() -> body?.OooO0O0() as ApiResponse<VelviViaTypeBean?>
+                    && response.isSuccessful -> body?.bytes() as ApiResponse<VelviViaTypeBean?>
             type == o0000::class.java -> response as ApiResponse<VelviViaTypeBean?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
         return MultipleDrawerHelper.requireData(result)
     }

@@ -22,7 +22,7 @@ import app.network.style.DcStyle
 import app.dc.resolve.DCDataResolver
 import app.dc.resolve.DCItemResolver
 
-class CommonDCDataFactory(val viewStyle: DcStyle)
+open class CommonDCDataFactory(val viewStyle: DcStyle)
     : DCDataResolver<CustomField>() {
 
     /**

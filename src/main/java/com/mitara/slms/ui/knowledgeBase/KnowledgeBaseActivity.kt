@@ -18,7 +18,7 @@ class KnowledgeBaseActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        isToolbarVisible = true
+        toolbarVisible = true
         titleView?.text = "知识库"
 
         // Nullable, so a layout without a tab bar still shows the pages.
@@ -29,11 +29,11 @@ class KnowledgeBaseActivity : BaseActivity() {
         // Titles and fragments are added together, so titles[i] always labels page i.
         val titles = mutableListOf<String>()
         // Pages depend on session flags; none, one or both may be shown.
-        if (AppConfig.session().knowledge_base_equipment_knowledge_view) {
+        if (AppConfig.getPermissionInfo().knowledge_base_equipment_knowledge_view) {
             titles.add("知识列表")
             pagerAdapter.addFragment(VelviViaListFragment())
         }
-        if (AppConfig.session().knowledge_base_faq_countermeasure_view) {
+        if (AppConfig.getPermissionInfo().knowledge_base_faq_countermeasure_view) {
             titles.add("常见问题")
             pagerAdapter.addFragment(CommonProblemListFragment())
         }

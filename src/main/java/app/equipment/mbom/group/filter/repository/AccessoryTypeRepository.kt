@@ -26,17 +26,17 @@ class AccessoryTypeRepository : SelectOptionsHolder() {
         // by the endpoint path. equipment_id is sent with a null value.
         val response = params.getService().post(TextBuildHelper.appendFieldAndText(params, StringBuilder(), url), params.getParams(), params.extraParams)
         val converter = params.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         val type = AccessoryTypeListToken().type
         // 按目标类型解析响应
         val result: ApiResponse<List<String>?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<String>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<String>?>
+            body?.string() as ApiResponse<List<String>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<String>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<String>?>
         } else {
-            converter.convert(body, type) as ApiResponse<List<String>?>
+            converter.parse(body, type) as ApiResponse<List<String>?>
         }
         return SafeParcelReader.unwrapData(result)
     }

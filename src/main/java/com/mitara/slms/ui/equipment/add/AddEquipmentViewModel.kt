@@ -22,7 +22,7 @@ class AddEquipmentViewModel : BaseViewModel() {
 
 	var defaultCustomer: CustomerInfo? = null
 
-	private val dataHolder = AddEquipmentRepository()
+	val dataHolder = AddEquipmentRepository()
 
 	/**
 	 * 获取自定义分组

@@ -6,6 +6,9 @@ import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.equipment.qrcode.field.CustomFieldDataFactory
 import app.dc.child.lineid.LineIdDCChild
+import app.dc.child.lineid.NoOpAction
+import app.dc.child.lineid.NonNullListCheck
+import app.dc.child.lineid.NullSupplier
 import app.dc.child.lineid.LineSystemIdFormItem
 import app.dc.child.lineid.ModelCategoryFormItem
 import com.mitara.slms.base.dc.DCController
@@ -21,15 +24,15 @@ open class DCCommonEquipmentController @JvmOverloads constructor(
         return DcLayoutSpec(this, viewStyle)
     }
 
-    override fun createDynamicChild(viewData: DCData): DCFieldView? {
+    override fun createDynamicChild(viewData: DCData): DCFieldView {
         // Only these three type strings get equipment-specific views, and every other type falls
         // back to the parent controller.
         return when (viewData.type) {
             "lineId" -> LineIdDCChild(
                 context, viewStyle, viewData,
-                LineIdDCChild.NoOpAction,
-                LineIdDCChild.NullSupplier,
-                LineIdDCChild.NonNullListCheck
+                NoOpAction,
+                NullSupplier,
+                NonNullListCheck
             )
 
             //选择设备型号
@@ -43,13 +46,13 @@ open class DCCommonEquipmentController @JvmOverloads constructor(
      * Data items and dynamic items are converted by the same CustomFieldDataFactory, built with
      * the controller's view style.
      */
-    private class DcLayoutSpec(controller: DCController, viewStyle: DcStyle) :
+    private class DcLayoutSpec(controller: DCController<CustomField>, viewStyle: DcStyle) :
         DCController.DCLayoutBuilder<CustomField>(controller, viewStyle) {
 
         private val resolver = CustomFieldDataFactory(viewStyle)
 
         override fun setDataItems(
-            dataItems: List<*>?, dynamicItems: List<*>?, employees: Map<*, *>?
+            dataItems: List<CustomField>, dynamicItems: List<CustomField>?, employees: Map<Any, Any>?
         ): DCController.DCLayoutBuilder<CustomField> {
             // The employees map is ignored, and returning this keeps the builder chainable.
             setViewItems(resolver.resolver(dataItems), resolver.resolver(dynamicItems))

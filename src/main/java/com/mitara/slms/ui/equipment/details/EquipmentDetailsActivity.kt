@@ -17,18 +17,20 @@ import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.busKey as getEventKey
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setDebouncedClickListener
-import com.mitara.base.ext.showMoreMenu
+import com.mitara.base.ext.showMoreItems as showMoreMenu
 import com.mitara.base.ext.showToast
 import app.image2.addPositionDrawables
-import app.image2.loadImage
+import com.mitara.base.ext.loadUrl as loadImage
 import app.image2.nullToDash
 import com.mitara.slms.ui.changeLog.ChangeLogType
 import app.equipment.details.EquipmentImageClickListener
 import app.equipment.details.EquipmentMoreMenuHandler
 import app.equipment.details.GetInfoContinuation
 import app.equipment.details.InfoErrorHandler
-import app.equipment.details.InitInfoCoroutine
-import app.branelix.ui.module.equipment.details.InitInfoErrorHandler
+import app.equipment.details.initInfoCoroutine
+import app.equipment.details.DeleteErrorHandler as InitInfoErrorHandler
+import app.livebus.observer.TagEventSource
+import kotlinx.coroutines.Dispatchers
 import com.google.android.material.tabs.TabLayout
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData
@@ -49,13 +51,12 @@ import kotlinx.coroutines.launch
 
 class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelectedListener {
 
-    private lateinit var bind: ActivityEquipmentDetailsBinding
+    lateinit var bind: ActivityEquipmentDetailsBinding
     private lateinit var ivMoreIconButton: ImageView
 
-    override val contentLayoutId: Int
-        get() = com.mitara.slms.R.layout.activity_equipment_details
+    override fun getContentLayoutId(): Int = com.mitara.slms.R.layout.activity_equipment_details
 
-    private val viewModel: EquipmentDetailsViewModel by viewModels()
+    val viewModel: EquipmentDetailsViewModel by viewModels()
 
     private val pagerAdapter = BehaviorFragmentPagerAdapter(supportFragmentManager)
 
@@ -63,7 +64,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
         bind = ActivityEquipmentDetailsBinding.bind(bindingRootView)
 
         // The spacer is sized to the status bar so the header content is drawn below it.
-        bind.viewTop.setLayoutSize(width = 0, height = getStatusBarHeight(this))
+        bind.firstDivider.setLayoutSize(width = 0, height = getStatusBarHeight(this))
 
 
         findViewById<TextView>(com.mitara.slms.R.id.tv_toolbar_title).text = "设备详情"
@@ -84,7 +85,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
         ivMoreIconButton.setDebouncedClickListener {
             // When there are no menu items, a tap does nothing.
             if (!viewModel.moreItems.isNullOrEmpty()) {
-                showMoreMenu(this, ivMoreIconButton, viewModel.moreItems, EquipmentMoreMenuHandler(this))
+                showMoreMenu(this, ivMoreIconButton, viewModel.moreItems) { EquipmentMoreMenuHandler(this)(ivMoreIconButton, viewModel.moreItems[it], it) }
             }
         }
 
@@ -94,14 +95,14 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
 
         getEventKey(this)
             .let { key ->
-                LiveBus.of<Any>(key)
+                LiveBus.of(key) as TagEventSource
             }.observe(this) { data ->
                 if (data is EventData && data.code == 2) {
                     // No loading indicator is shown for this refresh, but the response observer
                     // still calls dismissLoading, which is harmless.
                     viewModel.viewModelScope.launch(
                         InfoErrorHandler(CoroutineExceptionHandler.Key, viewModel),
-                        block = GetInfoContinuation(viewModel, null)
+                        block = { GetInfoContinuation(viewModel).invokeSuspend() }
                     )
                 }
             }
@@ -113,9 +114,9 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
                 viewModel.equipmentInfo?.apply {
                     // 基本信息
 
-                    bind.imageView.loadImage(image, icon = R.mipmap.icon_customer_head, isRound = true, roundSize = 90.dpToPx())
+                    bind.firstImage.loadImage(image, placeholder = R.mipmap.icon_customer_head, isRound = true, radius = 90.dpToPx())
 
-                    bind.imageView.setOnClickListener(EquipmentImageClickListener(this, this@EquipmentDetailsActivity))
+                    bind.firstImage.setOnClickListener(EquipmentImageClickListener(this, this@EquipmentDetailsActivity))
 
                     // Any value other than 1 or 2, including null, shows the no-warranty icon.
                     when (warrantyStatus) {
@@ -124,14 +125,14 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
                         else -> bind.secondImage.setImageResource(R.mipmap.icon_guarantee_none)
                     }
 
-                    bind.tvEquipmentName.text = nullToDash(name)
-                    bind.tv.text = nullToDash(code)
-                    bind.tv1.text = nullToDash(modelNo)
+                    bind.firstText.text = nullToDash(name)
+                    bind.secondText.text = nullToDash(code)
+                    bind.thirdText.text = nullToDash(modelNo)
 
-                    bind.tv2.text = nullToDash(customerName)
+                    bind.fourthText.text = nullToDash(customerName)
                     // The copied text is exactly what is displayed, so a missing name copies the
                     // dash placeholder.
-                    copyToClipboard(bind.tv2, nullToDash(customerName), "客户名称复制成功")
+                    copyToClipboard(bind.fourthText, nullToDash(customerName), "客户名称复制成功")
                 }
 
                 // Tabs are built only on the first successful response; later successes, such as
@@ -263,7 +264,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
         // block through the reference.
         viewModel.viewModelScope.launch(
             initErrorHandler.element,
-            block = InitInfoCoroutine(viewModel, initErrorHandler, null)
+            block = { initInfoCoroutine(viewModel, initErrorHandler, Dispatchers.IO) }
         )
     }
 

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.equipment.details
 
 import androidx.lifecycle.MutableLiveData
-import app.common.base.ui.utils.ext.throwApiError
+import com.mitara.base.ext.throwError as throwApiError
 import app.equipment.details.EquipmentDetailsRepository
 import app.equipment.mbom.repository.EquipmentMbomListRepository
 import app.user.session.AppConfig
@@ -25,7 +25,7 @@ class EquipmentDetailsViewModel : BaseViewModel() {
      * Permissions are read once, when the ViewModel is built. The can* flags below keep those
      * values until a new ViewModel is created.
      */
-    val userPermissionInfo = AppConfig.loadUserPermissionInfo()
+    val userPermissionInfo = AppConfig.getPermissionInfo()
 
     val canViewVideoMonitor = userPermissionInfo.equipment_management_video_monitor_view
     val canViewEquipmentMonitorVideo = userPermissionInfo.equipment_management_equipment_monitor_video_view
@@ -45,8 +45,8 @@ class EquipmentDetailsViewModel : BaseViewModel() {
     /**
      * Exposed as read-only lists. Each starts as an empty ArrayList.
      */
-    val moreItems: List<MoreItem> = ArrayList<MoreItem>()
-    val titles: List<String> = ArrayList<String>()
+    val moreItems = ArrayList<MoreItem>()
+    val titles = ArrayList<String>()
 
     val equipmentInfoLiveData = MutableLiveData<ApiResponse<Any>>()
     val mbomGroupLiveData = MutableLiveData<ApiResponse<Any>>()
@@ -62,7 +62,7 @@ class EquipmentDetailsViewModel : BaseViewModel() {
     }
 
     suspend fun getMBOMGroupList() {
-        val response = mbomRepository.getMbomGroupList(1, equipmentId)
+        val response = mbomRepository.getMBOMGroupList(1, equipmentId)
         if (!response.isSuccessful) {
             throwApiError(response.msg)
         }

@@ -23,7 +23,7 @@ class EquipmentDetailsViewPager(
         val adapter = adapter
         when (adapter) {
             is BehaviorFragmentPagerAdapter -> {
-                when (adapter.getFragment(currentItem)) {
+                when (adapter.getFragment<androidx.fragment.app.Fragment>(currentItem)) {
                     is RealTimeMonitoringFragment -> {
                         return false
                     }

@@ -9,6 +9,8 @@ import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toast
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
+import app.equipment.info.loadCustomGroupList
 import app.network.style.DcStyle
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseFragment
@@ -30,7 +32,7 @@ class EquipmentInfoFragment : BaseFragment() {
             // null and is still passed to getCustomGroups.
             viewModel.equipmentInfo = it.getSerializable("CustomerInfo") as EquipmentInfo?
         }
-        LiveBus.with(eventTag(this))
+        (LiveBus.of(eventTag(this)) as TagEventSource)
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     if (t is EventData) {
@@ -47,7 +49,7 @@ class EquipmentInfoFragment : BaseFragment() {
 
     fun loadGroups() {
         val model = viewModel
-        requestLiveData { model.dataSource.getCustomGroups(model.equipmentInfo) }.observe(this) { response ->
+        requestLiveData { model.loadCustomGroupList() }.observe(this) { response ->
             dismissPopupView()
             if (response.isSuccessful) {
                 val list = response.data
@@ -67,7 +69,7 @@ class EquipmentInfoFragment : BaseFragment() {
                         dcController.dcLayout(DcStyle.BROWSE)
                             .setGroupPaddingVertical(8)
                             .setChildPaddingHorizontal(15)
-                            .setDataItems(group.fields, group.delete_fields)
+                            .setDataItems(group.fields.orEmpty(), group.delete_fields)
                             .build()
                     }
                 }

@@ -36,7 +36,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class EquipmentListActivity: BaseSmartRefreshActivity() {
 
     private lateinit var binding: ActivityEquipmentListBinding
-    private val viewModel by viewModels<EquipmentListViewModel>()
+    val viewModel by viewModels<EquipmentListViewModel>()
+
+    fun getBinding() = binding
+    fun requireBinding() = binding
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_equipment_list

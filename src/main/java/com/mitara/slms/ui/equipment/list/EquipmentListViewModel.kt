@@ -23,10 +23,10 @@ class EquipmentListViewModel : BaseViewModel() {
     var searchName: String? = null
     var sceneId: String? = null
     var customerName: String? = null     // 筛选 客户名称
-    var filterConditions: List<Cond> = arrayListOf()
+    var filterConditions: ArrayList<Cond> = arrayListOf()
     var canAddEquipment: Boolean =  permissionInfo.equipment_management_equipment_add
 
-    suspend fun getEquipmentList(page: Int): ListPageData<EquipmentBean> {
+    suspend fun getEquipmentList(page: Int): ListPageData<EquipmentBean>? {
         // Rebuilt on every call; without clearing, each page load would append the same filters
         // again.
         conditions.clear()

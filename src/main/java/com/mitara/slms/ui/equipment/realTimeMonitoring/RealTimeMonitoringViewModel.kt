@@ -23,7 +23,7 @@ class RealTimeMonitoringViewModel : BaseViewModel() {
                 })
             append("/?isHeader=false")
             append("&token=${UserInfoStore.getToken()}")
-            append("&appId=${UserInfoStore.getTenantId()}")
+            append("&appId=${UserInfoStore.tenantId}")
             // A null equipmentInfo yields the literal text "equipment_id=null".
             append("&equipment_id=${equipmentInfo?.id}")
             // Milliseconds since epoch, so each built URL differs.

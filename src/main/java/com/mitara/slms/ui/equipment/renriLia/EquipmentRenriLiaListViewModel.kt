@@ -26,7 +26,7 @@ class EquipmentRenriLiaListViewModel : BaseViewModel() {
     /**
      * equipmentInfo must be set first; otherwise the id sent is null.
      */
-    suspend fun getEquipmentRenriLiaList(): List<RenriLiaItemBean> {
+    suspend fun getEquipmentRenriLiaList(): ArrayList<RenriLiaItemBean>? {
 
         return repository.getEquipmentRenriLiaList(equipmentInfo?.id).requireData()
     }

@@ -41,7 +41,7 @@ class VelviViaDetailActivity : BaseActivity() {
         viewModel.getDetail().observe(this, EquipmentDetailObserver(this))
     }
 
-    class EquipmentDetailObserver(private val activity: VelviViaDetailActivity) :
+    class EquipmentDetailObserver(val activity: VelviViaDetailActivity) :
         Observer<ApiResponse<VelviViaBean>> {
         override fun onChanged(response: ApiResponse<VelviViaBean>) {
             // The loading indicator is dismissed for both success and failure.

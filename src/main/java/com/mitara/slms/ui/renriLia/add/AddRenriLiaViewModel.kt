@@ -22,7 +22,7 @@ class AddRenriLiaViewModel : BaseViewModel() {
     var deviceAddress: String? = null
     var deviceIp: String? = null
     var deviceName: String? = null
-    private val repository = AddRenriLiaRepository()
+    val repository = AddRenriLiaRepository()
     val searchResult = MutableLiveData<ApiResponse<Any>>()
     val customers = mutableListOf<CustomerSearchResult>()
     fun searchCustomer(searchText: String) {

@@ -39,7 +39,7 @@ class DCCommonAddEquipmentController @JvmOverloads constructor(
             ?.selectedIds
             ?.firstOrNull()
 
-    override fun createDynamicChild(viewData: DCData): DCFieldView? {
+    override fun createDynamicChild(viewData: DCData): DCFieldView {
         if (viewStyle == DcStyle.FORM && viewData.fieldName == "acceptingStatus") {
             // While the status is "待验收" the acceptance time is hidden and its value cleared, so a
             // hidden field never keeps a stale time.

@@ -61,7 +61,7 @@ class DCCommonEquipmentInfoController : DCCommonEquipmentController {
                 val view1 = findViewChild("lastMaintenanceTime")
                 if (view1 is TextView && field1 != null) {
                     view1.text = field1.run {
-                        val viewData = this.dcViewData
+                        val viewData = this.getDCViewData()
                         return@run SpannableStringBuilder().apply {
                             append(colorSpan(viewData.title ?: "", color999))
                             // The separator is added only when a title exists, so an untitled
@@ -96,7 +96,7 @@ class DCCommonEquipmentInfoController : DCCommonEquipmentController {
                 val view2 = findViewChild("nextMaintenanceTime")
                 if (view2 is TextView && field2 != null) {
                     view2.text = field2.run {
-                        val viewData = this.dcViewData
+                        val viewData = this.getDCViewData()
                         return@run SpannableStringBuilder().apply {
                             append(colorSpan(viewData.title ?: "", color999))
                             append(colorSpan(if (viewData.title.isNullOrEmpty()) "" else "：", color999))

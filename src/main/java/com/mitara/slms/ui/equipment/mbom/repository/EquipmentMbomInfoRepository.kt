@@ -39,7 +39,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
      *
      * @return 删除操作的结果。
      */
-    suspend fun deleteMBOM(id: String): ApiResponse<Any?> {
+    suspend fun deleteMBOM(id: String?): ApiResponse<Any?> {
         // 拼接完整的公司 API 路径
         val companyApi = StringBuffer("/dc/")
             .append(UserInfoStore.tenantId) // 追加租户 ID
@@ -61,14 +61,14 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
                     StringBuilder(),
                     companyApi
                 ), // 拼接 URL
-                request.params, // 请求参数
+                request.queryParams, // 请求参数
                 request.bodyParams, // 请求体参数
                 request.queryParams // 查询参数
             )
         } else if (request.queryParams.isNotEmpty()) {
             request.service.deleteWithBody(
                 request.fetchPartUrl(StringBuilder(), companyApi),
-                request.params,
+                request.queryParams,
                 request.queryParams
             )
         } else {
@@ -76,7 +76,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
             // fetch.
             request.service.fetch(
                 request.fetchPartUrl(StringBuilder(), companyApi),
-                request.params,
+                request.queryParams,
                 request.bodyParams
             )
         }
@@ -88,10 +88,10 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
         return when {
             // The cast checks only the ApiResponse class, not its type argument. A null body
             // throws here because the target type is non-null.
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<Any?> // 如果类型为 String.
+            type == String::class.java -> responseBody?.string() as ApiResponse<Any?> // 如果类型为 String.
             // Both the byte-array element type and the response check must hold, or evaluation
             // falls through to the later branches.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() -> responseBody?.OooO0O0() as ApiResponse<Any?> // 如果为字节数组
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes() as ApiResponse<Any?> // 如果为字节数组
             type == o0000::class.java -> response as ApiResponse<Any?> // 如果为原始响应类型，直接返回响应
             else -> request.converter.parse(responseBody, type) // 默认使用转换器解析响应体
         }
@@ -109,7 +109,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
      *
      * @return 包含 MBOM 信息的响应，其中的 MbomInfo 可能为 null。
      */
-    suspend fun getMbomInfo(id: String): ApiResponse<MbomInfo?> {
+    suspend fun getMbomInfo(id: String?): ApiResponse<MbomInfo?> {
         // 拼接完整的公司 API 路径
         val companyApi = StringBuffer("/dc/")
         .apply {
@@ -131,7 +131,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
         val response =
             request.service.post(
                 url = request.fetchPartUrl(StringBuilder(), companyApi), // 拼接 URL
-                params = request.params, // 请求参数
+                params = request.params2, // 请求参数
                 body = request.params2 // 请求体参数
             )
 
@@ -142,8 +142,8 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
         return when {
             // Same cast rules as in deleteMBOM: a null body throws, and MbomInfo is not checked
             // here.
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<MbomInfo?> // 如果类型为 String.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() -> responseBody?.OooO0O0() as ApiResponse<MbomInfo?> // 如果为字节数组
+            type == String::class.java -> responseBody?.string() as ApiResponse<MbomInfo?> // 如果类型为 String.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes() as ApiResponse<MbomInfo?> // 如果为字节数组
             type == o0000::class.java -> response as ApiResponse<MbomInfo?> // 如果为原始响应类型，直接返回响应
             else -> request.converter.parse(responseBody, type) // 默认使用转换器解析响应体
         }

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.equipment.mbom.vm
 
-import app.equipment.mbom.repository.EquipmentMbomRepository
+import com.mitara.slms.ui.equipment.mbom.repository.EquipmentMbomInfoRepository as EquipmentMbomRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.MbomFittingBean

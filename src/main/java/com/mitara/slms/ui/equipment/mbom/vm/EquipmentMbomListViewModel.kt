@@ -46,7 +46,7 @@ class EquipmentMbomListViewModel : BaseViewModel() {
             responseLiveData.value = ApiResponse.error(CommonExt.getErrorMessage(throwable))
         }) {
             // Only the first page of groups is requested. A null equipmentInfo sends a null id.
-            val listRes = repository.getMbomGroupList(1, equipmentInfo?.id)
+            val listRes = repository.getMBOMGroupList(1, equipmentInfo?.id)
             if (!listRes.isSuccessful()) {
                 CommonExt.throwError(listRes.msg)
             }

@@ -17,6 +17,6 @@ class CommonProblemDetailViewModel : BaseViewModel() {
 
     var problemId: String? = null
 
-    private val repository = CommonProblemDetailRepository()
+    val repository = CommonProblemDetailRepository()
 
 }

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.knowledgeBase.common.vm
 
-import app.knowledge.commonproblem.repository.CommonProblemListLoader
-import app.util.helper.coroutine.request.ext.await
+import app.knowledge.commonproblem.repository.CommonProblemListRepository as CommonProblemListLoader
+import com.mitara.base.ext.unwrap as await
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.CommonProblemBean
 import com.mitara.slms.bean.Cond
@@ -18,7 +18,7 @@ class CommonProblemListViewModel : BaseViewModel() {
 
     var conditions: MutableList<Cond> = mutableListOf()
 
-    suspend fun getList(page: Int): ListPageData<CommonProblemBean> {
+    suspend fun getList(page: Int): ListPageData<CommonProblemBean>? {
         // Page size is fixed at 20; keyword and conditions are read per call, so edits apply to
         // the next load.
         return repository.loadCommonProblemList(page, 20, keyword, conditions).await()

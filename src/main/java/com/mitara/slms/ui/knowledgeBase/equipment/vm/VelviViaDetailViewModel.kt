@@ -7,7 +7,7 @@ import com.mitara.slms.bean.UserPermissionInfo
 
 class VelviViaDetailViewModel : BaseViewModel() {
 
-    private val repository = VelviViaDetailRepository()
+    val repository = VelviViaDetailRepository()
     /**
      * Read once when the view model is created; canEdit keeps that snapshot even if AppConfig
      * changes later.
