@@ -45,6 +45,18 @@ final class EquipmentPart {
             if (s.records("equipment").size() == before) throw new Fail(1, "记录不存在");
             return null;
         });
+        // The QR-code card of the equipment named by equipment_id, from the stored record.
+        s.route("/customer/equipment/qr", c -> {
+            JsonObject e = s.find("equipment", "id", c.need("equipment_id"));
+            if (e == null) throw new Fail(1, "记录不存在");
+            JsonObject card = new JsonObject();
+            card.addProperty("code", text(e, "code"));
+            card.addProperty("qr_text", text(e, "id"));
+            card.addProperty("type", text(e, "modelNo"));
+            card.addProperty("production_line", text(e, "productionLine"));
+            card.addProperty("company_name", text(e, "customerName"));
+            return card;
+        });
         // The form's custom groups of a data type (data_type).
         s.route("/custom/equipment/group", c -> s.filter("equipment_groups", c,
                 r -> c.str("data_type") == null || c.str("data_type").equals(text(r, "data_type"))));
@@ -72,7 +84,7 @@ final class EquipmentPart {
         if (e == null || !e.isJsonArray()) return null;
         for (JsonElement cond : e.getAsJsonArray()) {
             JsonObject o = cond.getAsJsonObject();
-            if (key.equals(text(o, "key"))) return text(o, "value");
+            if (key.equals(text(o, "field_name"))) return text(o, "value");
         }
         return null;
     }

@@ -11,7 +11,7 @@ class CheckboxSelectorClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Each click flips the filter checkbox, then opens the filter popup.
-        activity.getBinding().secondCheckBox.isChecked = !activity.getBinding().checkboxSelectorFilter.isChecked
+        activity.getBinding().secondCheckBox.isChecked = !activity.getBinding().secondCheckBox.isChecked
         popupMenu.showPopup()
     }
 }

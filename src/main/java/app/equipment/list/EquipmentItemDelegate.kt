@@ -5,10 +5,12 @@ import android.view.View
 import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemEquipmentBinding
-import app.client.internal.colorStr
+import com.mitara.base.ext.getResColor as colorStr
+import com.mitara.base.ext.colorText as colorize
+import com.mitara.base.ext.openPreview
+import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import kotlin.lazy as lazyValue
-import app.image2.colorize
 import com.mitara.base.ext.load
 import app.image2.nullToDash
 import com.mitara.base.ext.visible
@@ -20,7 +22,7 @@ import app.ui.feedback.binding.BindingItem
  * When showCustomer is true, the customer line is hidden.
  */
 class EquipmentItemDelegate(
-    val showDetail: Boolean = AppConfig.config().equipment_management_equipment_view_detail,
+    val showDetail: Boolean = AppConfig.getPermissionInfo().equipment_management_equipment_view_detail,
     val showCustomer: Boolean = false
 ) : BindingItem<ItemEquipmentBinding, EquipmentBean>() {
 
@@ -29,13 +31,10 @@ class EquipmentItemDelegate(
      */
     val labelColor: Int by lazyValue { colorStr(R.color.text_icon) }
 
-    override fun ItemEquipmentBinding.bindData(
-        item: EquipmentBean,
-        position: Int
-    ) {
-        imageView.load(item.image, errorResId = R.drawable.default_equipment, crossFade = true)
-        imageView.setOnClickListener { _ ->
-            pushImageDetail(imageUrl = item.image)
+    override fun onBindItem(binding: ItemEquipmentBinding, item: EquipmentBean, position: Int) = with(binding) {
+        equipmentImage.load(item.image, errorResId = R.drawable.default_equipment, crossFade = true)
+        equipmentImage.setOnClickListener { _ ->
+            equipmentImage.openPreview(item.image)
         }
 
         // Warranty status 1 is out and 2 is near expiry. Any other value, including unknown ones,
@@ -48,7 +47,7 @@ class EquipmentItemDelegate(
             }
         )
 
-        textView.text = SpannableStringBuilder().apply {
+        nameText.text = SpannableStringBuilder().apply {
             append(nullToDash(item.name).colorize(colorStr(R.color.primary)))
             // Code and model lines are added only when present, so empty fields leave no dangling
             // label.
@@ -64,7 +63,7 @@ class EquipmentItemDelegate(
             }
         }
 
-        tvCustomerName.apply {
+        locationText.apply {
             visible(!item.customerName.isNullOrEmpty() && !showCustomer)
             text = SpannableStringBuilder()
                 .append("客户：".colorize(labelColor))
@@ -72,11 +71,11 @@ class EquipmentItemDelegate(
             copyToClipboard(rawString = item.customerName, toastMessage = "客户名称复制成功")
         }
 
-        tvCustomerName.setOnClickListener(CustomerNameClickListener(this))
+        locationText.setOnClickListener(EquipmentItemClickListener(this))
 
         // Reset on every bind because a recycled row may have been hidden by the fallback below.
-        constraintLayoutLabel.setVisibility(View.VISIBLE)
-        tvLabel.text = when (item.equipmentStatus) {
+        infoLayout.setVisibility(View.VISIBLE)
+        codeText.text = when (item.equipmentStatus) {
             5 -> "在线"
             0 -> "数采未关联"
             6 -> "离线"
@@ -87,11 +86,11 @@ class EquipmentItemDelegate(
             else -> {
                 // Unknown statuses hide the whole label container, so the fallback text is never
                 // shown.
-                constraintLayoutLabel.setVisibility(View.GONE)
+                infoLayout.setVisibility(View.GONE)
                 "未配置"
             }
         }
-        tvLabel1.text = when (item.propertyStatus) {
+        modelText.text = when (item.propertyStatus) {
             0 -> "售出"
             1 -> "在库"
             2 -> "租出"
@@ -105,7 +104,7 @@ class EquipmentItemDelegate(
             if (!showDetail) {
                 return@setOnClickListener
             }
-            detail(item)
+            root.context.startActivity(EquipmentDetailsActivity.createIntent(root.context, item.id))
         }
     }
 

@@ -31,7 +31,7 @@ class EquipmentListRepository : BaseDataSource() {
 
         val request = UploadRequest()
         // Every filter and paging entry in collection becomes a request parameter.
-        request.addParams(collection ?: emptyMap())
+        collection?.forEach { (key, value) -> request.addPart(key, value) }
 
         // The body is read once, so the body that was checked is the one uploaded.
         val requestBody: o0000Ooo? = request.requestBody
@@ -47,7 +47,7 @@ class EquipmentListRepository : BaseDataSource() {
             )
         } else {
             // Without a body, the params and part params go as a form.
-            request.getService().uploadForm(
+            request.getService().uploadParts(
                 StringBuilder().append(request.getBaseUrl()).append(url).toString(),
                 request.getParams(),
                 request.params3,

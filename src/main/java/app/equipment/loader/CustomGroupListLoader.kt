@@ -9,7 +9,7 @@ class CustomGroupListLoader(
      * A null equipmentInfo passes a null id on to execute.
      */
     suspend fun load() = model
-        .chainTask.execute(
+        .dataSource.getEquipmentCustomGroupList(
             "equipment",
             "select",
             model.equipmentInfo?.id

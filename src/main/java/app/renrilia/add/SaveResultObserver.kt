@@ -16,7 +16,7 @@ class SaveResultObserver<T>(private val activity: AddRenriLiaActivity) : Observe
         activity.dismissLoading()
         if (response.isSuccessful) {
             CommonUtils.showToast("保存成功")
-            activity.leaving = true
+            activity.isBack = true
             // Each list screen is posted its own event code before this screen finishes.
             CommonUtils.postEvent(RenriLiaListActivity::class, 1)
             CommonUtils.postEvent(EquipmentRenriLiaListFragment::class, 6)

@@ -2,16 +2,16 @@ package app.renrilia.monitor
 
 import android.content.Intent
 import android.view.View
-import app.framework.core.common.util.ext.toTips
+import com.mitara.base.ext.showConfirmDialog as toTips
+import com.mitara.slms.ui.renriLia.MonitoringActivity
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.ui.renriLia.add.AddRenriLiaActivity
 
 class MoreItemClickHandler(
-    private val presenter: FilterPresenter
+    private val activity: MonitoringActivity
 ) : Function3<View, MoreItem, Int, Unit> {
 
     override fun invoke(view: View, item: MoreItem, position: Int) {
-        val activity = presenter.activity
         // Items are matched by their label, so edit and delete labels must differ; an unmatched
         // item does nothing.
         when (item.text) {
@@ -29,8 +29,8 @@ class MoreItemClickHandler(
                 // Deletion starts only when the user confirms.
                 activity.toTips(
                     "监控视频删除后将不可恢复，是否继续删除？",
-                    cancelText = "再想想",
-                    confirmText = "删除",
+                    cancel = "再想想",
+                    confirm = "删除",
                     onConfirm = DeleteVideoClickHandler(activity),
                 )
             }

@@ -7,4 +7,4 @@ import com.mitara.slms.ui.renriLia.vm.MonitoringViewModel
  */
 suspend fun deleteMonitoringCoroutine(viewModel: MonitoringViewModel) =
     // 删除项目
-    viewModel.stateHolder.deleteMonitoring(viewModel.getSelectedItem()?.id)
+    viewModel.stateHolder.deleteMonitoring(viewModel.selectedItem?.id)

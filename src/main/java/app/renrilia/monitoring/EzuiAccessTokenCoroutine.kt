@@ -7,6 +7,6 @@ import com.mitara.slms.ui.renriLia.vm.MonitoringViewModel
  */
 suspend fun ezuiAccessTokenCoroutine(viewModel: MonitoringViewModel) =
     viewModel.stateHolder.getMonitoringToken(
-        viewModel.getSelectedItem()?.appKey,
-        viewModel.getSelectedItem()?.secret
+        viewModel.selectedItem?.appKey,
+        viewModel.selectedItem?.secret
     )

@@ -3,13 +3,14 @@ package app.equipment.add.data
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.CommonUtils
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.equipment.add.AddEquipmentActivity
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 import com.mitara.slms.ui.equipment.info.EquipmentInfoFragment
 import com.mitara.slms.ui.equipment.list.EquipmentListActivity
 
-class SaveResultObserver(private val host: SubmitHostActivity) : Observer<ApiResponse> {
+class SaveResultObserver(private val host: AddEquipmentActivity) : Observer<ApiResponse<Any?>> {
 
-    override fun onChanged(response: ApiResponse) {
+    override fun onChanged(response: ApiResponse<Any?>) {
         // The loading view is dismissed before branching, so it also closes on failure.
         host.dismissLoading()
         if (response.isSuccessful) {

@@ -4,7 +4,7 @@ import retrofit2.Response as HttpResponse
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaBean
 import http.request.post.PostRequest
@@ -19,16 +19,13 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
     suspend fun getVelviViaDetail(id: String?): ApiResponse<VelviViaBean?> {
         // The endpoint is tenant-scoped: the suffix built here is "/dc/" followed by
         // UserInfoStore.tenantId.
-        val path = TextBuildHelper.buildPathWithBuffer(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_DETAIL,
-           StringBuffer().append("/dc/").append(UserInfoStore.tenantId),
-            "StringBuffer()\n         \u2026)\n            .toString()")
+        val path = StringBuffer().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_DETAIL).toString()
         val request = PostRequest()
         // Besides the id field, the request carries the session token taken from UserInfoStore.
-        val service = TextBuildHelper.buildConfiguredResult(UserInfoStore,
-            request, "token", "id", id)
-        val response = service.post(TextBuildHelper.appendFieldAndText(request,  StringBuilder(),
-            path), request.params2, request.params2)
-        val converter = request.converter
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("id", id)
+        val response = request.getService().post("${request.getBaseUrl()}$path", request.getParams(), request.params2)
+        val converter = request.getConverter()
         val body = converter.encode(response)
         // Decode the body according to the requested response type
         val type = VelviViaBeanResponseToken().type
@@ -49,21 +46,15 @@ class VelviViaDetailRepository : SelectOptionsHolder() {
      * uploadFile; otherwise it goes through uploadParts with params4.
      */
     suspend fun editVelviVia(map: HashMap<String, Any>): ApiResponse<Any?> {
-        val path = TextBuildHelper.buildPathWithBuffer(ApiEndpoint.EDIT_EQUIPMENT_KNOWLEDGE,
-           StringBuffer().append("/dc/").append(UserInfoStore.tenantId),
-            "StringBuffer()\n         \u2026)\n            .toString()")
-        val request = TextBuildHelper.newFieldMapFrom(map)
-        val file = request.file
+        val path = StringBuffer().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.EDIT_EQUIPMENT_KNOWLEDGE).toString()
+        val request = UploadRequest().apply { addParams(map) }
+        val file = request.requestBody
         val response = if (file != null) {
-            request.service.uploadFile(TextBuildHelper.appendMapValueAndText(request,
-               StringBuilder(),
-                path), request.params, request.params3, file)
+            request.getService().uploadFile("${request.getBaseUrl()}$path", request.getParams(), request.params3, file)
         } else {
-            request.service.uploadParts(TextBuildHelper.appendMapValueAndText(request,
-               StringBuilder(),
-                path), request.params, request.params3, request.params4)
+            request.getService().uploadParts("${request.getBaseUrl()}$path", request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter
+        val converter = request.getConverter()
         val body = converter.encode(response)
         // Decode the body according to the requested response type
         val type = ApiResponseObjectToken().type

@@ -4,7 +4,7 @@ import retrofit2.Response as HttpResponse
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaBean
 import com.mitara.slms.bean.ListPageData
@@ -15,25 +15,22 @@ class VelviViaListRepository : SelectOptionsHolder() {
     /**
      * Loads knowledge entries wrapped in ListPageData, using the query fields in map.
      */
-    suspend fun getVelviViaList(map: HashMap<String, Any>): ApiResponse<ListPageData<VelviViaBean>?> {
+    suspend fun getVelviViaList(map: HashMap<String, Any?>): ApiResponse<ListPageData<VelviViaBean>?> {
         // This uses the same tenant-scoped path as the detail call: "/dc/" plus
         // UserInfoStore.tenantId.
-        val path = TextBuildHelper.buildPathWithBuffer(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_LIST,
-            StringBuffer().append("/dc/").append(UserInfoStore.tenantId),
-            "StringBuffer()\n         \u2026)\n            .toString()")
-        val request = TextBuildHelper.newFieldMapFrom(map)
-        val file = request.file
+        val path = StringBuffer().append("/dc/").append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_LIST).toString()
+        val request = UploadRequest().apply { addParams(map) }
+        val file = request.requestBody
         // A file in the built request switches the query to uploadFile. Otherwise its fields go
         // through uploadParts.
         val response = if (file != null) {
-            request.service.uploadFile(TextBuildHelper.appendMapValueAndText(request,
-                StringBuilder(), path), request.params, request.params3, file)
+            request.getService().uploadFile("${request.getBaseUrl()}$path", request.getParams(), request.params3, file)
         } else {
-            request.service.uploadParts(TextBuildHelper.appendMapValueAndText(request,
-                StringBuilder(), path), request.params, request.params3, request.params4)
+            request.getService().uploadParts("${request.getBaseUrl()}$path", request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter
-        val body = converter.toBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // Decode the body according to the requested response type
         val type = VelviViaListResponseToken().type
         return if (type == String::class.java) {
@@ -44,7 +41,7 @@ class VelviViaListRepository : SelectOptionsHolder() {
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<ListPageData<VelviViaBean>?>
         } else {
-            converter.convert(body, type) as ApiResponse<ListPageData<VelviViaBean>?>
+            converter.parse(body, type)
         }
     }
 

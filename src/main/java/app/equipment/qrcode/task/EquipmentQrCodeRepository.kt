@@ -5,7 +5,7 @@ import app.base.BaseRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentQrCode
-import http.request.post.PostRequest
+import com.mitara.base.ext.postForm
 
 class EquipmentQrCodeRepository : BaseRepository() {
     suspend fun getEquipmentQrCode(equipmentId: String?): ApiResponse<EquipmentQrCode?> {
@@ -17,9 +17,9 @@ class EquipmentQrCodeRepository : BaseRepository() {
             .append(ApiEndpoint.GET_EQUIPMENT_QR_CODE)
             .toString()
         // The token and equipment_id are sent as POST parameters.
-        val request = PostRequest()
-        request.add("token", UserInfoStore.token)
-        request.add("equipment_id", equipmentId)
-        return request.parse<ApiResponse<EquipmentQrCode?>>(url)
+        return postForm<ApiResponse<EquipmentQrCode?>>(url) {
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("equipment_id", equipmentId)
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CommonProblemBean
 import java.lang.reflect.GenericArrayType
@@ -21,10 +21,10 @@ class CommonProblemDetailRepository: SelectOptionsHolder() {
             .append(ApiEndpoint.GET_COMMON_PROBLEM_DETAIL.path)
             .append(problemId).toString()
         val request = PostRequest()
-        val response = request.service.post(
-            TextBuildHelper.appendFieldAndText(request, StringBuilder(), requestUrl),
-            request.params2, request.params2)
-        val converter = request.converter
+        val response = request.getService().post(
+            "${request.getBaseUrl()}$requestUrl",
+            request.getParams(), request.params2)
+        val converter = request.getConverter()
         val responseBody = converter.encode(response)
         // The subclass keeps ApiResponse<CommonProblemBean?> readable at runtime, and the branches
         // below choose a decoder by comparing against it.
@@ -52,19 +52,19 @@ class CommonProblemDetailRepository: SelectOptionsHolder() {
             .append("/app").toString()
         // The map becomes the request; whether it carries a raw request body decides which call is
         // made below.
-        val request = TextBuildHelper.newFieldMapFrom(body)
+        val request = UploadRequest().apply { addParams(body) }
         val requestBody = request.requestBody
         // Send the raw body when present, otherwise the form fields
         val response = if (requestBody != null) {
-            request.service.postBody(
-                TextBuildHelper.appendMapValueAndText(request, StringBuilder(), requestUrl),
-                request.params, request.queryParams, requestBody)
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$requestUrl",
+                request.getParams(), request.params3, requestBody)
         } else {
-            request.service.postForm(
-                TextBuildHelper.appendMapValueAndText(request, StringBuilder(), requestUrl),
-                request.params, request.queryParams, request.fieldParams)
+            request.getService().uploadParts(
+                "${request.getBaseUrl()}$requestUrl",
+                request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter
+        val converter = request.getConverter()
         val responseBody = converter.encode(response)
         val type = EditProblemDetailTypeToken().type
         // Decode the response according to the requested result type

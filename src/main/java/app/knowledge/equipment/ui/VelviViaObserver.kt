@@ -1,7 +1,7 @@
 package app.knowledge.equipment.ui
 
 import androidx.lifecycle.Observer
-import app.util.ext.setFragmentResult
+import com.mitara.base.ext.postEvent as setFragmentResult
 import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.knowledgeBase.equipment.VelviViaListFragment

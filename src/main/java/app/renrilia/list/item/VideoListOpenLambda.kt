@@ -22,7 +22,7 @@ internal class VideoListOpenLambda(
             }
         }
         binding.root.context.startActivity(
-            MonitoringActivity.intentFactory.createIntent(
+            MonitoringActivity.createIntent(
                 binding.root.context,
                 items,
                 position,

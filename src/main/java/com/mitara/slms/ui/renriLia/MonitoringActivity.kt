@@ -36,7 +36,7 @@ import ezvizcore.openapi.auth.token.EzTokenHolder
 class MonitoringActivity : BaseAppCompatActivity() {
     private lateinit var bind: ActivityMonitoringBinding
     private var playerFragment: EZUIPlayerFragment? = null
-    private val viewModel: MonitoringViewModel by viewModels()
+    val viewModel: MonitoringViewModel by viewModels()
 
     override val layoutId: Int = R.layout.activity_monitoring
 

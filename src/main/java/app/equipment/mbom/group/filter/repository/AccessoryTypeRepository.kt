@@ -5,7 +5,6 @@ import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -20,11 +19,11 @@ class AccessoryTypeRepository : SelectOptionsHolder() {
                 .append(ApiEndpoint.GET_ACCESSORY_TYPE)
                 .toString()
         val params = PostRequest()
-        params.addParam("token", UserInfoStore.token)
-        params.addParam("equipment_id", null)
+        params.addParam2("token", UserInfoStore.getToken())
+        params.addParam2("equipment_id", null)
         // The URL is "/dc/" + tenantId + GET_ACCESSORY_TYPE, so tenant 12 gives "/dc/12" followed
         // by the endpoint path. equipment_id is sent with a null value.
-        val response = params.getService().post(TextBuildHelper.appendFieldAndText(params, StringBuilder(), url), params.getParams(), params.extraParams)
+        val response = params.getService().post("${params.getBaseUrl()}$url", params.getParams(), params.params2)
         val converter = params.getConverter()
         val body = converter.encode(response)
         val type = AccessoryTypeListToken().type

@@ -2,6 +2,10 @@ package com.mitara.slms.ui.equipment.add
 
 import androidx.lifecycle.asLiveData
 import app.equipment.add.data.AddEquipmentRepository
+import app.equipment.add.data.CustomGroupListLambda
+import app.equipment.add.data.submitEquipment as submitEquipmentCoroutine
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.CustomGroup
 import app.user.session.UserInfoStore
 import com.mitara.base.ext.liveDataOf
 import com.mitara.slms.base.vm.BaseViewModel
@@ -31,9 +35,9 @@ class AddEquipmentViewModel : BaseViewModel() {
 	fun customGroupList() = run {
 		// Null or empty id gives "add"; any other id gives "update".
 		val type = equipmentId.isNullOrEmpty().takeIf { it }?.let { "add" } ?: "update"
-		flow {
+		flow<ApiResponse<List<CustomGroup>?>> {
 			// Errors are only printed and swallowed, so on failure the LiveData emits nothing.
-			emit(dataHolder.customGroupList(type))
+			CustomGroupListLambda(this, type)
 		}.catch { it.printStackTrace() }.asLiveData()
 	}
 
@@ -51,7 +55,7 @@ class AddEquipmentViewModel : BaseViewModel() {
 		equipmentId?.also { put("id",it) }
 	}.let { params ->
 		liveDataOf {
-			dataHolder.submitEquipment(params)
+			submitEquipmentCoroutine(this@AddEquipmentViewModel, params)
 		}
 	}
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
-import app.core.ui.ext.buildToolbarRightTextView
+import app.image2.buildToolbarRightText
 import app.image2.loadImage
 import app.equipment.qrcode.task.QrCodeActionMenuListener
 import com.mitara.base.activity.BaseActivity
@@ -24,18 +24,18 @@ class EquipmentQrCodeActivity : BaseActivity() {
     private lateinit var bind: ActivityEquipmentQrCodeBinding
     private val viewModelLazy by viewModels<EquipmentQrCodeViewModel>()
 
-    override val contentLayoutId: Int = com.mitara.slms.R.layout.activity_equipment_qr_code
+    override fun getContentLayoutId(): Int = com.mitara.slms.R.layout.activity_equipment_qr_code
 
     override fun initData(savedInstanceState: Bundle?) {
         // bindingRootView comes from the base class after the content layout is inflated, and the
         // observer reads bind, so it must be assigned before the request starts.
         bind = ActivityEquipmentQrCodeBinding.bind(bindingRootView)
 
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "设备二维码"
 
-        val downloadTextView = buildToolbarRightTextView("下载")
-        this.setToolbarRightView(downloadTextView)
+        val downloadTextView = buildToolbarRightText(this, "下载")
+        this.addToRightContainer(downloadTextView)
 
         // This is null when the "equipmentId" extra is absent, and null is passed on to the
         // request unchanged.
@@ -45,42 +45,42 @@ class EquipmentQrCodeActivity : BaseActivity() {
         showLoading()
 
         val viewModel = viewModelLazy
-        requestLiveData { viewModel.qrCodeSource.loadEquipmentCode(viewModel.equipmentId) }
+        requestLiveData { viewModel.qrCodeSource.getEquipmentQrCode(viewModel.equipmentId) }
             .observe(this, QrResponseObserver(downloadTextView))
     }
 
     /**
      * An inner class so it can reach bind, dismissLoading and showToast on the activity.
      */
-    inner class QrResponseObserver(private val downloadTextView: TextView) : Observer<ApiResponse> {
-        override fun onChanged(t: ApiResponse) {
+    inner class QrResponseObserver(private val downloadTextView: TextView) : Observer<ApiResponse<EquipmentQrCode?>> {
+        override fun onChanged(t: ApiResponse<EquipmentQrCode?>) {
             dismissLoading()
             if (t.isSuccessful) {
                 // A null data gives null fields below, but non-null data of another type throws
                 // ClassCastException.
                 val equipmentQrCode = t.data as EquipmentQrCode?
                 //加载设备二维码图片
-                bind.imageView.loadImage(
+                bind.qrImage.loadImage(
                     equipmentQrCode?.qr,
-                    cacheDisk = true
+                    diskCache = true
                 )
 
-                bind.tv.text = StringBuffer()
+                bind.firstText.text = StringBuffer()
                     .append("设备编号：")
                     .append(equipmentQrCode?.code)
                     .toString()
 
-                bind.tv1.text = StringBuffer()
+                bind.secondText.text = StringBuffer()
                     .append("设备型号：")
                     .append(equipmentQrCode?.type)
                     .toString()
 
-                bind.tv2.text = StringBuffer()
+                bind.thirdText.text = StringBuffer()
                     .append("所属产线：")
                     .append(equipmentQrCode?.production_line)
                     .toString()
 
-                bind.tv3.text = StringBuffer()
+                bind.fourthText.text = StringBuffer()
                     .append("设备厂家：")
                     .append(equipmentQrCode?.company_name)
                     .toString()
@@ -102,7 +102,7 @@ class EquipmentQrCodeActivity : BaseActivity() {
                 //将事件绑定到下载按钮上
                 downloadTextView.setOnClickListener(
                     QrCodeActionMenuListener(
-                        this,
+                        this@EquipmentQrCodeActivity,
                         bottomPopItems,
                         equipmentQrCode
                     )

@@ -5,7 +5,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentInfo
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.bean.ListPageData
-import app.common.base.util.ext.core.handleResponse
+import com.mitara.base.ext.unwrapData as handleResponse
 import app.equipment.explodedview.list.ExplodedViewListRepository
 
 class ExplodedViewListViewModel : BaseViewModel() {

@@ -31,7 +31,7 @@ class EquipmentListViewModel : BaseViewModel() {
         // again.
         conditions.clear()
         // The first optional parameter of addCond keeps its default value
-        customerName?.let { filterConditions.addCond(key = "customerName", value = it) }
+        customerName?.let { filterConditions.addCond(fieldName = "customerName", value = it) }
         if (filterConditions.isNotEmpty()) {
             conditions.addAll(filterConditions)
         }

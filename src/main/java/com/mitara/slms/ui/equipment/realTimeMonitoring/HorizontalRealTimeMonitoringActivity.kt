@@ -9,13 +9,12 @@ import com.mitara.slms.R
 import com.mitara.slms.ui.web.WebViewFragment
 
 class HorizontalRealTimeMonitoringActivity : BaseActivity() {
-    override val layoutId = R.layout.activity_horizontal_real_time_monitoring
+    override fun getContentLayoutId() = R.layout.activity_horizontal_real_time_monitoring
 
     /**
      * Forced landscape is the whole point of this screen.
      */
-    override val screenOrientation: Int
-        get() = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    override fun getScreenOrientation(): Int = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
 
     lateinit var webViewFragment: WebViewFragment

@@ -11,7 +11,7 @@ import com.mitara.slms.ui.web.WebViewFragment
 
 class RealTimeMonitoringFragment : BaseFragment() {
 
-    override val layoutId = R.layout.fragment_real_time_monitoring
+    override fun getLayoutId() = R.layout.fragment_real_time_monitoring
     val viewModel by viewModels<RealTimeMonitoringViewModel>()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

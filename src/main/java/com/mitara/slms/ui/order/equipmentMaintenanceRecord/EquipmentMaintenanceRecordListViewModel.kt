@@ -20,7 +20,7 @@ class EquipmentMaintenanceRecordListViewModel : BaseViewModel() {
             page,
             20,
             keyword,
-            equipmentIds,
-            filterParams
+            equipmentIds.orEmpty(),
+            filterParams as HashMap<String, Any>
         ).unwrap()?.result
 }

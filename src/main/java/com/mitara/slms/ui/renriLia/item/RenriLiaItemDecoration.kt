@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.dp
 import app.renrilia.list.item.VideoGroupItemDelegate
 
-class RenriLiaItemDecoration(private val dataSource: VideoGroupItemDelegate) :
+internal class RenriLiaItemDecoration(private val dataSource: VideoGroupItemDelegate) :
     RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
@@ -18,7 +18,7 @@ class RenriLiaItemDecoration(private val dataSource: VideoGroupItemDelegate) :
             }
             // The count comes from dataSource, not the adapter. NO_POSITION (-1) during removal
             // falls to else.
-            dataSource.getState().items.size - 1 -> {
+            (parent.adapter?.itemCount ?: 0) - 1 -> {
                 outRect.set(0, 0, 15.dp, 0)
             }
             else -> {

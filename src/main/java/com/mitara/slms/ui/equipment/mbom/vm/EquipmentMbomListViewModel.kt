@@ -47,7 +47,7 @@ class EquipmentMbomListViewModel : BaseViewModel() {
         }) {
             // Only the first page of groups is requested. A null equipmentInfo sends a null id.
             val listRes = repository.getMBOMGroupList(1, equipmentInfo?.id)
-            if (!listRes.isSuccessful()) {
+            if (!listRes.isSuccessful) {
                 CommonExt.throwError(listRes.msg)
             }
             //获取列表数据源

@@ -14,7 +14,7 @@ class VelviViaListViewModel : BaseViewModel() {
     var openState: Any? = null
     var typeIds: List<Any>? = null
     var queryName: String? = null
-    suspend fun getList(index: Int): ListPageData<VelviViaBean> {
+    suspend fun getList(index: Int): ListPageData<VelviViaBean>? {
         val params = HashMap<String, Any?>()
         params["token"] = UserInfoStore.getToken()
         params["pageNum"] = index

@@ -1,0 +1,63 @@
+package app.equipment
+
+import app.equipment.add.data.AddEquipmentRepository
+import app.equipment.list.EquipmentListRepository
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.ui.equipment.details.EquipmentDetailsViewModel
+import com.mitara.slms.ui.equipment.list.EquipmentListViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The equipment jobs' data paths against the backend stand-in, through the app's own view models and repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EquipmentJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun listShowsTheTenantsEquipmentAndSearchesByNameOrCode() = runBlocking {
+        val model = EquipmentListViewModel()
+        // Tenant 1001's two records, newest first; tenant 1002's generator is not listed.
+        assertEquals(listOf("冷水机 B2", "空压机 A1"), model.getEquipmentList(1)!!.result!!.map { it.name })
+        model.searchName = "EQ-0001"
+        assertEquals(listOf("空压机 A1"), model.getEquipmentList(1)!!.result!!.map { it.name })
+        model.searchName = null
+        model.customerName = "南方"
+        assertEquals(listOf("冷水机 B2"), model.getEquipmentList(1)!!.result!!.map { it.name })
+    }
+
+    @Test
+    fun addedEquipmentIsListedShownInDetailsAndDeleted() = runBlocking {
+        val refused = AddEquipmentRepository().addEquipment(hashMapOf("code" to "EQ-0009"))
+        assertEquals("设备名称不能为空", refused.msg)
+        val added = AddEquipmentRepository().addEquipment(hashMapOf("name" to "新风机", "code" to "EQ-0009"))
+        assertTrue(added.msg, added.isSuccessful)
+        val search = hashMapOf<String, Any?>("q_name" to "新风机")
+        val id = EquipmentListRepository().getEquipmentList(search).data!!.result!!.single().id
+        // The details screen's view model reads it back by the id its intent carries.
+        val details = EquipmentDetailsViewModel().apply { equipmentId = id }
+        details.getEquipmentInfo()
+        assertEquals("EQ-0009", details.equipmentInfo!!.code)
+        assertTrue(details.equipmentRepository.deleteEquipment(hashMapOf("id_list" to listOf(id))).isSuccessful)
+        assertTrue(EquipmentListRepository().getEquipmentList(search).data!!.result!!.isEmpty())
+    }
+}
