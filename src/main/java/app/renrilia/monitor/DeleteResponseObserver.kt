@@ -1,7 +1,7 @@
 package app.renrilia.monitor
 
 import androidx.lifecycle.Observer
-import app.framework.core.common.util.ext.executeAction
+import com.mitara.base.ext.postEvent as executeAction
 import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.renriLia.EquipmentRenriLiaListFragment
@@ -9,9 +9,9 @@ import com.mitara.slms.ui.renriLia.list.RenriLiaListActivity
 
 class DeleteResponseObserver(
     private val owner: DeleteVideoClickHandler
-) : Observer<ApiResponse> {
+) : Observer<ApiResponse<Any?>> {
 
-    override fun onChanged(response: ApiResponse) {
+    override fun onChanged(response: ApiResponse<Any?>) {
         val activity = owner.activity
         // Closes the loading shown when the delete started.
         activity.dismissLoading()

@@ -2,7 +2,7 @@ package app.renrilia.monitor
 
 import android.view.View
 import com.mitara.base.ext.requestLiveData
-import app.renrilia.monitoring.DeleteMonitoringCoroutine
+import app.renrilia.monitoring.deleteMonitoringCoroutine
 import com.mitara.slms.ui.renriLia.MonitoringActivity
 
 class DeleteVideoClickHandler(
@@ -13,7 +13,7 @@ class DeleteVideoClickHandler(
         activity.showLoading()
         activity.viewModel.run {
             // Observed with the activity as owner; the observer dismisses the loading shown above.
-            requestLiveData(DeleteMonitoringCoroutine(this, null)).observe(activity, DeleteResponseObserver(this@DeleteVideoClickHandler))
+            requestLiveData { deleteMonitoringCoroutine(this) }.observe(activity, DeleteResponseObserver(this@DeleteVideoClickHandler))
         }
     }
 

@@ -15,7 +15,7 @@ class ExplodedViewClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing when the adapter was built without onImageClick.
-        adapter.onImageClick?.invoke(binding.imageView, item, position)
+        adapter.onImageClick?.invoke(binding.partImage, item, position)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.equipment.mbom.fitting.adapter
 
 import android.view.View
-import app.client.internal.image
+import com.mitara.base.ext.openPreview as image
 import com.mitara.slms.bean.MbomFittingBean
 import com.mitara.slms.databinding.ItemMbomFittingBinding
 
@@ -13,6 +13,6 @@ class ImageClickListener(val binding: ItemMbomFittingBinding, val bean: MbomFitt
 
     override fun onClick(v: View) {
         // The image is previewed from the bound item's image.
-        binding.imageView.image(bean.image)
+        binding.firstIcon.image(bean.image)
     }
 }

@@ -11,7 +11,8 @@ import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setDebouncedClick
 import com.mitara.base.ext.showMoreItems as showMoreMenu
 import com.mitara.base.ext.showToast
-import app.base.core.android.util.ext.toLiveData
+import app.renrilia.monitoring.ezuiAccessTokenCoroutine
+import com.mitara.base.ext.requestLiveData
 import app.image2.show
 import oblatix.player.task.TokenFetchTask
 import com.mitara.base.activity.BaseAppCompatActivity
@@ -38,7 +39,7 @@ class MonitoringActivity : BaseAppCompatActivity() {
     private var playerFragment: EZUIPlayerFragment? = null
     val viewModel: MonitoringViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.activity_monitoring
+    override fun getContentLayoutId(): Int = R.layout.activity_monitoring
 
     override fun initViews(savedInstanceState: Bundle?) {
         with(viewModel) {
@@ -63,7 +64,7 @@ class MonitoringActivity : BaseAppCompatActivity() {
                 0,
                 4.dpToPx()
             )
-            tvTitle.text = viewModel.getSelectedItem()?.title
+            tvTitle.text = viewModel.selectedItem?.title
             titleText.setOnClickListener {
                 finish()
             }
@@ -96,14 +97,14 @@ class MonitoringActivity : BaseAppCompatActivity() {
         }
     }
 
-    private fun observeAccessToken() {
-        viewModel.getAccessTokenCoroutine().toLiveData()
+    fun observeAccessToken() {
+        requestLiveData { ezuiAccessTokenCoroutine(viewModel) }
             .observe(this@MonitoringActivity) { response ->
                 dismissLoading()
                 if (response.isSuccessful) {
                     val data = response.data as EZUIKitAccessTokenInfo?
-                    viewModel.getSelectedItem()?.let { item ->
-                        findViewById<TextView>(R.id.tvTitle).text = viewModel.getSelectedItem()?.title
+                    viewModel.selectedItem?.let { item ->
+                        findViewById<TextView>(R.id.tvTitle).text = viewModel.selectedItem?.title
                         playerFragment?.let { fragment ->
                             val application = BasicApp.instance
                             val appKey = item.appKey
