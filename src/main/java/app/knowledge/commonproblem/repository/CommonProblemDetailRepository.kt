@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CommonProblemBean
 import java.lang.reflect.GenericArrayType
@@ -13,70 +13,70 @@ import okhttp3.Response as o0000
 
 class CommonProblemDetailRepository: SelectOptionsHolder() {
 
-    suspend fun getCommonProblemDetail(problemId: String): ApiResponse<CommonProblemBean?> {
+    suspend fun getCommonProblemDetail(problemId: String?): ApiResponse<CommonProblemBean?> {
         // Path is /dc/{tenantId}{endpoint path}{problemId}, joined with no separators, so any
         // slash between parts must come from the endpoint path.
         val requestUrl = StringBuffer().append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_COMMON_PROBLEM_DETAIL.path)
             .append(problemId).toString()
         val request = PostRequest()
-        val response = request.service.post(
-            TextBuildHelper.appendFieldAndText(request, StringBuilder(), requestUrl),
-            request.params, request.params2)
-        val converter = request.converter
-        val responseBody = converter.toResponseBody(response)
+        val response = request.getService().post(
+            "${request.getBaseUrl()}$requestUrl",
+            request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // The subclass keeps ApiResponse<CommonProblemBean?> readable at runtime, and the branches
         // below choose a decoder by comparing against it.
         val type = ProblemDetailTypeToken().type
         // Decode the response according to the requested result type
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<CommonProblemBean?>
+            responseBody?.string() as ApiResponse<CommonProblemBean?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<CommonProblemBean?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<CommonProblemBean?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<CommonProblemBean?>
         } else {
             // Fallback: the request's converter parses the response body into the token's type.
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 
-    suspend fun editCommonProblemDetail(problemId: String, body: HashMap<String, Any?>): ApiResponse<Any?> {
+    suspend fun editCommonProblemDetail(problemId: String?, body: HashMap<String, Any?>): ApiResponse<Any?> {
         // Same tenant-scoped layout as the detail read, with /app appended after the problem id.
         val requestUrl = StringBuffer().append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.EDIT_COMMON_PROBLEM_DETAIL.path)
             .append(problemId)
             .append("/app").toString()
         // The map becomes the request; whether it carries a raw request body decides which call is
         // made below.
-        val request = TextBuildHelper.newFieldMapFrom(body)
+        val request = UploadRequest().apply { addParams(body) }
         val requestBody = request.requestBody
         // Send the raw body when present, otherwise the form fields
         val response = if (requestBody != null) {
-            request.service.postBody(
-                TextBuildHelper.appendMapValueAndText(request, StringBuilder(), requestUrl),
-                request.params, request.queryParams, requestBody)
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$requestUrl",
+                request.getParams(), request.params3, requestBody)
         } else {
-            request.service.postForm(
-                TextBuildHelper.appendMapValueAndText(request, StringBuilder(), requestUrl),
-                request.params, request.queryParams, request.fieldParams)
+            request.getService().uploadParts(
+                "${request.getBaseUrl()}$requestUrl",
+                request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter
-        val responseBody = converter.toResponseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = EditProblemDetailTypeToken().type
         // Decode the response according to the requested result type
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<Any?>
+            responseBody?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<Any?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 

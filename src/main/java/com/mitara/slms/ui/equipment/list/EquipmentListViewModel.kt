@@ -23,15 +23,15 @@ class EquipmentListViewModel : BaseViewModel() {
     var searchName: String? = null
     var sceneId: String? = null
     var customerName: String? = null     // 筛选 客户名称
-    var filterConditions: List<Cond> = arrayListOf()
+    var filterConditions: ArrayList<Cond> = arrayListOf()
     var canAddEquipment: Boolean =  permissionInfo.equipment_management_equipment_add
 
-    suspend fun getEquipmentList(page: Int): ListPageData<EquipmentBean> {
+    suspend fun getEquipmentList(page: Int): ListPageData<EquipmentBean>? {
         // Rebuilt on every call; without clearing, each page load would append the same filters
         // again.
         conditions.clear()
         // The first optional parameter of addCond keeps its default value
-        customerName?.let { filterConditions.addCond(key = "customerName", value = it) }
+        customerName?.let { filterConditions.addCond(fieldName = "customerName", value = it) }
         if (filterConditions.isNotEmpty()) {
             conditions.addAll(filterConditions)
         }
