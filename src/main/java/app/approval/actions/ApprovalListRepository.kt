@@ -2,10 +2,9 @@ package app.approval.actions
 
 import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
-import app.net.request.NetRequest
+import http.request.post.PostRequest as NetRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.bean.ApprovalProcessQuantity
@@ -16,21 +15,21 @@ class ApprovalListRepository : SelectOptionsHolder() {
 
     suspend fun getApprovalProcessList(
         pageNum: String,
-        mapData: HashMap<String, Any?>
+        mapData: Map<String, Any?>
     ): ApiResponse<ListPageData<ApprovalBean>> {
         val baseReq = NetRequest()
         baseReq.addParams(mapData)
-        val service = baseReq.service
+        val service = baseReq.getService()
         // mapData has already become the request params; pageNum goes into the URL builder.
-        val targetUrl = TextBuildHelper.appendToUrlBuilder(baseReq, StringBuilder(), pageNum)
+        val targetUrl = "${baseReq.getBaseUrl()}$pageNum"
 
         val finalNetRes = service.post(targetUrl,
-                baseReq.params,
-                baseReq.headers)
+                baseReq.getParams(),
+                baseReq.params2)
 
         val typeInfo = ApprovalListResponseType()
         val resType = typeInfo.type
-        val baseCont = baseReq.converter
+        val baseCont = baseReq.getConverter()
         // The converter encodes the response before the branch, so encode runs even when the raw
         // response is returned.
         val handResult = baseCont.encode(finalNetRes)
@@ -64,20 +63,20 @@ class ApprovalListRepository : SelectOptionsHolder() {
         // 2. 执行网络请求
         val baseReq = NetRequest()
         // The token is sent as a request parameter, not a header.
-        baseReq.addParam("token", UserInfoStore.token)
-        val service = baseReq.service
-        val targetUrl = TextBuildHelper.appendToUrlBuilder(baseReq, StringBuilder(), processId)
+        baseReq.addParam2("token", UserInfoStore.getToken())
+        val service = baseReq.getService()
+        val targetUrl = "${baseReq.getBaseUrl()}$processId"
 
         val resp2Obj = service.post(
             targetUrl,
-            baseReq.params,
-            baseReq.headers
+            baseReq.getParams(),
+            baseReq.params2
         )
 
         val dataWrapperType = ApprovalProcessQuantityResponseType()
         val typeResult = dataWrapperType.type
 
-        val x = baseReq.converter
+        val x = baseReq.getConverter()
         val one = x.encode(resp2Obj)
 
         // 3. 判断返回类型是 String 还是具体实体类型

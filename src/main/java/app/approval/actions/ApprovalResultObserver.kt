@@ -15,7 +15,7 @@ class ApprovalResultObserver<T>(private val listener: ApprovalItemHandler) : Obs
     override fun onChanged(changed: T?) {
         // Every emitted value must be an ApiResponse; null or another type fails this cast.
         val resp = changed as ApiResponse<*>
-        val fragment = listener.parent.fragment
+        val fragment = listener.host
         // The popup closes before either outcome is handled.
         fragment.dismissPopupView()
         // On success the list is notified and four screens get navigateTo flags; the fragment and

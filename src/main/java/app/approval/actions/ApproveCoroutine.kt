@@ -12,5 +12,5 @@ internal class ApproveCoroutine(
     /**
      * Returns whatever approve returns; the body goes out exactly as built by the caller.
      */
-    suspend operator fun invoke() = model.operateRepository.approve(body)
+    suspend operator fun invoke() = model.dataSource.approval(body)
 }

@@ -2,7 +2,7 @@ package app.approval.actions
 
 import android.view.View
 import android.view.View.OnClickListener
-import app.client.internal.showFilterPopup
+import com.mitara.base.ext.showPopup as showFilterPopup
 import com.mitara.slms.popup.filter.CommonMoreFilterPopup
 import com.mitara.slms.ui.approval.list.ApprovalListFragment
 

@@ -10,20 +10,20 @@ class ConditionFilterAction(private val fragment: ApprovalListFragment) : Functi
      */
     override fun invoke(condList: List<Cond>) {
         // 清空map中数据
-        fragment.viewModel.conditionMap.clear()
+        fragment.viewModel.extraParams.clear()
         for (cond in condList) {
             // 验证值
             if (cond.value != null) {
                 // 添加
-                fragment.viewModel.conditionMap[cond.field_name ?: ""] = cond.value
+                fragment.viewModel.extraParams[cond.field_name ?: ""] = cond.value
             }
         }
         // 重置
-        fragment.reload()
+        fragment.showPopupView()
         // 刷新
         fragment.setRefreshing(true)
         // 设置选中
         fragment.binding.checkboxSelectorFilter.isChecked =
-            !(fragment.viewModel.conditionMap == null || fragment.viewModel.conditionMap.isEmpty())
+            !(fragment.viewModel.extraParams == null || fragment.viewModel.extraParams.isEmpty())
     }
 }

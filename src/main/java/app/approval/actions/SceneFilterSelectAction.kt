@@ -4,8 +4,8 @@ import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.TagFlowBean
 import com.mitara.slms.ui.approval.list.ApprovalListFragment
 
-class SceneFilterSelectAction(private val fragment: ApprovalListFragment) : (Int, TagFlowBean) -> Unit {
-    override fun invoke(position: Int, bean: TagFlowBean) {
+class SceneFilterSelectAction(private val fragment: ApprovalListFragment) : (Int, TagFlowBean<Cond>) -> Unit {
+    override fun invoke(position: Int, bean: TagFlowBean<Cond>) {
         val rawValue = bean.value
         // Anything other than a Cond in bean.value throws ClassCastException here; position is
         // unused.
@@ -15,11 +15,11 @@ class SceneFilterSelectAction(private val fragment: ApprovalListFragment) : (Int
 
         // The scene filter is stored before refreshData runs, and the checkbox shows the
         // field_name.
-        fragmentControlField.sceneValue = setSceneValue_result
+        fragmentControlField.status = setSceneValue_result
         val firstCheckBoxRef = fragment.binding.checkboxScenes
         val fieldNameStr = sceneCond.field_name
         firstCheckBoxRef.setText(fieldNameStr)
-        fragment.refreshData()
+        fragment.showPopupView()
         fragment.setRefreshing(true)
     }
 }

@@ -2,11 +2,12 @@ package app.approval.actions
 
 import android.view.View
 import android.view.View.OnClickListener
-import app.client.internal.showTagPopup
+import com.mitara.base.ext.showPopup as showTagPopup
+import com.mitara.slms.bean.Cond
 import com.mitara.slms.popup.tagFlow.TagFlowPop
 
 class TagFlowClickListener(
-    private val pop: TagFlowPop,
+    private val pop: TagFlowPop<Cond>,
     private val host: SceneCheckResetListener
 ) : OnClickListener {
     /**
@@ -14,6 +15,6 @@ class TagFlowClickListener(
      */
     override fun onClick(v: View) {
         // 显示pop
-        pop.showTagPopup(bindView = v, host = host)
+        pop.showTagPopup(view = v, callback = host)
     }
 }

@@ -1,15 +1,16 @@
 package app.approval.actions
 
 import android.view.View
-import app.common.ext.showPopupAt
+import com.mitara.base.ext.showPopup as showPopupAt
+import com.mitara.slms.bean.Cond
 import com.mitara.slms.popup.tagFlow.TagFlowPop
 
 class TagFlowPopClickListener(
-    private val pop: TagFlowPop,
+    private val pop: TagFlowPop<Cond>,
     private val typeListener: TypeCheckResetListener
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The popup is anchored at the clicked view; typeListener unchecks checkboxType.
-        pop.showPopupAt(atView = v, listener = typeListener)
+        pop.showPopupAt(view = v, callback = typeListener)
     }
 }

@@ -8,9 +8,8 @@ import com.mitara.slms.bean.FileBean
 
 import java.lang.reflect.GenericArrayType
 
-import app.base.KyContainer
-import app.util.BeanMapper
-import app.util.text.TextBuildHelper
+import app.base.BaseRepository as KyContainer
+import com.mitara.base.utils.gson.GsonUtil
 import app.net.http.ApiEndpoint
 import http.request.Request as BaseRequest
 import com.google.gson.reflect.TypeToken
@@ -27,100 +26,100 @@ class ApprovalOperateRepository : KyContainer() {
     suspend fun approval(body: ApprovalOperateBody): ApiResponse<Any?> {
         val path = ApiEndpoint.APPROVAL.path
         val request = PutRequest()
-        val params = BeanMapper.toHashMap(body)
+        val params = GsonUtil.beanToMap(body)
         // When the body maps to null, no params are added and awaitPut falls back to putQuery with
         // an empty query map.
         if (params != null) {
-            request.addAll(params)
+            params.forEach { request.addBody(it.key, it.value) }
         }
         return awaitPut(request, path)
     }
 
     /** Fetches the nodes an approval can be sent back to. */
     suspend fun backNode(
-        params: HashMap<String, Any>
+        params: Map<String, Any?>
     ): ApiResponse<List<BackNode>?> {
         val path = ApiEndpoint.BACK_NODE_APPROVAL.path
         // The map is wrapped into an UploadRequest, so awaitUpload chooses between raw body and
         // fields from what that wrapper holds.
-        return awaitUpload(TextBuildHelper.uploadRequestOf(params), path)
+        return awaitUpload(UploadRequest().apply { params.forEach { addPart(it.key, it.value) } }, path)
     }
 
     /** Endorses an approval. */
     suspend fun endorsement(
-        approvalId: String,
+        approvalId: String?,
         uid: Any?,
         type: Any?,
-        remark: String,
+        remark: String?,
         remarkView: Boolean,
-        files: List<FileBean>
+        files: List<*>?
     ): ApiResponse<Any?> {
         val path = ApiEndpoint.ENDORSEMENT_APPROVAL.path
         val request = UploadRequest()
-        request.add("approvalId", approvalId)
+        request.addPart("approvalId", approvalId)
         // uid and type are added as given, null included.
-        request.add("uid", uid)
-        request.add("type", type)
-        request.add("remark", remark)
-        request.add("remarkView", remarkView)
-        request.add("files", files)
+        request.addPart("uid", uid)
+        request.addPart("type", type)
+        request.addPart("remark", remark)
+        request.addPart("remarkView", remarkView)
+        request.addPart("files", files)
         return awaitUpload(request, path)
     }
 
     /** Forwards an approval. */
     suspend fun forward(
-        approvalId: String,
-        uid: String,
-        remark: String,
+        approvalId: String?,
+        uid: String?,
+        remark: String?,
         remarkView: Boolean,
-        files: List<FileBean>
+        files: List<*>?
     ): ApiResponse<Any?> {
         val path = ApiEndpoint.FORWARD_APPROVAL.path
         val request = UploadRequest()
-        request.add("approvalId", approvalId)
-        request.add("uid", uid)
-        request.add("remark", remark)
-        request.add("remarkView", remarkView)
-        request.add("files", files)
+        request.addPart("approvalId", approvalId)
+        request.addPart("uid", uid)
+        request.addPart("remark", remark)
+        request.addPart("remarkView", remarkView)
+        request.addPart("files", files)
         return awaitUpload(request, path)
     }
 
     /** Revokes an approval. */
-    suspend fun revokeApproval(id: String): ApiResponse<Any?> {
+    suspend fun revokeApproval(id: String?): ApiResponse<Any?> {
         val path = ApiEndpoint.REVOKE_APPROVAL.path
         val request = PutRequest()
-        request.add("id", id)
+        request.addBody("id", id)
         return awaitPut(request, path)
     }
 
     /** Whether approval comments are visible. */
-    suspend fun getApprovalCommentsAreVisible(): ApiResponse<ApprovalCommentsAreVisible?> {
+    suspend fun getApprovalCommentsAreVisible(approvalId: String? = null): ApiResponse<ApprovalCommentsAreVisible?> {
         val path = ApiEndpoint.GET_APPROVAL_COMMENTS_ARE_VISIBLE.path
         val request = PostRequest()
-        // Nothing is added to this request, so the POST carries only the params the request holds
-        // by default.
-        val response = request.service().post(
-            TextBuildHelper.postUrl(request, StringBuilder(), path),
-            request.headers(),
-            request.params
+        request.addParam2("approvalId", approvalId)
+        // Without an approvalId the POST carries only the params the request holds by default.
+        val response = request.getService().post(
+            "${request.getBaseUrl()}$path",
+            request.getParams(),
+            request.params2
         )
         return parseResponse(request, response)
     }
 
     /** Revokes a reimbursement approval. */
-    suspend fun revokeReimbursementApproval(id: String): ApiResponse<Any?> {
+    suspend fun revokeReimbursementApproval(id: String?): ApiResponse<Any?> {
         val path = ApiEndpoint.REVOKE_REIMBURSEMENT_APPROVAL.path
         val request = PutRequest()
-        request.add("id", id)
+        request.addBody("id", id)
         return awaitPut(request, path)
     }
 
     /** Urges an approval with the given reason. */
-    suspend fun urge(approvalId: String, reason: String): ApiResponse<Any?> {
+    suspend fun urge(approvalId: String?, reason: String): ApiResponse<Any?> {
         val path = ApiEndpoint.URGE_APPROVAL.path
         val request = UploadRequest()
-        request.add("approvalId", approvalId)
-        request.add("reason", reason)
+        request.addPart("approvalId", approvalId)
+        request.addPart("reason", reason)
         return awaitUpload(request, path)
     }
 
@@ -129,22 +128,22 @@ class ApprovalOperateRepository : KyContainer() {
         // Branch order matters: with both maps filled it calls put, with only body params it calls
         // putBody, and every other case, including both maps empty, falls through to putQuery.
         val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
-            request.service().put(
-                TextBuildHelper.putUrl(request, StringBuilder(), path),
-                request.headers(),
+            request.getService().putWithBody(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.service().putBody(
-                TextBuildHelper.putUrl(request, StringBuilder(), path),
-                request.headers(),
+            request.getService().put(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
                 request.bodyParams
             )
         } else {
-            request.service().putQuery(
-                TextBuildHelper.putUrl(request, StringBuilder(), path),
-                request.headers(),
+            request.getService().putForm(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
                 request.queryParams
             )
         }
@@ -156,18 +155,18 @@ class ApprovalOperateRepository : KyContainer() {
         // A non-null requestBody takes precedence, and fieldParams are then not sent at all.
         val requestBody = request.requestBody
         val response = if (requestBody != null) {
-            request.service().postBody(
-                TextBuildHelper.uploadUrl(request, StringBuilder(), path),
-                request.headers(),
-                request.queryParams,
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.params3,
                 requestBody
             )
         } else {
-            request.service().postFields(
-                TextBuildHelper.uploadUrl(request, StringBuilder(), path),
-                request.headers(),
-                request.queryParams,
-                request.fieldParams
+            request.getService().uploadParts(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.params3,
+                request.parts
             )
         }
         return parseResponse(request, response)
@@ -175,8 +174,8 @@ class ApprovalOperateRepository : KyContainer() {
 
     /** Turns the raw response into the requested type. */
     private inline fun <reified T> parseResponse(request: BaseRequest, response: Response<ResponseBody>): T {
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps T's full generic type, e.g.
         // ApiResponse<List<BackNode>?>. This works only because T stays reified through the inline
         // callers down to here.
@@ -188,7 +187,7 @@ class ApprovalOperateRepository : KyContainer() {
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as T
             type == okhttp3.Response::class.java -> response as T
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

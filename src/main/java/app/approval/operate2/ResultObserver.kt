@@ -6,16 +6,17 @@ import com.mitara.base.ext.showToast
 import approval.nav.notifyListChanged
 import approval.nav.startCopyDetail
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.approval.operate.forward.ApprovalForwardActivity
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 
-class ResultObserver<T>(val dialog: ForwardDialog) : Observer<T> {
+class ResultObserver<T>(val dialog: ApprovalForwardActivity) : Observer<T> {
 
     override fun onChanged(value: T) {
         val resp = value as ApiResponse<*>
         // Loading is dismissed whatever the outcome, before any toast appears.
-        dialog.activity.dismissLoading()
+        dialog.dismissLoading()
         if (resp.isSuccessful) {
             showToast("转交成功")
             notifyListChanged()
@@ -27,7 +28,7 @@ class ResultObserver<T>(val dialog: ForwardDialog) : Observer<T> {
             postEvent(MeWorkOrderFragment::class, 2)
             // The activity closes only on success; after a failure it stays open with the error
             // message shown.
-            dialog.activity.finish()
+            dialog.finish()
         } else {
             showToast(resp.msg)
         }

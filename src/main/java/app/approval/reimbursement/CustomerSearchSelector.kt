@@ -10,7 +10,7 @@ internal class CustomerSearchSelector(
      * Side effect: stores app_id on the activity, then returns name.
      */
     override fun invoke(result: CustomerSearchResult): String {
-        activity.customerAppId = result.app_id
-        return result.name
+        activity.customerId = result.app_id
+        return result.name.orEmpty()
     }
 }

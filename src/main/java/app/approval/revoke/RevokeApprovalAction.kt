@@ -12,7 +12,7 @@ suspend fun ApprovalRevokeViewModel.revokeApproval(
 
     // Passes back the repository result unchanged as Any?, so callers must cast it.
     return repository.revokeApproval(
-        approvalId = approvalId
+        id = approvalId
     )
 
 }

@@ -12,7 +12,7 @@ suspend fun ApprovalRevokeViewModel.revokeReimbursement(
 
     // Sends this id as the reimbursement id, not as an approval id.
     return repository.revokeReimbursementApproval(
-        reimbursementId = id
+        id = id
     )
 
 }

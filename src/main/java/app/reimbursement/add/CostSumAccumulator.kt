@@ -6,7 +6,7 @@ import java.util.HashMap
 
 /** 费用项累加 — 把每条 [CostItem.Cost] 金额累加到 costMap 里。 */
 internal class CostSumAccumulator(
-    private val costMap: HashMap<String, BigDecimal>,
+    private val costMap: HashMap<String?, BigDecimal>,
 ) :
     (CostItem.Cost) -> Unit {
     override fun invoke(cost: CostItem.Cost) {

@@ -6,7 +6,7 @@ import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 
 class ApprovalCancelClickHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
@@ -15,7 +15,7 @@ class ApprovalCancelClickHandler(
      */
     override fun invoke(p1: View) {
         CommonUtils.showOperationDialog(
-            context = outer.outer, info = info
+            context = outer, info = info
         )
     }
 

@@ -17,11 +17,11 @@ class ApprovalDetailRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_APPROVAL_PROCESS_DETAILS_INFO)
             .toString()
         val request = PostRequest()
-        request.addParam("id", id)
-        val service = request.service()
-        val response = service.post("${request.baseUrl}$url", request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.body(response)
+        request.addParam2("id", id)
+        val service = request.getService()
+        val response = service.post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The TypeToken subclass keeps the full generic ApiResponse<ApprovalDetailInfo> type at
         // runtime, which a plain class literal would erase.
         val type = ApprovalDetailResponseType().type
@@ -29,10 +29,10 @@ class ApprovalDetailRepository : SelectOptionsHolder() {
         return when {
             type === String::class.java -> body?.string() as ApiResponse<ApprovalDetailInfo?>
             // Bytes are returned only if the response check also passes.
-            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && response.OooO00o() ->
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ApprovalDetailInfo?>
             type === o0000::class.java -> response as ApiResponse<ApprovalDetailInfo?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

@@ -1,7 +1,7 @@
 package approval.detail.click
 
 import android.view.View
-import app.base.library.common.util.ext.CommonExtensions
+import com.mitara.base.ext.CommonUtils as CommonExtensions
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 
@@ -9,15 +9,15 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
  * Runs when tapped; nothing is deleted until the user accepts the confirmation dialog.
  */
 class DeleteConfirmLambda(
-    val handler: ApprovalDetailActivity.DeleteHandler,
+    val handler: ApprovalDetailActivity,
     val info: ApprovalDetailInfo
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
         // Deletion is handed to DeleteReimbursementLambda as the confirm handler.
         CommonExtensions.showConfirmDialog(
-            this.handler.activity,
+            this.handler,
             "删除后不可恢复，请确认是否删除此报销单?",
-            confirmHandler = DeleteReimbursementLambda(this)
+            listener = DeleteReimbursementLambda(this)
         )
     }
 }

@@ -8,14 +8,14 @@ import com.mitara.slms.bean.ApiResponse
 class DeleteObserver<T>(val action: DeleteReimbursementLambda) : Observer<T> {
 
     override fun onChanged(response: T) {
-        response as ApiResponse
+        response as ApiResponse<*>
         // Mirrors SubmitObserver: loading clears on every response, and only a successful delete
         // refreshes all lists and closes the page.
-        action.outer.outer.outer.dismissLoading()
+        action.confirm.handler.dismissLoading()
         if (response.isSuccessful) {
             CommonUtils.showToast("删除成功")
             notifyListChanged()
-            action.outer.outer.outer.finish()
+            action.confirm.handler.finish()
         } else {
             CommonUtils.showToast(response.msg)
         }

@@ -7,8 +7,8 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailViewModel
  */
 class DeleteReimbursementContinuation(
     val viewModel: ApprovalDetailViewModel,
-    val id: String
+    val id: String?
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? =
-        this.viewModel.deleteReimbursementUseCase.deleteReimbursement(this.id)
+        this.viewModel.deleteRepo.deleteReimbursement(this.id)
 }

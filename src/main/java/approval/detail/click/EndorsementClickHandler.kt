@@ -8,12 +8,12 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.approval.operate.endorsement.ApprovalEndorsementActivity
 
 class EndorsementClickHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        val activity: Activity = outer.outer
+        val activity: Activity = outer
         val intent = Intent(activity, ApprovalEndorsementActivity::class.java)
         // Unlike forward and urge, this screen also gets approveType. Both keys are literal
         // strings the started screen reads by name.

@@ -8,12 +8,12 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.approval.operate.forward.ApprovalForwardActivity
 
 class ForwardClickHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        val activity: Activity = outer.outer
+        val activity: Activity = outer
         val intent = Intent(activity, ApprovalForwardActivity::class.java)
         // The started screen receives only the approval id, under the literal key "approvalId".
         // Renaming the key changes what it reads.

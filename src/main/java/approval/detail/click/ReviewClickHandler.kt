@@ -6,7 +6,7 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.approval.operate.review.ApprovalReviewActivity
 
 class ReviewClickHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
@@ -15,13 +15,13 @@ class ReviewClickHandler(
      * between the two handlers.
      */
     override fun invoke(p1: View) {
-        outer.outer.startActivity(
+        outer.startActivity(
             ApprovalReviewActivity.createIntent(
-                context = outer.outer,
-                approved = false,
-                approvalId = info.approvalId,
+                context = outer,
+                pass = false,
+                id = info.approvalId,
                 remarkFlag = info.remarkFlag,
-                aidPlans = info.aidPlans
+                aidPersonnels = info.aidPlans
             )
         )
     }

@@ -6,7 +6,7 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.approval.operate.revoke.ApprovalRevokeDialog
 
 class RevokeClickHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
@@ -17,7 +17,7 @@ class RevokeClickHandler(
             approvalType = info.approvalType
             expenseId = info.orderId
             approvalId = info.approvalId
-        }.showSafely(outer.outer.supportFragmentManager)
+        }.showSafely(outer.supportFragmentManager)
     }
 
 }

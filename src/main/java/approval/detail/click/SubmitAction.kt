@@ -7,16 +7,16 @@ class SubmitAction(val outer: SubmitConfirmHandler)
     : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        // outer.outer.outer is the activity. The loading shown here is dismissed by SubmitObserver
+        // outer.outer is the activity. The loading shown here is dismissed by SubmitObserver
         // on every response.
-        outer.outer.outer.showLoading()
+        outer.outer.showLoading()
         CommonUtils.requestAsLiveData(
             SubmitReimbursementContinuation(
-                viewModel = outer.outer.outer.viewModel,
+                viewModel = outer.outer.viewModel,
                 orderId = outer.info.orderId,
             ),
         ).observe(
-            outer.outer.outer,
+            outer.outer,
             SubmitObserver(this),
         )
     }

@@ -7,7 +7,7 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import java.math.BigDecimal
 
 class SubmitConfirmHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
@@ -21,7 +21,7 @@ class SubmitConfirmHandler(
             return
         }
         CommonUtils.showConfirmDialog(
-            context = outer.outer,
+            context = outer,
             content = "请确认此报销单是否提交审批？",
             listener = SubmitAction(this)
         )

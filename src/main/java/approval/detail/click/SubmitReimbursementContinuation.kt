@@ -7,8 +7,8 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailViewModel
  */
 class SubmitReimbursementContinuation(
     val viewModel: ApprovalDetailViewModel,
-    val orderId: String
+    val orderId: String?
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? =
-        this.viewModel.submitReimbursementUseCase.submitReimbursement(this.orderId)
+        this.viewModel.submitRepo.submitReimbursement(this.orderId)
 }

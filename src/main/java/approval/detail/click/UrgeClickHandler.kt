@@ -8,12 +8,12 @@ import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.approval.operate.urge.UrgeApprovalActivity
 
 class UrgeClickHandler(
-    val outer: ApprovalDetailActivity.DeleteHandler,
+    val outer: ApprovalDetailActivity,
     val info: ApprovalDetailInfo,
 ) : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        val activity: Activity = outer.outer
+        val activity: Activity = outer
         val intent = Intent(activity, UrgeApprovalActivity::class.java)
         // Only the approval id is passed, under the literal key "approvalId" that the urge screen
         // reads.

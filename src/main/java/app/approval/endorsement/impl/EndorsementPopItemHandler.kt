@@ -5,10 +5,10 @@ import com.mitara.slms.ui.approval.operate.endorsement.ApprovalEndorsementActivi
 
 /** 底部弹窗选项点击：把选中项的文字和值写入 approveType。 */
 class EndorsementPopItemHandler(
-    private val host: ActivityHost
-) : (BottomPopItem, Int) -> Unit {
-    override fun invoke(it: BottomPopItem, index: Int) {
+    private val host: ApprovalEndorsementActivity
+) : (BottomPopItem<*>, Int) -> Unit {
+    override fun invoke(it: BottomPopItem<*>, index: Int) {
         // The index argument is ignored; only the item's text and value reach approveType.
-        ApprovalEndorsementActivity.getBinding(host.activity).approveType.setValue(it.text, it.value)
+        host.bind.svType.setText(it.text, it.value)
     }
 }

@@ -6,4 +6,4 @@ import com.mitara.slms.ui.approval.operate.endorsement.ApprovalEndorsementViewMo
  * 加签提交协程：用当前的 approvalId 调 endorse(approvalId, uid, type, remark, remarkView, fileList)。
  */
 suspend fun ApprovalEndorsementViewModel.endorsementSubmit(uid: Any?, type: Any?, remark: String?, remarkView: Boolean, fileList: List<*>?): Any? =
-    remarkOptions.endorse(approvalId, uid, type, remark, remarkView, fileList)
+    remarkOptions.endorsement(approvalId, uid, type, remark, remarkView, fileList)

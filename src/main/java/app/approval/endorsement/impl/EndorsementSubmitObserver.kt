@@ -3,8 +3,9 @@ package app.approval.endorsement.impl
 import androidx.lifecycle.Observer
 import approval.nav.notifyListChanged
 import approval.nav.startCopyDetail
-import app.client.internal.AppUtils
+import com.mitara.base.ext.CommonUtils as AppUtils
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.ui.approval.operate.endorsement.ApprovalEndorsementActivity
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
@@ -13,13 +14,13 @@ import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
  * 加签提交结果：先 dismissLoading，失败提示错误信息；
  * 成功则提示、通知相关页面并关闭当前页。
  */
-class EndorsementSubmitObserver<T>(private val owner: AddressPickerHost) : Observer<T> {
+class EndorsementSubmitObserver<T>(private val owner: ApprovalEndorsementActivity) : Observer<T> {
     override fun onChanged(value: T) {
         // The cast assumes every emitted value is an ApiResponse; any other type throws
         // ClassCastException.
-        val it = value as ApiResponse
+        val it = value as ApiResponse<*>
         // This runs before the result is checked, so the loading indicator also clears on failure.
-        owner.activity.dismissLoading()
+        owner.dismissLoading()
         if (!it.isSuccessful) {
             AppUtils.showToast(it.msg)
             return
@@ -27,9 +28,9 @@ class EndorsementSubmitObserver<T>(private val owner: AddressPickerHost) : Obser
         AppUtils.showToast("加签成功")
         notifyListChanged()
         startCopyDetail()
-        AppUtils.popBackStackTo(WorkOrderManagerActivity::class, 1)
-        AppUtils.popBackStackTo(AfterSalesActivity::class, 3)
-        AppUtils.popBackStackTo(MeWorkOrderFragment::class, 2)
-        owner.activity.finish()
+        AppUtils.postEvent(WorkOrderManagerActivity::class, 1)
+        AppUtils.postEvent(AfterSalesActivity::class, 3)
+        AppUtils.postEvent(MeWorkOrderFragment::class, 2)
+        owner.finish()
     }
 }

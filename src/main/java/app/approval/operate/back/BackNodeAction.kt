@@ -5,4 +5,4 @@ import com.mitara.slms.ui.approval.operate.back.ApprovalBackViewModel
 /**
  * The map is forwarded unchanged; no keys are checked here.
  */
-suspend fun ApprovalBackViewModel.loadBackNodes(pm: HashMap<String, Any>) = repository.getBackNodes(pm)
+suspend fun ApprovalBackViewModel.loadBackNodes(pm: HashMap<String, Any>) = repository.backNode(pm)

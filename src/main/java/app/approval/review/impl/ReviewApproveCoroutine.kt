@@ -5,4 +5,4 @@ import com.mitara.slms.ui.approval.operate.review.ApprovalReviewViewModel
 /**
  * 审批提交协程：approve(operateBody)。
  */
-suspend fun ApprovalReviewViewModel.reviewApprove(): Any? = resultHolder.approve(operateBody)
+suspend fun ApprovalReviewViewModel.reviewApprove(): Any? = resultHolder.approval(operateBody)

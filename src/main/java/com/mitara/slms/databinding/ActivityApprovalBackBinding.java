@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.SwitchView;
 import com.mitara.slms.view.file.FileChoiceView;
@@ -22,6 +23,12 @@ public final class ActivityApprovalBackBinding implements ViewBinding {
 
   @NonNull
   public final EditText editText;
+
+  @NonNull
+  public final EditText et;
+
+  @NonNull
+  public final TextView tvCount;
 
   @NonNull
   public final SwitchView switchView;
@@ -45,6 +52,8 @@ public final class ActivityApprovalBackBinding implements ViewBinding {
     // Read the value through the field name textView; firstTextView exists only as a constructor
     // parameter.
     this.textView = firstTextView;
+    this.et = editText;
+    this.tvCount = firstTextView;
     this.fileChoiceView = fileChoiceView;
   }
 
@@ -53,5 +62,45 @@ public final class ActivityApprovalBackBinding implements ViewBinding {
   public View getRoot() {
     // Returns the scroll view passed first.
     return rootScrollView;
+  }
+  @NonNull
+  public static ActivityApprovalBackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et;
+      EditText et = (EditText) rootView.findViewById(id);
+      if (et == null) {
+        break missingId;
+      }
+
+      id = R.id.switchView;
+      SwitchView switchView = (SwitchView) rootView.findViewById(id);
+      if (switchView == null) {
+        break missingId;
+      }
+
+      id = R.id.svBackNode;
+      SelectView svBackNode = (SelectView) rootView.findViewById(id);
+      if (svBackNode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      TextView tvCount = (TextView) rootView.findViewById(id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.fileChoiceView;
+      FileChoiceView fileChoiceView = (FileChoiceView) rootView.findViewById(id);
+      if (fileChoiceView == null) {
+        break missingId;
+      }
+
+      return new ActivityApprovalBackBinding((ScrollView) rootView, et, switchView, svBackNode,
+          tvCount, fileChoiceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.SwitchView;
 import com.mitara.slms.view.file.FileChoiceView;
@@ -43,6 +44,15 @@ public final class ActivityApprovalEndorsementBinding implements ViewBinding {
      * Arguments are stored by position. Several share a type, so swapping two of them still
      * compiles but binds the wrong view.
      */
+        @NonNull
+    public final EditText et;
+
+    @NonNull
+    public final SelectView svType;
+
+    @NonNull
+    public final TextView tvCount;
+
     public ActivityApprovalEndorsementBinding(@NonNull ScrollView rootView, @NonNull EditText editText,
             @NonNull SwitchView switchView, @NonNull SelectView selectView, @NonNull TextView textView,
             @NonNull ChoicePeopleView choicePeopleView, @NonNull FileChoiceView fileChoiceView) {
@@ -53,6 +63,9 @@ public final class ActivityApprovalEndorsementBinding implements ViewBinding {
         this.textView = textView;
         this.choicePeopleView = choicePeopleView;
         this.fileChoiceView = fileChoiceView;
+        this.et = editText;
+        this.svType = selectView;
+        this.tvCount = textView;
     }
 
     /**
@@ -64,4 +77,49 @@ public final class ActivityApprovalEndorsementBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityApprovalEndorsementBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et;
+            EditText et = (EditText) rootView.findViewById(id);
+            if (et == null) {
+                break missingId;
+            }
+
+            id = R.id.switchView;
+            SwitchView switchView = (SwitchView) rootView.findViewById(id);
+            if (switchView == null) {
+                break missingId;
+            }
+
+            id = R.id.svType;
+            SelectView svType = (SelectView) rootView.findViewById(id);
+            if (svType == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCount;
+            TextView tvCount = (TextView) rootView.findViewById(id);
+            if (tvCount == null) {
+                break missingId;
+            }
+
+            id = R.id.choicePeopleView;
+            ChoicePeopleView choicePeopleView = (ChoicePeopleView) rootView.findViewById(id);
+            if (choicePeopleView == null) {
+                break missingId;
+            }
+
+            id = R.id.fileChoiceView;
+            FileChoiceView fileChoiceView = (FileChoiceView) rootView.findViewById(id);
+            if (fileChoiceView == null) {
+                break missingId;
+            }
+
+            return new ActivityApprovalEndorsementBinding((ScrollView) rootView, et, switchView, svType, tvCount, choicePeopleView, fileChoiceView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.SwitchView;
 import com.mitara.slms.view.file.FileChoiceView;
@@ -39,6 +40,12 @@ public final class ActivityApprovalForwardBinding implements ViewBinding {
      * NonNull here is only an annotation, and the constructor does no null check. A null argument
      * is stored as is and fails only when that field is first used.
      */
+        @NonNull
+    public final EditText et;
+
+    @NonNull
+    public final TextView tvCount;
+
     public ActivityApprovalForwardBinding(@NonNull ScrollView rootView, @NonNull EditText editText,
             @NonNull SwitchView switchView, @NonNull TextView textView, @NonNull ChoicePeopleView choicePeopleView,
             @NonNull FileChoiceView fileChoiceView) {
@@ -48,6 +55,8 @@ public final class ActivityApprovalForwardBinding implements ViewBinding {
         this.textView = textView;
         this.choicePeopleView = choicePeopleView;
         this.fileChoiceView = fileChoiceView;
+        this.et = editText;
+        this.tvCount = textView;
     }
 
     @Override
@@ -56,4 +65,43 @@ public final class ActivityApprovalForwardBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityApprovalForwardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et;
+            EditText et = (EditText) rootView.findViewById(id);
+            if (et == null) {
+                break missingId;
+            }
+
+            id = R.id.switchView;
+            SwitchView switchView = (SwitchView) rootView.findViewById(id);
+            if (switchView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCount;
+            TextView tvCount = (TextView) rootView.findViewById(id);
+            if (tvCount == null) {
+                break missingId;
+            }
+
+            id = R.id.choicePeopleView;
+            ChoicePeopleView choicePeopleView = (ChoicePeopleView) rootView.findViewById(id);
+            if (choicePeopleView == null) {
+                break missingId;
+            }
+
+            id = R.id.fileChoiceView;
+            FileChoiceView fileChoiceView = (FileChoiceView) rootView.findViewById(id);
+            if (fileChoiceView == null) {
+                break missingId;
+            }
+
+            return new ActivityApprovalForwardBinding((ScrollView) rootView, et, switchView, tvCount, choicePeopleView, fileChoiceView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mitara.slms.R;
+
 import com.google.android.material.tabs.TabLayout;
 import com.mitara.slms.view.RedDotView;
 
@@ -45,6 +47,65 @@ public final class ActivityApprovalListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityApprovalListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.guideline;
+            Guideline guideline = (Guideline) rootView.findViewById(id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline1;
+            Guideline guideline1 = (Guideline) rootView.findViewById(id);
+            if (guideline1 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline2;
+            Guideline guideline2 = (Guideline) rootView.findViewById(id);
+            if (guideline2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager;
+            ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.viewRedDot;
+            RedDotView redDotView = (RedDotView) rootView.findViewById(id);
+            if (redDotView == null) {
+                break missingId;
+            }
+
+            id = R.id.viewRedDot1;
+            RedDotView redDotView2 = (RedDotView) rootView.findViewById(id);
+            if (redDotView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.viewRedDot2;
+            RedDotView redDotView3 = (RedDotView) rootView.findViewById(id);
+            if (redDotView3 == null) {
+                break missingId;
+            }
+
+            return new ActivityApprovalListBinding((LinearLayout) rootView, guideline, guideline1, guideline2,
+                    tabLayout, viewPager, redDotView, redDotView2, redDotView3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.SwitchView;
 import com.mitara.slms.view.file.FileChoiceView;
@@ -35,6 +36,12 @@ public final class ActivityApprovalReviewBinding implements ViewBinding {
      * Arguments map one to one onto the fields in this order, so callers must pass them in exactly
      * this sequence.
      */
+        @NonNull
+    public final EditText et;
+
+    @NonNull
+    public final TextView tvCount;
+
     public ActivityApprovalReviewBinding(@NonNull ScrollView rootView, @NonNull EditText editText,
             @NonNull SwitchView switchView, @NonNull TextView textView, @NonNull FileChoiceView fileChoiceView) {
         this.rootView = rootView;
@@ -42,6 +49,8 @@ public final class ActivityApprovalReviewBinding implements ViewBinding {
         this.switchView = switchView;
         this.textView = textView;
         this.fileChoiceView = fileChoiceView;
+        this.et = editText;
+        this.tvCount = textView;
     }
 
     @Override
@@ -50,4 +59,37 @@ public final class ActivityApprovalReviewBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityApprovalReviewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et;
+            EditText et = (EditText) rootView.findViewById(id);
+            if (et == null) {
+                break missingId;
+            }
+
+            id = R.id.switchView;
+            SwitchView switchView = (SwitchView) rootView.findViewById(id);
+            if (switchView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCount;
+            TextView tvCount = (TextView) rootView.findViewById(id);
+            if (tvCount == null) {
+                break missingId;
+            }
+
+            id = R.id.fileChoiceView;
+            FileChoiceView fileChoiceView = (FileChoiceView) rootView.findViewById(id);
+            if (fileChoiceView == null) {
+                break missingId;
+            }
+
+            return new ActivityApprovalReviewBinding((ScrollView) rootView, et, switchView, tvCount, fileChoiceView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

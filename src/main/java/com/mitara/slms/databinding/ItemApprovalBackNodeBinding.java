@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * 返回上一节点
  */
@@ -21,10 +23,14 @@ public final class ItemApprovalBackNodeBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkBox;
 
+    @NonNull
+    public final CheckBox tv;
+
     public ItemApprovalBackNodeBinding(@NonNull LinearLayout rootLayout,
                                        @NonNull CheckBox checkBox) {
         this.rootLayout = rootLayout;
         this.checkBox = checkBox;
+        this.tv = checkBox;
     }
 
 
@@ -37,4 +43,14 @@ public final class ItemApprovalBackNodeBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    @NonNull
+    public static ItemApprovalBackNodeBinding bind(@NonNull View rootView) {
+        int id = R.id.tv;
+        CheckBox tv = (CheckBox) rootView.findViewById(id);
+        if (tv == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ItemApprovalBackNodeBinding((LinearLayout) rootView, tv);
+    }
 }

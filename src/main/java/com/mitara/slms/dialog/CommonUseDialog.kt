@@ -22,7 +22,7 @@ import com.mitara.base.ext.setLayoutSize
 open class CommonUseDialog : BaseDialogFragment() {
     private val viewModel: CommonUseDialogViewModel by viewModels()
     private val layoutId: Int = R.layout.dialog_common_use
-    private lateinit var binding: DialogCommonUseBinding
+    lateinit var binding: DialogCommonUseBinding
     var dialogConfig: DialogConfig? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

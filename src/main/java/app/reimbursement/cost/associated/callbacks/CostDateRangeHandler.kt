@@ -5,12 +5,12 @@ import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServ
 import java.util.Date
 
 class CostDateRangeHandler(
-    val host: ActivityHolder,
+    val host: EditReimbursementOrderServiceCostActivity,
     val endValue: Any?,
 ) : Function2<Date, String?, Unit> {
     override fun invoke(date: Date, str: String?) {
         val binding =
-            EditReimbursementOrderServiceCostActivity.requireBinding(host.activity)
+            host.bind
         TextBuildHelper.setSelectTime(date, binding.startDateView, str)
         // The end-date check runs only when endValue is a Long in Date.time units. With date.time
         // 2000 and endValue 1000, the end date is cleared; equal values keep it.

@@ -5,14 +5,14 @@ import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServ
 import java.util.Date
 
 class CostDateSelectHandler(
-    val host: AddressPickerHost,
+    val host: EditReimbursementOrderServiceCostActivity,
 ) : Function2<Date, String?, Unit> {
     override fun invoke(date: Date, str: String?) {
         // Always writes into endDateView; the start date is written by CostDateRangeHandler
         // instead.
         TextBuildHelper.setSelectTime(
             date,
-            EditReimbursementOrderServiceCostActivity.requireBinding(host.activity).endDateView,
+            host.bind.endDateView,
             str
         )
     }

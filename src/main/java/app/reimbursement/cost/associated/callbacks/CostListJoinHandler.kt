@@ -4,12 +4,12 @@ import com.mitara.base.ext.joinToText as joinItems
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 
 class CostListJoinHandler(
-    val host: FilterPresenter,
+    val host: EditReimbursementOrderServiceCostActivity,
 ) : Function1<List<*>, Unit> {
     override fun invoke(result: List<*>) {
         // The list itself is stored alongside the names joined with "，", so the caller still has
         // the items.
-        EditReimbursementOrderServiceCostActivity.requireBinding(host.activity).costItemsView.setText(result.joinItems("，", EquipmentNameMapper22),
+        host.bind.costItemsView.setText(result.joinItems("，", EquipmentNameMapper22),
             result)
     }
 }

@@ -5,12 +5,12 @@ import com.mitara.slms.bean.CostType
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 
 class CostTypeSelectHandler2(
-    val host: ActivityHost,
-) : Function2<BottomPopItem, Int, Unit> {
-    override fun invoke(item: BottomPopItem, index: Int) {
+    val host: EditReimbursementOrderServiceCostActivity,
+) : Function2<BottomPopItem<*>, Int, Unit> {
+    override fun invoke(item: BottomPopItem<*>, index: Int) {
         // Null value stores a null id; a non-null value that isn't a CostType throws
         // ClassCastException.
-        EditReimbursementOrderServiceCostActivity.requireBinding(host.activity).costTypeView.setText(item.text,
+        host.bind.costTypeView.setText(item.text,
             (item.value as CostType?)?.id)
     }
 }

@@ -1,26 +1,27 @@
 package app.reimbursement.cost.associated.callbacks
 
+import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementCostActivity
 import com.mitara.base.ext.joinToText
 import com.mitara.slms.bean.CustomerSearchResult
 
-class CustomerIdSelectHandler(private val host: CustomerSelectHost) :
+class CustomerIdSelectHandler(private val host: EditReimbursementCostActivity) :
     (MutableList<CustomerSearchResult>) -> Unit {
 
     override fun invoke(list: MutableList<CustomerSearchResult>) {
         // Only one id is kept: with several customers the last one's app_id wins, and an empty
         // list clears it.
         if (list.isEmpty()) {
-            host.activity.customerId = null
+            host.customerId = null
         } else {
             for (customerBean in list) {
-                host.activity.customerId = customerBean.app_id
+                host.customerId = customerBean.app_id
             }
         }
-        host.activity.binding.customer.setText(
+        host.bind.customer.setText(
             list.joinToText("，", CustomerNameMapper),
             list
         )
         // Triggers the equipment field's click after every customer selection.
-        host.activity.binding.equipment.click(null)
+        host.bind.equipment.click(null)
     }
 }

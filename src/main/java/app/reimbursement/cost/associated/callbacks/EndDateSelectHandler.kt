@@ -1,16 +1,17 @@
 package app.reimbursement.cost.associated.callbacks
 
+import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementCostActivity
 import com.mitara.base.ext.setSelectTime
 import java.util.Date
 
-class EndDateSelectHandler(private val host: AddressPickerHost, private val endValue: Any?) :
+class EndDateSelectHandler(private val host: EditReimbursementCostActivity, private val endValue: Any?) :
     (Date, String) -> Unit {
     override fun invoke(date: Date, content: String) {
-        date.setSelectTime(host.activity.binding.endDate, content)
+        date.setSelectTime(host.bind.endDate, content)
         // Only a Long endValue is compared; a date past it clicks the start date field again.
         if (endValue != null && endValue is Long) {
             if (date.time > endValue) {
-                host.activity.binding.startDate.click(null)
+                host.bind.startDate.click(null)
             }
         }
     }

@@ -8,6 +8,6 @@ import com.mitara.slms.bean.EquipmentBean
 object EquipmentNameMapper :
     (EquipmentBean) -> String {
     override fun invoke(equipmentBean: EquipmentBean): String {
-        return equipmentBean.name
+        return equipmentBean.name.orEmpty()
     }
 }

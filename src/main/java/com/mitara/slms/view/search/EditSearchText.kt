@@ -37,5 +37,7 @@ class EditSearchText @JvmOverloads constructor(context: Context, attrs: Attribut
         searchAction = action
     }
 
+    val text: String get() = binding.searchInput.text.toString().trim()
+
     private fun search() = searchAction(binding.searchInput.text.toString().trim())
 }

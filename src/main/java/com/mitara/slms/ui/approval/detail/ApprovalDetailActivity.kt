@@ -66,7 +66,7 @@ import java.math.BigDecimal
 
 class ApprovalDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityApprovalDetailBinding
-    private val viewModel by viewModels<ApprovalDetailViewModel>()
+    val viewModel by viewModels<ApprovalDetailViewModel>()
 
     override fun getContentLayoutId(): Int = R.layout.activity_approval_detail
 
@@ -311,15 +311,15 @@ class ApprovalDetailActivity : BaseActivity() {
                                 1, 2 -> {
                                     addActionButtons(
                                         "撤销",
-                                        RevokeClickHandler(this, info),
+                                        RevokeClickHandler(this@ApprovalDetailActivity, info),
                                         "催办",
-                                        UrgeClickHandler(this, info)
+                                        UrgeClickHandler(this@ApprovalDetailActivity, info)
                                     )
                                 }
                                 3, 6 -> {
                                     addActionButton(
                                         "修改",
-                                        ApprovalInfoClickHandler(this, info)
+                                        ApprovalInfoClickHandler(this@ApprovalDetailActivity, info)
                                     )
                                 }
                                 5 -> {
@@ -327,14 +327,14 @@ class ApprovalDetailActivity : BaseActivity() {
                                         buildToolbarRightText(
                                             this@ApprovalDetailActivity,
                                             "删除",
-                                            DeleteConfirmLambda(this, info)
+                                            DeleteConfirmLambda(this@ApprovalDetailActivity, info)
                                         )
                                     )
                                     addActionButtons(
                                         "修改",
-                                        DraftEditClickHandler(this, info),
+                                        DraftEditClickHandler(this@ApprovalDetailActivity, info),
                                         "提交审批",
-                                        SubmitConfirmHandler(this, info)
+                                        SubmitConfirmHandler(this@ApprovalDetailActivity, info)
                                     )
                                 }
                             }
@@ -348,12 +348,12 @@ class ApprovalDetailActivity : BaseActivity() {
                             // and approve becomes agreeClickListener.
                             addActionButtons(
                                 info.forward,
-                                ForwardClickHandler(this, info),
+                                ForwardClickHandler(this@ApprovalDetailActivity, info),
                                 ProcessViewClickHandler(info),
                                 info.allowedAddTaskFlag,
-                                EndorsementClickHandler(this, info),
-                                ReviewClickHandler(this, info),
-                                ApproveClickHandler(this, info),
+                                EndorsementClickHandler(this@ApprovalDetailActivity, info),
+                                ReviewClickHandler(this@ApprovalDetailActivity, info),
+                                ApproveClickHandler(this@ApprovalDetailActivity, info),
                             )
                         }
                     }

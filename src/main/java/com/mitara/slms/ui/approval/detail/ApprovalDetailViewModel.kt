@@ -35,8 +35,8 @@ class ApprovalDetailViewModel : BaseViewModel() {
     lateinit var approvalId: String // 传递过来的审批Id
 
     private val mRepo = ApprovalDetailRepository()
-    private val deleteRepo = DeleteReimbursementRepository()
-    private val submitRepo = SubmitReimbursementRepository()
+    val deleteRepo = DeleteReimbursementRepository()
+    val submitRepo = SubmitReimbursementRepository()
 
     /**
      * Read once when the view model is built, so later permission changes are not reflected in

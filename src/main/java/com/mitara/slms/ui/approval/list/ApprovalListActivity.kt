@@ -4,9 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import approval.nav.ApprovalListType
-import app.core.feature.title.buildCommonTitleAddView
+import app.image2.buildCommonTitleAddView
 import app.livebus.LiveBus
-import app.shared.core.tools.ext.util.liveBusTag
+import app.livebus.observer.TagEventSource
+import com.mitara.base.ext.busKey as liveBusTag
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R
@@ -26,7 +27,7 @@ class ApprovalListActivity : BaseActivity() {
     }
 
     private val pagerAdapter by lazy {
-        BehaviorFragmentPagerAdapter(supportFragmentManager, 0, 2)
+        BehaviorFragmentPagerAdapter(supportFragmentManager)
     }
     private val tabTitles by lazy {
         listOf(
@@ -38,7 +39,7 @@ class ApprovalListActivity : BaseActivity() {
     }
 
     override fun initData(bundle: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "申请&审批"
         bindingRootView.apply {
             // binding is lateinit and must be assigned here, before the pager, tabs and badge
@@ -46,7 +47,7 @@ class ApprovalListActivity : BaseActivity() {
             binding = ActivityApprovalListBinding.bind(this)
         }.run {
 
-            addToolbarRightView(buildCommonTitleAddView(this@ApprovalListActivity) {
+            addToRightContainer(buildCommonTitleAddView(this@ApprovalListActivity) {
                 startActivity(Intent(this@ApprovalListActivity, AddReimbursementOrderActivity::class.java).putExtra("reimbursementOrderId", null as String?))
             })
             // Fragment order must match tabTitles, because titles are attached by index after
@@ -73,10 +74,10 @@ class ApprovalListActivity : BaseActivity() {
             }
 
             // 注册事件监听
-            LiveBus.of<Any>(liveBusTag(this@ApprovalListActivity))
+            (LiveBus.of(liveBusTag(this@ApprovalListActivity)) as TagEventSource)
                 .observe(this@ApprovalListActivity, Observer { event ->
                     when (event) {
-                        is EventData<*> -> {
+                        is EventData -> {
                             when (event.code) {
                                 // Code 1 carries an ApprovalProcessQuantity; a wait of 0 hides the
                                 // dot, and counts over 99 are capped, so 150 shows "99+".

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import app.image2.show
 import app.user.gender.CondOperator
 import approval.nav.ApprovalListType
-import approval.nav.ApprovalListType.COPY_TO_ME
-import approval.nav.ApprovalListType.DUE
+import approval.nav.ApprovalListType.DONE as COPY_TO_ME
+import approval.nav.ApprovalListType.WAIT as DUE
 import approval.nav.ApprovalListType.ME
-import approval.nav.ApprovalListType.OTHER_APPLY_TO_ME
+import approval.nav.ApprovalListType.COPY as OTHER_APPLY_TO_ME
 import app.approval.actions.ApprovalItemAdapter
 import app.approval.actions.ApprovalItemHandler
 import app.approval.actions.CheckboxFilterClickListener
@@ -35,11 +36,11 @@ import com.mitara.slms.popup.filter.CommonMoreFilterPopup
 import com.mitara.slms.popup.tagFlow.TagFlowPop
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ApprovalListFragment : BaseSmartRefreshListFragment() {
+class ApprovalListFragment : BaseSmartRefreshListFragment<Any>() {
 
-    override val layoutId: Int = R.layout.fragment_approval_list
+    override fun getLayoutId(): Int = R.layout.fragment_approval_list
 
-    private val viewModel by viewModels<ApprovalListViewModel>()
+    val viewModel by viewModels<ApprovalListViewModel>()
 
     private val adapter2 by lazy { ApprovalItemAdapter(viewModel.tab, ApprovalItemHandler(this)) }
 
@@ -49,16 +50,16 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
      * Valid only between initView and onDestroyView; throws a NullPointerException outside that
      * window.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun showLoading() {
         // Rows of type ApprovalBean are bound through adapter2.
         adapter.register(ApprovalBean::class.java, adapter2)
     }
 
-    override fun showEmpty() {
-        multiTypeLayout?.OooO0oo(1)
-        refreshDelay(true)
+    fun showEmpty() {
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +71,7 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
             }
             searchText.setHintText(if (viewModel.tab == ME) "请输入单号" else "请输入单号、申请人")
             searchText.setSearchAction {
-                showLoadingDialog()
+                showPopupView()
                 refresh()
             }
         }
@@ -93,11 +94,11 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
         initMoreFilterPopup()
 
         // 收到刷新事件（code == 2）时重新加载列表
-        LiveBus.get(ApprovalListFragment::class.java.simpleName + viewModel.tab.name)
+        (LiveBus.of(ApprovalListFragment::class.java.simpleName + viewModel.tab.name) as TagEventSource)
             .observe(this, Observer {
                 // Any other payload or code on this channel is ignored.
                 if (it is EventData && it.code == 2) {
-                    showLoadingDialog()
+                    showPopupView()
                     refresh()
                 }
             })
@@ -106,25 +107,25 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
     /** 筛选按钮Select/onReset的点击事件 */
     private fun initTagFlowPop() {
         // 筛选按钮 - Scene
-        val scenePop = TagFlowPop(requireContext()).apply {
+        val scenePop = TagFlowPop<Cond>(requireContext()).apply {
             tagBeans.clear()
             // listOfNotNull drops the null entry, so "待提交" appears only on the ME tab; a null
             // value in Cond stands for the "all" option.
             tagBeans.addAll(
                 listOfNotNull(
-                    TagFlowBean("全部场景", Cond(CondOperator.EQ.key, null, "全部场景")),
+                    TagFlowBean("全部场景", Cond(CondOperator.EQ.value, null, "全部场景")),
                     if (viewModel.tab == ME) {
-                        TagFlowBean("待提交", Cond(CondOperator.EQ.key, 1, "待提交"))
+                        TagFlowBean("待提交", Cond(CondOperator.EQ.value, 1, "待提交"))
                     } else {
                         null
                     },
-                    TagFlowBean("审批中", Cond(CondOperator.EQ.key, 2, "审批中")),
-                    TagFlowBean("不通过", Cond(CondOperator.EQ.key, 3, "不通过")),
-                    TagFlowBean("已通过", Cond(CondOperator.EQ.key, 4, "已通过")),
-                    TagFlowBean("已撤销", Cond(CondOperator.EQ.key, 6, "已撤销")),
+                    TagFlowBean("审批中", Cond(CondOperator.EQ.value, 2, "审批中")),
+                    TagFlowBean("不通过", Cond(CondOperator.EQ.value, 3, "不通过")),
+                    TagFlowBean("已通过", Cond(CondOperator.EQ.value, 4, "已通过")),
+                    TagFlowBean("已撤销", Cond(CondOperator.EQ.value, 6, "已撤销")),
                 )
             )
-            setOnTagClick(SceneFilterSelectAction(this@ApprovalListFragment))
+            onTagClick = SceneFilterSelectAction(this@ApprovalListFragment)
         }
         binding.checkboxScenes.apply {
             setOnClickListener(
@@ -143,20 +144,20 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
         }
 
         // 筛选按钮 - Type
-        val typePop = TagFlowPop(requireContext()).apply {
+        val typePop = TagFlowPop<Cond>(requireContext()).apply {
             tagBeans.clear()
             tagBeans.addAll(
                 listOf(
-                    TagFlowBean("全部类型", Cond(CondOperator.EQ.key, null, "全部类型")),
-                    TagFlowBean("费用报销单", Cond(CondOperator.EQ.key, ApprovalType.REIMBURSEMENT.type, "费用报销单")),
-                    TagFlowBean("取消工单", Cond(CondOperator.EQ.key, ApprovalType.CANCEL_WORK_ORDER.type, "取消工单")),
-                    TagFlowBean("补卡申请", Cond(CondOperator.EQ.key, ApprovalType.REISSUE.type, "补卡申请")),
-                    TagFlowBean("完成工单", Cond(CondOperator.EQ.key, ApprovalType.FINISH_WORK_ORDER.type, "完成工单")),
-                    TagFlowBean("出差申请", Cond(CondOperator.EQ.key, ApprovalType.BUSINESS_TRIP.type, "出差申请")),
-                    TagFlowBean("工单援助", Cond(CondOperator.EQ.key, ApprovalType.APPLY_FOR_ASSISTANCE.type, "工单援助")),
+                    TagFlowBean("全部类型", Cond(CondOperator.EQ.value, null, "全部类型")),
+                    TagFlowBean("费用报销单", Cond(CondOperator.EQ.value, ApprovalType.REIMBURSEMENT.type, "费用报销单")),
+                    TagFlowBean("取消工单", Cond(CondOperator.EQ.value, ApprovalType.CANCEL_WORK_ORDER.type, "取消工单")),
+                    TagFlowBean("补卡申请", Cond(CondOperator.EQ.value, ApprovalType.REISSUE.type, "补卡申请")),
+                    TagFlowBean("完成工单", Cond(CondOperator.EQ.value, ApprovalType.FINISH_WORK_ORDER.type, "完成工单")),
+                    TagFlowBean("出差申请", Cond(CondOperator.EQ.value, ApprovalType.BUSINESS_TRIP.type, "出差申请")),
+                    TagFlowBean("工单援助", Cond(CondOperator.EQ.value, ApprovalType.APPLY_FOR_ASSISTANCE.type, "工单援助")),
                 )
             )
-            setOnTagClick(TypeFilterSelectAction(this@ApprovalListFragment))
+            onTagClick = TypeFilterSelectAction(this@ApprovalListFragment)
         }
         binding.thirdCheckBox.setOnClickListener(
             TagFlowPopClickListener(typePop, TypeCheckResetListener(this@ApprovalListFragment))
@@ -169,9 +170,9 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
             this.setViewDataList(arrayListOf<DCData>().apply {
                 add(
                     DCData(
-                        label = "customerId",
-                        name = "customerId",
-                        text = "关联客户",
+                        type = "customerId",
+                        fieldName = "customerId",
+                        title = "关联客户",
                         required = false
                     )
                 )
@@ -214,7 +215,7 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
             })
             this.setCallback(ConditionFilterAction(this@ApprovalListFragment))
         }
-        binding.firstCheckBox.setOnClickListener(
+        binding.checkboxSelectorFilter.setOnClickListener(
             CheckboxFilterClickListener(this@ApprovalListFragment, moreFilterPopup)
         )
     }
@@ -234,7 +235,7 @@ class ApprovalListFragment : BaseSmartRefreshListFragment() {
     }
 
     /** 刷新 */
-    fun refresh() = refreshDelay(true)
+    fun refresh() = setRefreshing(true)
 
     override fun onDestroyView() {
         super.onDestroyView()

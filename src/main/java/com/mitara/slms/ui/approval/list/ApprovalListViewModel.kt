@@ -1,7 +1,9 @@
 package com.mitara.slms.ui.approval.list
 
 import approval.nav.ApprovalListType
+import androidx.lifecycle.viewModelScope
 import app.approval.actions.ApprovalListRepository
+import app.approval.actions.UpdateRedDotCoroutine
 import app.approval.operate.ApprovalOperateRepository
 import app.time.picker.PickerMode
 import app.user.session.UserInfoStore
@@ -11,11 +13,12 @@ import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.popup.filter.CommonMoreFilterPopup
+import kotlinx.coroutines.launch
 
 class ApprovalListViewModel : BaseViewModel() {
 
-    private val repository = ApprovalListRepository()
-    private val dataSource= ApprovalOperateRepository()
+    val repository = ApprovalListRepository()
+    val dataSource= ApprovalOperateRepository()
     var tab = ApprovalListType.ME
     var status: Any? = null
     var types: Any? = null
@@ -47,7 +50,11 @@ class ApprovalListViewModel : BaseViewModel() {
             // 把额外参数追加进去
             putAll(extraParams)
         }
-        return unwrapData(repository.getApprovalProcessList(tab.getListUrl(), params))
+        return unwrapData(repository.getApprovalProcessList(tab.listUrl, params))
+    }
+
+    fun updateData() {
+        viewModelScope.launch { UpdateRedDotCoroutine(this@ApprovalListViewModel)() }
     }
 
     fun buildDateFilter(
@@ -55,7 +62,7 @@ class ApprovalListViewModel : BaseViewModel() {
         label: String,
         hint: String,
     ): DCData {
-        return CommonMoreFilterPopup.buildDateFilter(id, label, hint, PickerMode.YMD
+        return CommonMoreFilterPopup.createTimeField(id, label, hint, PickerMode.YMD
             , false)
     }
 }

@@ -28,9 +28,9 @@ class ApprovalBackActivity : BaseActivity() {
         // approvalId.
         viewModel.approvalId = intent.getStringExtra("approvalId")
 
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "退回"
-        addRightView(buildToolbarRightText("提交") {
+        addToRightContainer(buildToolbarRightText(this, "提交") {
             // deploymentId is set only by the node dialog callback, so submitting is blocked until
             // a node is picked.
             if (viewModel.deploymentId.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ class ApprovalBackActivity : BaseActivity() {
                 showLoading()
                 val remark = bind.et.text.toString()
                 val remarkView = bind.switchView.isOpened
-                val files = bind.fileChoiceView.getFileList()
+                val files = bind.fileChoiceView.fileList
                 // The map takes nullable values, so a missing approvalId is sent as null.
                 val map = HashMap<String, Any?>()
                 map["approvalId"] = viewModel.approvalId
@@ -47,7 +47,7 @@ class ApprovalBackActivity : BaseActivity() {
                 map["remark"] = remark
                 map["remarkView"] = remarkView
                 map["files"] = files
-                requestLiveData { viewModel.repository.sendBack(map) }
+                requestLiveData { viewModel.repository.backNode(map) }
                     .observe(this, BackResultObserver(this))
             }
         })
@@ -69,26 +69,26 @@ class ApprovalBackActivity : BaseActivity() {
         // 退回节点
         val dialog = ApprovalBackNodeDialog(this)
         // Passed once here, so the dialog keeps the approvalId read at startup.
-        dialog.setApprovalId(viewModel.approvalId)
+        dialog.approvalId = viewModel.approvalId
         dialog.setOnCallBack { backNode, _ ->
-            bind.selectView.setContent(backNode.frontNodeName)
+            bind.selectView.setText(backNode.frontNodeName)
             viewModel.deploymentId = backNode.id
         }
-        bind.selectView.setOnSelectClickListener { dialog.showDialog() }
+        bind.selectView.bindClick { dialog.showDialog() }
 
         // 获取上一次退回意见是否可见
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         requestLiveData { viewModel.repository.getApprovalCommentsAreVisible(viewModel.approvalId) }
             .observe(this) { result ->
                 dismissLoading()
                 if (result.isSuccessful) {
-                    multiTypeLayout?.OooO0oo(0)
+                    multiTypeLayout?.showChildAt(0)
                     // Presets the switch from the last send-back choice. Null data leaves it
                     // unchanged.
                     result.data?.let { bind.switchView.isOpened = it.lastSendBackRemarkView }
                 } else {
                     result.msg.show()
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                 }
             }
     }

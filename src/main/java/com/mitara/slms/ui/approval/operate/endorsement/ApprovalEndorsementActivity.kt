@@ -9,7 +9,7 @@ import com.mitara.base.ext.showToast
 import app.image2.buildToolbarRightText
 import app.image2.show
 import app.ui.input.SimpleTextWatcher
-import app.util.text.append
+import com.mitara.base.ext.appendColor
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
@@ -32,7 +32,7 @@ class ApprovalEndorsementActivity : BaseActivity() {
 
     override fun initData(extra: Bundle?) {
         bind = ActivityApprovalEndorsementBinding.bind(bindingRootView)
-        initToolbar(true)
+        toolbarVisible = true
         titleView?.text = "加签"
         // Both extras are read once here. A missing "approvalId" leaves it null, and a missing
         // "approveType" falls back to 0.
@@ -48,11 +48,11 @@ class ApprovalEndorsementActivity : BaseActivity() {
                 else -> R.drawable.ic_plus_circle
             }
         )
-        bind.choicePeopleView.setAssociationId(viewModel.approvalId)
-        bind.choicePeopleView.setAssociationType(SelectPeoplePop.AssociationType.APPROVAL)
-        addToolbarRightView(
+        bind.choicePeopleView.associationId = viewModel.approvalId
+        bind.choicePeopleView.associationType = SelectPeoplePop.AssociationType.APPROVAL
+        addToRightContainer(
             buildToolbarRightText(this, "提交") {
-                val peopleList = bind.choicePeopleView.getPeopleList()
+                val peopleList = bind.choicePeopleView.peopleList
                 // People are validated before the method, so an empty selection is always the
                 // first error reported.
                 if (peopleList.isNullOrEmpty()) {
@@ -60,7 +60,7 @@ class ApprovalEndorsementActivity : BaseActivity() {
                     return@buildToolbarRightText
                 }
                 if (viewModel.approveType == 1) {
-                    val selectText = bind.svType.getText()
+                    val selectText = bind.svType.text
                     if (selectText.isNullOrEmpty()) {
                         showToast("请选择加签方式")
                         return@buildToolbarRightText
@@ -72,7 +72,7 @@ class ApprovalEndorsementActivity : BaseActivity() {
                 showLoading()
                 viewModel.submit(
                     uidList,
-                    bind.svType.getSelectValue(),
+                    bind.svType.selectValue,
                     bind.et.text.toString(),
                     bind.switchView.isOpened(),
                     bind.fileChoiceView.fileList
@@ -80,7 +80,7 @@ class ApprovalEndorsementActivity : BaseActivity() {
                     dismissLoading()
                     // Only a successful response closes the screen. On failure the entered form
                     // stays in place for another try.
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         finish()
                     } else {
                         showToast(response.msg)
@@ -88,15 +88,15 @@ class ApprovalEndorsementActivity : BaseActivity() {
                 })
             },
         )
-        bind.svType.setOnClickCallback {
+        bind.svType.bindClick {
             showBottomPopup(
                 title = "请选择加签方式",
                 items = listOf(
                     BottomPopItem("加我之前", 1),
                     BottomPopItem("加我之后", 2),
                 ),
-                onSelect = { item ->
-                    bind.svType.setSelectValue(item.title, item.value)
+                onSelect = { item, _ ->
+                    bind.svType.setText(item.text, item.value)
                 },
             )
         }
@@ -111,21 +111,21 @@ class ApprovalEndorsementActivity : BaseActivity() {
                 super.onTextChanged(s, start, before, count)
                 // Shows "(current/200)" with the current length highlighted
                 bind.tvCount.text = SpannableStringBuilder()
-                    .append(R.color.app_gray, "(")
-                    .append(R.color.app_theme_color_title, bind.et.text.length.toString())
-                    .append(R.color.app_gray, "/")
-                    .append(R.color.app_gray, "200")
-                    .append(R.color.app_gray, ")")
+                    .appendColor("(", R.color.app_gray)
+                    .appendColor(bind.et.text.length.toString(), R.color.app_theme_color_title)
+                    .appendColor("/", R.color.app_gray)
+                    .appendColor("200", R.color.app_gray)
+                    .appendColor(")", R.color.app_gray)
             }
         })
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.getSwitchViewState().observe(this, Observer { response ->
             dismissLoading()
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 showToast(response.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             } else {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 val data = response.data
                 // A null payload leaves the switch as it was.
                 if (data != null) {

@@ -24,7 +24,7 @@ class ApprovalEndorsementViewModel : BaseViewModel() {
         remark: String,
         remarkViewState: Boolean,
         submitFileList: List<FileBean>?,
-    ): LiveData<ApiResponse<Any>> {
+    ): LiveData<ApiResponse<Any?>> {
         val params = hashMapOf<String, Any?>(
             "uid" to people,
             "type" to type,
@@ -36,13 +36,13 @@ class ApprovalEndorsementViewModel : BaseViewModel() {
         // Each call starts a new request and returns its own LiveData, so every submit gets a
         // fresh result to observe.
         return requestLiveData {
-            remarkOptions.endorse(approvalId, people, type, remark, remarkViewState, submitFileList)
+            remarkOptions.endorsement(approvalId, people, type, remark, remarkViewState, submitFileList)
         }
     }
 
-    fun getSwitchViewState(): LiveData<ApiResponse<ApprovalCommentsAreVisible>> {
+    fun getSwitchViewState(): LiveData<ApiResponse<ApprovalCommentsAreVisible?>> {
         return requestLiveData {
-            remarkOptions.getCommentsVisible()
+            remarkOptions.getApprovalCommentsAreVisible()
         }
     }
 }

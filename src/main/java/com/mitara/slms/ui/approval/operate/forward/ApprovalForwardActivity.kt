@@ -19,8 +19,8 @@ class ApprovalForwardActivity : BaseActivity() {
 
     private lateinit var bind: ActivityApprovalForwardBinding
     private val viewModel by viewModels<ApprovalForwardViewModel>()
-    override val layoutId = R.layout.activity_approval_forward
-    override val hasMultiTypeLayout = true
+    override fun getContentLayoutId() = R.layout.activity_approval_forward
+    override fun hasMultiTypeLayout() = true
 
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -36,9 +36,9 @@ class ApprovalForwardActivity : BaseActivity() {
         }
 
         // 添加头右部视图
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "转交"
-        addRightView(buildToolbarRightText("提交") {
+        addToRightContainer(buildToolbarRightText(this, "提交") {
 
             val people = bind.choicePeopleView.peopleList
             // Guards first() below, which throws on an empty list.
@@ -56,10 +56,11 @@ class ApprovalForwardActivity : BaseActivity() {
             val remarkView = bind.switchView.isOpened
             val files = bind.fileChoiceView.fileList
             requestLiveData {
-                model.form.executeForward(
-                    operatorUid = uid,
+                model.form.forward(
+                    approvalId = model.approvalId,
+                    uid = uid,
                     remark = remark,
-                    forwardRemarkView = remarkView,
+                    remarkView = remarkView,
                     files = files
                 )
             }.observe(this, ResultObserver(this))
@@ -85,19 +86,19 @@ class ApprovalForwardActivity : BaseActivity() {
         /*
           请求数据
          */
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         val model = viewModel
         requestLiveData {
-            model.form.executeCommentsAreVisible()
+            model.form.getApprovalCommentsAreVisible()
         }.observe(this) {
             if (it.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 // A null payload leaves the switch in its current state.
                 it.data?.also { data ->
                     bind.switchView.isOpened = data.lastForwardRemarkView
                 }
             } else {
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
     }

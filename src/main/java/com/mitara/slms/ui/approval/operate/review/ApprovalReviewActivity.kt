@@ -22,7 +22,7 @@ import com.mitara.slms.bean.ApprovalOperateBody
 import com.mitara.slms.databinding.ActivityApprovalReviewBinding
 
 class ApprovalReviewActivity : BaseActivity() {
-    private val viewModel: ApprovalReviewViewModel by viewModels()
+    val viewModel: ApprovalReviewViewModel by viewModels()
     private lateinit var binding: ActivityApprovalReviewBinding
 
     @LayoutRes
@@ -41,9 +41,9 @@ class ApprovalReviewActivity : BaseActivity() {
         } else {
             "不通过"
         }
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = title
-        setToolbarRightView(createTextView(this, "提交") {
+        addToRightContainer(createTextView(this, "提交") {
             // Remarks are only required when remarkFlag is set; whitespace-only text still counts
             // as entered.
             if (viewModel.operateBody.remarkFlag &&
@@ -79,21 +79,21 @@ class ApprovalReviewActivity : BaseActivity() {
             }
         })
         // layout state while the request runs
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.asyncGetApprovalCommentsAreVisible().observe(
             this,
             object : Observer<ApiResponse<ApprovalCommentsAreVisible?>> {
                 override fun onChanged(response: ApiResponse<ApprovalCommentsAreVisible?>) {
                     // The loading state is dismissed on both success and failure.
                     dismissLoading()
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         // layout state on success
-                        multiTypeLayout?.OooO0oo(0)
+                        multiTypeLayout?.showChildAt(0)
                         // The switch stays off when the response has no data or no lastReasonView.
                         binding.switchView.isOpened = response.data?.lastReasonView ?: false
                     } else {
                         // layout state on failure
-                        multiTypeLayout?.OooO0oo(3)
+                        multiTypeLayout?.showChildAt(3)
                     }
                 }
             })

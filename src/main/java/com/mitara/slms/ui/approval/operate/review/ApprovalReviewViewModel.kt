@@ -18,6 +18,6 @@ class ApprovalReviewViewModel : BaseViewModel() {
 
     fun asyncSubmitReviewApprove() = asLiveData {
         // Sends whatever operateBody holds when it runs, so the activity fills it in first.
-        resultHolder.submitReviewApprove(operateBody)
+        resultHolder.approval(operateBody)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.mitara.base.ext.requestLiveData
-import app.common.base.core.ext.util.showLoading
+import com.mitara.base.ext.showLoadingPopup as showLoading
 import com.mitara.slms.bean.ApprovalType
 import com.mitara.slms.dialog.CommonUseDialog
 
@@ -37,12 +37,12 @@ class ApprovalRevokeDialog : CommonUseDialog() {
             // This when has no else branch, so a new ApprovalType constant will not compile until
             // it gets a message here and a success message below.
             message = when (approvalType) {
-                ApprovalType.ATTENDANCE -> "确定撤销此出差申请？"
-                ApprovalType.RESUPPLY -> "确定撤销此补卡申请？"
+                ApprovalType.BUSINESS_TRIP -> "确定撤销此出差申请？"
+                ApprovalType.REISSUE -> "确定撤销此补卡申请？"
                 ApprovalType.REIMBURSEMENT -> "此报销单已在审批中，是否确认撤回此报销单？"
-                ApprovalType.SUPPORT -> "确定撤销此工单援助申请？"
-                ApprovalType.WORK_CANCELLATION -> "确定撤销此取消工单申请？"
-                ApprovalType.WORK_COMPLETION -> "确定撤销此完成工单申请？"
+                ApprovalType.APPLY_FOR_ASSISTANCE -> "确定撤销此工单援助申请？"
+                ApprovalType.CANCEL_WORK_ORDER -> "确定撤销此取消工单申请？"
+                ApprovalType.FINISH_WORK_ORDER -> "确定撤销此完成工单申请？"
             }
         }
         super.initView(view, savedInstanceState)
@@ -50,12 +50,12 @@ class ApprovalRevokeDialog : CommonUseDialog() {
         binding.secondText.setOnClickListener {
             // 发起撤销申请之前先保存成功调用的结果信息
             val successMsg = when (approvalType) {
-                ApprovalType.ATTENDANCE -> "出差申请撤销成功"
-                ApprovalType.RESUPPLY -> "补卡申请撤销成功"
+                ApprovalType.BUSINESS_TRIP -> "出差申请撤销成功"
+                ApprovalType.REISSUE -> "补卡申请撤销成功"
                 ApprovalType.REIMBURSEMENT -> "报销申请撤销成功"
-                ApprovalType.SUPPORT -> "援助申请撤销成功"
-                ApprovalType.WORK_CANCELLATION -> "取消工单申请撤销成功"
-                ApprovalType.WORK_COMPLETION -> "完成工单申请撤销成功"
+                ApprovalType.APPLY_FOR_ASSISTANCE -> "援助申请撤销成功"
+                ApprovalType.CANCEL_WORK_ORDER -> "取消工单申请撤销成功"
+                ApprovalType.FINISH_WORK_ORDER -> "完成工单申请撤销成功"
             }
             // This popup is passed to the observer, which closes it when the response arrives.
             val dialog = requireContext().showLoading(null)
@@ -64,7 +64,7 @@ class ApprovalRevokeDialog : CommonUseDialog() {
             if (approvalType == ApprovalType.REIMBURSEMENT) {
                 // The id is read when the button is tapped, not when the dialog is created.
                 val id = expenseId
-                requestLiveData { viewModel.repository.revokeReimbursement(id) }
+                requestLiveData { viewModel.repository.revokeReimbursementApproval(id) }
                     .observe(this, RevokeResultObserver(0, this, dialog, successMsg))
             } else {
                 val id = approvalId

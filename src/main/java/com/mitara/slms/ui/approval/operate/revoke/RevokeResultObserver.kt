@@ -17,13 +17,13 @@ class RevokeResultObserver(
     private val dialog: ApprovalRevokeDialog,
     private val loadingDialog: BasePopupView,
     private val successMsg: String
-) : Observer<ApiResponse> {
+) : Observer<ApiResponse<Any?>> {
 
     /**
      * Both kinds close the loading popup, show a toast and then dismiss the confirmation dialog,
      * whatever the outcome. The list refresh and startCopyDetail run only on success.
      */
-    override fun onChanged(response: ApiResponse) {
+    override fun onChanged(response: ApiResponse<Any?>) {
         // kind must be 0 or 1; any other value throws when a response arrives.
         when (kind) {
             0 -> { // 撤回报销单

@@ -7,7 +7,7 @@ import com.mitara.base.ext.requestLiveData
 import app.approval.operate.urge.UrgeResultObserver
 import app.ui.input.SimpleTextWatcher
 import app.image2.buildToolbarRightText
-import app.util.text.span.appendColored
+import com.mitara.base.ext.appendColor as appendColored
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityUrgeApprovalBinding
@@ -26,16 +26,16 @@ class UrgeApprovalActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityUrgeApprovalBinding.bind(bindingRootView)
-        setToolbarVisible(true)
-        toolbarTitle?.text = "催办"
-        addRightView(
-            buildToolbarRightText("提交") { _ ->
+        toolbarVisible = true
+        titleView?.text = "催办"
+        addToRightContainer(
+            buildToolbarRightText(this, "提交") { _ ->
                 showLoading()
                 // The remark is read when Submit is tapped, so it is the text currently in the
                 // box.
                 val value = viewModel
                 val remark = bind.et.text.toString()
-                requestLiveData { value.repository.urgeApproval(value.approvalId, remark) }
+                requestLiveData { value.repository.urge(value.approvalId, remark) }
                     .observe(this@UrgeApprovalActivity, UrgeResultObserver(this@UrgeApprovalActivity))
             }
         )

@@ -32,7 +32,7 @@ class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
     override val layoutId: Int
         get() = R.layout.activity_associated_cost_work_order_list
 
-    private val viewModel: AssociatedWorkOrderCostViewModel by viewModels()
+    val viewModel: AssociatedWorkOrderCostViewModel by viewModels()
 
     override fun initRecyclerView() {
         recyclerView?.addItemDecoration(RvItemDecoration(dpRight = 10.dp))

@@ -47,7 +47,7 @@ class EditReimbursementCostActivity : BaseActivity() {
     var cost :CostItem.Cost?=null
 
 
-    private var customerId :String ?=null
+    var customerId :String ?=null
     private var workOrderId :String ?=null
     override fun initData(savedInstanceState: Bundle?) {
         setToolbarVisible(true)

@@ -6,7 +6,7 @@ import com.mitara.base.ext.CommonUtils as UiHelper
 import app.reimbursement.cost.associated.callbacks.CostDateRangeHandler
 import app.reimbursement.cost.associated.callbacks.CostDateSelectHandler
 import app.reimbursement.cost.associated.callbacks.CostListJoinHandler
-import app.main.feature.reimbursement.cost.associated.callbacks.CostTypeSelectHandler
+import app.reimbursement.cost.associated.callbacks.CostTypeSelectHandler2
 import app.main.feature.reimbursement.cost.associated.callbacks.EquipmentNameMapper
 import app.time.picker.PickerMode
 import com.mitara.base.activity.BaseActivity
@@ -30,7 +30,7 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
     private val dateType = PickerMode.YMD
 
     /** 绑定对象。 */
-    private lateinit var bind: ActivityEditReimbursementOrderServiceCostBinding
+    lateinit var bind: ActivityEditReimbursementOrderServiceCostBinding
 
     override fun getContentLayoutId(): Int = R.layout.activity_edit_reimbursement_order_service_cost
 
@@ -88,7 +88,7 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
         bind.selectView1.setClick {
             UiHelper.showCostTypePicker(
                 this,
-                callback = CostTypeSelectHandler(this)
+                callback = CostTypeSelectHandler2(this)
             )
         }
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.getStatusBarHeight
-import app.base.common.util.ktx.ext.getWindowWidth
-import app.base.common.util.ktx.ext.initialize
+import com.mitara.base.ext.screenWidth as getWindowWidth
+import com.mitara.base.ext.setupRecyclerView as initialize
 import com.mitara.base.ext.launch
-import app.base.common.util.ktx.ext.parseCheckData
+import com.mitara.base.ext.unwrapData as parseCheckData
 import com.mitara.base.ext.toast
 import app.approval.backnode.BackNodeBinder
 import app.approval.backnode.BackNodeRepository
@@ -41,18 +41,18 @@ class ApprovalBackNodeDialog(context: Context) : BaseDrawerPopupView(context) {
 
     // 加载退回节点列表
     private fun getList() {
-        mMultiTypeLayout.OooO0oo(1)
+        mMultiTypeLayout.showChildAt(1)
         viewScope.launch(error = { _, throwable ->
             // 加载失败：提示错误并切换到错误状态
             toast(throwable.errorMessage())
-            mMultiTypeLayout.OooO0oo(2)
+            mMultiTypeLayout.showChildAt(2)
         }) {
-            mMultiTypeLayout.OooO0oo(0)
+            mMultiTypeLayout.showChildAt(0)
             // approvalId is read when the request starts, so it must be set before the dialog is
             // shown.
             val response = repository.getBackNodeList(approvalId)
             val list = response.parseCheckData()
-            adapter.setItems(list)
+            adapter.replaceItems(list)
         }
     }
 
@@ -65,7 +65,7 @@ class ApprovalBackNodeDialog(context: Context) : BaseDrawerPopupView(context) {
     }
 
     // 初始化控件和逻辑
-    override fun initView() {
+    override fun onCreate() {
         mRecyclerView = findViewById(R.id.recyclerView)
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         mMultiTypeLayout = findViewById(R.id.multiTypeLayout)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.launch
-import app.base.common.util.ktx.ext.parseCheckData
-import app.base.common.util.ktx.ext.throwMessage
+import com.mitara.base.ext.unwrapData as parseCheckData
+import com.mitara.base.ext.throwError as throwMessage
 import com.mitara.base.ext.toast
 import app.approval.backnode.BackNodeRepository
 import app.scope.coroutine.viewScope
