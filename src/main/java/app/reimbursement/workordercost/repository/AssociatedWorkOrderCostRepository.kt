@@ -27,7 +27,7 @@ class AssociatedWorkOrderCostRepository : SelectOptionsHolder() {
         TypeToken<ApiResponse<ListPageData<AssociatedCostWorkOrder>?>>()
 
     suspend fun getAssociatedWorkOrderList(
-        queryParams: HashMap<String, Any>
+        queryParams: Map<String, Any?>
     ): ApiResponse<ListPageData<AssociatedCostWorkOrder>?> {
         /**
          * The path is "/dc/" plus the tenant id plus the endpoint, so UserInfoStore.tenantId must
@@ -44,25 +44,25 @@ class AssociatedWorkOrderCostRepository : SelectOptionsHolder() {
          */
         post.addParams(queryParams)
 
-        val apiService = post.service
-        val response = apiService.post("${post.baseUrl}$requestUrl", post.getParams(), post.params2)
-        val body = post.converter.encode(response)
+        val apiService = post.getService()
+        val response = apiService.post("${post.getBaseUrl()}$requestUrl", post.getParams(), post.params2)
+        val body = post.getConverter().encode(response)
         val orderPageType = AssociatedWorkOrderPageResponseType().type
 
         // The declared response type decides how the raw result is turned into the returned value.
         return if (orderPageType == String::class.java) {
-            body?.stringBody() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
+            body?.string() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
         } else if (orderPageType is GenericArrayType &&
             orderPageType.genericComponentType == Byte::class.javaPrimitiveType &&
-            response.isSuccessful()
+            response.isSuccessful
         ) {
             // Reached only when the type is a byte array and the response succeeded; a failed
             // response goes to parse instead.
-            body?.bodyBytes() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
+            body?.bytes() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
         } else if (orderPageType == HttpRequestBody::class.java) {
             response as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
         } else {
-            post.converter.parse(body, orderPageType)
+            post.getConverter().parse(body, orderPageType)
         }
     }
 
@@ -75,27 +75,27 @@ class AssociatedWorkOrderCostRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_ASSOCIATED_WORK_ORDER_COST)
             .toString()
         val post = PostRequest()
-        post.addParam("token", UserInfoStore.token)
+        post.addParam2("token", UserInfoStore.getToken())
         // workOrderIds goes out as one string parameter and is not split.
-        post.addParam("workOrderIds", workOrderIds)
+        post.addParam2("workOrderIds", workOrderIds)
 
-        val apiService = post.service
-        val response = apiService.post("${post.baseUrl}$requestUrl", post.getParams(), post.params2)
-        val body = post.converter.encode(response)
+        val apiService = post.getService()
+        val response = apiService.post("${post.getBaseUrl()}$requestUrl", post.getParams(), post.params2)
+        val body = post.getConverter().encode(response)
         val costType = CostItemListResponseType().type
 
         // The declared response type decides how the raw result is turned into the returned value.
         return if (costType == String::class.java) {
-            body?.stringBody() as ApiResponse<List<CostItem>?>
+            body?.string() as ApiResponse<List<CostItem>?>
         } else if (costType is GenericArrayType &&
             costType.genericComponentType == Byte::class.javaPrimitiveType &&
-            response.isSuccessful()
+            response.isSuccessful
         ) {
-            body?.bodyBytes() as ApiResponse<List<CostItem>?>
+            body?.bytes() as ApiResponse<List<CostItem>?>
         } else if (costType == HttpRequestBody::class.java) {
             response as ApiResponse<List<CostItem>?>
         } else {
-            post.converter.parse(body, costType)
+            post.getConverter().parse(body, costType)
         }
     }
 }

@@ -15,7 +15,7 @@ class AssociatedCostListResultHandler(
     override fun onResult(result: Intent?) {
         result?.run {
             val extra = getSerializableExtra("intentForData") as AssociatedWorkOrderCostListExtra?
-            callback.invoke(extra?.list)
+            callback.invoke(extra?.list?.toMutableList())
         }
     }
 

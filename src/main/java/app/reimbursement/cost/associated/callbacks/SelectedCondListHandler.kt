@@ -1,5 +1,6 @@
 package app.reimbursement.cost.associated.callbacks
 
+import com.mitara.slms.bean.Cond
 import com.mitara.slms.ui.approval.reimbursement.cost.AssociatedCostWorkOrderListActivity
 
 class SelectedCondListHandler(
@@ -9,8 +10,8 @@ class SelectedCondListHandler(
     override fun invoke(list: MutableList<*>) {
         // Conditions are replaced, not appended, before the reload starts; an empty list clears
         // them.
-        activity.viewModel.condList.clear()
-        activity.viewModel.condList.addAll(list)
+        activity.viewModel.conditions.clear()
+        activity.viewModel.conditions.addAll(list as List<Cond>)
         activity.showLoading()
         activity.setRefreshing(true)
     }

@@ -213,7 +213,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
     }
 
     // Rebuilds the total row and one row per cost category from both cost lists
-    private fun refreshCostTotal() {
+    fun refreshCostTotal() {
         val costMap = hashMapOf<String, BigDecimal>()
         costMap.clear()
         val addCostToMapFunction = costMap::addCost

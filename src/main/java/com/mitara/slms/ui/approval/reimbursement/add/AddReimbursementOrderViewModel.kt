@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.approval.reimbursement.add
 
 import androidx.lifecycle.LiveData
-import app.common.core.util.ext.helper.doTaskFlow
+import com.mitara.base.ext.requestLiveData as doTaskFlow
 import app.reimbursement.add.AddReimbursementOrderRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
@@ -26,7 +26,7 @@ class AddReimbursementOrderViewModel : BaseViewModel() {
         operateType: Int,
         title: String?,
         costItems: List<CostItem>
-    ): LiveData<ApiResponse<Any>> {
+    ): LiveData<ApiResponse<Any?>> {
         // Request body. "id" is always put, even when orderId is null.
         val map = HashMap<String, Any?>()
         map["id"] = orderId

@@ -32,15 +32,15 @@ class AssociatedWorkOrderCostViewModel : BaseViewModel() {
      * @param page 请求的页码
      * @return 分页后的工单列表
      */
-    suspend fun getList(page: Int): ListPageData<AssociatedCostWorkOrder> {
+    suspend fun getList(page: Int): ListPageData<AssociatedCostWorkOrder>? {
         // Only cost items whose filter flag is set contribute ids, e.g. two flagged items with ids
         // 5 and 9 give "5,9". A null list or no flagged items leaves filterId null or empty, so it
         // is not sent.
         val filterId =
-            costItems?.filter { it.filter }?.joinToString(",") { it.workOrderId }
+            costItems?.filter { it.filter }?.joinToString(",") { it.workOrderId.orEmpty() }
 
         val param = HashMap<String, Any?>()
-        param["token"] = UserInfoStore.token ?: ""
+        param["token"] = UserInfoStore.getToken() ?: ""
         param["pageSize"] = 20
         param["pageNum"] = page
         if (!keyWord.isNullOrEmpty()) {

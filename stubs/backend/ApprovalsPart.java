@@ -1,0 +1,283 @@
+package backend;
+
+import static backend.BackendServer.text;
+
+import backend.BackendServer.Call;
+import backend.BackendServer.Fail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * Endpoints of the approval screens, seeded from backend/approvals-seed.json. Kind "approvals":
+ * one record per approval in the shape of ApprovalBean/ApprovalDetailInfo (approvalId, type,
+ * approvalType, status and approveStatus: 1 or 5 draft, 2 in review, 3 not passed, 4 passed,
+ * 6 revoked), plus applicantId, copyTo (user ids), nodes (id, frontNodeName, approverIds) and
+ * node (index of the current node). An operation changes the stored state and node and appends
+ * to approvalLogs, so the lists and the detail follow it.
+ */
+final class ApprovalsPart {
+    private ApprovalsPart() {
+    }
+
+    static void register(BackendServer s) {
+        seed(s);
+        // Lists: mine (status, types, keyWord), waiting for me (status 2) or done by me, copied to me.
+        s.route("/approval/page", c -> list(s, c, r -> me(c).equals(text(r, "applicantId"))));
+        s.route("/approval/log/page", c -> list(s, c, "2".equals(c.str("status"))
+                ? r -> waitingFor(r, me(c)) : r -> actedBy(r, me(c))));
+        s.route("/approval/copy/page", c -> list(s, c, r -> has(r.getAsJsonArray("copyTo"), me(c))));
+        s.route("/approval/undone", c -> {
+            JsonObject q = new JsonObject();
+            long wait = s.filter("approvals", c, r -> waitingFor(r, me(c))).size();
+            q.addProperty("wait", wait);
+            q.addProperty("all", wait);
+            q.addProperty("apply", s.filter("approvals", c, r -> me(c).equals(text(r, "applicantId"))
+                    && status(r) == 2).size());
+            return q;
+        });
+        s.route("/approval", c -> approval(s, c, c.str("id", "approvalId")));
+        // Pass (pass=true: next node, passed after the last) or not pass (status 3).
+        s.route("PUT", "/approval/operate", c -> {
+            JsonObject r = waiting(s, c);
+            boolean pass = Boolean.parseBoolean(c.str("pass"));
+            log(r, c, pass ? "通过" : "不通过", c.str("reason"));
+            if (!pass) setStatus(r, 3);
+            else if (node(r) + 1 >= r.getAsJsonArray("nodes").size()) setStatus(r, 4);
+            else r.addProperty("node", node(r) + 1);
+            remember(c, "lastReasonView", c.str("reasonView"));
+            return null;
+        });
+        // Forward: the current node goes to uid instead of me.
+        s.route("/approval/forward", c -> {
+            JsonObject r = waiting(s, c);
+            JsonArray approvers = new JsonArray();
+            approvers.add(required(c, "uid"));
+            current(r).add("approverIds", approvers);
+            log(r, c, "转交", c.str("remark"));
+            remember(c, "lastForwardRemarkView", c.str("remarkView"));
+            return null;
+        });
+        // Endorsement: a node of the chosen people before (type 1) or after (else) the current one.
+        s.route("/approval/add", c -> {
+            JsonObject r = waiting(s, c);
+            JsonObject added = new JsonObject();
+            added.addProperty("id", s.newId());
+            added.addProperty("frontNodeName", "加签");
+            JsonElement uid = c.params.get("uid");
+            if (uid == null) throw new Fail(1, "请选择加签人");
+            added.add("approverIds", uid.isJsonArray() ? uid : single(uid));
+            int at = "1".equals(c.str("type")) ? node(r) : node(r) + 1;
+            insert(r.getAsJsonArray("nodes"), at, added);
+            log(r, c, "加签", c.str("remark"));
+            remember(c, "lastCounterRemarklView", c.str("remarkView"));
+            return null;
+        });
+        // Send back to an earlier node (deploymentId is that node's id).
+        s.route("/approval/send/back", c -> {
+            JsonObject r = waiting(s, c);
+            String target = required(c, "deploymentId");
+            int index = -1;
+            JsonArray nodes = r.getAsJsonArray("nodes");
+            for (int i = 0; i < node(r); i++) if (target.equals(text(nodes.get(i).getAsJsonObject(), "id"))) index = i;
+            if (index < 0) throw new Fail(1, "退回节点不存在");
+            r.addProperty("node", index);
+            log(r, c, "退回", c.str("remark"));
+            remember(c, "lastSendBackRemarkView", c.str("remarkView"));
+            return null;
+        });
+        // The nodes an approval can go back to: those before the current one.
+        s.route("/flow/flow/deployment", c -> {
+            JsonObject r = find(s, c, c.str("businessId"));
+            JsonArray nodes = new JsonArray();
+            for (int i = 0; i < node(r); i++) nodes.add(r.getAsJsonArray("nodes").get(i));
+            return nodes;
+        });
+        s.route("/approval/urge", c -> {
+            JsonObject r = find(s, c, c.str("approvalId"));
+            if (!me(c).equals(text(r, "applicantId")) || status(r) != 2) throw new Fail(1, "只能催办审批中的申请");
+            r.addProperty("urge", true);
+            log(r, c, "催办", c.str("reason"));
+            return null;
+        });
+        s.route("PUT", "/approval/revoke", c -> revoke(c, find(s, c, c.str("id"))));
+        s.route("PUT", "/reimbursement/revoke", c -> revoke(c, byOrder(s, c, c.str("id"))));
+        // A saved reimbursement order goes into review at its first node, or is deleted.
+        s.route("PUT", "/reimbursement/approval", c -> {
+            JsonObject r = byOrder(s, c, c.str("id"));
+            if (status(r) != 5) throw new Fail(1, "该报销单已提交");
+            r.addProperty("node", 0);
+            setStatus(r, 2);
+            return null;
+        });
+        s.route("DELETE", "/reimbursement", c -> {
+            JsonObject r = byOrder(s, c, c.str("id"));
+            if (status(r) != 5) throw new Fail(1, "只能删除未提交的报销单");
+            s.records("approvals").remove(r);
+            return null;
+        });
+        // What the caller last chose for "visible to the applicant" in each kind of operation.
+        s.route("/approval/last/remark/view", c -> {
+            JsonObject views = new JsonObject();
+            for (String key : new String[]{"lastCounterRemarklView", "lastForwardRemarkView", "lastReasonView", "lastSendBackRemarkView"}) {
+                views.addProperty(key, Boolean.parseBoolean(text(c.user(), key)));
+            }
+            return views;
+        });
+    }
+
+    private static void seed(BackendServer s) {
+        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
+                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static InputStream open() throws IOException {
+        InputStream in = ApprovalsPart.class.getResourceAsStream("/backend/approvals-seed.json");
+        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/approvals-seed.json"));
+    }
+
+    private static JsonObject list(BackendServer s, Call c, Predicate<JsonObject> mine) {
+        List<String> statuses = c.str("status") == null ? null : Arrays.asList(c.str("status").split(","));
+        List<String> types = c.str("types") == null ? null : Arrays.asList(c.str("types").split(","));
+        List<JsonObject> rows = s.filter("approvals", c, r -> mine.test(r)
+                && (statuses == null || statuses.contains(String.valueOf(status(r))))
+                && (types == null || types.contains(text(r, "type"))), "code", "applicant", "title");
+        return BackendServer.page(rows.stream().sorted((a, b) -> Long.compare(
+                b.get("createTime").getAsLong(), a.get("createTime").getAsLong())).collect(Collectors.toList()), c);
+    }
+
+    private static JsonObject approval(BackendServer s, Call c, String id) {
+        JsonObject r = find(s, c, id);
+        JsonObject detail = r.deepCopy();
+        detail.addProperty("operate", waitingFor(r, me(c)));
+        detail.addProperty("my", me(c).equals(text(r, "applicantId")));
+        return detail;
+    }
+
+    private static Object revoke(Call c, JsonObject r) {
+        if (!me(c).equals(text(r, "applicantId"))) throw new Fail(1, "只能撤销自己的申请");
+        if (status(r) != 1 && status(r) != 2) throw new Fail(1, "该申请不能撤销");
+        setStatus(r, 6);
+        log(r, c, "撤销", null);
+        return null;
+    }
+
+    private static JsonObject find(BackendServer s, Call c, String id) {
+        if (id == null) throw new Fail(1, "缺少审批ID");
+        JsonObject r = s.find("approvals", "approvalId", id);
+        if (r == null) throw new Fail(1, "审批不存在");
+        return r;
+    }
+
+    private static JsonObject byOrder(BackendServer s, Call c, String orderId) {
+        JsonObject r = orderId == null ? null : s.find("approvals", "orderId", orderId);
+        if (r == null) throw new Fail(1, "报销单不存在");
+        return r;
+    }
+
+    /** The approval of approvalId, if it waits for the caller. */
+    private static JsonObject waiting(BackendServer s, Call c) {
+        JsonObject r = find(s, c, c.str("approvalId"));
+        if (!waitingFor(r, me(c))) throw new Fail(1, "该审批不在您的节点");
+        return r;
+    }
+
+    private static String required(Call c, String name) {
+        String value = c.str(name);
+        if (value == null || value.isEmpty()) throw new Fail(1, "缺少参数: " + name);
+        return value;
+    }
+
+    private static boolean waitingFor(JsonObject r, String uid) {
+        return status(r) == 2 && has(current(r).getAsJsonArray("approverIds"), uid);
+    }
+
+    private static boolean actedBy(JsonObject r, String uid) {
+        JsonArray logs = r.getAsJsonArray("approvalLogs");
+        if (logs == null) return false;
+        for (JsonElement log : logs) if (uid.equals(text(log.getAsJsonObject(), "uid"))) return true;
+        return false;
+    }
+
+    private static JsonObject current(JsonObject r) {
+        return r.getAsJsonArray("nodes").get(node(r)).getAsJsonObject();
+    }
+
+    private static void log(JsonObject r, Call c, String action, String remark) {
+        if (!r.has("approvalLogs")) r.add("approvalLogs", new JsonArray());
+        // ApprovalLog: the node's name with one sub-task, the caller's action; uid is the stand-in's own.
+        JsonObject task = new JsonObject();
+        task.addProperty("assignee", me(c));
+        task.addProperty("userName", text(c.user(), "name"));
+        task.addProperty("status", action);
+        task.addProperty("remarks", remark);
+        task.addProperty("time", System.currentTimeMillis());
+        JsonObject log = new JsonObject();
+        log.addProperty("uid", me(c));
+        log.addProperty("frontNodeName", text(current(r), "frontNodeName"));
+        log.addProperty("activityName", action);
+        log.add("subTaskList", single(task));
+        r.getAsJsonArray("approvalLogs").add(log);
+    }
+
+    private static void remember(Call c, String key, String value) {
+        if (value != null) c.user().addProperty(key, value);
+    }
+
+    private static void setStatus(JsonObject r, int status) {
+        r.addProperty("status", status);
+        r.addProperty("approveStatus", status);
+    }
+
+    private static int status(JsonObject r) {
+        return r.get("status").getAsInt();
+    }
+
+    private static int node(JsonObject r) {
+        return r.has("node") ? r.get("node").getAsInt() : 0;
+    }
+
+    private static boolean has(JsonArray ids, String uid) {
+        return ids != null && ids.contains(new JsonPrimitive(uid));
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static void insert(JsonArray nodes, int at, JsonObject node) {
+        JsonArray copy = new JsonArray();
+        for (int i = 0; i < nodes.size(); i++) {
+            if (i == at) copy.add(node);
+            copy.add(nodes.get(i));
+        }
+        if (at >= nodes.size()) copy.add(node);
+        while (nodes.size() > 0) nodes.remove(0);
+        nodes.addAll(copy);
+    }
+
+    private static String me(Call c) {
+        return text(c.user(), "id");
+    }
+}
