@@ -57,6 +57,21 @@ public final class ActivityEditReimbursementCostBinding implements ViewBinding {
    * compiles but attaches the wrong view; for example, passing the third SelectView in second
    * place fills selectView2 with it.
    */
+    @NonNull
+  public final SelectView costType;
+
+  @NonNull
+  public final SelectView customer;
+
+  @NonNull
+  public final SelectView startDate;
+
+  @NonNull
+  public final SelectView equipment;
+
+  @NonNull
+  public final SelectView endDate;
+
   public ActivityEditReimbursementCostBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView submitButton, @NonNull InputText inputField1,
       @NonNull InputText inputField2, @NonNull InputText inputField3,
@@ -76,6 +91,11 @@ public final class ActivityEditReimbursementCostBinding implements ViewBinding {
     this.selectView4 = selectView4;
     this.selectView5 = selectView5;
     this.fileChoiceView = fileChoiceView;
+    this.costType = selectView1;
+    this.customer = selectView2;
+    this.startDate = selectView3;
+    this.equipment = selectView4;
+    this.endDate = selectView5;
   }
 
   /**

@@ -47,6 +47,18 @@ public final class ActivityEditReimbursementOrderServiceCostBinding implements V
    * The two InputText and four SelectView arguments bind by position, so the call must list them
    * in this order.
    */
+    @NonNull
+  public final SelectView startDateView;
+
+  @NonNull
+  public final SelectView endDateView;
+
+  @NonNull
+  public final SelectView costTypeView;
+
+  @NonNull
+  public final SelectView costItemsView;
+
   public ActivityEditReimbursementOrderServiceCostBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView actionButton, @NonNull InputText inputField1,
       @NonNull InputText inputField2, @NonNull SelectView selectView1,
@@ -61,6 +73,10 @@ public final class ActivityEditReimbursementOrderServiceCostBinding implements V
     this.selectView3 = selectView3;
     this.selectView4 = selectView4;
     this.fileChoiceView = fileChoiceView;
+    this.startDateView = selectView4;
+    this.endDateView = selectView2;
+    this.costTypeView = selectView1;
+    this.costItemsView = selectView3;
   }
 
   @Override

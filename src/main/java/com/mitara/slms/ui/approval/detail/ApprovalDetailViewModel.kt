@@ -11,7 +11,7 @@ import app.user.session.AppConfig
 import app.time.picker.PickerMode
 import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.formatTime
-import app.util.core.common.helper.ext.resolveData
+import com.mitara.base.ext.unwrapData as resolveData
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalDetailInfo
@@ -42,7 +42,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
      * Read once when the view model is built, so later permission changes are not reflected in
      * canViewSalesDetail.
      */
-    private val permissions: UserPermissionInfo = AppConfig.getUserPermission()
+    private val permissions: UserPermissionInfo = AppConfig.getUserPermissionInfo()
     var loadState = ApprovalListType.DONE
 
     // 是否拥有查看销售工单详情权限
@@ -81,7 +81,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
                 // A type with no branch here adds nothing to infoItems, but its delete fields are
                 // still collected below.
                 when (ApprovalType.typeOf(it.type)) {
-                    ApprovalType.GO_OUT_REPAIR -> {
+                    ApprovalType.BUSINESS_TRIP -> {
                         // 外出维修
                         infoItems.add(
                             createTextItem(
@@ -109,7 +109,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
                             )
                         )
                     }
-                    ApprovalType.INSTALL -> {
+                    ApprovalType.APPLY_FOR_ASSISTANCE -> {
                         // 现场协助
                         infoItems.add(
                             createTextItem(
@@ -128,7 +128,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
                             )
                         )
                     }
-                    ApprovalType.WORK_ORDER_SHEET -> {
+                    ApprovalType.FINISH_WORK_ORDER -> {
                         // 完工单
                         infoItems.add(
                             createTextItem(
@@ -155,7 +155,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
                             )
                         )
                     }
-                    ApprovalType.WORK_ORDER_SHEET_LEVEL3 -> {
+                    ApprovalType.CANCEL_WORK_ORDER -> {
                         // 3级工程师完工单
                         infoItems.add(
                             createTextItem(
@@ -202,7 +202,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
                             )
                         }
                     }
-                    ApprovalType.SIGN_CARD_REPLACEMENT -> {
+                    ApprovalType.REISSUE -> {
                         // 补卡
                         infoItems.add(
                             createTextItem(
@@ -258,10 +258,10 @@ class ApprovalDetailViewModel : BaseViewModel() {
     ): DCData {
         // A null fieldName becomes an empty string, so every row has a non-null field name.
         return DCData(
-            tag = "text",
+            type = "text",
             fieldName = fieldName ?: "",
-            fieldLabel = label,
-            dcTextData = DCTextData(
+            title = label,
+            textData = DCTextData(
                 text = value
             )
         )

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.approval.detail.dc
 
 import android.content.Context
 import android.util.AttributeSet
-import app.network.style.BaseDCChild
+import app.dc.view.field.DCFieldView as BaseDCChild
 import app.ui.dc.workorder.WorkOrderDcText
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.dc.DCCommonController

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.approval.reimbursement.popup.delete
 
 import android.content.Context
 import com.mitara.base.ext.getErrorMessage
-import app.common.core.util.ext.functions.launchMainSafe
+import com.mitara.base.ext.launchRequest as launchMainSafe
 import com.mitara.base.ext.showToast
 import app.feature.data.approval.reimbursement.ReimbursementListEvents
 import app.approval.reimbursement.delete.DeleteReimbursementRepository
@@ -28,7 +28,7 @@ class DeleteReimbursementPopup(context: Context) : BaseLoadingPopupView(context,
      */
     override fun onShow() {
         // Failures from the request or the success block land here, so the popup still closes.
-        getViewScope(this).launchMainSafe(exceptionHandler = { _, e ->
+        getViewScope(this).launchMainSafe(onError = { _, e ->
             // 删除失败时提示用户，并关闭加载框
             showToast(getErrorMessage(e))
             dismiss()

@@ -1,12 +1,12 @@
 package com.mitara.slms.ui.approval.reimbursement.popup.submit
 
 import android.content.Context
-import app.core.kit.ext.common.util.checkResponse
+import com.mitara.base.ext.unwrapData as checkResponse
 import com.mitara.base.ext.errorMessage
-import app.core.kit.ext.common.util.launchWithErrorHandler
+import com.mitara.base.ext.launchRequest as launchWithErrorHandler
 import com.mitara.base.ext.showToast
 import approval.nav.notifyListChanged
-import app.feature.approval.reimbursement.common.startDoneDetail
+import approval.nav.startDoneDetail
 import app.approval.reimbursement.submit.SubmitReimbursementRepository
 import app.scope.coroutine.viewScope
 import com.mitara.base.popup.BaseLoadingPopupView
@@ -34,7 +34,7 @@ class SubmitReimbursementPopup(context: Context) : BaseLoadingPopupView(context,
         // 在View的协程中运行
         viewScope.launchWithErrorHandler(onError = { _, e ->
             showToast(e.errorMessage)
-            dismissPopup()
+            dismiss()
         }) {
             // 执行该报销请求
             repository.submitReimbursement(reimbursementId).checkResponse()
@@ -47,7 +47,7 @@ class SubmitReimbursementPopup(context: Context) : BaseLoadingPopupView(context,
                 notifyListChanged()
                 startDoneDetail()
                 // 关闭弹框
-                dismissPopup()
+                dismiss()
             }
         }
     }

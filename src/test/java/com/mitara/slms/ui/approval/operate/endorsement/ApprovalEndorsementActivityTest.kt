@@ -1,0 +1,58 @@
+package com.mitara.slms.ui.approval.operate.endorsement
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.bean.PeopleBean
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The endorsement screen as the detail and list rows open it: pick people, write a remark, submit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ApprovalEndorsementActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun nodes() = server.find("approvals", "approvalId", "A1001").getAsJsonArray("nodes")
+
+    @Test
+    fun submittingAddsANodeOfTheChosenPeopleAfterMine() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ApprovalEndorsementActivity::class.java)
+            .putExtra("approvalId", "A1001").putExtra("approveType", 2)
+        val activity = Robolectric.buildActivity(ApprovalEndorsementActivity::class.java, intent).setup().get()
+        val submit = activity.rightContainer!!.getChildAt(0)
+        // Without people nothing is sent.
+        submit.performClick()
+        Ui.waitFor("idle") { true }
+        assertEquals(2, nodes().size())
+        assertFalse(activity.isFinishing)
+
+        activity.bind.choicePeopleView.submitPeople(listOf(PeopleBean(uid = "3", name = "Wang Fang")))
+        activity.bind.et.setText("请王经理一并审批")
+        submit.performClick()
+        Ui.waitFor("the endorsement to be stored") { nodes().size() == 3 }
+        assertEquals("3", nodes()[1].asJsonObject.getAsJsonArray("approverIds")[0].asString)
+        Ui.waitFor("the screen to close") { activity.isFinishing }
+    }
+}
