@@ -22,6 +22,6 @@ class CustomerIdSelectHandler(private val host: EditReimbursementCostActivity) :
             list
         )
         // Triggers the equipment field's click after every customer selection.
-        host.bind.equipment.click(null)
+        host.bind.equipment.setText(null)
     }
 }

@@ -11,7 +11,7 @@ class EndDateSelectHandler(private val host: EditReimbursementCostActivity, priv
         // Only a Long endValue is compared; a date past it clicks the start date field again.
         if (endValue != null && endValue is Long) {
             if (date.time > endValue) {
-                host.bind.startDate.click(null)
+                host.bind.startDate.setText(null)
             }
         }
     }
