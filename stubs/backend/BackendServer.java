@@ -103,6 +103,7 @@ public final class BackendServer {
         PeoplePart.register(this);
         MediaPart.register(this);
         EquipmentPart.register(this);
+        ApprovalsPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------
