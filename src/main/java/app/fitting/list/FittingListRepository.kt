@@ -40,7 +40,7 @@ class FittingListRepository : SelectOptionsHolder() {
          */
         val urlPath = StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getTenantId())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.GET_CURRENT_FITTING_LIST.url)
                 .toString()
         val postRequest = PostRequest()
@@ -59,9 +59,9 @@ class FittingListRepository : SelectOptionsHolder() {
          */
         postRequest.addParam2("page_num", page_num)
         postRequest.addParam2("page_size", page_size)
-        val response = postRequest.getService().post("${postRequest.baseUrl}$urlPath", postRequest.params, postRequest.params2)
+        val response = postRequest.getService().post("${postRequest.getBaseUrl()}$urlPath", postRequest.params2, postRequest.params2)
         val converter = postRequest.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         val resultType = CurrentFittingListTypeToken().type
         // The result is taken raw (text, bytes or response) or parsed by the converter, depending on the wanted type
         return if (resultType == String::class.java) {
@@ -71,7 +71,7 @@ class FittingListRepository : SelectOptionsHolder() {
         } else if (resultType == ApiResult::class.java) {
             response as ApiResponse<ListPageData<CurrentFitting>?>
         } else {
-            converter.convert(body, resultType)
+            converter.parse(body, resultType)
         }
     }
 
@@ -89,7 +89,7 @@ class FittingListRepository : SelectOptionsHolder() {
                                        page_size: Int) : ApiResponse<ListPageData<FittingBean>?> {
         val urlPath = StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getTenantId())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.GET_FITTING_LIST.url)
                 .toString()
         val postRequest = PostRequest()
@@ -107,9 +107,9 @@ class FittingListRepository : SelectOptionsHolder() {
         postRequest.addParam2("page_num", page_num)
         postRequest.addParam2("page_size", page_size)
         // Both parameter maps are sent to baseUrl plus the tenant path.
-        val response = postRequest.getService().post("${postRequest.baseUrl}$urlPath", postRequest.params, postRequest.params2)
+        val response = postRequest.getService().post("${postRequest.getBaseUrl()}$urlPath", postRequest.params2, postRequest.params2)
         val converter = postRequest.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         val resultType = FittingListTypeToken().type
         // The result is taken raw (text, bytes or response) or parsed by the converter, depending on the wanted type
         return if (resultType == String::class.java) {
@@ -119,7 +119,7 @@ class FittingListRepository : SelectOptionsHolder() {
         } else if (resultType == ApiResult::class.java) {
             response as ApiResponse<ListPageData<FittingBean>?>
         } else {
-            converter.convert(body, resultType)
+            converter.parse(body, resultType)
         }
     }
 }

@@ -54,28 +54,28 @@ class DorsaVelRepository : SelectOptionsHolder() {
 
         val uploadRequest = UploadRequest()
         uploadRequest.addParams(params)
-        val requestBody = uploadRequest.body
+        val requestBody = uploadRequest.requestBody
         // A prepared body takes precedence over form fields. The params are passed on either way.
         val result = if (requestBody != null) {
-            uploadRequest.service().sendBody("${uploadRequest.baseUrl}$path", uploadRequest.headers(), uploadRequest.params, requestBody)
+            uploadRequest.getService().uploadFile("${uploadRequest.getBaseUrl()}$path", uploadRequest.getParams(), uploadRequest.parts, requestBody)
         } else {
-            uploadRequest.service().send("${uploadRequest.baseUrl}$path", uploadRequest.headers(), uploadRequest.params, uploadRequest.fields)
+            uploadRequest.getService().uploadParts("${uploadRequest.getBaseUrl()}$path", uploadRequest.getParams(), uploadRequest.parts, uploadRequest.params3)
         }
-        val converter = uploadRequest.converter()
-        val responseBody = converter.responseBody(result)
+        val converter = uploadRequest.getConverter()
+        val responseBody = converter.encode(result)
         val type = AddFittingUseResponseType().type
         // Convert the raw result according to the requested response type
         val response = when {
             type === String::class.java ->
                 responseBody?.string() as ApiResponse<List<DorsaVelFitting>?>
             // Raw bytes are returned only for a successful result. A failed one falls through to
-            // converter.convert.
-            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            // converter.parse.
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<DorsaVelFitting>?>
             type === HttpResponse::class.java ->
                 result as ApiResponse<List<DorsaVelFitting>?>
             else ->
-                converter.convert(responseBody, type) as ApiResponse<List<DorsaVelFitting>?>
+                converter.parse(responseBody, type) as ApiResponse<List<DorsaVelFitting>?>
         }
         // Callers get the unwrapped data, not the ApiResponse wrapper.
         return response.unwrapData()
@@ -98,25 +98,25 @@ class DorsaVelRepository : SelectOptionsHolder() {
         // The files-plus-params case is tested first because sendFiles takes no params. Testing
         // files alone first would drop them.
         val result = if (putRequest.files.isNotEmpty() && putRequest.params.isNotEmpty()) {
-            putRequest.service().sendMultipart("${putRequest.baseUrl}$path", putRequest.headers(), putRequest.params, putRequest.files)
+            putRequest.getService().sendMultipart("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.params, putRequest.files)
         } else if (putRequest.files.isNotEmpty()) {
-            putRequest.service().sendFiles("${putRequest.baseUrl}$path", putRequest.headers(), putRequest.files)
+            putRequest.getService().sendFiles("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.files)
         } else {
-            putRequest.service().send("${putRequest.baseUrl}$path", putRequest.headers(), putRequest.params)
+            putRequest.getService().send("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.params)
         }
-        val converter = putRequest.converter()
-        val responseBody = converter.responseBody(result)
+        val converter = putRequest.getConverter()
+        val responseBody = converter.encode(result)
         val type = EditFittingUseResponseType().type
         // Convert the raw result according to the requested response type
         val response = when {
             type === String::class.java ->
                 responseBody?.string() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
             type === HttpResponse::class.java ->
                 result as ApiResponse<Any?>
             else ->
-                converter.convert(responseBody, type) as ApiResponse<Any?>
+                converter.parse(responseBody, type) as ApiResponse<Any?>
         }
         return response.unwrapData()
     }

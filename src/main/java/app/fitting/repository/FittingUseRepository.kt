@@ -26,24 +26,24 @@ class FittingUseRepository : SelectOptionsHolder() {
             append(ApiEndpoint.GET_FITTING_USE_LIST)
         }
         val postRequest = PostRequest()
-        postRequest.add("token", UserInfoStore.token)
-        postRequest.add("business_warning_id", businessWarningId)
-        postRequest.add("workOrderId", workOrderId)
-        val result = postRequest.service().send("${postRequest.baseUrl}$path", postRequest.headers(), postRequest.params)
-        val converter = postRequest.converter()
-        val responseBody = converter.responseBody(result)
+        postRequest.addParam2("token", UserInfoStore.getToken())
+        postRequest.addParam2("business_warning_id", businessWarningId)
+        postRequest.addParam2("workOrderId", workOrderId)
+        val result = postRequest.getService().post("${postRequest.getBaseUrl()}$path", postRequest.getParams(), postRequest.params2)
+        val converter = postRequest.getConverter()
+        val responseBody = converter.encode(result)
         val type = FittingUseListResponseType().type
         // Convert the raw result according to the requested response type
         return when {
             type === String::class.java ->
                 responseBody?.string() as ApiResponse<List<DorsaVelBean>?>
-            // Bytes are returned only on success. Any other result goes through converter.convert.
-            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            // Bytes are returned only on success. Any other result goes through converter.parse.
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<DorsaVelBean>?>
             type === HttpResponse::class.java ->
                 result as ApiResponse<List<DorsaVelBean>?>
             else ->
-                converter.convert(responseBody, type) as ApiResponse<List<DorsaVelBean>?>
+                converter.parse(responseBody, type) as ApiResponse<List<DorsaVelBean>?>
         }
     }
 

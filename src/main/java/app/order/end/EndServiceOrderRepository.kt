@@ -31,10 +31,7 @@ class EndServiceOrderRepository : SelectOptionsHolder() {
         /**
          * Produces the endpoint path with "/dc/" and the tenant id appended.
          */
-        val url = TextBuildHelper.appendSourceValue(
-            ApiEndpoint.END_SERVICE_ORDER,
-            StringBuilder().append("/dc/").append(UserInfoStore.getTenantId())
-        )
+        val url = StringBuilder().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.END_SERVICE_ORDER.path).toString()
         val request = UploadRequest().apply {
             addParam3("token", UserInfoStore.getToken())
             addParam3("type", type)
@@ -47,28 +44,28 @@ class EndServiceOrderRepository : SelectOptionsHolder() {
             }
         }
 
-        val apiService = request.service
-        val uploadFile = request.file
+        val apiService = request.getService()
+        val uploadFile = request.requestBody
         /**
          * A request with a file goes through uploadFile; otherwise params3 is sent as parts.
          */
         val response = if (uploadFile != null) {
             apiService.uploadFile(
-                TextBuildHelper.getRequestUrl(request, StringBuilder(), url),
+                request.getBaseUrl() + (url),
                 request.params,
                 request.parts,
                 uploadFile
             )
         } else {
             apiService.uploadParts(
-                TextBuildHelper.getRequestUrl(request, StringBuilder(), url),
+                request.getBaseUrl() + (url),
                 request.params,
                 request.parts,
                 request.params3
             )
         }
 
-        val converter = request.converter
+        val converter = request.getConverter()
         val responseBody = converter.encode(response)
         /**
          * Resolves to the parameterized ApiResponse<Any?> type captured above.
@@ -78,8 +75,8 @@ class EndServiceOrderRepository : SelectOptionsHolder() {
          * The cast is unchecked; a result that is not an ApiResponse throws ClassCastException.
          */
         return when {
-            type1 === String::class.java -> responseBody?.OooOOo0()
-            type1 is GenericArrayType && type1.genericComponentType === Byte::class.javaPrimitiveType && response.OooO00o() -> responseBody?.OooO0O0()
+            type1 === String::class.java -> responseBody?.string()
+            type1 is GenericArrayType && type1.genericComponentType === Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes()
             type1 === o0000::class.java -> response
             else -> converter.parse(responseBody, type1)
         } as ApiResponse<Any?>

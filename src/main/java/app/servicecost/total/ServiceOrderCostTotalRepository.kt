@@ -28,25 +28,25 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
 
         var url = ApiEndpoint.GET_SERVICE_COST_TOTAL + endpointSuffix
         val post = PostRequest()
-        post.addParam("token", UserInfoStore.token)
-        post.addParam("businessWarningId", businessWarningId)
-        val service = post.postService()
+        post.addParam2("token", UserInfoStore.getToken())
+        post.addParam2("businessWarningId", businessWarningId)
+        val service = post.getService()
         val sb = StringBuilder()
         sb.append(url)
         url = sb.toString()
-        val response = service.execute(url, post.params, post.headers)
-        val converter = post.converter
+        val response = service.execute(url, post.params2, post.getParams())
+        val converter = post.getConverter()
         val body = converter.encode(response)
         val type = ServiceCostTotalTypeToken().type
         // The branch follows the token's type. Each cast checks only the ApiResponse class at
         // runtime, not its type argument.
         return when {
             type is Class<*> && type == String::class.java -> {
-                body?.OooOOo0() as ApiResponse<ServiceTotalData?>
+                body?.string() as ApiResponse<ServiceTotalData?>
             }
 
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() -> {
-                body?.OooO0O0() as ApiResponse<ServiceTotalData?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful -> {
+                body?.bytes() as ApiResponse<ServiceTotalData?>
             }
 
             type == o0000::class.java -> {

@@ -3,7 +3,6 @@ package app.servicetype.select
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.post.PostRequest
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SelectServiceTypeBean
 import okhttp3.Response as o0000
@@ -21,22 +20,22 @@ class SelectServiceTypeRepository : SelectOptionsHolder()
 	{
 		val path = ApiEndpoint.GET_SERVICE_TYPES.path
 		val request = PostRequest()
-		// The parameter must be added before request.params() is read for the post.
+		// The parameter must be added before request.params2 is read for the post.
 		request.addParam2("open", open)
 		val executor = request.executor()
-		val url = TextBuildHelper.buildUrl(request, StringBuilder(), path)
-		val response = executor.post(url, request.params(), request.headers)
-		val converter = request.converter()
-		val body = converter.body(response)
+		val url = request.getBaseUrl() + (path)
+		val response = executor.post(url, request.params2, request.getParams())
+		val converter = request.getConverter()
+		val body = converter.encode(response)
 		val type = ServiceTypeListTypeToken().type
 		// The raw string, raw bytes or the response itself are returned unconverted
 		return if (type == String::class.java)
 		{
-			body?.OooOOo0() as ApiResponse<List<SelectServiceTypeBean>?>
+			body?.string() as ApiResponse<List<SelectServiceTypeBean>?>
 		}
-		else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o())
+		else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful)
 		{
-			body?.OooO0O0() as ApiResponse<List<SelectServiceTypeBean>?>
+			body?.bytes() as ApiResponse<List<SelectServiceTypeBean>?>
 		}
 		else if (type == o0000::class.java)
 		{
@@ -46,7 +45,7 @@ class SelectServiceTypeRepository : SelectOptionsHolder()
 		{
 			// The generic argument is erased at runtime, so this cast goes unchecked and a
 			// mismatch shows up only when the result is used.
-			converter.convert(body, type) as ApiResponse<List<SelectServiceTypeBean>?>
+			converter.parse(body, type) as ApiResponse<List<SelectServiceTypeBean>?>
 		}
 	}
 }

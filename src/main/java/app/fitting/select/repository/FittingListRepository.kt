@@ -24,7 +24,7 @@ class FittingListRepository : SelectOptionsHolder() {
         }
         // Pages are a fixed 20 items, with the page argument sent as page_num.
         val response = PostRequest<ApiResponse<ListPageData<FittingsReplaceBean>?>>().service(url)
-            .params("token", UserInfoStore.token)
+            .params("token", UserInfoStore.getToken())
             .params("key_word", keyWord)
             .params("page_num", page)
             .params("page_size", 20)

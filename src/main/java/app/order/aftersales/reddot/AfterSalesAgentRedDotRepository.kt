@@ -20,28 +20,28 @@ class AfterSalesAgentRedDotRepository : BaseRepository() {
             .toString()
         val request = PostRequest()
         // The session token travels as a request parameter, not a header.
-        request.addParam("token", UserInfoStore.token)
-        val service = request.service
-        val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-        val params = request.params
-        val headers = request.headers
+        request.addParam2("token", UserInfoStore.getToken())
+        val service = request.getService()
+        val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+        val params = request.params2
+        val headers = request.getParams()
         val response = service.execute(fullUrl, params, headers)
-        val converter = request.converter
-        val body = converter.getBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The subclass keeps the full generic type available at runtime, and that type picks the
         // branch below.
         val type = AfterSalesAgentRedDotTypeToken().type
         // Decode the response according to the requested result type
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<AfterSalesAgentRedDot?>
+                body?.string() as ApiResponse<AfterSalesAgentRedDot?>
             // A byte-array type takes this branch only when the response check passes. Otherwise
             // it falls through to the converter.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<AfterSalesAgentRedDot?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<AfterSalesAgentRedDot?>
             type == o0000::class.java ->
                 response as ApiResponse<AfterSalesAgentRedDot?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

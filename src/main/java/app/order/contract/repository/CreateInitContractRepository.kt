@@ -23,46 +23,46 @@ class CreateInitContractRepository : SelectOptionsHolder() {
             StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
         )
         val request = PutRequest()
-        request.addParam("token", UserInfoStore.token)
-        request.addParam("id", id)
+        request.addQuery("token", UserInfoStore.token)
+        request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
         val response: o0O0O00 = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
-            request.putService().sendWithQueryAndBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().sendWithQueryAndBody(
+                request.getBaseUrl() + (url),
+                request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.putService().sendWithBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().sendWithBody(
+                request.getBaseUrl() + (url),
+                request.getParams(),
                 request.bodyParams
             )
         } else {
-            request.putService().sendWithQuery(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().sendWithQuery(
+                request.getBaseUrl() + (url),
+                request.getParams(),
                 request.queryParams
             )
         }
-        val converter = request.converter()
-        val body = converter.extractBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = ApiResponseInitContractType().type
         // The token type picks the decoding. String takes the raw body text, o0000 returns the
         // response object itself, and any other type goes through the converter.
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<InitContract?>
+            body?.string() as ApiResponse<InitContract?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<InitContract?>
+            body?.bytes() as ApiResponse<InitContract?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<InitContract?>
         } else {
             // Generic arguments survive here only because the type comes from a TypeToken
             // subclass.
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -78,36 +78,22 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         val request = TextBuildHelper.createUploadRequest(params)
         val requestBody = request.requestBody
         // A prepared request body is sent as is, otherwise the parts are sent
-        val response: o0O0O00 = if (requestBody != null) {
-            request.uploadService().uploadBody(
-                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
-                request.headers(),
-                request.params,
-                requestBody
-            )
-        } else {
-            request.uploadService().uploadParts(
-                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
-                request.headers(),
-                request.params,
-                request.partParams
-            )
-        }
-        val converter = request.converter()
-        val body = converter.extractBody(response)
+        val response: o0O0O00 = request.getService().post(request.getBaseUrl() + (url), request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The decoding branches below match createInitContractView, differing only in the target
         // type.
         val type = ApiResponseSaveType().type
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<CreateInitContractSave?>
+            body?.string() as ApiResponse<CreateInitContractSave?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<CreateInitContractSave?>
+            body?.bytes() as ApiResponse<CreateInitContractSave?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<CreateInitContractSave?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -122,43 +108,43 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         )
         val request = PutRequest()
         // synchronize is passed as a Boolean, not converted to a string here.
-        request.addParam("synchronize", synchronize)
-        request.addParam("id", id)
+        request.addQuery("synchronize", synchronize)
+        request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
         val response: o0O0O00 = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
-            request.putService().sendWithQueryAndBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().sendWithQueryAndBody(
+                request.getBaseUrl() + (url),
+                request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.putService().sendWithBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().sendWithBody(
+                request.getBaseUrl() + (url),
+                request.getParams(),
                 request.bodyParams
             )
         } else {
-            request.putService().sendWithQuery(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().sendWithQuery(
+                request.getBaseUrl() + (url),
+                request.getParams(),
                 request.queryParams
             )
         }
-        val converter = request.converter()
-        val body = converter.extractBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // ApiResponse<Any> leaves the data payload untyped for the caller.
         val type = ApiResponseObjectType().type
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<Any?>
+            body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<Any?>
+            body?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

@@ -8,7 +8,6 @@ import http.request.upload.UploadRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.bean.ServiceLanraNixContract
@@ -21,27 +20,20 @@ import okhttp3.Response as o0000
  */
 class ServiceLanraNixContractRepository : SelectOptionsHolder() {
     suspend fun getServiceLanraNixContract(businessWarningId: String?): ApiResponse<ServiceLanraNixContract?> {
-        val path = TextBuildHelper.appendSourceValue(
-            ApiEndpoint.GET_SERVICE_SIGNED_QUOTE_CONTRACT,
-            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-        )
+        val path = StringBuilder().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.GET_SERVICE_SIGNED_QUOTE_CONTRACT.path).toString()
         val methodBuilder = PostRequest()
         // Token and business_warning_id go through buildConfiguredResult here instead of addBody.
         // The post call then reads params and params2 from the same builder, so the service is
         // built before the call.
-        val service = TextBuildHelper.buildConfiguredResult(
-            UserInfoStore,
-            methodBuilder,
-            "token",
-            "business_warning_id",
-            businessWarningId
-        )
+        methodBuilder.addParam2("token", UserInfoStore.getToken())
+        methodBuilder.addParam2("business_warning_id", businessWarningId)
+        val service = methodBuilder.getService()
         val response = service.post(
-            TextBuildHelper.appendFieldAndText(methodBuilder, StringBuilder(), path),
-            methodBuilder.params,
+            methodBuilder.getBaseUrl() + (path),
+            methodBuilder.getParams(),
             methodBuilder.params2
         )
-        val converter = methodBuilder.converter
+        val converter = methodBuilder.getConverter()
         val encoder = converter.encode(response)
         // The anonymous TypeToken subclass keeps the generic argument, so converter.parse gets the
         // full ApiResponse type rather than an erased class.
@@ -49,14 +41,14 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
         // Convert the raw response into the expected result type
         return when {
             // Order matters here. The String check runs before the byte-array check, and the
-            // byte-array branch is taken only when response.OooO00o() also holds.
+            // byte-array branch is taken only when response.isSuccessful also holds.
             type == String::class.java -> {
-                val body = encoder?.OooOOo0()
+                val body = encoder?.string()
                 body as ApiResponse<ServiceLanraNixContract?>
             }
 
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() -> {
-                val bytes = encoder?.OooO0O0()
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful -> {
+                val bytes = encoder?.bytes()
                 bytes as ApiResponse<ServiceLanraNixContract?>
             }
 
@@ -73,12 +65,9 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
         businessWarningId: String?,
         confirm: Boolean?
     ): ApiResponse<Any?> {
-        val path = TextBuildHelper.appendSourceValue(
-            ApiEndpoint.CONFIRM_SERVICE_SIGNED_QUOTE_CONTRACT,
-            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-        )
+        val path = StringBuilder().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.CONFIRM_SERVICE_SIGNED_QUOTE_CONTRACT.path).toString()
         val methodBuilder = PutRequest().also {
-            it.addBody("token", UserInfoStore.token)
+            it.addBody("token", UserInfoStore.getToken())
             it.addBody("business_warning_id", businessWarningId)
             it.addBody("confirm", confirm)
         }
@@ -86,38 +75,38 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
         // Query alone selects put, which leaves bodyParams out. Otherwise putForm sends
         // bodyParams, where token, business_warning_id and confirm were added.
         val response = when {
-            methodBuilder.queryParams.isNotEmpty() && methodBuilder.bodyParams.isNotEmpty() -> methodBuilder.service.putWithBody(
-                TextBuildHelper.appendListValueAndText(methodBuilder, StringBuilder(), path),
+            methodBuilder.queryParams.isNotEmpty() && methodBuilder.bodyParams.isNotEmpty() -> methodBuilder.getService().putWithBody(
+                methodBuilder.getBaseUrl() + (path),
                 methodBuilder.params,
                 methodBuilder.bodyParams,
                 methodBuilder.queryParams
             )
 
-            methodBuilder.queryParams.isNotEmpty() -> methodBuilder.service.put(
-                TextBuildHelper.appendListValueAndText(methodBuilder, StringBuilder(), path),
+            methodBuilder.queryParams.isNotEmpty() -> methodBuilder.getService().put(
+                methodBuilder.getBaseUrl() + (path),
                 methodBuilder.params,
                 methodBuilder.queryParams
             )
 
-            else -> methodBuilder.service.putForm(
-                TextBuildHelper.appendListValueAndText(methodBuilder, StringBuilder(), path),
+            else -> methodBuilder.getService().putForm(
+                methodBuilder.getBaseUrl() + (path),
                 methodBuilder.params,
                 methodBuilder.bodyParams
             )
         }
-        val converter = methodBuilder.converter
+        val converter = methodBuilder.getConverter()
         val encoder = converter.encode(response)
         val type =
             object : TypeToken<ApiResponse<Any?>>() {}.type
         // Convert the raw response into the expected result type
         return when {
             type == String::class.java -> {
-                val body = encoder?.OooOOo0()
+                val body = encoder?.string()
                 body as ApiResponse<Any?>
             }
 
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() -> {
-                val bytes = encoder?.OooO0O0()
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful -> {
+                val bytes = encoder?.bytes()
                 bytes as ApiResponse<Any?>
             }
 
@@ -135,46 +124,43 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
         val annex = items.orEmpty().map { item ->
             item.url ?: ""
         }
-        val path = TextBuildHelper.appendSourceValue(
-            ApiEndpoint.UPLOAD_SIGNED_QUOTE_CONTRACT,
-            TextBuildHelper.createStringBuilderFrom("/dc/").append(UserInfoStore.tenantId)
-        )
+        val path = StringBuilder("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.UPLOAD_SIGNED_QUOTE_CONTRACT.path).toString()
         val methodBuilder = UploadRequest().also {
-            it.addParam3("token", UserInfoStore.token)
+            it.addParam3("token", UserInfoStore.getToken())
             it.addParam3("business_warning_id", businessWarningId)
             it.addParam3("annex", annex)
         }
-        // Only the uploadFile branch passes methodBuilder.file. The other branch sends params3,
+        // Only the uploadFile branch passes methodBuilder.requestBody. The other branch sends params3,
         // which holds token, business_warning_id and annex.
-        val file = methodBuilder.file
+        val file = methodBuilder.requestBody
         // A request with a file goes through the file upload call
         val response = if (file != null) {
-            methodBuilder.service.uploadFile(
-                TextBuildHelper.appendMapValueAndText(methodBuilder, StringBuilder(), path),
+            methodBuilder.getService().uploadFile(
+                methodBuilder.getBaseUrl() + (path),
                 methodBuilder.params,
                 methodBuilder.parts,
                 file
             )
         } else {
-            methodBuilder.service.uploadParts(
-                TextBuildHelper.appendMapValueAndText(methodBuilder, StringBuilder(), path),
+            methodBuilder.getService().uploadParts(
+                methodBuilder.getBaseUrl() + (path),
                 methodBuilder.params,
                 methodBuilder.parts,
                 methodBuilder.params3
             )
         }
-        val converter = methodBuilder.converter
+        val converter = methodBuilder.getConverter()
         val encoder = converter.encode(response)
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
         // Convert the raw response into the expected result type
         return when {
             type == String::class.java -> {
-                val body = encoder?.OooOOo0()
+                val body = encoder?.string()
                 body as ApiResponse<Any?>
             }
 
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() -> {
-                val bytes = encoder?.OooO0O0()
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful -> {
+                val bytes = encoder?.bytes()
                 bytes as ApiResponse<Any?>
             }
 
@@ -190,12 +176,9 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
         businessWarningId: String?,
         annexId: String?
     ): ApiResponse<Any?> {
-        val path = TextBuildHelper.appendSourceValue(
-            ApiEndpoint.DELETE_SIGNED_QUOTE_CONTRACT,
-            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-        )
+        val path = StringBuilder().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.DELETE_SIGNED_QUOTE_CONTRACT.path).toString()
         val methodBuilder = DeleteRequest().also {
-            it.addBody("token", UserInfoStore.token)
+            it.addBody("token", UserInfoStore.getToken())
             it.addBody("business_warning_id", businessWarningId)
             it.addBody("annex_id", annexId)
         }
@@ -203,38 +186,38 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
         // query alone selects deleteWithBody without bodyParams, and otherwise fetch sends
         // bodyParams.
         val response = when {
-            methodBuilder.queryParams.isNotEmpty() && methodBuilder.bodyParams.isNotEmpty() -> methodBuilder.service.deleteWithFields(
-                TextBuildHelper.appendItemFieldAndText(methodBuilder, StringBuilder(), path),
-                methodBuilder.params,
+            methodBuilder.queryParams.isNotEmpty() && methodBuilder.bodyParams.isNotEmpty() -> methodBuilder.getService().deleteWithFields(
+                methodBuilder.getBaseUrl() + (path),
+                methodBuilder.queryParams,
                 methodBuilder.bodyParams,
                 methodBuilder.queryParams
             )
 
-            methodBuilder.queryParams.isNotEmpty() -> methodBuilder.service.deleteWithBody(
-                TextBuildHelper.appendItemFieldAndText(methodBuilder, StringBuilder(), path),
-                methodBuilder.params,
+            methodBuilder.queryParams.isNotEmpty() -> methodBuilder.getService().deleteWithBody(
+                methodBuilder.getBaseUrl() + (path),
+                methodBuilder.queryParams,
                 methodBuilder.queryParams
             )
 
-            else -> methodBuilder.service.fetch(
-                TextBuildHelper.appendItemFieldAndText(methodBuilder, StringBuilder(), path),
-                methodBuilder.params,
+            else -> methodBuilder.getService().fetch(
+                methodBuilder.getBaseUrl() + (path),
+                methodBuilder.queryParams,
                 methodBuilder.bodyParams
             )
         }
-        val converter = methodBuilder.converter
+        val converter = methodBuilder.getConverter()
         val encoder = converter.encode(response)
         val type =
             object : TypeToken<ApiResponse<Any?>>() {}.type
         // Convert the raw response into the expected result type
         return when {
             type == String::class.java -> {
-                val body = encoder?.OooOOo0()
+                val body = encoder?.string()
                 body as ApiResponse<Any?>
             }
 
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.OooO00o() -> {
-                val bytes = encoder?.OooO0O0()
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful -> {
+                val bytes = encoder?.bytes()
                 bytes as ApiResponse<Any?>
             }
 

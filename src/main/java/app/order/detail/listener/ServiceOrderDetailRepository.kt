@@ -3,7 +3,6 @@ package app.order.detail.listener
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 import com.mitara.slms.bean.ServiceOrderInfo
@@ -25,22 +24,22 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
     suspend fun getServiceOrderDetails(id: String, operation: String): ApiResponse<ServiceOrderInfo?> {
         val appendStringService: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_SERVICE_ORDER_DETAILS.path)
             .toString()
         val postRequest = PostRequest()
-        postRequest.addParam("token", UserInfoStore.getToken())
-        postRequest.addParam("id", id)
-        postRequest.addParam("operation", operation)
-        val response = postRequest.createService().post(
-            TextBuildHelper.buildRequestUrl(postRequest, StringBuilder(), appendStringService),
-            postRequest.buildHeaders(),
-            postRequest.params
+        postRequest.addParam2("token", UserInfoStore.getToken())
+        postRequest.addParam2("id", id)
+        postRequest.addParam2("operation", operation)
+        val response = postRequest.getService().post(
+            postRequest.getBaseUrl() + (appendStringService),
+            postRequest.getParams(),
+            postRequest.params2
         )
 
         // The requested result type decides how the response is read
-        val converter = postRequest.responseConverter()
-        val body = converter.toBody(response)
+        val converter = postRequest.getConverter()
+        val body = converter.encode(response)
         val type: Type = ServiceOrderInfoResponseType().type
         // These checks run in order and the first match wins, so a String type is read as text
         // before any other branch is tried.
@@ -56,7 +55,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
         } else if (type == o0000::class.java) {
             response as ApiResponse<ServiceOrderInfo?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -67,17 +66,17 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
     suspend fun getServiceOrderDynamicViewItems(operation: String, serviceType: String, id: String): ApiResponse<List<CustomGroup>?> {
         val endpoint: String = ApiEndpoint.GET_SERVICE_ORDER_DYNAMIC_VIEW_ITEMS.path
         val postRequest = PostRequest()
-        postRequest.addParam("service_type", serviceType)
-        postRequest.addParam("operation", operation)
-        postRequest.addParam("id", id)
-        val response = postRequest.createService().post(
-            TextBuildHelper.buildRequestUrl(postRequest, StringBuilder(), endpoint),
-            postRequest.buildHeaders(),
-            postRequest.params
+        postRequest.addParam2("service_type", serviceType)
+        postRequest.addParam2("operation", operation)
+        postRequest.addParam2("id", id)
+        val response = postRequest.getService().post(
+            postRequest.getBaseUrl() + (endpoint),
+            postRequest.getParams(),
+            postRequest.params2
         )
 
-        val converter = postRequest.responseConverter()
-        val body = converter.toBody(response)
+        val converter = postRequest.getConverter()
+        val body = converter.encode(response)
         val type: Type = CustomGroupListResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<List<CustomGroup>?>
@@ -89,7 +88,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<CustomGroup>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -100,20 +99,20 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
     suspend fun getServiceOrderStatistics(businessWarningId: String): ApiResponse<ServiceOrderStatistics?> {
         val appendStringService: String = java.lang.StringBuilder()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_SERVICE_ORDER_STATISTICS.path)
             .toString()
         val postRequest = PostRequest()
-        postRequest.addParam("token", UserInfoStore.getToken())
-        postRequest.addParam("business_warning_id", businessWarningId)
-        val response = postRequest.createService().post(
-            TextBuildHelper.buildRequestUrl(postRequest, StringBuilder(), appendStringService),
-            postRequest.buildHeaders(),
-            postRequest.params
+        postRequest.addParam2("token", UserInfoStore.getToken())
+        postRequest.addParam2("business_warning_id", businessWarningId)
+        val response = postRequest.getService().post(
+            postRequest.getBaseUrl() + (appendStringService),
+            postRequest.getParams(),
+            postRequest.params2
         )
 
-        val converter = postRequest.responseConverter()
-        val body = converter.toBody(response)
+        val converter = postRequest.getConverter()
+        val body = converter.encode(response)
         val type: Type = ServiceOrderStatisticsResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<ServiceOrderStatistics?>
@@ -125,27 +124,27 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
         } else if (type == o0000::class.java) {
             response as ApiResponse<ServiceOrderStatistics?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
     suspend fun getServiceOrderWorkOrderList(businessWarningId: String): ApiResponse<List<ServiceOrderWorkOrderItem>?> {
         val appendStringService: String = java.lang.StringBuilder()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_SERVICE_ORDER_WORK_ORDER_LIST.path)
             .toString()
         val postRequest = PostRequest()
-        postRequest.addParam("token", UserInfoStore.getToken())
-        postRequest.addParam("business_warning_id", businessWarningId)
-        val response = postRequest.createService().post(
-            TextBuildHelper.buildRequestUrl(postRequest, StringBuilder(), appendStringService),
-            postRequest.buildHeaders(),
-            postRequest.params
+        postRequest.addParam2("token", UserInfoStore.getToken())
+        postRequest.addParam2("business_warning_id", businessWarningId)
+        val response = postRequest.getService().post(
+            postRequest.getBaseUrl() + (appendStringService),
+            postRequest.getParams(),
+            postRequest.params2
         )
 
-        val converter = postRequest.responseConverter()
-        val body = converter.toBody(response)
+        val converter = postRequest.getConverter()
+        val body = converter.encode(response)
         val type: Type = ServiceOrderWorkOrderListResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<List<ServiceOrderWorkOrderItem>?>
@@ -157,7 +156,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<ServiceOrderWorkOrderItem>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -168,40 +167,40 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
     suspend fun modificationServiceOrderEquipment(bwId: String, equipmentInfoIds: List<String>): ApiResponse<Any?> {
         val appendStringService: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.MODIFICATION_SERVICE_ORDER_EQUIPMENT.path)
             .toString()
         val putRequest = PutRequest()
-        putRequest.addParam("token", UserInfoStore.getToken())
-        putRequest.addParam("bw_id", bwId)
-        putRequest.addParam("equipment_info_ids", equipmentInfoIds)
+        putRequest.addQuery("token", UserInfoStore.getToken())
+        putRequest.addQuery("bw_id", bwId)
+        putRequest.addQuery("equipment_info_ids", equipmentInfoIds)
 
         // Sends both parameter maps, or only the one that is not empty
         val response = if (putRequest.bodyParams.isNotEmpty() && putRequest.queryParams.isNotEmpty()) {
-            putRequest.createService().put(
-                TextBuildHelper.buildPutRequestUrl(putRequest, StringBuilder(), appendStringService),
-                putRequest.buildHeaders(),
+            putRequest.getService().put(
+                putRequest.getBaseUrl() + (appendStringService),
+                putRequest.getParams(),
                 putRequest.queryParams,
                 putRequest.bodyParams
             )
         } else if (putRequest.bodyParams.isNotEmpty()) {
-            putRequest.createService().putBody(
-                TextBuildHelper.buildPutRequestUrl(putRequest, StringBuilder(), appendStringService),
-                putRequest.buildHeaders(),
+            putRequest.getService().put(
+                putRequest.getBaseUrl() + (appendStringService),
+                putRequest.getParams(),
                 putRequest.bodyParams
             )
         } else {
             // This branch is also reached when both maps are empty, which sends a query-style PUT
             // with no parameters.
-            putRequest.createService().putQuery(
-                TextBuildHelper.buildPutRequestUrl(putRequest, StringBuilder(), appendStringService),
-                putRequest.buildHeaders(),
+            putRequest.getService().putForm(
+                putRequest.getBaseUrl() + (appendStringService),
+                putRequest.getParams(),
                 putRequest.queryParams
             )
         }
 
-        val converter = putRequest.responseConverter()
-        val body = converter.toBody(response)
+        val converter = putRequest.getConverter()
+        val body = converter.encode(response)
         val type: Type = AnyObjectResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<Any?>
@@ -213,7 +212,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

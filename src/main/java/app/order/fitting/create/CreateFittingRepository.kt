@@ -29,23 +29,23 @@ class CreateFittingRepository : SelectOptionsHolder() {
         val request = GetRequest()
         // The session token and the equipment id are both sent as request parameters.
         val service = TextBuildHelper.addTokenAndParam(userInfo, request, "token", "equipment_id", equipmentId)
-        val response = service.get(TextBuildHelper.buildGetUrl(request, StringBuilder(), url), request.headers(), request.params)
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val response = service.get(request.getBaseUrl() + (url), request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // The branch below is chosen from this token's Type, so it must match the declared return
         // type.
         val type: Type = AccessoryTypeListToken().OooO00o
         // Text and byte results are read from the body, the raw response is handed back as is,
         // anything else goes through the converter
         return when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<String>?>
-            // Byte-array results are read only when response.OooO00o() holds. Otherwise the
+            type == String::class.java -> responseBody?.string() as ApiResponse<List<String>?>
+            // Byte-array results are read only when response.isSuccessful holds. Otherwise the
             // converter handles them.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<String>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<List<String>?>
             // For an o0000 Type the raw response is cast and returned without reading the body.
             type == o0000::class.java -> response as ApiResponse<List<String>?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 
@@ -53,29 +53,25 @@ class CreateFittingRepository : SelectOptionsHolder() {
     suspend fun submitAddAccessory(body: HashMap<String, Any>): ApiResponse<Any?> {
         val url = TextBuildHelper.appendBufferAndCheck(
             ApiEndpoint.SUBMIT_ADD_ACCESSORY,
-            TextBuildHelper.createStringBufferChecked(null, "/dc/").append(UserInfoStore.getTenantId()),
+            TextBuildHelper.createStringBufferChecked(null, "/dc/").append(UserInfoStore.tenantId),
             "StringBuffer()\n         \u2026)\n            .toString()"
         )
         val request = TextBuildHelper.createPostRequest(body)
         val requestBody = request.requestBody
         // Only one of postBody and postForm is used. A non-null requestBody takes precedence over
         // formParams.
-        val response = if (requestBody != null) {
-            request.service().postBody(TextBuildHelper.buildPostUrl(request, StringBuilder(), url), request.headers(), request.queryParams, requestBody)
-        } else {
-            request.service().postForm(TextBuildHelper.buildPostUrl(request, StringBuilder(), url), request.headers(), request.queryParams, request.formParams)
-        }
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val response = request.getService().post(request.getBaseUrl() + (url), request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // This uses the same dispatch as getAccessoryType, driven by ApiResponseObjectToken's
         // Type.
         val type: Type = ApiResponseObjectToken().OooO00o
         return when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<Any?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<Any?>
             type == o0000::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 }

@@ -39,21 +39,21 @@ class EquipmentRecordListRepository : BaseRepository() {
         builder.addParams(params.orEmpty())
         val executor = builder.getExecutor()
         val url = "${builder.getBaseUrl()}$path"
-        val response: o0O0O00 = executor.execute(url, builder.getHeaders(), builder.params)
+        val response: o0O0O00 = executor.execute(url, builder.getParams(), builder.params2)
         val converter = builder.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         val type = RecordListTypeToken().type
         // Raw string, raw bytes and the response itself are returned as they are; anything else goes through the converter
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
-            // The byte branch also needs response.OooO00o() to be true, otherwise the converter
+                body?.string() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
+            // The byte branch also needs response.isSuccessful to be true, otherwise the converter
             // handles it.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

@@ -23,26 +23,21 @@ class RobOrderRepository : SelectOptionsHolder() {
         // path; baseUrl is prepended when sending.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.ROB_ORDER.url)
             .toString()
         val request = UploadRequest()
         request.addPart("token", UserInfoStore.getToken())
         request.addPart("business_warning_id", businessWarningId)
-        val body = request.body
+        val body = request.requestBody
         // Requests with a prepared body and plain requests go through different service calls.
         val response = if (body != null) {
-            request.service().postBody(request.baseUrl + url, request.headers(), request.queryParams, body)
+            request.getService().uploadFile(request.getBaseUrl() + url, request.getParams(), request.parts, body)
         } else {
-            request.service().postForm(
-                request.baseUrl + url,
-                request.headers(),
-                request.queryParams,
-                request.formParams
-            )
+            request.getService().uploadParts(request.getBaseUrl() + url, request.getParams(), request.parts, request.params3)
         }
-        val parser = request.parser()
-        val responseBody = parser.body(response)
+        val parser = request.getConverter()
+        val responseBody = parser.encode(response)
         val type = RobOrderResponseType().type
         val result = when {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
@@ -51,7 +46,7 @@ class RobOrderRepository : SelectOptionsHolder() {
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType &&
                 response.isSuccessful -> responseBody?.bytes() as ApiResponse<Any?>
             type == Response::class.java -> response as ApiResponse<Any?>
-            else -> parser.convert(responseBody, type) as ApiResponse<Any?>
+            else -> parser.parse(responseBody, type) as ApiResponse<Any?>
         }
         // Every result goes through ResponseChecks.check before being returned.
         return ResponseChecks.check(result)

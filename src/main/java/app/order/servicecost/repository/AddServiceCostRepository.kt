@@ -24,49 +24,35 @@ class AddServiceCostRepository : SelectOptionsHolder() {
         // url
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.ADD_SERVICE_COST)
             .toString()
 
         val postRequest = PostRequest()
-        postRequest.addParameters(request)
+        postRequest.addParams(request)
 
         // 有请求体时提交请求体，否则提交参数
         val body = postRequest.body
         // A null body means the request parameters and form parameters are posted instead of a
         // body.
-        val result = if (body == null) {
-            postRequest.getService().post(
-                StringBuilder().append(postRequest.getBaseUrl()).append(url).toString(),
-                postRequest.getHeaders(),
-                postRequest.parameters,
-                postRequest.formParameters
-            )
-        } else {
-            postRequest.getService().postBody(
-                StringBuilder().append(postRequest.getBaseUrl()).append(url).toString(),
-                postRequest.getHeaders(),
-                postRequest.parameters,
-                body
-            )
-        }
+        val result = postRequest.getService().post(StringBuilder().append(postRequest.getBaseUrl()).append(url).toString(), postRequest.getParams(), postRequest.params2)
 
         // 按目标类型转换响应
         val converter = postRequest.getConverter()
-        val content = converter.extractBody(result)
+        val content = converter.encode(result)
         val type = AddServiceCostResponseType().type
         return if (type === String::class.java) {
             content?.text() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful()
+            && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful
         ) {
-            // Bytes are read only when result.isSuccessful(); on a failed call this branch is
-            // skipped and converter.convert handles the content.
+            // Bytes are read only when result.isSuccessful; on a failed call this branch is
+            // skipped and converter.parse handles the content.
             content?.bytes() as ApiResponse<Any?>
         } else if (type === RawResponse::class.java) {
             result as ApiResponse<Any?>
         } else {
-            converter.convert(content, type)
+            converter.parse(content, type)
         }
     }
 

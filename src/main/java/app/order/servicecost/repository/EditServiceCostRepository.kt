@@ -23,7 +23,7 @@ class EditServiceCostRepository : SelectOptionsHolder() {
         // url
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.EDIT_SERVICE_COST)
             .toString()
         // 编辑请求项
@@ -31,46 +31,46 @@ class EditServiceCostRepository : SelectOptionsHolder() {
         putRequest.addParameters(request)
 
         // 按查询参数与请求体参数是否为空选择接口
-        val result = if (putRequest.bodyParameters.isNotEmpty() && putRequest.queryParameters.isNotEmpty()) {
+        val result = if (putRequest.bodyParams.isNotEmpty() && putRequest.queryParams.isNotEmpty()) {
             // Both maps are non-empty, so one PUT carries the query and the body together.
             putRequest.getService().put(
                 StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
-                putRequest.getHeaders(),
-                putRequest.queryParameters,
-                putRequest.bodyParameters
+                putRequest.getParams(),
+                putRequest.queryParams,
+                putRequest.bodyParams
             )
-        } else if (putRequest.bodyParameters.isNotEmpty()) {
+        } else if (putRequest.bodyParams.isNotEmpty()) {
             // Only body parameters are set.
-            putRequest.getService().putBody(
+            putRequest.getService().put(
                 StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
-                putRequest.getHeaders(),
-                putRequest.bodyParameters
+                putRequest.getParams(),
+                putRequest.bodyParams
             )
         } else {
             // Also reached when both maps are empty; putQuery then sends an empty query map.
-            putRequest.getService().putQuery(
+            putRequest.getService().putForm(
                 StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
-                putRequest.getHeaders(),
-                putRequest.queryParameters
+                putRequest.getParams(),
+                putRequest.queryParams
             )
         }
 
         // 按目标类型转换响应
         val converter = putRequest.getConverter()
-        val content = converter.extractBody(result)
+        val content = converter.encode(result)
         val type = EditServiceCostResponseType().type
         return if (type === String::class.java) {
             content?.text() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful()
+            && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful
         ) {
-            // Bytes are read only when result.isSuccessful(); otherwise the content goes to
-            // converter.convert.
+            // Bytes are read only when result.isSuccessful; otherwise the content goes to
+            // converter.parse.
             content?.bytes() as ApiResponse<Any?>
         } else if (type === RawResponse::class.java) {
             result as ApiResponse<Any?>
         } else {
-            converter.convert(content, type)
+            converter.parse(content, type)
         }
     }
 

@@ -26,30 +26,30 @@ class ServiceCostDetailRepository : BaseRepository() {
         val api = DeleteRequest()
         // Token and id both go into the body, so sendWithParams runs only if bodyParams stays
         // empty.
-        api.body("token", UserInfoStore.token)
-        api.body("id", id)
+        api.addBody("token", UserInfoStore.getToken())
+        api.addBody("id", id)
         // Pick the service call by which parameter maps are filled
-        val response = if (api.bodyParams.isNotEmpty() && api.params.isNotEmpty()) {
-            api.service().sendWithParamsAndBody("${api.baseUrl}$url", api.headers(), api.params, api.bodyParams)
+        val response = if (api.bodyParams.isNotEmpty() && api.queryParams.isNotEmpty()) {
+            api.getService().deleteWithFields("${api.getBaseUrl()}$url", api.getParams(), api.queryParams, api.bodyParams)
         } else if (api.bodyParams.isNotEmpty()) {
-            api.service().sendWithBody("${api.baseUrl}$url", api.headers(), api.bodyParams)
+            api.getService().deleteWithBody("${api.getBaseUrl()}$url", api.getParams(), api.bodyParams)
         } else {
-            api.service().sendWithParams("${api.baseUrl}$url", api.headers(), api.params)
+            api.getService().fetch("${api.getBaseUrl()}$url", api.getParams(), api.queryParams)
         }
-        val converter = api.converter()
-        val body = converter.responseBody(response)
-        // The token subclass keeps the full generic type at runtime, so converter.convert can
+        val converter = api.getConverter()
+        val body = converter.encode(response)
+        // The token subclass keeps the full generic type at runtime, so converter.parse can
         // build the target type.
         val type = ApiResponseObjectToken().type
         // Raw string, raw bytes and the response itself are handed back unconverted
         return when {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             // Bytes are returned only for a successful response; a failed one falls through to
-            // converter.convert.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            // converter.parse.
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
             type == HttpResult::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -60,20 +60,20 @@ class ServiceCostDetailRepository : BaseRepository() {
             append(ApiEndpoint.GET_COST_INFO)
         }
         val api = PostRequest()
-        api.field("token", UserInfoStore.token)
-        api.field("id", id)
-        val response = api.service().send("${api.baseUrl}$url", api.headers(), api.params)
-        val converter = api.converter()
-        val body = converter.responseBody(response)
+        api.addParam2("token", UserInfoStore.getToken())
+        api.addParam2("id", id)
+        val response = api.getService().post("${api.getBaseUrl()}$url", api.getParams(), api.params2)
+        val converter = api.getConverter()
+        val body = converter.encode(response)
         val type = ApiResponseCostToken().type
         // Raw string, raw bytes and the response itself are handed back unconverted
         return when {
             type == String::class.java -> body?.string() as ApiResponse<CostItem.Cost?>
             // A failed response skips the byte branch and is converted like JSON.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<CostItem.Cost?>
             type == HttpResult::class.java -> response as ApiResponse<CostItem.Cost?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

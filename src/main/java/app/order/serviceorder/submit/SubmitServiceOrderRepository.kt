@@ -102,25 +102,21 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             sb.toString()
         }
         val request = PostRequest()
-        request.fields.putAll(paramMap)
+        request.params2.putAll(paramMap)
         val requestBody = request.body
         // When the request has a body, it is posted as the body. Otherwise paramMap, copied into
         // fields, is sent as a form.
-        val response = if (requestBody != null) {
-            request.service().postBody("${request.baseUrl}$addServiceOrder", request.queryParams(), request.headers, requestBody)
-        } else {
-            request.service().postForm("${request.baseUrl}$addServiceOrder", request.queryParams(), request.headers, request.fields)
-        }
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        val response = request.getService().post("${request.getBaseUrl()}$addServiceOrder", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // 根据目标类型解析响应
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
         return when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<Any?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<Any?>
             type == o0000::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 
@@ -168,23 +164,19 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             sb.toString()
         }
         val request = PostRequest()
-        request.fields.putAll(paramMap)
+        request.params2.putAll(paramMap)
         val requestBody = request.body
-        val response = if (requestBody != null) {
-            request.service().postBody("${request.baseUrl}$getCoroutineEquipmentList", request.queryParams(), request.headers, requestBody)
-        } else {
-            request.service().postForm("${request.baseUrl}$getCoroutineEquipmentList", request.queryParams(), request.headers, request.fields)
-        }
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        val response = request.getService().post("${request.getBaseUrl()}$getCoroutineEquipmentList", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // 根据目标类型解析响应
         val type = object : TypeToken<ApiResponse<ListPageData<EquipmentBean>?>>() {}.type
         return when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<ListPageData<EquipmentBean>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<ListPageData<EquipmentBean>?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<ListPageData<EquipmentBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<ListPageData<EquipmentBean>?>
             type == o0000::class.java -> response as ApiResponse<ListPageData<EquipmentBean>?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 
@@ -220,19 +212,19 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             sb.toString()
         }
         val request = GetRequest()
-        request.field("token", UserInfoStore.token)
-        request.field("customer_id", customerId)
-        val response = request.service().get("${request.baseUrl}$url", request.queryParams(), request.headers)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("customer_id", customerId)
+        val response = request.getService().get("${request.getBaseUrl()}$url", request.queryParams(), request.getParams())
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // 根据目标类型解析响应
         val type = object : TypeToken<ApiResponse<CustomerInfo?>>() {}.type
         val result: ApiResponse<CustomerInfo?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<CustomerInfo?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<CustomerInfo?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<CustomerInfo?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<CustomerInfo?>
             type == o0000::class.java -> response as ApiResponse<CustomerInfo?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         customerInfo = ResponseHelper.getData(result)
     }
@@ -247,19 +239,19 @@ class SubmitServiceOrderRepository : DCDataResolver() {
         // Unlike the other endpoints here, this URL gets no "/dc/<tenantId>" suffix.
         val url = ApiEndpoint.GET_SEND_WORK_ORDER_VIEW_ITEMS.path
         val request = GetRequest()
-        request.field("service_type", serviceOrderType)
-        request.field("operation", "add")
-        val response = request.service().get("${request.baseUrl}$url", request.queryParams(), request.headers)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("service_type", serviceOrderType)
+        request.addParam2("operation", "add")
+        val response = request.getService().get("${request.getBaseUrl()}$url", request.queryParams(), request.getParams())
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // 根据目标类型解析响应
         val type = object : TypeToken<ApiResponse<List<CustomGroup>?>>() {}.type
         val result: ApiResponse<List<CustomGroup>?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<CustomGroup>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<CustomGroup>?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<List<CustomGroup>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<List<CustomGroup>?>
             type == o0000::class.java -> response as ApiResponse<List<CustomGroup>?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         val data = ResponseHelper.getData(result)
         // Cleared before refilling, so a repeated call replaces the groups instead of adding to
@@ -503,7 +495,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             customerName = info.equipmentInfo?.customerName,
             equipmentId = info.equipmentInfo?.id
         )
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             if (response.data?.result?.isNotEmpty() == true) {
                 applyCustomerSearchResult(response.data?.result!![0])
             }
@@ -559,7 +551,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             customerName = feedbackInfo?.customer,
             equipmentId = equipmentItem?.id
         )
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             if (response.data?.result?.isNotEmpty() == true
                 && !(feedbackInfo?.customer.isNullOrEmpty() && equipmentItem?.id.isNullOrEmpty())) {
                 val customerResult = response.data?.result!![0]
@@ -658,7 +650,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
         // The search uses the customer name only. The first match replaces the customer, address
         // and contact.
         val response = searchCustomerList(customerName = customerInfo?.name, equipmentId = null)
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             if (response.data?.result?.isNotEmpty() == true) {
                 applyCustomerSearchResult(response.data?.result!![0])
             }
@@ -674,24 +666,24 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             sb.toString()
         }
         val request = GetRequest()
-        request.field("token", UserInfoStore.token)
-        request.field("q_name", customerName)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("q_name", customerName)
         // Page 1 with a page size of 1 returns at most one row. Callers read only index 0.
-        request.field("page_num", 1)
-        request.field("page_size", 1)
-        request.field("address_type", 1)
-        request.field("equipment_info_id", equipmentId)
-        val response = request.service().get("${request.baseUrl}$endpoint", request.queryParams(), request.headers)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("page_num", 1)
+        request.addParam2("page_size", 1)
+        request.addParam2("address_type", 1)
+        request.addParam2("equipment_info_id", equipmentId)
+        val response = request.getService().get("${request.getBaseUrl()}$endpoint", request.queryParams(), request.getParams())
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // 根据目标类型解析响应
         val type = object : TypeToken<ApiResponse<ListPageData<CustomerSearchResult>?>>() {}.type
         return when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<ListPageData<CustomerSearchResult>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<ListPageData<CustomerSearchResult>?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<ListPageData<CustomerSearchResult>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<ListPageData<CustomerSearchResult>?>
             type == o0000::class.java -> response as ApiResponse<ListPageData<CustomerSearchResult>?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 

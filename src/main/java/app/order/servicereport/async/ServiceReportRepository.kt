@@ -168,7 +168,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
         val request = PostRequest()
         request.block()
         // The url is appended directly to baseUrl, so it must already carry any separator.
-        val response = request.service().post(request.baseUrl + url, request.params(), request.headers)
+        val response = request.getService().post(request.getBaseUrl() + url, request.params2, request.getParams())
         return parseResponse(request, response)
     }
 
@@ -178,12 +178,12 @@ class ServiceReportRepository: SelectOptionsHolder() {
     private suspend inline fun <reified T> postUpload(url: String, block: UploadRequest.() -> Unit): T {
         val request = UploadRequest()
         request.block()
-        val body = request.body
+        val body = request.requestBody
         // A request body takes precedence, and any parts set in block are then ignored.
         val response = if (body != null) {
-            request.service().postBody(request.baseUrl + url, request.params(), request.headers, body)
+            request.getService().uploadFile(request.getBaseUrl() + url, request.getParams(), request.parts, body)
         } else {
-            request.service().postParts(request.baseUrl + url, request.params(), request.headers, request.parts)
+            request.getService().uploadParts(request.getBaseUrl() + url, request.getParams(), request.parts, request.params3)
         }
         return parseResponse(request, response)
     }
@@ -192,20 +192,20 @@ class ServiceReportRepository: SelectOptionsHolder() {
      * 按目标类型返回字符串、字节数组、原始响应或转换后的对象
      */
     private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00): T {
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps the generic arguments of T, such as
         // ApiResponse<List<CheckInLog>?>, for the converter.
         val type = object : TypeToken<T>() {}.type
         // String and the raw response type are returned directly. A byte array is returned only
-        // when response.OooO00o() is true. Every other type goes through the converter.
+        // when response.isSuccessful is true. Every other type goes through the converter.
         return when {
             // A null body yields null cast to T.
-            type === String::class.java -> body?.OooOOo0() as T
+            type === String::class.java -> body?.string() as T
             type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType
-                    && response.OooO00o() -> body?.OooO0O0() as T
+                    && response.isSuccessful -> body?.bytes() as T
             type === o0000::class.java -> response as T
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

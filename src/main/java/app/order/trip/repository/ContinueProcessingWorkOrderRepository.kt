@@ -32,39 +32,39 @@ class ContinueProcessingWorkOrderRepository : SelectOptionsHolder()
             .append(ApiEndpoint.CONTINUE_PROCESSING_WORK_ORDER)
             .toString()
         val request = UploadRequest()
-        request.addPart("token", UserInfoStore.token)
+        request.addPart("token", UserInfoStore.getToken())
         request.addPart("work_order_id", workOrderId)
         val requestBody = request.requestBody
         // A prepared body is posted as is; otherwise the collected parts are posted
         val response = if (requestBody != null) {
             request.httpService().postBody(
-                StringBuilder().append(request.baseUrl()).append(continueProcessingApi).toString(),
-                request.headerMap(),
+                StringBuilder().append(request.getBaseUrl()).append(continueProcessingApi).toString(),
+                request.getParams(),
                 request.queryMap,
                 requestBody
             )
         } else {
             request.httpService().postParts(
-                StringBuilder().append(request.baseUrl()).append(continueProcessingApi).toString(),
-                request.headerMap(),
+                StringBuilder().append(request.getBaseUrl()).append(continueProcessingApi).toString(),
+                request.getParams(),
                 request.queryMap,
                 request.partMap
             )
         }
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type: Type = ApiResponseTypeToken().type
         // The first three branches hand back the raw string, bytes or response; only the last one
         // parses the body.
         return if (type == String::class.java) {
             responseBody?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert<ApiResponse<Any?>>(responseBody, type)
+            converter.parse<ApiResponse<Any?>>(responseBody, type)
         }
     }
 }

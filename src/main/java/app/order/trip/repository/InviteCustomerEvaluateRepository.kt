@@ -42,26 +42,26 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
         val request = UploadRequest().apply { addAll(map) }
 
         // A prepared request body is sent as is, otherwise the form fields are sent
-        val body = request.body
+        val body = request.requestBody
         val response: o0O0O00 = if (body != null) {
-            request.service.postBody("${request.baseUrl}$strUrl", request.headers, request.queries, body)
+            request.getService().uploadFile("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, body)
         } else {
-            request.service.postForm("${request.baseUrl}$strUrl", request.headers, request.queries, request.params)
+            request.getService().uploadParts("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, request.params3)
         }
 
-        val converter = request.converter
-        val responseBody = converter.toResponseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = EvaluateResponseType().type
         // Raw string, raw bytes and the raw response are returned without parsing
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<Any?>
+            responseBody?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<Any?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert<ApiResponse<Any?>>(responseBody, type)
+            converter.parse<ApiResponse<Any?>>(responseBody, type)
         }
     }
 
@@ -80,23 +80,23 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
             addParam("workOrderId", workOrderId)
         }
 
-        val response: o0O0O00 = request.service.post("${request.baseUrl}$strUrl", request.headers, request.params)
+        val response: o0O0O00 = request.getService().post("${request.getBaseUrl()}$strUrl", request.getParams(), request.params2)
 
-        val converter = request.converter
-        val responseBody = converter.toResponseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // Here the ApiResponse argument is WorkOrderInviteCustomersShareCode, and the converter
         // builds that type.
         val type = ShareCodeResponseType().type
         // Raw string, raw bytes and the raw response are returned without parsing
         val result = if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<WorkOrderInviteCustomersShareCode?>
+            responseBody?.string() as ApiResponse<WorkOrderInviteCustomersShareCode?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<WorkOrderInviteCustomersShareCode?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<WorkOrderInviteCustomersShareCode?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<WorkOrderInviteCustomersShareCode?>
         } else {
-            converter.convert<ApiResponse<WorkOrderInviteCustomersShareCode?>>(responseBody, type)
+            converter.parse<ApiResponse<WorkOrderInviteCustomersShareCode?>>(responseBody, type)
         }
         return unwrapData(result)
     }

@@ -6,7 +6,6 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostType
 import okhttp3.Response as o0000
@@ -28,32 +27,32 @@ class SelectCostTypeRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_COST_TYPE_LIST)
             .toString()
         val request = PostRequest()
-        request.add("token", UserInfoStore.getToken())
-        request.add("enable", enableFlag)
-        val service = request.service()
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("enable", enableFlag)
+        val service = request.getService()
         val response = service.execute(
-            TextBuildHelper.joinUrl(request, StringBuilder(), url),
-            request.headers(),
-            request.params
+            request.getBaseUrl() + (url),
+            request.getParams(),
+            request.params2
         )
-        val converter = request.converter()
-        val body = converter.getBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous subclass keeps the generic argument, so the full
         // ApiResponse<List<CostType>?> type is available at runtime.
         val type = object : TypeHolder<ApiResponse<List<CostType>?>>() {}.type
         // 按目标类型选择响应体的解析方式
         val result: ApiResponse<List<CostType>?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<CostType>?>
+            body?.string() as ApiResponse<List<CostType>?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<List<CostType>?>
+            body?.bytes() as ApiResponse<List<CostType>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<CostType>?>
         } else {
             // The cast is unchecked for the list element type, so a wrong element type fails only
             // when an element is used.
-            converter.convert(body, type) as ApiResponse<List<CostType>?>
+            converter.parse(body, type) as ApiResponse<List<CostType>?>
         }
         return CommonExt.unwrap(result)
     }

@@ -14,7 +14,7 @@ class HasProcessingResultsRepository : SelectOptionsHolder() {
         // Tenant-scoped path: tenant "t1" gives "/dc/t1" followed by the endpoint constant.
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_HAS_PROCESSING_RESULTS_LIST)
             .toString()
         val request = PostRequest()
@@ -22,19 +22,19 @@ class HasProcessingResultsRepository : SelectOptionsHolder() {
             .addParam("business_warning_id", recordId)
         // Params and headers are read from request here, so the token and record id must be added
         // before posting.
-        val response = call.post("${request.baseUrl}$path", request.params, request.headers)
-        val converter = request.converter
-        val body = converter.body(response)
+        val response = call.post("${request.getBaseUrl()}$path", request.params2, request.getParams())
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // A fresh token supplies the full generic type, list element included, which erasure would
         // otherwise drop.
         val type = HasProcessingResultsTypeReference().type
         // The requested type decides whether the raw text, the raw bytes, the response itself or the converted body is returned
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<List<HasProcessingResults>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<List<HasProcessingResults>?>
+            type == String::class.java -> body?.string() as ApiResponse<List<HasProcessingResults>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<List<HasProcessingResults>?>
             type == o0000::class.java -> response as ApiResponse<List<HasProcessingResults>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

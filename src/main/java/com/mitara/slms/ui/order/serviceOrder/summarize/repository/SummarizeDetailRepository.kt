@@ -14,7 +14,7 @@ class SummarizeDetailRepository : SelectOptionsHolder() {
         // Tenant-scoped path: tenant "t1" gives "/dc/t1" followed by the endpoint constant.
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_SUMMARIZE_DETAIL)
             .toString()
         val request = PostRequest()
@@ -22,18 +22,18 @@ class SummarizeDetailRepository : SelectOptionsHolder() {
             .addParam("business_warning_id", recordId)
         // Params and headers are read from request here, so token and record id must be added
         // first.
-        val response = call.post("${request.baseUrl}$path", request.params, request.headers)
-        val converter = request.converter
-        val body = converter.body(response)
+        val response = call.post("${request.getBaseUrl()}$path", request.params2, request.getParams())
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // A fresh token supplies the full generic type, which erasure would otherwise drop.
         val type = SummarizeDetailTypeReference().type
         // The requested type decides whether the raw text, the raw bytes, the response itself or the converted body is returned
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<SummarizeDetail?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<SummarizeDetail?>
+            type == String::class.java -> body?.string() as ApiResponse<SummarizeDetail?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<SummarizeDetail?>
             type == o0000::class.java -> response as ApiResponse<SummarizeDetail?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

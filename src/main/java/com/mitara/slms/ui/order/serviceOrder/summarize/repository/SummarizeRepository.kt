@@ -21,25 +21,25 @@ class SummarizeRepository: SelectOptionsHolder() {
         // at the call below.
         val faultTypeUrl = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_FAULT_TYPE)
             .toString()
         val request = QueryRequest()
-        val response = request.service().request(
-            StringBuilder().append(request.baseUrl()).append(faultTypeUrl).toString(),
-            request.headers(),
+        val response = request.getService().request(
+            StringBuilder().append(request.getBaseUrl()).append(faultTypeUrl).toString(),
+            request.getParams(),
             request.params
         )
-        val parser = request.responseParser()
-        val body = parser.body(response)
+        val parser = request.getConverter()
+        val body = parser.encode(response)
         // The token's captured type picks the branch below. It carries List<DCUrlItemData>, so the
         // parser can build typed items.
         val type = FaultTypeResponseType().type
         // Raw text, raw bytes and the raw response are handed back without parsing
         return if (type === String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<DCUrlItemData>?>
-        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<DCUrlItemData>?>
+            body?.string() as ApiResponse<List<DCUrlItemData>?>
+        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<DCUrlItemData>?>
         } else if (type === o0000::class.java) {
             response as ApiResponse<List<DCUrlItemData>?>
         } else {
@@ -50,23 +50,23 @@ class SummarizeRepository: SelectOptionsHolder() {
     suspend fun getWarningLocation(): ApiResponse<List<DCUrlItemData>?> {
         val warningLocationUrl = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WARNING_LOCATION)
             .toString()
         val request = QueryRequest()
-        val response = request.service().request(
-            StringBuilder().append(request.baseUrl()).append(warningLocationUrl).toString(),
-            request.headers(),
+        val response = request.getService().request(
+            StringBuilder().append(request.getBaseUrl()).append(warningLocationUrl).toString(),
+            request.getParams(),
             request.params
         )
-        val parser = request.responseParser()
-        val body = parser.body(response)
+        val parser = request.getConverter()
+        val body = parser.encode(response)
         // Same branch selection as getFaultType, keyed on this token's type.
         val type = WarningLocationResponseType().type
         return if (type === String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<DCUrlItemData>?>
-        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<DCUrlItemData>?>
+            body?.string() as ApiResponse<List<DCUrlItemData>?>
+        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<DCUrlItemData>?>
         } else if (type === o0000::class.java) {
             response as ApiResponse<List<DCUrlItemData>?>
         } else {
@@ -80,35 +80,20 @@ class SummarizeRepository: SelectOptionsHolder() {
     suspend fun summarize(fieldMap: HashMap<String, Any>): ApiResponse<Any?> {
         val summarizeUrl = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.SUMMARIZE)
             .toString()
         val request = PostRequest().addFields(fieldMap)
-        val requestBody = request.body
         // A request body takes precedence over the form fields
-        val response = if (requestBody != null) {
-            request.service().postBody(
-                StringBuilder().append(request.baseUrl()).append(summarizeUrl).toString(),
-                request.headers(),
-                request.queryParams,
-                requestBody
-            )
-        } else {
-            request.service().postForm(
-                StringBuilder().append(request.baseUrl()).append(summarizeUrl).toString(),
-                request.headers(),
-                request.queryParams,
-                request.formFields
-            )
-        }
-        val parser = request.responseParser()
-        val body = parser.body(response)
+        val response = request.getService().post(StringBuilder().append(request.getBaseUrl()).append(summarizeUrl).toString(), request.getParams(), request.params2)
+        val parser = request.getConverter()
+        val body = parser.encode(response)
         // Data is parsed as Any, so callers get no typed payload and must inspect it themselves.
         val type = ApiResponseObjectType().type
         return if (type === String::class.java) {
-            body?.OooOOo0() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<Any?>
+            body?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.isSuccessful) {
+            body?.bytes() as ApiResponse<Any?>
         } else if (type === o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
