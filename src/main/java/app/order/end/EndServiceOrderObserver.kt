@@ -14,7 +14,7 @@ class EndServiceOrderObserver<T>(private val owner: EndServiceOrderLocationCallb
         val response = value as ApiResponse<*>
         // Loading is dismissed on both success and failure.
         owner.handler.activity.dismissLoading()
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             SafeParcelReader.showToast("提交成功")
             registerListPages()
             registerNavigationPages()

@@ -32,7 +32,7 @@ internal class SelectPhotoClickListener(
             val paths = ArrayList<String>()
             for (media in result) {
                 // Paths are collected first so all picked files go up in one upload.
-                paths.add(media.getMediaPath())
+                paths.add(media.mediaPath)
             }
             f.showLoading()
             val uploadViewModel = f.uploadFileViewModel.value

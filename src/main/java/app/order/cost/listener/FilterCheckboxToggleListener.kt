@@ -14,8 +14,8 @@ class FilterCheckboxToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Every click flips the checkbox state by hand, before applyFilter runs on the popup.
-        activity.getBinding().checkboxSelectorFilter.isChecked =
-            !activity.getBinding().checkboxSelectorFilter.isChecked
+        activity.binding.checkboxSelectorFilter.isChecked =
+            !activity.binding.checkboxSelectorFilter.isChecked
         filterPop.applyFilter()
     }
 }

@@ -10,6 +10,6 @@ class FilterTextCopier(private val activity: ServiceOrderManagerActivity) : Func
      * The text argument is unused. The current filterInput text is copied instead.
      */
     override fun invoke(text: String) {
-        activity.getBinding().filterResult.text = activity.getBinding().filterInput.text
+        activity.binding.filterResult.text = activity.binding.filterInput.text
     }
 }

@@ -147,7 +147,7 @@ class ServiceOrderItemBinder
             .append(nullToDash(item.creatorObj?.name).createStyledSpan(textColor)).let { builder ->
                 if (item.creatorObj?.status == 1) {
                     // The verified mark is appended only when the creator's status is 1.
-                    builder.append(getVerifiedSpan())
+                    builder.append(verifiedSpan)
                 } else {
                     builder
                 }

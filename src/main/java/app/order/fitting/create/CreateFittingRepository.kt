@@ -23,7 +23,7 @@ class CreateFittingRepository : SelectOptionsHolder() {
         // The endpoint is joined to a "/dc/" prefix followed by the current tenant id.
         val url = TextBuildHelper.appendBufferAndCheck(
             ApiEndpoint.GET_ACCESSORY_TYPE,
-            TextBuildHelper.createStringBufferChecked(null, "/dc/").append(userInfo.getTenantId()),
+            TextBuildHelper.createStringBufferChecked(null, "/dc/").append(userInfo.tenantId),
             "StringBuffer()\n         \u2026)\n            .toString()"
         )
         val request = GetRequest()

@@ -25,7 +25,7 @@ class EquipmentRecordListRepository : BaseRepository() {
         // request.
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getPathPrefix())
+            .append(UserInfoStore.pathPrefix)
             .append(ApiEndpoint.GET_EQUIPMENT_MAINTENANCE_RECORD_LIST)
             .toString()
         val builder = PostRequest()
@@ -37,7 +37,7 @@ class EquipmentRecordListRepository : BaseRepository() {
         builder.addParam2("equipment_ids", equipmentIds.joinToString(",") { id -> id })
         // Caller params are added after the fixed ones; null adds nothing.
         builder.addParams(params.orEmpty())
-        val executor = builder.getExecutor()
+        val executor = builder.executor
         val url = "${builder.getBaseUrl()}$path"
         val response: o0O0O00 = executor.execute(url, builder.getParams(), builder.params2)
         val converter = builder.getConverter()

@@ -8,6 +8,6 @@ import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 internal class CustomerIdPresent(private val outerRef: SubmitServiceOrderActivity.CustomerSectionBuilder) : () -> Boolean {
     override fun invoke(): Boolean {
         val customerId = outerRef.activity.customerLayout?.getCustomerId()
-        return !(customerId == null || customerId.isEmpty())
+        return !(customerId == null || customerId.isEmpty)
     }
 }

@@ -1,7 +1,7 @@
 package app.order.serviceorder.submit
 
 import app.alert.repository.api.AlertDetailsRepository
-import app.client.internal.ResponseHelper
+import com.mitara.base.ext.CommonUtils as ResponseHelper
 import app.dc.resolve.DCDataResolver
 import feedback.details.handlers.FeedbackDetailsRepository
 import app.input.type.InputType
@@ -47,7 +47,7 @@ import java.lang.reflect.GenericArrayType
  * view data of dynamicGroupList.
  */
 class SubmitServiceOrderRepository : DCDataResolver() {
-    private var serviceOrderInfo: ServiceOrderInfo? = null
+    var serviceOrderInfo: ServiceOrderInfo? = null
     private var sendOrderConfig: SendOrderConfig? = null
     private var feedbackInfo: FeedbackInfo? = null
     private var customerInfo: CustomerInfo? = null
@@ -87,7 +87,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             return null
         }
         val response = serviceOrderRemoteSource.getServiceOrderDetails(serviceOrderId, "select")
-        serviceOrderInfo = ResponseHelper.getData(response)
+        serviceOrderInfo = ResponseHelper.unwrapData(response)
         return serviceOrderInfo
     }
 
@@ -152,7 +152,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
         // A null or empty id leaves the alertInfo from before unchanged.
         if (alertId.isNullOrEmpty()) return
         val response = alertRemoteSource.getAlertInfo(alertId)
-        alertInfo= ResponseHelper.getData(response)
+        alertInfo= ResponseHelper.unwrapData(response)
     }
 
     suspend fun getCoroutineEquipmentList(paramMap: HashMap<String, Any?>): ApiResponse<ListPageData<EquipmentBean>?> {
@@ -185,7 +185,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
         // fields.
         val operation = if (viewType == SubmitServiceOrderActivity.ViewType.EDIT) "update" else "add"
         val response = serviceOrderRemoteSource.getServiceOrderDynamicViewItems(operation, serviceOrderType, serviceOrderId)
-        val data = ResponseHelper.getData(response)
+        val data = ResponseHelper.unwrapData(response)
         // The list is cleared first, so a null response leaves it empty.
         dynamicGroupList.clear()
         if (data != null) {
@@ -226,13 +226,13 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             type == o0000::class.java -> response as ApiResponse<CustomerInfo?>
             else -> converter.parse(responseBody, type)
         }
-        customerInfo = ResponseHelper.getData(result)
+        customerInfo = ResponseHelper.unwrapData(result)
     }
 
     suspend fun getFeedbackInfo(feedbackId: String?) {
         if (feedbackId.isNullOrEmpty()) return
         val response = feedbackRemoteSource.getFeedbackDetailsInfo(feedbackId)
-        feedbackInfo= ResponseHelper.getData(response)
+        feedbackInfo= ResponseHelper.unwrapData(response)
     }
 
     suspend fun getSendWorkOrderViewItems(serviceOrderType: String?) {
@@ -253,7 +253,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             type == o0000::class.java -> response as ApiResponse<List<CustomGroup>?>
             else -> converter.parse(responseBody, type)
         }
-        val data = ResponseHelper.getData(result)
+        val data = ResponseHelper.unwrapData(result)
         // Cleared before refilling, so a repeated call replaces the groups instead of adding to
         // them.
         sendWorkOrderGroupList.clear()
@@ -328,11 +328,11 @@ class SubmitServiceOrderRepository : DCDataResolver() {
 
     suspend fun getSubmitServiceOrderConfig() {
         val response = configRemoteSource.getSubmitServiceOrderConfig()
-        sendOrderConfig= ResponseHelper.getData(response)
+        sendOrderConfig= ResponseHelper.unwrapData(response)
         // A null config is passed to ResponseHelper.fail. The null value has already been stored
         // in sendOrderConfig.
         if (sendOrderConfig == null) {
-            return ResponseHelper.fail("配置数据不能为空")
+            return ResponseHelper.throwError("配置数据不能为空")
         }
     }
 

@@ -31,14 +31,14 @@ class ServiceReportRepository: SelectOptionsHolder() {
 
     suspend fun taskSchedule(ids: String): ApiResponse<List<TaskSchedule>?> =
         postJson<ApiResponse<List<TaskSchedule>?>>(
-            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_RESULT.getPath()
+            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_RESULT.path
         ) {
             param2("ids", ids)
         }
 
     suspend fun getAsyncDownload(workOrderId: String, taskId: String): ApiResponse<Boolean?> =
         postJson<ApiResponse<Boolean?>>(
-            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_STATE.getPath()
+            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_STATE.path
         ) {
             param2("taskId", taskId)
             param2("workOrderId", workOrderId)
@@ -46,7 +46,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
 
     suspend fun getAsyncId(): ApiResponse<ServiceReportAsyncInfo?> =
         postUpload<ApiResponse<ServiceReportAsyncInfo?>>(
-            ApiEndpoint.POST_SERVICE_REPORT_ASYNC_ID.getPath()
+            ApiEndpoint.POST_SERVICE_REPORT_ASYNC_ID.path
         ) {
             // Fixed values; the export task is always requested for the service report.
             part("businessType", "serviceReport")
@@ -66,7 +66,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
      */
     suspend fun getCheckInLogList(workOrderId: String): List<CheckInLog>? {
         // Unlike the other report URLs, this path carries no tenantId.
-        val url = ApiEndpoint.GET_CHECK_IN_LOG_LIST.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_CHECK_IN_LOG_LIST.path + StringBuffer()
             .append("/dc")
             .toString()
         reportResult.mCheckInLogList = postJson<ApiResponse<List<CheckInLog>?>>(url) {
@@ -89,7 +89,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
      */
     suspend fun getServiceReportFields(workOrderId: String): List<CustomGroup>? {
         //获取自定义字段
-        val url = ApiEndpoint.GET_SERVICE_REPORT_FIELDS.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_SERVICE_REPORT_FIELDS.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()
@@ -138,7 +138,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
      */
     suspend fun getServiceReportInfo(workOrderId: String): ServiceReportInfo? {
         //获取服务报告头信息
-        val url = ApiEndpoint.GET_SERVICE_REPORT_INFO.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_SERVICE_REPORT_INFO.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()
@@ -150,7 +150,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
     }
 
     suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
-        val url = ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()

@@ -23,7 +23,7 @@ class SelectCostTypeRepository : SelectOptionsHolder() {
         // The path is "/dc/" + user segment + endpoint. For example, segment "a1" gives "/dc/a1"
         // followed by the endpoint.
         val url = StringBuffer().append("/dc/")
-            .append(UserInfoStore.getPathSegment())
+            .append(UserInfoStore.pathSegment)
             .append(ApiEndpoint.GET_COST_TYPE_LIST)
             .toString()
         val request = PostRequest()

@@ -97,7 +97,7 @@ class AfterSalesActivity : BaseActivity() {
 
     private fun loadRedDots() {
         viewModel.getAfterSalesAgentRedDot().observe(this@AfterSalesActivity) { response ->
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 binding.tabLayout.apply {
                     // Tab positions 1..3 map to business warnings, work orders and unconfirmed service orders
                     (1..tabCount).forEach { index: Int ->

@@ -11,7 +11,7 @@ import com.mitara.slms.bean.UserPermissionInfo
 
 class AfterSalesViewModel: BaseViewModel() {
 
-    private val dataRepository = AfterSalesAgentRedDotRepository()
+    val dataRepository = AfterSalesAgentRedDotRepository()
 
     /**
      * Permissions are read only once, when the view model is created, so the tab set built from

@@ -122,7 +122,7 @@ class AddServiceCostActivity : BaseActivity() {
         multiTypeLayout?.OooO0oo(1)
         requestLiveData(WorkOrderInfoCoroutine(viewModel)).observe(this) { getDataResult ->
             dismissLoading()
-            if (getDataResult.isSuccessful()) {
+            if (getDataResult.isSuccessful) {
                 multiTypeLayout?.OooO0oo(0)
                 getDataResult.data?.let {
                     bind.selectView.setText(it.customerName.nullToDash())

@@ -174,7 +174,7 @@ class EditServiceCostActivity : BaseActivity() {
 			val costType = this@EditServiceCostActivity.binding.costTypeSelect.text
 			val money = this@EditServiceCostActivity.binding.costRemarkInput.text
 			val remark = this@EditServiceCostActivity.binding.costUnitInput.text
-			val annex = this@EditServiceCostActivity.binding.attachmentChoice.getFileList()
+			val annex = this@EditServiceCostActivity.binding.attachmentChoice.fileList
 			val map = HashMap<String, Any?>()
 			map["id"] = model.costCode
 			map["costEndTime"] = costEndTime
@@ -192,7 +192,7 @@ class EditServiceCostActivity : BaseActivity() {
 			// detail screens and closes this one.
 			launchLiveData { model.editCost(map) }.observe(this, Observer {
 				dismissLoading()
-				if (!it.isSuccessful()) {
+				if (!it.isSuccessful) {
 					toast(it.msg)
 					return@Observer
 				}
@@ -205,7 +205,7 @@ class EditServiceCostActivity : BaseActivity() {
 		// This observer is attached before requestCostInfo is launched at the end of initData.
 		viewModel.costResultAlias.observe(this, Observer {
 			dismissLoading()
-			if (!it.isSuccessful()) {
+			if (!it.isSuccessful) {
 				multiTypeLayout?.OooO0oo(3)
 				return@Observer
 			}

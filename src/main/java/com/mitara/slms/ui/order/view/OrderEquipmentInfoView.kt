@@ -13,7 +13,7 @@ class OrderEquipmentInfoView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
-    private val viewBinding = ViewOrderEquipmentInfoBinding.inflate(LayoutInflater.from(context))
+    val viewBinding = ViewOrderEquipmentInfoBinding.inflate(LayoutInflater.from(context))
 
     init {
         addView(viewBinding.root)

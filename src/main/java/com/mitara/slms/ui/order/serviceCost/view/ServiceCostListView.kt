@@ -35,7 +35,7 @@ class ServiceCostListView @JvmOverloads constructor(
      * Checks items in order and stops at the first missing field, so only one error shows at a
      * time. Returns false when there are no items.
      */
-    private fun hasInvalidItem(): Boolean {
+    fun hasInvalidItem(): Boolean {
         (0 until binding.linearLayout.childCount).forEach { index ->
             val child = binding.linearLayout.getChildAt(index)
             if (child is ServiceCostView) {
@@ -69,7 +69,7 @@ class ServiceCostListView @JvmOverloads constructor(
         return false
     }
 
-    private fun addCostItem(): ServiceCostView {
+    fun addCostItem(): ServiceCostView {
         val costItem = ServiceCostView(context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -218,7 +218,7 @@ class ServiceCostView @JvmOverloads constructor(
 
 
     var fileList: List<FileBean>?
-        get() = binding.fileChoice.getFileList()
+        get() = binding.fileChoice.fileList
         set(value) {
             binding.fileChoice.replaceFiles(value)
         }

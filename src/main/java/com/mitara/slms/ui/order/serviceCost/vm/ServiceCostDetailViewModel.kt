@@ -27,7 +27,7 @@ import app.time.picker.PickerMode
 
 class ServiceCostDetailViewModel : BaseViewModel(){
 
-	private val costRepository = ServiceCostDetailRepository()
+	val costRepository = ServiceCostDetailRepository()
 	val detailLiveData = MutableLiveData<ApiResponse<List<DCData>>>()
 	/**
 	 * This is the same object as detailLiveData, not a read-only view.

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
  */
 class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
 
-    private val uploadFileViewModel by viewModels<UploadFileViewModel>()
-    private val contractViewModel by viewModels<ServiceLanraNixContractViewModel>()
+    val uploadFileViewModel by viewModels<UploadFileViewModel>()
+    val contractViewModel by viewModels<ServiceLanraNixContractViewModel>()
 
     override val layoutId = R.layout.fragment_service_quote_contract
 
@@ -95,7 +95,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
             liveData { emit(model.deleteAnnex(annexId)) }
                 .observe(this) {
                     dismissPopupView()
-                    if (it.isSuccessful()) {
+                    if (it.isSuccessful) {
                         // Uses the position captured when the delete was clicked.
                         adapter.notifyItemRemoved(position)
                     } else {
@@ -123,7 +123,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
         contractViewModel.resultLiveData.observe(this){
             it as ApiResponse
             dismissPopupView()
-            if (it.isSuccessful()) {
+            if (it.isSuccessful) {
                 viewBinding!!.btn.text = contractViewModel.confirmButtonText
                 viewBinding!!.btn.show(contractViewModel.canSubmit)
                 itemView.showDelete = contractViewModel.canDelete

@@ -189,7 +189,7 @@ class ServiceQuoteContractActivity : BaseActivity() {
             }
         }
         showLoading()
-        viewModel.getServeQuoteContract()
+        viewModel.serveQuoteContract
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -60,7 +60,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
         }
     }
 
-    private lateinit var bind: ActivityServiceOrderDetailBinding
+    lateinit var bind: ActivityServiceOrderDetailBinding
     lateinit var equipmentInfoView: OrderEquipmentInfoView
 
     /**

@@ -50,7 +50,7 @@ class ValidManHourActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         setToolbarVisible(true)
         titleView?.text = "有效工时"
-        viewBinding = ActivityValidManHourBinding.bind(getBindingRootView())
+        viewBinding = ActivityValidManHourBinding.bind(bindingRootView)
 
         // If the extra is missing, data is null and items stays empty, which leads to the
         // empty-state switch further down.

@@ -97,7 +97,7 @@ class FittingUseActivity : BaseActivity() {
         // Set before loading starts; the observer later replaces this state with 0, 2 or 3
         // depending on the result.
         multiTypeLayout?.OooO0oo(1)
-        viewModel.getData()
+        viewModel.data
     }
 
 }

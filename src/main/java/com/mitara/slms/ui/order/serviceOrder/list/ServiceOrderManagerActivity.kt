@@ -37,7 +37,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var bind: ActivityServiceOrderManagerBinding
+    lateinit var bind: ActivityServiceOrderManagerBinding
 
     private val viewModelLazy = ViewModelLazy(ServiceOrderManagerViewModel::class, {viewModelStore}, {defaultViewModelProviderFactory})
     val viewModel: ServiceOrderManagerViewModel

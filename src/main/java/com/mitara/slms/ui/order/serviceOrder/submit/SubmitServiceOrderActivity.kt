@@ -68,7 +68,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
 
     override fun hasMultiTypeLayout(): Boolean = true
 
-    private var equipmentView: ChoiceEquipmentView? = null
+    var equipmentView: ChoiceEquipmentView? = null
 
     // 原始设备信息
     private var originalEquipmentView: TextView? = null
@@ -161,7 +161,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                 dismissLoading()
                 showToast(response.msg)
                 // The message is shown either way, but the page closes only on success.
-                if (response.isSuccessful()) finish()
+                if (response.isSuccessful) finish()
             }
         }
 
@@ -192,7 +192,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
     inner class ApiResponseObserver : Observer<ApiResponse<Any?>> {
         override fun onChanged(apiResponse: ApiResponse<Any?>) {
             dismissLoading()
-            if (apiResponse.isSuccessful()) {
+            if (apiResponse.isSuccessful) {
                 multiTypeLayout?.OooO0oo(0)
                 bind.dcController.removeAllViews()
                 for (group in viewModel.submitRequest.dcGroups) {
@@ -234,7 +234,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                                 if (it.fieldName == "score") {
                                     val expr = it.textData?.value
                                     if (expr != null) {
-                                        if (expr.isNotEmpty()) {
+                                        if (expr.isNotEmpty) {
                                             // Dividing by 2 always terminates, so the exact
                                             // BigDecimal divide cannot throw for lack of a scale;
                                             // for example, "17" becomes 8.5 before formatting.
@@ -246,7 +246,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                                 // 毫秒转为 时:分:秒
                                 if (it.fieldName == "usedTime") {
                                     val expr = it.textData?.value
-                                    it.textData?.value = if (expr != null && expr.isNotEmpty()) {
+                                    it.textData?.value = if (expr != null && expr.isNotEmpty) {
                                         // 剩余的秒数
                                         var seconds = (java.lang.Long.parseLong(expr.toString()) / 1000).toInt()
                                         // 剩余的分钟数

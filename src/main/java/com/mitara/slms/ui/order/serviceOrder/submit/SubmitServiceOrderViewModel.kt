@@ -28,6 +28,6 @@ class SubmitServiceOrderViewModel : BaseViewModel() {
      * Read once when the view model is created, so a later config change is not seen by this
      * instance.
      */
-    val addEquipmentEnabled: Boolean = AppConfig.getConfig().sales_service_equipment_add
+    val addEquipmentEnabled: Boolean = AppConfig.config.sales_service_equipment_add
 
 }

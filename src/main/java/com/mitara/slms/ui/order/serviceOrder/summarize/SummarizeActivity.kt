@@ -86,7 +86,7 @@ class SummarizeActivity : BaseActivity(){
         // 显示加载布局
         multiTypeLayout?.showChildAt(DEFAULT_INDEX + 1)
         // 调用请求方法
-        viewModel.getInfo()
+        viewModel.info
 
 
 

@@ -15,7 +15,7 @@ class FittingUseDetailsLoader(private val viewModel: FittingUseViewModel) {
         val result = viewModel.fittingUseRepo.getFittingUseList(viewModel.remark, viewModel.keyword)
         // A failed result goes to throwError before fittingUses is touched, so the previous rows
         // stay in place.
-        if (!result.isSuccessful()) SafeParcelReader.throwError(result.msg)
+        if (!result.isSuccessful) SafeParcelReader.throwError(result.msg)
         viewModel.fittingUses.clear()
         // Clearing first replaces rather than appends on reload; null data leaves the list empty.
         viewModel.fittingUses.addAll(result.data ?: emptyList())

@@ -12,7 +12,7 @@ class ServiceContractFittingFeeChildView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewChildServiceContractFittingFeeBinding.bind(
+    val binding = ViewChildServiceContractFittingFeeBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.view_child_service_contract_fitting_fee, null)
         ).also {
             addView(it.root)

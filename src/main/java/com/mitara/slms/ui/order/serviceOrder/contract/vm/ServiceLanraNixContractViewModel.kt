@@ -100,7 +100,7 @@ class ServiceLanraNixContractViewModel : BaseViewModel() {
     /**
      * 更新合同状态
      */
-    private fun updateContractState() {
+    fun updateContractState() {
         // A confirmed contract with annexes and all permissions gives canSubmit true, and
         // canDelete and canUpload false. A success result is posted even when signedContract is
         // null.

@@ -17,7 +17,7 @@ class ServiceOrderStatusScheduleView : CardView {
 
     private val inflater: LayoutInflater
 
-    private val binding: ViewServiceOrderStatusScheduleBinding
+    val binding: ViewServiceOrderStatusScheduleBinding
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(

@@ -45,7 +45,7 @@ class CreateFittingActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                val bodyParams = binding.controller.getBodyParams()
+                val bodyParams = binding.controller.bodyParams
                 // These are added after getBodyParams, so they override any form value with the
                 // same key. equipment_info_id is null when the intent carried no "equipmentId".
                 bodyParams["token"] = UserInfoStore.getToken()
@@ -57,7 +57,7 @@ class CreateFittingActivity : BaseActivity() {
                 showLoading()
                 fittingViewModel.submitCreate(bodyParams).observe(this) {
                     dismissLoading()
-                    if (!it.isSuccessful()) {
+                    if (!it.isSuccessful) {
                         it.msg.toasts()
                     } else {
                         // On success, the add screen is closed too, and event 2 goes to both the
@@ -77,7 +77,7 @@ class CreateFittingActivity : BaseActivity() {
         // options come from it. Loading is dismissed on failure as well.
         fittingViewModel.resultLiveData.observe(this) {
             dismissLoading()
-            if (!it.isSuccessful()) {
+            if (!it.isSuccessful) {
                 it.msg.toasts()
             } else {
                 // Clears any earlier form so a repeated result does not stack a second set of

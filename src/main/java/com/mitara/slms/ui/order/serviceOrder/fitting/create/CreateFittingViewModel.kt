@@ -26,7 +26,7 @@ class CreateFittingViewModel : BaseViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             resultLiveData.postValue(ApiResponse.failure(throwable.message))
         }) {
-            val typeData = itemHolder.getFittingTypeData()
+            val typeData = itemHolder.fittingTypeData
             // first feeds the "unit" options and second the "warranty" options; these keys must
             // match the form field keys in the activity.
             bottomItemList.add(BottomPopItem(key = "unit", list = typeData.first.map { value -> BottomPopSelectData(value) }))

@@ -52,7 +52,7 @@ class DorsaVelChildView @JvmOverloads constructor(
             hashMapOf<String, Any>(
                 "bw_accessor_id" to data.bw_accessor_id,
                 "code" to data.code,
-                "count" to binding.quantityView.getQuantity(),
+                "count" to binding.quantityView.quantity,
                 "free" to binding.checkboxFree.isChecked,
                 "sign" to binding.checkbox1.isChecked,
                 "employ" to binding.checkbox2.isChecked,
@@ -221,7 +221,7 @@ class DorsaVelChildView @JvmOverloads constructor(
      * Returns the editor's current value, which may differ from data.count after edits.
      */
     fun getQuantity(): BigDecimal {
-        return binding.quantityView.getQuantity()
+        return binding.quantityView.quantity
     }
 
 }

@@ -26,10 +26,10 @@ import app.toolkit.android.common.util.ext.setupLayout
  * 配件使用布局
  */
 class DorsaVelView : BaseFrameLayout {
-    private val expandState = DorsaVelRepository()
+    val expandState = DorsaVelRepository()
     private val color333: Int by lazy { 2131034188.color }
     private val color999: Int by lazy { 2131034202.color }
-    private val viewBinding: ItemFittingUseBinding
+    val viewBinding: ItemFittingUseBinding
 
     constructor(context: Context) : this(context, null)
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class SummarizeDetailViewModel : BaseViewModel() {
-    private val repository = SummarizeDetailLoader()
+    val repository = SummarizeDetailLoader()
     private val dcLiveData = MutableLiveData<ApiResponse<List<DCData>>>()
     val dataLiveData = dcLiveData
     var serviceOrderId: String? = null

@@ -13,9 +13,9 @@ import com.mitara.slms.bean.ServiceOrderInfo
  * Holds plain state with no logic; every field stays null until a caller assigns it.
  */
 class SummarizeViewModel : BaseViewModel() {
-    private val repository = SummarizeRepository()
-    private val urlRepository = ServiceOrderDetailRepository()
-    private val dcLiveData = MutableLiveData<ApiResponse<List<DCData>>>()
+    val repository = SummarizeRepository()
+    val urlRepository = ServiceOrderDetailRepository()
+    val dcLiveData = MutableLiveData<ApiResponse<List<DCData>>>()
     /**
      * The same instance as dcLiveData, so it can also be written through.
      */

@@ -1,0 +1,181 @@
+package backend;
+
+import static backend.BackendServer.text;
+
+import backend.BackendServer.Call;
+import backend.BackendServer.Fail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Endpoints of the service-order screens (after-sales, the service order list, detail, submit, end,
+ * costs, fittings, summaries), seeded from backend/serviceorders-seed.json. Kinds: service_orders
+ * (tenantId, id, code, title, status, serviceType, customerId, customerName, equipmentId, handlerIds,
+ * createdTime ...), service_order_settings (tenantId, the SendOrderConfig fields), work_orders
+ * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, business_warning_id, money ...),
+ * fitting_uses (tenantId, business_warning_id, ...), summaries (tenantId, business_warning_id, ...).
+ */
+final class ServiceOrdersPart {
+    private ServiceOrdersPart() {
+    }
+
+    static void register(BackendServer s) {
+        seed(s);
+        // Paged list (ListPageData<ServiceOrder>): status (0 all), conditions [{field_name, value}],
+        // sort ASC/DESC on field_name (createdTime), keyword on title/code/customer.
+        s.route("/query/bw/list", c -> orders(s, c));
+        // A new service order (POST): stored with status 1 (in the pool), created now by the caller.
+        s.route("/custom/business/warning", c -> {
+            JsonObject order = s.add("service_orders", c);
+            if (text(order, "title") == null) throw new Fail(1, "服务单标题不能为空");
+            order.addProperty("status", 1);
+            order.addProperty("code", "BW" + order.get("id").getAsString());
+            order.addProperty("createdTime", System.currentTimeMillis());
+            order.addProperty("creator", text(c.user(), "name"));
+            return order;
+        });
+        s.route("/custom/bw/info", c -> order(s, c));
+        s.route("/business/warning/setting", c -> s.filter("service_order_settings", c, null).stream().findFirst().orElse(null));
+        // Counts for the after-sales tabs: pool (status 1), my open work orders, unconfirmed (status 3).
+        s.route("/after/sale/count", c -> {
+            String me = text(c.user(), "id");
+            JsonObject counts = new JsonObject();
+            counts.addProperty("business_warning", s.filter("service_orders", c, r -> status(r) == 1).size());
+            counts.addProperty("work_order", s.filter("work_orders", c, r -> mine(r, me) && status(r) != 4).size());
+            counts.addProperty("unconfirmed_business_warning_count", s.filter("service_orders", c, r -> status(r) == 3).size());
+            return counts;
+        });
+        // Taking an order from the pool: it becomes mine and in progress (status 2).
+        s.route("/work/order/rob/v4", c -> {
+            JsonObject order = order(s, c);
+            if (status(order) != 1) throw new Fail(1, "该服务单已被抢");
+            order.addProperty("status", 2);
+            JsonArray handlers = new JsonArray();
+            handlers.add(text(c.user(), "id"));
+            order.add("handlerIds", handlers);
+            return null;
+        });
+        // Ending an order: status 4, with its valid man-hour rows.
+        s.route("/business/warning/end/v5", c -> {
+            JsonObject order = order(s, c);
+            order.addProperty("status", 4);
+            order.addProperty("finishTime", System.currentTimeMillis());
+            if (c.params.has("working_hour_item")) order.add("workHourItem", c.params.get("working_hour_item"));
+            return null;
+        });
+        s.route("/business/warning/statistics", c -> {
+            String id = text(order(s, c), "id");
+            JsonObject stats = new JsonObject();
+            stats.addProperty("work_order_count", s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id"))).size());
+            stats.addProperty("cost_count", costs(s, c, id).size());
+            return stats;
+        });
+        s.route("/business/work/order/v4", c -> {
+            String id = text(order(s, c), "id");
+            return s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id")));
+        });
+        // Costs: POST adds, PUT edits, DELETE removes; item detail by id; totals of an order computed
+        // from its stored costs (money summed).
+        s.crud("costs", null, "/serve/cost", "/serve/cost", "/serve/cost", "/serve/cost/item/detail");
+        s.route("/business/warning/serve/cost", c -> {
+            List<JsonObject> rows = costs(s, c, text(order(s, c), "id"));
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject r : rows) total = total.add(new BigDecimal(text(r, "money") == null ? "0" : text(r, "money")));
+            JsonObject result = new JsonObject();
+            result.addProperty("total", total.toPlainString());
+            result.add("cost_list", BackendServer.GSON.toJsonTree(rows));
+            return result;
+        });
+        // Fittings used on an order: list (v5), add (POST v4), edit (PUT v4).
+        s.route("/business/warning/accessory/v5", c -> {
+            String id = text(order(s, c), "id");
+            return s.filter("fitting_uses", c, r -> id.equals(text(r, "business_warning_id")));
+        });
+        s.route("POST", "/business/warning/accessory/v4", c -> s.add("fitting_uses", c));
+        s.route("PUT", "/business/warning/accessory/v4", c -> s.edit("fitting_uses", c));
+        // Summaries (processing results): POST stores one, otherwise the order's summary.
+        s.route("POST", "/business/warning/finished/v4", c -> s.add("summaries", c));
+        s.route("GET", "/business/warning/finished/v4", c -> summary(s, c));
+        s.route("/business/warning/finished/result/v4", c -> {
+            String id = text(order(s, c), "id");
+            return s.filter("summaries", c, r -> id.equals(text(r, "business_warning_id")));
+        });
+    }
+
+    private static JsonObject orders(BackendServer s, Call c) {
+        int status = c.integer(0, "status");
+        List<JsonObject> conds = conditions(c);
+        List<JsonObject> rows = s.filter("service_orders", c, r -> (status == 0 || status(r) == status)
+                && conds.stream().allMatch(cond -> String.valueOf(text(cond, "value")).equals(text(r, text(cond, "field_name")))),
+                "title", "code", "customerName");
+        Comparator<JsonObject> byTime = Comparator.comparingLong(r -> r.has("createdTime") ? r.get("createdTime").getAsLong() : 0L);
+        rows.sort("ASC".equalsIgnoreCase(c.str("sort")) ? byTime : byTime.reversed());
+        return BackendServer.page(rows, c);
+    }
+
+    private static List<JsonObject> conditions(Call c) {
+        JsonElement raw = c.params.get("conditions");
+        if (raw != null && raw.isJsonPrimitive()) raw = JsonParser.parseString(raw.getAsString());
+        if (raw == null || !raw.isJsonArray()) return List.of();
+        return raw.getAsJsonArray().asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(o -> text(o, "field_name") != null).collect(Collectors.toList());
+    }
+
+    /** The order named by business_warning_id, bw_id or id. */
+    private static JsonObject order(BackendServer s, Call c) {
+        String id = c.need("business_warning_id", "bw_id", "id");
+        JsonObject order = s.find("service_orders", "id", id);
+        String tenant = c.tenant();
+        if (order == null || tenant != null && order.has("tenantId") && !tenant.equals(text(order, "tenantId"))) {
+            throw new Fail(1, "服务单不存在");
+        }
+        return order;
+    }
+
+    private static JsonObject summary(BackendServer s, Call c) {
+        String id = text(order(s, c), "id");
+        return s.filter("summaries", c, r -> id.equals(text(r, "business_warning_id"))).stream().findFirst()
+                .orElseThrow(() -> new Fail(1, "暂无完工总结"));
+    }
+
+    private static List<JsonObject> costs(BackendServer s, Call c, String orderId) {
+        return s.filter("costs", c, r -> orderId.equals(text(r, "business_warning_id")));
+    }
+
+    private static int status(JsonObject r) {
+        return r.has("status") ? r.get("status").getAsInt() : 0;
+    }
+
+    private static boolean mine(JsonObject r, String me) {
+        return r.has("handlerIds") && r.getAsJsonArray("handlerIds").asList().stream().anyMatch(e -> e.getAsString().equals(me));
+    }
+
+    private static void seed(BackendServer s) {
+        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
+                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static InputStream open() throws IOException {
+        InputStream in = ServiceOrdersPart.class.getResourceAsStream("/backend/serviceorders-seed.json");
+        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/serviceorders-seed.json"));
+    }
+}
