@@ -26,7 +26,7 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
             .append(UserInfoStore.tenantId)
             .toString()
 
-        var url = ApiEndpoint.GET_SERVICE_COST_TOTAL + endpointSuffix
+        var url = ApiEndpoint.GET_SERVICE_COST_TOTAL.path + endpointSuffix
         val post = PostRequest()
         post.addParam2("token", UserInfoStore.getToken())
         post.addParam2("businessWarningId", businessWarningId)
@@ -34,7 +34,7 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
         val sb = StringBuilder()
         sb.append(url)
         url = sb.toString()
-        val response = service.execute(url, post.params2, post.getParams())
+        val response = service.post(url, post.getParams(), post.params2)
         val converter = post.getConverter()
         val body = converter.encode(response)
         val type = ServiceCostTotalTypeToken().type

@@ -22,9 +22,9 @@ class SelectServiceTypeRepository : SelectOptionsHolder()
 		val request = PostRequest()
 		// The parameter must be added before request.params2 is read for the post.
 		request.addParam2("open", open)
-		val executor = request.executor()
+		val executor = request.getService()
 		val url = request.getBaseUrl() + (path)
-		val response = executor.post(url, request.params2, request.getParams())
+		val response = executor.post(url, request.getParams(), request.params2)
 		val converter = request.getConverter()
 		val body = converter.encode(response)
 		val type = ServiceTypeListTypeToken().type

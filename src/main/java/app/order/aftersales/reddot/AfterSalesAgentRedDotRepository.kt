@@ -25,7 +25,7 @@ class AfterSalesAgentRedDotRepository : BaseRepository() {
         val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
         val params = request.params2
         val headers = request.getParams()
-        val response = service.execute(fullUrl, params, headers)
+        val response = service.post(fullUrl, headers, params)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The subclass keeps the full generic type available at runtime, and that type picks the

@@ -26,7 +26,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         request.addQuery("token", UserInfoStore.token)
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
-        val response: o0O0O00 = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+        val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
             request.getService().sendWithQueryAndBody(
                 request.getBaseUrl() + (url),
                 request.getParams(),
@@ -78,7 +78,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         val request = TextBuildHelper.createUploadRequest(params)
         val requestBody = request.requestBody
         // A prepared request body is sent as is, otherwise the parts are sent
-        val response: o0O0O00 = request.getService().post(request.getBaseUrl() + (url), request.getParams(), request.params2)
+        val response: o0O0O00<okhttp3.ResponseBody> = request.getService().post(request.getBaseUrl() + (url), request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The decoding branches below match createInitContractView, differing only in the target
@@ -111,7 +111,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         request.addQuery("synchronize", synchronize)
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
-        val response: o0O0O00 = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+        val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
             request.getService().sendWithQueryAndBody(
                 request.getBaseUrl() + (url),
                 request.getParams(),

@@ -25,7 +25,7 @@ class EquipmentRecordListRepository : BaseRepository() {
         // request.
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathPrefix)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EQUIPMENT_MAINTENANCE_RECORD_LIST)
             .toString()
         val builder = PostRequest()
@@ -37,9 +37,9 @@ class EquipmentRecordListRepository : BaseRepository() {
         builder.addParam2("equipment_ids", equipmentIds.joinToString(",") { id -> id })
         // Caller params are added after the fixed ones; null adds nothing.
         builder.addParams(params.orEmpty())
-        val executor = builder.executor
+        val executor = builder.getService()
         val url = "${builder.getBaseUrl()}$path"
-        val response: o0O0O00 = executor.execute(url, builder.getParams(), builder.params2)
+        val response: o0O0O00<okhttp3.ResponseBody> = executor.post(url, builder.getParams(), builder.params2)
         val converter = builder.getConverter()
         val body = converter.encode(response)
         val type = RecordListTypeToken().type

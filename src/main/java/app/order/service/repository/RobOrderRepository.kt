@@ -1,6 +1,5 @@
 package app.order.service.repository
 
-import app.client.internal.ResponseChecks
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
@@ -24,7 +23,7 @@ class RobOrderRepository : SelectOptionsHolder() {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.ROB_ORDER.url)
+            .append(ApiEndpoint.ROB_ORDER.path)
             .toString()
         val request = UploadRequest()
         request.addPart("token", UserInfoStore.getToken())
@@ -48,8 +47,8 @@ class RobOrderRepository : SelectOptionsHolder() {
             type == Response::class.java -> response as ApiResponse<Any?>
             else -> parser.parse(responseBody, type) as ApiResponse<Any?>
         }
-        // Every result goes through ResponseChecks.check before being returned.
-        return ResponseChecks.check(result)
+        // The parsed result is returned as it is.
+        return result
     }
 
     /**

@@ -2,7 +2,7 @@ package app.order.servicecost.repository
 
 import app.base.BaseRepository
 import app.net.http.ApiEndpoint
-import app.net.http.HttpResult
+import okhttp3.Response as HttpResult
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostItem

@@ -168,7 +168,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
         val request = PostRequest()
         request.block()
         // The url is appended directly to baseUrl, so it must already carry any separator.
-        val response = request.getService().post(request.getBaseUrl() + url, request.params2, request.getParams())
+        val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
         return parseResponse(request, response)
     }
 
@@ -191,7 +191,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
     /**
      * 按目标类型返回字符串、字节数组、原始响应或转换后的对象
      */
-    private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00): T {
+    private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00<okhttp3.ResponseBody>): T {
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps the generic arguments of T, such as

@@ -36,7 +36,7 @@ class ChangePlanRepository : SelectOptionsHolder() {
 
         // A prepared request body is sent as is, otherwise the form fields are sent
         val body = request.requestBody
-        val response: o0O0O00 = if (body != null) {
+        val response: o0O0O00<okhttp3.ResponseBody> = if (body != null) {
             request.getService().uploadFile("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, body)
         } else {
             request.getService().uploadParts("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, request.params3)

@@ -43,7 +43,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
 
         // A prepared request body is sent as is, otherwise the form fields are sent
         val body = request.requestBody
-        val response: o0O0O00 = if (body != null) {
+        val response: o0O0O00<okhttp3.ResponseBody> = if (body != null) {
             request.getService().uploadFile("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, body)
         } else {
             request.getService().uploadParts("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, request.params3)
@@ -80,7 +80,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
             addParam("workOrderId", workOrderId)
         }
 
-        val response: o0O0O00 = request.getService().post("${request.getBaseUrl()}$strUrl", request.getParams(), request.params2)
+        val response: o0O0O00<okhttp3.ResponseBody> = request.getService().post("${request.getBaseUrl()}$strUrl", request.getParams(), request.params2)
 
         val converter = request.getConverter()
         val responseBody = converter.encode(response)

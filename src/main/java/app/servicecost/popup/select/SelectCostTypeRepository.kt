@@ -23,14 +23,14 @@ class SelectCostTypeRepository : SelectOptionsHolder() {
         // The path is "/dc/" + user segment + endpoint. For example, segment "a1" gives "/dc/a1"
         // followed by the endpoint.
         val url = StringBuffer().append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_COST_TYPE_LIST)
             .toString()
         val request = PostRequest()
         request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("enable", enableFlag)
         val service = request.getService()
-        val response = service.execute(
+        val response = service.post(
             request.getBaseUrl() + (url),
             request.getParams(),
             request.params2

@@ -23,7 +23,7 @@ import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
 import com.mitara.base.ext.setShapeCornerRadius
 import com.mitara.base.ext.setShapeStroke
-import com.smart.android.util.common.ext.SmartUtil
+import com.mitara.base.ext.CommonUtils as SmartUtil
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R

@@ -18,11 +18,12 @@ class HasProcessingResultsRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_HAS_PROCESSING_RESULTS_LIST)
             .toString()
         val request = PostRequest()
-        val call = request.addHeader("token", UserInfoStore.getToken())
-            .addParam("business_warning_id", recordId)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("business_warning_id", recordId)
+        val call = request.getService()
         // Params and headers are read from request here, so the token and record id must be added
         // before posting.
-        val response = call.post("${request.getBaseUrl()}$path", request.params2, request.getParams())
+        val response = call.post("${request.getBaseUrl()}$path", request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // A fresh token supplies the full generic type, list element included, which erasure would

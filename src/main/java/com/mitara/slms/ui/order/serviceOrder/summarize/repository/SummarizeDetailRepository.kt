@@ -18,11 +18,12 @@ class SummarizeDetailRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_SUMMARIZE_DETAIL)
             .toString()
         val request = PostRequest()
-        val call = request.addHeader("token", UserInfoStore.getToken())
-            .addParam("business_warning_id", recordId)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("business_warning_id", recordId)
+        val call = request.getService()
         // Params and headers are read from request here, so token and record id must be added
         // first.
-        val response = call.post("${request.getBaseUrl()}$path", request.params2, request.getParams())
+        val response = call.post("${request.getBaseUrl()}$path", request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // A fresh token supplies the full generic type, which erasure would otherwise drop.
