@@ -37,14 +37,14 @@ class DorsaVelRepository : SelectOptionsHolder() {
      */
     suspend fun addFittingUse(equipmentInfoId: String?, _info: List<HashMap<String, Any?>>): List<DorsaVelFitting>? {
         val params = HashMap<String, Any?>().apply {
-            this["token"] = UserInfoStore.token
+            this["token"] = UserInfoStore.getToken()
             this["business_warning_id"] = _businessWarningId
             this["equipment_info_id"] = equipmentInfoId
             this["info"] = _info
         }
         // The tenant id goes into the path before the endpoint. For example, tenant "42" gives
         // "/dc/42" followed by ADD_FITTING_USE.
-        var path = ApiEndpoint.ADD_FITTING_USE
+        var path = ApiEndpoint.ADD_FITTING_USE.path
         val tenantId = UserInfoStore.tenantId
         path = buildString {
             append("/dc/")
@@ -83,10 +83,10 @@ class DorsaVelRepository : SelectOptionsHolder() {
 
     suspend fun editFittingUse(_info: List<HashMap<String, Any?>>): Any? {
         val params = HashMap<String, Any?>().apply {
-            this["token"] = UserInfoStore.token
+            this["token"] = UserInfoStore.getToken()
             this["info"] = _info
         }
-        var path = ApiEndpoint.EDIT_FITTING_USE
+        var path = ApiEndpoint.EDIT_FITTING_USE.path
         val tenantId = UserInfoStore.tenantId
         path = buildString {
             append("/dc/")
@@ -94,16 +94,8 @@ class DorsaVelRepository : SelectOptionsHolder() {
             append(path)
         }
         val putRequest = PutRequest()
-        putRequest.addParams(params)
-        // The files-plus-params case is tested first because sendFiles takes no params. Testing
-        // files alone first would drop them.
-        val result = if (putRequest.files.isNotEmpty() && putRequest.params.isNotEmpty()) {
-            putRequest.getService().sendMultipart("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.params, putRequest.files)
-        } else if (putRequest.files.isNotEmpty()) {
-            putRequest.getService().sendFiles("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.files)
-        } else {
-            putRequest.getService().send("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.params)
-        }
+        putRequest.addQueries(params)
+        val result = putRequest.getService().putForm("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.queryParams)
         val converter = putRequest.getConverter()
         val responseBody = converter.encode(result)
         val type = EditFittingUseResponseType().type

@@ -23,7 +23,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
             StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
         )
         val request = PutRequest()
-        request.addQuery("token", UserInfoStore.token)
+        request.addQuery("token", UserInfoStore.getToken())
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
         val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {

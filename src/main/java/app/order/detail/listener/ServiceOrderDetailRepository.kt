@@ -177,7 +177,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
 
         // Sends both parameter maps, or only the one that is not empty
         val response = if (putRequest.bodyParams.isNotEmpty() && putRequest.queryParams.isNotEmpty()) {
-            putRequest.getService().put(
+            putRequest.getService().putWithBody(
                 putRequest.getBaseUrl() + (appendStringService),
                 putRequest.getParams(),
                 putRequest.queryParams,

@@ -4,7 +4,7 @@ import com.mitara.slms.bean.ApiResponse
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.post.PostRequest
 import http.request.get.GetRequest
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -21,20 +21,18 @@ class CreateFittingRepository : SelectOptionsHolder() {
     suspend fun getAccessoryType(equipmentId: String): ApiResponse<List<String>?> {
         val userInfo = UserInfoStore
         // The endpoint is joined to a "/dc/" prefix followed by the current tenant id.
-        val url = TextBuildHelper.appendBufferAndCheck(
-            ApiEndpoint.GET_ACCESSORY_TYPE,
-            TextBuildHelper.createStringBufferChecked(null, "/dc/").append(userInfo.tenantId),
-            "StringBuffer()\n         \u2026)\n            .toString()"
-        )
+        val url = StringBuffer("/dc/").append(userInfo.tenantId).append(ApiEndpoint.GET_ACCESSORY_TYPE.path).toString()
         val request = GetRequest()
         // The session token and the equipment id are both sent as request parameters.
-        val service = TextBuildHelper.addTokenAndParam(userInfo, request, "token", "equipment_id", equipmentId)
+        request.addParam2("token", userInfo.getToken())
+        request.addParam2("equipment_id", equipmentId)
+        val service = request.getService()
         val response = service.get(request.getBaseUrl() + (url), request.getParams(), request.params2)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
         // The branch below is chosen from this token's Type, so it must match the declared return
         // type.
-        val type: Type = AccessoryTypeListToken().OooO00o
+        val type: Type = AccessoryTypeListToken().type
         // Text and byte results are read from the body, the raw response is handed back as is,
         // anything else goes through the converter
         return when {
@@ -51,13 +49,8 @@ class CreateFittingRepository : SelectOptionsHolder() {
 
     /** submitAddAccessory() — posts the request body when there is one, otherwise the form fields */
     suspend fun submitAddAccessory(body: HashMap<String, Any>): ApiResponse<Any?> {
-        val url = TextBuildHelper.appendBufferAndCheck(
-            ApiEndpoint.SUBMIT_ADD_ACCESSORY,
-            TextBuildHelper.createStringBufferChecked(null, "/dc/").append(UserInfoStore.tenantId),
-            "StringBuffer()\n         \u2026)\n            .toString()"
-        )
-        val request = TextBuildHelper.createPostRequest(body)
-        val requestBody = request.requestBody
+        val url = StringBuffer("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.SUBMIT_ADD_ACCESSORY.path).toString()
+        val request = PostRequest().apply { addParams(body) }
         // Only one of postBody and postForm is used. A non-null requestBody takes precedence over
         // formParams.
         val response = request.getService().post(request.getBaseUrl() + (url), request.getParams(), request.params2)
@@ -65,7 +58,7 @@ class CreateFittingRepository : SelectOptionsHolder() {
         val responseBody = converter.encode(response)
         // This uses the same dispatch as getAccessoryType, driven by ApiResponseObjectToken's
         // Type.
-        val type: Type = ApiResponseObjectToken().OooO00o
+        val type: Type = ApiResponseObjectToken().type
         return when {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->

@@ -32,9 +32,6 @@ class AddServiceCostRepository : SelectOptionsHolder() {
         postRequest.addParams(request)
 
         // 有请求体时提交请求体，否则提交参数
-        val body = postRequest.body
-        // A null body means the request parameters and form parameters are posted instead of a
-        // body.
         val result = postRequest.getService().post(StringBuilder().append(postRequest.getBaseUrl()).append(url).toString(), postRequest.getParams(), postRequest.params2)
 
         // 按目标类型转换响应
@@ -42,7 +39,7 @@ class AddServiceCostRepository : SelectOptionsHolder() {
         val content = converter.encode(result)
         val type = AddServiceCostResponseType().type
         return if (type === String::class.java) {
-            content?.text() as ApiResponse<Any?>
+            content?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
             && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful
         ) {

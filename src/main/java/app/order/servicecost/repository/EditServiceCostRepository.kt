@@ -28,12 +28,12 @@ class EditServiceCostRepository : SelectOptionsHolder() {
             .toString()
         // 编辑请求项
         val putRequest = PutRequest()
-        putRequest.addParameters(request)
+        putRequest.addQueries(request)
 
         // 按查询参数与请求体参数是否为空选择接口
         val result = if (putRequest.bodyParams.isNotEmpty() && putRequest.queryParams.isNotEmpty()) {
             // Both maps are non-empty, so one PUT carries the query and the body together.
-            putRequest.getService().put(
+            putRequest.getService().putWithBody(
                 StringBuilder().append(putRequest.getBaseUrl()).append(url).toString(),
                 putRequest.getParams(),
                 putRequest.queryParams,
@@ -60,7 +60,7 @@ class EditServiceCostRepository : SelectOptionsHolder() {
         val content = converter.encode(result)
         val type = EditServiceCostResponseType().type
         return if (type === String::class.java) {
-            content?.text() as ApiResponse<Any?>
+            content?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
             && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful
         ) {

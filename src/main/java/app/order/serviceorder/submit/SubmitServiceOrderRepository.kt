@@ -2,7 +2,7 @@ package app.order.serviceorder.submit
 
 import app.alert.repository.api.AlertDetailsRepository
 import com.mitara.base.ext.CommonUtils as ResponseHelper
-import app.dc.resolve.DCDataResolver
+import app.base.BaseRepository
 import feedback.details.handlers.FeedbackDetailsRepository
 import app.input.type.InputType
 import app.net.http.ApiEndpoint
@@ -46,7 +46,7 @@ import java.lang.reflect.GenericArrayType
  * order, feedback, customer, alert, config and field groups), and initData merges them into the
  * view data of dynamicGroupList.
  */
-class SubmitServiceOrderRepository : DCDataResolver() {
+class SubmitServiceOrderRepository : BaseRepository() {
     var serviceOrderInfo: ServiceOrderInfo? = null
     private var sendOrderConfig: SendOrderConfig? = null
     private var feedbackInfo: FeedbackInfo? = null
@@ -102,10 +102,8 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             sb.toString()
         }
         val request = PostRequest()
-        request.params2.putAll(paramMap)
-        val requestBody = request.body
-        // When the request has a body, it is posted as the body. Otherwise paramMap, copied into
-        // fields, is sent as a form.
+        request.addParams(paramMap)
+        // paramMap is sent as the form fields.
         val response = request.getService().post("${request.getBaseUrl()}$addServiceOrder", request.getParams(), request.params2)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
@@ -164,8 +162,7 @@ class SubmitServiceOrderRepository : DCDataResolver() {
             sb.toString()
         }
         val request = PostRequest()
-        request.params2.putAll(paramMap)
-        val requestBody = request.body
+        request.addParams(paramMap)
         val response = request.getService().post("${request.getBaseUrl()}$getCoroutineEquipmentList", request.getParams(), request.params2)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)

@@ -70,7 +70,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
             .append("/dc")
             .toString()
         reportResult.mCheckInLogList = postJson<ApiResponse<List<CheckInLog>?>>(url) {
-            param2("token", UserInfoStore.token)
+            param2("token", UserInfoStore.getToken())
             param2("reissueFilter", true)
             param2("workOrderId", workOrderId)
         }.unwrap()
@@ -94,7 +94,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
             .append(UserInfoStore.tenantId)
             .toString()
         reportResult.mCustomGroupList = postJson<ApiResponse<List<CustomGroup>?>>(url) {
-            param2("token", UserInfoStore.token)
+            param2("token", UserInfoStore.getToken())
             param2("wo_id", workOrderId)
         }.unwrap()
         return reportResult.mCustomGroupList
@@ -143,7 +143,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
             .append(UserInfoStore.tenantId)
             .toString()
         reportResult.mServiceReportInfo = postJson<ApiResponse<ServiceReportInfo?>>(url) {
-            param2("token", UserInfoStore.token)
+            param2("token", UserInfoStore.getToken())
             param2("wo_id", workOrderId)
         }.unwrap()
         return reportResult.mServiceReportInfo
@@ -156,7 +156,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
             .toString()
         reportResult.mWorkOrderProcessConfig =
             postJson<ApiResponse<WorkOrderProcessConfig?>>(url) {
-                param2("token", UserInfoStore.token)
+                param2("token", UserInfoStore.getToken())
             }.unwrap()
         return reportResult.mWorkOrderProcessConfig
     }

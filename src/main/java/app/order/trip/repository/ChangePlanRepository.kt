@@ -26,7 +26,7 @@ class ChangePlanRepository : SelectOptionsHolder() {
             .toString()
 
         val request = UploadRequest().apply {
-            addField("token", UserInfoStore.token)
+            addField("token", UserInfoStore.getToken())
             // workOrderId is read only when this call runs, so it must be assigned first.
             addField("work_order_id", workOrderId)
             addField("reason", reason)

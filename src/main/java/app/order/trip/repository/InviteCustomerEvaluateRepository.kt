@@ -28,7 +28,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
     suspend fun callForWechatEvaluation(): ApiResponse<Any?> {
 
         val map = HashMap<String, Any?>()
-        map["token"] = UserInfoStore.token
+        map["token"] = UserInfoStore.getToken()
         map["wo_id"] = workOrderId
 
 
@@ -76,7 +76,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
             .toString()
 
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
+            addParam("token", UserInfoStore.getToken())
             addParam("workOrderId", workOrderId)
         }
 
