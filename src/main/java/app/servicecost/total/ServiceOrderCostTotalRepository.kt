@@ -19,7 +19,7 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
      * tenant "t1", the suffix is "/dc/t1".
      */
     suspend fun getServiceCostTotal(
-        businessWarningId: String
+        businessWarningId: String?
     ): ApiResponse<ServiceTotalData?> {
         val buffer = StringBuffer()
         val endpointSuffix = buffer.append("/dc/")

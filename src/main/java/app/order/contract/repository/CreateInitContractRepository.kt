@@ -101,7 +101,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * The URL here is "/dc/" alone, without the tenant id, and the params are only synchronize and
      * id.
      */
-    suspend fun updateInvoice(synchronize: Boolean, id: String): ApiResponse<Any?> {
+    suspend fun updateInvoice(synchronize: Boolean, id: String?): ApiResponse<Any?> {
         val url = TextBuildHelper.appendAndBuild(
             ApiEndpoint.UPDATE_INVOICE,
             StringBuilder().append("/dc/")

@@ -12,7 +12,7 @@ import okhttp3.Response as o0000
 class ServeQuoteContractLoader : BaseRepository() {
 
     suspend fun fetchServeQuoteContract(
-        businessWarningId: String,
+        businessWarningId: String?,
     ): ApiResponse<ServeQuoteContract> {
         // URL is the contract endpoint path appended to "/dc/" followed by the current tenant id.
         val url = StringBuilder("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.GET_SERVE_QUOTE_CONTRACT.path).toString()

@@ -18,7 +18,7 @@ import java.util.HashMap
 class CreateFittingRepository : SelectOptionsHolder() {
 
     /** getAccessoryType() — fetch list of accessory types */
-    suspend fun getAccessoryType(equipmentId: String): ApiResponse<List<String>?> {
+    suspend fun getAccessoryType(equipmentId: String?): ApiResponse<List<String>?> {
         val userInfo = UserInfoStore
         // The endpoint is joined to a "/dc/" prefix followed by the current tenant id.
         val url = StringBuffer("/dc/").append(userInfo.tenantId).append(ApiEndpoint.GET_ACCESSORY_TYPE.path).toString()

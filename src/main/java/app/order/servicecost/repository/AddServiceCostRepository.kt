@@ -19,7 +19,7 @@ class AddServiceCostRepository : SelectOptionsHolder() {
      * in front of it.
      */
     suspend fun addServiceCost(
-        request: HashMap<String, Any>
+        request: HashMap<String, Any?>
     ): ApiResponse<Any?> {
         // url
         val url = StringBuffer()

@@ -18,7 +18,7 @@ class EditServiceCostRepository : SelectOptionsHolder() {
      * in front of it.
      */
     suspend fun editServiceCost(
-        request: HashMap<String, Any>
+        request: HashMap<String, Any?>
     ): ApiResponse<Any?> {
         // url
         val url = StringBuffer()

@@ -15,7 +15,7 @@ import java.lang.reflect.GenericArrayType
  */
 class ServiceCostDetailRepository : BaseRepository() {
 
-    suspend fun deleteCost(id:String) : ApiResponse<Any?> {
+    suspend fun deleteCost(id:String?) : ApiResponse<Any?> {
         // The relative path is "/dc/" + tenant id + endpoint, and api.baseUrl is prefixed when
         // sending. With tenant "42", the path starts "/dc/42".
         val url = buildString {

@@ -11,7 +11,7 @@ class GetServeQuoteContractCoroutine(private val viewModel: ServiceQuoteContract
             result.data as ServeQuoteContract?
         } else {
             // Throws, so nothing below is updated on failure.
-            error(result.msg)
+            error("${result.msg}")
         }
         viewModel.quoteContract = quoteContract
         // Signing is allowed only while no PDF URL exists; a null contract also gives true.

@@ -2,7 +2,7 @@ package app.order.serviceorder.contract.vm
 
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.CreateInitContractViewModel
 
-class UpdateInvoiceCoroutine(
+internal class UpdateInvoiceCoroutine(
     private val viewModel: CreateInitContractViewModel,
     private val synchronize: Boolean
 ) {

@@ -21,7 +21,7 @@ class AfterSalesViewModel: BaseViewModel() {
     val hasBusinessView = permissionInfo.sales_service_business_view
     val hasWorkOrderView = permissionInfo.sales_service_work_order
 
-    fun getAfterSalesAgentRedDot(): LiveData<ApiResponse<AfterSalesAgentRedDot>> {
+    fun getAfterSalesAgentRedDot(): LiveData<ApiResponse<AfterSalesAgentRedDot?>> {
         return requestLiveData {
             dataRepository.getAfterSalesAgentRedDot()
         }

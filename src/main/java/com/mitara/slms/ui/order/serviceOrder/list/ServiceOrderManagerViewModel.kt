@@ -21,7 +21,7 @@ class ServiceOrderManagerViewModel : BaseViewModel() {
 
     val repository = ServiceOrderRepository()
 
-    val userPermission = AppConfig.userPermission
+    val userPermission = AppConfig.userPermission()
     val canAddSalesServiceBusiness: Boolean = userPermission.sales_service_business_add
 
     // 排序方式，默认 DESC

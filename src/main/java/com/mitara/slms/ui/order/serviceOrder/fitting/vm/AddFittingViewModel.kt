@@ -7,6 +7,6 @@ class AddFittingViewModel : BaseViewModel() {
     /**
      * Read once at construction, so later permission changes are not reflected.
      */
-    var canAddAccessory = AppConfig.userPermission.equipment_management_accessory_add
+    var canAddAccessory = AppConfig.userPermission().equipment_management_accessory_add
 
 }

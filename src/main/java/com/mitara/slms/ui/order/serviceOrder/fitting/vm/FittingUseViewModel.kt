@@ -16,7 +16,7 @@ class FittingUseViewModel : BaseViewModel() {
     /**
      * Permissions are read once when this view model is created.
      */
-    val userPermission = AppConfig.userPermission
+    val userPermission = AppConfig.userPermission()
 
     val fittingUseRepo = FittingUseRepository()
 
