@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
  * costs, fittings, summaries), seeded from backend/serviceorders-seed.json. Kinds: service_orders
  * (tenantId, id, code, title, status, serviceType, customerId, customerName, equipmentId, handlerIds,
  * createdTime ...), service_order_settings (tenantId, the SendOrderConfig fields), work_orders
- * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, business_warning_id, money ...),
+ * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, workOrderId, costItems [{costType, money}]),
  * fitting_uses (tenantId, business_warning_id, ...), summaries (tenantId, business_warning_id, ...).
  */
 final class ServiceOrdersPart {
@@ -89,18 +89,11 @@ final class ServiceOrdersPart {
             String id = text(order(s, c), "id");
             return s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id")));
         });
-        // Costs: POST adds, PUT edits, DELETE removes; item detail by id; totals of an order computed
-        // from its stored costs (money summed).
+        // Costs of a work order (workOrderId, costItems [{costType, money ...}]): POST adds, PUT edits,
+        // DELETE removes; item detail by id. The order's totals (ServiceTotalData) are computed from the
+        // stored costs of its work orders: money summed per cost type and in all.
         s.crud("costs", null, "/serve/cost", "/serve/cost", "/serve/cost", "/serve/cost/item/detail");
-        s.route("/business/warning/serve/cost", c -> {
-            List<JsonObject> rows = costs(s, c, text(order(s, c), "id"));
-            BigDecimal total = BigDecimal.ZERO;
-            for (JsonObject r : rows) total = total.add(new BigDecimal(text(r, "money") == null ? "0" : text(r, "money")));
-            JsonObject result = new JsonObject();
-            result.addProperty("total", total.toPlainString());
-            result.add("cost_list", BackendServer.GSON.toJsonTree(rows));
-            return result;
-        });
+        s.route("/business/warning/serve/cost", c -> totals(s, c));
         // Fittings used on an order: list (v5), add (POST v4), edit (PUT v4).
         s.route("/business/warning/accessory/v5", c -> {
             String id = text(order(s, c), "id");
@@ -153,8 +146,50 @@ final class ServiceOrdersPart {
                 .orElseThrow(() -> new Fail(1, "暂无完工总结"));
     }
 
+    private static JsonObject totals(BackendServer s, Call c) {
+        String id = c.need("businessWarningId", "business_warning_id");
+        java.util.Map<String, BigDecimal> byType = new java.util.LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        JsonArray details = new JsonArray();
+        for (JsonObject cost : costs(s, c, id)) {
+            BigDecimal sum = BigDecimal.ZERO;
+            JsonElement items = cost.get("costItems");
+            if (items != null && items.isJsonPrimitive()) items = JsonParser.parseString(items.getAsString());
+            JsonArray list = items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray();
+            for (JsonElement e : list) {
+                JsonObject item = e.getAsJsonObject();
+                BigDecimal money = new BigDecimal(text(item, "money") == null ? "0" : text(item, "money"));
+                byType.merge(String.valueOf(text(item, "costType")), money, BigDecimal::add);
+                sum = sum.add(money);
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("code", text(cost, "code"));
+            detail.addProperty("id", text(cost, "id"));
+            detail.add("assistants", new JsonArray());
+            detail.addProperty("totalCost", sum);
+            detail.add("costItems", list);
+            details.add(detail);
+            total = total.add(sum);
+        }
+        JsonArray counts = new JsonArray();
+        byType.forEach((type, money) -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("costType", type);
+            count.addProperty("money", money);
+            counts.add(count);
+        });
+        JsonObject result = new JsonObject();
+        result.add("costList", counts);
+        result.addProperty("totalCost", total);
+        result.add("costDetails", details);
+        return result;
+    }
+
+    /** The costs of the order's work orders. */
     private static List<JsonObject> costs(BackendServer s, Call c, String orderId) {
-        return s.filter("costs", c, r -> orderId.equals(text(r, "business_warning_id")));
+        List<String> workOrders = s.filter("work_orders", c, r -> orderId.equals(text(r, "business_warning_id"))).stream()
+                .map(r -> text(r, "id")).collect(Collectors.toList());
+        return s.filter("costs", c, r -> workOrders.contains(text(r, "workOrderId")));
     }
 
     private static int status(JsonObject r) {

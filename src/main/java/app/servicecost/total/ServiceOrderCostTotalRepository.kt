@@ -32,7 +32,7 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
         post.addParam2("businessWarningId", businessWarningId)
         val service = post.getService()
         val sb = StringBuilder()
-        sb.append(url)
+        sb.append(post.getBaseUrl()).append(url)
         url = sb.toString()
         val response = service.post(url, post.getParams(), post.params2)
         val converter = post.getConverter()
