@@ -104,6 +104,7 @@ public final class BackendServer {
         MediaPart.register(this);
         EquipmentPart.register(this);
         ApprovalsPart.register(this);
+        ServiceOrdersPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------

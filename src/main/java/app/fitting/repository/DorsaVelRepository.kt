@@ -37,14 +37,14 @@ class DorsaVelRepository : SelectOptionsHolder() {
      */
     suspend fun addFittingUse(equipmentInfoId: String?, _info: List<HashMap<String, Any?>>): List<DorsaVelFitting>? {
         val params = HashMap<String, Any?>().apply {
-            this["token"] = UserInfoStore.token
+            this["token"] = UserInfoStore.getToken()
             this["business_warning_id"] = _businessWarningId
             this["equipment_info_id"] = equipmentInfoId
             this["info"] = _info
         }
         // The tenant id goes into the path before the endpoint. For example, tenant "42" gives
         // "/dc/42" followed by ADD_FITTING_USE.
-        var path = ApiEndpoint.ADD_FITTING_USE
+        var path = ApiEndpoint.ADD_FITTING_USE.path
         val tenantId = UserInfoStore.tenantId
         path = buildString {
             append("/dc/")
@@ -54,28 +54,28 @@ class DorsaVelRepository : SelectOptionsHolder() {
 
         val uploadRequest = UploadRequest()
         uploadRequest.addParams(params)
-        val requestBody = uploadRequest.body
+        val requestBody = uploadRequest.requestBody
         // A prepared body takes precedence over form fields. The params are passed on either way.
         val result = if (requestBody != null) {
-            uploadRequest.service().sendBody("${uploadRequest.baseUrl}$path", uploadRequest.headers(), uploadRequest.params, requestBody)
+            uploadRequest.getService().uploadFile("${uploadRequest.getBaseUrl()}$path", uploadRequest.getParams(), uploadRequest.parts, requestBody)
         } else {
-            uploadRequest.service().send("${uploadRequest.baseUrl}$path", uploadRequest.headers(), uploadRequest.params, uploadRequest.fields)
+            uploadRequest.getService().uploadParts("${uploadRequest.getBaseUrl()}$path", uploadRequest.getParams(), uploadRequest.parts, uploadRequest.params3)
         }
-        val converter = uploadRequest.converter()
-        val responseBody = converter.responseBody(result)
+        val converter = uploadRequest.getConverter()
+        val responseBody = converter.encode(result)
         val type = AddFittingUseResponseType().type
         // Convert the raw result according to the requested response type
         val response = when {
             type === String::class.java ->
                 responseBody?.string() as ApiResponse<List<DorsaVelFitting>?>
             // Raw bytes are returned only for a successful result. A failed one falls through to
-            // converter.convert.
-            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            // converter.parse.
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<DorsaVelFitting>?>
             type === HttpResponse::class.java ->
                 result as ApiResponse<List<DorsaVelFitting>?>
             else ->
-                converter.convert(responseBody, type) as ApiResponse<List<DorsaVelFitting>?>
+                converter.parse(responseBody, type) as ApiResponse<List<DorsaVelFitting>?>
         }
         // Callers get the unwrapped data, not the ApiResponse wrapper.
         return response.unwrapData()
@@ -83,10 +83,10 @@ class DorsaVelRepository : SelectOptionsHolder() {
 
     suspend fun editFittingUse(_info: List<HashMap<String, Any?>>): Any? {
         val params = HashMap<String, Any?>().apply {
-            this["token"] = UserInfoStore.token
+            this["token"] = UserInfoStore.getToken()
             this["info"] = _info
         }
-        var path = ApiEndpoint.EDIT_FITTING_USE
+        var path = ApiEndpoint.EDIT_FITTING_USE.path
         val tenantId = UserInfoStore.tenantId
         path = buildString {
             append("/dc/")
@@ -94,29 +94,21 @@ class DorsaVelRepository : SelectOptionsHolder() {
             append(path)
         }
         val putRequest = PutRequest()
-        putRequest.addParams(params)
-        // The files-plus-params case is tested first because sendFiles takes no params. Testing
-        // files alone first would drop them.
-        val result = if (putRequest.files.isNotEmpty() && putRequest.params.isNotEmpty()) {
-            putRequest.service().sendMultipart("${putRequest.baseUrl}$path", putRequest.headers(), putRequest.params, putRequest.files)
-        } else if (putRequest.files.isNotEmpty()) {
-            putRequest.service().sendFiles("${putRequest.baseUrl}$path", putRequest.headers(), putRequest.files)
-        } else {
-            putRequest.service().send("${putRequest.baseUrl}$path", putRequest.headers(), putRequest.params)
-        }
-        val converter = putRequest.converter()
-        val responseBody = converter.responseBody(result)
+        putRequest.addQueries(params)
+        val result = putRequest.getService().putForm("${putRequest.getBaseUrl()}$path", putRequest.getParams(), putRequest.queryParams)
+        val converter = putRequest.getConverter()
+        val responseBody = converter.encode(result)
         val type = EditFittingUseResponseType().type
         // Convert the raw result according to the requested response type
         val response = when {
             type === String::class.java ->
                 responseBody?.string() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
             type === HttpResponse::class.java ->
                 result as ApiResponse<Any?>
             else ->
-                converter.convert(responseBody, type) as ApiResponse<Any?>
+                converter.parse(responseBody, type) as ApiResponse<Any?>
         }
         return response.unwrapData()
     }
