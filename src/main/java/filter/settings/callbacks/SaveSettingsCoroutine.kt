@@ -10,8 +10,8 @@ import com.mitara.slms.popup.filter.FilterSettingsPop
 class SaveSettingsCoroutine(
     private val pop: FilterSettingsPop,
     private val fieldNames: List<String>,
-    private val selected: List<CustomField>,
-    private val unselected: List<CustomField>
+    private val selected: MutableList<CustomField>,
+    private val unselected: MutableList<CustomField>
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
@@ -20,10 +20,8 @@ class SaveSettingsCoroutine(
         pop.selectionState.modifyFilterSettings(pop.type, fieldNames)
         CommonUtils.showToast("保存成功", 0, 2)
         // Notify the listener once the popup has been dismissed
-        pop.pendingAction = Runnable {
+        pop.dismissWith {
             pop.callback.invoke(selected, unselected)
         }
-        // pendingAction is assigned before this call.
-        pop.dismissPopup()
     }
 }

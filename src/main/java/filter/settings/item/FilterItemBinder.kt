@@ -15,21 +15,18 @@ class FilterItemBinder(
     val itemClick: (View, CustomField, Int) -> Unit
 ) : BindingItem<ItemFilterSettingsBinding, CustomField>() {
 
-    override fun ItemFilterSettingsBinding.bindData(
-        item: CustomField,
-        position: Int
-    ) {
+    override fun onBindItem(binding: ItemFilterSettingsBinding, item: CustomField, position: Int) = with(binding) {
         // Only the start-side drawable is set; the other three positions stay empty.
-        tv.addPositionDrawables(
+        labelText.addPositionDrawables(
             if (this@FilterItemBinder.checked) R.drawable.ic_filter_check else R.drawable.ic_filter_uncheck,
             0,
             0,
             0
         )
-        tv.text = item.custom_name
+        labelText.text = item.custom_name
         // A new listener on each bind keeps the field and position current when views are
         // recycled.
-        tv.setOnClickListener(
+        labelText.setOnClickListener(
             ItemClickListener(
                 this@FilterItemBinder,
                 item,

@@ -22,25 +22,25 @@ class FilterSettingsRepository : SelectOptionsHolder() {
         // followed by MODIFY_FILTER_SETTINGS.
         val url = "/dc/${UserInfoStore.tenantId}${ApiEndpoint.MODIFY_FILTER_SETTINGS}"
         val request = PutRequest()
-        request.addQuery("token", UserInfoStore.token)
+        request.addQuery("token", UserInfoStore.getToken())
         request.addQuery("type", type.type)
         // The whole list goes in as one query value under "fieldNames".
         request.addQuery("fieldNames", list)
         // The service call depends on which parameter maps are filled
         val result = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
-            request.service().putWithQueryAndBody(
+            request.getService().putWithBody(
                 "${request.baseUrl}$url",
-                request.headers(),
+                request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.service().putWithBody("${request.baseUrl}$url", request.headers(), request.bodyParams)
+            request.getService().put("${request.baseUrl}$url", request.getParams(), request.bodyParams)
         } else {
-            request.service().putWithQuery("${request.baseUrl}$url", request.headers(), request.queryParams)
+            request.getService().putForm("${request.baseUrl}$url", request.getParams(), request.queryParams)
         }
-        val converter = request.converter()
-        val body = converter.body(result)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         val responseType = FilterSettingsResponseType().type
         val response = if (responseType == String::class.java) {
             body?.string() as ApiResponse<Any?>
@@ -51,7 +51,7 @@ class FilterSettingsRepository : SelectOptionsHolder() {
         } else if (responseType == RawResponse::class.java) {
             result as ApiResponse<Any?>
         } else {
-            converter.convert(body, responseType) as ApiResponse<Any?>
+            converter.parse(body, responseType) as ApiResponse<Any?>
         }
         return extractData(response)
     }

@@ -18,21 +18,20 @@ class MoreFilterRepository : SelectOptionsHolder() {
      * Fetches the custom fields for a filter type and splits them into search-condition fields and
      * other fields.
      */
-    suspend fun getMoreFilterData(type: FilterType, code: String): List<CustomField>? {
+    suspend fun getMoreFilterData(type: FilterType, code: String?): List<CustomField>? {
         //create_by 为接口请求参数的url不需要包含租户id
         val tenantId = when (type) {
-            FilterType.CreateBy -> ""
             else -> UserInfoStore.tenantId
         }
         // For CreateBy the tenant is empty, so "/dc/" is followed directly by type.url.
         val url = "/dc/${tenantId}${type.url}"
         val request = PostRequest()
-        request.addQuery("token", UserInfoStore.token)
+        request.addParam2("token", UserInfoStore.getToken())
         // The query "type" is the given code, not the FilterType itself.
-        request.addQuery("type", code)
-        val result = request.service().post("${request.baseUrl}$url", request.headers(), request.queryParams)
-        val converter = request.converter()
-        val body = converter.body(result)
+        request.addParam2("type", code)
+        val result = request.getService().post("${request.baseUrl}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         val responseType = MoreFilterResponseType().type
         val response = if (responseType == String::class.java) {
             body?.string() as ApiResponse<List<CustomField>?>
@@ -43,7 +42,7 @@ class MoreFilterRepository : SelectOptionsHolder() {
         } else if (responseType == RawResponse::class.java) {
             result as ApiResponse<List<CustomField>?>
         } else {
-            converter.convert(body, responseType) as ApiResponse<List<CustomField>?>
+            converter.parse(body, responseType) as ApiResponse<List<CustomField>?>
         }
         val res = extractData(response) as List<CustomField>?
         //按是否为查询条件拆分字段

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * 筛选设置条目 View Binding。
  */
@@ -34,5 +36,27 @@ public final class ItemFilterSettingsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemFilterSettingsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.labelText;
+            TextView labelText = (TextView) rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerView;
+            View dividerView = (View) rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            return new ItemFilterSettingsBinding((LinearLayout) rootView, labelText, dividerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

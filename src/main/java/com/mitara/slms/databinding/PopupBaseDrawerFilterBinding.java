@@ -50,6 +50,10 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
 
     public View viewTop;
 
+    public FrameLayout titleContainer;
+
+    public TextView reloadButton;
+
     /**
      * Parameter order differs from field order: bottomLayout comes before multiTypeLayout, and
      * titleText before confirmText, so match call sites to this list.
@@ -146,6 +150,8 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
                     contentLayout, frameContainer, bottomLayout, multiTypeLayout, scrollView,
                     titleText, confirmText, dividerView);
             binding.viewTop = viewTop;
+            binding.titleContainer = (FrameLayout) rootView.findViewById(R.id.titleContainer);
+            binding.reloadButton = (TextView) rootView.findViewById(R.id.reloadButton);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -44,17 +44,14 @@ open class CommonMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(c
         mController = DCCommonMoreFilterController(context)
         viewBinding.contentLayout.addView(mController)
 
-        viewBinding.refreshButton.click {
+        viewBinding.reloadButton.click {
             getData()
         }
-        viewBinding.confirmButton.click {
+        viewBinding.confirmText.click {
             // When this check is false the drawer stays open and the callback is not run.
             if (mController.isNoReadyOrNot()) {
                 // Runs once the drawer has been dismissed
-                applyTask = CommonFilterApplyTask {
-                    callback(it)
-                }
-                dismiss()
+                dismissWith(CommonFilterApplyTask(this))
             }
         }
     }
@@ -62,7 +59,7 @@ open class CommonMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(c
     lateinit var mController: DCCommonMoreFilterController
 
 
-    override fun showOrLoad() {
+    override fun onShow() {
         // No children means the fields were never built, so only the first show builds them; later
         // shows keep the existing views.
         if (mController.childCount <= 0) {
@@ -96,7 +93,8 @@ open class CommonMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(c
     /**
      * A no-op by default, so confirming without setCallback only dismisses.
      */
-    private var callback:(List<Cond>)->Unit = {}
+    var callback:(List<Cond>)->Unit = {}
+        @JvmName("assignCallback") set
 
     fun setCallback(callback:(List<Cond>)->Unit){
         this.callback = callback

@@ -8,7 +8,7 @@ import com.mitara.base.ext.setupRecyclerView as bindAdapter
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
-import app.base.common.ui.view.ext.initStateLayout
+import com.mitara.base.ext.initPageLayout as initStateLayout
 import com.mitara.base.ext.launchRequest
 import kotlin.lazy as lazyValue
 import com.mitara.base.ext.showToast
@@ -35,7 +35,7 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
     /**
      * type 类型
      */
-    private var type: MoreFilterPop.FilterType = MoreFilterPop.FilterType.ServiceOrder
+    internal var type: MoreFilterPop.FilterType = MoreFilterPop.FilterType.ServiceOrder
 
     /**
      * 展示已选
@@ -60,14 +60,14 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
     /**
      * 回调
      */
-    private var callback: (MutableList<CustomField>, MutableList<CustomField>) -> Unit = { _, _ -> }
+    internal var callback: (MutableList<CustomField>, MutableList<CustomField>) -> Unit = { _, _ -> }
 
-    private val selectionState = FilterSettingsRepository()
+    internal val selectionState = FilterSettingsRepository()
 
     /**
      * 初始化视图绑定
      */
-    override fun bindViews() {
+    override fun OooOooO() {
         viewBinding = PopFilterSettingsBinding.bind(bindingRootView)
         // Width is 85% of the screen, with integer division first: 1080 px gives 1080 / 10 = 108,
         // then 108 * 8.5 = 918.
@@ -89,8 +89,7 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
                 unselectedAdapter.notifyDataSetChanged()
                 // The item was already captured and added to the unselected list, so removing it
                 // by position here cannot lose it.
-                selectedAdapter.dataList.removeAt(position)
-                selectedAdapter.refreshItems(selectedAdapter.dataList)
+                selectedAdapter.removeItemSilently(position)
                 // Whole-list refreshes rebind the rows after the removed one, whose positions have
                 // all shifted down by one.
                 selectedAdapter.notifyDataSetChanged()
@@ -101,8 +100,7 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
         unselectedAdapter.register(CustomField::class.java, FilterItemBinder(true) { _, item, position ->
             selectedAdapter.addItem(item)
             selectedAdapter.notifyDataSetChanged()
-            unselectedAdapter.dataList.removeAt(position)
-            unselectedAdapter.refreshItems(unselectedAdapter.dataList)
+            unselectedAdapter.removeItemSilently(position)
             unselectedAdapter.notifyDataSetChanged()
             updateCounts()
         })
@@ -124,11 +122,11 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
     /**
      * 初始化数据项
      */
-    override fun initItems() {
+    override fun onCreate() {
         // The lists from setSelectedList and setUnselectedList reach the adapters only here, so
         // those setters take effect only when called before this runs.
-        selectedAdapter.setList(selectedList)
-        unselectedAdapter.setList(unselectedList)
+        selectedAdapter.replaceItems(selectedList)
+        unselectedAdapter.replaceItems(unselectedList)
         updateCounts()
     }
 
@@ -205,11 +203,10 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
             pop.getViewScope().launchRequest(
                 pop.getContext(),
                 block = SaveSettingsCoroutine(
-                    this,
+                    pop,
                     selectedColumns,
                     newSelectedList,
-                    newUnselectedList,
-                    null
+                    newUnselectedList
                 )
             )
         }

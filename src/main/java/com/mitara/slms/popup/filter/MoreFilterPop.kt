@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.mitara.base.ext.dp2
-import app.common.core.ext.view.util.launchWithError
+import com.mitara.base.ext.launchRequest as launchWithError
 import com.mitara.base.ext.launchRequest as launchWithLoading
-import app.common.core.ext.view.util.onClickNoRepeat
+import com.mitara.base.ext.setDebouncedClick as onClickNoRepeat
 import com.mitara.base.ext.showPopup
 import app.scope.coroutine.viewScope
 import app.net.http.ApiEndpoint
@@ -23,10 +23,13 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
 
     private val filterState = MoreFilterRepository()
 
-    private var type = FilterType.ServiceOrder
-    private var controller: DCCommonController? = null
+    var type = FilterType.ServiceOrder
+        @JvmName("assignType") set
+    var controller: DCCommonController? = null
+        @JvmName("assignController") set
     private var settingView: TextView? = null
-    private var callback: (List<Cond>) -> Unit = {}
+    var callback: (List<Cond>) -> Unit = {}
+        @JvmName("assignCallback") set
     var showSet: Boolean = true
     var showTitle: Boolean = true
 
@@ -55,7 +58,7 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
         FollowUpRecord(ApiEndpoint.GET_FILTER_FOLLOW_UP_RECORD.path, "follow_record"),
     }
 
-    override fun viewOnCreate() {
+    override fun initContent() {
         // The title is inflated even when hidden, so the reload and settings lookups below still
         // find their views; showTitle only counts if set before viewOnCreate.
         val title = LayoutInflater.from(context).inflate(R.layout.drawer_list_title_view, null)
@@ -64,28 +67,27 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
                     viewBinding.titleContainer.addView(it)
             }
         title.findViewById<View>(R.id.reloadButton).setOnClickListener {
-            reload()
+            dismiss()
         }
         settingView = title.findViewById(R.id.tv_settings)
         settingView?.setOnClickListener(EditClickListener(this))
 
-        viewBinding.bodyContainer.setPadding(15.dp2, 4.dp2, 15.dp2, 15.dp2)
+        viewBinding.contentLayout.setPadding(15.dp2, 4.dp2, 15.dp2, 15.dp2)
 
         // An injected controller must be set before viewOnCreate; otherwise a fresh one is created
         // here and a later setController reference is never added to the body.
         controller = this.controller ?: DCCommonController(context)
-        viewBinding.bodyContainer.addView(controller)
+        viewBinding.contentLayout.addView(controller)
 
         viewBinding.reloadButton.onClickNoRepeat { getData() }
-        viewBinding.applyButton.onClickNoRepeat {
+        viewBinding.confirmText.onClickNoRepeat {
             controller?.let {
-                // Applies only when isNoReadyOrNot returns true; conditions(true) is read when the
+                // Applies only when isNoReadyOrNot returns true; the params are read when the
                 // stored task runs, not at click time.
                 if (it.isNoReadyOrNot()) {
-                    applyTask = {
-                        controller?.conditions(true)?.let(callback)
+                    dismissWith {
+                        controller?.getCommonAllParams()?.let(callback)
                     }
-                    reload()
                 }
             }
         }
@@ -122,11 +124,11 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
     private companion object {
         fun openFilterSettings(pop: MoreFilterPop) {
             val popup = FilterSettingsPop(pop.context).apply {
-                type = pop.type
-                selectedList = pop.filterState.searchConditionFields
-                unselectedList = pop.filterState.otherFields
+                setType(pop.type)
+                setSelectedList(pop.filterState.searchConditionFields)
+                setUnselectedList(pop.filterState.otherFields)
                 // Reloads the fields once the settings popup calls back.
-                onCallback = { pop.getData() }
+                setOnCallback { _, _ -> pop.getData() }
             }
 
             popup.showPopup(builder = {})
@@ -136,7 +138,7 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
     private fun getData() {
         showLoading()
 
-        viewScope.launchWithError(catchError = { _, _ ->
+        viewScope.launchWithError(onError = { _, _ ->
             showError()
         }) {
             filterState.getMoreFilterData(type, null)

@@ -338,7 +338,7 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * 重新同步所有子项的配置与展开/收起状态
      */
-    private fun refreshItemStates() {
+    fun refreshItemStates() {
         for (i in 0 until viewBinding.llEquipmentList.childCount) {
             val itemView = viewBinding.llEquipmentList.getChildAt(i)
             if (itemView is ChoiceEquipmentChildView) applyChildConfig(itemView)
@@ -451,7 +451,7 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    private var showDelete= true  // 子项是否显示删除按钮
+    var showDelete= true  // 子项是否显示删除按钮
 
     var showTitle= true
         private set

@@ -3,12 +3,12 @@ package com.mitara.slms.ui.dc.child
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.base.ui.view.dynamic.ext.createBrowseChild
+import com.mitara.base.ext.createBrowseView as createBrowseChild
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.joinToText
 import app.base.ui.view.dynamic.ext.showEquipmentPicker
 import com.mitara.base.ext.setSize
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
@@ -44,19 +44,19 @@ class DCEquipment(
         setTitle(viewData.title)
         setTitleIcon(viewData.required)
         showPurchaseTime = false
-        refresh()
+        refreshItemStates()
         setOpenDetail(false)
-        showItemInfo = false
-        refresh()
+        showItemRightArrow = false
+        refreshItemStates()
         // Single choice caps the list at one item; multi choice is effectively unlimited.
         setMax(if (viewData.multiChoice) Int.MAX_VALUE else 1)
         // In read-only mode, existing items cannot be deleted and no new ones can be added.
         if (!viewData.edit) {
             showDelete = false
-            refresh()
+            refreshItemStates()
             setAddEnabled(false)
         }
-        viewStyle = ChoiceEquipmentView.ViewStyle.LIEN
+        setViewStyle(ChoiceEquipmentView.ViewStyle.LIEN)
         // A null equipmentValue becomes an empty list, and missing equipmentData leaves the view's
         // items untouched.
         viewData.equipmentData?.let { setItems(it.equipmentValue ?: emptyList()) }
@@ -71,13 +71,13 @@ class DCEquipment(
      */
     override fun buildFormParams(child: View): List<Cond> = arrayListOf<Cond>().apply {
         if (child is ChoiceEquipmentView) {
-            val items: List<EquipmentBean>? = child.listData
+            val items: List<EquipmentBean>? = child.getListData()
             if (!items.isNullOrEmpty()) {
-                val idList = arrayListOf<Any>()
+                val idList = arrayListOf<Any?>()
                 items.forEach { idList.add(it.id) }
                 if (idList.isNotEmpty()) {
                     this.addCond(
-                        if (viewData.multiChoice) CondOperatorGroup.CondOperator.INS.build() else CondOperatorGroup.CondOperator.EQ.build(),
+                        if (viewData.multiChoice) CondOperator.INS.value else CondOperator.EQ.value,
                         viewData.fieldName,
                         if (viewData.multiChoice) idList else idList[0]
                     )
@@ -97,7 +97,7 @@ class DCEquipment(
                 viewData.equipmentData?.equipmentValue
             )
         }
-        setOnSelectClick {
+        bindClick {
             var selectData: List<EquipmentBean>? = null
             // The picker is seeded only with a non-empty list; the unchecked cast assumes every
             // element is an EquipmentBean.
@@ -133,7 +133,7 @@ class DCEquipment(
     override fun buildSearchParams(child: View): List<Cond> = arrayListOf<Cond>().apply {
         if (child is SelectView) {
             if (child.selectValue != null) {
-                val idList = ArrayList<Any>()
+                val idList = ArrayList<Any?>()
                 if (child.selectValue is List<*>) {
                     val items = child.selectValue as List<*>
                     if (items.isNotEmpty()) {
@@ -146,7 +146,7 @@ class DCEquipment(
                 }
                 if (idList.isNotEmpty()) {
                     this.addCond(
-                        if (viewData.multiChoice) CondOperatorGroup.CondOperator.INS.build() else CondOperatorGroup.CondOperator.EQ.build(),
+                        if (viewData.multiChoice) CondOperator.INS.value else CondOperator.EQ.value,
                         viewData.fieldName,
                         if (viewData.multiChoice) idList else idList[0]
                     )
