@@ -1,6 +1,5 @@
 package app.customform.morefilter.repository
 
-import app.common.url.RequestUrls
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.base.ext.unwrap as unwrapResponse
@@ -30,30 +29,30 @@ class FilterSettingsRepository : SelectOptionsHolder() {
         formMap["selectFieldId"] = arrayList
         val path = ApiEndpoint.MODIFY_CUSTOM_FORM_FILTER_SETTINGS.path
         val request = PutRequest()
-        request.assemble(formMap)
-        // Multipart when both files and fields are set, otherwise only the filled map is sent
-        val result = if (request.files.isNotEmpty() && request.params.isNotEmpty()) {
-            request.service().postMultipart(
-                RequestUrls.join(request, StringBuilder(), path),
-                request.headers(),
-                request.params,
-                request.files
+        formMap.forEach { (key, value) -> request.addBody(key, value) }
+        // Query and body when both are set, otherwise only the filled map is sent
+        val result = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
+            request.getService().putWithBody(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.queryParams,
+                request.bodyParams
             )
-        } else if (request.files.isNotEmpty()) {
-            request.service().postFiles(
-                RequestUrls.join(request, StringBuilder(), path),
-                request.headers(),
-                request.files
+        } else if (request.queryParams.isNotEmpty()) {
+            request.getService().putForm(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.queryParams
             )
         } else {
-            request.service().post(
-                RequestUrls.join(request, StringBuilder(), path),
-                request.headers(),
-                request.params
+            request.getService().put(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.bodyParams
             )
         }
-        val converter = request.converter
-        val body = converter.getBody(result)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         // This type picks the decoding. String reads text, and a byte array reads bytes only on
         // success. HttpRequestBody keeps the raw result, and anything else goes through the
         // converter.
@@ -65,7 +64,7 @@ class FilterSettingsRepository : SelectOptionsHolder() {
         } else if (type == HttpRequestBody::class.java) {
             result as ApiResponse<Any?>
         } else {
-            converter.convert(body, type) as ApiResponse<Any?>
+            converter.parse(body, type) as ApiResponse<Any?>
         }
         // The caller in SaveSettingsContinuation ignores this return value.
         return unwrapResponse(response)

@@ -73,7 +73,7 @@ abstract class BaseSmartRefreshActivity<T> : BaseActivity(), PagingView<T> {
     /**
      * Only dismisses the loading indicator; the response is not read here.
      */
-    override fun showResult(response: PagingResponse<List<T>>) {
+    override fun showResult(response: PagingResponse<List<T>?>) {
         dismissLoading()
     }
 

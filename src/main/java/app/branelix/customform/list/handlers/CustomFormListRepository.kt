@@ -6,7 +6,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormConfig
 import com.mitara.slms.bean.CustomFormList
 import http.request.post.PostRequest
-import http.request.reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 import http.request.upload.UploadRequest
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -21,27 +21,27 @@ class CustomFormListRepository : BaseRepository() {
         needMap: Boolean,
         formId: String?
     ): ApiResponse<CustomFormConfig?> {
-        val url = ApiEndpoint.GET_CUSTOM_FORM_CONFIG.url
+        val url = ApiEndpoint.GET_CUSTOM_FORM_CONFIG.path
         val request = PostRequest()
-        request.add("needList", needList)
-        request.add("needMap", needMap)
+        request.addParam2("needList", needList)
+        request.addParam2("needMap", needMap)
         // A null formId is added as is; needList and needMap are always sent.
-        request.add("formId", formId)
-        val service = request.service()
+        request.addParam2("formId", formId)
+        val service = request.getService()
         val fullUrl = "${request.baseUrl}$url"
-        val response = service.post(fullUrl, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = service.post(fullUrl, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The token yields the full generic type, including the ApiResponse wrapper, which the
         // branches below compare against.
         val type = CustomFormConfigTypeToken().type
         // Raw string, raw bytes and the raw response are passed through; anything else is converted
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<CustomFormConfig?>
-            type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<CustomFormConfig?>
+            type == String::class.java -> body?.string() as ApiResponse<CustomFormConfig?>
+            type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.isSuccessful ->
+                body?.bytes() as ApiResponse<CustomFormConfig?>
             type == o0000::class.java -> response as ApiResponse<CustomFormConfig?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -52,36 +52,36 @@ class CustomFormListRepository : BaseRepository() {
     class CustomFormConfigTypeToken : GenericTypeToken<ApiResponse<CustomFormConfig>>()
 
     suspend fun getCustomFormList(parameters: HashMap<String, Any?>?): ApiResponse<CustomFormList?> {
-        val url = ApiEndpoint.GET_CUSTOM_FORM_LIST.url
+        val url = ApiEndpoint.GET_CUSTOM_FORM_LIST.path
         val request = UploadRequest()
         /**
          * The caller's map is added as given, so keyword, scene and paging values come only from
          * the caller.
          */
-        request.addAll(parameters)
-        val requestBody = request.body
+        request.addParams(parameters ?: hashMapOf())
+        val requestBody = request.requestBody
         // A prepared request body is sent as is, otherwise the parameters go as a multipart upload
         val response = if (requestBody != null) {
-            val service = request.service()
+            val service = request.getService()
             val fullUrl = "${request.baseUrl}$url"
-            service.postBody(fullUrl, request.headers(), request.params, requestBody)
+            service.uploadFile(fullUrl, request.getParams(), request.params3, requestBody)
         } else {
-            val service = request.service()
+            val service = request.getService()
             val fullUrl = "${request.baseUrl}$url"
-            service.upload(fullUrl, request.headers(), request.params, request.files)
+            service.uploadForm(fullUrl, request.getParams(), request.params3, request.parts)
         }
         /**
          * Both send paths meet here, so conversion behaves the same whichever one was used.
          */
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = CustomFormListTypeToken().type
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<CustomFormList?>
-            type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<CustomFormList?>
+            type == String::class.java -> body?.string() as ApiResponse<CustomFormList?>
+            type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.isSuccessful ->
+                body?.bytes() as ApiResponse<CustomFormList?>
             type == o0000::class.java -> response as ApiResponse<CustomFormList?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

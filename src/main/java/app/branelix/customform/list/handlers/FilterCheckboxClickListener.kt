@@ -1,7 +1,7 @@
 package app.branelix.customform.list.handlers
 
 import android.view.View
-import app.client.base.core.util.internal.CommonHelpers
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterPopup
 
@@ -12,7 +12,7 @@ internal class FilterCheckboxClickListener(
     override fun onClick(view: View) {
         // Flips the checkbox on click; FilterResultCallback later resets it from whether any
         // conditions were chosen.
-        activity.requireBinding().checkboxSelectorFilter.setChecked(activity.requireBinding().checkboxSelectorFilter.isChecked.not())
-        CommonHelpers.showPopup(popup, false, null, null, null, 15)
+        activity.bind.checkboxSelectorFilter.setChecked(activity.bind.checkboxSelectorFilter.isChecked.not())
+        popup.showPopup()
     }
 }

@@ -11,9 +11,9 @@ internal class FilterResultCallback(
     ) {
         // The filter is stored before refresh so the reload uses it; the checkbox is checked only
         // for non-empty conditions.
-        activity.customFormViewModel.filterResult = result
-        activity.refresh()
+        activity.viewModel.baseFilter = result
+        activity.resetPaging()
         activity.setRefreshing(true)
-        activity.requireBinding().checkboxSelectorFilter.setChecked(cond.isEmpty().not())
+        activity.bind.checkboxSelectorFilter.setChecked(cond.isEmpty().not())
     }
 }

@@ -10,8 +10,8 @@ internal class FilterSearchWatcher(
         super.onTextChanged(s, start, before, count)
         // Copies only while filterEdit reports editing, so the mirrored setText from
         // SearchTextWatcher does not bounce back.
-        if (activity.requireBinding().filterEdit.isEditing()) {
-            activity.requireBinding().searchEdit.setText(activity.requireBinding().filterEdit.getText())
+        if (activity.bind.estBlue.isEditing()) {
+            activity.bind.estWhite.text = activity.bind.estBlue.text
         }
     }
 }

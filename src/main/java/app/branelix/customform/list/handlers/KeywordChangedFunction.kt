@@ -7,8 +7,8 @@ internal class KeywordChangedFunction(
 ) : Function1<String?, Unit> {
     override fun invoke(keyword: String?) {
         // The keyword is saved before refresh so the reload queries with it.
-        activity.customFormViewModel.keyword = keyword
-        activity.refresh()
+        activity.viewModel.keyword = keyword
+        activity.resetPaging()
         activity.setRefreshing(true)
     }
 }

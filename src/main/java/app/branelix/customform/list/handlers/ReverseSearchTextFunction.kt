@@ -7,6 +7,6 @@ internal class ReverseSearchTextFunction(
 ) : Function1<String?, Unit> {
     override fun invoke(it: String?) {
         // Ignores its argument and copies searchEdit's current text into filterEdit.
-        activity.requireBinding().filterEdit.setText(activity.requireBinding().searchEdit.text)
+        activity.bind.estBlue.text = activity.bind.estWhite.text
     }
 }

@@ -16,8 +16,8 @@ class SceneSelectHandler(
         box.text = data.name
         // The scene id is stored before the refresh calls, so the reload filters by the newly
         // selected scene.
-        activity.customFormViewModel.sceneId = data.id
-        activity.refresh()
-        activity.refreshData(true)
+        activity.viewModel.sceneId = data.id
+        activity.resetPaging()
+        activity.setRefreshing(true)
     }
 }

@@ -12,8 +12,8 @@ class SearchTextHandler(
     override fun invoke(text: String?) {
         // A null or empty keyword is stored unchanged before reloading, so clearing the search is
         // treated like any other change.
-        activity.customFormViewModel.keyword = text
-        activity.refresh()
-        activity.refreshData(true)
+        activity.viewModel.keyword = text
+        activity.resetPaging()
+        activity.setRefreshing(true)
     }
 }

@@ -10,8 +10,8 @@ internal class SearchTextWatcher(
         super.onTextChanged(s, start, before, count)
         // Copies only while searchEdit reports editing, so the mirrored setText from
         // FilterSearchWatcher does not bounce back.
-        if (activity.requireBinding().searchEdit.isEditing()) {
-            activity.requireBinding().filterEdit.setText(activity.requireBinding().searchEdit.text)
+        if (activity.bind.estWhite.isEditing()) {
+            activity.bind.estBlue.text = activity.bind.estWhite.text
         }
     }
 }

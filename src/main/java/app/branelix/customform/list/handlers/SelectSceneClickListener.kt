@@ -1,7 +1,7 @@
 package app.branelix.customform.list.handlers
 
 import android.view.View
-import app.client.base.core.util.internal.CommonHelpers
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.scene.SelectScenePop
 
 internal class SelectSceneClickListener(
@@ -10,6 +10,6 @@ internal class SelectSceneClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Anchors the scene popup to the clicked view and passes owner to showPopupAtView.
-        CommonHelpers.showPopupAtView(pop, false, view, owner, null, 9)
+        pop.showPopup(view, callback = owner)
     }
 }

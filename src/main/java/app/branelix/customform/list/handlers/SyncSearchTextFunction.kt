@@ -7,6 +7,6 @@ internal class SyncSearchTextFunction(
 ) : Function1<String?, Unit> {
     override fun invoke(it: String?) {
         // Ignores its argument and copies filterEdit's current text into searchEdit.
-        activity.requireBinding().searchEdit.setText(activity.requireBinding().filterEdit.text)
+        activity.bind.estWhite.text = activity.bind.estBlue.text
     }
 }

@@ -26,7 +26,7 @@ class SelectScenePop(context: Context) : BasePartShadowPopupView(context) {
 
     private lateinit var binding: PopSelectSceneBinding
     private lateinit var mLayoutInflater: LayoutInflater
-    private val sceneState = SelectSceneRepository()
+    val sceneState = SelectSceneRepository()
     /**
      * The default does nothing, so without a listener a tap only dismisses the popup.
      */

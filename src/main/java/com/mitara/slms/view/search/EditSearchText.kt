@@ -1,6 +1,7 @@
 package com.mitara.slms.view.search
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
@@ -17,13 +18,17 @@ class EditSearchText @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val binding = ViewEditSearchTextBinding.inflate(LayoutInflater.from(context), this, true)
     private var searchAction: (String) -> Unit = {}
+    private var clearAction: (String?) -> Unit = {}
 
     init {
         binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
         }
         binding.searchIcon.setOnClickListener { search() }
-        binding.clearIcon.setOnClickListener { binding.searchInput.setText("") }
+        binding.clearIcon.setOnClickListener {
+            binding.searchInput.setText("")
+            clearAction("")
+        }
         binding.searchInput.doAfterTextChanged {
             binding.clearIcon.visibility = if (it.isNullOrEmpty()) GONE else VISIBLE
         }
@@ -36,6 +41,22 @@ class EditSearchText @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setSearchAction(action: (String) -> Unit) {
         searchAction = action
     }
+
+    /** The text in the search box. */
+    var text: String?
+        get() = binding.searchInput.text.toString()
+        set(value) = binding.searchInput.setText(value)
+
+    /** action runs after the clear icon has emptied the field. */
+    fun setClearAction(action: (String?) -> Unit) {
+        clearAction = action
+    }
+
+    /** watcher hears every change of the typed text. */
+    fun setUserTextWatcher(watcher: TextWatcher) = binding.searchInput.addTextChangedListener(watcher)
+
+    /** Whether the user is typing here (the field has the focus), not a text set by code. */
+    fun isEditing(): Boolean = binding.searchInput.hasFocus()
 
     private fun search() = searchAction(binding.searchInput.text.toString().trim())
 }

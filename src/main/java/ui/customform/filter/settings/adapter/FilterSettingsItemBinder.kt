@@ -16,13 +16,13 @@ class FilterSettingsItemBinder(
     val itemClick: (View, DCData, Int) -> Unit = itemClick
     val selected: Boolean = selected
 
-    override fun bindData(binding: ItemCustomFormFilterSettingsBinding, item: DCData, position: Int) {
+    override fun onBindItem(binding: ItemCustomFormFilterSettingsBinding, item: DCData, position: Int) {
         // Items of a selected list get the green check-circle icon, the others the plain check.
-        addPositionDrawables(binding.tv, if (this.selected) R.drawable.ic_check_circle_green_no_fill else R.drawable.ic_check, 0, 0, 0)
-        binding.tv.setText(item.title)
+        binding.labelText.addPositionDrawables(if (this.selected) R.drawable.ic_check_circle_green_no_fill else R.drawable.ic_check, 0, 0, 0)
+        binding.labelText.setText(item.title)
         // A new listener on every bind keeps the click tied to the current item and position when
         // the view is reused.
-        binding.tv.setOnClickListener(ItemClickListener(this, item, position))
+        binding.labelText.setOnClickListener(ItemClickListener(this, item, position))
     }
 
     /**

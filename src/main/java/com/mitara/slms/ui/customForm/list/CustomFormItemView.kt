@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitara.slms.bean.CustomForm
 
 import com.drakeet.multitype.ItemViewBinder as ItemBinder
-import common.app.module.view.createLineView
-import common.app.module.view.orPlaceholder
+import com.mitara.base.ext.createLineView
+import app.image2.nullToDash as orPlaceholder
 import com.mitara.base.ext.color as toColorSpan
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.busKey as tagOf
@@ -23,7 +21,7 @@ import app.branelix.customform.list.handlers.SearchTextWatcher
 import app.branelix.customform.list.handlers.SelectSceneClickListener
 import app.branelix.customform.list.handlers.SyncSearchTextFunction
 import app.servicetype.category.ServiceTypeCategory
-import app.module.theme.Colors
+import com.mitara.slms.R as Colors
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R
@@ -37,13 +35,13 @@ import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterPopup
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CustomFormListActivity : BaseSmartRefreshActivity() {
+class CustomFormListActivity : BaseSmartRefreshActivity<CustomForm>() {
 
-    private val viewModel by viewModels<CustomFormListViewModel>()
+    internal val viewModel by viewModels<CustomFormListViewModel>()
 
     private val layoutId = R.layout.activity_custom_form_list
 
-    private lateinit var bind: ActivityCustomFormListBinding
+    internal lateinit var bind: ActivityCustomFormListBinding
 
     override suspend fun loadPage(
         page: Int,
@@ -52,12 +50,12 @@ class CustomFormListActivity : BaseSmartRefreshActivity() {
         return viewModel.getList(page)
     }
 
-    override fun setupAdapter() {
+    override fun setupViews() {
         recyclerView?.addItemDecoration(
             RvItemDecoration(
-                horizontalSpacing = 16.dp,
-                verticalSpacing = 10.dp,
-                edgeSpacing = 16.dp
+                left = 16.dp,
+                top = 10.dp,
+                right = 16.dp
             )
         )
         // A null item id is sent as an empty string.
@@ -79,7 +77,7 @@ class CustomFormListActivity : BaseSmartRefreshActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityCustomFormListBinding.bind(bindingRootView).apply {
-            toolbar.setBackgroundResource(Colors.colorPrimary)
+            toolbar.setBackgroundResource(Colors.color.colorPrimary)
             tvBack.setOnClickListener {
                 finish()
             }
@@ -115,14 +113,14 @@ class CustomFormListActivity : BaseSmartRefreshActivity() {
         scenePop.setType(ServiceTypeCategory.CUSTOM_FORM)
         // The id string is copied here, so a later change to formModule.id does not reach the
         // popup.
-        scenePop.sceneState.moduleId = viewModel.formModule.id
+        scenePop.sceneState.formId = viewModel.formModule.id
         scenePop.setOnTagSelectedListener(SceneSelectHandler(this@CustomFormListActivity))
         val popupDismissListener = ScenePopupDismissListener(this@CustomFormListActivity)
         bind.checkboxScene.setOnClickListener(SelectSceneClickListener(scenePop, popupDismissListener))
 
         val morePop = CustomFormMoreFilterPopup(this@CustomFormListActivity)
         // The id string is copied here as well, with the same limit.
-        morePop.filterData.moduleId = viewModel.formModule.id
+        morePop.filterData.customFormId = viewModel.formModule.id
         morePop.setCallback(FilterResultCallback(this@CustomFormListActivity))
 
         bind.checkboxSelectorFilter.setOnClickListener(
@@ -176,23 +174,20 @@ class CustomFormListActivity : BaseSmartRefreshActivity() {
 
         // 收到 code 为 1 的事件时重新加载列表
         val tag = tagOf(this)
-        val liveDataMap = LiveBus.liveDataMap
-        val observer = Observer<Any> {
+        val observer = Observer<Any?> {
             // Non-EventData values and other codes are ignored.
             if (it is EventData && it.code == 1) {
                 multiTypeLayout?.showChildAt(1)
-                refreshing = true
+                setRefreshing(true)
             }
         }
         // Any LiveData already stored under this tag is replaced, so only this instance's observer
         // is attached.
-        liveDataMap[tag] = MutableLiveData()
-        val liveData: LiveData<Any>? = liveDataMap[tag]
-        liveData?.observe(this, BusObservers.ForwardingObserver(observer))
+        (LiveBus.of(tag) as BusObservers).observe(this, observer)
 
         // The initial load uses the same two steps as the event reload, so keep them in step.
         multiTypeLayout?.showChildAt(1)
-        refreshing = true
+        setRefreshing(true)
     }
 
     fun updateSelectLayoutVisibility() {

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CustomFormConfig
 import com.mitara.slms.bean.CustomFormList
 import com.mitara.slms.bean.CustomFormModule
 
-import common.app.module.form.data.repository.CustomFormRepository
+import app.branelix.customform.list.handlers.CustomFormListRepository as CustomFormRepository
 import com.mitara.base.ext.unwrapData
 
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +22,10 @@ class CustomFormListViewModel : BaseViewModel() {
     val repository = CustomFormRepository()
 
     var needPage = true
-    private var keyword: String? = null
+    var keyword: String? = null
     private var formConfig: CustomFormConfig? = null
 
-    val mutableConfig = MutableLiveData<CustomFormConfig?>()
+    val mutableConfig = MutableLiveData<CustomFormConfig>()
     /**
      * This is the same LiveData object as mutableConfig.
      */

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitara.base.ext.singleClick as clickNoRepeat
 import com.mitara.base.ext.getColor
-import app.client.internal.launchWithDialog
+import com.mitara.base.ext.launchRequest as launchWithDialog
 import com.mitara.base.ext.screenWidth
-import app.client.internal.setupMultiTypeLayout
+import com.mitara.base.ext.initPageLayout as setupMultiTypeLayout
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.statusBarHeight
@@ -110,8 +110,7 @@ class CustomFormMoreFilterFilterSettingsPopup(
                 this.unselectedAdapter.addItem(dcData)
                 this.unselectedAdapter.notifyDataSetChanged()
                 // 删除自己
-                this.selectedAdapter.dataList.removeAt(position)
-                this.selectedAdapter.setData(this.selectedAdapter.dataList)
+                this.selectedAdapter.removeItemSilently(position)
                 this.selectedAdapter.notifyDataSetChanged()
                 // 更新数量
                 updateCounts()
@@ -122,8 +121,7 @@ class CustomFormMoreFilterFilterSettingsPopup(
             this.selectedAdapter.addItem(dcData)
             this.selectedAdapter.notifyDataSetChanged()
             // 删除自己
-            this.unselectedAdapter.dataList.removeAt(position)
-            this.unselectedAdapter.setData(this.unselectedAdapter.dataList)
+            this.unselectedAdapter.removeItemSilently(position)
             this.unselectedAdapter.notifyDataSetChanged()
             // 更新数量
             updateCounts()
@@ -173,10 +171,7 @@ class CustomFormMoreFilterFilterSettingsPopup(
             }
             // 应用数据更改
             this.getViewScope().launchWithDialog(context) {
-                repository.saveCustomFormSettings(
-                    selectedDataList,
-                    unselectedDataList
-                )
+                repository.modifyFilterSettings(selectedDataList)
                 onCallback.invoke(selectedDataList, unselectedDataList)
                 dismiss()
             }
@@ -188,8 +183,8 @@ class CustomFormMoreFilterFilterSettingsPopup(
      */
     override fun onShow() {
         // 加载数据
-        this.selectedAdapter.setItems(this.selectedList)
-        this.unselectedAdapter.setItems(this.unselectedList)
+        this.selectedAdapter.replaceItems(this.selectedList)
+        this.unselectedAdapter.replaceItems(this.unselectedList)
         // 更新数量
         updateCounts()
     }
