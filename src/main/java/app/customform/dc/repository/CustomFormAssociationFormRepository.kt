@@ -2,12 +2,11 @@ package app.customform.dc.repository
 
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCCustomFormAssociationFormState
 import retrofit2.Response as HttpRequestBody
 import http.request.post.PostRequest
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.CommonUtils
 import java.lang.reflect.GenericArrayType
 
 class CustomFormAssociationFormRepository : SelectOptionsHolder() {
@@ -23,23 +22,23 @@ class CustomFormAssociationFormRepository : SelectOptionsHolder() {
                 .append(formId)
                 .toString()
         PostRequest().let {
-            val result = it.service.post(TextBuildHelper.mergePostText(it, StringBuilder(), path), it.params, it.params2)
-            val json = it.converter.encode(result)
+            val result = it.getService().post("${it.getBaseUrl()}$path", it.getParams(), it.params2)
+            val json = it.getConverter().encode(result)
             val type = AssociationFormStateTypeToken().type
             // Decodes the response according to the token's type
-            val state = OooOOOO.o00o0000((when {
+            val state = CommonUtils.unwrapData((when {
                 type == String::class.java -> json?.string()
                 type is GenericArrayType && type.genericComponentType == Byte::class.java && result.isSuccessful ->
-                    json?.asByteArray
+                    json?.bytes()
                 type == HttpRequestBody::class.java -> result
-                else -> it.converter.parse(json, type)
+                else -> it.getConverter().parse(json, type)
             }) as ApiResponse<DCCustomFormAssociationFormState?>) as DCCustomFormAssociationFormState?
             if (state != null && state.del) {
                 // Neither error branch returns, so this call must end the function without
                 // completing normally.
-                OooOOOO.o0000oOO("关联对象(${state.formName})已被删除")
+                CommonUtils.throwError("关联对象(${state.formName})已被删除")
             } else if (state != null && !state.enable) {
-                OooOOOO.o0000oOO("关联对象(${state.formName})已被禁用")
+                CommonUtils.throwError("关联对象(${state.formName})已被禁用")
             } else
                 return state
         }

@@ -2,7 +2,7 @@ package app.customform.dc.repository
 
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.google.gson.JsonObject
 import retrofit2.Response as HttpRequestBody
 import com.mitara.base.ext.hasKey
@@ -14,27 +14,27 @@ import java.lang.reflect.GenericArrayType
  */
 class CustomFormLinkageValueRepository : SelectOptionsHolder() {
 
-    suspend fun getLinkageValue(map: HashMap<String, Any>): JSONObject? {
+    suspend fun getLinkageValue(map: HashMap<String, Any?>): JSONObject? {
         val path = ApiEndpoint.GET_CUSTOM_FORM_LINKAGE_VALUE.path
-        TextBuildHelper.newFieldMapFrom(map).let {
-            val file = it.file
+        UploadRequest().apply { addParams(map) }.let {
+            val file = it.requestBody
             // A file in the map turns the request into a file upload; otherwise the fields are
             // sent as parts.
             val result = if (file != null) {
-                it.service.uploadFile(TextBuildHelper.mergeText(it, StringBuilder(), path), it.params, it.parts, file)
+                it.getService().uploadFile("${it.getBaseUrl()}$path", it.getParams(), it.params3, file)
             } else {
-                it.service.uploadParts(TextBuildHelper.mergeText(it, StringBuilder(), path), it.params, it.parts, it.params3)
+                it.getService().uploadParts("${it.getBaseUrl()}$path", it.getParams(), it.params3, it.parts)
             }
-            val json = it.converter.encode(result)
+            val json = it.getConverter().encode(result)
             val type = LinkageValueTypeToken().type
             // Decodes the response according to the token's type
             return JSONObject(
                 (when {
                     type == String::class.java -> json?.string()
                     type is GenericArrayType && type.genericComponentType == Byte::class.java && result.isSuccessful ->
-                        json?.asByteArray
+                        json?.bytes()
                     type == HttpRequestBody::class.java -> result
-                    else -> it.converter.parse(json, type)
+                    else -> it.getConverter().parse(json, type)
                 } as JsonObject).toString()
             ).apply {
                 // A nonzero "code" gives null, so callers can't tell it apart from an empty reply;

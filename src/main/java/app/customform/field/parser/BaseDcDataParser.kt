@@ -1,6 +1,6 @@
 package app.customform.field.parser
 
-import app.common.util.JsonUtils
+import com.mitara.base.ext.CommonUtils as JsonUtils
 import app.dc.resolve.DCItemResolver
 import com.mitara.slms.bean.DCData
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package app.customform.field.parser
 
 import com.google.gson.JsonObject as JsonPayload
-import app.common.util.JsonUtils
+import com.mitara.base.ext.CommonUtils as JsonUtils
 import app.form.dc.parse.AssociationFormResolver
 import app.form.dc.parse.DeptWidgetResolver
 import app.form.dc.parse.FileWidgetResolver

@@ -3,7 +3,6 @@ package app.customform.morefilter.repository
 import app.customform.field.parser.DCFieldResolver
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
-import app.util.text.TextBuildHelper
 import com.google.gson.JsonObject
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
@@ -33,27 +32,27 @@ class CustomFormMoreFilterRepository : SelectOptionsHolder() {
 
         val request = PostRequest()
         request.addParam2("formId", customFormId)
-        val service = request.service()
+        val service = request.getService()
         val response = service.post(
-            TextBuildHelper.buildUrl(request, StringBuilder(), path),
-            request.headers(),
-            request.params
+            "${request.getBaseUrl()}$path",
+            request.getParams(),
+            request.params2
         )
 
         // Decode the body according to the requested result type
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type: Type = object : TypeToken<ApiResponse<JsonObject?>>() {
         }.type
         val apiResponse1: ApiResponse<JsonObject?> =
             if (type == String::class.java) {
-                body?.OooOOo0() as ApiResponse<JsonObject?>
-            } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-                body?.OooO0O0() as ApiResponse<JsonObject?>
+                body?.string() as ApiResponse<JsonObject?>
+            } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+                body?.bytes() as ApiResponse<JsonObject?>
             } else if (type == o0000::class.java) {
                 response as ApiResponse<JsonObject?>
             } else {
-                converter.convert(body, type)
+                converter.parse(body, type)
             }
 
         val json: JsonObject? = unwrapData(apiResponse1)

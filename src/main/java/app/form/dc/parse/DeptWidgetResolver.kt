@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.common.util.StringUtil
+import com.mitara.base.ext.CommonUtils as StringUtil
 import app.customform.field.parser.BaseDcDataParser
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCDeptData
@@ -12,7 +12,7 @@ import org.json.JSONObject
  * holding a widgetJson object, or the cast or getJSONObject throws.
  */
 class DeptWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
-    override fun resolver(data: Any): DCData {
+    override fun resolver(data: JSONObject): DCData {
         val json = data as JSONObject
         val dcData = toDCData(json)
         val widgetJson = json.getJSONObject("widgetJson")

@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.client.internal.util.ext.json.JsonHelper
+import com.mitara.base.ext.CommonUtils as JsonHelper
 import com.mitara.slms.bean.FileBean
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.common.util.StringUtil
+import com.mitara.base.ext.CommonUtils as StringUtil
 import app.customform.field.parser.BaseDcDataParser
 import com.mitara.slms.bean.DCChoiceData
 import com.mitara.slms.bean.DCChoiceItemData
@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class MultiChoiceResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
 
-    override fun resolver(data: Any): DCData {
+    override fun resolver(data: JSONObject): DCData {
         val json = data as JSONObject
         val dcData = toDCData(json)
         val widgetJson = json.getJSONObject("widgetJson")

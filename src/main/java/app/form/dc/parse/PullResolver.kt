@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.client.internal.util.ext.json.JsonHelper
+import com.mitara.base.ext.CommonUtils as JsonHelper
 import app.customform.field.parser.BaseDcDataParser
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCPullData
@@ -11,7 +11,7 @@ class PullResolver(
     private val checkSelected: Boolean
 ): BaseDcDataParser() {
 
-    override fun resolver(json: Any): DCData {
+    override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
         val dcData = jsonObject.toDCData()

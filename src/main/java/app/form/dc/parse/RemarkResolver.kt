@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.client.internal.util.ext.json.JsonHelper
+import com.mitara.base.ext.CommonUtils as JsonHelper
 import app.customform.field.parser.BaseDcDataParser
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCRemarkData
@@ -10,7 +10,7 @@ class RemarkResolver(
     checkBizValues: Boolean
 ) : BaseDcDataParser() {
 
-    override fun resolver(json: Any): DCData {
+    override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
         val dcData = jsonObject.toDCData()

@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.client.internal.util.ext.json.JsonHelper
+import com.mitara.base.ext.CommonUtils as JsonHelper
 import app.customform.field.parser.BaseDcDataParser
 import app.input.type.InputType
 import com.mitara.slms.bean.DCData
@@ -12,7 +12,7 @@ class TextResolver(
     private val checkValue: Boolean
 ): BaseDcDataParser() {
 
-    override fun resolver(json: Any): DCData {
+    override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
         val dcData = jsonObject.toDCData()

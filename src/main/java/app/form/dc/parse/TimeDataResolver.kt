@@ -12,7 +12,7 @@ import java.util.Locale
 
 class TimeDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
 
-    override fun resolver(obj: Any): DCData {
+    override fun resolver(obj: JSONObject): DCData {
         val json = obj as JSONObject
         var pickerMode = PickerMode.YMDHMS
         val dc = toDCData(json)

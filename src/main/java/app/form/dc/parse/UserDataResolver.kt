@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class UserDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
 
-    override fun resolver(obj: Any): DCData {
+    override fun resolver(obj: JSONObject): DCData {
         val json = obj as JSONObject
         val dc = toDCData(json)
         // widgetJson is required, because getJSONObject throws if it is missing, even when

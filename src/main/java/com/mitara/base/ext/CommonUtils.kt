@@ -98,6 +98,13 @@ object CommonUtils {
     @JvmStatic fun <T> joinString(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = joinToText(items, separator, mapper)
     @JvmStatic fun hasValue(json: JSONObject, key: String): Boolean = json.hasValue(key)
     @JvmStatic fun getStringValue(json: JSONObject, key: String): String = json.getStringValue(key)
+    @JvmStatic fun hasKey(json: JSONObject, key: String): Boolean = json.hasKey(key)
+    @JvmStatic fun getString(json: JSONObject, key: String): String = json.getStringValue(key)
+    @JvmStatic fun optString(json: JSONObject, key: String): String = json.getStringValue(key)
+    @JvmStatic fun optStringValue(json: JSONObject, key: String): String = json.getStringValue(key)
+    @JvmStatic fun getBoolean(json: JSONObject, key: String): Boolean = json.optBoolean(key)
+    @JvmStatic fun optBoolean(json: JSONObject, key: String): Boolean = json.optBoolean(key)
+    @JvmStatic fun optBooleanValue(json: JSONObject, key: String): Boolean = json.optBoolean(key)
     @JvmStatic fun toIdList(ids: List<String>?): String = ids.orEmpty().joinToString(",")
     @JvmStatic fun <T> parseJson(json: String?, cls: Class<T>): T? = json.fromJson(cls)
 

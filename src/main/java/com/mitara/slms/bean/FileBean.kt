@@ -3,10 +3,14 @@ package com.mitara.slms.bean
 import java.io.Serializable
 
 /**
- * Serializable works because both fields are nullable Strings, which are serializable themselves.
+ * Serializable works because all fields are nullable Strings, which are serializable themselves.
  */
 data class FileBean(
-    var name: String?,
+    var name: String? = null,
 
-    var url: String?,
+    var url: String? = null,
+
+    var fileId: String? = null,
+
+    var bizMediumId: String? = null,
 ):Serializable

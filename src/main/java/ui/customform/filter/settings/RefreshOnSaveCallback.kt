@@ -10,6 +10,6 @@ class RefreshOnSaveCallback(
      * Both lists are ignored; the owner's filter fields are refreshed in full.
      */
     override fun invoke(selected: List<DCData>, unselected: List<DCData>) {
-        CustomFormMoreFilterPopup.refreshFilterFields(owner)
+        owner.getData()
     }
 }

@@ -1,16 +1,18 @@
 package ui.customform.filter.settings
 
-class SubmitFilterTask(owner: FilterSubmitOwner) : Runnable {
-    private val owner: FilterSubmitOwner = owner
+import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterPopup
+
+class SubmitFilterTask(owner: CustomFormMoreFilterPopup) : Runnable {
+    private val owner: CustomFormMoreFilterPopup = owner
 
     override fun run() {
         val cond =
-            this.owner.popup.getController().getCustomFormMoreFilterParams()
+            this.owner.mController.getCustomFormMoreFilterParams()
         val map = HashMap<String, Any?>()
         // Conditions are always joined with AND, and the same list is also passed to callback on
         // its own.
         map["filterRelation"] = "AND"
         map["cond"] = cond
-        this.owner.popup.callback(map, cond)
+        this.owner.callback(map, cond)
     }
 }

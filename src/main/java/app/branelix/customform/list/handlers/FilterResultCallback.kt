@@ -4,9 +4,9 @@ import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 
 internal class FilterResultCallback(
     private val activity: CustomFormListActivity
-) : Function2<Map<String, Any>, List<*>, Unit> {
+) : Function2<Map<String, Any?>, List<*>, Unit> {
     override fun invoke(
-        result: Map<String, Any>,
+        result: Map<String, Any?>,
         cond: List<*>
     ) {
         // The filter is stored before refresh so the reload uses it; the checkbox is checked only

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.customForm.dc
 
 import android.content.Context
 import android.util.AttributeSet
-import app.common.model.FormModel
+import com.google.gson.JsonObject as FormModel
 import com.mitara.base.ext.launchRequest as launchWithContext
 import app.scope.coroutine.viewScope
 import app.customform.field.parser.DCFieldResolver
@@ -41,7 +41,7 @@ class DCCustomFormController @JvmOverloads constructor(
     var dataId: String? = null
     var fieldLinkageList: List<FieldLinkage>? = null
 
-    override fun build(viewData: List<DCData?>, parentData: List<DCData?>?) {
+    override fun build(viewData: List<DCData>?, parentData: List<DCData>?) {
         super.build(viewData, parentData)
         // Filter names with no matching child get no listener, and linkages without filter names
         // are skipped.
@@ -173,14 +173,14 @@ class DCCustomFormController @JvmOverloads constructor(
     }
 
     class CustomFormLayout(
-        controller: DCController<*>,
+        controller: DCController<FormModel>,
         viewStyle: DcStyle
-    ) : DCController.DCLayoutBuilder(controller, viewStyle) {
+    ) : DCController.DCLayoutBuilder<FormModel>(controller, viewStyle) {
         override fun setDataItems(
-            formDatas: List<DCData?>?,
-            childDatas: List<DCData?>?,
-            valueOverride: Map<String, Any?>?
-        ): DCLayoutBuilder {
+            formDatas: List<FormModel>,
+            childDatas: List<FormModel>?,
+            valueOverride: Map<Any, Any>?
+        ): DCLayoutBuilder<FormModel> {
             // This path always parses in v2 mode. bindViewItems lets the caller choose the mode.
             val fieldResolver = DCFieldResolver(true)
             setViewItems(
@@ -191,10 +191,10 @@ class DCCustomFormController @JvmOverloads constructor(
         }
 
         fun bindViewItems(
-            formDatas: List<DCData?>,
+            formDatas: List<FormModel>,
             v2Mode: Boolean,
-            childDatas: List<DCData?>? = null
-        ): DCLayoutBuilder {
+            childDatas: List<FormModel>? = null
+        ): DCLayoutBuilder<FormModel> {
             val fieldResolver = DCFieldResolver(v2Mode)
             setViewItems(
                 fieldResolver.parseList(formDatas),

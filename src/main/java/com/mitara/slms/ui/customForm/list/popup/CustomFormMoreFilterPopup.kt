@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.mitara.base.ext.dp
-import app.common.util.kotlin.ext.functions.launchCustom
+import com.mitara.base.ext.launchRequest as launchCustom
 import com.mitara.base.ext.singleClick as onSingleClick
 import com.mitara.base.ext.showPopup
 import app.scope.coroutine.getViewScope
@@ -24,18 +24,18 @@ import com.mitara.slms.ui.customForm.dc.DCCustomFormMoreFilterController
 @SuppressLint("ViewConstructor")
 class CustomFormMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(context) {
 
-    private lateinit var mController: DCCustomFormMoreFilterController
+    internal lateinit var mController: DCCustomFormMoreFilterController
 
     val filterData = CustomFormMoreFilterRepository()
 
-    private var callback: (Map<String, Any>, List<Map<String, Any>>) -> Unit = { _, _ -> }
+    internal var callback: (Map<String, Any?>, List<Map<String, Any?>>) -> Unit = { _, _ -> }
 
     override fun initContent() {
         val headView = LayoutInflater.from(context).inflate(
             R.layout.layout_dc_custom_form_more_filter_head,
             null
         )
-        viewBinding.headContainer.addView(headView)
+        viewBinding.titleContainer.addView(headView)
 
         // The kind values must match the branches in ClickListener.onClick.
         headView.findViewById<View>(R.id.btn_clear_filter).setOnClickListener(ClickListener(0, this))
@@ -46,24 +46,22 @@ class CustomFormMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(co
         viewBinding.contentLayout.addView(mController)
 
         // Reset fetches the fields again and rebuilds them, which drops every value entered.
-        viewBinding.btnReset.onSingleClick {
+        viewBinding.reloadButton.onSingleClick {
             getData()
         }
 
-        viewBinding.btnConfirm.onSingleClick {
-            // Dismisses only when this check passes; SubmitFilterTask is set as
-            // dismissWithRunnable, so it runs as the panel closes.
+        viewBinding.confirmText.onSingleClick {
+            // Dismisses only when this check passes; SubmitFilterTask runs as the panel closes.
             if (mController.isNoReadyOrNot()) {
-                dismissWithRunnable = SubmitFilterTask(this)
-                dismiss()
+                dismissWith(SubmitFilterTask(this))
             }
         }
     }
 
-    private fun getData() {
+    internal fun getData() {
         showLoading()
         // On a remote failure only the error state is shown and the current items stay in place.
-        getViewScope().launchCustom(failRemote = { _, _ ->
+        getViewScope().launchCustom(onError = { _, _ ->
             showError()
         }) {
             filterData.getMoreFilterData()
@@ -118,7 +116,7 @@ class CustomFormMoreFilterPopup(context: Context) : BaseDrawerFilterPopupView(co
         }
     }
 
-    fun setCallback(callback: (Map<String, Any>, List<Map<String, Any>>) -> Unit) {
+    fun setCallback(callback: (Map<String, Any?>, List<Map<String, Any?>>) -> Unit) {
         this.callback = callback
     }
 
