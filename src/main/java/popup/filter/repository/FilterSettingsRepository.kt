@@ -29,15 +29,15 @@ class FilterSettingsRepository : SelectOptionsHolder() {
         // The service call depends on which parameter maps are filled
         val result = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
             request.getService().putWithBody(
-                "${request.baseUrl}$url",
+                "${request.getBaseUrl()}$url",
                 request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.getService().put("${request.baseUrl}$url", request.getParams(), request.bodyParams)
+            request.getService().put("${request.getBaseUrl()}$url", request.getParams(), request.bodyParams)
         } else {
-            request.getService().putForm("${request.baseUrl}$url", request.getParams(), request.queryParams)
+            request.getService().putForm("${request.getBaseUrl()}$url", request.getParams(), request.queryParams)
         }
         val converter = request.getConverter()
         val body = converter.encode(result)

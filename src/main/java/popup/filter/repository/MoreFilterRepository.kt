@@ -29,7 +29,7 @@ class MoreFilterRepository : SelectOptionsHolder() {
         request.addParam2("token", UserInfoStore.getToken())
         // The query "type" is the given code, not the FilterType itself.
         request.addParam2("type", code)
-        val result = request.getService().post("${request.baseUrl}$url", request.getParams(), request.params2)
+        val result = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(result)
         val responseType = MoreFilterResponseType().type

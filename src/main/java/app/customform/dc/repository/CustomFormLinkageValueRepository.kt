@@ -16,7 +16,7 @@ class CustomFormLinkageValueRepository : SelectOptionsHolder() {
 
     suspend fun getLinkageValue(map: HashMap<String, Any?>): JSONObject? {
         val path = ApiEndpoint.GET_CUSTOM_FORM_LINKAGE_VALUE.path
-        UploadRequest().apply { addParams(map) }.let {
+        UploadRequest().apply { map.forEach { (key, value) -> addPart(key, value) } }.let {
             val file = it.requestBody
             // A file in the map turns the request into a file upload; otherwise the fields are
             // sent as parts.

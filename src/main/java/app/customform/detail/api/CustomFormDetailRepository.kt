@@ -1,11 +1,11 @@
 package app.customform.detail.api
 
-import app.customform.detail.FormTemplate
+import app.customform.mode.FormMode as FormTemplate
 import http.request.get.GetRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormData
 import okhttp3.Response
@@ -21,22 +21,20 @@ class CustomFormDetailRepository : SelectOptionsHolder() {
      */
     suspend fun deleteCustomForm(pairs: HashMap<String, Any>): ApiResponse<Any?> {
         val path = ApiEndpoint.DELETE_CUSTOM_FORM.path
-        val request = TextBuildHelper.jsonRequest(pairs)
-        val requestBody = request.body
-        // A JSON request with a body is posted raw; without a body it falls back to a form post of
-        // formFields.
+        val request = UploadRequest().apply { pairs.forEach { (key, value) -> addPart(key, value) } }
+        val requestBody = request.requestBody
+        // A request with a body is posted raw; without a body the values go as the JSON body.
         val response = if (requestBody != null) {
-            val service = request.service()
-            // A new StringBuilder per call keeps URL building from sharing state between requests.
-            val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
-            service.postBody(url, request.headers(), request.queryParams, requestBody)
+            val service = request.getService()
+            val url = "${request.getBaseUrl()}$path"
+            service.uploadFile(url, request.getParams(), request.params3, requestBody)
         } else {
-            val service = request.service()
-            val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
-            service.postForm(url, request.headers(), request.queryParams, request.formFields)
+            val service = request.getService()
+            val url = "${request.getBaseUrl()}$path"
+            service.uploadParts(url, request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         // The subclass records the generic argument in its supertype, so it is not erased at
         // runtime.
         val type = DeleteFormResultType().type
@@ -51,7 +49,7 @@ class CustomFormDetailRepository : SelectOptionsHolder() {
             response as ApiResponse<Any?>
         } else {
             // Every type not matched above is handled by the converter.
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 
@@ -73,14 +71,14 @@ class CustomFormDetailRepository : SelectOptionsHolder() {
         /**
          * All three values go as query parameters of the GET request.
          */
-        request.addParam("template", template)
-        request.addParam("formId", formId)
-        request.addParam("dataId", dataId)
-        val service = request.service()
-        val url = TextBuildHelper.buildGetUrl(request, StringBuilder(), path)
-        val response = service.get(url, request.headers(), request.params)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("template", template)
+        request.addParam2("formId", formId)
+        request.addParam2("dataId", dataId)
+        val service = request.getService()
+        val url = "${request.getBaseUrl()}$path"
+        val response = service.get(url, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = FormGroupResultType().type
         // 按返回类型解析响应内容
         return if (type == String::class.java) {
@@ -92,7 +90,7 @@ class CustomFormDetailRepository : SelectOptionsHolder() {
         } else if (type == Response::class.java) {
             response as ApiResponse<CustomFormData?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 

@@ -3,7 +3,7 @@ package app.customform.mode.add
 import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormSubmitResults
 import okhttp3.Response
@@ -28,19 +28,19 @@ class AddCustomFormRepository : SelectOptionsHolder() {
          * The caller's map becomes the request, which supplies the body, fields, queries, headers
          * and converter.
          */
-        val request = TextBuildHelper.newFieldMapFrom(map)
-        val body = request.body
+        val request = UploadRequest().apply { map.forEach { (key, value) -> addPart(key, value) } }
+        val body = request.requestBody
         // A request body is posted as is, otherwise the form fields are sent
         val response = if (body != null) {
-            request.service().postBody(TextBuildHelper.buildUrl(request, StringBuilder(), path), request.headers(), request.queries, body)
+            request.getService().uploadFile("${request.getBaseUrl()}$path", request.getParams(), request.params3, body)
         } else {
-            request.service().postFields(TextBuildHelper.buildUrl(request, StringBuilder(), path), request.headers(), request.queries, request.fields)
+            request.getService().uploadParts("${request.getBaseUrl()}$path", request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter()
+        val converter = request.getConverter()
         /**
          * The body is extracted once here, before the requested type picks how it is read.
          */
-        val responseBody = converter.extractBody(response)
+        val responseBody = converter.encode(response)
         val type = CreateResponseType().type
         // Decode the response according to the requested type
         return when {
@@ -51,7 +51,7 @@ class AddCustomFormRepository : SelectOptionsHolder() {
                 responseBody?.bytes() as ApiResponse<CustomFormSubmitResults?>
             // This branch returns the whole response without reading its body.
             type == Response::class.java -> response as ApiResponse<CustomFormSubmitResults?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 
@@ -60,16 +60,16 @@ class AddCustomFormRepository : SelectOptionsHolder() {
      */
     suspend fun updateCustomForm(map: HashMap<String, Any>): ApiResponse<CustomFormSubmitResults?> {
         val path = ApiEndpoint.UPDATE_CUSTOM_FORM.path
-        val request = TextBuildHelper.newFieldMapFrom(map)
-        val body = request.body
+        val request = UploadRequest().apply { map.forEach { (key, value) -> addPart(key, value) } }
+        val body = request.requestBody
         // A request body is posted as is, otherwise the form fields are sent
         val response = if (body != null) {
-            request.service().postBody(TextBuildHelper.buildUrl(request, StringBuilder(), path), request.headers(), request.queries, body)
+            request.getService().uploadFile("${request.getBaseUrl()}$path", request.getParams(), request.params3, body)
         } else {
-            request.service().postFields(TextBuildHelper.buildUrl(request, StringBuilder(), path), request.headers(), request.queries, request.fields)
+            request.getService().uploadParts("${request.getBaseUrl()}$path", request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter()
-        val responseBody = converter.extractBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = UpdateResponseType().type
         // Decode the response according to the requested type
         return when {
@@ -77,7 +77,7 @@ class AddCustomFormRepository : SelectOptionsHolder() {
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<CustomFormSubmitResults?>
             type == Response::class.java -> response as ApiResponse<CustomFormSubmitResults?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 }

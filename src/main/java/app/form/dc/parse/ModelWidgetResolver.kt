@@ -30,9 +30,8 @@ class ModelWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
                         val id2 = StringUtil.optStringValue(dataJson, "id")
                         val label = StringUtil.optStringValue(dataJson, "label")
                         val label2 = StringUtil.optStringValue(dataJson, "label")
-                        // Each entry's id fills both id and bindSchemaRefId, and its label fills
-                        // both text and schemaRefName, so each pair always holds the same value.
-                        val deptData = ModelBean(id = id2, text = label2, bindSchemaRefId = id, schemaRefName = label)
+                        // Each entry's id fills id and its label fills name.
+                        val deptData = ModelBean(id = id2, name = label2)
                         modelBeanList.add(deptData)
                     }
                 }

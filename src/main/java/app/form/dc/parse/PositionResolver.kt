@@ -13,7 +13,7 @@ class PositionResolver(private val checkBizValues: Boolean
     override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
-        val dcData = jsonObject.toDCData()
+        val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")
 
         dcData.type = ("position")

@@ -14,7 +14,7 @@ class PullResolver(
     override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
-        val dcData = jsonObject.toDCData()
+        val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")
 
         dcData.type = ("pull")

@@ -13,7 +13,7 @@ class RemarkResolver(
     override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
-        val dcData = jsonObject.toDCData()
+        val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")
 
         dcData.type = ("remark")

@@ -15,7 +15,7 @@ class TextResolver(
     override fun resolver(json: JSONObject): DCData {
         val jsonObject = json as JSONObject
 
-        val dcData = jsonObject.toDCData()
+        val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")
 
         dcData.type = ("text")

@@ -36,7 +36,7 @@ class UserDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
                 val avatar = userJson.getStringOrNull("avatar")
                 val gender = userJson.getIntValue("gender")
                 val label = userJson.getStringOrNull("label")
-                userList.add(UserBean(status = status, avatar = avatar, id = id, gender = gender, label = label))
+                userList.add(UserBean(status = status, head = avatar, uid = id, gender = gender, name = label))
             }
         } else if (widgetJson.hasKey("bizValues") && allowBizValues) {
             val bizValues = widgetJson.getJSONArray("bizValues")
@@ -48,7 +48,7 @@ class UserDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
                 val avatar = userJson.getStringOrNull("avatar")
                 val gender = userJson.getIntValue("gender")
                 val label = userJson.getStringOrNull("label")
-                userList.add(UserBean(status = status, avatar = avatar, id = id, gender = gender, label = label))
+                userList.add(UserBean(status = status, head = avatar, uid = id, gender = gender, name = label))
             }
         }
         // With neither source, the list stays empty rather than null.

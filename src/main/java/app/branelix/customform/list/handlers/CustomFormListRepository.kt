@@ -28,7 +28,7 @@ class CustomFormListRepository : BaseRepository() {
         // A null formId is added as is; needList and needMap are always sent.
         request.addParam2("formId", formId)
         val service = request.getService()
-        val fullUrl = "${request.baseUrl}$url"
+        val fullUrl = "${request.getBaseUrl()}$url"
         val response = service.post(fullUrl, request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
@@ -58,17 +58,17 @@ class CustomFormListRepository : BaseRepository() {
          * The caller's map is added as given, so keyword, scene and paging values come only from
          * the caller.
          */
-        request.addParams(parameters ?: hashMapOf())
+        parameters?.forEach { (key, value) -> request.addPart(key, value) }
         val requestBody = request.requestBody
-        // A prepared request body is sent as is, otherwise the parameters go as a multipart upload
+        // A prepared request body is sent as is, otherwise the parameters go as the JSON body
         val response = if (requestBody != null) {
             val service = request.getService()
-            val fullUrl = "${request.baseUrl}$url"
+            val fullUrl = "${request.getBaseUrl()}$url"
             service.uploadFile(fullUrl, request.getParams(), request.params3, requestBody)
         } else {
             val service = request.getService()
-            val fullUrl = "${request.baseUrl}$url"
-            service.uploadForm(fullUrl, request.getParams(), request.params3, request.parts)
+            val fullUrl = "${request.getBaseUrl()}$url"
+            service.uploadParts(fullUrl, request.getParams(), request.params3, request.parts)
         }
         /**
          * Both send paths meet here, so conversion behaves the same whichever one was used.

@@ -2,11 +2,11 @@ package app.customform.dc.association.view
 
 import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 
-internal object AdvancedSearchTitleMapper : (AdvancedSearchPullOrChoiceBean) -> String {
+internal object AdvancedSearchTitleMapper : (AdvancedSearchPullOrChoiceBean) -> String? {
     /**
      * Maps a popup result to its title, the same field buildSearchParams sends.
      */
-    override fun invoke(p1: AdvancedSearchPullOrChoiceBean): String {
+    override fun invoke(p1: AdvancedSearchPullOrChoiceBean): String? {
         return p1.title
     }
 }

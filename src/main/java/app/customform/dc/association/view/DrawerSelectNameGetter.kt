@@ -5,6 +5,6 @@ import com.mitara.slms.bean.CommonDrawerSelectBean
 /**
  * Gives each drawer option's name as its display label.
  */
-object DrawerSelectNameGetter : Function1<CommonDrawerSelectBean, String> {
+object DrawerSelectNameGetter : Function1<CommonDrawerSelectBean, String?> {
     override fun invoke(it: CommonDrawerSelectBean) = it.name
 }

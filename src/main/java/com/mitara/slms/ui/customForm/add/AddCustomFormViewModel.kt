@@ -19,11 +19,11 @@ class AddCustomFormViewModel : BaseViewModel() {
     var isExtraModule: Boolean = false
     var dataId: String? = null
     var formData: CustomFormData? = null
-    private val repository: AddCustomFormRepository = AddCustomFormRepository()
+    val repository: AddCustomFormRepository = AddCustomFormRepository()
     private val submitter: CustomFormDetailRepository = CustomFormDetailRepository()
     var module: CustomFormModule = CustomFormModule()
     var mode = FormMode.CREATE
-    private val formLiveData = MutableLiveData<ApiResponse<CustomFormData>>()
+    val formLiveData = MutableLiveData<ApiResponse<CustomFormData>>()
     val formResultLiveData: LiveData<ApiResponse<CustomFormData>> = formLiveData
 
     fun loadForm() {

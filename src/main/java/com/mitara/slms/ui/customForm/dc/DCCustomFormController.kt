@@ -28,7 +28,7 @@ import com.mitara.slms.bean.DCData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DCCustomFormController @JvmOverloads constructor(
+open class DCCustomFormController @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
