@@ -64,7 +64,7 @@ class CustomFormDetailRepository : SelectOptionsHolder() {
     suspend fun getCustomFormFieldGroup(
         template: FormTemplate,
         formId: String,
-        dataId: String,
+        dataId: String?,
     ): ApiResponse<CustomFormData?> {
         val path = ApiEndpoint.GET_CUSTOM_FORM_FIELD_GROUP.path
         val request = GetRequest()

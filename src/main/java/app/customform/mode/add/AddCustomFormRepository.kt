@@ -22,7 +22,7 @@ class AddCustomFormRepository : SelectOptionsHolder() {
 
     class UpdateResponseType : TypeToken<ApiResponse<CustomFormSubmitResults?>>()
 
-    suspend fun createCustomForm(map: HashMap<String, Any>): ApiResponse<CustomFormSubmitResults?> {
+    suspend fun createCustomForm(map: HashMap<String, Any?>): ApiResponse<CustomFormSubmitResults?> {
         val path = ApiEndpoint.CREATE_CUSTOM_FORM.path
         /**
          * The caller's map becomes the request, which supplies the body, fields, queries, headers
@@ -58,7 +58,7 @@ class AddCustomFormRepository : SelectOptionsHolder() {
     /**
      * This mirrors createCustomForm, but targets the update endpoint and uses UpdateResponseType.
      */
-    suspend fun updateCustomForm(map: HashMap<String, Any>): ApiResponse<CustomFormSubmitResults?> {
+    suspend fun updateCustomForm(map: HashMap<String, Any?>): ApiResponse<CustomFormSubmitResults?> {
         val path = ApiEndpoint.UPDATE_CUSTOM_FORM.path
         val request = UploadRequest().apply { map.forEach { (key, value) -> addPart(key, value) } }
         val body = request.requestBody

@@ -1,6 +1,6 @@
 package app.customform.mode.add
 
-import app.lib.net.api.response.ext.fromNet
+import com.mitara.base.ext.unwrapData as fromNet
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customForm.add.AddCustomFormViewModel
 
@@ -15,6 +15,6 @@ class LoadFormDataCoroutine(private val model: AddCustomFormViewModel) {
         // The groups are stored before being published, so observers reading model.formData see
         // the new groups.
         model.formData = groups
-        model.formLiveData.value = ApiResponse.success(data = model.formData)
+        model.formLiveData.value = ApiResponse(code = 0, data = model.formData)
     }
 }

@@ -4,7 +4,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomFormSubmitResults
 import com.mitara.slms.ui.customForm.add.AddCustomFormViewModel
 
-class UpdateFormCoroutine(private val model: AddCustomFormViewModel, private val body: HashMap<String, Any>) {
+class UpdateFormCoroutine(private val model: AddCustomFormViewModel, private val body: HashMap<String, Any?>) {
 
     /**
      * This sends the stored body map through the view model's repository update call.

@@ -7,6 +7,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.mitara.slms.ui.customForm.dc.DCCustomFormController;
 
 /**
@@ -40,4 +42,26 @@ public final class FragmentCustomFormInfoBinding implements ViewBinding {
         return scrollView;
     }
 
+
+    @NonNull
+    public static FragmentCustomFormInfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.controller;
+            DCCustomFormController controller = (DCCustomFormController) rootView.findViewById(id);
+            if (controller == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+
+            return new FragmentCustomFormInfoBinding((ScrollView) rootView, controller, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

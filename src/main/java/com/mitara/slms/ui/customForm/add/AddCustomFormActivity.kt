@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.util.ext.common.helpers.createSectionTitle
+import com.mitara.base.ext.createGroupTitleView as createSectionTitle
 import com.mitara.base.ext.busKey as getEventKey
 import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showToast
@@ -59,19 +59,19 @@ class AddCustomFormActivity : BaseActivity() {
 
         viewModel.formResultLiveData.observe(this) {
             dismissLoading()
-            if (it.isSuccessful()) {
+            if (it.isSuccessful) {
                 multiTypeLayout?.showChildAt(0)
                 // Clearing the old views first means a repeated result rebuilds the form instead
                 // of appending duplicate sections.
                 binding.customFormController.removeAllViews()
-                binding.customFormController.setDataId(viewModel.dataId)
-                binding.customFormController.setFormId(viewModel.module.id)
+                binding.customFormController.dataId = viewModel.dataId
+                binding.customFormController.formId = viewModel.module.id
                 binding.customFormController.fieldLinkageList = it.data?.fieldLinkageList
                 it.data?.groups?.forEach { group ->
                     binding.customFormController.addView(createSectionTitle(this, group.name))
                     val dcLayout = binding.customFormController.dcLayout(DcStyle.FORM)
                     // The second argument is true only in create mode.
-                    dcLayout.bindViewItems(group.fields, viewModel.dataId.isNullOrEmpty())
+                    dcLayout.bindViewItems(group.fields.orEmpty(), viewModel.dataId.isNullOrEmpty())
                     dcLayout.setChildPaddingHorizontal(15).build()
                 }
             } else {
@@ -87,13 +87,13 @@ class AddCustomFormActivity : BaseActivity() {
             // is empty; otherwise the click does nothing here.
             if (binding.customFormController.isNoReadyOrNot()){
                 if (!binding.customFormController.isRequiredEmpty()){
-                    customFormParams.putAll(binding.customFormController.customFormParams)
+                    customFormParams.putAll(binding.customFormController.getCustomFormParams())
                     showLoading()
                     // Each click creates a new LiveData, so every accepted click sends its own
                     // request.
                     viewModel.submit(customFormParams).observe(this){
                         dismissLoading()
-                        if (it.isSuccessful()) {
+                        if (it.isSuccessful) {
                             showToast(if (viewModel.dataId.isNullOrEmpty()) "新增成功" else "编辑成功")
                             if (viewModel.isExtraModule){
                                 val formId = viewModel.module.id
@@ -125,7 +125,7 @@ class AddCustomFormActivity : BaseActivity() {
                                         null
                                     )
                                     showToast(
-                                        findChild.dcViewData.title + "已存在相同内容，不可重复提交"
+                                        findChild.getDCViewData().title + "已存在相同内容，不可重复提交"
                                     )
                                 }
                             } else {

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.customForm.detail
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.ui.view.ext.buildDcGroupTitle
+import com.mitara.base.ext.createGroupTitleView as buildDcGroupTitle
 import app.network.style.DcStyle
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R

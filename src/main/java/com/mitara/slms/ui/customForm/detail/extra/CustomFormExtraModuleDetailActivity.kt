@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.common.base.ui.view.ext.buildDcGroupTitle
+import com.mitara.base.ext.createGroupTitleView as buildDcGroupTitle
 import com.mitara.base.ext.busKey
 import app.common.base.ui.view.ext.onCommonClickDialog
 import com.mitara.base.ext.showToast as shortToast
