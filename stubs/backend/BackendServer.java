@@ -105,6 +105,7 @@ public final class BackendServer {
         EquipmentPart.register(this);
         ApprovalsPart.register(this);
         ServiceOrdersPart.register(this);
+        FormsPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------

@@ -1,6 +1,6 @@
 package app.form.dc.parse
 
-import app.common.util.StringUtil
+import com.mitara.base.ext.CommonUtils as StringUtil
 import app.customform.field.parser.BaseDcDataParser
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCModelData
@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class ModelWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
 
-    override fun resolver(data: Any): DCData {
+    override fun resolver(data: JSONObject): DCData {
         val json = data as JSONObject
         val dcData = toDCData(json)
         val widgetJson = json.getJSONObject("widgetJson")
@@ -30,9 +30,8 @@ class ModelWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
                         val id2 = StringUtil.optStringValue(dataJson, "id")
                         val label = StringUtil.optStringValue(dataJson, "label")
                         val label2 = StringUtil.optStringValue(dataJson, "label")
-                        // Each entry's id fills both id and bindSchemaRefId, and its label fills
-                        // both text and schemaRefName, so each pair always holds the same value.
-                        val deptData = ModelBean(id = id2, text = label2, bindSchemaRefId = id, schemaRefName = label)
+                        // Each entry's id fills id and its label fills name.
+                        val deptData = ModelBean(id = id2, name = label2)
                         modelBeanList.add(deptData)
                     }
                 }
