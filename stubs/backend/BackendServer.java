@@ -102,6 +102,7 @@ public final class BackendServer {
         StartPart.register(this);
         PeoplePart.register(this);
         MediaPart.register(this);
+        CustomersPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------
@@ -275,8 +276,10 @@ public final class BackendServer {
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String value = file.find() ? file.group(1) : part.substring(split + 4).replaceAll("\r\n$", "");
-            put(params, name.group(1), new JsonPrimitive(
-                    new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+            String decoded = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            // A part that Retrofit's Gson converter wrote (application/json) holds its value as JSON.
+            put(params, name.group(1), head.toLowerCase(Locale.ROOT).contains("application/json")
+                    ? JsonParser.parseString(decoded) : new JsonPrimitive(decoded));
         }
     }
 

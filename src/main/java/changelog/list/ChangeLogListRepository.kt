@@ -3,7 +3,7 @@ package changelog.list
 import http.request.post.PostRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import app.net.http.ApiEndpoint as ChangeLogQuery
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChangeLogBean
 import com.mitara.slms.bean.ListPageData
@@ -29,33 +29,33 @@ class ChangeLogListRepository : SelectOptionsHolder() {
         val api = StringBuffer().append("/dc/")
             .append(UserInfoStore.tenantId).append(actionKey.path).toString()
         val params = PostRequest()
-        params.addParam("token", UserInfoStore.token)
-        params.addParam("id", assId)
-        params.addParam("type", assType)
-        params.addParam("source", source)
-        params.addParam("pageNum", pageNum)
-        params.addParam("pageSize", pageSize)
+        params.addParam2("token", UserInfoStore.getToken())
+        params.addParam2("id", assId)
+        params.addParam2("type", assType)
+        params.addParam2("source", source)
+        params.addParam2("pageNum", pageNum)
+        params.addParam2("pageSize", pageSize)
 
         // The URL is built from the request and the path; both parameter maps are passed as they
         // stand.
-        val response = params.service.post(
-            TextBuildHelper.buildUrl(params, StringBuilder(), api),
-            params.params,
+        val response = params.getService().post(
+            "${params.getBaseUrl()}$api",
+            params.getParams(),
             params.params2
         )
-        val converter = params.converter
-        val body = converter.getBody(response)
+        val converter = params.getConverter()
+        val body = converter.encode(response)
         // The token fixes the target type that the branches below compare against.
         val type = ResponseTypeToken().type
         // Raw text, raw bytes and the response itself are returned as they are; anything else goes through the converter
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ListPageData<ChangeLogBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<ListPageData<ChangeLogBean>?>
+            body?.string() as ApiResponse<ListPageData<ChangeLogBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<ListPageData<ChangeLogBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ListPageData<ChangeLogBean>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

@@ -32,20 +32,20 @@ class LorroTraRepository:SelectOptionsHolder(){
         val response = if (body != null) {
             request.apiService().postBody(
                 TextBuildHelper.buildUrl(request, StringBuilder(), service),
-                request.headers(),
+                request.getParams(),
                 request.queryParams,
                 body
             )
         } else {
             request.apiService().postForm(
                 TextBuildHelper.buildUrl(request, StringBuilder(), service),
-                request.headers(),
+                request.getParams(),
                 request.queryParams,
                 request.fieldParams
             )
         }
-        val converter = request.converter()
-        val responseBody = converter.bodyOf(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         //根据返回类型解析响应
         //Parse the response according to the return type
         val type = ApplyAssistanceResponseType().type
@@ -53,14 +53,14 @@ class LorroTraRepository:SelectOptionsHolder(){
         // converter.convert. A null responseBody in the first two branches makes the cast to a
         // non-null type throw.
         return if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<Any?>
+            responseBody?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<Any?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.billing.repository
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BillingBean
 import com.mitara.slms.bean.ListPageData
@@ -24,7 +23,7 @@ class BillingRepository : SelectOptionsHolder() {
     suspend fun getBillingList(
         pageSize: Int,
         pageNum: Int,
-        customerId: String
+        customerId: String?
     ): ApiResponse<ListPageData<BillingBean>?> {
         // The path is "/dc/", then the tenant id, then the endpoint constant. The tenant id is
         // read on every call, so a session switch affects the next request.
@@ -37,19 +36,19 @@ class BillingRepository : SelectOptionsHolder() {
         val request = PostRequest().apply {
             // The token is read from the session when the request is built, not cached in the
             // repository.
-            addParam2(key = "token", value = UserInfoStore.token)
+            addParam2(key = "token", value = UserInfoStore.getToken())
             addParam2(key = "page_size", value = pageSize)
             addParam2(key = "page_num", value = pageNum)
             addParam2(key = "customer_id", value = customerId)
         }
 
-        val result: HttpResponse = request.service.post(
-            TextBuildHelper.buildPostUrl(request, StringBuilder(), url),
-            request.params, request.params2
+        val result = request.getService().post(
+            "${request.getBaseUrl()}$url",
+            request.getParams(), request.params2
         )
 
         // The raw HTTP response is encoded first, and every branch below reads from that result.
-        val encodedResult = request.converter.encode(httpResponse = result)
+        val encodedResult = request.getConverter().encode(result)
 
         val typeToken = BillingListResponseType()
 
@@ -60,7 +59,7 @@ class BillingRepository : SelectOptionsHolder() {
         // parse branch is the one that matches them.
         return when {
             type === String::class.java -> {
-                encodedResult?.asString() as ApiResponse<ListPageData<BillingBean>?>
+                encodedResult?.string() as ApiResponse<ListPageData<BillingBean>?>
             }
 
             // A byte-array type is only returned as bytes when the response was successful. A
@@ -68,7 +67,7 @@ class BillingRepository : SelectOptionsHolder() {
             type is GenericArrayType &&
                     (type.genericComponentType === Byte::class.java) &&
                     result.isSuccessful -> {
-                encodedResult?.asBytes() as ApiResponse<ListPageData<BillingBean>?>
+                encodedResult?.bytes() as ApiResponse<ListPageData<BillingBean>?>
             }
 
             type === HttpRequestBody::class.java -> {
@@ -78,7 +77,7 @@ class BillingRepository : SelectOptionsHolder() {
             else -> {
                 // Parsing uses the captured generic type, so the page data and its BillingBean
                 // items are built with their element types, not as untyped maps.
-                request.converter.parse(
+                request.getConverter().parse(
                     encodedResult,
                     type
                 ) as ApiResponse<ListPageData<BillingBean>?>
@@ -89,7 +88,7 @@ class BillingRepository : SelectOptionsHolder() {
     /**
      * 删除账单信息
      * */
-    suspend fun deleteBillingInfo(id: String): ApiResponse<Any?> {
+    suspend fun deleteBillingInfo(id: String?): ApiResponse<Any?> {
         val urlStr = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
@@ -99,45 +98,45 @@ class BillingRepository : SelectOptionsHolder() {
         // Token and id go into the body map only, so which delete call runs depends on whether the
         // query map is empty.
         val request: DeleteRequest = DeleteRequest().apply {
-            addBody(key = "token", value = UserInfoStore.token)
+            addBody(key = "token", value = UserInfoStore.getToken())
             addBody(key = "id", value = id)
         }
 
         // The service call depends on which parameter maps were filled
-        val result: HttpResponse = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
-            request.service.delete(
-                TextBuildHelper.buildDeleteUrl(request, StringBuilder(), urlStr),
-                request.params,
-                request.bodyParams,
-                request.queryParams
+        val result = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
+            request.getService().deleteWithFields(
+                "${request.getBaseUrl()}$urlStr",
+                request.getParams(),
+                request.queryParams,
+                request.bodyParams
             )
         } else if (request.queryParams.isNotEmpty()) {
-            request.service.deleteWithQueries(
-                TextBuildHelper.buildDeleteUrl(request, StringBuilder(), urlStr),
-                request.params,
+            request.getService().fetch(
+                "${request.getBaseUrl()}$urlStr",
+                request.getParams(),
                 request.queryParams
             )
         } else {
-            request.service.deleteWithBody(
-                TextBuildHelper.buildDeleteUrl(request, StringBuilder(), urlStr),
-                request.params,
+            request.getService().deleteWithBody(
+                "${request.getBaseUrl()}$urlStr",
+                request.getParams(),
                 request.bodyParams
             )
         }
 
-        val encodedResult = request.converter.encode(httpResponse = result)
+        val encodedResult = request.getConverter().encode(result)
 
         val typeToken: TypeToken<ApiResponse<Any>> = DeleteBillingResponseType()
 
         return when {
             typeToken.type === String::class.java -> {
-                encodedResult?.asString() as ApiResponse<Any?>
+                encodedResult?.string() as ApiResponse<Any?>
             }
 
             typeToken.type is GenericArrayType &&
                     ((typeToken.type as GenericArrayType).genericComponentType === Byte::class.java) &&
                     result.isSuccessful -> {
-                encodedResult?.asBytes() as ApiResponse<Any?>
+                encodedResult?.bytes() as ApiResponse<Any?>
             }
 
             typeToken.type === HttpRequestBody::class.java -> {
@@ -145,7 +144,7 @@ class BillingRepository : SelectOptionsHolder() {
             }
 
             else -> {
-                request.converter.parse(
+                request.getConverter().parse(
                     encodedResult,
                     typeToken.type
                 ) as ApiResponse<Any?>
@@ -156,8 +155,8 @@ class BillingRepository : SelectOptionsHolder() {
     /**
      * 编辑账单信息
      * */
-    suspend fun editBillingInfo(input: HashMap<String, Any>): ApiResponse<Any?> {
-        val tenantId: String = UserInfoStore.tenantId
+    suspend fun editBillingInfo(input: HashMap<String, Any?>): ApiResponse<Any?> {
+        val tenantId: String? = UserInfoStore.tenantId
         val urlStr = StringBuffer()
             .append("/dc/")
             .append(tenantId)
@@ -168,41 +167,41 @@ class BillingRepository : SelectOptionsHolder() {
         val request = PutRequest()
         // The whole input map is sent as query parameters, including any token the caller put in
         // it. No body values are added here.
-        request.addQueries(query = input)
+        request.addQueries(input)
 
         // The service call depends on which parameter maps were filled
-        val result: HttpResponse = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
-            request.service.putWithBodyAndQueries(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), urlStr),
-                request.params,
-                request.bodyParams,
-                request.queryParams
+        val result = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
+            request.getService().putWithBody(
+                "${request.getBaseUrl()}$urlStr",
+                request.getParams(),
+                request.queryParams,
+                request.bodyParams
             )
         } else if (request.queryParams.isNotEmpty()) {
-            request.service.put(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), urlStr),
-                request.params, request.queryParams
+            request.getService().putForm(
+                "${request.getBaseUrl()}$urlStr",
+                request.getParams(), request.queryParams
             )
         } else {
-            request.service.putWithBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), urlStr),
-                request.params, request.bodyParams
+            request.getService().put(
+                "${request.getBaseUrl()}$urlStr",
+                request.getParams(), request.bodyParams
             )
         }
 
-        val encodedResult = request.converter.encode(httpResponse = result)
+        val encodedResult = request.getConverter().encode(result)
 
         val typeToken: TypeToken<ApiResponse<Any>> = EditBillingResponseType()
 
         return when {
             typeToken.type === String::class.java -> {
-                encodedResult?.asString() as ApiResponse<Any?>
+                encodedResult?.string() as ApiResponse<Any?>
             }
 
             typeToken.type is GenericArrayType &&
                     ((typeToken.type as GenericArrayType).genericComponentType === Byte::class.java) &&
                     result.isSuccessful -> {
-                encodedResult?.asBytes() as ApiResponse<Any?>
+                encodedResult?.bytes() as ApiResponse<Any?>
             }
 
             typeToken.type === HttpRequestBody::class.java -> {
@@ -210,7 +209,7 @@ class BillingRepository : SelectOptionsHolder() {
             }
 
             else -> {
-                request.converter.parse(
+                request.getConverter().parse(
                     encodedResult,
                     typeToken.type
                 ) as ApiResponse<Any?>
@@ -221,7 +220,7 @@ class BillingRepository : SelectOptionsHolder() {
     /**
      * 新增账单信息
      * */
-    suspend fun newBillingInfo(input: HashMap<String, Any>): ApiResponse<Any?> {
+    suspend fun newBillingInfo(input: HashMap<String, Any?>): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
@@ -229,40 +228,40 @@ class BillingRepository : SelectOptionsHolder() {
             .toString()
 
         // The upload request, its parts and any file come from the input map.
-        val request: UploadRequest = TextBuildHelper.newFieldMapFrom(input = input)
+        val request: UploadRequest = UploadRequest().apply { input.forEach { addPart(it.key, it.value) } }
 
-        val file = request.file
+        val file = request.requestBody
         // With a file, it is sent alongside the parts. Without one, the request is sent as parts
         // plus the form fields in params3.
-        val result: HttpResponse = if (file != null) {
-            request.service.upload(
-                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
-                request.params,
-                request.parts,
+        val result = if (file != null) {
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$url",
+                request.getParams(),
+                request.params3,
                 file
             )
         } else {
-            request.service.uploadParts(
-                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
-                request.params,
-                request.parts,
-                form = request.params3
+            request.getService().uploadForm(
+                "${request.getBaseUrl()}$url",
+                request.getParams(),
+                request.params3,
+                request.parts
             )
         }
 
-        val encodedResult = request.converter.encode(httpResponse = result)
+        val encodedResult = request.getConverter().encode(result)
 
         val typeToken: TypeToken<ApiResponse<Any>> = NewBillingResponseType()
 
         return when {
             typeToken.type === String::class.java -> {
-                encodedResult?.asString() as ApiResponse<Any?>
+                encodedResult?.string() as ApiResponse<Any?>
             }
 
             typeToken.type is GenericArrayType &&
                     ((typeToken.type as GenericArrayType).genericComponentType === Byte::class.java) &&
                     result.isSuccessful -> {
-                encodedResult?.asBytes() as ApiResponse<Any?>
+                encodedResult?.bytes() as ApiResponse<Any?>
             }
 
             typeToken.type === HttpRequestBody::class.java -> {
@@ -270,7 +269,7 @@ class BillingRepository : SelectOptionsHolder() {
             }
 
             else -> {
-                request.converter.parse(
+                request.getConverter().parse(
                     encodedResult,
                     typeToken.type
                 ) as ApiResponse<Any?>

@@ -33,47 +33,47 @@ class CustomerDetailsRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.DELETE_CUSTOMER)
             .toString()
         val deleteCustomerRequest = DeleteRequest()
-        deleteCustomerRequest.addQuery("token", UserInfoStore.token)
+        deleteCustomerRequest.addQuery("token", UserInfoStore.getToken())
         // The ids go through CommonExt.toIdList before being sent as a query value.
-        deleteCustomerRequest.addQuery("customer_id_list", CommonExt.toIdList(customerIdList))
+        deleteCustomerRequest.addQuery("customer_id_list", CommonExt.toIdList(listOf(customerIdList)))
 
         // The service call depends on which parameter maps are filled
-        val response = if (deleteCustomerRequest.fields.isNotEmpty() && deleteCustomerRequest.params.isNotEmpty()) {
-            deleteCustomerRequest.service().requestWithParamsAndFields(
-                "${deleteCustomerRequest.baseUrl}$requestUrl",
-                deleteCustomerRequest.headers(),
-                deleteCustomerRequest.params,
-                deleteCustomerRequest.fields
+        val response = if (deleteCustomerRequest.bodyParams.isNotEmpty() && deleteCustomerRequest.queryParams.isNotEmpty()) {
+            deleteCustomerRequest.getService().deleteWithFields(
+                "${deleteCustomerRequest.getBaseUrl()}$requestUrl",
+                deleteCustomerRequest.getParams(),
+                deleteCustomerRequest.queryParams,
+                deleteCustomerRequest.bodyParams
             )
-        } else if (deleteCustomerRequest.fields.isNotEmpty()) {
-            deleteCustomerRequest.service().requestWithFields(
-                "${deleteCustomerRequest.baseUrl}$requestUrl",
-                deleteCustomerRequest.headers(),
-                deleteCustomerRequest.fields
+        } else if (deleteCustomerRequest.bodyParams.isNotEmpty()) {
+            deleteCustomerRequest.getService().deleteWithBody(
+                "${deleteCustomerRequest.getBaseUrl()}$requestUrl",
+                deleteCustomerRequest.getParams(),
+                deleteCustomerRequest.bodyParams
             )
         } else {
             // This branch is used whenever fields are empty, even if params are empty too.
-            deleteCustomerRequest.service().request(
-                "${deleteCustomerRequest.baseUrl}$requestUrl",
-                deleteCustomerRequest.headers(),
-                deleteCustomerRequest.params
+            deleteCustomerRequest.getService().fetch(
+                "${deleteCustomerRequest.getBaseUrl()}$requestUrl",
+                deleteCustomerRequest.getParams(),
+                deleteCustomerRequest.queryParams
             )
         }
 
         // Convert the body according to the target type
-        val converter = deleteCustomerRequest.converter()
-        val body = converter.body(response)
+        val converter = deleteCustomerRequest.getConverter()
+        val body = converter.encode(response)
         val type = ApiResponseObjectType().type
         return if (type == String::class.java) {
             // A null body makes this non-null cast throw.
-            body?.OooOOo0() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<Any?>
+            body?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             // This branch returns the raw response cast directly, with the converter skipped.
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -88,29 +88,29 @@ class CustomerDetailsRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_CUSTOMER_INFO)
             .toString()
         val customerInfoRequest = PostRequest()
-        customerInfoRequest.addParam("token", UserInfoStore.token)
-        customerInfoRequest.addParam("customer_id", customerId)
+        customerInfoRequest.addParam2("token", UserInfoStore.getToken())
+        customerInfoRequest.addParam2("customer_id", customerId)
         // Unlike deleteCustomer, this always sends params only and never consults fields.
-        val response = customerInfoRequest.service().request(
-            "${customerInfoRequest.baseUrl}$requestUrl",
-            customerInfoRequest.headers(),
-            customerInfoRequest.params
+        val response = customerInfoRequest.getService().post(
+            "${customerInfoRequest.getBaseUrl()}$requestUrl",
+            customerInfoRequest.getParams(),
+            customerInfoRequest.params2
         )
 
         // Convert the body according to the target type
-        val converter = customerInfoRequest.converter()
-        val body = converter.body(response)
+        val converter = customerInfoRequest.getConverter()
+        val body = converter.encode(response)
         val type = ApiResponseCustomerInfoType().type
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<CustomerInfo?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<CustomerInfo?>
+            body?.string() as ApiResponse<CustomerInfo?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<CustomerInfo?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<CustomerInfo?>
         } else {
             // The converter gets the captured ApiResponse<CustomerInfo?> type, so it can build the
             // nested CustomerInfo.
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

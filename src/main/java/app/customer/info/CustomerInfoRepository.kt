@@ -3,7 +3,6 @@ package app.customer.info
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 import com.google.gson.reflect.TypeToken
@@ -26,21 +25,21 @@ class CustomerInfoRepository : SelectOptionsHolder() {
          */
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.dcCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_CUSTOMER_CUSTOM_INFO)
             .toString()
         val request = PostRequest()
         // 请求参数
-        request.addParam2("token", UserInfoStore.token)
+        request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("operation", operation)
         request.addParam2("id", id)
-        val response = request.service().post(
-            TextBuildHelper.buildPostUrl(request, StringBuilder(), url),
-            request.headers(),
-            request.params
+        val response = request.getService().post(
+            "${request.getBaseUrl()}$url",
+            request.getParams(),
+            request.params2
         )
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = CustomInfoTypeToken().type
         /**
          * Raw bytes are read only for a successful response; otherwise the converter parses the
@@ -49,9 +48,9 @@ class CustomerInfoRepository : SelectOptionsHolder() {
         return when {
             type == String::class.java -> body?.string() as ApiResponse<List<CustomGroup>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType
-                    && response.isSuccessful() -> body?.bytes() as ApiResponse<List<CustomGroup>?>
+                    && response.isSuccessful -> body?.bytes() as ApiResponse<List<CustomGroup>?>
             type == RawResponse::class.java -> response as ApiResponse<List<CustomGroup>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

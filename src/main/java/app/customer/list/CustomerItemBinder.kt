@@ -9,40 +9,38 @@ import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.joinMapped
 import kotlin.lazy as lazyValue
 import app.image2.nullToDash
-import app.image2.spanOrDash
 import com.mitara.base.ext.color as styledText
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig
-import app.util.text.TextBuildHelper
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.databinding.ItemCustomerBinding
 
-internal class CustomerItemBinder(
-    @JvmField val showDetail: Boolean = AppConfig.SESSION.getCustomer_management_info_view_detail()
+class CustomerItemBinder(
+    @JvmField val showDetail: Boolean = AppConfig.getUserPermissionInfo().customer_management_info_view_detail
 ) : BindingItem<ItemCustomerBinding, CustomerBean>() {
 
     /**
      * Both colors resolve lazily on first use and are reused for every bound item.
      */
-    val textColorDelegate = lazyValue(ResourceStringSupplier())
-    val accentColorDelegate = lazyValue(SecondResourceStringSupplier())
+    val textColorDelegate = lazyValue(ResourceStringSupplier)
+    val accentColorDelegate = lazyValue(SecondResourceStringSupplier)
 
-    override fun ItemCustomerBinding.bindData(item: CustomerBean, position: Int) {
-        val binding2: ItemCustomerBinding = this
+    override fun onBindItem(binding: ItemCustomerBinding, item: CustomerBean, position: Int) {
+        val binding2: ItemCustomerBinding = binding
         val item2: CustomerBean = item
-        val customerName: String? = item2.getName()
+        val customerName: String? = item2.name
         binding2.tvTitle.setText(customerName)
         copyOnLongClick(binding2.tvTitle, customerName, "客户名称复制成功")
 
         val tv: TextView = binding2.nameText
-        val sb: SpannableStringBuilder = TextBuildHelper.createEmptySpannable(tv, "tv")
+        val sb: SpannableStringBuilder = SpannableStringBuilder()
         // Follower ids are mapped to names and joined with a full-width semicolon.
         val join: SpannableStringBuilder = joinMapped(
-            item2.getFollowerIdArr(),
+            item2.followerIdArr,
             "；",
-            FollowerNameMapper(this@CustomerItemBinder, item2)
+            CustomerNameSpan(this@CustomerItemBinder, item2)
         )
         sb.append(
             "跟进人：".styledText(
@@ -50,7 +48,7 @@ internal class CustomerItemBinder(
             )
         )
         sb.append(
-            spanOrDash(join).styledText(getTextColor())
+            join.nullToDash().styledText(getTextColor())
         )
         // Puts follower names and last follow time on separate rows of one TextView.
         sb.append("\n")
@@ -63,8 +61,8 @@ internal class CustomerItemBinder(
         sb.append(
             nullToDash(
                 formatDate(
-                    item2.getFollowTime(),
-                    PickerMode.YMD.getPattern()
+                    item2.followTime,
+                    PickerMode.YMD.pattern
                 )
             ).styledText(getTextColor())
         )

@@ -3,7 +3,7 @@ package app.customer.list
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.ListPageData
@@ -19,39 +19,39 @@ class CustomerListRepository : SelectOptionsHolder() {
      */
     class CustomerListTypeToken : TypeToken<ApiResponse<ListPageData<CustomerBean>>>()
 
-    suspend fun getCustomerList(param: HashMap<String, Any>): ApiResponse<ListPageData<CustomerBean>?> {
+    suspend fun getCustomerList(param: HashMap<String, Any?>): ApiResponse<ListPageData<CustomerBean>?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.dcCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_CUSTOMER_LIST)
             .toString()
         // 请求参数: 字段map
-        val request = TextBuildHelper.createUploadRequest(param)
+        val request = UploadRequest().apply { param.forEach { addPart(it.key, it.value) } }
         /**
          * Both branches below build the URL with buildUploadUrl, so the endpoint is the same
          * whichever way the fields are sent.
          */
-        val requestBody = request.body
+        val requestBody = request.requestBody
         // A request body, when present, is sent instead of the part map
         val response = if (requestBody != null) {
-            request.service().postBody(
-                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
-                request.headers(),
-                request.params,
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$url",
+                request.getParams(),
+                request.params3,
                 requestBody
             )
         } else {
             // Without a body, the part map built from the field map carries the data, next to the
             // plain params.
-            request.service().postForm(
-                TextBuildHelper.buildUploadUrl(request, StringBuilder(), url),
-                request.headers(),
-                request.params,
-                request.partParams
+            request.getService().uploadForm(
+                "${request.getBaseUrl()}$url",
+                request.getParams(),
+                request.params3,
+                request.parts
             )
         }
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = CustomerListTypeToken().type
         /**
          * Bytes are read only when the response succeeded; any other case is parsed by the
@@ -60,9 +60,9 @@ class CustomerListRepository : SelectOptionsHolder() {
         return when {
             type == String::class.java -> body?.string() as ApiResponse<ListPageData<CustomerBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType
-                    && response.isSuccessful() -> body?.bytes() as ApiResponse<ListPageData<CustomerBean>?>
+                    && response.isSuccessful -> body?.bytes() as ApiResponse<ListPageData<CustomerBean>?>
             type == RawResponse::class.java -> response as ApiResponse<ListPageData<CustomerBean>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

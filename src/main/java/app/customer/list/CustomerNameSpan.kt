@@ -1,7 +1,7 @@
 package app.customer.list
 
 import android.text.SpannableStringBuilder
-import app.client.internal.statusSuffix
+import com.mitara.base.ext.appStatusTagSpan as statusSuffix
 import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import com.mitara.slms.bean.CustomerBean
@@ -22,7 +22,7 @@ class CustomerNameSpan(
     override fun invoke(primaryContact: PeopleBean?): CharSequence {
         return SpannableStringBuilder().apply {
             // 名称
-            append(primaryContact?.name.nullToDash().colorText(adapter.textColor))
+            append(primaryContact?.name.nullToDash().colorText(adapter.getTextColor()))
             // 状态
             if (primaryContact?.status == 1) {
                 append(statusSuffix())

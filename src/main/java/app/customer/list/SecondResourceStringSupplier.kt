@@ -1,13 +1,13 @@
 package app.customer.list
 
-import com.mitara.base.ext.string
+import com.mitara.base.ext.color
 
-object SecondResourceStringSupplier : () -> CharSequence {
+object SecondResourceStringSupplier : () -> Int {
 
     /**
      * The string is looked up on every call rather than once, so each use reads it again.
      */
-    override fun invoke(): CharSequence {
-        return 2131034202.string
+    override fun invoke(): Int {
+        return 2131034202.color()
     }
 }

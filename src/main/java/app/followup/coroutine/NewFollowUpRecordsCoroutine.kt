@@ -5,5 +5,5 @@ import com.mitara.slms.ui.followUpRecords.vm.NewAllFollowUpRecordsViewModel
 /**
  * Forwards the body map unchanged to newFollowUpRecords.
  */
-suspend fun NewAllFollowUpRecordsViewModel.newFollowUpRecords(body:HashMap<String,Any>) =
+suspend fun NewAllFollowUpRecordsViewModel.newFollowUpRecords(body:HashMap<String,Any?>) =
     statusRequester.newFollowUpRecords(body)

@@ -22,28 +22,27 @@ class CustomGroupRepository : BaseRepository() {
     ): ApiResponse<List<CustomGroup>> {
         // The tenant id is appended after "/dc/", so each tenant requests its own path.
         val url =
-            ApiEndpoint.GET_BUSINESS_OPPORTUNITY_CUSTOM_GROUP + "/dc/" + UserInfoStore.getTenantId()
+            "/dc/" + UserInfoStore.tenantId + ApiEndpoint.GET_BUSINESS_OPPORTUNITY_CUSTOM_GROUP
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.getToken())
-        request.addParam("operation", operation)
-        request.addParam("id", optId)
-        val call = request.build()
-        val response = call.execute("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("operation", operation)
+        request.addParam2("id", optId)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The token subclass keeps the full ApiResponse<List<CustomGroup>> type at runtime, which
         // a class literal would lose to erasure.
         val type: Type = CustomGroupListToken().type
         // Strings, byte arrays and the raw response are returned without the converter
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<CustomGroup>>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<CustomGroup>>
+            body?.string() as ApiResponse<List<CustomGroup>>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<CustomGroup>>
         } else if (type == o0000::class.java) {
             // The response object itself is returned, not its converted body.
             response as ApiResponse<List<CustomGroup>>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

@@ -19,48 +19,48 @@ class CustomerContactsChooseListRepository: SelectOptionsHolder() {
     suspend fun deleteCustomerContact(vUserID: MutableList<String>): ApiResponse<Any?>{
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.DELETE_CUSTOMER_CONTACT)
             .toString()
         val request = DeleteRequest().apply {
-            params("token" , UserInfoStore.getToken())
-            params("id" , vUserID.joinToString(",") { it })
+            addQuery("token" , UserInfoStore.getToken())
+            addQuery("id" , vUserID.joinToString(",") { it })
         }
         // The service call depends on which of the query and body maps carry values
-        val response = if (request.bodyMap.isNotEmpty() && request.paramMap.isNotEmpty()) {
-            request.service().deleteWithParamsAndBody(
-                StringBuilder().append(request.baseUrl).append(url).toString(),
-                request.headers(),
-                request.paramMap,
-                request.bodyMap
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().deleteWithFields(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getParams(),
+                request.queryParams,
+                request.bodyParams
             )
-        } else if (request.bodyMap.isNotEmpty()) {
-            request.service().deleteWithBody(
-                StringBuilder().append(request.baseUrl).append(url).toString(),
-                request.headers(),
-                request.bodyMap
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.getService().deleteWithBody(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getParams(),
+                request.bodyParams
             )
         } else {
             // This branch also covers a request where both maps are empty.
-            request.service().delete(
-                StringBuilder().append(request.baseUrl).append(url).toString(),
-                request.headers(),
-                request.paramMap
+            request.getService().fetch(
+                StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+                request.getParams(),
+                request.queryParams
             )
         }
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The payload type is Any?, so the converter does not map the delete result onto a bean.
         val type = DeleteCustomerContactTypeToken().type
         // Raw text, raw bytes and the whole response are passed through; anything else is parsed
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<Any?>
+            body?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -68,38 +68,38 @@ class CustomerContactsChooseListRepository: SelectOptionsHolder() {
      * Loads one page of contacts for choosing. Unlike the plain list, it has no page-size default
      * and no name filter. needInfoAddress goes out as the boolean "need_info_address".
      */
-    suspend fun getCustomerContactsChooseList(customerId: String, pageSize: Int , pageNum: Int, needInfoAddress: Boolean): ApiResponse<ListPageData<CustomerContactsBean>?>{
+    suspend fun getCustomerContactsChooseList(customerId: String?, pageSize: Int , pageNum: Int, needInfoAddress: Boolean): ApiResponse<ListPageData<CustomerContactsBean>?>{
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_CUSTOMER_CONTACTS_CHOOSE_LIST)
             .toString()
         val request = PostRequest().apply {
-            params("token" , UserInfoStore.getToken())
-            params("customer_id" , customerId)
-            params("page_size" , pageSize)
-            params("page_num" , pageNum)
-            params("need_info_address" , needInfoAddress)
+            addParam2("token" , UserInfoStore.getToken())
+            addParam2("customer_id" , customerId)
+            addParam2("page_size" , pageSize)
+            addParam2("page_num" , pageNum)
+            addParam2("need_info_address" , needInfoAddress)
         }
-        val response = request.service().post(
-            StringBuilder().append(request.baseUrl).append(url).toString(),
-            request.headers(),
-            request.paramMap
+        val response = request.getService().post(
+            StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+            request.getParams(),
+            request.params2
         )
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = CustomerContactsChooseListTypeToken().type
         // Raw text, raw bytes and the whole response are passed through; anything else is parsed
         return if (type == String::class.java) {
             // The casts in this chain are unchecked, so a payload of the wrong shape fails only
             // when a caller reads it.
-            body?.OooOOo0() as ApiResponse<ListPageData<CustomerContactsBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<ListPageData<CustomerContactsBean>?>
+            body?.string() as ApiResponse<ListPageData<CustomerContactsBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

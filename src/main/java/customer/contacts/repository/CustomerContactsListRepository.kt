@@ -15,41 +15,41 @@ class CustomerContactsListRepository: SelectOptionsHolder() {
      * Loads one page of a customer's contacts. The page size defaults to 10, and the name filter
      * qName is optional.
      */
-    suspend fun getCustomerContactsList(pageSize: Int = 10, pageNum: Int, customerId: String, qName: String? = null): ApiResponse<ListPageData<CustomerContactsBean>?>{
+    suspend fun getCustomerContactsList(pageSize: Int = 10, pageNum: Int, customerId: String?, qName: String? = null): ApiResponse<ListPageData<CustomerContactsBean>?>{
         // The path is "/dc/", then the tenant id, then the endpoint. The request's base URL is put
         // in front of it only when posting.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_CUSTOMER_CONTACTS_LIST)
             .toString()
         val request = PostRequest().apply {
-            params("token" , UserInfoStore.getToken())
-            params("page_size" , pageSize)
-            params("page_num" , pageNum)
-            params("customer_id" , customerId)
-            params("q_name" , qName)
+            addParam2("token" , UserInfoStore.getToken())
+            addParam2("page_size" , pageSize)
+            addParam2("page_num" , pageNum)
+            addParam2("customer_id" , customerId)
+            addParam2("q_name" , qName)
         }
-        val response = request.service().post(
-            StringBuilder().append(request.baseUrl).append(url).toString(),
-            request.headers(),
-            request.paramMap
+        val response = request.getService().post(
+            StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+            request.getParams(),
+            request.params2
         )
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The token subclass keeps the full generic type
         // ApiResponse<ListPageData<CustomerContactsBean>?> at runtime, so the converter can build
         // the nested list beans.
         val type = CustomerContactsListTypeToken().type
         // Raw text, raw bytes and the whole response are passed through; anything else is parsed
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ListPageData<CustomerContactsBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<ListPageData<CustomerContactsBean>?>
+            body?.string() as ApiResponse<ListPageData<CustomerContactsBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

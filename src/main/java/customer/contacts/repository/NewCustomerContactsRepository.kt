@@ -38,7 +38,7 @@ class NewCustomerContactsRepository: SelectOptionsHolder() {
                 .toString()
         ) {
             // Only this call passes the session token explicitly.
-            param("token",UserInfoStore.token)
+            param("token",UserInfoStore.getToken())
             // Ids go as one comma-joined value, e.g. ["7","9"] gives "7,9"; an empty list sends an
             // empty id.
             param("id",list.joinToString(",") )

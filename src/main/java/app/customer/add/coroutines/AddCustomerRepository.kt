@@ -10,6 +10,7 @@ import com.mitara.slms.bean.ListPageData
 import com.google.gson.reflect.TypeToken
 import http.request.get.GetRequest
 import http.request.post.PostRequest
+import http.request.upload.UploadRequest
 import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 
@@ -32,7 +33,7 @@ class AddCustomerRepository : SelectOptionsHolder() {
         // endpoint path; baseUrl is prepended when the request is sent.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_ADD_CUSTOMER_CONTACTS_LIST)
             .toString()
         val request = GetRequest()
@@ -42,9 +43,9 @@ class AddCustomerRepository : SelectOptionsHolder() {
         request.addParam2("page_num", pageNum)
         request.addParam2("customer_id", customerId)
         request.addParam2("q_name", qName)
-        val result = request.getService().get(request.baseUrl + url, request.getParams(), request.headers)
+        val result = request.getService().get(request.getBaseUrl() + url, request.getParams(), request.params2)
         val converter = request.getConverter()
-        val body = converter.getBody(result)
+        val body = converter.encode(result)
         val type = ApiContactsPageResponseType().type
         // 按目标类型转换响应
         return when {
@@ -52,11 +53,11 @@ class AddCustomerRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<ListPageData<CustomerContactsBean>?>
             // The byte-array branch is taken only for a successful result; otherwise the converter
             // handles the body.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<CustomerContactsBean>?>
             type == HttpRequestBody::class.java ->
                 result as ApiResponse<ListPageData<CustomerContactsBean>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -73,26 +74,26 @@ class AddCustomerRepository : SelectOptionsHolder() {
     suspend fun getAddCustomerCustom(operation:String,id :String):ApiResponse<List<CustomGroup>?>{
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_ADD_CUSTOMER_CUSTOM)
             .toString()
         val request = GetRequest()
         request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("operation", operation)
         request.addParam2("id", id)
-        val result = request.getService().get(request.baseUrl + url, request.getParams(), request.headers)
+        val result = request.getService().get(request.getBaseUrl() + url, request.getParams(), request.params2)
         val converter = request.getConverter()
-        val body = converter.getBody(result)
+        val body = converter.encode(result)
         val type = CustomGroupListResponseType().type
         // 按目标类型转换响应
         return when {
             type == String::class.java ->
                 body?.string() as ApiResponse<List<CustomGroup>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful ->
                 body?.bytes() as ApiResponse<List<CustomGroup>?>
             type == HttpRequestBody::class.java ->
                 result as ApiResponse<List<CustomGroup>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -110,32 +111,32 @@ class AddCustomerRepository : SelectOptionsHolder() {
     suspend fun submitCustomer(map: HashMap<String, Any?>): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.SUBMIT_CUSTOMER)
             .toString()
         /**
          * Map entries become form fields, and their values may be null.
          */
-        val request = PostRequest().newFormData(map)
-        val requestBody = request.body
+        val request = UploadRequest().apply { map.forEach { addPart(it.key, it.value) } }
+        val requestBody = request.requestBody
         // 有请求体时直接提交请求体，否则以表单提交
         val result = if (requestBody != null) {
-            request.getService().postBody(request.baseUrl + url, request.getParams(), request.headers, requestBody)
+            request.getService().uploadFile(request.getBaseUrl() + url, request.getParams(), request.params3, requestBody)
         } else {
-            request.getService().postForm(request.baseUrl + url, request.getParams(), request.headers, request.formData)
+            request.getService().uploadForm(request.getBaseUrl() + url, request.getParams(), request.params3, request.parts)
         }
         val converter = request.getConverter()
-        val body = converter.getBody(result)
+        val body = converter.encode(result)
         val type = ApiObjectResponseType().type
         // 按目标类型转换响应
         return when {
             type == String::class.java ->
                 body?.string() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
             type == HttpRequestBody::class.java ->
                 result as ApiResponse<Any?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

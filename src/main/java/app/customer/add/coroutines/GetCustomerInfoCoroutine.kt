@@ -29,7 +29,7 @@ class GetCustomerInfoCoroutine(private val model: AddCustomerViewModel) {
                 } else {
                     model.formData.getAddCustomerCustom("update", model.id)
                 }
-                if (customer.isSuccessful())
+                if (customer.isSuccessful)
                     model.groups = customer.data as List<CustomGroup>?
                 else
                     throwApiError(customer.msg)
@@ -96,7 +96,7 @@ class GetCustomerInfoCoroutine(private val model: AddCustomerViewModel) {
                  * 查询
                  */
                 val response = model.formData.getAddCustomerContactsList(1, 1, model.id, null)
-                if (response.isSuccessful())
+                if (response.isSuccessful)
                     // An existing customer is editable only when the contacts lookup returns no
                     // entries.
                     model.isEditable = response.data?.result.isNullOrEmpty()

@@ -7,7 +7,7 @@ import app.scope.coroutine.openMapPicker
 
 class PickerClickAction(
     private val layout: SearchCustomerLayout,
-    private val child: SelectView
+    val child: SelectView
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

@@ -48,7 +48,7 @@ internal class SearchCustomerRepository : SelectOptionsHolder() {
         val url: String =
             stringBuffer.append(ApiEndpoint.SEARCH_CUSTOMER_LIST).toString()
         val request = PostRequest()
-        request.addParam2("token", UserInfoStore.token)
+        request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("q_name", qName)
         request.addParam2("page_num", pageNum)
         request.addParam2("page_size", pageSize)
@@ -61,17 +61,17 @@ internal class SearchCustomerRepository : SelectOptionsHolder() {
         val requestUrl = TextBuildHelper.buildRequestUrl(request, StringBuilder(), url)
         val response = executor.post(requestUrl, request.getParams2(), request.headers)
         val converter = request.getConverter()
-        val body = converter.body(response)
+        val body = converter.encode(response)
         // The body is decoded according to the declared result type
         val type = ApiResponseTypeToken().type
         val apiResponse: ApiResponse<ListPageData<CustomerSearchResult>?> = when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<CustomerSearchResult>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<CustomerSearchResult>?>
+                body?.string() as ApiResponse<ListPageData<CustomerSearchResult>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<CustomerSearchResult>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<CustomerSearchResult>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
         /**
          * A failed response throws with the server message, so callers never see a partial list.

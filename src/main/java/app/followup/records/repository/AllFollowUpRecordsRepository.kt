@@ -4,8 +4,7 @@ import com.mitara.base.ext.throwError
 import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.appendMapValueAndText
-import app.util.text.newFieldMapFrom
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.bean.ListPageData
@@ -21,27 +20,27 @@ class AllFollowUpRecordsRepository : SelectOptionsHolder() {
         params: HashMap<String, Any?>
     ): ListPageData<FollowUpRecords> {
         val fullPath = ApiEndpoint.GET_ALL_FOLLOW_UP_RECORDS.path
-        val request = params.newFieldMapFrom()
-        val body = request.file
-        val service = request.service
-        val url = request.appendMapValueAndText(StringBuilder(), fullPath)
+        val request = UploadRequest().apply { params.forEach { addPart(it.key, it.value) } }
+        val body = request.requestBody
+        val service = request.getService()
+        val url = "${request.getBaseUrl()}$fullPath"
         // When a file is present the request goes through uploadFile. Otherwise the form fields
         // are sent with the parts.
         val result = if (body != null) {
-            service.uploadFile(url, request.params, request.parts, body)
+            service.uploadFile(url, request.getParams(), request.params3, body)
         } else {
-            service.uploadParts(url, request.params, request.parts, request.formFields)
+            service.uploadForm(url, request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter
+        val converter = request.getConverter()
         val xml = converter.encode(result)
         // The anonymous TypeToken subclass keeps the generic arguments at runtime, so parse
         // receives the full nested response type.
         val type = (object : TypeToken<ApiResponse<ListPageData<FollowUpRecords>>>() {}).type
         // 根据目标类型转换响应
         val data = if (type == String::class.java) {
-            xml?.asString() as ApiResponse<ListPageData<FollowUpRecords>?>
-        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isBinary()) {
-            xml?.asBytes() as ApiResponse<ListPageData<FollowUpRecords>?>
+            xml?.string() as ApiResponse<ListPageData<FollowUpRecords>?>
+        } else if (type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful) {
+            xml?.bytes() as ApiResponse<ListPageData<FollowUpRecords>?>
         } else if (type === HttpRequestBody::class.java) {
             result as ApiResponse<ListPageData<FollowUpRecords>?>
         } else {

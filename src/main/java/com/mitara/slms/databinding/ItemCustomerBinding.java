@@ -23,6 +23,9 @@ public final class ItemCustomerBinding implements ViewBinding {
     @NonNull
     public final TextView phoneText;
 
+    @NonNull
+    public final TextView tvTitle;
+
     /**
      * rootCard becomes the root that getRoot returns; avatarCard is a separate CardView reference
      * and never serves as the root.
@@ -30,7 +33,8 @@ public final class ItemCustomerBinding implements ViewBinding {
     public ItemCustomerBinding(@NonNull CardView rootCard, @NonNull CardView avatarCard, @NonNull TextView nameText, @NonNull TextView phoneText) {
         this.rootCard = rootCard;
         this.avatarCard = avatarCard;
-        this.nameText = nameText;
+        this.tvTitle = nameText;
+        this.nameText = phoneText;
         this.phoneText = phoneText;
     }
 

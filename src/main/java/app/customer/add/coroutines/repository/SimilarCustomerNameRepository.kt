@@ -20,25 +20,25 @@ class SimilarCustomerNameRepository : BaseRepository() {
         val request = PostRequest()
         request.addParam2("keyword", keyword)
         request.addParam2("selfCustomerId", selfCustomerId)
-        val service = request.service()
-        val response = service.post("${request.baseUrl}$path", request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.bodyOf(response)
+        val service = request.getService()
+        val response = service.post("${request.getBaseUrl()}$path", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The token subclass keeps the full nested generic type, so the converter can build the
         // response with its inner bean types.
         val type = SimilarNameTypeToken().type
         // Text, byte arrays and the raw response are handed back directly; any other type goes through the converter
         val apiResponse = when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
-            // This branch also needs response.OooO00o() to be true; otherwise a byte-array body
+                body?.string() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+            // This branch also needs response.isSuccessful to be true; otherwise a byte-array body
             // goes through the converter.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
             type == o0000::class.java ->
                 response as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
             else ->
-                converter.convert(body, type) as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
+                converter.parse(body, type) as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
         }
         return unwrapData(apiResponse)
     }

@@ -9,5 +9,5 @@ internal class DeleteBillingInfoCoroutine(private val model: NewBillingViewModel
     /**
      * With no selected billing entry, a null id is passed to deleteBillingInfo.
      */
-    suspend operator fun invoke() = model.billingRepository.deleteBillingInfo(model.selectedBilling?.id)
+    suspend operator fun invoke() = model.billingRepository.deleteBillingInfo(model.billingBean?.id)
 }

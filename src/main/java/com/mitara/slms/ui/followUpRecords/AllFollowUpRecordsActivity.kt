@@ -34,9 +34,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * 全部跟进记录
  */
 class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
-    private lateinit var vb: ActivityAllFollowUpRecordsBinding
+    lateinit var vb: ActivityAllFollowUpRecordsBinding
     override val layoutId: Int = R.layout.activity_all_follow_up_records
-    private val viewModel: AllFollowUpRecordsViewModel by viewModels()
+    val viewModel: AllFollowUpRecordsViewModel by viewModels()
 
     override fun initData(savedInstanceState: Bundle?) {
         vb = ActivityAllFollowUpRecordsBinding.bind(bindingRootView)

@@ -56,7 +56,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: NewAllFollowUpRecordsViewModel by viewModels()
+    val viewModel: NewAllFollowUpRecordsViewModel by viewModels()
     private lateinit var bind: ActivityNewAllFollowUpRecordsBinding
     private lateinit var tvTitleRight: TextView
     private val filledTitleColor by lazy { getColorRes(R.color.black) }

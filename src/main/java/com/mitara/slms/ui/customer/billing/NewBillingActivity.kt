@@ -125,7 +125,7 @@ class NewBillingActivity : BaseActivity() {
 
         // The loading indicator is dismissed on both success and failure of the list request.
         showLoading()
-        requestLiveData(GetBillingInfoListCoroutine(viewModel, null)).observe(this) { result ->
+        requestLiveData { GetBillingInfoListCoroutine(viewModel)() }.observe(this) { result ->
             dismissLoading()
             if (result.isSuccessful) {
                 // This uses let rather than ?.let, so a null list is treated like an empty one.
@@ -223,10 +223,10 @@ class NewBillingActivity : BaseActivity() {
             val id = model.billingBean?.id
             // A null or empty id both count as new, and "id" is added to the map only for an edit.
             val data = if (id.isNullOrEmpty()) {
-                requestLiveData(NewBillingInfoCoroutine(model, map, null))
+                requestLiveData { NewBillingInfoCoroutine(model, map)() }
             } else {
                 map["id"] = model.billingBean?.id
-                requestLiveData(EditBillingInfoCoroutine(model, map, null))
+                requestLiveData { EditBillingInfoCoroutine(model, map)() }
             }
             data.observe(this@NewBillingActivity, SubmitBillingObserver(this))
         }

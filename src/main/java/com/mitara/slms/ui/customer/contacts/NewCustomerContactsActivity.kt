@@ -24,13 +24,13 @@ import com.mitara.slms.ui.customer.contacts.vm.NewCustomerContactsViewModel
 
 class NewCustomerContactsActivity : BaseActivity() {
 
-    private val viewModel: NewCustomerContactsViewModel by viewModels()
+    val viewModel: NewCustomerContactsViewModel by viewModels()
     private lateinit var bind: ActivityNewCustomerContactsBinding
 
     /** 删除按钮 */
     private lateinit var tvTitleRightDelete: TextView
 
-    private var customerContact: CustomerContactsBean? = null
+    var customerContact: CustomerContactsBean? = null
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_new_customer_contacts

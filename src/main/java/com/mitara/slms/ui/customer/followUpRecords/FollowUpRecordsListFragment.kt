@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class FollowUpRecordsListFragment : BaseSmartRefreshListFragment() {
 
-    private val viewModel by viewModels<FollowUpRecordsViewModel>()
+    val viewModel by viewModels<FollowUpRecordsViewModel>()
     private var _binding: FragmentFollowUpRecordsListBinding? = null
     /**
      * Valid only between initView and onDestroyView; reading it outside that window throws.

@@ -33,7 +33,7 @@ import customer.followUpRecords.viewmodel.NewFollowUpRecordsCoroutine
 import customer.followUpRecords.viewmodel.NewFollowUpRecordsRetryCoroutine
 
 class NewFollowUpRecordsActivity : BaseActivity() {
-    private val viewModel: NewFollowUpRecordsViewModel by viewModels()
+    val viewModel: NewFollowUpRecordsViewModel by viewModels()
     private lateinit var bind: ActivityNewFollowUpRecordsBinding
     private lateinit var tvTitleRight: TextView
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class CustomerListActivity : BaseSmartRefreshActivity() {
 
-    private lateinit var bind: ActivityCustomerListBinding
+    lateinit var bind: ActivityCustomerListBinding
     override val contentLayoutId = R.layout.activity_customer_list
 
     val mViewModel by viewModels<CustomerListViewModel>()
@@ -125,8 +125,8 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
             bind.checkboxPersonInCharge.text = pullChoose.name  //更新text
         }
         val personInChargeSelectPop = PullChoosePop(this@CustomerListActivity).apply {
-            title = "选择负责人"
-            items(pullFilterList) //设置选项
+            setTitle("选择负责人")
+            setItems(pullFilterList) //设置选项
             setOnChooseListener { data ->
                 mViewModel.labelType = data.value as Int
                 setRefreshing(true)
@@ -139,7 +139,7 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
 
         //更多筛选按钮
         val moreFilterPop = MoreFilterPop(this@CustomerListActivity).apply {
-            type = MoreFilterPop.FilterType.Customer
+            setType(MoreFilterPop.FilterType.Customer)
             setCallback { data ->
                 mViewModel.updateFilterOption(data.toHashMap())
                 setRefreshing(false)

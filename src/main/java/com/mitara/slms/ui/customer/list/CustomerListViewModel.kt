@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.customer.list
 
 import com.mitara.base.ext.unwrap
-import app.customer.list.CustomerListFetcher
+import app.customer.list.CustomerListRepository
 import app.order.service.model.OrderScope
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
@@ -13,7 +13,7 @@ import com.mitara.slms.bean.UserPermissionInfo
 import com.tencent.mmkv.MMKV
 
 class CustomerListViewModel:BaseViewModel() {
-    private val listRepository = CustomerListFetcher()
+    private val listRepository = CustomerListRepository()
 
     /**权限*/
     val permissionInfo: UserPermissionInfo = AppConfig.getUserPermissionInfo()
@@ -22,7 +22,7 @@ class CustomerListViewModel:BaseViewModel() {
     var canAddCustomer: Boolean = permissionInfo.customer_management_info_add
 
     /**客户列表类型*/
-    var labelType: Int = OrderScope.ALL.code
+    var labelType: Int = OrderScope.ALL.pm
 
     /**搜索关键词*/
     var searchName: String? = null
@@ -41,7 +41,7 @@ class CustomerListViewModel:BaseViewModel() {
     }
 
     /**加载客户列表*/
-    suspend fun getList(page: Int): ListPageData<CustomerBean> {
+    suspend fun getList(page: Int): ListPageData<CustomerBean>? {
         // Copies the filter list so that later edits to conditions do not change the list sent
         // with this request.
         val list = mutableListOf<Cond>()
@@ -57,6 +57,6 @@ class CustomerListViewModel:BaseViewModel() {
             "sceneId" to sceneId,
             "conditions" to list
         )
-        return unwrap(listRepository.loadCustomerList(params) )
+        return unwrap(listRepository.getCustomerList(params) )
     }
 }

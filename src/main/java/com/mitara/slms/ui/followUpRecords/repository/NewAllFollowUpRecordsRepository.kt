@@ -4,7 +4,7 @@ import retrofit2.Response as HttpRequestBody
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
  */
 class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
 
-    suspend fun deleteFollowUpRecords(id: String): ApiResponse<Any?> {
+    suspend fun deleteFollowUpRecords(id: String?): ApiResponse<Any?> {
         // The path is "/dc/", then the current tenant id, then the endpoint constant. For tenant
         // "42" it starts "/dc/42".
         val builder = StringBuffer()
@@ -25,21 +25,21 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
         builder.append(ApiEndpoint.DELETE_FOLLOW_UP_RECORDS)
         val endpoint = builder.toString()
         val request = DeleteRequest()
-        request.addBody("token", UserInfoStore.token)
+        request.addBody("token", UserInfoStore.getToken())
         request.addBody("id", id)
         
-        val service = request.service
-        val url = request.buildUrl(endpoint).toString()
+        val service = request.getService()
+        val url = "${request.getBaseUrl()}$endpoint"
         // Which service call runs depends on whether the request holds query parameters, body
         // parameters or both.
         val apiResult = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
-            service.deleteWithFields(url, request.params, request.bodyParams, request.queryParams)
+            service.deleteWithFields(url, request.getParams(), request.bodyParams, request.queryParams)
         } else if (request.queryParams.isNotEmpty()) {
-            service.deleteWithBody(url, request.params, request.queryParams)
+            service.deleteWithBody(url, request.getParams(), request.queryParams)
         } else {
-            service.fetch(url, request.params, request.bodyParams)
+            service.fetch(url, request.getParams(), request.bodyParams)
         }
-        val resultBody = request.converter.encode(apiResult)
+        val resultBody = request.getConverter().encode(apiResult)
         // The target type comes from a TypeToken subclass, so the generic argument
         // ApiResponse<Any?> is still there at runtime.
         val type = DeleteResponseType().type
@@ -62,7 +62,7 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
                 apiResult as ApiResponse<Any?>
             }
             else -> {
-                request.converter.parse<ApiResponse<Any?>>(resultBody, type)
+                request.getConverter().parse<ApiResponse<Any?>>(resultBody, type)
             }
         }
     }
@@ -86,18 +86,18 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
          */
         request.addQueries(fieldMap)
         
-        val service = request.service
-        val url = request.buildUrl(endpoint).toString()
+        val service = request.getService()
+        val url = "${request.getBaseUrl()}$endpoint"
         val apiResult = when {
             // When the field map adds no queries, the call falls to the form variant.
             request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty() ->
-                service.putWithBody(url, request.params, request.bodyParams, request.queryParams)
+                service.putWithBody(url, request.getParams(), request.bodyParams, request.queryParams)
             request.queryParams.isNotEmpty() ->
-                service.put(url, request.params, request.queryParams)
+                service.put(url, request.getParams(), request.queryParams)
             else ->
-                service.putForm(url, request.params, request.bodyParams)
+                service.putForm(url, request.getParams(), request.bodyParams)
         }
-        val resultBody = request.converter.encode(apiResult)
+        val resultBody = request.getConverter().encode(apiResult)
         val type = EditResponseType().type
         // Read the response according to the declared result type
         return when {
@@ -116,7 +116,7 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
                 apiResult as ApiResponse<Any?>
             }
             else -> {
-                request.converter.parse<ApiResponse<Any?>>(resultBody, type)
+                request.getConverter().parse<ApiResponse<Any?>>(resultBody, type)
             }
         }
     }
@@ -133,30 +133,30 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
         /**
          * The POST request, and any file to upload, are built from the field map.
          */
-        val request = TextBuildHelper.asPostRequest(fieldMap)
+        val request = UploadRequest().apply { fieldMap.forEach { addPart(it.key, it.value) } }
 
-        val file = request.file
-        val service = request.service
+        val file = request.requestBody
+        val service = request.getService()
         /**
          * With a file present, the multipart upload sends it together with the parts. Otherwise
          * the form upload sends the parts and the query parameters.
          */
         val apiResult = if (file != null) {
             service.uploadFile(
-                request.buildUrl(endpoint).toString(),
-                request.params,
-                request.parts,
+                "${request.getBaseUrl()}$endpoint",
+                request.getParams(),
+                request.params3,
                 file
             )
         } else {
             service.uploadForm(
-                request.buildUrl(endpoint).toString(),
-                request.params,
-                request.parts,
-                request.queryParams
+                "${request.getBaseUrl()}$endpoint",
+                request.getParams(),
+                request.params3,
+                request.parts
             )
         }
-        val resultBody = request.converter.encode(apiResult)
+        val resultBody = request.getConverter().encode(apiResult)
         val type = NewResponseType().type
         // Read the response according to the declared result type
         return when {
@@ -175,7 +175,7 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
                 apiResult as ApiResponse<Any?>
             }
             else -> {
-                request.converter.parse<ApiResponse<Any?>>(resultBody, type)
+                request.getConverter().parse<ApiResponse<Any?>>(resultBody, type)
             }
         }
     }

@@ -6,10 +6,12 @@ import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.BillingBean
 
 class NewBillingViewModel : BaseViewModel() {
-    private val repository = BillingRepository()
+    val billingRepository = BillingRepository()
+
+    var customerId: String? = null
 
     var name: String? = null
-    var billing: BillingBean? = null
+    var billingBean: BillingBean? = null
 
     //Permission
     private val permissionInfo = AppConfig.getUserPermissionInfo()
@@ -17,6 +19,6 @@ class NewBillingViewModel : BaseViewModel() {
      * Both flags are read once, when the view model is created, so later permission changes apply
      * only after it is recreated.
      */
-    val canEditBilling = permissionInfo.customer_management_info_billing_info_edit
-    val canDeleteBilling = permissionInfo.customer_management_info_billing_info_delete
+    val canEdit = permissionInfo.customer_management_info_billing_info_edit
+    val showDelete = permissionInfo.customer_management_info_billing_info_delete
 }

@@ -19,8 +19,8 @@ class CustomerContactsChooseListViewModel : BaseViewModel() {
         return contactRepository.getCustomerContactsChooseList(
             customerId = customerId,
             pageSize = 20,
-            currentPage = currentPageIndex,
-            isForReserve = true
+            pageNum = currentPageIndex,
+            needInfoAddress = true
         ).dataOrNull()
     }
 }

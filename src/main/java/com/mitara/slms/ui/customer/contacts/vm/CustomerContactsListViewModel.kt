@@ -21,9 +21,9 @@ public class CustomerContactsListViewModel : BaseViewModel() {
      */
     public suspend fun getCustomerContactsList(currentPageIndex: Int): ListPageData<CustomerContactsBean>? {
         return contactRepository.getCustomerContactsList(
-            currentPage = currentPageIndex,
+            pageNum = currentPageIndex,
             customerId = customerInfo?.id,
-            searchKeyword = searchKeyword
+            qName = searchKeyword
         ).dataOrNull()
     }
 }

@@ -8,9 +8,9 @@ import customer.contacts.repository.CustomerContactsRepository
 
 public class NewCustomerContactsViewModel : BaseViewModel() {
 
-    private val formRepository = CustomerContactsListRepository()
+    val formRepository = CustomerContactsListRepository()
 
-    private val formState = CustomerContactsRepository()
+    val formState = CustomerContactsRepository()
 
     /**
      * Read once when the view model is built. canEditContact and canDeleteContact are fixed from

@@ -41,7 +41,7 @@ class FollowUpRecordsViewModel : BaseViewModel() {
         this.businessFollowRecordCommentEnabled = this.userPermissionInfo.customer_management_business_follow_record_comment
     }
 
-    suspend fun getFollowUpRecordsList(page: Int): ListPageData<FollowUpRecords> {
+    suspend fun getFollowUpRecordsList(page: Int): ListPageData<FollowUpRecords>? {
         // Page size is fixed at 10; the null arguments are filters this screen never sends.
         val call = followUpRepository.getFollowUpRecordsList(
             opportunityInfo?.id,

@@ -10,7 +10,7 @@ class NewFollowUpRecordsViewModel : BaseViewModel() {
      * A different FollowUpRecordsRepository from FollowUpRecordsViewModel's: the add/edit/delete one,
      * NewAllFollowUpRecordsRepository.
      */
-    private val followUpRepository: FollowUpRecordsRepository
+    val followUpRepository: FollowUpRecordsRepository
 
     var title: String? = null
     var time: String? = null

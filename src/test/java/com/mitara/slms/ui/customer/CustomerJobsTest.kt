@@ -1,0 +1,81 @@
+package com.mitara.slms.ui.customer
+
+import app.followup.records.repository.AllFollowUpRecordsRepository
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.google.gson.Gson
+import com.mitara.slms.bean.CustomerInfo
+import com.mitara.slms.ui.customer.billing.vm.CustomerBillingListViewModel
+import com.mitara.slms.ui.customer.billing.vm.NewBillingViewModel
+import com.mitara.slms.ui.customer.contacts.vm.CustomerContactsListViewModel
+import com.mitara.slms.ui.customer.list.CustomerListViewModel
+import com.mitara.slms.ui.followUpRecords.vm.NewAllFollowUpRecordsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The customer jobs against the backend stand-in, through the screens' view models and repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CustomerJobsTest {
+    private lateinit var server: BackendServer
+    private val harbor = Gson().fromJson("{\"id\":\"c1\"}", CustomerInfo::class.java)
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun customerListIsPagedAndNarrowedByTheNameSearch() = runBlocking {
+        val model = CustomerListViewModel()
+        assertEquals(3, model.getList(1)!!.result!!.size)
+        model.searchName = "Harbor"
+        assertEquals(listOf("Harbor Cold Storage"), model.getList(1)!!.result!!.map { it.name })
+        model.searchName = "nobody"
+        assertTrue(model.getList(1)!!.result!!.isEmpty())
+    }
+
+    @Test
+    fun contactsOfTheCustomerAreListedAndSearched() = runBlocking {
+        val model = CustomerContactsListViewModel().apply { customerInfo = harbor }
+        assertEquals(setOf("Wang Fang", "Chen Gang"), model.getCustomerContactsList(1)!!.result!!.map { it.name }.toSet())
+        model.searchKeyword = "Chen"
+        assertEquals(listOf("Chen Gang"), model.getCustomerContactsList(1)!!.result!!.map { it.name })
+    }
+
+    @Test
+    fun newBillingShowsInTheListAndGoesWhenDeleted() = runBlocking {
+        val billing = NewBillingViewModel()
+        val saved = billing.billingRepository.newBillingInfo(hashMapOf("token" to UserInfoStore.getToken(),
+            "customer_id" to "c1", "invoice" to "Harbor North Branch", "tax_id" to "9131", "is_default" to false))
+        assertTrue(saved.msg, saved.isSuccessful)
+        val list = CustomerBillingListViewModel().apply { customerInfo = harbor }
+        val added = list.getBillingInfoList(1)!!.result!!.single { it.invoice == "Harbor North Branch" }
+        assertTrue(billing.billingRepository.deleteBillingInfo(added.id).isSuccessful)
+        assertFalse(list.getBillingInfoList(1)!!.result!!.any { it.invoice == "Harbor North Branch" })
+    }
+
+    @Test
+    fun newFollowUpRecordShowsInAllRecords() = runBlocking {
+        val model = NewAllFollowUpRecordsViewModel()
+        val saved = model.statusRequester.newFollowUpRecords(hashMapOf("token" to UserInfoStore.getToken(),
+            "customer_id" to "c3", "content" to "Replaced the ward chiller filter", "type" to "visit"))
+        assertTrue(saved.msg, saved.isSuccessful)
+        val page = AllFollowUpRecordsRepository().getList(hashMapOf("page_num" to 1, "page_size" to 10, "customer_id" to "c3"))
+        assertEquals(listOf("Replaced the ward chiller filter"), page.result!!.map { it.content })
+    }
+}
