@@ -25,7 +25,7 @@ suspend fun LiveDataScope<ApiResponse<ApprovalDetailInfo>>.loadApprovalDetail(mo
         //获取审批流程
         //Get the approval process
         val approvalProcessDetailsInfo =
-            service.getApprovalProcessDetailsInfo(model.approvalId)
+            service.getApprovalProcessDetailsInfo(approvalId)
         val safe = SafeParcelReader.getOrThrow(approvalProcessDetailsInfo)
         safe as ApprovalDetailInfo
         //返回信息

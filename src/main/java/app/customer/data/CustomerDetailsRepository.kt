@@ -24,7 +24,7 @@ class CustomerDetailsRepository : SelectOptionsHolder() {
     /**
      * Delete customer
      */
-    suspend fun deleteCustomer(customerIdList: String): ApiResponse<Any?> {
+    suspend fun deleteCustomer(customerIdList: String?): ApiResponse<Any?> {
         // The path is "/dc/" plus the tenant id plus the endpoint, and is later prefixed with the
         // request's baseUrl.
         val requestUrl: String = StringBuffer()
@@ -35,7 +35,7 @@ class CustomerDetailsRepository : SelectOptionsHolder() {
         val deleteCustomerRequest = DeleteRequest()
         deleteCustomerRequest.addQuery("token", UserInfoStore.getToken())
         // The ids go through CommonExt.toIdList before being sent as a query value.
-        deleteCustomerRequest.addQuery("customer_id_list", CommonExt.toIdList(listOf(customerIdList)))
+        deleteCustomerRequest.addQuery("customer_id_list", CommonExt.toIdList(listOfNotNull(customerIdList)))
 
         // The service call depends on which parameter maps are filled
         val response = if (deleteCustomerRequest.bodyParams.isNotEmpty() && deleteCustomerRequest.queryParams.isNotEmpty()) {

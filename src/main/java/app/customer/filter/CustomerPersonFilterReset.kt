@@ -1,6 +1,6 @@
 package app.customer.filter
 
-import app.popup.DismissCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as DismissCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.mitara.slms.ui.customer.list.CustomerListActivity
 

@@ -14,7 +14,7 @@ class CustomerListLoadCallback(private val activity: CustomerListActivity) : (Li
         activity.viewModel.conditions.addAll(beans)
         activity.refreshPage()
         activity.setRefreshing(true)
-        CustomerListActivity.requireBinding(activity).checkboxSelectorFilter.setChecked(
+        activity.bind.checkboxSelectorFilter.setChecked(
             !activity.viewModel.conditions.isNullOrEmpty()
         )
     }

@@ -6,7 +6,7 @@ class NameSearchSyncAction(private val activity: CustomerListActivity) : (String
 
     override fun invoke(s: String?) {
         // Ignores s; copies the name field's current text into the phone field.
-        CustomerListActivity.requireBinding(activity)
-            .searchPhoneInput.setText(CustomerListActivity.requireBinding(activity).searchNameInput.getText())
+        activity.bind
+            .searchPhoneInput.setText(activity.bind.searchNameInput.getText())
     }
 }

@@ -9,6 +9,6 @@ class PersonInChargePopupListener(private val activity: CustomerListActivity) : 
     override fun onDismiss(popupView: BasePopupView?) {
         // Unchecks the person-in-charge checkbox whenever the popup closes, however it was
         // dismissed.
-        CustomerListActivity.requireBinding(activity).checkboxPersonInCharge.setChecked(false)
+        activity.bind.checkboxPersonInCharge.setChecked(false)
     }
 }

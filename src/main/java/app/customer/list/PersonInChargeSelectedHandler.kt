@@ -18,7 +18,7 @@ class PersonInChargeSelectedHandler(private val activity: CustomerListActivity) 
         activity.viewModel.labelType = data.getValue() as Int
         // Checkbox label reflects the chosen entry.
         TextBuildHelper.setCheckBoxText(
-            CustomerListActivity.requireBinding(activity).checkboxPersonInCharge,
+            activity.bind.checkboxPersonInCharge,
             "bind.checkboxPersonInCharge",
             data
         )

@@ -15,9 +15,9 @@ class SearchTextWatcher(activity: CustomerListActivity) : SimpleTextWatcher() {
         super.onTextChanged(s, start, before, count)
         // Only the focused field copies its text across, so the name field's echo into the phone
         // field doesn't bounce back.
-        if (CustomerListActivity.requireBinding(activity).searchNameInput.isInputFocused()) {
-            CustomerListActivity.requireBinding(activity)
-                .searchPhoneInput.setText(CustomerListActivity.requireBinding(activity).searchNameInput.getText())
+        if (activity.bind.searchNameInput.isInputFocused()) {
+            activity.bind
+                .searchPhoneInput.setText(activity.bind.searchNameInput.getText())
         }
     }
 }

@@ -15,9 +15,9 @@ class SecondarySearchWatcher(activity: CustomerListActivity) : SimpleTextWatcher
         super.onTextChanged(s, start, before, count)
         // Mirror of SearchTextWatcher: only the focused phone field overwrites the name field,
         // avoiding an echo loop.
-        if (CustomerListActivity.requireBinding(activity).searchPhoneInput.isInputFocused()) {
-            CustomerListActivity.requireBinding(activity)
-                .searchNameInput.setText(CustomerListActivity.requireBinding(activity).searchPhoneInput.getText())
+        if (activity.bind.searchPhoneInput.isInputFocused()) {
+            activity.bind
+                .searchNameInput.setText(activity.bind.searchPhoneInput.getText())
         }
     }
 }

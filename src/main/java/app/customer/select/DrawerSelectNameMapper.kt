@@ -8,6 +8,6 @@ import com.mitara.slms.bean.CommonDrawerSelectBean
 object DrawerSelectNameMapper : (CommonDrawerSelectBean)->String{
 
     override fun invoke(bean: CommonDrawerSelectBean): String {
-        return bean.name
+        return bean.name.orEmpty()
     }
 }

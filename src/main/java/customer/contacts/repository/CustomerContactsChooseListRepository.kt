@@ -16,7 +16,7 @@ class CustomerContactsChooseListRepository: SelectOptionsHolder() {
      * Deletes every contact whose id is in vUserID, sent as one comma-joined "id" value. For
      * example, ["a1", "b2"] is sent as "a1,b2", and an empty list sends "".
      */
-    suspend fun deleteCustomerContact(vUserID: MutableList<String>): ApiResponse<Any?>{
+    suspend fun deleteCustomerContact(vUserID: List<String>): ApiResponse<Any?>{
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

@@ -7,6 +7,6 @@ import com.mitara.slms.bean.CustomerBean
  */
 object CustomerNameGetter : (CustomerBean) -> String {
     override fun invoke(customer: CustomerBean): String {
-        return customer.name
+        return customer.name.orEmpty()
     }
 }

@@ -8,6 +8,6 @@ import com.mitara.slms.bean.CustomerSearchResult
 object CustomerNameMapper : (CustomerSearchResult) -> String {
 
     override fun invoke(result: CustomerSearchResult): String {
-        return result.name
+        return result.name.orEmpty()
     }
 }

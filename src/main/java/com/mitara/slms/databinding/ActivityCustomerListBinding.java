@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.library.MultiTypeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitara.slms.R;
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -55,6 +56,24 @@ public final class ActivityCustomerListBinding implements ViewBinding {
   @NonNull
   public final View divider2;
 
+  @NonNull
+  public final CheckBox checkboxPersonInCharge;
+
+  @NonNull
+  public final CheckBox checkboxScene;
+
+  @NonNull
+  public final CheckBox checkboxSelectorFilter;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final EditSearchText searchNameInput;
+
+  @NonNull
+  public final EditSearchText searchPhoneInput;
+
   /**
    * titleText and titleText2 are adjacent arguments of the same type, and the titleText field
    * takes the first. Swapping them at the call site changes which view that field holds.
@@ -78,6 +97,12 @@ public final class ActivityCustomerListBinding implements ViewBinding {
     this.titleText = titleText;
     this.divider1 = divider1;
     this.divider2 = divider2;
+    this.checkboxPersonInCharge = checkBox1;
+    this.checkboxScene = checkBox2;
+    this.checkboxSelectorFilter = checkBox3;
+    this.ivAdd = imageView1;
+    this.searchNameInput = searchText1;
+    this.searchPhoneInput = searchText2;
   }
 
   /**
@@ -87,6 +112,28 @@ public final class ActivityCustomerListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+
+  @NonNull
+  public static ActivityCustomerListBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.barrier, R.id.checkboxPersonInCharge, R.id.checkboxScene, R.id.checkboxSelectorFilter,
+        R.id.searchText1, R.id.searchText2, R.id.container, R.id.ivAdd, R.id.imageView2, R.id.filterLayout,
+        R.id.multiTypeLayout, R.id.smartRefreshLayout, R.id.toolbar, R.id.titleText, R.id.titleText2,
+        R.id.divider1, R.id.divider2};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityCustomerListBinding((MotionLayout) rootView, (Barrier) views[0], (CheckBox) views[1],
+        (CheckBox) views[2], (CheckBox) views[3], (EditSearchText) views[4], (EditSearchText) views[5],
+        (FrameLayout) views[6], (ImageView) views[7], (ImageView) views[8], (LinearLayout) views[9],
+        (MultiTypeLayout) views[10], (SmartRefreshLayout) views[11], (Toolbar) views[12], (TextView) views[13],
+        (TextView) views[14], views[15], views[16]);
   }
 
 }

@@ -18,7 +18,7 @@ class RemoveContactClickListener(
             val child = listView.getChildAt(i)
             if (child is AddCustomerContactsView) {
                 val title = "联系人${i + 1}"
-                child.tvTitle.text = title
+                child.titleView.text = title
             }
         }
         // Runs only after removal and renumbering.

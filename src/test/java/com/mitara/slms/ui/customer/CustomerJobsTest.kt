@@ -1,5 +1,10 @@
 package com.mitara.slms.ui.customer
 
+import app.customer.contacts.coroutine.addCustomerContactCoroutine
+import app.customer.contacts.coroutine.deleteCustomerContactCoroutine
+import app.customer.contacts.coroutine.editCustomerContactCoroutine
+import app.followup.coroutine.deleteFollowUpRecords
+import app.followup.coroutine.newFollowUpRecordSecond
 import app.followup.records.repository.AllFollowUpRecordsRepository
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
@@ -10,6 +15,7 @@ import com.mitara.slms.bean.CustomerInfo
 import com.mitara.slms.ui.customer.billing.vm.CustomerBillingListViewModel
 import com.mitara.slms.ui.customer.billing.vm.NewBillingViewModel
 import com.mitara.slms.ui.customer.contacts.vm.CustomerContactsListViewModel
+import com.mitara.slms.ui.customer.contacts.vm.NewCustomerContactsViewModel
 import com.mitara.slms.ui.customer.list.CustomerListViewModel
 import com.mitara.slms.ui.followUpRecords.vm.NewAllFollowUpRecordsViewModel
 import kotlinx.coroutines.runBlocking
@@ -58,6 +64,20 @@ class CustomerJobsTest {
     }
 
     @Test
+    fun newContactIsEditedAndDeleted() = runBlocking {
+        val form = NewCustomerContactsViewModel()
+        val list = CustomerContactsListViewModel().apply { customerInfo = harbor }
+        val saved = form.addCustomerContactCoroutine(hashMapOf("token" to UserInfoStore.getToken(),
+            "customer_id" to "c1", "name" to "Sun Li", "phone" to "13900000003"))
+        assertTrue(saved.msg, saved.isSuccessful)
+        val id = list.getCustomerContactsList(1)!!.result!!.single { it.name == "Sun Li" }.id!!
+        assertTrue(form.editCustomerContactCoroutine(hashMapOf("id" to id, "job" to "Manager")).isSuccessful)
+        assertEquals("Manager", list.getCustomerContactsList(1)!!.result!!.single { it.id == id }.job)
+        assertTrue(form.deleteCustomerContactCoroutine(id).isSuccessful)
+        assertFalse(list.getCustomerContactsList(1)!!.result!!.any { it.id == id })
+    }
+
+    @Test
     fun newBillingShowsInTheListAndGoesWhenDeleted() = runBlocking {
         val billing = NewBillingViewModel()
         val saved = billing.billingRepository.newBillingInfo(hashMapOf("token" to UserInfoStore.getToken(),
@@ -70,12 +90,19 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun newFollowUpRecordShowsInAllRecords() = runBlocking {
+    fun followUpRecordIsAddedEditedAndDeletedInAllRecords() = runBlocking {
         val model = NewAllFollowUpRecordsViewModel()
         val saved = model.statusRequester.newFollowUpRecords(hashMapOf("token" to UserInfoStore.getToken(),
             "customer_id" to "c3", "content" to "Replaced the ward chiller filter", "type" to "visit"))
         assertTrue(saved.msg, saved.isSuccessful)
-        val page = AllFollowUpRecordsRepository().getList(hashMapOf("page_num" to 1, "page_size" to 10, "customer_id" to "c3"))
-        assertEquals(listOf("Replaced the ward chiller filter"), page.result!!.map { it.content })
+        val all = AllFollowUpRecordsRepository()
+        val query = hashMapOf<String, Any?>("page_num" to 1, "page_size" to 10, "customer_id" to "c3")
+        val record = all.getList(query).result!!.single()
+        assertEquals("Replaced the ward chiller filter", record.content)
+        assertTrue(model.newFollowUpRecordSecond(hashMapOf("id" to record.id, "content" to "Filter and belt")).isSuccessful)
+        assertEquals("Filter and belt", all.getList(query).result!!.single().content)
+        model.selectedRecord = record
+        assertTrue(model.deleteFollowUpRecords().isSuccessful)
+        assertTrue(all.getList(query).result!!.isEmpty())
     }
 }
