@@ -41,8 +41,9 @@ final class CustomersPart {
         // Follow-up records of a customer (customer_id) or all of them, paged, key_word on the content.
         s.route("/follow/list", c -> BackendServer.page(s.filter("follow_records", c,
                 of(c, "customer_id").and(like(c, "key_word", "content"))), c));
+        // All records: q_name on the content.
         s.route("/query/follow/list", c -> BackendServer.page(s.filter("follow_records", c,
-                of(c, "customer_id").and(like(c, "key_word", "content"))), c));
+                of(c, "customer_id").and(like(c, "q_name", "content"))), c));
         s.crud("follow_records", null, "/follow", "/follow", "/follow", null);
     }
 

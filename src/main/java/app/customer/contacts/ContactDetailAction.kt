@@ -1,7 +1,7 @@
 package app.customer.contacts
 
 import android.view.View
-import app.customer.contacts.coroutine.DeleteCustomerContactCoroutine
+import app.customer.contacts.coroutine.deleteCustomerContactCoroutine
 import com.mitara.base.ext.requestLiveData as runAsLiveData
 class ContactDetailAction(val deleteConfirm: DeleteConfirmAction) : (View) -> Unit {
 
@@ -10,7 +10,7 @@ class ContactDetailAction(val deleteConfirm: DeleteConfirmAction) : (View) -> Un
         // The delete observer dismisses this loading indicator whether the delete succeeds or
         // fails.
         activity.showLoading()
-        runAsLiveData(DeleteCustomerContactCoroutine(activity.viewModel, activity.customerContact?.id, null))
+        runAsLiveData { activity.viewModel.deleteCustomerContactCoroutine(activity.customerContact?.id.orEmpty()) }
                 .observe(activity, ContactsDeleteObserver(this))
     }
 }

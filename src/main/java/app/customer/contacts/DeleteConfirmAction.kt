@@ -2,16 +2,16 @@ package app.customer.contacts
 
 import android.view.View
 import com.mitara.slms.ui.customer.contacts.NewCustomerContactsActivity
-import common.ext.showAlertDialog
+import com.mitara.base.ext.showConfirmDialog
 
 class DeleteConfirmAction(val activity: NewCustomerContactsActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
         // Nothing is deleted until the dialog is confirmed; the delete action reaches the activity
         // through this object.
-        activity.showAlertDialog(
-                message = "是否确认删除?",
-                onConfirmClick = ContactDetailAction(this)
+        activity.showConfirmDialog(
+                content = "是否确认删除?",
+                onConfirm = ContactDetailAction(this)
         )
     }
 }

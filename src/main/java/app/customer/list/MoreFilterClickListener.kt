@@ -1,7 +1,7 @@
 package app.customer.list
 
 import android.view.View
-import app.client.internal.showMoreFilter
+import com.mitara.base.ext.showPopup as showMoreFilter
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.ui.customer.list.CustomerListActivity
 

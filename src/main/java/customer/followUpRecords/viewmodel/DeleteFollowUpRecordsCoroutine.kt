@@ -6,5 +6,5 @@ class DeleteFollowUpRecordsCoroutine(private val model:NewFollowUpRecordsViewMod
     /**
      * When no record is being edited, a null id is passed on.
      */
-    suspend fun invokeSuspend(): Any? = model.followUpRepository.deleteFollowUpRecords(model.editingRecord?.id)
+    suspend fun invokeSuspend() = model.followUpRepository.deleteFollowUpRecords(model.editingRecord?.id)
 }

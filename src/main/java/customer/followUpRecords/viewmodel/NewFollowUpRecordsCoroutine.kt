@@ -7,5 +7,5 @@ class NewFollowUpRecordsCoroutine(private val model:NewFollowUpRecordsViewModel,
     /**
      * The body map reaches the repository unchanged; the result comes back untyped.
      */
-    suspend fun invokeSuspend(): Any? = model.followUpRepository.newFollowUpRecords(body)
+    suspend fun invokeSuspend() = model.followUpRepository.newFollowUpRecords(body)
 }

@@ -7,5 +7,5 @@ class NewFollowUpRecordsRetryCoroutine(private val model:NewFollowUpRecordsViewM
     /**
      * The body goes to the edit call, which updates an existing record.
      */
-    suspend fun invokeSuspend(): Any? = model.followUpRepository.editFollowUpRecords(body)
+    suspend fun invokeSuspend() = model.followUpRepository.editFollowUpRecords(body)
 }

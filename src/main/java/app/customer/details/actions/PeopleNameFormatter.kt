@@ -1,7 +1,7 @@
 package app.customer.details.actions
 
 import android.text.SpannableStringBuilder
-import app.base.common.util.extension.ktx.getActiveBadge
+import com.mitara.base.ext.appStatusTagSpan as getActiveBadge
 import app.image2.nullToDash
 import com.mitara.slms.bean.PeopleBean
 

@@ -24,15 +24,15 @@ class DeleteConfirmClick(
                     // the activity's lifecycle.
                     activity.showLoading()
                     val model = activity.viewModel
-                    launchLiveData(DeleteFollowUpRecordsCoroutine(model, null)).observe(activity, Observer<Any?> { result ->
-                        val response = result as ApiResponse
+                    launchLiveData { DeleteFollowUpRecordsCoroutine(model).invokeSuspend() }.observe(activity, Observer<Any?> { result ->
+                        val response = result as ApiResponse<*>
                         if (response.isSuccessful) {
                             showToast("删除成功")
                             // All three change notifications go out before finish, so customer and
                             // opportunity views refresh as well as the record list.
-                            FollowUpEvents.notifyRecordsChanged()
-                            FollowUpEvents.notifyCustomerChanged()
-                            FollowUpEvents.notifyOpportunityChanged()
+                            FollowUpEvents.navigateCustomerDetails()
+                            FollowUpEvents.navigateCustomerList()
+                            FollowUpEvents.navigateFollowUpRecords()
                             activity.finish()
                         } else {
                             // On failure the server message is shown and the screen stays open.

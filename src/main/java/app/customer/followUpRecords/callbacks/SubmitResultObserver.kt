@@ -17,9 +17,9 @@ class SubmitResultObserver<T>(
         // is shown and the screen stays open.
         if (response.isSuccessful) {
             showToast("提交成功")
-            FollowUpEvents.notifyRecordsChanged()
-            FollowUpEvents.notifyCustomerChanged()
-            FollowUpEvents.notifyOpportunityChanged()
+            FollowUpEvents.navigateCustomerDetails()
+            FollowUpEvents.navigateCustomerList()
+            FollowUpEvents.navigateFollowUpRecords()
             activity.finish()
         } else {
             showToast(response.msg)

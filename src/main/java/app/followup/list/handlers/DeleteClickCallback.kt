@@ -2,7 +2,7 @@ package app.followup.list.handlers
 
 import android.view.View
 import com.mitara.base.ext.requestLiveData as runAsLiveData
-import app.followup.coroutine.DeleteFollowUpRecordsCoroutine
+import app.followup.coroutine.deleteFollowUpRecords
 import kotlin.jvm.functions.Function1
 
 class DeleteClickCallback(
@@ -13,7 +13,7 @@ class DeleteClickCallback(
         listener.activity.showLoading()
         val viewModel = listener.activity.viewModel
         // Observing with the activity as owner ties the result to its lifecycle.
-        runAsLiveData(DeleteFollowUpRecordsCoroutine(viewModel, null))
+        runAsLiveData { viewModel.deleteFollowUpRecords() }
             .observe(listener.activity, DeleteResponseObserver<Any>(owner = this@DeleteClickCallback))
     }
 }

@@ -10,8 +10,8 @@ class RefreshKeywordCallback(
      * The keyword is assigned before refreshing starts; a null keyword is stored as is.
      */
     override fun invoke(it: String?) {
-        activity.viewModel.keyword = it
-        activity.multiTypeLayout2?.OooO0oo(1)
+        activity.viewModel.searchKeyword = it.orEmpty()
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

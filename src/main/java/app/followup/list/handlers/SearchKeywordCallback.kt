@@ -10,8 +10,8 @@ class SearchKeywordCallback(
      * Stores the keyword, which may be null, before the refresh starts.
      */
     override fun invoke(it: String?) {
-        activity.viewModel.keyword = it
-        activity.multiTypeLayout2?.OooO0oo(1)
+        activity.viewModel.searchKeyword = it.orEmpty()
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

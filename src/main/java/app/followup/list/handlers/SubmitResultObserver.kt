@@ -16,9 +16,9 @@ class SubmitResultObserver<T>(
         activity.dismissLoading()
         if (apiResponse.isSuccessful){
             "提交成功".showToast()
-            FollowUpEvents.notifyFollowUpChanged()
-            FollowUpEvents.clearCache()
-            FollowUpEvents.refreshList()
+            FollowUpEvents.navigateCustomerDetails()
+            FollowUpEvents.navigateCustomerList()
+            FollowUpEvents.navigateFollowUpRecords()
             activity.finish()
         }else{
             apiResponse.msg.showToast()

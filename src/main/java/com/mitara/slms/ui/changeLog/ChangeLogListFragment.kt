@@ -62,7 +62,7 @@ class ChangeLogListFragment : BaseSmartRefreshListFragment<Any>() {
                     .setBackgroundColor(it.toResColor())
             }
         }
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 

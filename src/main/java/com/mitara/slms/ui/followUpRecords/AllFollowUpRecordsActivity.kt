@@ -98,14 +98,14 @@ class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
         // view model at call time.
         val params = hashMapOf<String, Any?>(
             "q_name" to viewModel.searchKeyword,
-            "token" to UserInfoStore.token,
+            "token" to UserInfoStore.getToken(),
             "searchRelationship" to 1,
             "page_num" to page,
             "page_size" to 30,
             "conditions" to viewModel.conditions,
             "followSources" to listOf("customer", "business_opportunity")
         )
-        val data: ListPageData<FollowUpRecords>? = viewModel.statusRequester.request(params)
+        val data: ListPageData<FollowUpRecords>? = viewModel.statusRequester.getList(params)
         // A null response yields a null list rather than an empty one.
         return data?.result
     }

@@ -66,7 +66,7 @@ class AddCustomerActivity : BaseActivity() {
             viewModel.submitResult.observe(this@AddCustomerActivity) { response ->
                 dismissLoading()
                 if (response.isSuccessful()) {
-                    multiTypeLayout?.OooO0oo(0)
+                    multiTypeLayout?.showChildAt(0)
                     // Views are cleared first so that a repeated emission does not append a second
                     // copy of every group.
                     dcController.removeAllViews()
@@ -87,7 +87,7 @@ class AddCustomerActivity : BaseActivity() {
                         (similarField as? SimilarCustomerNameField)?.searchSimilarNames(text)
                     }
                 } else {
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                     showToast(response.msg)
                 }
             }
@@ -127,7 +127,7 @@ class AddCustomerActivity : BaseActivity() {
             }
             // This state is set before the request, and the observer above replaces it with the
             // result.
-            multiTypeLayout?.OooO0oo(1)
+            multiTypeLayout?.showChildAt(1)
             viewModel.getCustomerInfo()
         }
     }

@@ -79,7 +79,7 @@ class CustomerBillingListFragment : BaseSmartRefreshListFragment<BillingBean>() 
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 

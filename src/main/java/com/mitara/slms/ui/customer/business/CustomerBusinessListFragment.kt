@@ -95,7 +95,7 @@ class CustomerBusinessListFragment: BaseSmartRefreshListFragment<MelsaTroBean>()
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         refreshData(true)
     }
 

@@ -89,7 +89,7 @@ class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
             }
         })
 
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         refreshing = true
     }
 

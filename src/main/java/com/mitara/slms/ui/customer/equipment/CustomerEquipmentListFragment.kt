@@ -88,7 +88,7 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
     }
 
     override fun lazyLoad() {
-        (multiTypeLayout as MultiTypeLayout?)?.OooO0oo(1)
+        (multiTypeLayout as MultiTypeLayout?)?.showChildAt(1)
         setRefreshing(true)
     }
 

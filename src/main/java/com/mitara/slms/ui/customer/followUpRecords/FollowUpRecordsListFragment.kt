@@ -152,7 +152,7 @@ class FollowUpRecordsListFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 

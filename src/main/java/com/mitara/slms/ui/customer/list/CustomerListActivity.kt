@@ -174,7 +174,6 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
     override fun initRecyclerView() {
         mRecyclerView?.addItemDecoration(
             RvItemDecoration(
-                isHorizon = false,
                 dp(16),
                 dp(10),
                 dp(16),
