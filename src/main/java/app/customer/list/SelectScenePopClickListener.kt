@@ -1,7 +1,7 @@
 package app.customer.list
 
 import android.view.View
-import app.client.internal.showAt
+import com.mitara.base.ext.showPopupView
 import com.mitara.slms.popup.scene.SelectScenePop
 
 /**
@@ -15,6 +15,6 @@ class SelectScenePopClickListener(
     override fun onClick(v: View) {
         // The popup is anchored to the clicked view; the dismiss listener unchecks the scene
         // checkbox when it closes.
-        selectScenePop.showAt(atView = v, callback = sceneDismissListener)
+        selectScenePop.showPopupView(attachView = v, callback = sceneDismissListener)
     }
 }

@@ -16,7 +16,7 @@ class OpenCommentListClickListener(val adapter: FollowUpRecordItem, val records:
         // The unread count is cleared locally when the comment list opens. The refresh rebinds the
         // row and hides its red dot.
         records.comment_unread_count = 0
-        adapter.getAdapter().notifyDataSetChanged()
+        adapter.adapter.notifyDataSetChanged()
     }
 
 }

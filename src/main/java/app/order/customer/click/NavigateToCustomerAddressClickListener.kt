@@ -23,8 +23,8 @@ class NavigateToCustomerAddressClickListener(
             toast("暂无地址")
         else
             orderInfoView.context.startActivity(
-                MapNavigationActivity.createIntent(
-                    view!!.context, customerName, address, remark ?: "", latitude, longitude
+                MapNavigationActivity.newIntent(
+                    view!!.context, customerName, address, remark ?: "", longitude = longitude, latitude = latitude
                 )
             )
     }
