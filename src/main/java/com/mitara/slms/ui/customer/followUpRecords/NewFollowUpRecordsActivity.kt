@@ -34,7 +34,7 @@ import customer.followUpRecords.viewmodel.NewFollowUpRecordsRetryCoroutine
 
 class NewFollowUpRecordsActivity : BaseActivity() {
     val viewModel: NewFollowUpRecordsViewModel by viewModels()
-    private lateinit var bind: ActivityNewFollowUpRecordsBinding
+    lateinit var bind: ActivityNewFollowUpRecordsBinding
     private lateinit var tvTitleRight: TextView
 
     private lateinit var ivLocation: ImageView
