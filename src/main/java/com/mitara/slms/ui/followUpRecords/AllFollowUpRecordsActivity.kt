@@ -34,9 +34,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * 全部跟进记录
  */
 class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
-    private lateinit var vb: ActivityAllFollowUpRecordsBinding
+    lateinit var vb: ActivityAllFollowUpRecordsBinding
     override val layoutId: Int = R.layout.activity_all_follow_up_records
-    private val viewModel: AllFollowUpRecordsViewModel by viewModels()
+    val viewModel: AllFollowUpRecordsViewModel by viewModels()
 
     override fun initData(savedInstanceState: Bundle?) {
         vb = ActivityAllFollowUpRecordsBinding.bind(bindingRootView)
@@ -98,14 +98,14 @@ class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
         // view model at call time.
         val params = hashMapOf<String, Any?>(
             "q_name" to viewModel.searchKeyword,
-            "token" to UserInfoStore.token,
+            "token" to UserInfoStore.getToken(),
             "searchRelationship" to 1,
             "page_num" to page,
             "page_size" to 30,
             "conditions" to viewModel.conditions,
             "followSources" to listOf("customer", "business_opportunity")
         )
-        val data: ListPageData<FollowUpRecords>? = viewModel.statusRequester.request(params)
+        val data: ListPageData<FollowUpRecords>? = viewModel.statusRequester.getList(params)
         // A null response yields a null list rather than an empty one.
         return data?.result
     }

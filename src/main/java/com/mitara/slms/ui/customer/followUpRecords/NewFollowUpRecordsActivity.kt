@@ -33,8 +33,8 @@ import customer.followUpRecords.viewmodel.NewFollowUpRecordsCoroutine
 import customer.followUpRecords.viewmodel.NewFollowUpRecordsRetryCoroutine
 
 class NewFollowUpRecordsActivity : BaseActivity() {
-    private val viewModel: NewFollowUpRecordsViewModel by viewModels()
-    private lateinit var bind: ActivityNewFollowUpRecordsBinding
+    val viewModel: NewFollowUpRecordsViewModel by viewModels()
+    lateinit var bind: ActivityNewFollowUpRecordsBinding
     private lateinit var tvTitleRight: TextView
 
     private lateinit var ivLocation: ImageView
