@@ -27,25 +27,25 @@ class ClockInDetailRepository: SelectOptionsHolder() {
             .toString()
         val request = PostRequest().apply {
             // The token is read on every call, so the current session's value is always sent.
-            this.addParam("token", UserInfoStore.getToken())
-            this.addParam("reissueFilter", reissueFilter)
-            this.addParam("workOrderId", workOrderId)
+            this.addParam2("token", UserInfoStore.getToken())
+            this.addParam2("reissueFilter", reissueFilter)
+            this.addParam2("workOrderId", workOrderId)
         }
-        val result = request.service().post("${request.baseUrl()}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.extractBody(result)
+        val result = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         val type = ResultType().type
         // String and byte[] targets get the raw body, HttpResponse gets the call result itself
         return if (type == String::class.java) {
-            body?.text() as ApiResponse<List<CheckInLog>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
+            body?.string() as ApiResponse<List<CheckInLog>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful) {
             body?.bytes() as ApiResponse<List<CheckInLog>?>
         } else if (type == HttpResponse::class.java) {
             result as ApiResponse<List<CheckInLog>?>
         } else {
             // Decodes the body into the full generic type captured by ResultType, not the erased
             // class.
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

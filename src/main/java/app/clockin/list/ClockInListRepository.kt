@@ -31,33 +31,33 @@ class ClockInListRepository : SelectOptionsHolder() {
         // known before the call.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_CLOCK_IN_LIST)
             .toString()
         val request = PostRequest().apply {
             // The token is read on every call, so the current session's value is always sent.
-            addParam("token", UserInfoStore.getToken())
+            addParam2("token", UserInfoStore.getToken())
             // Paging and status values are sent as given, with no range checks here.
-            addParam("pageSize", pageSize)
-            addParam("pageNum", pageNum)
-            addParam("clockInStatus", clockInStatus)
-            addParam("queryName", queryName)
-            addParam("lat", lat)
-            addParam("lng", lng)
+            addParam2("pageSize", pageSize)
+            addParam2("pageNum", pageNum)
+            addParam2("clockInStatus", clockInStatus)
+            addParam2("queryName", queryName)
+            addParam2("lat", lat)
+            addParam2("lng", lng)
         }
-        val result = request.service().post("${request.baseUrl()}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.extractBody(result)
+        val result = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(result)
         val type = ResultType().type
         // String and byte[] targets get the raw body, HttpResponse gets the call result itself
         return if (type == String::class.java) {
-            body?.text() as ApiResponse<ListPageData<ClockInBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
+            body?.string() as ApiResponse<ListPageData<ClockInBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<ClockInBean>?>
         } else if (type == HttpResponse::class.java) {
             result as ApiResponse<ListPageData<ClockInBean>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

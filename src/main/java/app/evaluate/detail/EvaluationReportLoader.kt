@@ -6,7 +6,6 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.TopicReportCustomData
 import http.request.post.PostRequest
-import http.request.post.PostService
 import com.google.gson.reflect.TypeToken
 import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
@@ -31,13 +30,13 @@ class EvaluationReportLoader : SelectOptionsHolder() {
             .toString()
         val request = PostRequest()
         // 参数
-        request.add("token", UserInfoStore.token)
-        request.add("workOrderId", workOrderId)
-        val service = PostService.instance
-        val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-        val response = service.post(fullUrl, request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("workOrderId", workOrderId)
+        val service = request.getService()
+        val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+        val response = service.post(fullUrl, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps the generic arguments that a plain class literal
         // would erase.
         val type = object : TypeToken<ApiResponse<TopicReportCustomData?>>() {}.type
@@ -51,7 +50,7 @@ class EvaluationReportLoader : SelectOptionsHolder() {
         } else if (type == HttpRequestBody::class.java) {
             response as ApiResponse<TopicReportCustomData?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 

@@ -20,7 +20,7 @@ class EvaluationTopicRepository : SelectOptionsHolder() {
         val apiResult = getEvaluateTopicList(include_del, settingId, pageNum = page_num, pageSize = page_size)
         // A failed call throws IllegalStateException carrying the server message, so callers never
         // receive data from an unsuccessful response.
-        check(apiResult.isSuccessful()){ apiResult.msg }
+        check(apiResult.isSuccessful){ apiResult.msg.toString() }
 
         // Rows whose id matches a topic already in selectedTopics are flagged as selected, so a
         // newly loaded page keeps earlier picks. Matching is by id, not by object identity.
@@ -40,7 +40,7 @@ class EvaluationTopicRepository : SelectOptionsHolder() {
      */
     suspend fun getEvaluateTopicList(include_del: Boolean, settingId:String?, type: String? = "labels", pageSize:Int =15,pageNum: Int): ApiResponse<ListPageData<TopicListData>> {
         // The path is "/dc/", then the tenant id, then the endpoint. It is appended to
-        // request.baseUrl when the request executes.
+        // request.getBaseUrl() when the request executes.
         val url = with(StringBuilder()) {
             append("/dc/")
             append(UserInfoStore.tenantId)
@@ -48,28 +48,27 @@ class EvaluationTopicRepository : SelectOptionsHolder() {
             toString()
         }
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.token)
-        request.addParam("include_del", include_del)
-        request.addParam("settingId", settingId)
-        request.addParam("type", type)
-        request.addParam("page_size", pageSize)
-        request.addParam("page_num", pageNum)
-        val executor = request.executor
-        val response = executor.execute("${request.baseUrl}$url", request.params, request.headers)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("include_del", include_del)
+        request.addParam2("settingId", settingId)
+        request.addParam2("type", type)
+        request.addParam2("page_size", pageSize)
+        request.addParam2("page_num", pageNum)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
 
-        val converter = request.converter
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val responseType = TopicPageResponseToken().type
         // Decode the raw response according to the declared result type
         return if (responseType == String::class.java) {
             body?.string() as ApiResponse<ListPageData<TopicListData>>
         } else if (responseType is GenericArrayType
-            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+            && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<TopicListData>>
         } else if (responseType == HttpResponse::class.java) {
             response as ApiResponse<ListPageData<TopicListData>>
         } else {
-            converter.convert(body, responseType)
+            converter.parse(body, responseType)
         }
     }
 }

@@ -16,7 +16,7 @@ class FittingUseRepository : SelectOptionsHolder() {
     /**
      * The whole ApiResponse is returned without unwrapping, so callers inspect it themselves.
      */
-    suspend fun getFittingUseList(businessWarningId: String, workOrderId: String): ApiResponse<List<DorsaVelBean>?> {
+    suspend fun getFittingUseList(businessWarningId: String?, workOrderId: String): ApiResponse<List<DorsaVelBean>?> {
         val tenantId = UserInfoStore.tenantId
         // The path is "/dc/" plus the tenant id plus the endpoint. For example, tenant "42" gives
         // "/dc/42" followed by GET_FITTING_USE_LIST.

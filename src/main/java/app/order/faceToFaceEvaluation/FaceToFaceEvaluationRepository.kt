@@ -21,27 +21,27 @@ class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
             .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.SAVE_EVALUATE_WORK_ORDER)
             .toString()
-        val request = UploadRequest(params)
+        val request = UploadRequest().apply { params.forEach { (key, value) -> addPart(key, value) } }
         val requestBody = request.requestBody
         // A ready request body is sent as it is; without one, the parameters are sent as form
         // fields.
         val response = if (requestBody != null) {
-            request.service().uploadBody("${request.baseUrl}$path", request.headers(), request.queryParams, requestBody)
+            request.getService().upload("${request.getBaseUrl()}$path", request.getParams(), request.params3, requestBody)
         } else {
-            request.service().uploadForm("${request.baseUrl}$path", request.headers(), request.queryParams, request.formParams)
+            request.getService().uploadForm("${request.getBaseUrl()}$path", request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The type token keeps ApiResponse's generic argument at runtime, which a plain class
         // reference would lose.
         val type = ObjectApiResponseType().type
         // The requested result type decides how the response is read
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<Any?>
+            type == String::class.java -> body?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<Any?>
             type == o0000::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -64,20 +64,20 @@ class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
         /**
          * Sent as template parameters, not query parameters.
          */
-        request.templateParam("token", UserInfoStore.token)
-        request.templateParam("workOrderId", workOrderId)
-        val service = request.service()
-        val response = service.post("${request.baseUrl}$path", request.headers(), request.queryParams)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("workOrderId", workOrderId)
+        val service = request.getService()
+        val response = service.post("${request.getBaseUrl()}$path", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = EvaluateTopicInfoResponseType().type
         // The requested result type decides how the response is read
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<EvaluateTopicInfo?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<EvaluateTopicInfo?>
+            type == String::class.java -> body?.string() as ApiResponse<EvaluateTopicInfo?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<EvaluateTopicInfo?>
             type == o0000::class.java -> response as ApiResponse<EvaluateTopicInfo?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.order.sendworkorder
 
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.google.gson.reflect.TypeToken as TypeCapture
 import http.request.upload.UploadRequest
@@ -21,33 +20,33 @@ internal suspend fun sendWorkOrder(body: HashMap<String, Any>): ApiResponse<Any?
     val requestBody = request.requestBody
     // A set request body is posted as is, otherwise the fields go out as a form.
     val response = if (requestBody != null) {
-        request.service.postBody(
-            TextBuildHelper.buildUrl(request, StringBuilder(), path),
-            request.headers,
-            request.queryParams,
+        request.getService().upload(
+            request.getBaseUrl() + path,
+            request.getParams(),
+            request.params3,
             requestBody,
         )
     } else {
-        request.service.postForm(
-            TextBuildHelper.buildUrl(request, StringBuilder(), path),
-            request.headers,
-            request.queryParams,
-            request.formFields,
+        request.getService().uploadForm(
+            request.getBaseUrl() + path,
+            request.getParams(),
+            request.params3,
+            request.parts,
         )
     }
-    val converter = request.converter
-    val responseBody = converter.bodyOf(response)
+    val converter = request.getConverter()
+    val responseBody = converter.encode(response)
     // The anonymous subclass keeps the full generic type ApiResponse<Any?> for the checks below.
     val type = object : TypeCapture<ApiResponse<Any?>>() {}.type
     // Strings, byte arrays and the raw response are handed back without conversion.
     return if (type == String::class.java) {
-        responseBody?.OooOOo0() as ApiResponse<Any?>
-    } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-        responseBody?.OooO0O0() as ApiResponse<Any?>
+        responseBody?.string() as ApiResponse<Any?>
+    } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+        responseBody?.bytes() as ApiResponse<Any?>
     } else if (type == o0000::class.java) {
         response as ApiResponse<Any?>
     } else {
         // Any other type goes through the request's converter.
-        converter.convert(responseBody, type)
+        converter.parse(responseBody, type)
     }
 }

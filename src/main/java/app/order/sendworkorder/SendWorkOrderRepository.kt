@@ -64,22 +64,22 @@ class SendWorkOrderRepository : DCDataResolver() {
     suspend fun getSendWorkOrderViewItems(type: String) {
         val url = ApiEndpoint.GET_SEND_WORK_ORDER_VIEW_ITEMS.url
         val request = PostRequest()
-        request.param("service_type", type)
-        request.param("operation", "add")
-        val service = request.service()
-        val rawResponse = service.execute("${request.baseUrl}$url", request.headers(), request.params)
+        request.addParam2("service_type", type)
+        request.addParam2("operation", "add")
+        val service = request.getService()
+        val rawResponse = service.execute("${request.getBaseUrl()}$url", request.getParams(), request.params2)
 
         // Convert the raw response according to the requested result type
-        val converter = request.converter()
-        val body = converter.toBody(rawResponse)
+        val converter = request.getConverter()
+        val body = converter.encode(rawResponse)
         val resultType = CustomGroupListType().type
         @Suppress("UNCHECKED_CAST")
         val res = when {
-            resultType == String::class.java -> body?.OooOOo0() as ApiResponse<List<CustomGroup>>
-            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.javaPrimitiveType && rawResponse.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<List<CustomGroup>>
+            resultType == String::class.java -> body?.string() as ApiResponse<List<CustomGroup>>
+            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.javaPrimitiveType && rawResponse.isSuccessful ->
+                body?.bytes() as ApiResponse<List<CustomGroup>>
             resultType == o0000::class.java -> rawResponse as ApiResponse<List<CustomGroup>>
-            else -> converter.convert(body, resultType) as ApiResponse<List<CustomGroup>>
+            else -> converter.parse(body, resultType) as ApiResponse<List<CustomGroup>>
         }
 
         val response = res.getOrThrow<List<CustomGroup>>()

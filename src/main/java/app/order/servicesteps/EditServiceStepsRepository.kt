@@ -3,7 +3,7 @@ package app.order.servicesteps
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.google.gson.reflect.TypeToken
 import http.request.delete.DeleteRequest
@@ -15,22 +15,22 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
 
     suspend fun addServiceSteps(map: HashMap<String, Any>): ApiResponse<Any> {
 
-        // The tenant id follows "/dc/"; with tenantId "42" the path ends in "/dc/42".
-        val urlPath = ApiEndpoint.ADD_SERVICE_STEPS + "/dc/" + UserInfoStore.tenantId
-        val request = TextBuildHelper.newFieldMapFrom(map)
-        val file = request.file
-        val service = request.service
+        // The tenant id follows "/dc/"; with tenantId "42" the path starts with "/dc/42".
+        val urlPath = "/dc/" + UserInfoStore.tenantId + ApiEndpoint.ADD_SERVICE_STEPS.path
+        val request = UploadRequest().apply { addParams(map) }
+        val file = request.requestBody
+        val service = request.getService()
         // A non-null file selects the file upload call; without one, the parts and params2 are
         // sent instead.
         return if (file != null) {
-            val fullUrl  = TextBuildHelper.appendMapValueAndText(request, StringBuilder(),urlPath)
+            val fullUrl  = request.getBaseUrl() + urlPath
             val resp = service.uploadFile(
                 fullUrl,
-                request.params,
-                request.parts,
+                request.getParams(),
+                request.params3,
                 file
             )
-            val converter = request.converter
+            val converter = request.getConverter()
             val resBody = converter.encode(resp)
             val type = AddResponseType().type
             when {
@@ -48,10 +48,10 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
                 else -> converter.parse(resBody, type) as ApiResponse<Any>
             }
         } else {
-            val fullUrl  = TextBuildHelper.appendMapValueAndText(request, StringBuilder(),urlPath)
+            val fullUrl  = request.getBaseUrl() + urlPath
             val response =
-                service.uploadParts(fullUrl, request.params, request.parts, request.params2)
-            val converter = request.converter
+                service.uploadParts(fullUrl, request.getParams(), request.params3, request.parts)
+            val converter = request.getConverter()
             val responseBody = converter.encode(response )
             val type = AddResponseType().type
 
@@ -78,18 +78,18 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
 
     suspend fun deleteServiceSteps(id: String): ApiResponse<Any> {
 
-        val urlPath = ApiEndpoint.DELETE_SERVICE_STEPS + "/dc/" + UserInfoStore.tenantId
+        val urlPath = "/dc/" + UserInfoStore.tenantId + ApiEndpoint.DELETE_SERVICE_STEPS.path
 
         // 1) build DeleteRequest
         val request = DeleteRequest().apply {
             // The token goes with every delete as a body field, next to the step id.
-            addBody("token", UserInfoStore.token)
+            addBody("token", UserInfoStore.getToken())
             addBody("id",    id)
         }
 
         // 2) build the request URL
-        val service = request.service
-        val fullUrl = TextBuildHelper.appendItemFieldAndText(request, StringBuilder(),urlPath)
+        val service = request.getService()
+        val fullUrl = request.getBaseUrl() + urlPath
         // 3) dispatch by which parameter maps are filled
         val resp = when {
             // The combined check has to come first; swapped with the query-only check below,
@@ -97,22 +97,22 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
             request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty() -> {
                 service.deleteWithFields(
                     fullUrl,
-                    request.params,
+                    request.getParams(),
                     request.bodyParams,
                     request.queryParams
                 )
             }
             request.queryParams.isNotEmpty() -> {
-                service.deleteWithBody(fullUrl, request.params, request.queryParams)
+                service.deleteWithBody(fullUrl, request.getParams(), request.queryParams)
             }
             else -> {
                 // Reached when queryParams is empty, whether or not bodyParams has entries.
-                service.fetch(fullUrl,request.params,request.bodyParams)
+                service.fetch(fullUrl,request.getParams(),request.bodyParams)
             }
         }
 
         // 4) parse response
-        val converter = request.converter
+        val converter = request.getConverter()
         val resBody  = converter.encode(resp)
         val type     = DeleteResponseType().type
 
@@ -149,22 +149,22 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
         paramsMap: HashMap<String, Any>
     ): ApiResponse<Any> {
 
-        val urlPath = ApiEndpoint.EDIT_SERVICE_STEPS + "/dc/" + UserInfoStore.tenantId
+        val urlPath = "/dc/" + UserInfoStore.tenantId + ApiEndpoint.EDIT_SERVICE_STEPS.path
 
         val putRequest = PutRequest().apply {
             // Every entry of paramsMap is added as a query, none as a body field.
             addQueries(paramsMap)
         }
 
-        val service = putRequest.service
+        val service = putRequest.getService()
 
-        val fullUrl = TextBuildHelper.appendListValueAndText(putRequest, StringBuilder(),urlPath)
+        val fullUrl = putRequest.getBaseUrl() + urlPath
         val response = when {
             // Kept ahead of the query-only case for the same reason as in deleteServiceSteps.
             putRequest.queryParams.isNotEmpty() && putRequest.bodyParams.isNotEmpty() -> {
                 service.putWithBody(
                     fullUrl,
-                    putRequest.params,
+                    putRequest.getParams(),
                     putRequest.bodyParams,
                     putRequest.queryParams
                 )
@@ -173,18 +173,18 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
             putRequest.queryParams.isNotEmpty() -> {
                 service.put(
                     fullUrl,
-                    putRequest.params,
+                    putRequest.getParams(),
                     putRequest.queryParams
                 )
             }
 
             else -> {
                 // Taken whenever queryParams is empty, including when bodyParams is empty too.
-                service.putForm(fullUrl, putRequest.params,putRequest.bodyParams)
+                service.putForm(fullUrl, putRequest.getParams(),putRequest.bodyParams)
             }
         }
 
-        val converter = putRequest.converter
+        val converter = putRequest.getConverter()
         val resBody = converter.encode(response)
         val type    = EditResponseType().type
 

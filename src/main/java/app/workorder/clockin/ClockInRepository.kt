@@ -1,14 +1,12 @@
 package app.workorder.clockin
 
-import app.http.body.FileRequestBody
-import app.http.body.HttpMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody as HttpRequestBody
 import retrofit2.Response as HttpResponse
-import app.http.body.HttpUtils
-import app.http.body.MultipartPart
-import app.http.body.MultipartRequestBody
+import okhttp3.MultipartBody as MultipartRequestBody
+import okhttp3.MultipartBody.Part as MultipartPart
 import com.mitara.base.ext.unwrapData as resultData
-import app.io.ByteData
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
@@ -62,7 +60,7 @@ class ClockInRepository : SelectOptionsHolder() {
         // id "42" gives "/dc/42" followed by the path exactly as ApiEndpoint holds it.
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.TIMING_WORK.path)
             .toString()
 
@@ -71,27 +69,27 @@ class ClockInRepository : SelectOptionsHolder() {
             addQueries(map)
         }
         // 按请求中已填的参数集合选择接口
-        val response = if (request.fields.isNotEmpty() && request.queries.isNotEmpty()) {
-            request.service().put("${request.baseUrl}$url", request.headers(), request.queries, request.fields)
-        } else if (request.fields.isNotEmpty()) {
-            request.service().putFields("${request.baseUrl}$url", request.headers(), request.fields)
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().putWithBody("${request.getBaseUrl()}$url", request.getParams(), request.queryParams, request.bodyParams)
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.getService().put("${request.getBaseUrl()}$url", request.getParams(), request.bodyParams)
         } else {
-            request.service().putQueries("${request.baseUrl}$url", request.headers(), request.queries)
+            request.getService().putForm("${request.getBaseUrl()}$url", request.getParams(), request.queryParams)
         }
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = TimingWorkResponseType().type
         // The type is tested in this order: raw string, byte array, raw response, then the
         // converter. Bytes are read only for a successful response; a failed one falls through to
         // the converter.
         return if (type == String::class.java) {
             body?.string() as ApiResponse<WorkTimingData?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<WorkTimingData?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<WorkTimingData?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -109,20 +107,20 @@ class ClockInRepository : SelectOptionsHolder() {
         val request = PostRequest().apply {
             // This endpoint takes the camel-case key "workOrderId", while the sync checks use
             // "work_order_id".
-            addParam("workOrderId", clockInWorkOrderId)
+            addParam2("workOrderId", clockInWorkOrderId)
         }
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = LastSignLogResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<LastSignLog?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<LastSignLog?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<LastSignLog?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -134,27 +132,27 @@ class ClockInRepository : SelectOptionsHolder() {
     suspend fun checkSynchronizeSignInWorkOrder(clockInWorkOrderId: String): ApiResponse<Boolean?> {
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.CHECK_SYNCHRONIZE_SIGN_IN_WORK_ORDER.path)
             .toString()
         val request = PostRequest().apply {
-            // The token is sent as a form parameter in addition to whatever request.headers()
+            // The token is sent as a form parameter in addition to whatever request.getParams()
             // carries.
-            addParam("token", UserInfoStore.token)
-            addParam("work_order_id", clockInWorkOrderId)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("work_order_id", clockInWorkOrderId)
         }
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = SignInCheckResultType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<Boolean?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Boolean?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<Boolean?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -166,25 +164,25 @@ class ClockInRepository : SelectOptionsHolder() {
     suspend fun checkSynchronizeTimingWorkOrder(clockInWorkOrderId: String): ApiResponse<Boolean?> {
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.CHECK_SYNCHRONIZE_TIMING.path)
             .toString()
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
-            addParam("work_order_id", clockInWorkOrderId)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("work_order_id", clockInWorkOrderId)
         }
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = TimingCheckResultType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<Boolean?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Boolean?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<Boolean?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -196,24 +194,24 @@ class ClockInRepository : SelectOptionsHolder() {
     suspend fun getWorkTiming(clockInWorkOrderId: String): ApiResponse<WorkTimingData?> {
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_TIMING.path)
             .toString()
         val request = PostRequest().apply {
-            addParam("workOrderId", clockInWorkOrderId)
+            addParam2("workOrderId", clockInWorkOrderId)
         }
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = WorkTimingResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<WorkTimingData?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<WorkTimingData?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<WorkTimingData?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -230,25 +228,25 @@ class ClockInRepository : SelectOptionsHolder() {
     suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.path)
             .toString()
 
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
+            addParam2("token", UserInfoStore.getToken())
         }
-        val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = ProcessConfigResponseType().type
         val result: ApiResponse<WorkOrderProcessConfig?> = if (type == String::class.java) {
             body?.string() as ApiResponse<WorkOrderProcessConfig?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<WorkOrderProcessConfig?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<WorkOrderProcessConfig?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
         // Unlike most calls here, only the unwrapped config is returned, not the ApiResponse.
         return result.resultData()
@@ -277,20 +275,20 @@ class ClockInRepository : SelectOptionsHolder() {
                 .append(ApiEndpoint.QUERY_ADDRESS_LAT_LNG.path)
                 .toString()
             val request = PostRequest().apply {
-                addParam("address", data.serviceAddress)
+                addParam2("address", data.serviceAddress)
             }
-            val response = request.service().post("${request.baseUrl}$url", request.headers(), request.params)
-            val converter = request.converter()
-            val body = converter.responseBody(response)
+            val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+            val converter = request.getConverter()
+            val body = converter.encode(response)
             val type = CoordinateResponseType().type
             val result: ApiResponse<CoordinateData?> = if (type == String::class.java) {
                 body?.string() as ApiResponse<CoordinateData?>
-            } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+            } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
                 body?.bytes() as ApiResponse<CoordinateData?>
             } else if (type == HttpResponse::class.java) {
                 response as ApiResponse<CoordinateData?>
             } else {
-                converter.convert(body, type)
+                converter.parse(body, type)
             }
             val coordinate: CoordinateData? = result.resultData()
             // A missing result or missing field falls back to 0.0, so a failed lookup returns
@@ -311,31 +309,31 @@ class ClockInRepository : SelectOptionsHolder() {
     suspend fun signIn(map: HashMap<String, Any>): ApiResponse<Any?> {
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.SIGN_IN.path)
             .toString()
         val temp = UploadRequest().apply {
-            addParts(map)
+            map.forEach { (key, value) -> addPart(key, value) }
         }
-        val file = temp.file
+        val file = temp.requestBody
         // When addParts produced a file body, the request sends the params with that file;
         // otherwise it sends the collected parts.
         val response = if (null != file) {
-            temp.service().uploadFile("${temp.baseUrl}$url", temp.headers(), temp.params, file)
+            temp.getService().uploadFile("${temp.getBaseUrl()}$url", temp.getParams(), temp.params3, file)
         } else {
-            temp.service().uploadParts("${temp.baseUrl}$url", temp.headers(), temp.params, temp.parts)
+            temp.getService().uploadParts("${temp.getBaseUrl()}$url", temp.getParams(), temp.params3, temp.parts)
         }
-        val converter = temp.converter()
-        val body = converter.responseBody(response)
+        val converter = temp.getConverter()
+        val body = converter.encode(response)
         val type = SignInResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -361,12 +359,12 @@ class ClockInRepository : SelectOptionsHolder() {
     ): ApiResponse<SignUpdateData?> {
         val url: String = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.cloudId)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.UPDATE_WORK_ORDER_SIGN.path)
             .toString()
         // All values go in as queries. lat and lng are typed Any and pass through unchanged.
         val request = PutRequest().apply {
-            addQuery("token", UserInfoStore.token)
+            addQuery("token", UserInfoStore.getToken())
             addQuery("work_order_id", workOrderId)
             addQuery("lat", lat)
             addQuery("lng", lng)
@@ -381,24 +379,24 @@ class ClockInRepository : SelectOptionsHolder() {
             }
         }
         // 按请求中已填的参数集合选择接口
-        val response = if (request.fields.isNotEmpty() && request.queries.isNotEmpty()) {
-            request.service().put("${request.baseUrl}$url", request.headers(), request.queries, request.fields)
-        } else if (request.fields.isNotEmpty()) {
-            request.service().putFields("${request.baseUrl}$url", request.headers(), request.fields)
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().putWithBody("${request.getBaseUrl()}$url", request.getParams(), request.queryParams, request.bodyParams)
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.getService().put("${request.getBaseUrl()}$url", request.getParams(), request.bodyParams)
         } else {
-            request.service().putQueries("${request.baseUrl}$url", request.headers(), request.queries)
+            request.getService().putForm("${request.getBaseUrl()}$url", request.getParams(), request.queryParams)
         }
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = SignUpdateResponseType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<SignUpdateData?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<SignUpdateData?>
         } else if (type == HttpResponse::class.java) {
             response as ApiResponse<SignUpdateData?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -422,15 +420,15 @@ class ClockInRepository : SelectOptionsHolder() {
         // A null path throws NullPointerException before any request is made.
         val file = File(path!!)
         val fileName = file.name
-        val fileType = HttpMediaType.parse("multipart/form-data")
-        val body: HttpRequestBody = FileRequestBody(file, fileType)
+        val fileType = "multipart/form-data".toMediaTypeOrNull()
+        val body: HttpRequestBody = file.asRequestBody(fileType)
 
         // The server receives the file under the form field "file", using the local file name.
         val part = MultipartPart.createFormData("file", fileName, body)
         val parts: MutableList<MultipartPart> = arrayListOf(part)
 
         check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-        val mBody = MultipartRequestBody(ByteData.fromUtf8(boundary), type, HttpUtils.toImmutableList(parts))
+        val mBody = MultipartRequestBody.Builder(boundary).setType(type).apply { parts.forEach { addPart(it) } }.build()
 
         // This path is used as is, without the "/dc/" and cloud id prefix.
         val url: String = ApiEndpoint.UPLOAD_CLOCK_IN_FILE.path
@@ -440,19 +438,19 @@ class ClockInRepository : SelectOptionsHolder() {
                 // The same body is stored on the request and also passed to uploadFile.
                 this.file = mBody
             }
-        val response = builder.service()
-            .uploadFile("${builder.baseUrl}$url", builder.headers(), builder.params, mBody)
-        val converter = builder.converter()
-        val responseBody = converter.responseBody(response)
+        val response = builder.getService()
+            .uploadFile("${builder.getBaseUrl()}$url", builder.getParams(), builder.params3, mBody)
+        val converter = builder.getConverter()
+        val responseBody = converter.encode(response)
         val responseType = UploadResponseType().type
         val result: ApiResponse<String?> = if (responseType == String::class.java) {
             responseBody?.string() as ApiResponse<String?>
-        } else if (responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful()) {
+        } else if (responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<String?>
         } else if (responseType == HttpResponse::class.java) {
             response as ApiResponse<String?>
         } else {
-            converter.convert(responseBody, responseType)
+            converter.parse(responseBody, responseType)
         }
 
         return result.resultData()

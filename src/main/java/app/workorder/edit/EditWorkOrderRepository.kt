@@ -20,6 +20,7 @@ import http.request.put.PutRequest
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.math.BigDecimal
+import com.mitara.base.ext.formatDecimal
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -46,7 +47,7 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
         val url: String =
             StringBuffer()
                 .append("/dc/")
-                .append(UserInfoStore.getAppId())
+                .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.EDIT_WORK_ORDER)
                 .toString()
         // The submitted map goes in as query parameters, so the first or second branch below is
@@ -55,24 +56,24 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
 
         // Both query and body params go to putWithBody, query only goes to put, and anything else
         // is sent as a form.
-        val kHttpResponse = if (!kOkHttpPut.getQueryParams().isEmpty() && !kOkHttpPut.getBodyParams().isEmpty()) {
+        val kHttpResponse = if (!kOkHttpPut.queryParams.isEmpty() && !kOkHttpPut.bodyParams.isEmpty()) {
             kOkHttpPut.getService().putWithBody(
-                kOkHttpPut.getPathParams().appendListValueAndText(StringBuilder(), url).toString(),
+                kOkHttpPut.getBaseUrl() + url,
                 kOkHttpPut.getParams(),
-                kOkHttpPut.getBodyParams(),
-                kOkHttpPut.getQueryParams()
+                kOkHttpPut.bodyParams,
+                kOkHttpPut.queryParams
             )
-        } else if (!kOkHttpPut.getQueryParams().isEmpty()) {
+        } else if (!kOkHttpPut.queryParams.isEmpty()) {
             kOkHttpPut.getService().put(
-                kOkHttpPut.getPathParams().appendListValueAndText(StringBuilder(), url).toString(),
+                kOkHttpPut.getBaseUrl() + url,
                 kOkHttpPut.getParams(),
-                kOkHttpPut.getQueryParams()
+                kOkHttpPut.queryParams
             )
         } else {
             kOkHttpPut.getService().putForm(
-                kOkHttpPut.getPathParams().appendListValueAndText(StringBuilder(), url).toString(),
+                kOkHttpPut.getBaseUrl() + url,
                 kOkHttpPut.getParams(),
-                kOkHttpPut.getBodyParams()
+                kOkHttpPut.bodyParams
             )
         }
 
@@ -125,8 +126,8 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
             city = workOrder.detailInfo?.serviceAddressCity,
             district = workOrder.detailInfo?.serviceAddressDistrict,
             address = workOrder.detailInfo?.serviceAddress,
-            latitude = workOrder.detailInfo?.serviceAddressLat,
-            longitude = workOrder.detailInfo?.serviceAddressLng,
+            lat = workOrder.detailInfo?.serviceAddressLat,
+            lng = workOrder.detailInfo?.serviceAddressLng,
         )
 
         val customerContact = workOrder.detailInfo?.contact
@@ -194,16 +195,16 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
 
                 val customerList: MutableList<DCData> = mutableListOf()
                 val customerData: DCCustomerData = DCCustomerData(
-                    value = listOf(customerBean)
+                    customerValue = listOf(customerBean)
                 )
                 customerList.add(
                     DCData(
                         type = "text",
                         fieldName = "customerId",
-                        displayName = "客户",
-                        placeHolder = "请输入",
+                        title = "客户",
+                        hint = "请输入",
                         required = false,
-                        readInterface = customerData
+                        customerData = customerData
                     )
                 )
 
@@ -212,10 +213,9 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
                     DCData(
                         type = "address",
                         fieldName = "serviceAddress",
-                        displayName = "服务地址",
-                        placeHolder = "请输入",
-                        showArrow = true,
-                        address = addressData
+                        title = "服务地址",
+                        hint = "请输入",
+                        anyData = addressData
                     )
                 )
 
@@ -224,10 +224,9 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
                     DCData(
                         type = "text",
                         fieldName = "contact",
-                        displayName = "联系人",
-                        placeHolder = "请输入",
-                        showArrow = false,
-                        content = customTextData
+                        title = "联系人",
+                        hint = "请输入",
+                        textData = customTextData
                     )
                 )
 
@@ -236,10 +235,9 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
                     DCData(
                         type = "text",
                         fieldName = "contactPhone",
-                        displayName = "联系电话",
-                        placeHolder = "请输入",
-                        showArrow = false,
-                        content = contactPhoneData
+                        title = "联系电话",
+                        hint = "请输入",
+                        textData = contactPhoneData
                     )
                 )
 
@@ -258,7 +256,7 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
 
         // The details are fetched with scene "select", while the groups below use "update".
         workOrder.detailInfo =
-            detailRemoteSource.getWorkOrderDetails(workOrderId, scene = "select").unwrap()
+            detailRemoteSource.getWorkOrderDetails(workOrderId, operation = "select").unwrap()
         return workOrder.detailInfo;
     }
 
@@ -268,7 +266,7 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
     suspend fun loadCustomGroups(workOrderId: String): List<DCGroupData> {
 
         val detailsCustomGroup =
-            detailRemoteSource.getWorkOrderDetailsCustomGroup(workOrderId, scene = "update")
+            detailRemoteSource.getWorkOrderDetailsCustomGroup(workOrderId, operation = "update")
         val customGroupList: List<CustomGroup>? = detailsCustomGroup.unwrap()
 
         val dynamicGroupList: MutableList<DCGroupData> = mutableListOf()
@@ -278,8 +276,8 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
                 dynamicGroupList.add(
                     DCGroupData(
                         type = it.module,
-                        groupName = it.group,
-                        deleteDataList = dcFactory.resolver(it.delete_fields),
+                        title = it.group,
+                        deleteViewDataList = dcFactory.resolver(it.delete_fields),
                         viewDataList = dcFactory.resolver(it.fields),
                     )
                 )

@@ -14,7 +14,7 @@ import com.mitara.slms.bean.EndWorkOrderInfo
 import com.mitara.slms.bean.WorkOrderDetailInfo
 import com.mitara.slms.bean.WorkOrderProcessConfig
 import com.mitara.slms.bean.WorkTimingData
-import core.ext.takeIfValid
+import com.mitara.base.ext.dataOrNull as takeIfValid
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
@@ -87,66 +87,66 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
         // "/dc/A1" followed by the endpoint, which is then appended to baseUrl.
         val urlPath = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.dcCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.END_WORK_ORDER)
             .toString()
         val request = UploadRequest()
-        request.add("token", UserInfoStore.token)
-        request.add("type", endType)
-        request.add("wo_id", workOrderId)
-        request.add("lat", lat)
-        request.add("lng", lng)
+        request.addPart("token", UserInfoStore.getToken())
+        request.addPart("type", endType)
+        request.addPart("wo_id", workOrderId)
+        request.addPart("lat", lat)
+        request.addPart("lng", lng)
         // The maintenance-sync flag is sent only for end type 1; other end types omit the
         // parameter.
         if (endType == 1) {
-            request.add("autoSynDeviceMaintenanceTime", autoSyncMaintenance)
+            request.addPart("autoSynDeviceMaintenanceTime", autoSyncMaintenance)
         }
         // Each condition is added as its own parameter named by field_name, after the fixed
         // parameters.
         for (field in fieldList) {
-            request.add(field.field_name, field.value)
+            request.addPart(field.field_name, field.value)
         }
-        val body = request.body
+        val body = request.requestBody
         // A prepared body is uploaded as is; otherwise the request is sent as multipart parts.
         val response = if (body != null) {
-            request.service().uploadBody("${request.baseUrl}$urlPath", request.headers(), request.params, body)
+            request.getService().upload("${request.getBaseUrl()}$urlPath", request.getParams(), request.params3, body)
         } else {
-            request.service().uploadParts("${request.baseUrl}$urlPath", request.headers(), request.params, request.parts)
+            request.getService().uploadParts("${request.getBaseUrl()}$urlPath", request.getParams(), request.params3, request.parts)
         }
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
         // The target type picks how the response is read; String, byte-array and o0000 targets are
         // handled directly, and any other type goes through the converter.
         return when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<Any?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<Any?>
             type == o0000::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
     }
 
     suspend fun getEndWorkOrderCustomGroup(workOrderId: String, type: Int): List<CustomGroup>? {
         val urlPath = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.dcCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_END_WORK_ORDER_CUSTOM_GROUP)
             .toString()
         val request = PostRequest()
-        request.add("token", UserInfoStore.token)
-        request.add("wo_id", workOrderId)
-        request.add("type", type)
-        val response = request.service().post("${request.baseUrl}$urlPath", request.headers(), request.params)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("wo_id", workOrderId)
+        request.addParam2("type", type)
+        val response = request.getService().post("${request.getBaseUrl()}$urlPath", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val responseType = object : TypeToken<ApiResponse<List<CustomGroup>?>>() {}.type
         val data: ApiResponse<List<CustomGroup>?> = when {
-            responseType == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<CustomGroup>?>
-            responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<CustomGroup>?>
+            responseType == String::class.java -> responseBody?.string() as ApiResponse<List<CustomGroup>?>
+            responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<List<CustomGroup>?>
             responseType == o0000::class.java -> response as ApiResponse<List<CustomGroup>?>
-            else -> converter.convert(responseBody, responseType)
+            else -> converter.parse(responseBody, responseType)
         }
         return data.takeIfValid()
     }
@@ -154,22 +154,22 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
     suspend fun getEndWorkOrderType(workOrderId: String): Int {
         val urlPath = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.dcCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_END_WORK_ORDER_TYPE)
             .toString()
         val request = PostRequest()
-        request.add("token", UserInfoStore.token)
-        request.add("wo_id", workOrderId)
-        val response = request.service().post("${request.baseUrl}$urlPath", request.headers(), request.params)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("wo_id", workOrderId)
+        val response = request.getService().post("${request.getBaseUrl()}$urlPath", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = object : TypeToken<ApiResponse<EndWorkOrderInfo?>>() {}.type
         val data: ApiResponse<EndWorkOrderInfo?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<EndWorkOrderInfo?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<EndWorkOrderInfo?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<EndWorkOrderInfo?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<EndWorkOrderInfo?>
             type == o0000::class.java -> response as ApiResponse<EndWorkOrderInfo?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         // When the lookup yields no usable data, end type 1 is assumed; that is the type for which
         // endWorkOrder also sends the maintenance-time flag.
@@ -179,21 +179,21 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
     suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
         val urlPath = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.dcCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG)
             .toString()
         val request = PostRequest()
-        request.add("token", UserInfoStore.token)
-        val response = request.service().post("${request.baseUrl}$urlPath", request.headers(), request.params)
-        val converter = request.converter()
-        val responseBody = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        val response = request.getService().post("${request.getBaseUrl()}$urlPath", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = object : TypeToken<ApiResponse<WorkOrderProcessConfig?>>() {}.type
         val data: ApiResponse<WorkOrderProcessConfig?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<WorkOrderProcessConfig?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<WorkOrderProcessConfig?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<WorkOrderProcessConfig?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<WorkOrderProcessConfig?>
             type == o0000::class.java -> response as ApiResponse<WorkOrderProcessConfig?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         return data.takeIfValid()
     }
@@ -202,7 +202,7 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
      * The detail request is always made with source "select".
      */
     suspend fun getWorkOrderDetailInfo(workOrderId: String): WorkOrderDetailInfo? =
-        remoteDataSource.getWorkOrderDetails(workOrderId, source = "select").takeIfValid()
+        remoteDataSource.getWorkOrderDetails(workOrderId, operation = "select").takeIfValid()
 
     suspend fun getWorkTiming(workOrderId: String): WorkTimingData? =
         timingRepository.getWorkTiming(workOrderId).takeIfValid()

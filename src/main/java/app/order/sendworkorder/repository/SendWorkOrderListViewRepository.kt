@@ -46,20 +46,20 @@ class SendWorkOrderListViewRepository : SelectOptionsHolder() {
             .toString()
 
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.token)
-        val response = request.service.post("${request.baseUrl}$url", request.headers, request.params)
-        val converter = request.converter
-        val body = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous subclass keeps the generic argument, so the converter gets the full
         // ApiResponse<HistorySendOrderTime?> type.
         val type = object : TypeToken<ApiResponse<HistorySendOrderTime?>>() {}.type
         // 按目标类型解析响应
         val result: ApiResponse<HistorySendOrderTime?> = when {
             type == String::class.java -> body?.string() as ApiResponse<HistorySendOrderTime?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<HistorySendOrderTime?>
             type == HttpResponse::class.java -> response as ApiResponse<HistorySendOrderTime?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
         // Both times are overwritten only when data comes back; otherwise they keep their previous
         // values, initially 0.
@@ -80,20 +80,20 @@ class SendWorkOrderListViewRepository : SelectOptionsHolder() {
             .toString()
 
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.token)
+        request.addParam2("token", UserInfoStore.getToken())
         // businessWarningId may still be null here if it was never set.
-        request.addParam("businessWarningId", businessWarningId)
-        val response = request.service.post("${request.baseUrl}$url", request.headers, request.params)
-        val converter = request.converter
-        val body = converter.body(response)
+        request.addParam2("businessWarningId", businessWarningId)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = object : TypeToken<ApiResponse<RecentSendWorkOrderCustomInfo?>>() {}.type
         // 按目标类型解析响应
         val result: ApiResponse<RecentSendWorkOrderCustomInfo?> = when {
             type == String::class.java -> body?.string() as ApiResponse<RecentSendWorkOrderCustomInfo?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<RecentSendWorkOrderCustomInfo?>
             type == HttpResponse::class.java -> response as ApiResponse<RecentSendWorkOrderCustomInfo?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
         val info = result.unwrap()
         // Set on every call, whatever sendOrderPage is; true only when unwrap returns data.

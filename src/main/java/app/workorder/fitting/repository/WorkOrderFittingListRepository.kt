@@ -8,10 +8,10 @@ import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
-import o0000o0.o0000O00
+import okhttp3.ResponseBody as o0000O00
 
 /**
  * Builds add and edit requests for fitting use under the tenant's "/dc/" path and turns each
@@ -34,38 +34,30 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         info: List<HashMap<String, Any>?>
     ): List<DorsaVelFitting>? {
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
-        map.put("token", UserInfoStore.token)
+        map.put("token", UserInfoStore.getToken())
         map.put("business_warning_id", businessWarningId)
         map.put("equipment_info_id", equipmentInfoId)
         map.put("info", info)
         // Every endpoint here is prefixed with "/dc/" plus the tenant id, so tenant 42 gives
         // "/dc/42".
         val builder = StringBuilder("/dc/").append(UserInfoStore.tenantId)
-        val url: String = TextBuildHelper.appendSourceValue(ApiEndpoint.ADD_FITTING_USE, builder)
-        val request = TextBuildHelper.newFieldMapFrom(map)
+        val url: String = builder.append(ApiEndpoint.ADD_FITTING_USE.path).toString()
+        val request = UploadRequest().apply { addParams(map) }
 
-        val file = request.file
+        val file = request.requestBody
         // A request that carries a file goes through uploadFile; otherwise the parts go out with
         // the plain form fields via uploadParts.
         val response = if (file != null) {
-            request.service.uploadFile(
-                TextBuildHelper.appendMapValueAndText(
-                    request,
-                    StringBuilder(),
-                    url
-                ), request.params, request.parts, file
+            request.getService().uploadFile(
+                request.getBaseUrl() + url, request.getParams(), request.params3, file
             )
         } else {
-            request.service.uploadParts(
-                TextBuildHelper.appendMapValueAndText(
-                    request,
-                    StringBuilder(),
-                    url
-                ), request.params, request.parts, request.formFields
+            request.getService().uploadParts(
+                request.getBaseUrl() + url, request.getParams(), request.params3, request.parts
             )
         }
 
-        val converter: JsonConverter = request.converter
+        val converter: JsonConverter = request.getConverter()
         val body: o0000O00? = converter.encode(response)
         // A subclass token is used because a class literal would lose the
         // List<DorsaVelFitting> argument to erasure.
@@ -75,14 +67,14 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         val result: ApiResponse<List<DorsaVelFitting>?> =
             if (type == String::class.java) {
                 @Suppress("UNCHECKED_CAST")
-                body?.OooOOo0() as ApiResponse<List<DorsaVelFitting>?>
+                body?.string() as ApiResponse<List<DorsaVelFitting>?>
             } else if (
                 type is java.lang.reflect.GenericArrayType &&
                 type.genericComponentType == java.lang.Byte.TYPE &&
-                response.OooO00o()
+                response.isSuccessful
             ) {
                 @Suppress("UNCHECKED_CAST")
-                body?.OooO0O0() as ApiResponse<List<DorsaVelFitting>?>
+                body?.bytes() as ApiResponse<List<DorsaVelFitting>?>
             } else if (type == o0000::class.java) {
                 // This branch returns the raw response object as is, without decoding the body.
                 response as ApiResponse<List<DorsaVelFitting>?>
@@ -99,10 +91,10 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
      */
     suspend fun editFittingUse(info: List<HashMap<String?, Any?>>): Any? {
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
-        map.put("token", UserInfoStore.token)
+        map.put("token", UserInfoStore.getToken())
         map.put("info", info)
         val builder = StringBuilder("/dc/").append(UserInfoStore.tenantId)
-        val url: String = TextBuildHelper.appendSourceValue(ApiEndpoint.EDIT_FITTING_USE, builder)
+        val url: String = builder.append(ApiEndpoint.EDIT_FITTING_USE.path).toString()
         val request = PutRequest()
         // The token and the info rows are added as queries, and that choice decides which branch
         // runs below.
@@ -111,29 +103,29 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         // Queries plus body use putWithBody and queries alone use put; anything else, including
         // both being empty, uses putForm.
         val response = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
-            request.service.putWithBody(
-                TextBuildHelper.appendListValueAndText(request, StringBuilder(), url),
-                request.params,
+            request.getService().putWithBody(
+                request.getBaseUrl() + url,
+                request.getParams(),
                 request.bodyParams,
                 request.queryParams
             )
         } else {
             if (request.queryParams.isNotEmpty()) {
-                request.service.put(
-                    TextBuildHelper.appendListValueAndText(request, StringBuilder(), url),
-                    request.params,
+                request.getService().put(
+                    request.getBaseUrl() + url,
+                    request.getParams(),
                     request.queryParams
                 )
             } else {
-                request.service.putForm(
-                    TextBuildHelper.appendListValueAndText(request, StringBuilder(), url),
-                    request.params,
+                request.getService().putForm(
+                    request.getBaseUrl() + url,
+                    request.getParams(),
                     request.bodyParams
                 )
             }
         }
 
-        val converter: JsonConverter = request.converter
+        val converter: JsonConverter = request.getConverter()
         val body: o0000O00? = converter.encode(response)
         // The edit result is read as Any? instead of a typed list.
         val typeToken: TypeHolder<*> = ApiResponseObjectTypeToken()
@@ -142,14 +134,14 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         val result: ApiResponse<kotlin.Any?> =
             if (type == String::class.java) {
                 @Suppress("UNCHECKED_CAST")
-                body?.OooOOo0() as ApiResponse<kotlin.Any?>
+                body?.string() as ApiResponse<kotlin.Any?>
             } else if (
                 type is java.lang.reflect.GenericArrayType &&
                 type.genericComponentType == java.lang.Byte.TYPE &&
-                response.OooO00o()
+                response.isSuccessful
             ) {
                 @Suppress("UNCHECKED_CAST")
-                body?.OooO0O0() as ApiResponse<kotlin.Any?>
+                body?.bytes() as ApiResponse<kotlin.Any?>
             } else if (type == o0000::class.java) {
                 response as ApiResponse<kotlin.Any?>
             } else {

@@ -37,21 +37,21 @@ class WorkOrderListRepository : SelectOptionsHolder(){
         // whichever tenant is signed in.
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_LIST)
             .toString()
 
         val postReq=UploadRequest().apply {
-            addParam("token", UserInfoStore.getToken())
-            addParam("page_num", pageNum)
+            addPart("token", UserInfoStore.getToken())
+            addPart("page_num", pageNum)
             // Page size is fixed at 15 here; callers only choose the page number.
-            addParam("page_size", 15)
-            addParam("sort",sort)
-            addParam("field_name",field_name)
-            addParam("conditions", conditions)
-            addParam("label", label)
-            addParam("sceneId", sceneId)
-            addParam("q_name", q_name)
+            addPart("page_size", 15)
+            addPart("sort",sort)
+            addPart("field_name",field_name)
+            addPart("conditions", conditions)
+            addPart("label", label)
+            addPart("sceneId", sceneId)
+            addPart("q_name", q_name)
         }
 
         // 有请求体时以请求体提交,否则提交表单参数
@@ -59,28 +59,28 @@ class WorkOrderListRepository : SelectOptionsHolder(){
         // The query map is sent in both branches; only how the parameters reach the server
         // differs.
         val response = if (requestBody != null) {
-            postReq.getService().upload(postReq.baseUrl + path, postReq.getHeaders(), postReq.queryMap, requestBody)
+            postReq.getService().upload(postReq.getBaseUrl() + path, postReq.getParams(), postReq.params3, requestBody)
         } else {
-            postReq.getService().post(postReq.baseUrl + path, postReq.getHeaders(), postReq.queryMap, postReq.paramMap)
+            postReq.getService().uploadForm(postReq.getBaseUrl() + path, postReq.getParams(), postReq.params3, postReq.parts)
         }
 
         // 按目标类型解析响应
         val converter = postReq.getConverter()
-        val responseBody = converter.extractBody(response)
+        val responseBody = converter.encode(response)
         // The type read here is the full generic ApiResponse<ListPageData<WorkOrderBean>>, and the
         // branch below is chosen from it.
         val type: Type = WorkOrderListResponseType().type
         val apiResponse: ApiResponse<ListPageData<WorkOrderBean>?> = if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<ListPageData<WorkOrderBean>?>
+            responseBody?.string() as ApiResponse<ListPageData<WorkOrderBean>?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<ListPageData<WorkOrderBean>?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<ListPageData<WorkOrderBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ListPageData<WorkOrderBean>?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
-        return apiResponse.unwrapData()
+        return apiResponse.unwrapData()!!
     }
 
     /**
@@ -95,7 +95,7 @@ class WorkOrderListRepository : SelectOptionsHolder(){
     suspend fun getWorkOrderProcessConfig():WorkOrderProcessConfig{
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getTenantId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG)
             .toString()
 
@@ -103,30 +103,30 @@ class WorkOrderListRepository : SelectOptionsHolder(){
          * Only the token is added; no paging or filter parameters are sent for the process config.
          */
         val postReq=PostRequest().apply {
-            addParam("token", UserInfoStore.getToken())
+            addParam2("token", UserInfoStore.getToken())
         }
 
         /**
          * Unlike the list request, no query map is passed and the parameters always go as a form
          * post.
          */
-        val response = postReq.getService().post(postReq.baseUrl + path, postReq.getHeaders(), postReq.paramMap)
+        val response = postReq.getService().post(postReq.getBaseUrl() + path, postReq.getParams(), postReq.params2)
 
         // 按目标类型解析响应
         val converter = postReq.getConverter()
-        val responseBody = converter.extractBody(response)
+        val responseBody = converter.encode(response)
         val type: Type = WorkOrderProcessConfigResponseType().type
         val apiResponse: ApiResponse<WorkOrderProcessConfig?> = if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<WorkOrderProcessConfig?>
+            responseBody?.string() as ApiResponse<WorkOrderProcessConfig?>
         } else if (type is GenericArrayType
-            && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<WorkOrderProcessConfig?>
+            && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<WorkOrderProcessConfig?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<WorkOrderProcessConfig?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
-        return apiResponse.unwrapData()
+        return apiResponse.unwrapData()!!
     }
 
     class WorkOrderProcessConfigResponseType : TypeToken<ApiResponse<WorkOrderProcessConfig>>()

@@ -25,26 +25,26 @@ class TransferOrderRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_TRANSFER_ORDER_DATA)
             .toString()
         val request = PostRequest()
-        request.param("token", UserInfoStore.getToken())
-        request.param("id", id)
-        request.param("workOrderId", workOrderId)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("id", id)
+        request.addParam2("workOrderId", workOrderId)
         val service = request.getService()
         // The url already starts with "/", so it is appended directly to the base URL.
-        val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-        val response = service.post(requestUrl, request.getHeaders(), request.params)
+        val requestUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+        val response = service.post(requestUrl, request.getParams(), request.params2)
 
         val converter = request.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         // The anonymous subclass keeps the full generic type, which a plain class literal would
         // lose to erasure.
         val type = object : GenericTypeHolder<ApiResponse<TransferOrderData>>() {}.type
         // The declared result type decides how the response is read
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<TransferOrderData?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<TransferOrderData?>
+            type == String::class.java -> body?.string() as ApiResponse<TransferOrderData?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<TransferOrderData?>
             type == o0000::class.java -> response as ApiResponse<TransferOrderData?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -57,35 +57,35 @@ class TransferOrderRepository : SelectOptionsHolder() {
         // An upload request, so the call below posts either a prepared body or the params with any
         // file params.
         val request = UploadRequest()
-        request.param("token", UserInfoStore.getToken())
-        request.param("id", id)
-        request.param("processorId", processorId)
+        request.addPart("token", UserInfoStore.getToken())
+        request.addPart("id", id)
+        request.addPart("processorId", processorId)
         // The whole list goes in as one param, not one param per id.
-        request.param("assistantIds", assistantIds)
+        request.addPart("assistantIds", assistantIds)
         val requestBody = request.requestBody
         // A prepared request body is posted as is; without one, the params and file params are
         // posted instead.
         val response = if (requestBody != null) {
             val service = request.getService()
-            val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-            service.postBody(requestUrl, request.getHeaders(), request.params, requestBody)
+            val requestUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+            service.upload(requestUrl, request.getParams(), request.params3, requestBody)
         } else {
             val service = request.getService()
-            val requestUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-            service.post(requestUrl, request.getHeaders(), request.params, request.fileParams)
+            val requestUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+            service.uploadForm(requestUrl, request.getParams(), request.params3, request.parts)
         }
 
         val converter = request.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         // The result carries no data type, so callers read only the status and message.
         val type = object : GenericTypeHolder<ApiResponse<Any>>() {}.type
         // The declared result type decides how the response is read
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<Any?>
+            type == String::class.java -> body?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<Any?>
             type == o0000::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

@@ -12,7 +12,7 @@ class DetailStep1(
     /**
      * The work order id is fixed per instance, and the repository Result is returned unchanged.
      */
-    suspend operator fun invoke(): Result<WorkOrderInfo> {
+    suspend operator fun invoke(): com.mitara.slms.bean.WorkOrderDetailInfo? {
         return repository.getWorkOrderDetailsInfo(workOrderId)
     }
 }

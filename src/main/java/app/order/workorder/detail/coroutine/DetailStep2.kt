@@ -11,7 +11,7 @@ class DetailStep2(
     /**
      * No work order id is passed, so this request does not depend on the order.
      */
-    suspend operator fun invoke(): Result<ProcessConfig> {
+    suspend operator fun invoke(): com.mitara.slms.bean.WorkOrderProcessConfig? {
         return repository.getWorkOrderProcessConfig()
     }
 }

@@ -12,7 +12,7 @@ class DetailStep3(
     /**
      * The repository Result is returned as is, so callers must handle its failure case.
      */
-    suspend operator fun invoke(): Result<List<CustomGroup>> {
-        return repository.getCustomGroupList(workOrderId)
+    suspend operator fun invoke(): List<com.mitara.slms.bean.CustomGroup>? {
+        return repository.getWorkOrderDetailsCustom(workOrderId)
     }
 }

@@ -12,7 +12,7 @@ class DetailStep4(
     /**
      * Bound to the id given at construction, so a new step is needed per order.
      */
-    suspend operator fun invoke(): Result<Process> {
+    suspend operator fun invoke(): List<com.mitara.slms.bean.ProcessData>? {
         return repository.getWorkOrderDetailsProcess(workOrderId)
     }
 }

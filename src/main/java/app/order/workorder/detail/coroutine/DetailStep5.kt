@@ -12,7 +12,7 @@ class DetailStep5(
     /**
      * Returns the repository Result directly, with no retry or mapping.
      */
-    suspend operator fun invoke(): Result<CommentModel> {
+    suspend operator fun invoke(): List<com.mitara.slms.bean.CommentListData>? {
         return repository.getCommentList(workOrderId)
     }
 }

@@ -12,7 +12,7 @@ class DetailStep6(
     /**
      * Uses the constructor id, and any failure stays inside the returned Result.
      */
-    suspend operator fun invoke(): Result<ServiceCost> {
+    suspend operator fun invoke(): com.mitara.slms.bean.ServiceCostData? {
         return repository.getWorkOrderServeCost(workOrderId)
     }
 }

@@ -13,7 +13,7 @@ class DetailStep7(
     /**
      * The list Result from the repository is returned without filtering.
      */
-    suspend operator fun invoke(): Result<List<WorkOrderCheckInLog>> {
+    suspend operator fun invoke(): List<com.mitara.slms.bean.CheckInLog>? {
         return repository.getCheckInLogList(workOrderId)
     }
 }

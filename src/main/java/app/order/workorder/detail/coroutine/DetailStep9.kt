@@ -4,7 +4,7 @@ class DetailStep9(private val repository: WorkOrderDetailRepository) {
     /**
      * No work order id is passed, so the templates request is the same for every order.
      */
-    suspend operator fun invoke(): Result<List<Template>> {
+    suspend operator fun invoke(): List<com.mitara.slms.bean.TemplateBean>? {
         return repository.getTemplates()
     }
 

@@ -6,6 +6,7 @@ import app.customform.list.popup.callback.CommentOriginType
 import app.fitting.repository.FittingUseRepository
 import app.net.http.ApiEndpoint
 import com.mitara.base.ext.unwrapData
+import com.mitara.base.ext.execute
 import app.template.repository.TemplateRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
@@ -64,10 +65,10 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_CHECK_IN_LOG_LIST.path)
             .toString()
         detailResult.checkInLogList = PostRequest().apply {
-            param("token", UserInfoStore.token)
+            addParam2("token", UserInfoStore.getToken())
             // reissueFilter is always sent as false.
-            param("reissueFilter", false)
-            param("workOrderId", woId)
+            addParam2("reissueFilter", false)
+            addParam2("workOrderId", woId)
         }.execute<List<CheckInLog>?>(url).unwrapData()
         return detailResult.checkInLogList
     }
@@ -78,8 +79,8 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
         // The list is null when the response carries no data, because of the safe call before
         // result.
         detailResult.commentList = orderRemoteSource.getCommentList(
-            commentType = 1,
-            originType = CommentOriginType.WORK_ORDER.type, workOrderId = woId
+            pageNum = 1,
+            type = CommentOriginType.WORK_ORDER.type, targetId = woId
         ).unwrapData()?.result
         return detailResult.commentList
     }
@@ -120,7 +121,7 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
 
     suspend fun getTemplates(): List<TemplateBean>? {
         // A null response leaves templates null instead of throwing.
-        detailResult.templates = templateSource.getTemplates(order = 1)?.result
+        detailResult.templates = templateSource.getTemplates(page = 1)?.result
         return detailResult.templates
     }
 
@@ -128,15 +129,15 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
     suspend fun getTemplateFile(id: String, infoId: String): ApiResponse<String?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_TEMPLATE_FILE.path)
             .toString()
         return PostRequest().apply {
-            param("token", UserInfoStore.token)
-            param("id", id)
-            param("infoId", infoId)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("id", id)
+            addParam2("infoId", infoId)
             // preview is always sent as true.
-            param("preview", true)
+            addParam2("preview", true)
         }.execute(url)
     }
 
@@ -150,14 +151,14 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
         // requests here build it this way.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_DETAILS.path)
             .toString()
         return PostRequest().apply {
-            param("token", UserInfoStore.token)
-            param("customField", customField)
-            param("operation", operation)
-            param("id", id)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("customField", customField)
+            addParam2("operation", operation)
+            addParam2("id", id)
         }.execute(url)
     }
 
@@ -168,8 +169,8 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
         // The endpoint path is used unchanged, and no token is sent with this request.
         val url = ApiEndpoint.GET_WORK_ORDER_DETAILS_CUSTOM_GROUP.path
         return PostRequest().apply {
-            param("id", id)
-            param("operation", operation)
+            addParam2("id", id)
+            addParam2("operation", operation)
         }.execute(url)
     }
 
@@ -183,12 +184,12 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
     ): List<ProcessData>? {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_DETAILS_PROCESS.path)
             .toString()
         detailResult.processList = PostRequest().apply {
-            param("token", UserInfoStore.token)
-            param("work_order_id", id)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("work_order_id", id)
         }.execute<List<ProcessData>?>(url).unwrapData()
         return detailResult.processList
     }
@@ -197,12 +198,12 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
     suspend fun getWorkOrderServeCost(id: String): ServiceCostData? {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_SERVE_COST.path)
             .toString()
         detailResult.serviceCostData = PostRequest().apply {
-            param("token", UserInfoStore.token)
-            param("workOrderId", id)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("workOrderId", id)
         }.execute<ServiceCostData?>(url).unwrapData()
         return detailResult.serviceCostData
     }
@@ -211,11 +212,11 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
     suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.path)
             .toString()
         detailResult.processConfig = PostRequest().apply {
-            param("token", UserInfoStore.token)
+            addParam2("token", UserInfoStore.getToken())
         }.execute<WorkOrderProcessConfig?>(url).unwrapData()
         return detailResult.processConfig
     }
@@ -228,14 +229,14 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
     suspend fun modificationServiceOrderEquipment(id: String, equipmentInfoIds: MutableList<String>): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.MODIFICATION_SERVICE_ORDER_EQUIPMENT.path)
             .toString()
         // This is a PUT request. Its values go in the query string rather than in the body.
         return PutRequest().apply {
-            query("token", UserInfoStore.token)
-            query("bw_id", id)
-            query("equipment_info_ids", equipmentInfoIds)
+            addQuery("token", UserInfoStore.getToken())
+            addQuery("bw_id", id)
+            addQuery("equipment_info_ids", equipmentInfoIds)
         }.execute(url)
     }
 
@@ -274,31 +275,31 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
             return listOf(
                 async(
                     handlerException
-                ) { DetailStep1().invoke() },
+                ) { DetailStep1(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep2().invoke() },
+                ) { DetailStep2(this@WorkOrderDetailRepository).invoke() },
                 async(
                     handlerException
-                ) { DetailStep3().invoke() },
+                ) { DetailStep3(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep4().invoke() },
+                ) { DetailStep4(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep5().invoke() },
+                ) { DetailStep5(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep6().invoke() },
+                ) { DetailStep6(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep7().invoke() },
+                ) { DetailStep7(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
                 ) { DetailInfoFetchStep().invoke() },
                 async(
                     handlerException
-                ) { DetailStep9().invoke() }
+                ) { DetailStep9(this@WorkOrderDetailRepository).invoke() }
             )
         }
 

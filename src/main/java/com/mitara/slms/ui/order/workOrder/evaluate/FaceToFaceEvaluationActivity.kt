@@ -158,7 +158,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
                 val map = HashMap<String, Any?>()
                 map["fields"] = list
                 map["settingId"] = model.evaluateInfo.evaluateTopicInfo?.id
-                map["token"] = UserInfoStore.token
+                map["token"] = UserInfoStore.getToken()
                 map["workOrderId"] = model.workOrderId
                 //如果开启电子签名
                 if (model.evaluateInfo.evaluateTopicInfo?.open_sign == true) {
