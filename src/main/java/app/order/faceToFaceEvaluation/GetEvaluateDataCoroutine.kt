@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 
 class GetEvaluateDataCoroutine(
     private val model: FaceToFaceEvaluationViewModel,
@@ -18,7 +18,7 @@ class GetEvaluateDataCoroutine(
      * 批量请求数据
      */
     suspend operator fun invoke() {
-        withContext(o0000O0.OooO0OO) {
+        withContext(Dispatchers.IO) {
             // Both requests start at once; awaitAll suspends until both finish and rethrows the
             // first failure.
             listOf(

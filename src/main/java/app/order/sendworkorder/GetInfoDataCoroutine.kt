@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun SendWorkOrderViewModel.getInfoData(exceptionHandler: Ref.ObjectRef<CoroutineExceptionHandler>) {
     // withContext returns only after both launched loads are joined, so the code below reads
     // serviceOrderInfo after the details request has finished.
-    withContext(o0000O0.OooO0OO) {
+    withContext(Dispatchers.IO) {
         // This finishes before the two parallel loads start.
         repository.getSendOrderConfig()
         // View items and order details are loaded in parallel

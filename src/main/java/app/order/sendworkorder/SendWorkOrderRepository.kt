@@ -29,7 +29,7 @@ class SendWorkOrderRepository : DCDataResolver() {
 
     var workOrderType: String? = null
     var workOrderId: String? = null
-    private var address: AddressBean? = null
+    var address: AddressBean? = null
     var customer: CustomerBean? = null
 
     init {
@@ -37,13 +37,13 @@ class SendWorkOrderRepository : DCDataResolver() {
     }
 
     private var sendOrderConfig: SendOrderConfig? = null
-    private var serviceOrderInfo: ServiceOrderInfo? = null
+    var serviceOrderInfo: ServiceOrderInfo? = null
     private val serviceOrderService = ServiceOrderDetailRepository()
     private val serviceOrderRepository = ServiceOrderRepository()
 
 
     val dcDataFactory = CommonDCDataFactory(DcStyle.FORM)
-    private var dcDataList = mutableListOf<DCData>()
+    var dcDataList = mutableListOf<DCData>()
     var dcGroupList = mutableListOf<DCGroupData>()
 
     suspend fun getSendOrderConfig() {

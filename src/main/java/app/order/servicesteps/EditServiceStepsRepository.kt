@@ -13,7 +13,7 @@ import okhttp3.Response as o0000
 
 class EditServiceStepsRepository : SelectOptionsHolder() {
 
-    suspend fun addServiceSteps(map: HashMap<String, Any>): ApiResponse<Any> {
+    suspend fun addServiceSteps(map: HashMap<String, Any?>): ApiResponse<Any> {
 
         // The tenant id follows "/dc/"; with tenantId "42" the path starts with "/dc/42".
         val urlPath = "/dc/" + UserInfoStore.tenantId + ApiEndpoint.ADD_SERVICE_STEPS.path

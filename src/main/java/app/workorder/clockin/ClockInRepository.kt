@@ -218,7 +218,7 @@ class ClockInRepository : SelectOptionsHolder() {
     // 查询工单 详情
     suspend fun getWorkOrderDetails(id: String): WorkOrderDetailInfo? {
         // The detail is queried with type "select", and only the unwrapped result is returned.
-        return dataSource.getWorkOrderDetails(id, type = "select").resultData()
+        return dataSource.getWorkOrderDetails(id, operation = "select").resultData()
     }
 
     /**
@@ -306,7 +306,7 @@ class ClockInRepository : SelectOptionsHolder() {
      * @param map 签到签退参数，可含上传文件
      * @return 签到签退结果
      */
-    suspend fun signIn(map: HashMap<String, Any>): ApiResponse<Any?> {
+    suspend fun signIn(map: HashMap<String, Any?>): ApiResponse<Any?> {
         val url: String = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

@@ -14,6 +14,6 @@ class RemotelyClockInSlideReset(
      * Takes no arguments; each call resets the second sliding view held by the fragment's binding.
      */
     override fun invoke() {
-        fragment.binding.secondSlidingView.reset()
+        fragment.bind.secondSlidingView.reset()
     }
 }

@@ -7,5 +7,5 @@ import com.mitara.slms.ui.order.workOrder.clockIn.TurnUpClockInFragment
  * @param turnUpClockInFragment 上门打卡的 Fragment
  */
 fun ResetFirstSlidingView(turnUpClockInFragment: TurnUpClockInFragment): () -> Unit = {
-    turnUpClockInFragment.binding!!.firstSlidingView.reset()
+    turnUpClockInFragment._bind!!.firstSlidingView.reset()
 }

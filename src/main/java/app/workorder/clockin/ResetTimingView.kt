@@ -5,6 +5,6 @@ import com.mitara.slms.ui.order.workOrder.clockIn.RemotelyClockInFragment
 internal class ResetTimingView(private val fragment: RemotelyClockInFragment) : () -> Unit {
     override fun invoke() {
         // Restores the first slider; throws if binding is already null.
-        fragment.binding!!.firstSlidingView.restore()
+        fragment._bind!!.firstSlidingView.restore()
     }
 }

@@ -46,7 +46,7 @@ class SignUpdateObserver<T>(
                 signLog.image = signData.image
                 signLog.remark = signData.remark
                 signLog.sign_address = signData.sign_address
-                fragment.binding.clockInLogView.update(signLog)
+                fragment.bind.clockInLogView.update(signLog)
             }
         }
     }

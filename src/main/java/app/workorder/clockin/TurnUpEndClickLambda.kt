@@ -14,13 +14,13 @@ class TurnUpEndClickLambda(
 ) : Lambda<Unit>(1), Function1<TimingSlidingView, kotlin.Unit> {
 
     override fun invoke(view: TimingSlidingView) {
-        val secondView = fragment.binding.secondSlidingView
+        val secondView = fragment.bind.secondSlidingView
         // LEFT plus HIDE on the second view means timing never started, so the first slider is
         // rolled back instead of staying at its end.
         if (secondView.side == TimingSlidingView.Side.LEFT &&
             secondView.status == TimingSlidingView.Status.HIDE) {
             showToast(msg = "还未开始计时，不可直接结束该计时操作。")
-            fragment.binding.firstSlidingView.rollBack()
+            fragment.bind.firstSlidingView.rollBack()
         } else {
             val showConfirmDialog = TurnUpConfirmDialogLambda(this)
             val viewModel = TurnUpClockInFragment.getViewModel(fragment)

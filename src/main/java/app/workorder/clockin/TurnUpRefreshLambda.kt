@@ -14,6 +14,6 @@ class TurnUpRefreshLambda(
      * Body matches TurnUpResetLambda: the second sliding view is reset.
      */
     override fun invoke() {
-        fragment.binding.secondSlidingView.reset()
+        fragment.bind.secondSlidingView.reset()
     }
 }

@@ -14,6 +14,6 @@ class TurnUpResetLambda(
      * Same body as TurnUpRefreshLambda and RemotelyClockInSlideReset.
      */
     override fun invoke() {
-        fragment.binding.secondSlidingView.reset()
+        fragment.bind.secondSlidingView.reset()
     }
 }

@@ -14,6 +14,6 @@ class TurnUpViewResetAction(
      * The clicked view is ignored; only the first sliding view is rolled back.
      */
     override fun invoke(view: View) {
-        parent.parent.fragment.binding.firstSlidingView.rollBack()
+        parent.parent.fragment.bind.firstSlidingView.rollBack()
     }
 }

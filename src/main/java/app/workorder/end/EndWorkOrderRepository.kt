@@ -104,7 +104,7 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
         // Each condition is added as its own parameter named by field_name, after the fixed
         // parameters.
         for (field in fieldList) {
-            request.addPart(field.field_name, field.value)
+            request.addPart(field.field_name.orEmpty(), field.value)
         }
         val body = request.requestBody
         // A prepared body is uploaded as is; otherwise the request is sent as multipart parts.

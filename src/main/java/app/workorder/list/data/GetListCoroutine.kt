@@ -2,6 +2,7 @@ package app.workorder.list.data
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData
+import com.mitara.slms.bean.WorkOrderBean
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +18,8 @@ class GetListCoroutine(
      * Returns the requested page only after both tasks finish, so on page 1 processConfig is
      * already set when the caller gets the list.
      */
-    suspend operator fun invoke(viewScope: CoroutineScope): ListPageData? {
-        var response: ListPageData? = null
+    suspend operator fun invoke(viewScope: CoroutineScope): ListPageData<WorkOrderBean>? {
+        var response: ListPageData<WorkOrderBean>? = null
         // Loads the page and, for the first page only, the process config in parallel
         val results = listOf(
             viewScope.async(handler) {
@@ -26,8 +27,8 @@ class GetListCoroutine(
                     page,
                     model.pageNumber,
                     model.sortOrder,
+                    model.sceneId,
                     model.keyword,
-                    model.sortField,
                     model.conditions,
                     "createdTime"
                 )

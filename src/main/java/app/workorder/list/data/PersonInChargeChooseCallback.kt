@@ -21,7 +21,7 @@ internal class PersonInChargeChooseCallback(
         // value must hold an Int; otherwise the cast throws after the index is already cached.
         activity.viewModel.selectPersonInCharge = pullChoose.value as Int
         CondBuilder.TextBuildHelper.setCheckBoxText(
-            activity.binding.checkboxPersonInCharge,
+            activity.bind.checkboxPersonInCharge,
             "bind.checkboxPersonInCharge",
             pullChoose
         )

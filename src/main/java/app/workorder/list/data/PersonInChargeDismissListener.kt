@@ -13,6 +13,6 @@ internal class PersonInChargeDismissListener(
      * Runs on every dismissal, whatever closed the popup; popupView may be null and is unused.
      */
     override fun onDismiss(popupView: BasePopupView?) {
-        activity.binding.checkboxPersonInCharge.isChecked = false
+        activity.bind.checkboxPersonInCharge.isChecked = false
     }
 }

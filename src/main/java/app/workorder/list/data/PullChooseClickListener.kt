@@ -1,7 +1,7 @@
 package app.workorder.list.data
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.PullChoosePop
 
 /**
@@ -16,13 +16,6 @@ internal class PullChooseClickListener(
      * once the popup closes.
      */
     override fun onClick(view: View) {
-        MultipleDrawerHelper.PopupShowHelper.showPopup(
-            pop,
-            false,
-            view,
-            dismissListener,
-            null,
-            9
-        )
+        pop.showPopup(view, callback = dismissListener)
     }
 }

@@ -1,7 +1,7 @@
 package app.workorder.list.data
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.scene.SelectScenePop
 
 /**
@@ -15,6 +15,6 @@ internal class SceneClickListener(
      * The clicked view is the anchor; SceneDismissListener unchecks checkboxScene when it closes.
      */
     override fun onClick(view: View) {
-        MultipleDrawerHelper.PopupShowHelper.showPopup(pop, false, view, listener, null, 9)
+        pop.showPopup(view, callback = listener)
     }
 }

@@ -13,6 +13,6 @@ internal class SceneDismissListener(
      * Runs on each dismissal regardless of cause; popupView may be null and is unused.
      */
     override fun onDismiss(popupView: BasePopupView?) {
-        activity.binding.checkboxScene.isChecked = false
+        activity.bind.checkboxScene.isChecked = false
     }
 }

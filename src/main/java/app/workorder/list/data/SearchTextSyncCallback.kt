@@ -12,6 +12,6 @@ internal class SearchTextSyncCallback(
      * The argument is ignored; the label copies etSearch's current text instead.
      */
     override fun invoke(text: String?) {
-        activity.binding.tvSearchKeyword.text = activity.binding.etSearch.text
+        activity.bind.tvSearchKeyword.text = activity.bind.etSearch.text
     }
 }

@@ -13,6 +13,6 @@ internal class SortDismissListener(
      * Runs on each dismissal regardless of cause; popupView may be null and is unused.
      */
     override fun onDismiss(popupView: BasePopupView?) {
-        activity.binding.checkboxSort.isChecked = false
+        activity.bind.checkboxSort.isChecked = false
     }
 }

@@ -21,7 +21,7 @@ class TransferOrderRepository : SelectOptionsHolder() {
     suspend fun getTransferOrderData(id: String, workOrderId: String): ApiResponse<TransferOrderData?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getServicePath())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_TRANSFER_ORDER_DATA)
             .toString()
         val request = PostRequest()
@@ -51,7 +51,7 @@ class TransferOrderRepository : SelectOptionsHolder() {
     suspend fun transferOrder(id: String, processorId: String, assistantIds: List<String>): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getServicePath())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.TRANSFER_ORDER)
             .toString()
         // An upload request, so the call below posts either a prepared body or the params with any

@@ -8,6 +8,6 @@ class RemotelyClockInRefresher(
 
     override fun invoke() {
         // Throws if the fragment's binding is null, so call this only while its view exists.
-        fragment.binding!!.clockInLayout.refresh()
+        fragment._bind!!.clockInLayout.refresh()
     }
 }

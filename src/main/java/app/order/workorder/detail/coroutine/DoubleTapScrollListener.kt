@@ -10,7 +10,7 @@ class DoubleTapScrollListener(holder : WorkOrderDetailHolder) :
 
     // Scrolls the detail page back to the top on double tap.
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        val binding = activity.binding
+        val binding = activity.bind
         binding.scrollView.smoothScrollTo(0,0)
         // The base class returns false, so the double tap is not marked as consumed.
         return super.onDoubleTap(e)

@@ -226,7 +226,7 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
      * Unlike the getters, this does not store anything in detailResult. The caller receives the
      * raw response.
      */
-    suspend fun modificationServiceOrderEquipment(id: String, equipmentInfoIds: MutableList<String>): ApiResponse<Any?> {
+    suspend fun modificationServiceOrderEquipment(id: String, equipmentInfoIds: List<*>): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

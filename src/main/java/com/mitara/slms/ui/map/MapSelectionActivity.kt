@@ -26,7 +26,7 @@ import app.image2.showAndDelay
 
 class MapSelectionActivity : BaseAppCompatActivity() {
 
-    private val viewModel: MapSelectionViewModel by viewModels()
+    val viewModel: MapSelectionViewModel by viewModels()
     private var firstLocationPending = true
 
     private lateinit var binding: ActivityMapSelectionBinding

@@ -62,7 +62,7 @@ class MapNavigationActivity : BaseAppCompatActivity() {
 
 
     private lateinit var bind: ActivityMapNavigationBinding
-    private lateinit var lbo: MapNavigationLifecycleBoundObserver
+    lateinit var lbo: MapNavigationLifecycleBoundObserver
     private var navigationPopup: MapNavigator? = null
 
     val viewModel: MapNavigationViewModel by viewModels()

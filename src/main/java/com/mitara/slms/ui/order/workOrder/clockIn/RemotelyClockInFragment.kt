@@ -29,11 +29,11 @@ class RemotelyClockInFragment : BaseFragment() {
 
     private lateinit var vm: ClockInViewModel
 
-    private var _bind: FragmentRemotelyClockInBinding? = null
+    var _bind: FragmentRemotelyClockInBinding? = null
     /**
      * This throws if used before initView or after onDestroyView.
      */
-    private val bind: FragmentRemotelyClockInBinding get() = _bind!!
+    val bind: FragmentRemotelyClockInBinding get() = _bind!!
 
     override val layoutId: Int = R.layout.fragment_remotely_clock_in
 

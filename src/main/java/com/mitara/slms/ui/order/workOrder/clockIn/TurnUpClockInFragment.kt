@@ -31,11 +31,11 @@ class TurnUpClockInFragment : BaseFragment() {
         return R.layout.fragment_turn_up_clock_in
     }
 
-    private var _bind: FragmentTurnUpClockInBinding? = null
+    var _bind: FragmentTurnUpClockInBinding? = null
     /**
      * This is valid only between initView and onDestroyView, and it throws outside that window.
      */
-    private val bind get() = _bind!!
+    val bind get() = _bind!!
     private lateinit var vm: ClockInViewModel
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

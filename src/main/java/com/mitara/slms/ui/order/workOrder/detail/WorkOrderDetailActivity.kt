@@ -60,14 +60,14 @@ import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderStatusClockInNode
 import java.math.BigDecimal
 
 class WorkOrderDetailActivity : BaseAppCompatActivity() {
-    private val viewModel: WorkOrderDetailViewModel by viewModels()
-    private lateinit var bind: ActivityWorkOrderDetailBinding
-    private var equipmentInfoView: OrderEquipmentInfoView? = null
+    val viewModel: WorkOrderDetailViewModel by viewModels()
+    lateinit var bind: ActivityWorkOrderDetailBinding
+    var equipmentInfoView: OrderEquipmentInfoView? = null
     private var statusCardView: WorkOrderStatusClockInNodeCardView? = null
-    private var fittingCardView: WorkOrderFittingCardView? = null
+    var fittingCardView: WorkOrderFittingCardView? = null
     private var fromParam = false
-    private var processCount = 0
-    private var switchStatus = false
+    var processCount = 0
+    var switchStatus = false
 
     private val gestureDetector: GestureDetector by lazy {
         GestureDetector(this@WorkOrderDetailActivity, object : GestureDetector.SimpleOnGestureListener() {

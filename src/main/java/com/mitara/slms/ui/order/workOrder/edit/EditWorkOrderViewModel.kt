@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class EditWorkOrderViewModel: BaseViewModel() {
-    private val repository = EditWorkOrderRepository()
+    val repository = EditWorkOrderRepository()
     var workOrderId: String? = null
     val equipmentIds = mutableListOf<String>()
-    private val resultLiveData = MutableLiveData<ApiResponse<EditWorkOrderResult>>()
+    val resultLiveData = MutableLiveData<ApiResponse<EditWorkOrderResult>>()
     val resultData: LiveData<ApiResponse<EditWorkOrderResult>> = resultLiveData
     fun getWorkOrderInfo(){
         val handler = CoroutineExceptionHandler { _, throwable ->

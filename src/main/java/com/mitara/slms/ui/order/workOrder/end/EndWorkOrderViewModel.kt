@@ -14,7 +14,7 @@ class EndWorkOrderViewModel : BaseViewModel() {
      */
     var longitude = 0.0
     var latitude = 0.0
-    private val repository = EndWorkOrderRepository()
+    val repository = EndWorkOrderRepository()
     val endWorkLiveData: MutableLiveData<ApiResponse<EndWorkOrderInfo>> = MutableLiveData()
     /**
      * Same instance as endWorkLiveData, not a copy.

@@ -13,7 +13,7 @@ import com.mitara.slms.bean.WorkOrderDetailInfo
 
 class FaceToFaceEvaluationViewModel : BaseViewModel() {
 
-    private val dataSource = FaceToFaceDataSource()
+    val dataSource = FaceToFaceDataSource()
 
     private val apiService = WorkOrderDetailRepository()
 

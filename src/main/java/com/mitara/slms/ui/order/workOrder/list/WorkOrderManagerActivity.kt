@@ -52,14 +52,14 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var bind: ActivityWorkOrderManagerBinding
+    lateinit var bind: ActivityWorkOrderManagerBinding
     /**
      * Lazy, so one binder instance serves both adapter registration and the processConfig updates.
      */
     private val listConfig: WorkOrderItemBinder by lazy {
         WorkOrderItemBinder()
     }
-    private val viewModel: WorkOrderManagerViewModel by viewModels()
+    val viewModel: WorkOrderManagerViewModel by viewModels()
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityWorkOrderManagerBinding.bind(bindingRootView)
@@ -96,8 +96,8 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
             val copyList = PullFilterOptions.SCOPE_OPTIONS.toMutableList()
             // cachedPersonInCharge is used as an index into the scope options; if it is out of
             // range, nothing is preselected and the checkbox text is left as it is.
-            if (copyList.size > viewModel.cachedPersonInCharge) {
-                val choose = copyList[viewModel.cachedPersonInCharge]
+            if (copyList.size > viewModel.getCachedPersonInCharge()) {
+                val choose = copyList[viewModel.getCachedPersonInCharge()]
                 choose.select = true
                 // Throws ClassCastException if the chosen option's value is not an Int.
                 viewModel.pageNumber = choose.value as Int

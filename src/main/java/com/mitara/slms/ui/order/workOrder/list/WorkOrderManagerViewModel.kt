@@ -12,6 +12,7 @@ class WorkOrderManagerViewModel: BaseViewModel() {
 
     var pageNumber: Int = 0
     var keyword: String? = null
+    var sceneId: String? = null
     var sortField: String? = null
     /**
      * Sorting starts descending until a caller changes it.

@@ -25,7 +25,7 @@ class ZalriLioViewModel : BaseViewModel() {
 
     var workOrderId: String? = null
     var approvalId: String? = null
-    private val dcDataMutable = MutableLiveData<ApiResponse<List<DCData>>>()
+    val dcDataMutable = MutableLiveData<ApiResponse<List<DCData>>>()
     val dcData: LiveData<ApiResponse<List<DCData>>> get() = dcDataMutable
 
     var fileList: MutableList<FileBean> = mutableListOf()

@@ -29,9 +29,9 @@ import app.scope.coroutine.getViewScope
 class SendWorkOrderListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseFrameLayout(context, attrs, defStyleAttr) {
     var findChooseAddressIntent: (() -> Intent)? = null
-    private val formState = FormState()
+    val formState = FormState()
     var checkCustomerDoesItExist: () -> Boolean = { false }
-    private val binding = ViewSendWorkOrderListBinding.bind(
+    val binding = ViewSendWorkOrderListBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_send_work_order_list, null)
     )
 

@@ -22,9 +22,9 @@ import lib.permission.request.ext.withPermissions
  */
 class ClockInWorkOrderInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private val labelColor = ContextCompat.getColor(context, 2131034202)
-    private val textColor = ContextCompat.getColor(context, 2131034188)
-    private val linkColor = ContextCompat.getColor(context, 2131034194)
+    val labelColor = ContextCompat.getColor(context, 2131034202)
+    val textColor = ContextCompat.getColor(context, 2131034188)
+    val linkColor = ContextCompat.getColor(context, 2131034194)
 
     init {
         orientation = VERTICAL

@@ -38,8 +38,8 @@ class WorkOrderCostCardView @JvmOverloads constructor(
         viewCostDetailListener(costItemsData)
     }
 
-    private var costCounts: List<CostCount> = arrayListOf()
-    private var costItems: List<CostItemsData> = arrayListOf()
+    var costCounts: List<CostCount> = arrayListOf()
+    var costItems: List<CostItemsData> = arrayListOf()
     private var viewCostDetailListener: ((data: CostItemsData) -> Unit)
 
     init {

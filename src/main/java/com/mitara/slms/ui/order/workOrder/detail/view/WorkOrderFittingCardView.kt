@@ -15,7 +15,7 @@ class WorkOrderFittingCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val fittingAdapter = WorkOrderFittingListRepository()
+    val fittingAdapter = WorkOrderFittingListRepository()
     var fittingUses: List<DorsaVelBean>? = null
 
     val binding = LayoutInflater.from(context)

@@ -23,7 +23,7 @@ class WorkOrderFittingListView @JvmOverloads constructor(
     // 配件列表
     val helper: WorkOrderFittingListRepository = WorkOrderFittingListRepository()
 
-    private val binding: ViewWorkOrderFittingListBinding =
+    val binding: ViewWorkOrderFittingListBinding =
         ViewWorkOrderFittingListBinding.inflate(LayoutInflater.from(context), this, true)
     private val color333 by lazy { getColorFromAttr(R.color.color_333) }
     private val color999 by lazy { getColorFromAttr(R.color.color_999) }

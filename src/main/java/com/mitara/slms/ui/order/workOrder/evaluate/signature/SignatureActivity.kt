@@ -33,10 +33,10 @@ import com.mitara.base.ext.requestRuntimePermissions
 class SignatureActivity : AppCompatActivity() {
 
     // 方向：true-横屏， false-竖屏
-    private var isLandscape:Boolean = true
-    private var isSaving:Boolean = false
+    var isLandscape:Boolean = true
+    var isSaving:Boolean = false
     private val viewModel : UploadFileViewModel by viewModels()
-    private var loadingPopup: BasePopupView? = null
+    var loadingPopup: BasePopupView? = null
     private lateinit var binding: ActivitySignatureBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -110,7 +110,7 @@ class LorroTraUserList @JvmOverloads constructor(
     /**
      * 是否存在未填字段
      */
-    private fun hasMissingFields(warn: Boolean = true): Boolean {
+    fun hasMissingFields(warn: Boolean = true): Boolean {
         // This stops at the first incomplete row and warns only about its first empty field:
         // person, then start, then end.
         for (index in 0 until binding.ll.childCount) {

@@ -14,7 +14,7 @@ class ServiceReportEvaluationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val bind: ViewServiceReportEvaluationBinding = ViewServiceReportEvaluationBinding.bind(
+    val bind: ViewServiceReportEvaluationBinding = ViewServiceReportEvaluationBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_service_report_evaluation, null)
     ).apply {
         addView(root)

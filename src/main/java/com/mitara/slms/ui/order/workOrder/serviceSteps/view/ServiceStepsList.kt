@@ -98,7 +98,7 @@ class ServiceStepsList @JvmOverloads constructor(
     /**
      * 从第二条步骤开始的显示和隐藏
      */
-    private fun setStepsVisibility(isChecked: Boolean) {
+    fun setStepsVisibility(isChecked: Boolean) {
         // Starts at 1 so the first step stays visible while collapsed.
         for (index in 1 until binding.linearLayout.childCount) {
             val childAt = binding.linearLayout.getChildAt(index)

@@ -17,7 +17,7 @@ class PelriVelListViewModel : BaseViewModel() {
 
     var orderId: String? = null
 
-    private var pelriVelList: MutableList<PelriVel> = ArrayList()
+    var pelriVelList: MutableList<PelriVel> = ArrayList()
 
     /*
         定义两个异步请求，并且等待两个请求都完成。如果其中任何一个失败，.awaitAll 将抛出该异常，所有请求将被取消

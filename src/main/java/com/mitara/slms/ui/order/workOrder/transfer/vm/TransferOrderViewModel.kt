@@ -4,7 +4,7 @@ import app.workorder.transfer.repository.TransferOrderRepository
 import com.mitara.slms.base.vm.BaseViewModel
 
 class TransferOrderViewModel : BaseViewModel() {
-    private val transferOrderRepository = TransferOrderRepository()
+    val transferOrderRepository = TransferOrderRepository()
     /**
      * Starts as null until the screen assigns a keyword.
      */

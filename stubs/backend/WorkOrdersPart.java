@@ -1,0 +1,121 @@
+package backend;
+
+import static backend.BackendServer.text;
+
+import backend.BackendServer.Call;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Endpoints of the work-order screens (list, detail, clock-in, steps, track, transfer, evaluation,
+ * end, send), seeded from backend/workorders-seed.json. Kinds: work_orders (WorkOrderBean and
+ * WorkOrderDetailInfo fields), process_configs, clock_ins (ClockInBean), sign_logs (CheckInLog with
+ * workOrderId), processes (ProcessData with work_order_id), tracks (PelriVel with work_order_id),
+ * evaluations (what the evaluation screen sends).
+ */
+final class WorkOrdersPart {
+    private WorkOrdersPart() {
+    }
+
+    static void register(BackendServer s) {
+        seed(s);
+        // Work orders, paged: q_name on title, code or customer name; sort asc/desc on createdTime.
+        s.route("/query/wo/list", c -> BackendServer.page(orders(s, c), c));
+        s.route("/custom/wo/info", c -> s.detail("work_orders", c));
+        s.route("/service/process/setting", c -> first(s.filter("process_configs", c, null)));
+        // Clock-in list by clockInStatus, queryName on customer name or code.
+        s.route("/wo/clockIn/list", c -> BackendServer.page(s.filter("clock_ins", c,
+                r -> (c.str("clockInStatus") == null || c.str("clockInStatus").equals(text(r, "clockInStatus")))
+                        && (c.str("queryName") == null || contains(r, c.str("queryName"), "customerName", "code"))), c));
+        s.route("/timing/sign/stream", c -> ofOrder(s, "sign_logs", c, "workOrderId"));
+        // Sign in (range 1) or out (range 2): a log of the order, and the order's signIn/signOut set.
+        s.route("/work/order/sign/v4", c -> sign(s, c));
+        s.route("/work/order/process", c -> ofOrder(s, "processes", c, "work_order_id"));
+        s.crud("processes", null, "/work/order/process/one", "/work/order/process/one", "/work/order/process/one", null);
+        // The same path stores a location (lat/lng) and lists an order's track (work_order_id).
+        s.route("/work/order/timing/log", c -> c.str("lat") != null ? s.add("tracks", c) : ofOrder(s, "tracks", c, "work_order_id"));
+        s.route("/work/order/turn", c -> {
+            JsonObject order = s.find("work_orders", "id", c.need("id"));
+            if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+            order.addProperty("handler", c.need("processorId"));
+            order.addProperty("turnOrder", true);
+            return null;
+        });
+        s.route("/evaluate/wo", c -> {
+            JsonObject evaluation = s.add("evaluations", c);
+            JsonObject order = s.find("work_orders", "id", c.str("workOrderId", "wo_id", "id"));
+            if (order != null) {
+                order.addProperty("scored", true);
+                order.addProperty("score", c.str("score"));
+            }
+            return evaluation;
+        });
+        s.route("/work/order/end/v4", c -> {
+            JsonObject order = s.find("work_orders", "id", c.need("wo_id"));
+            if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+            order.addProperty("status", 4);
+            return null;
+        });
+    }
+
+    private static List<JsonObject> orders(BackendServer s, Call c) {
+        String q = c.str("q_name");
+        List<JsonObject> rows = new ArrayList<>(s.filter("work_orders", c,
+                r -> q == null || contains(r, q, "title", "code", "customerName")));
+        Comparator<JsonObject> byCreated = Comparator.comparing(r -> String.valueOf(text(r, "createdTime")));
+        rows.sort("asc".equals(c.str("sort")) ? byCreated : byCreated.reversed());
+        return rows;
+    }
+
+    private static JsonObject sign(BackendServer s, Call c) {
+        JsonObject order = s.find("work_orders", "id", c.need("work_order_id", "workOrderId"));
+        if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+        JsonObject log = s.add("sign_logs", c);
+        log.addProperty("workOrderId", text(order, "id"));
+        order.addProperty("2".equals(c.str("range")) ? "signOut" : "signIn", true);
+        return log;
+    }
+
+    private static List<JsonObject> ofOrder(BackendServer s, String kind, Call c, String field) {
+        String id = c.need(field);
+        return s.filter(kind, c, r -> id.equals(text(r, field)));
+    }
+
+    private static boolean contains(JsonObject r, String needle, String... fields) {
+        for (String f : fields) {
+            String v = text(r, f);
+            if (v != null && v.contains(needle)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject first(List<JsonObject> rows) {
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static void seed(BackendServer s) {
+        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
+                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static InputStream open() throws IOException {
+        InputStream in = WorkOrdersPart.class.getResourceAsStream("/backend/workorders-seed.json");
+        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/workorders-seed.json"));
+    }
+}
