@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +34,34 @@ public final class ActivityClockInDetailBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static ActivityClockInDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityClockInDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_clock_in_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityClockInDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clockInNodeView;
+      ClockInNodeView clockInNodeView = (ClockInNodeView) rootView.findViewById(id);
+      if (clockInNodeView == null) {
+        break missingId;
+      }
+
+      return new ActivityClockInDetailBinding((SmoothScrollview) rootView, clockInNodeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -65,5 +69,78 @@ public final class ActivityEndWorkOrderBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEndWorkOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEndWorkOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_end_work_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEndWorkOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      RShapeTextView actionButton = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstController;
+      DCCommonController firstController = (DCCommonController) rootView.findViewById(id);
+      if (firstController == null) {
+        break missingId;
+      }
+
+      id = R.id.secondController;
+      DCCommonController secondController = (DCCommonController) rootView.findViewById(id);
+      if (secondController == null) {
+        break missingId;
+      }
+
+      id = R.id.optionsLayout;
+      LinearLayout optionsLayout = (LinearLayout) rootView.findViewById(id);
+      if (optionsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstRadio;
+      RadioButton firstRadio = (RadioButton) rootView.findViewById(id);
+      if (firstRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.secondRadio;
+      RadioButton secondRadio = (RadioButton) rootView.findViewById(id);
+      if (secondRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.switchView;
+      SwitchView switchView = (SwitchView) rootView.findViewById(id);
+      if (switchView == null) {
+        break missingId;
+      }
+
+      return new ActivityEndWorkOrderBinding((FrameLayout) rootView, actionButton, firstController, secondController, optionsLayout, firstRadio, secondRadio, radioGroup, switchView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,5 +66,84 @@ public final class ActivityFaceToFaceEvaluationBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFaceToFaceEvaluationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFaceToFaceEvaluationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_face_to_face_evaluation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFaceToFaceEvaluationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      RShapeTextView actionButton = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.controller;
+      DCCommonEvaluateController controller = (DCCommonEvaluateController) rootView.findViewById(id);
+      if (controller == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = (ImageView) rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tipsLayout;
+      LinearLayout tipsLayout = (LinearLayout) rootView.findViewById(id);
+      if (tipsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tipsScrollView;
+      ScrollView tipsScrollView = (ScrollView) rootView.findViewById(id);
+      if (tipsScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = (TextView) rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = (TextView) rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new ActivityFaceToFaceEvaluationBinding((LinearLayout) rootView, actionButton, controller, firstImage, imageView2, tipsLayout, tipsScrollView, contentLayout, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

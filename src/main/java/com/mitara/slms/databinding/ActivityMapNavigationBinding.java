@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,5 +72,84 @@ public final class ActivityMapNavigationBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMapNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMapNavigationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_map_navigation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMapNavigationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backImage;
+      ImageView backImage = (ImageView) rootView.findViewById(id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = (LinearLayout) rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mapView;
+      MapView mapView = (MapView) rootView.findViewById(id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.id.addressText;
+      TextView addressText = (TextView) rootView.findViewById(id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.startButton;
+      RShapeTextView startButton = (RShapeTextView) rootView.findViewById(id);
+      if (startButton == null) {
+        break missingId;
+      }
+
+      id = R.id.endButton;
+      RShapeTextView endButton = (RShapeTextView) rootView.findViewById(id);
+      if (endButton == null) {
+        break missingId;
+      }
+
+      id = R.id.distanceText;
+      TextView distanceText = (TextView) rootView.findViewById(id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.durationText;
+      TextView durationText = (TextView) rootView.findViewById(id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomPanel;
+      View bottomPanel = (View) rootView.findViewById(id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      return new ActivityMapNavigationBinding((ConstraintLayout) rootView, backImage, infoLayout, mapView, addressText, startButton, endButton, distanceText, durationText, bottomPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

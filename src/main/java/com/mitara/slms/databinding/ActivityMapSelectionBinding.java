@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,5 +69,72 @@ public final class ActivityMapSelectionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMapSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMapSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_map_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMapSelectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.searchEdit;
+      RShapeEditText searchEdit = (RShapeEditText) rootView.findViewById(id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.clearImage;
+      ImageView clearImage = (ImageView) rootView.findViewById(id);
+      if (clearImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locateImage;
+      ImageView locateImage = (ImageView) rootView.findViewById(id);
+      if (locateImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = (LinearLayout) rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mapView;
+      MapView mapView = (MapView) rootView.findViewById(id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.id.poiList;
+      RecyclerView poiList = (RecyclerView) rootView.findViewById(id);
+      if (poiList == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmButton;
+      RShapeTextView confirmButton = (RShapeTextView) rootView.findViewById(id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      return new ActivityMapSelectionBinding((ConstraintLayout) rootView, searchEdit, clearImage, locateImage, bottomLayout, mapView, poiList, confirmButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +42,40 @@ public final class ActivityPelriVelBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static ActivityPelriVelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPelriVelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_work_track, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPelriVelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shapeTextView;
+      RShapeTextView shapeTextView = (RShapeTextView) rootView.findViewById(id);
+      if (shapeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.mapView;
+      MapView mapView = (MapView) rootView.findViewById(id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new ActivityPelriVelBinding((ConstraintLayout) rootView, shapeTextView, mapView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -45,4 +49,58 @@ public final class ActivitySendWorkOrderBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySendWorkOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySendWorkOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_send_work_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySendWorkOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.customerSearchLayout;
+      SearchCustomerLayout customerSearchLayout = (SearchCustomerLayout) rootView.findViewById(id);
+      if (customerSearchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = (LinearLayout) rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = (LinearLayout) rootView.findViewById(id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.workOrderListView;
+      SendWorkOrderListView workOrderListView = (SendWorkOrderListView) rootView.findViewById(id);
+      if (workOrderListView == null) {
+        break missingId;
+      }
+
+      return new ActivitySendWorkOrderBinding((ScrollView) rootView, customerSearchLayout, headerLayout, footerLayout, titleText, workOrderListView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

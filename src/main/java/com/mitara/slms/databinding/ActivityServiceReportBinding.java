@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -38,4 +42,46 @@ public final class ActivityServiceReportBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityServiceReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityServiceReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_service_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityServiceReportBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.reportTextView;
+      RShapeTextView reportTextView = (RShapeTextView) rootView.findViewById(id);
+      if (reportTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = (LinearLayout) rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = (LinearLayout) rootView.findViewById(id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityServiceReportBinding((FrameLayout) rootView, reportTextView, headerLayout, footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -44,4 +48,52 @@ public final class ActivityServiceStepsInfoBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityServiceStepsInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityServiceStepsInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_service_steps_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityServiceStepsInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.stepTitleText1;
+      TextView stepTitleText1 = (TextView) rootView.findViewById(id);
+      if (stepTitleText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.stepTitleText2;
+      TextView stepTitleText2 = (TextView) rootView.findViewById(id);
+      if (stepTitleText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.stepTitleText3;
+      TextView stepTitleText3 = (TextView) rootView.findViewById(id);
+      if (stepTitleText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageVideoView;
+      ImageVideoView imageVideoView = (ImageVideoView) rootView.findViewById(id);
+      if (imageVideoView == null) {
+        break missingId;
+      }
+
+      return new ActivityServiceStepsInfoBinding((ScrollView) rootView, stepTitleText1, stepTitleText2, stepTitleText3, imageVideoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,4 +67,82 @@ public final class ActivitySignatureBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_signature, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySignatureBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view;
+      LinearLayout view = (LinearLayout) rootView.findViewById(id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerView;
+      View spacerView = (View) rootView.findViewById(id);
+      if (spacerView == null) {
+        break missingId;
+      }
+
+      id = R.id.signatureView;
+      SignatureView signatureView = (SignatureView) rootView.findViewById(id);
+      if (signatureView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarBinding;
+      RootIncludeToolbarBinding toolbarBinding = (RootIncludeToolbarBinding) rootView.findViewById(id);
+      if (toolbarBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.clearButton;
+      RShapeTextView clearButton = (RShapeTextView) rootView.findViewById(id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText1;
+      TextView hintText1 = (TextView) rootView.findViewById(id);
+      if (hintText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText2;
+      TextView hintText2 = (TextView) rootView.findViewById(id);
+      if (hintText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      RShapeTextView cancelButton = (RShapeTextView) rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmButton;
+      RShapeTextView confirmButton = (RShapeTextView) rootView.findViewById(id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      return new ActivitySignatureBinding((LinearLayout) rootView, view, spacerView, signatureView, toolbarBinding, clearButton, hintText1, hintText2, cancelButton, confirmButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

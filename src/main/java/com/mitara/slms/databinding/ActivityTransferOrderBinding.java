@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -55,4 +59,64 @@ public final class ActivityTransferOrderBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityTransferOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTransferOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_transfer_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTransferOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.transferButton;
+      RShapeTextView transferButton = (RShapeTextView) rootView.findViewById(id);
+      if (transferButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText1;
+      TextView nameText1 = (TextView) rootView.findViewById(id);
+      if (nameText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText2;
+      TextView nameText2 = (TextView) rootView.findViewById(id);
+      if (nameText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText3;
+      TextView nameText3 = (TextView) rootView.findViewById(id);
+      if (nameText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.assistPeopleView;
+      SendWorkOrderAssistPeopleView assistPeopleView = (SendWorkOrderAssistPeopleView) rootView.findViewById(id);
+      if (assistPeopleView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostPeopleView;
+      SendWorkOrderHostPeopleView hostPeopleView = (SendWorkOrderHostPeopleView) rootView.findViewById(id);
+      if (hostPeopleView == null) {
+        break missingId;
+      }
+
+      return new ActivityTransferOrderBinding((FrameLayout) rootView, transferButton, nameText1, nameText2, nameText3, assistPeopleView, hostPeopleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -76,4 +80,88 @@ public final class ActivityWorkOrderDetailBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static ActivityWorkOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWorkOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_work_order_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWorkOrderDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first2Layout;
+      LinearLayout first2Layout = (LinearLayout) rootView.findViewById(id);
+      if (first2Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = (LinearLayout) rootView.findViewById(id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontalScrollView;
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) rootView.findViewById(id);
+      if (horizontalScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarBinding;
+      RootIncludeToolbarBinding toolbarBinding = (RootIncludeToolbarBinding) rootView.findViewById(id);
+      if (toolbarBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.footerView;
+      View footerView = (View) rootView.findViewById(id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      RShapeFrameLayout footerLayout = (RShapeFrameLayout) rootView.findViewById(id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityWorkOrderDetailBinding((ConstraintLayout) rootView, imageView, firstLayout, secondLayout, first2Layout, thirdLayout, scrollView, horizontalScrollView, toolbarBinding, footerView, footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

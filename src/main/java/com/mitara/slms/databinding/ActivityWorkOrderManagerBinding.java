@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -92,4 +96,130 @@ public final class ActivityWorkOrderManagerBinding implements ViewBinding {
         return rootMotionLayout;
     }
 
+  @NonNull
+  public static ActivityWorkOrderManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWorkOrderManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_work_order_manager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWorkOrderManagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.barrierBottom;
+      Barrier barrierBottom = (Barrier) rootView.findViewById(id);
+      if (barrierBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCheckBox;
+      CheckBox firstCheckBox = (CheckBox) rootView.findViewById(id);
+      if (firstCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCheckBox;
+      CheckBox secondCheckBox = (CheckBox) rootView.findViewById(id);
+      if (secondCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCheckBox;
+      CheckBox thirdCheckBox = (CheckBox) rootView.findViewById(id);
+      if (thirdCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthCheckBox;
+      CheckBox fourthCheckBox = (CheckBox) rootView.findViewById(id);
+      if (fourthCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.searchText;
+      EditSearchText searchText = (EditSearchText) rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSearchText;
+      EditSearchText secondSearchText = (EditSearchText) rootView.findViewById(id);
+      if (secondSearchText == null) {
+        break missingId;
+      }
+
+      id = R.id.funnelFrame;
+      FrameLayout funnelFrame = (FrameLayout) rootView.findViewById(id);
+      if (funnelFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutReadme;
+      LinearLayout layoutReadme = (LinearLayout) rootView.findViewById(id);
+      if (layoutReadme == null) {
+        break missingId;
+      }
+
+      id = R.id.multiTypeLayout;
+      MultiTypeLayout multiTypeLayout = (MultiTypeLayout) rootView.findViewById(id);
+      if (multiTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstView;
+      View firstView = (View) rootView.findViewById(id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondView;
+      View secondView = (View) rootView.findViewById(id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      return new ActivityWorkOrderManagerBinding((MotionLayout) rootView, barrierBottom, firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, searchText, secondSearchText, funnelFrame, imageView, layoutReadme, multiTypeLayout, refreshLayout, toolbar, titleText, subtitleText, firstView, secondView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

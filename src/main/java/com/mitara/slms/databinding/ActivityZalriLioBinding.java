@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -45,5 +49,48 @@ public final class ActivityZalriLioBinding implements ViewBinding {
   public View getRoot() {
     // Returns the FrameLayout root as a plain View, as ViewBinding requires.
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityZalriLioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityZalriLioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_make_up_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityZalriLioBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submitButton;
+      RShapeTextView submitButton = (RShapeTextView) rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.controllerView;
+      DCZalriLioCommonController controllerView = (DCZalriLioCommonController) rootView.findViewById(id);
+      if (controllerView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageVideoView;
+      ImageVideoView imageVideoView = (ImageVideoView) rootView.findViewById(id);
+      if (imageVideoView == null) {
+        break missingId;
+      }
+
+      return new ActivityZalriLioBinding((FrameLayout) rootView, submitButton, controllerView, imageVideoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -51,4 +55,46 @@ public final class FragmentRemotelyClockInBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+  @NonNull
+  public static FragmentRemotelyClockInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRemotelyClockInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_remotely_clock_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRemotelyClockInBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.countDownTextView;
+      CountDownTextView countDownTextView = (CountDownTextView) rootView.findViewById(id);
+      if (countDownTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSlidingView;
+      TimingSlidingView firstSlidingView = (TimingSlidingView) rootView.findViewById(id);
+      if (firstSlidingView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSlidingView;
+      TimingSlidingView secondSlidingView = (TimingSlidingView) rootView.findViewById(id);
+      if (secondSlidingView == null) {
+        break missingId;
+      }
+
+      return new FragmentRemotelyClockInBinding((LinearLayout) rootView, countDownTextView, firstSlidingView, secondSlidingView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,4 +96,94 @@ public final class FragmentTurnUpClockInBinding implements ViewBinding {
         return this.rootView;
     }
 
+  @NonNull
+  public static FragmentTurnUpClockInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTurnUpClockInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_turn_up_clock_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTurnUpClockInBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstTextView;
+      TextView firstTextView = (TextView) rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = (TextView) rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.countDownTextView;
+      CountDownTextView countDownTextView = (CountDownTextView) rootView.findViewById(id);
+      if (countDownTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.leftGuideline;
+      Guideline leftGuideline = (Guideline) rootView.findViewById(id);
+      if (leftGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.rightGuideline;
+      Guideline rightGuideline = (Guideline) rootView.findViewById(id);
+      if (rightGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      TextView thirdTextView = (TextView) rootView.findViewById(id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.clockInLogView;
+      ClockInLogView clockInLogView = (ClockInLogView) rootView.findViewById(id);
+      if (clockInLogView == null) {
+        break missingId;
+      }
+
+      id = R.id.clockInWorkOrderInfoView;
+      ClockInWorkOrderInfoView clockInWorkOrderInfoView = (ClockInWorkOrderInfoView) rootView.findViewById(id);
+      if (clockInWorkOrderInfoView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSlidingView;
+      TimingSlidingView firstSlidingView = (TimingSlidingView) rootView.findViewById(id);
+      if (firstSlidingView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSlidingView;
+      TimingSlidingView secondSlidingView = (TimingSlidingView) rootView.findViewById(id);
+      if (secondSlidingView == null) {
+        break missingId;
+      }
+
+      return new FragmentTurnUpClockInBinding((SmoothScrollview) rootView, firstTextView, secondTextView, countDownTextView, leftGuideline, rightGuideline, imageView, thirdTextView, clockInLogView, clockInWorkOrderInfoView, firstSlidingView, secondSlidingView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,4 +68,94 @@ public final class ItemCheckInLogChildBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemCheckInLogChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCheckInLogChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_check_in_log_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCheckInLogChildBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) rootView.findViewById(id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.extraIcon;
+      ImageView extraIcon = (ImageView) rootView.findViewById(id);
+      if (extraIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.extraLayout1;
+      LinearLayout extraLayout1 = (LinearLayout) rootView.findViewById(id);
+      if (extraLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.extraLayout2;
+      LinearLayout extraLayout2 = (LinearLayout) rootView.findViewById(id);
+      if (extraLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = (TextView) rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = (TextView) rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = (TextView) rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = (View) rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.extraImage;
+      ImageView extraImage = (ImageView) rootView.findViewById(id);
+      if (extraImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDivider;
+      View bottomDivider = (View) rootView.findViewById(id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new ItemCheckInLogChildBinding((ConstraintLayout) rootView, avatar, extraIcon, extraLayout1, extraLayout2, content, nameText, timeText, statusText, divider, extraImage, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

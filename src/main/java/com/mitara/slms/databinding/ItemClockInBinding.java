@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,4 +50,52 @@ public final class ItemClockInBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemClockInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemClockInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_clock_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemClockInBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.card;
+      CardView card = (CardView) rootView.findViewById(id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = (TextView) rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = (TextView) rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new ItemClockInBinding((CardView) rootView, card, icon, timeText, statusText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

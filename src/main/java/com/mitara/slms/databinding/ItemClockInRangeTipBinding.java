@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -31,4 +35,34 @@ public final class ItemClockInRangeTipBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemClockInRangeTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemClockInRangeTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_clock_in_range_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemClockInRangeTipBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tipText;
+      TextView tipText = (TextView) rootView.findViewById(id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      return new ItemClockInRangeTipBinding((FrameLayout) rootView, tipText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -46,4 +50,52 @@ public final class ItemMapSelectionBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemMapSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMapSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_map_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMapSelectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkBox;
+      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = (TextView) rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.addressText;
+      TextView addressText = (TextView) rootView.findViewById(id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      return new ItemMapSelectionBinding((LinearLayout) rootView, checkBox, contentLayout, nameText, addressText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

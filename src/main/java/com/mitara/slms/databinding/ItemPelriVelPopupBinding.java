@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,4 +54,71 @@ public final class ItemPelriVelPopupBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemPelriVelPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPelriVelPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_work_track_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPelriVelPopupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconImage;
+      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iconLinearLayout;
+      LinearLayout iconLinearLayout = (LinearLayout) rootView.findViewById(id);
+      if (iconLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addressText;
+      TextView addressText = (TextView) rootView.findViewById(id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = (TextView) rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider1;
+      View divider1 = (View) rootView.findViewById(id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = (View) rootView.findViewById(id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      return new ItemPelriVelPopupBinding((ConstraintLayout) rootView, iconImage, iconLinearLayout, addressText, timeText, titleText, divider1, divider2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

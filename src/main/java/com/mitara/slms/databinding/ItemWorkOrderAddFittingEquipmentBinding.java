@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,4 +49,59 @@ public final class ItemWorkOrderAddFittingEquipmentBinding implements ViewBindin
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemWorkOrderAddFittingEquipmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWorkOrderAddFittingEquipmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_work_order_add_fitting_equipment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWorkOrderAddFittingEquipmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageCard;
+      CardView imageCard = (CardView) rootView.findViewById(id);
+      if (imageCard == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteImage;
+      ImageView deleteImage = (ImageView) rootView.findViewById(id);
+      if (deleteImage == null) {
+        break missingId;
+      }
+
+      id = R.id.equipmentImage;
+      ImageView equipmentImage = (ImageView) rootView.findViewById(id);
+      if (equipmentImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nameLayout;
+      LinearLayout nameLayout = (LinearLayout) rootView.findViewById(id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = (TextView) rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new ItemWorkOrderAddFittingEquipmentBinding((CardView) rootView, imageCard, deleteImage, equipmentImage, nameLayout, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

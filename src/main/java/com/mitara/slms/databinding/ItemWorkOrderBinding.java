@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -109,4 +113,131 @@ public final class ItemWorkOrderBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemWorkOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWorkOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_work_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWorkOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentFrame;
+      FrameLayout contentFrame = (FrameLayout) rootView.findViewById(id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowImage;
+      ImageView arrowImage = (ImageView) rootView.findViewById(id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = R.id.statusImage;
+      ImageView statusImage = (ImageView) rootView.findViewById(id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = (LinearLayout) rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = (LinearLayout) rootView.findViewById(id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addressText;
+      TextView addressText = (TextView) rootView.findViewById(id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.codeText;
+      TextView codeText = (TextView) rootView.findViewById(id);
+      if (codeText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = (TextView) rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = (TextView) rootView.findViewById(id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = (TextView) rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.typeText;
+      TextView typeText = (TextView) rootView.findViewById(id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider1;
+      View divider1 = (View) rootView.findViewById(id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = (View) rootView.findViewById(id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider3;
+      View divider3 = (View) rootView.findViewById(id);
+      if (divider3 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider4;
+      View divider4 = (View) rootView.findViewById(id);
+      if (divider4 == null) {
+        break missingId;
+      }
+
+      id = R.id.countDownText;
+      CountDownListTextView countDownText = (CountDownListTextView) rootView.findViewById(id);
+      if (countDownText == null) {
+        break missingId;
+      }
+
+      return new ItemWorkOrderBinding((CardView) rootView, contentFrame, arrowImage, statusImage, headerLayout, footerLayout, addressText, codeText, dateText, priceText, statusText, titleText, typeText, divider1, divider2, divider3, divider4, countDownText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,4 +73,71 @@ public final class LayoutProcessingStepsBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static LayoutProcessingStepsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutProcessingStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_processing_steps, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutProcessingStepsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.stepsLayout;
+      LinearLayout stepsLayout = (LinearLayout) rootView.findViewById(id);
+      if (stepsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = (TextView) rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = (View) rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionView;
+      TextView descriptionView = (TextView) rootView.findViewById(id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      TextView statusView = (TextView) rootView.findViewById(id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.timeView;
+      TextView timeView = (TextView) rootView.findViewById(id);
+      if (timeView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageVideoView;
+      ImageVideoView imageVideoView = (ImageVideoView) rootView.findViewById(id);
+      if (imageVideoView == null) {
+        break missingId;
+      }
+
+      return new LayoutProcessingStepsBinding((LinearLayout) rootView, stepsLayout, titleView, dividerView, descriptionView, statusView, timeView, imageVideoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

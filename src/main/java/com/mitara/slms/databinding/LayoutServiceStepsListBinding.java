@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -44,4 +48,47 @@ public final class LayoutServiceStepsListBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static LayoutServiceStepsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutServiceStepsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_service_steps_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutServiceStepsListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkBox;
+      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.stepInfoLayout;
+      LinearLayout stepInfoLayout = (LinearLayout) rootView.findViewById(id);
+      if (stepInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLayout;
+      LinearLayout actionLayout = (LinearLayout) rootView.findViewById(id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      return new LayoutServiceStepsListBinding((LinearLayout) rootView, checkBox, stepInfoLayout, actionLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,4 +59,65 @@ public final class LayoutSignatureBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static LayoutSignatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_signature, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSignatureBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.signatureFrame;
+      RShapeFrameLayout signatureFrame = (RShapeFrameLayout) rootView.findViewById(id);
+      if (signatureFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.signatureImage;
+      ImageView signatureImage = (ImageView) rootView.findViewById(id);
+      if (signatureImage == null) {
+        break missingId;
+      }
+
+      id = R.id.clearImage;
+      ImageView clearImage = (ImageView) rootView.findViewById(id);
+      if (clearImage == null) {
+        break missingId;
+      }
+
+      id = R.id.hintLayout;
+      LinearLayout hintLayout = (LinearLayout) rootView.findViewById(id);
+      if (hintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = (TextView) rootView.findViewById(id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.charCountText;
+      TextView charCountText = (TextView) rootView.findViewById(id);
+      if (charCountText == null) {
+        break missingId;
+      }
+
+      return new LayoutSignatureBinding((ConstraintLayout) rootView, signatureFrame, signatureImage, clearImage, hintLayout, hintText, charCountText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -108,5 +112,132 @@ public final class ViewChildFittingWorkOrderBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewChildFittingWorkOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewChildFittingWorkOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_child_fitting_work_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewChildFittingWorkOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstCheckBox;
+      CheckBox firstCheckBox = (CheckBox) rootView.findViewById(id);
+      if (firstCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCheckBox;
+      CheckBox secondCheckBox = (CheckBox) rootView.findViewById(id);
+      if (secondCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCheckBox;
+      CheckBox thirdCheckBox = (CheckBox) rootView.findViewById(id);
+      if (thirdCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthCheckBox;
+      CheckBox fourthCheckBox = (CheckBox) rootView.findViewById(id);
+      if (fourthCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthCheckBox;
+      CheckBox fifthCheckBox = (CheckBox) rootView.findViewById(id);
+      if (fifthCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = (ImageView) rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = (ImageView) rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = (LinearLayout) rootView.findViewById(id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = (TextView) rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = (TextView) rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstDivider;
+      View firstDivider = (View) rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.secondDivider;
+      View secondDivider = (View) rootView.findViewById(id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdDivider;
+      View thirdDivider = (View) rootView.findViewById(id);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthDivider;
+      View fourthDivider = (View) rootView.findViewById(id);
+      if (fourthDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityView;
+      QuantityView quantityView = (QuantityView) rootView.findViewById(id);
+      if (quantityView == null) {
+        break missingId;
+      }
+
+      return new ViewChildFittingWorkOrderBinding((LinearLayout) rootView, firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox, firstImage, secondImage, firstLayout, secondLayout, thirdLayout, firstTextView, secondTextView, firstDivider, secondDivider, thirdDivider, fourthDivider, quantityView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,4 +78,94 @@ public final class ViewClockInLogBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static ViewClockInLogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewClockInLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_clock_in_log, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewClockInLogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconImage;
+      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = (LinearLayout) rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.statusLayout;
+      LinearLayout statusLayout = (LinearLayout) rootView.findViewById(id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.locationLayout;
+      LinearLayout locationLayout = (LinearLayout) rootView.findViewById(id);
+      if (locationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.timeLayout;
+      LinearLayout timeLayout = (LinearLayout) rootView.findViewById(id);
+      if (timeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = (TextView) rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusButton;
+      RShapeTextView statusButton = (RShapeTextView) rootView.findViewById(id);
+      if (statusButton == null) {
+        break missingId;
+      }
+
+      id = R.id.infoText;
+      TextView infoText = (TextView) rootView.findViewById(id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.remarkText;
+      TextView remarkText = (TextView) rootView.findViewById(id);
+      if (remarkText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = (TextView) rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ViewClockInLogBinding((ConstraintLayout) rootView, iconImage, infoLayout, statusLayout, locationLayout, timeLayout, dateText, statusButton, infoText, remarkText, timeText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

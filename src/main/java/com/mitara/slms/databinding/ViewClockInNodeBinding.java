@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -47,4 +51,52 @@ public final class ViewClockInNodeBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static ViewClockInNodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewClockInNodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_clock_in_node, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewClockInNodeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkBox;
+      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.childLayout;
+      LinearLayout childLayout = (LinearLayout) rootView.findViewById(id);
+      if (childLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.checkLayout;
+      LinearLayout checkLayout = (LinearLayout) rootView.findViewById(id);
+      if (checkLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nodeList;
+      RecyclerView nodeList = (RecyclerView) rootView.findViewById(id);
+      if (nodeList == null) {
+        break missingId;
+      }
+
+      return new ViewClockInNodeBinding((LinearLayout) rootView, checkBox, childLayout, checkLayout, nodeList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

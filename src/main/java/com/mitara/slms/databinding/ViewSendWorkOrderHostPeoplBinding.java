@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +45,47 @@ public final class ViewSendWorkOrderHostPeoplBinding implements ViewBinding {
         // Returns the ConstraintLayout passed in as rootView.
         return rootView;
     }
+
+  @NonNull
+  public static ViewSendWorkOrderHostPeoplBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewSendWorkOrderHostPeoplBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_send_work_order_host_peopl, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSendWorkOrderHostPeoplBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.choicePeopleView;
+      ChoicePeopleView choicePeopleView = (ChoicePeopleView) rootView.findViewById(id);
+      if (choicePeopleView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameView;
+      TextView nameView = (TextView) rootView.findViewById(id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = (View) rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new ViewSendWorkOrderHostPeoplBinding((ConstraintLayout) rootView, choicePeopleView, nameView, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -81,4 +85,106 @@ public final class ViewServiceReportFittingBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewServiceReportFittingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewServiceReportFittingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_service_report_fitting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewServiceReportFittingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstCheck;
+      CheckBox firstCheck = (CheckBox) rootView.findViewById(id);
+      if (firstCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCheck;
+      CheckBox secondCheck = (CheckBox) rootView.findViewById(id);
+      if (secondCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCheck;
+      CheckBox thirdCheck = (CheckBox) rootView.findViewById(id);
+      if (thirdCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthCheck;
+      CheckBox fourthCheck = (CheckBox) rootView.findViewById(id);
+      if (fourthCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthCheck;
+      CheckBox fifthCheck = (CheckBox) rootView.findViewById(id);
+      if (fifthCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = (ImageView) rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = (ImageView) rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstDivider;
+      View firstDivider = (View) rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.secondDivider;
+      View secondDivider = (View) rootView.findViewById(id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdDivider;
+      View thirdDivider = (View) rootView.findViewById(id);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthDivider;
+      View fourthDivider = (View) rootView.findViewById(id);
+      if (fourthDivider == null) {
+        break missingId;
+      }
+
+      return new ViewServiceReportFittingBinding((LinearLayout) rootView, firstCheck, secondCheck, thirdCheck, fourthCheck, fifthCheck, firstImage, secondImage, secondLayout, titleText, firstDivider, secondDivider, thirdDivider, fourthDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,4 +53,64 @@ public final class ViewServiceReportProcessPeopleBinding implements ViewBinding 
     return rootView;
   }
 
+  @NonNull
+  public static ViewServiceReportProcessPeopleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewServiceReportProcessPeopleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_service_report_process_people, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewServiceReportProcessPeopleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstPeople;
+      ChoicePeopleView firstPeople = (ChoicePeopleView) rootView.findViewById(id);
+      if (firstPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.secondPeople;
+      ChoicePeopleView secondPeople = (ChoicePeopleView) rootView.findViewById(id);
+      if (secondPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = (TextView) rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = (TextView) rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstDivider;
+      View firstDivider = (View) rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.secondDivider;
+      View secondDivider = (View) rootView.findViewById(id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      return new ViewServiceReportProcessPeopleBinding((LinearLayout) rootView, firstPeople, secondPeople, firstText, secondText, firstDivider, secondDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -41,7 +41,7 @@ class SendWorkOrderActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivitySendWorkOrderBinding.bind(bindingRootView)
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "派单"
 
         val submitBtn = buildToolbarRightText(this, "提交")

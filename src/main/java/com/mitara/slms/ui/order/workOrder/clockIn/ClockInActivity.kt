@@ -39,12 +39,12 @@ class ClockInActivity : BaseActivity() {
         viewModel.workOrderId = intent.getStringExtra("work_id_param")
         // Without the extra, signing is allowed and the right-hand menu is built.
         viewModel.allowSign = intent.getBooleanExtra("workOrderDetailEntrance", true)
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = ""
         viewModel.result.observe(this) { apiResponse ->
             dismissLoading()
             if (apiResponse.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 val clockInInfo = viewModel.clockInInfo
                 if (clockInInfo != null) {
                     val fragmentManager = supportFragmentManager
@@ -60,7 +60,7 @@ class ClockInActivity : BaseActivity() {
                             supportFragmentManager.beginTransaction()
                                 .replace(R.id.container, clockInfofragment)
                                 .show(clockInfofragment).commitAllowingStateLoss()
-                            setToolbarVisible(true)
+                            toolbarVisible = true
                             titleView?.text = "出差签到"
                         } else {
                             val clockInfofragment =
@@ -68,7 +68,7 @@ class ClockInActivity : BaseActivity() {
                             supportFragmentManager.beginTransaction()
                                 .replace(R.id.container, clockInfofragment)
                                 .show(clockInfofragment).commitAllowingStateLoss()
-                            setToolbarVisible(true)
+                            toolbarVisible = true
                             titleView?.text = "计时打卡"
                         }
                     } else {
@@ -158,7 +158,7 @@ class ClockInActivity : BaseActivity() {
                     }
                 }
             } else {
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
         // The cast throws ClassCastException if the bus returns another source type for this key.
@@ -176,7 +176,7 @@ class ClockInActivity : BaseActivity() {
                 }
             }
         })
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         //请求详情信息
         viewModel.getInfo()
     }
@@ -186,7 +186,7 @@ class ClockInActivity : BaseActivity() {
         if (needsRefresh) {
             // The flag is cleared before fetching, so each code 3 event causes at most one reload.
             needsRefresh = false
-            multiTypeLayout?.OooO0oo(1)
+            multiTypeLayout?.showChildAt(1)
             viewModel.getInfo()
         }
     }

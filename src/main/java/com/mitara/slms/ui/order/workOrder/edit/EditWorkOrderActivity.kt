@@ -17,13 +17,13 @@ class EditWorkOrderActivity : BaseActivity() {
         bind = ActivityEditWorkOrderBinding.bind(bindingRootView)
         viewModel.workOrderId = intent.getStringExtra("workOrderId")
         //设置toolbar
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "编辑工单"
         setupController(bind.dcController)
         viewModel.resultData.observe(this) {
             dismissLoading()
             if (it.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 // Cleared first so a repeated load replaces the groups instead of appending a
                 // second copy.
                 bind.dcController.removeAllViews()
@@ -48,7 +48,7 @@ class EditWorkOrderActivity : BaseActivity() {
                 }
             } else {
                 showMessage(it.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
         //点击保存
@@ -97,7 +97,7 @@ class EditWorkOrderActivity : BaseActivity() {
             }
         }
         // The load starts after the observer is registered, so its result is handled.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.getWorkOrderInfo()
     }
 

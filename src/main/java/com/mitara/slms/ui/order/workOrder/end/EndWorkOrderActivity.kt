@@ -109,7 +109,7 @@ class EndWorkOrderActivity : BaseActivity() {
                 dismissLoading()
 
                 if (infoResponse.isSuccessful) {
-                    multiTypeLayout?.OooO0oo(0)
+                    multiTypeLayout?.showChildAt(0)
                     renderControllerGroups(
                         dcController1,
                         infoResponse.data?.endWorkOrderCustomGroupType1
@@ -129,12 +129,12 @@ class EndWorkOrderActivity : BaseActivity() {
                     }
                 } else {
                     toast(infoResponse.msg)
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                 }
             }
 
 
-            multiTypeLayout?.OooO0oo(1)
+            multiTypeLayout?.showChildAt(1)
             with(viewModel) {
                 viewModelScope.request(errorAction = SubmitErrorHandler(this),
                     block = GetInfoCoroutine(this, null))

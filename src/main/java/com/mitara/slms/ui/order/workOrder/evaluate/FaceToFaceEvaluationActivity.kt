@@ -52,9 +52,9 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
             if (!response.isSuccessful()) {
                 //加载失败
                 response.msg.toast()
-                activity.multiTypeLayout?.OooO0oo(3)
+                activity.multiTypeLayout?.showChildAt(3)
             } else {
-                activity.multiTypeLayout?.OooO0oo(0)
+                activity.multiTypeLayout?.showChildAt(0)
                 //填充工单信息
                 activity.bind.tvTitle.text = activity.viewModel.evaluateInfo.workOrderDetailInfo?.run {
                     // Title order: serviceReportName if non-empty, else customerName + serviceType
@@ -177,7 +177,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
             }
         }
         //显示加载
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         //开始加载
         val model = viewModel
         // The same handler goes to launch and into loadEvaluateData; uncaught exceptions in this

@@ -46,7 +46,7 @@ import app.workorder.list.data.WorkOrderSearchWatcher
  * Work order list page with keyword search, scene, person-in-charge, sort and extra filters over a
  * paged, pull-to-refresh list.
  */
-class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
+class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -164,7 +164,7 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
                 // Only EventData with code 1 triggers a reload; any other value posted under the
                 // tag is ignored.
                 if (it is EventData && it.code == 1) {
-                    this@WorkOrderManagerActivity.multiTypeLayout2?.OooO0oo(1)
+                    this@WorkOrderManagerActivity.multiTypeLayout2?.showChildAt(1)
                     setRefreshing(true)
                 }
             }
@@ -177,7 +177,7 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
             )
         }
         // The first load starts only after every listener and the bus observer are wired.
-        multiTypeLayout2?.OooO0oo(1)
+        multiTypeLayout2?.showChildAt(1)
         setRefreshing(true)
     }
 

@@ -36,16 +36,16 @@ class LorroTraActivity : BaseActivity() {
         viewModel.approvalId = intent.getStringExtra("approvalId")
 
         //获取申请内容
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         viewModel.getApprovalDetail()
             .observe(this, Observer {
                 if (!it.isSuccessful) {
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                     showToast(it.msg)
                     return@Observer
                 }
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 bind.inputText.setText(it.data?.reason)
 
                 // A missing or empty plan list still gets one blank user row, so there is always a

@@ -11,7 +11,7 @@ class WorkOrderOperatingLogActivity : BaseActivity() {
     override val layoutId: Int = R.layout.activity_work_order_operating_log
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "操作历史"
 
         val type = ChangeLogType.WorkOrder

@@ -153,7 +153,7 @@ class ServiceReportActivity : BaseActivity() {
         bind.let {
             it.llCustomize.setLayoutGravity()
         }
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "服务报告"
         // Must be set before getInfo at 573. The steps and comment views also read it.
         viewModel.workOrderId = intent.getStringExtra("workOrderId")

@@ -21,7 +21,7 @@ class ServiceStepsInfoActivity  : BaseActivity() {
     override fun getContentLayoutId(): Int = R.layout.activity_service_steps_info
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "服务步骤详情"
         val bind = ActivityServiceStepsInfoBinding.bind(bindingRootView)
         // Null when the extra is absent, and then the whole body is skipped and the views keep

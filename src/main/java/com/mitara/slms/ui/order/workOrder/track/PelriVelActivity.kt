@@ -31,7 +31,7 @@ class PelriVelActivity : BaseActivity() {
     private var center: LatLng? = null
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "工作轨迹"
         binding = ActivityPelriVelBinding.bind(bindingRootView)
         @Suppress("DEPRECATION")

@@ -34,7 +34,7 @@ class PelriVelListActivity : BaseSmartRefreshActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "工作轨迹"
         viewModel.orderId = intent.getStringExtra("workOrderId")
         // Switches the layout to child 1 before the first load starts.

@@ -29,20 +29,20 @@ class TransferOrderActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         bind = ActivityTransferOrderBinding.bind(bindingRootView)
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "转单"
         // Must be set before getTransferOrderInfo() runs below, which queries by it.
         viewModel.queryKeyword = intent.getStringExtra("workOrderId")
 
         // Layout state: 1 while loading, 0 on success, 3 on failure
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.getTransferOrderInfo().observe(this) {
             if (!it.isSuccessful) {
                 it.msg.toast()
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
                 return@observe
             }
-            multiTypeLayout?.OooO0oo(0)
+            multiTypeLayout?.showChildAt(0)
             // Success with null data shows the content layout with unfilled fields.
             val item = it.data ?: return@observe
             with(bind) {

@@ -61,7 +61,7 @@ class TransferOrderListActivity : BaseSmartRefreshActivity<TransferOrderData.Wor
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "转单"
         // The keyword is null if the launching intent lacks the serviceOrderId extra.
         viewModel.queryKeyword =  intent.getStringExtra("serviceOrderId")
@@ -73,7 +73,7 @@ class TransferOrderListActivity : BaseSmartRefreshActivity<TransferOrderData.Wor
     }
     override fun onResume() {
         super.onResume()
-        multiTypeLayout2?.OooO0oo(1)
+        multiTypeLayout2?.showChildAt(1)
         // Reloads each time the screen returns to the foreground, after initData has bound the
         // header views that getPagingData writes.
         setRefreshing(true)

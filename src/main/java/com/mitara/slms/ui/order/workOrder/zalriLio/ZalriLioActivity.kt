@@ -27,7 +27,7 @@ class ZalriLioActivity : BaseActivity(){
     override fun hasMultiTypeLayout(): Boolean = true
 
     override fun initData(bundle: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         toolbarTitleView?.text = "补卡申请"
         bind = ActivityZalriLioBinding.bind(bindingRootView)
 
@@ -39,9 +39,9 @@ class ZalriLioActivity : BaseActivity(){
         viewModel.dcData.observe(this) { dcData ->
             if (!dcData.isSuccessful) {
                 toast(dcData.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             } else {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
 
                 // Clearing first keeps a repeated emission from stacking a second copy of the
                 // form.
@@ -56,7 +56,7 @@ class ZalriLioActivity : BaseActivity(){
         }
 
         // The layout's state is set before the request starts so it shows until dcData arrives.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.loadInfo()
 
         bind.submitButton.setOnClickListener {

@@ -18,7 +18,7 @@ class ClockInDetailActivity : BaseActivity() {
     override fun getContentLayoutId(): Int {return layoutRes}
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "打卡详情"
 
         binding = ActivityClockInDetailBinding.bind(bindingRootView)

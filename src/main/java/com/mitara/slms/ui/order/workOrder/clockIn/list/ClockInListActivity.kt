@@ -42,7 +42,7 @@ class ClockInListActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         binding = ActivityClockInListBinding.bind(bindingRootView)
 
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "计时打卡"
 
         /**

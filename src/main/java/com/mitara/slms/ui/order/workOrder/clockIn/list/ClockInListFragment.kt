@@ -16,7 +16,7 @@ import com.mitara.slms.bean.ClockInBean
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ClockInListFragment : BaseSmartRefreshListFragment() {
+class ClockInListFragment : BaseSmartRefreshListFragment<Any>() {
     private val viewModel: ClockInListViewModel by viewModels()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class ClockInListFragment : BaseSmartRefreshListFragment() {
     override fun getLayoutId(): Int = R.layout.module_base_layout_refresh_recyclerview
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
