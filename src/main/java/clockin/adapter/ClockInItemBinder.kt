@@ -3,9 +3,9 @@ package clockin.adapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.color
-import app.client.internal.toDateTime
+import com.mitara.base.ext.formatTime as toDateTime
 import app.image2.nullToDash
-import app.image2.setTextStyle
+import com.mitara.base.ext.color as setTextStyle
 import app.time.picker.PickerMode
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
@@ -37,9 +37,9 @@ class ClockInItemBinder : BindingItem<ItemClockInBinding, ClockInBean>() {
     override fun onBindItem(binding: ItemClockInBinding, item: ClockInBean, position: Int) {
         // A status code that matches no filter is shown with the icon of ALL
         val type = when (item.clockInStatus) {
-            ClockInListActivity.Filter.NOT_CHECKED_IN.code -> ClockInListActivity.Filter.NOT_CHECKED_IN
-            ClockInListActivity.Filter.SIGN_IN.code -> ClockInListActivity.Filter.SIGN_IN
-            ClockInListActivity.Filter.SIGN_OFF.code -> ClockInListActivity.Filter.SIGN_OFF
+            ClockInListActivity.Filter.NOT_CHECKED_IN.type -> ClockInListActivity.Filter.NOT_CHECKED_IN
+            ClockInListActivity.Filter.SIGN_IN.type -> ClockInListActivity.Filter.SIGN_IN
+            ClockInListActivity.Filter.SIGN_OFF.type -> ClockInListActivity.Filter.SIGN_OFF
             else -> ClockInListActivity.Filter.ALL
         }
         binding.apply {

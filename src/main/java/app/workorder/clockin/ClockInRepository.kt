@@ -129,7 +129,7 @@ class ClockInRepository : SelectOptionsHolder() {
      * @param clockInWorkOrderId 工单id
      * @return 是否已同步
      */
-    suspend fun checkSynchronizeSignInWorkOrder(clockInWorkOrderId: String): ApiResponse<Boolean?> {
+    suspend fun checkSynchronizeSignInWorkOrder(clockInWorkOrderId: String?): ApiResponse<Boolean?> {
         val url: String = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
@@ -161,7 +161,7 @@ class ClockInRepository : SelectOptionsHolder() {
      * @param clockInWorkOrderId 工单id
      * @return 是否已同步
      */
-    suspend fun checkSynchronizeTimingWorkOrder(clockInWorkOrderId: String): ApiResponse<Boolean?> {
+    suspend fun checkSynchronizeTimingWorkOrder(clockInWorkOrderId: String?): ApiResponse<Boolean?> {
         val url: String = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

@@ -13,12 +13,12 @@ class GetListCoroutine(
     private val model: WorkOrderManagerViewModel,
     private val handler: CoroutineExceptionHandler,
     private val page: Int
-) {
+) : suspend (CoroutineScope) -> ListPageData<WorkOrderBean>? {
     /**
      * Returns the requested page only after both tasks finish, so on page 1 processConfig is
      * already set when the caller gets the list.
      */
-    suspend operator fun invoke(viewScope: CoroutineScope): ListPageData<WorkOrderBean>? {
+    override suspend fun invoke(viewScope: CoroutineScope): ListPageData<WorkOrderBean>? {
         var response: ListPageData<WorkOrderBean>? = null
         // Loads the page and, for the first page only, the process config in parallel
         val results = listOf(

@@ -48,7 +48,7 @@ class TransferOrderRepository : SelectOptionsHolder() {
         }
     }
 
-    suspend fun transferOrder(id: String, processorId: String, assistantIds: List<String>): ApiResponse<Any?> {
+    suspend fun transferOrder(id: String?, processorId: String, assistantIds: List<String>): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

@@ -31,6 +31,12 @@ public final class ItemClockInBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tv;
+
   /**
    * rootView and card are both CardView; the constructor does not check whether they are the same
    * view.
@@ -42,6 +48,8 @@ public final class ItemClockInBinding implements ViewBinding {
     this.icon = icon;
     this.timeText = timeText;
     this.statusText = statusText;
+    this.tvTitle = timeText;
+    this.tv = statusText;
   }
 
   @Override

@@ -15,11 +15,13 @@ import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.popup.scene.SelectScenePop
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.workorder.list.data.GetListCoroutine
 import app.livebus.LiveBus
-import core.bus.live.observer.BusLiveData
-import app.util.text.TextBuildHelper
+import app.livebus.observer.TagEventSource
 import com.mitara.base.ext.dpToPx
-import core.extension.base.common.view.util.getTag
+import com.mitara.base.ext.busKey
 import app.picture.loader.PullFilterOptions
 import app.servicetype.category.ServiceTypeCategory
 import app.order.service.model.OrderSortOrder
@@ -101,10 +103,7 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
                 choose.select = true
                 // Throws ClassCastException if the chosen option's value is not an Int.
                 viewModel.pageNumber = choose.value as Int
-                TextBuildHelper.setCheckBoxText(
-                    bind.checkboxPersonInCharge,
-                    "bind.checkboxPersonInCharge", choose
-                )
+                bind.checkboxPersonInCharge.text = choose.text
             }
             val options = PullChoosePop(this@WorkOrderManagerActivity)
             options.setTitle("选择负责人")
@@ -159,8 +158,8 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
             )
 
             // Reload the list whenever an event with code 1 is posted under this page's tag
-            val tag = this@WorkOrderManagerActivity.getTag()
-            val observer = Observer<Any> {
+            val tag = this@WorkOrderManagerActivity.busKey()
+            val observer = Observer<Any?> {
                 // Only EventData with code 1 triggers a reload; any other value posted under the
                 // tag is ignored.
                 if (it is EventData && it.code == 1) {
@@ -170,11 +169,7 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
             }
             // Swaps in a new LiveData under this page's tag before observing, so the observer is
             // bound to that instance for this activity's lifecycle.
-            LiveBus.liveDataMap[tag] = MutableLiveData()
-            LiveBus.liveDataMap[tag]?.observe(
-                this@WorkOrderManagerActivity,
-                BusLiveData.ForwardingObserver(observer)
-            )
+            (LiveBus.of(tag) as TagEventSource).observe(this@WorkOrderManagerActivity, observer)
         }
         // The first load starts only after every listener and the bus observer are wired.
         multiTypeLayout2?.showChildAt(1)
@@ -189,19 +184,19 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
         adapter.register(WorkOrderBean::class.java, listConfig)
     }
 
-    override fun setData(data: MutableList<Any>?) {
+    override fun setData(data: List<Any>?) {
         // Copied before super.setData so the binder already holds the current processConfig when
         // the new items are bound.
         listConfig.processConfig = viewModel.processConfig
         super.setData(data)
     }
 
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
         handler: CoroutineExceptionHandler,
-    ): MutableList<Any>? {
+    ): List<Any>? {
         // Exceptions inside the call go to handler; a null page result is passed on as null.
-        val pageData = viewModel.getListCoroutine(handler, page)
+        val pageData = withContext(Dispatchers.IO, GetListCoroutine(viewModel, handler, page))
         return pageData?.result
     }
 
