@@ -276,8 +276,10 @@ public final class BackendServer {
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String value = file.find() ? file.group(1) : part.substring(split + 4).replaceAll("\r\n$", "");
-            put(params, name.group(1), new JsonPrimitive(
-                    new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+            String decoded = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            // A part the app's Gson converter wrote (Content-Type application/json) holds a JSON value.
+            boolean json = head.toLowerCase(java.util.Locale.ROOT).contains("application/json");
+            put(params, name.group(1), json ? JsonParser.parseString(decoded) : new JsonPrimitive(decoded));
         }
     }
 

@@ -55,7 +55,7 @@ class ClockInRepository : SelectOptionsHolder() {
      * @param map 请求参数
      * @return 计时数据
      */
-    suspend fun timingWork(map: HashMap<String, Any>): ApiResponse<WorkTimingData?> {
+    suspend fun timingWork(map: HashMap<String, Any?>): ApiResponse<WorkTimingData?> {
         // The endpoint path is appended directly after the cloud id with no separator, so a cloud
         // id "42" gives "/dc/42" followed by the path exactly as ApiEndpoint holds it.
         val url: String = StringBuffer()
@@ -98,7 +98,7 @@ class ClockInRepository : SelectOptionsHolder() {
      * @param clockInWorkOrderId 工单id,
      * @return 上一次打卡信息
      */
-    suspend fun getLastSignLog(clockInWorkOrderId: String): ApiResponse<LastSignLog?> {
+    suspend fun getLastSignLog(clockInWorkOrderId: String?): ApiResponse<LastSignLog?> {
         // Unlike the other calls, this URL has no cloud id segment.
         val url: String = StringBuffer()
             .append("/dc")
@@ -191,7 +191,7 @@ class ClockInRepository : SelectOptionsHolder() {
      * @param clockInWorkOrderId 工单id
      * @return 已打卡的工单记录
      */
-    suspend fun getWorkTiming(clockInWorkOrderId: String): ApiResponse<WorkTimingData?> {
+    suspend fun getWorkTiming(clockInWorkOrderId: String?): ApiResponse<WorkTimingData?> {
         val url: String = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
@@ -216,7 +216,7 @@ class ClockInRepository : SelectOptionsHolder() {
     }
 
     // 查询工单 详情
-    suspend fun getWorkOrderDetails(id: String): WorkOrderDetailInfo? {
+    suspend fun getWorkOrderDetails(id: String?): WorkOrderDetailInfo? {
         // The detail is queried with type "select", and only the unwrapped result is returned.
         return dataSource.getWorkOrderDetails(id, operation = "select").resultData()
     }
@@ -350,12 +350,12 @@ class ClockInRepository : SelectOptionsHolder() {
      * @return 是否上传图片成功， 签到或签退距离， 签到或签退照片
      */
     suspend fun updateWorkOrderSign(
-        workOrderId: String, lng: Any, lat: Any,
+        workOrderId: String?, lng: Any?, lat: Any?,
         range: Int,
         updateImage: Boolean,
         meter: Int,
-        image: String,
-        remark: String,
+        image: String?,
+        remark: String?,
     ): ApiResponse<SignUpdateData?> {
         val url: String = StringBuffer()
             .append("/dc/")

@@ -17,8 +17,8 @@ class TurnUpEndClickLambda(
         val secondView = fragment.bind.secondSlidingView
         // LEFT plus HIDE on the second view means timing never started, so the first slider is
         // rolled back instead of staying at its end.
-        if (secondView.side == TimingSlidingView.Side.LEFT &&
-            secondView.status == TimingSlidingView.Status.HIDE) {
+        if (secondView.slideSide == TimingSlidingView.Side.LEFT &&
+            secondView.slideState == TimingSlidingView.State.HIDE) {
             showToast(msg = "还未开始计时，不可直接结束该计时操作。")
             fragment.bind.firstSlidingView.rollBack()
         } else {

@@ -50,11 +50,15 @@ public final class ActivityEndWorkOrderBinding implements ViewBinding {
    * RadioButton arguments are positional pairs, so swapping either pair compiles and exchanges the
    * views.
    */
+  @NonNull
+  public final LinearLayout llSynchronizeMaintenanceTime;
+
   public ActivityEndWorkOrderBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView actionButton, @NonNull DCCommonController firstController,
       @NonNull DCCommonController secondController, @NonNull LinearLayout optionsLayout,
       @NonNull RadioButton firstRadio, @NonNull RadioButton secondRadio,
       @NonNull RadioGroup radioGroup, @NonNull SwitchView switchView) {
+    this.llSynchronizeMaintenanceTime = rootView.findViewById(R.id.llSynchronizeMaintenanceTime);
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.firstController = firstController;

@@ -46,12 +46,28 @@ public final class ActivityFaceToFaceEvaluationBinding implements ViewBinding {
    * imageView2 is the second ImageView argument, so swapping the two images compiles but binds the
    * other view.
    */
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvWorkOrderCode;
+
   public ActivityFaceToFaceEvaluationBinding(@NonNull LinearLayout rootView,
       @NonNull RShapeTextView actionButton, @NonNull DCCommonEvaluateController controller,
       @NonNull ImageView firstImage, @NonNull ImageView imageView2,
       @NonNull LinearLayout tipsLayout, @NonNull ScrollView tipsScrollView,
       @NonNull LinearLayout contentLayout, @NonNull TextView firstText,
       @NonNull TextView secondText) {
+    this.ivMore = rootView.findViewById(R.id.ivMore);
+    this.titleText = rootView.findViewById(R.id.titleText);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.tvWorkOrderCode = rootView.findViewById(R.id.tvWorkOrderCode);
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.controller = controller;

@@ -52,11 +52,23 @@ public final class ActivityMapNavigationBinding implements ViewBinding {
    * addressText, distanceText and durationText share TextView, so a swap compiles silently.
    * infoLayout is not held by the binding.
    */
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNumber;
+
   public ActivityMapNavigationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backImage, @NonNull LinearLayout infoLayout, @NonNull MapView mapView,
       @NonNull TextView addressText, @NonNull RShapeTextView startButton,
       @NonNull RShapeTextView endButton, @NonNull TextView distanceText,
       @NonNull TextView durationText, @NonNull View bottomPanel) {
+    this.tvAddress = rootView.findViewById(R.id.tvAddress);
+    this.tvName = rootView.findViewById(R.id.tvName);
+    this.tvNumber = rootView.findViewById(R.id.tvNumber);
     this.rootView = rootView;
     this.backImage = backImage;
     this.mapView = mapView;

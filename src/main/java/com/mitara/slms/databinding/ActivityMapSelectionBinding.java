@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import android.widget.EditText;
 import com.mitara.slms.R;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
@@ -50,11 +51,19 @@ public final class ActivityMapSelectionBinding implements ViewBinding {
    * clearImage and locateImage are both ImageView. Keep their argument order, or each field will
    * point at the other icon. All eight arguments are stored.
    */
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityMapSelectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull RShapeEditText searchEdit, @NonNull ImageView clearImage,
       @NonNull ImageView locateImage, @NonNull LinearLayout bottomLayout,
       @NonNull MapView mapView, @NonNull RecyclerView poiList,
       @NonNull RShapeTextView confirmButton) {
+    this.etSearch = rootView.findViewById(R.id.etSearch);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
     this.rootView = rootView;
     this.searchEdit = searchEdit;
     this.clearImage = clearImage;

@@ -33,10 +33,14 @@ public final class ActivitySendWorkOrderBinding implements ViewBinding {
    * headerLayout and footerLayout share a type and sit side by side. Their order must match the
    * call site, because the compiler cannot catch a swap.
    */
+  @NonNull
+  public final TextView tvCode;
+
   public ActivitySendWorkOrderBinding(@NonNull ScrollView rootView,
       @NonNull SearchCustomerLayout customerSearchLayout,
       @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout,
       @NonNull TextView titleText, @NonNull SendWorkOrderListView workOrderListView) {
+    this.tvCode = rootView.findViewById(R.id.tvCode);
     this.rootView = rootView;
     this.customerSearchLayout = customerSearchLayout;
     this.titleText = titleText;

@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import android.widget.CheckBox;
 import com.mitara.slms.R;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
@@ -28,9 +29,21 @@ public final class ActivityServiceReportBinding implements ViewBinding {
    * headerLayout and footerLayout are both LinearLayouts placed next to each other. If they are
    * passed in the wrong order, footerLayout points at the other section.
    */
+  @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final LinearLayout llCustomize;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
   public ActivityServiceReportBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView reportTextView, @NonNull LinearLayout headerLayout,
       @NonNull LinearLayout footerLayout) {
+    this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
+    this.llCustomize = rootView.findViewById(R.id.llCustomize);
+    this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
     this.rootView = rootView;
     this.reportTextView = reportTextView;
     this.footerLayout = footerLayout;

@@ -32,9 +32,21 @@ public final class ActivityServiceStepsInfoBinding implements ViewBinding {
    * The three title TextViews are positional. Their order here decides which text each
    * stepTitleText field updates.
    */
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
   public ActivityServiceStepsInfoBinding(@NonNull ScrollView rootView,
       @NonNull TextView stepTitleText1, @NonNull TextView stepTitleText2,
       @NonNull TextView stepTitleText3, @NonNull ImageVideoView imageVideoView) {
+    this.tv = rootView.findViewById(R.id.tv);
+    this.tv1 = rootView.findViewById(R.id.tv1);
+    this.tv2 = rootView.findViewById(R.id.tv2);
     this.rootView = rootView;
     this.stepTitleText1 = stepTitleText1;
     this.stepTitleText2 = stepTitleText2;

@@ -39,11 +39,23 @@ public final class ActivityTransferOrderBinding implements ViewBinding {
    * updates. assistPeopleView and hostPeopleView have distinct types, and swapping those fails to
    * compile. RShapeTextView may also pass as a TextView here.
    */
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
   public ActivityTransferOrderBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView transferButton, @NonNull TextView nameText1,
       @NonNull TextView nameText2, @NonNull TextView nameText3,
       @NonNull SendWorkOrderAssistPeopleView assistPeopleView,
       @NonNull SendWorkOrderHostPeopleView hostPeopleView) {
+    this.tv = rootView.findViewById(R.id.tv);
+    this.tv1 = rootView.findViewById(R.id.tv1);
+    this.tv2 = rootView.findViewById(R.id.tv2);
     this.rootView = rootView;
     this.transferButton = transferButton;
     this.nameText1 = nameText1;

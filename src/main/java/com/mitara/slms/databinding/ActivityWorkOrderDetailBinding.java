@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import android.widget.TextView;
 import com.mitara.slms.R;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
@@ -51,7 +52,25 @@ public final class ActivityWorkOrderDetailBinding implements ViewBinding {
      * come from positions three, four and six, so inserting or moving one shifts the rest
      * silently.
      */
-    public ActivityWorkOrderDetailBinding(@NonNull ConstraintLayout rootLayout,
+    @NonNull
+  public final ImageView ivMoreOperation;
+
+  @NonNull
+  public final LinearLayout linearLayoutContent;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llDynamic;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  public ActivityWorkOrderDetailBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ImageView imageView,
             @NonNull LinearLayout firstLayout,
             @NonNull LinearLayout secondLayout,
@@ -62,6 +81,12 @@ public final class ActivityWorkOrderDetailBinding implements ViewBinding {
             @NonNull RootIncludeToolbarBinding toolbarBinding,
             @NonNull View footerView,
             @NonNull RShapeFrameLayout footerLayout) {
+    this.ivMoreOperation = rootLayout.findViewById(R.id.ivMoreOperation);
+    this.linearLayoutContent = rootLayout.findViewById(R.id.linearLayoutContent);
+    this.llBottom = rootLayout.findViewById(R.id.llBottom);
+    this.llDynamic = rootLayout.findViewById(R.id.llDynamic);
+    this.llSwitchList = rootLayout.findViewById(R.id.llSwitchList);
+    this.tvAdd = rootLayout.findViewById(R.id.tvAdd);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.firstLayout = firstLayout;

@@ -52,6 +52,18 @@ public final class ActivityWorkOrderManagerBinding implements ViewBinding {
     @NonNull
     public final View secondView;
 
+    @NonNull
+    public final CheckBox checkboxPersonInCharge;
+
+    @NonNull
+    public final CheckBox checkboxScene;
+
+    @NonNull
+    public final CheckBox checkboxSelectorFilter;
+
+    @NonNull
+    public final CheckBox checkboxSort;
+
     /**
      * Same-typed runs make order matter here. The four CheckBoxes, two EditSearchTexts, two
      * TextViews and two Views each map by position, so reordering any of them compiles silently.
@@ -88,6 +100,10 @@ public final class ActivityWorkOrderManagerBinding implements ViewBinding {
         // to secondView.
         this.firstView = firstView;
         this.secondView = secondView;
+        this.checkboxPersonInCharge = firstCheckBox;
+        this.checkboxScene = secondCheckBox;
+        this.checkboxSelectorFilter = thirdCheckBox;
+        this.checkboxSort = fourthCheckBox;
     }
 
     @NonNull

@@ -62,7 +62,10 @@ public final class FragmentTurnUpClockInBinding implements ViewBinding {
      * TextViews and the two TimingSlidingViews. Arguments are bound only by position, so a
      * reordered call still compiles but wires the wrong views.
      */
-    public FragmentTurnUpClockInBinding(@NonNull SmoothScrollview rootView,
+    @NonNull
+  public final TextView tvRangMsg;
+
+  public FragmentTurnUpClockInBinding(@NonNull SmoothScrollview rootView,
                                         @NonNull TextView firstTextView,
                                         @NonNull TextView secondTextView,
                                         @NonNull CountDownTextView countDownTextView,
@@ -74,6 +77,7 @@ public final class FragmentTurnUpClockInBinding implements ViewBinding {
                                         @NonNull ClockInWorkOrderInfoView clockInWorkOrderInfoView,
                                         @NonNull TimingSlidingView firstSlidingView,
                                         @NonNull TimingSlidingView secondSlidingView) {
+    this.tvRangMsg = rootView.findViewById(R.id.tvRangMsg);
         this.rootView = rootView;
         this.imageView = imageView;
         this.firstTextView = firstTextView;

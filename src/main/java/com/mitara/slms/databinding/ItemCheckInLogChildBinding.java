@@ -46,12 +46,32 @@ public final class ItemCheckInLogChildBinding implements ViewBinding {
    * Twelve positional arguments, with three ImageView, three LinearLayout and three TextView among
    * them; the compiler cannot catch a swap within a type, so order must follow the fields.
    */
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout llRemark;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvRemark;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ItemCheckInLogChildBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView avatar, @NonNull ImageView extraIcon,
       @NonNull LinearLayout extraLayout1, @NonNull LinearLayout extraLayout2,
       @NonNull LinearLayout content, @NonNull TextView nameText, @NonNull TextView timeText,
       @NonNull TextView statusText, @NonNull View divider, @NonNull ImageView extraImage,
       @NonNull View bottomDivider) {
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.llRemark = rootView.findViewById(R.id.llRemark);
+    this.tvAddress = rootView.findViewById(R.id.tvAddress);
+    this.tvRemark = rootView.findViewById(R.id.tvRemark);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;

@@ -35,9 +35,13 @@ public final class ItemCheckInLogHeadBinding implements ViewBinding {
    * icon and extraIcon are both ImageView, and divider and bottomDivider are both View, so
    * argument order must match.
    */
+  @NonNull
+  public final TextView tvTime;
+
   public ItemCheckInLogHeadBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icon, @NonNull TextView titleText, @NonNull View divider,
       @NonNull ImageView extraIcon, @NonNull View bottomDivider) {
+    this.tvTime = rootView.findViewById(R.id.tvTime);
     this.rootView = rootView;
     this.icon = icon;
     this.titleText = titleText;

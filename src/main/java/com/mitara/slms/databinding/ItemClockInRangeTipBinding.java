@@ -24,7 +24,11 @@ public final class ItemClockInRangeTipBinding implements ViewBinding {
   /**
    * Stores both views as given.
    */
+  @NonNull
+  public final TextView tv;
+
   public ItemClockInRangeTipBinding(@NonNull FrameLayout rootView, @NonNull TextView tipText) {
+    this.tv = rootView.findViewById(R.id.tv);
     this.rootView = rootView;
     this.tipText = tipText;
   }

@@ -34,9 +34,21 @@ public final class ItemMapSelectionBinding implements ViewBinding {
   /**
    * nameText and addressText are both TextView, so their order here must match the field names.
    */
+  @NonNull
+  public final CheckBox checkbox;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tv1;
+
   public ItemMapSelectionBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkBox, @NonNull LinearLayout contentLayout,
       @NonNull TextView nameText, @NonNull TextView addressText) {
+    this.checkbox = rootView.findViewById(R.id.checkbox);
+    this.tv = rootView.findViewById(R.id.tv);
+    this.tv1 = rootView.findViewById(R.id.tv1);
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.contentLayout = contentLayout;

@@ -50,11 +50,35 @@ public final class ItemPelriVelBinding implements ViewBinding {
      * LinearLayouts and four TextViews. Any two views of the same type can be swapped without a
      * compile error, so keep this exact order.
      */
-    public ItemPelriVelBinding(@NonNull ConstraintLayout rootView,
+    @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvAddress1;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTitle1;
+
+  public ItemPelriVelBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconImage,
             @NonNull ImageView statusImage, @NonNull LinearLayout leftLayout,
             @NonNull LinearLayout rightLayout, @NonNull TextView addressText,
             @NonNull TextView stateText, @NonNull TextView timeText, @NonNull TextView titleText) {
+    this.linearLayout = rootView.findViewById(R.id.linearLayout);
+    this.linearLayout1 = rootView.findViewById(R.id.linearLayout1);
+    this.tvAddress = rootView.findViewById(R.id.tvAddress);
+    this.tvAddress1 = rootView.findViewById(R.id.tvAddress1);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.tvTitle1 = rootView.findViewById(R.id.tvTitle1);
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.statusImage = statusImage;

@@ -37,10 +37,22 @@ public final class ItemPelriVelPopupBinding implements ViewBinding {
      * TextViews and dividers share types, so their order must match addressText, timeText,
      * titleText, then divider1 and divider2.
      */
-    public ItemPelriVelPopupBinding(@NonNull ConstraintLayout rootView,
+    @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  public ItemPelriVelPopupBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView iconImage, @NonNull LinearLayout iconLinearLayout,
             @NonNull TextView addressText, @NonNull TextView timeText, @NonNull TextView titleText,
             @NonNull View divider1, @NonNull View divider2) {
+    this.tv = rootView.findViewById(R.id.tv);
+    this.tv1 = rootView.findViewById(R.id.tv1);
+    this.tv2 = rootView.findViewById(R.id.tv2);
         this.rootView = rootView;
         this.addressText = addressText;
         this.timeText = timeText;

@@ -34,9 +34,21 @@ public final class ItemTransferOrderBinding implements ViewBinding {
      * fromText, statusText and toText are all TextView, in that order. Swapping fromText and
      * toText compiles and shows the two values reversed.
      */
-    public ItemTransferOrderBinding(@NonNull LinearLayout rootView,
+    @NonNull
+  public final TextView tvAssistPeople;
+
+  @NonNull
+  public final TextView tvHostPeople;
+
+  @NonNull
+  public final TextView tvWorkOrderNumber;
+
+  public ItemTransferOrderBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout contentLayout, @NonNull TextView fromText,
             @NonNull TextView statusText, @NonNull TextView toText) {
+    this.tvAssistPeople = rootView.findViewById(R.id.tvAssistPeople);
+    this.tvHostPeople = rootView.findViewById(R.id.tvHostPeople);
+    this.tvWorkOrderNumber = rootView.findViewById(R.id.tvWorkOrderNumber);
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.fromText = fromText;

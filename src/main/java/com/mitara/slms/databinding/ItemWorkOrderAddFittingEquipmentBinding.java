@@ -33,10 +33,18 @@ public final class ItemWorkOrderAddFittingEquipmentBinding implements ViewBindin
      * rootView and imageCard are both CardView, and deleteImage comes before equipmentImage with
      * both typed ImageView. Misordered arguments compile, so follow this order.
      */
-    public ItemWorkOrderAddFittingEquipmentBinding(@NonNull CardView rootView,
+    @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  public ItemWorkOrderAddFittingEquipmentBinding(@NonNull CardView rootView,
             @NonNull CardView imageCard, @NonNull ImageView deleteImage,
             @NonNull ImageView equipmentImage, @NonNull LinearLayout nameLayout,
             @NonNull TextView nameText) {
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.textView = rootView.findViewById(R.id.textView);
         this.rootView = rootView;
         this.imageCard = imageCard;
         this.deleteImage = deleteImage;

@@ -79,7 +79,37 @@ public final class ItemWorkOrderBinding implements ViewBinding {
      * Seven TextView and four divider View parameters run in a row. A swapped pair still compiles
      * and shows up only as wrong text or a wrong divider. The CountDownListTextView comes last.
      */
-    public ItemWorkOrderBinding(@NonNull CardView rootView, @NonNull FrameLayout contentFrame,
+    @NonNull
+  public final FrameLayout flMore;
+
+  @NonNull
+  public final ImageView ivGrab;
+
+  @NonNull
+  public final LinearLayout linearLayoutButton;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tvBtn1;
+
+  @NonNull
+  public final TextView tvBtn2;
+
+  @NonNull
+  public final TextView tvBtn3;
+
+  @NonNull
+  public final TextView tvServiceRequirements;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ItemWorkOrderBinding(@NonNull CardView rootView, @NonNull FrameLayout contentFrame,
             @NonNull ImageView arrowImage, @NonNull ImageView statusImage,
             @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout,
             @NonNull TextView addressText, @NonNull TextView codeText, @NonNull TextView dateText,
@@ -87,6 +117,16 @@ public final class ItemWorkOrderBinding implements ViewBinding {
             @NonNull TextView typeText, @NonNull View divider1, @NonNull View divider2,
             @NonNull View divider3, @NonNull View divider4,
             @NonNull CountDownListTextView countDownText) {
+    this.flMore = rootView.findViewById(R.id.flMore);
+    this.ivGrab = rootView.findViewById(R.id.ivGrab);
+    this.linearLayoutButton = rootView.findViewById(R.id.linearLayoutButton);
+    this.tv = rootView.findViewById(R.id.tv);
+    this.tv1 = rootView.findViewById(R.id.tv1);
+    this.tvBtn1 = rootView.findViewById(R.id.tvBtn1);
+    this.tvBtn2 = rootView.findViewById(R.id.tvBtn2);
+    this.tvBtn3 = rootView.findViewById(R.id.tvBtn3);
+    this.tvServiceRequirements = rootView.findViewById(R.id.tvServiceRequirements);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
         this.rootView = rootView;
         this.contentFrame = contentFrame;
         this.arrowImage = arrowImage;

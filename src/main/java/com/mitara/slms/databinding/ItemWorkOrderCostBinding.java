@@ -24,8 +24,12 @@ public final class ItemWorkOrderCostBinding implements ViewBinding {
     /**
      * costLayout and costText are stored as given. Nothing here formats or checks the cost value.
      */
-    public ItemWorkOrderCostBinding(@NonNull LinearLayout rootView,
+    @NonNull
+  public final TextView tv;
+
+  public ItemWorkOrderCostBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout costLayout, @NonNull TextView costText) {
+    this.tv = rootView.findViewById(R.id.tv);
         this.rootView = rootView;
         this.costLayout = costLayout;
         this.costText = costText;

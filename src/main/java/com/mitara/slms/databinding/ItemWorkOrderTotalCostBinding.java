@@ -28,9 +28,17 @@ public final class ItemWorkOrderTotalCostBinding implements ViewBinding {
      * The argument order is labelText, totalText, then divider, unlike the field order. Both text
      * parameters are TextView, so swapping them goes unnoticed by the compiler.
      */
-    public ItemWorkOrderTotalCostBinding(@NonNull LinearLayout rootView,
+    @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ItemWorkOrderTotalCostBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout totalLayout, @NonNull TextView labelText,
             @NonNull TextView totalText, @NonNull View divider) {
+    this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
         this.rootView = rootView;
         this.labelText = labelText;
         this.totalText = totalText;

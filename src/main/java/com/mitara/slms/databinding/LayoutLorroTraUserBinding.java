@@ -25,8 +25,12 @@ public final class LayoutLorroTraUserBinding implements ViewBinding {
    * rootView and contentLayout are both LinearLayout. getRoot returns the first argument, so
    * swapping them changes which view the item attaches.
    */
+  @NonNull
+  public final LinearLayout ll;
+
   public LayoutLorroTraUserBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView nameText) {
+    this.ll = rootView.findViewById(R.id.ll);
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.nameText = nameText;

@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import android.widget.FrameLayout;
 import com.mitara.slms.R;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
@@ -38,7 +39,19 @@ public final class LayoutSignatureBinding implements ViewBinding {
      * Nothing is inflated or looked up here; the caller supplies views that already exist and they
      * are kept as given.
      */
-    public LayoutSignatureBinding(
+    @NonNull
+  public final FrameLayout flSignature;
+
+  @NonNull
+  public final ImageView ivRedStar;
+
+  @NonNull
+  public final ImageView ivSignature;
+
+  @NonNull
+  public final TextView tvPrompt;
+
+  public LayoutSignatureBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull RShapeFrameLayout signatureFrame,
             @NonNull ImageView signatureImage,
@@ -47,6 +60,10 @@ public final class LayoutSignatureBinding implements ViewBinding {
             @NonNull TextView hintText,
             @NonNull TextView charCountText
     ) {
+    this.flSignature = rootLayout.findViewById(R.id.flSignature);
+    this.ivRedStar = rootLayout.findViewById(R.id.ivRedStar);
+    this.ivSignature = rootLayout.findViewById(R.id.ivSignature);
+    this.tvPrompt = rootLayout.findViewById(R.id.tvPrompt);
         this.rootLayout = rootLayout;
         this.signatureFrame = signatureFrame;
         this.signatureImage = signatureImage;

@@ -42,10 +42,22 @@ public final class PopupInviteCustomerEvaluateBinding implements ViewBinding {
    * Arguments map one-to-one onto fields in declaration order; swapping two TextView arguments
    * compiles but binds the wrong views.
    */
+  @NonNull
+  public final ImageView ivCode;
+
+  @NonNull
+  public final TextView tvFaceToFaceEvaluation;
+
+  @NonNull
+  public final TextView tvUser;
+
   public PopupInviteCustomerEvaluateBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull TextView fourthTextView) {
+    this.ivCode = rootView.findViewById(R.id.ivCode);
+    this.tvFaceToFaceEvaluation = rootView.findViewById(R.id.tvFaceToFaceEvaluation);
+    this.tvUser = rootView.findViewById(R.id.tvUser);
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;

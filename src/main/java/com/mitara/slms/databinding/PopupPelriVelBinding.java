@@ -26,8 +26,12 @@ public final class PopupPelriVelBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final TextView tv_sub;
+
   public PopupPelriVelBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+    this.tv_sub = rootView.findViewById(R.id.tv_sub);
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.textView = textView;

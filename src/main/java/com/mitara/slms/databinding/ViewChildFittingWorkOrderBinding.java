@@ -78,6 +78,48 @@ public final class ViewChildFittingWorkOrderBinding implements ViewBinding {
    * Eighteen positional arguments; the compiler checks types, not order, so two of the four View
    * dividers or five CheckBoxes can be swapped unnoticed.
    */
+  @NonNull
+  public final CheckBox checkbox1;
+
+  @NonNull
+  public final CheckBox checkbox2;
+
+  @NonNull
+  public final CheckBox checkbox3;
+
+  @NonNull
+  public final CheckBox checkbox4;
+
+  @NonNull
+  public final CheckBox checkboxFree;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout llQuantity;
+
+  @NonNull
+  public final LinearLayout llUseTypeCheckBox;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
   public ViewChildFittingWorkOrderBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox firstCheckBox, @NonNull CheckBox secondCheckBox,
       @NonNull CheckBox thirdCheckBox, @NonNull CheckBox fourthCheckBox,
@@ -87,6 +129,20 @@ public final class ViewChildFittingWorkOrderBinding implements ViewBinding {
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider,
       @NonNull View fourthDivider, @NonNull QuantityView quantityView) {
+    this.checkbox1 = rootView.findViewById(R.id.checkbox1);
+    this.checkbox2 = rootView.findViewById(R.id.checkbox2);
+    this.checkbox3 = rootView.findViewById(R.id.checkbox3);
+    this.checkbox4 = rootView.findViewById(R.id.checkbox4);
+    this.checkboxFree = rootView.findViewById(R.id.checkboxFree);
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.llQuantity = rootView.findViewById(R.id.llQuantity);
+    this.llUseTypeCheckBox = rootView.findViewById(R.id.llUseTypeCheckBox);
+    this.textView = rootView.findViewById(R.id.textView);
+    this.tvCancel = rootView.findViewById(R.id.tvCancel);
+    this.view1 = rootView.findViewById(R.id.view1);
+    this.view2 = rootView.findViewById(R.id.view2);
+    this.view3 = rootView.findViewById(R.id.view3);
+    this.view4 = rootView.findViewById(R.id.view4);
     // Each argument lands in the field of the same name; no null checks run despite @NonNull.
     this.rootView = rootView;
     this.firstCheckBox = firstCheckBox;

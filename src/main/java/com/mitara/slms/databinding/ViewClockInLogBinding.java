@@ -54,12 +54,48 @@ public final class ViewClockInLogBinding implements ViewBinding {
      * Arguments are positional and several share a type: six TextViews and four LinearLayouts. A
      * swapped argument still compiles and binds the wrong view, so match names at each call site.
      */
-    public ViewClockInLogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
+    @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final LinearLayout llPhoto;
+
+  @NonNull
+  public final LinearLayout llRemark;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvDot;
+
+  @NonNull
+  public final TextView tvPhotoMsg;
+
+  @NonNull
+  public final TextView tvRemark;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUpdate;
+
+  public ViewClockInLogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
                                  @NonNull LinearLayout infoLayout, @NonNull LinearLayout statusLayout,
                                  @NonNull LinearLayout locationLayout, @NonNull LinearLayout timeLayout,
                                  @NonNull TextView dateText, @NonNull RShapeTextView statusButton,
                                  @NonNull TextView infoText, @NonNull TextView remarkText,
                                  @NonNull TextView timeText, @NonNull TextView titleText) {
+    this.ivPhoto = rootView.findViewById(R.id.ivPhoto);
+    this.llPhoto = rootView.findViewById(R.id.llPhoto);
+    this.llRemark = rootView.findViewById(R.id.llRemark);
+    this.tvAddress = rootView.findViewById(R.id.tvAddress);
+    this.tvDot = rootView.findViewById(R.id.tvDot);
+    this.tvPhotoMsg = rootView.findViewById(R.id.tvPhotoMsg);
+    this.tvRemark = rootView.findViewById(R.id.tvRemark);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.tvUpdate = rootView.findViewById(R.id.tvUpdate);
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.locationLayout = locationLayout;

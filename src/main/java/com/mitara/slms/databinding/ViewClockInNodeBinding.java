@@ -35,9 +35,25 @@ public final class ViewClockInNodeBinding implements ViewBinding {
      * childLayout and checkLayout share a type and sit side by side, so swapping them at a call
      * site still compiles.
      */
-    public ViewClockInNodeBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+    @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ViewClockInNodeBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
                                   @NonNull LinearLayout childLayout, @NonNull LinearLayout checkLayout,
                                   @NonNull RecyclerView nodeList) {
+    this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
+    this.ll = rootView.findViewById(R.id.ll);
+    this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.childLayout = childLayout;

@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,10 +32,14 @@ public final class ViewOrderEquipmentInfoBinding implements ViewBinding {
     @NonNull
     public final ChoiceEquipmentView choiceEquipmentView;
 
-    public ViewOrderEquipmentInfoBinding(@NonNull LinearLayout rootView,
+    @NonNull
+  public final TextView tvCount;
+
+  public ViewOrderEquipmentInfoBinding(@NonNull LinearLayout rootView,
             @NonNull TextView firstTextView, @NonNull TextView secondTextView,
             @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
             @NonNull ChoiceEquipmentView choiceEquipmentView) {
+    this.tvCount = rootView.findViewById(R.id.tvCount);
         this.rootView = rootView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

@@ -30,9 +30,13 @@ public final class ViewSendWorkOrderHostPeoplBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
-    public ViewSendWorkOrderHostPeoplBinding(@NonNull ConstraintLayout rootView,
+    @NonNull
+  public final TextView tvTitle;
+
+  public ViewSendWorkOrderHostPeoplBinding(@NonNull ConstraintLayout rootView,
             @NonNull ChoicePeopleView choicePeopleView, @NonNull TextView nameView,
             @NonNull View dividerView) {
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
         this.rootView = rootView;
         this.choicePeopleView = choicePeopleView;
         this.nameView = nameView;

@@ -39,10 +39,26 @@ public final class ViewSendWorkOrderListBinding implements ViewBinding {
      * Four LinearLayout arguments, counting the root, are distinguished only by position, so their
      * order must match the parameter list.
      */
-    public ViewSendWorkOrderListBinding(@NonNull LinearLayout rootView,
+    @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
+  @NonNull
+  public final LinearLayout llViews;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  public ViewSendWorkOrderListBinding(@NonNull LinearLayout rootView,
             @NonNull CheckBox checkBox, @NonNull LinearLayout topLayout,
             @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
             @NonNull TextView titleView, @NonNull View dividerView) {
+    this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
+    this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
+    this.llViews = rootView.findViewById(R.id.llViews);
+    this.tvAdd = rootView.findViewById(R.id.tvAdd);
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.secondLayout = secondLayout;

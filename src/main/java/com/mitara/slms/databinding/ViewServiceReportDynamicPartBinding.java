@@ -35,9 +35,21 @@ public final class ViewServiceReportDynamicPartBinding implements ViewBinding {
   /**
    * firstLayout and secondLayout share a type, so only the argument order keeps them apart.
    */
+  @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
   public ViewServiceReportDynamicPartBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkBox, @NonNull DCCommonController commonController,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout) {
+    this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
+    this.ll = rootView.findViewById(R.id.ll);
+    this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.commonController = commonController;

@@ -41,10 +41,22 @@ public final class ViewServiceReportEvaluationBinding implements ViewBinding {
    * Arguments are stored exactly as given. The two LinearLayout arguments share a type, so their
    * order alone decides which one becomes firstLayout.
    */
+  @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
   public ViewServiceReportEvaluationBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkBox, @NonNull DCCommonEvaluateController evaluateController,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull SignatureLayout signatureLayout) {
+    this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
+    this.ll = rootView.findViewById(R.id.ll);
+    this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.evaluateController = evaluateController;

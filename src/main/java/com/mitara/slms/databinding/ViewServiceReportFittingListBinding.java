@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 import com.mitara.slms.R;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
@@ -34,9 +36,69 @@ public final class ViewServiceReportFittingListBinding implements ViewBinding {
    * The three LinearLayout arguments after the check box are positional. Swapping them compiles
    * but binds the wrong layout.
    */
+  @NonNull
+  public final CheckBox checkbox1;
+
+  @NonNull
+  public final CheckBox checkbox2;
+
+  @NonNull
+  public final CheckBox checkbox3;
+
+  @NonNull
+  public final CheckBox checkbox4;
+
+  @NonNull
+  public final CheckBox checkboxFree;
+
+  @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llSwitchList;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
   public ViewServiceReportFittingListBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkBox, @NonNull LinearLayout firstLayout,
       @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout) {
+    this.checkbox1 = rootView.findViewById(R.id.checkbox1);
+    this.checkbox2 = rootView.findViewById(R.id.checkbox2);
+    this.checkbox3 = rootView.findViewById(R.id.checkbox3);
+    this.checkbox4 = rootView.findViewById(R.id.checkbox4);
+    this.checkboxFree = rootView.findViewById(R.id.checkboxFree);
+    this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.linearLayout = rootView.findViewById(R.id.linearLayout);
+    this.ll = rootView.findViewById(R.id.ll);
+    this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
+    this.textView = rootView.findViewById(R.id.textView);
+    this.view1 = rootView.findViewById(R.id.view1);
+    this.view2 = rootView.findViewById(R.id.view2);
+    this.view3 = rootView.findViewById(R.id.view3);
+    this.view4 = rootView.findViewById(R.id.view4);
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.firstLayout = firstLayout;

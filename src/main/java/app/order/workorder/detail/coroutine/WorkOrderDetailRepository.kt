@@ -143,7 +143,7 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
 
 
     suspend fun getWorkOrderDetails(
-        id: String,
+        id: String?,
         customField: Boolean = false,
         operation: String = "select"
     ): ApiResponse<WorkOrderDetailInfo?> {

@@ -13,7 +13,7 @@ import com.mitara.base.ext.errorMessage
 import com.mitara.base.ext.launchRequest as launchCatching
 import com.mitara.base.ext.requestLiveData as launchLiveData
 import com.mitara.base.ext.unwrapData
-import app.module.data.session.LoginStore
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import app.workorder.clockin.ClockInRepository
 import java.math.BigDecimal
@@ -41,7 +41,7 @@ class ClockInViewModel : BaseViewModel() {
     /**
      * 权限信息
      */
-    val userPermission = UserInfoStore.getUserPermissionInfo()
+    val userPermission = AppConfig.getUserPermissionInfo()
 
     var allowSign = true
 
@@ -71,7 +71,7 @@ class ClockInViewModel : BaseViewModel() {
     ): LiveData<Any> {
 
         val params = HashMap<String, Any?>()
-        params["token"] = LoginStore.getToken()
+        params["token"] = UserInfoStore.getToken()
         params["work_order_id"] = workOrderId
         params["lat"] = lat
         params["lng"] = lng
@@ -91,7 +91,7 @@ class ClockInViewModel : BaseViewModel() {
         // toInt truncates toward zero, so the default -0.01 sends 0 and 12.7 sends 12.
         params["meter"] = distanceOffset.toInt()
 
-        return launchLiveData { repository.clockIn(params) }
+        return launchLiveData { repository.signIn(params) }
     }
 
 
@@ -158,7 +158,7 @@ class ClockInViewModel : BaseViewModel() {
     ): LiveData<ApiResponse<WorkTimingData>> {
 
         val params = HashMap<String, Any?>()
-        params["token"] = LoginStore.getToken()
+        params["token"] = UserInfoStore.getToken()
         params["work_order_id"] = workOrderId
         params["lat"] = lat
         params["lng"] = lng

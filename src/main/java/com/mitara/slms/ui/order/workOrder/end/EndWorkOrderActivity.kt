@@ -185,5 +185,5 @@ class EndWorkOrderActivity : BaseActivity() {
         }
     }
 
-    override fun useMultiTypeLayout(): Boolean = true
+    override fun hasMultiTypeLayout(): Boolean = true
 }

@@ -130,6 +130,6 @@ class TransferOrderActivity : BaseActivity() {
         }
     }
 
-    override fun useMultiTypeLayout(): Boolean = true
+    override fun hasMultiTypeLayout(): Boolean = true
 
 }

@@ -34,7 +34,7 @@ class ClockInDetailActivity : BaseActivity() {
         // The block runs once this LiveData becomes active under the activity's lifecycle, so the
         // request starts after workId is set.
         liveData {
-            emit(viewModel.repository.getCheckInLogList(viewModel.workId))
+            emit(viewModel.repository.getCheckInLogList(false, viewModel.workId))
         }.observe(this, Observer {
             if (!it.isSuccessful) {
                 multiTypeLayout?.showChildAt(3)
@@ -48,6 +48,6 @@ class ClockInDetailActivity : BaseActivity() {
         })
     }
 
-    override fun useMultiTypeLayout(): Boolean {return true}
+    override fun hasMultiTypeLayout(): Boolean {return true}
 
 }
