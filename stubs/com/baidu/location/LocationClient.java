@@ -61,6 +61,10 @@ public class LocationClient {
         started = false;
     }
 
+    /** Location in a foreground service; the stand-in has no service, so there is nothing to leave. */
+    public void disableLocInForeground(boolean removeNotification) {
+    }
+
     public int requestLocation() {
         if (!started) {
             return 1;

@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import app.location.LocationHelper.LocationConfig
 import app.location.callback.LocationCallback
-import app.permission.requestActivityPermissions
+import com.mitara.base.ext.requestPermissions as requestActivityPermissions
 
 class PermissionRequestHandler(
     val config: LocationConfig,

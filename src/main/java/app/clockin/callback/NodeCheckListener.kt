@@ -17,10 +17,10 @@ class NodeCheckListener(
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             // 勾选 -> 提交全部节点
-            nodeView.adapter.submitList(nodeView.items)
+            nodeView.adapter.replaceItems(nodeView.items)
         } else {
             // 未勾选 -> 提交预览节点
-            nodeView.adapter.submitList(nodeView.previewItems)
+            nodeView.adapter.replaceItems(nodeView.previewItems)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mitara.base.ext.toast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 
-internal class UploadObserver<T>(private val outer: SaveAndUploadLambda) : Observer<Any> {
+internal class UploadObserver<T>(private val outer: SaveAndUploadLambda) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val response = value as ApiResponse<FileBean>

@@ -43,7 +43,7 @@ object FileStorage {
         //将照相得到的图片保存
         val imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
-                BasicApp.NULL_APP.instance,
+                BasicApp.instance,
                 "com.mitara.slms.provider",
                 File(imageName)
             )

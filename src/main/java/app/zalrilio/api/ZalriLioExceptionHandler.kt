@@ -2,7 +2,7 @@ package app.zalrilio.api
 
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.zalriLio.ZalriLioViewModel
-import app.client.internal.ErrorMessageHelper
+import com.mitara.base.ext.CommonUtils as ErrorMessageHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

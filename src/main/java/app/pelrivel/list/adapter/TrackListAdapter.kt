@@ -13,7 +13,9 @@ internal class TrackListAdapter(dataList: List<PelriVel>?) : BindingItem<ItemPel
      * Read by TrackClickListener; while null or empty, clicks never open a track.
      */
     var items: List<PelriVel>? = null
-    override fun ItemPelriVelBinding.bindData(item: PelriVel, position: Int) {
+    override fun onBindItem(binding: ItemPelriVelBinding, item: PelriVel, position: Int) = binding.bindData(item, position)
+
+    private fun ItemPelriVelBinding.bindData(item: PelriVel, position: Int) {
         if (!item.item.isNullOrEmpty()) {
             // The first point is the start row.
             tvTitle.text = StringBuffer(typeLabel(item.item[0].type)).append("  ").append(item.item[0].time.formatTime(PickerMode.YMDHM))

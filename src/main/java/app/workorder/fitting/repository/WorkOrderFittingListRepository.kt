@@ -31,7 +31,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
      */
     suspend fun addFittingUse(
         equipmentInfoId: String?,
-        info: List<HashMap<String, Any>?>
+        info: List<Map<out String?, Any?>?>
     ): List<DorsaVelFitting>? {
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
         map.put("token", UserInfoStore.getToken())
@@ -89,7 +89,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
     /**
      * Unlike addFittingUse, this sends only the token and the info rows, as a PUT.
      */
-    suspend fun editFittingUse(info: List<HashMap<String?, Any?>>): Any? {
+    suspend fun editFittingUse(info: List<Map<out String?, Any?>>): Any? {
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
         map.put("token", UserInfoStore.getToken())
         map.put("info", info)

@@ -18,7 +18,7 @@ import java.lang.reflect.GenericArrayType
 class TransferOrderRepository : SelectOptionsHolder() {
 
 
-    suspend fun getTransferOrderData(id: String, workOrderId: String): ApiResponse<TransferOrderData?> {
+    suspend fun getTransferOrderData(id: String?, workOrderId: String?): ApiResponse<TransferOrderData?> {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

@@ -61,12 +61,20 @@ public final class ItemCheckInLogChildBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View vBottomLien;
+
+  @NonNull
+  public final View vTopLien;
+
   public ItemCheckInLogChildBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView avatar, @NonNull ImageView extraIcon,
       @NonNull LinearLayout extraLayout1, @NonNull LinearLayout extraLayout2,
       @NonNull LinearLayout content, @NonNull TextView nameText, @NonNull TextView timeText,
       @NonNull TextView statusText, @NonNull View divider, @NonNull ImageView extraImage,
       @NonNull View bottomDivider) {
+    this.vBottomLien = rootView.findViewById(R.id.vBottomLien);
+    this.vTopLien = rootView.findViewById(R.id.vTopLien);
     this.imageView = rootView.findViewById(R.id.imageView);
     this.llRemark = rootView.findViewById(R.id.llRemark);
     this.tvAddress = rootView.findViewById(R.id.tvAddress);

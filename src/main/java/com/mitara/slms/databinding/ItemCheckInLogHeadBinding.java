@@ -38,9 +38,17 @@ public final class ItemCheckInLogHeadBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
+  @NonNull
+  public final View vBottomLien;
+
+  @NonNull
+  public final View vTopLien;
+
   public ItemCheckInLogHeadBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icon, @NonNull TextView titleText, @NonNull View divider,
       @NonNull ImageView extraIcon, @NonNull View bottomDivider) {
+    this.vBottomLien = rootView.findViewById(R.id.vBottomLien);
+    this.vTopLien = rootView.findViewById(R.id.vTopLien);
     this.tvTime = rootView.findViewById(R.id.tvTime);
     this.rootView = rootView;
     this.icon = icon;

@@ -46,10 +46,18 @@ public final class ItemPelriVelPopupBinding implements ViewBinding {
   @NonNull
   public final TextView tv2;
 
+  @NonNull
+  public final View vBottom;
+
+  @NonNull
+  public final View vTop;
+
   public ItemPelriVelPopupBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView iconImage, @NonNull LinearLayout iconLinearLayout,
             @NonNull TextView addressText, @NonNull TextView timeText, @NonNull TextView titleText,
             @NonNull View divider1, @NonNull View divider2) {
+    this.vBottom = rootView.findViewById(R.id.vBottom);
+    this.vTop = rootView.findViewById(R.id.vTop);
     this.tv = rootView.findViewById(R.id.tv);
     this.tv1 = rootView.findViewById(R.id.tv1);
     this.tv2 = rootView.findViewById(R.id.tv2);

@@ -109,6 +109,15 @@ public final class ItemWorkOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View vLien1;
+
+  @NonNull
+  public final View vLien2;
+
+  @NonNull
+  public final View vLien3;
+
   public ItemWorkOrderBinding(@NonNull CardView rootView, @NonNull FrameLayout contentFrame,
             @NonNull ImageView arrowImage, @NonNull ImageView statusImage,
             @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout,
@@ -117,6 +126,9 @@ public final class ItemWorkOrderBinding implements ViewBinding {
             @NonNull TextView typeText, @NonNull View divider1, @NonNull View divider2,
             @NonNull View divider3, @NonNull View divider4,
             @NonNull CountDownListTextView countDownText) {
+    this.vLien1 = rootView.findViewById(R.id.vLien1);
+    this.vLien2 = rootView.findViewById(R.id.vLien2);
+    this.vLien3 = rootView.findViewById(R.id.vLien3);
     this.flMore = rootView.findViewById(R.id.flMore);
     this.ivGrab = rootView.findViewById(R.id.ivGrab);
     this.linearLayoutButton = rootView.findViewById(R.id.linearLayoutButton);

@@ -51,10 +51,14 @@ public final class ViewSendWorkOrderListBinding implements ViewBinding {
   @NonNull
   public final TextView tvAdd;
 
+  @NonNull
+  public final View vLien;
+
   public ViewSendWorkOrderListBinding(@NonNull LinearLayout rootView,
             @NonNull CheckBox checkBox, @NonNull LinearLayout topLayout,
             @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
             @NonNull TextView titleView, @NonNull View dividerView) {
+    this.vLien = rootView.findViewById(R.id.vLien);
     this.checkboxSwitchList = rootView.findViewById(R.id.checkboxSwitchList);
     this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
     this.llViews = rootView.findViewById(R.id.llViews);

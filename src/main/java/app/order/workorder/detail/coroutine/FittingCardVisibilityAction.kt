@@ -17,7 +17,7 @@ class FittingCardVisibilityAction(
      * holds at least one item.
      */
     override fun invoke() {
-        fittingCardView.show(activity.viewModel.showAccessory && fittingCardView.listCount != 0)
-        spaceView.show(activity.viewModel.showAccessory && fittingCardView.listCount != 0)
+        fittingCardView.show(activity.viewModel.showAccessory && fittingCardView.getListCount() != 0)
+        spaceView.show(activity.viewModel.showAccessory && fittingCardView.getListCount() != 0)
     }
 }

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.singleClick as debouncedClick
-import app.base.core.util.view.ext.loadImageUrl
-import app.ui.feature.ext.drawableSpan
+import com.mitara.base.ext.openPreview as loadImageUrl
+import app.image2.addRightDrawable
 import app.image2.loadImage
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
@@ -33,7 +33,7 @@ class CheckInStreamBinder : BindingItem<ItemCheckInLogChildBinding, CheckInLog.S
             append(item.label)
             if (item.reissue) {
                 // Marker icon for a reissued check-in
-                append(drawableSpan("    ", ContextCompat.getDrawable(BasicApp.appContext(), R.drawable.vic_bqkqz)))
+                append("    ".addRightDrawable(ContextCompat.getDrawable(BasicApp.instance, R.drawable.vic_bqkqz)))
             }
         }
         // Null and empty addresses both show the placeholder text.

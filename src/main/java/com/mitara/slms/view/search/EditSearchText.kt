@@ -37,5 +37,8 @@ class EditSearchText @JvmOverloads constructor(context: Context, attrs: Attribut
         searchAction = action
     }
 
+    /** The typed text, trimmed, as a search reads it. */
+    val text: String get() = binding.searchInput.text.toString().trim()
+
     private fun search() = searchAction(binding.searchInput.text.toString().trim())
 }

@@ -40,8 +40,8 @@ class ClockInNodeView @JvmOverloads constructor(
       addView(view)
       // binding
       binding.ll.configureLayout()
-      adapter.registerBinder(CheckInLog::class.java, CheckInHeadBinder())
-      adapter.registerBinder(CheckInLog.Stream::class.java, CheckInStreamBinder())
+      adapter.register(CheckInLog::class.java, CheckInHeadBinder())
+      adapter.register(CheckInLog.Stream::class.java, CheckInStreamBinder())
       // With vertical scrolling disabled, the list lays out all of its rows and leaves scrolling
       // to the parent.
       binding.recyclerView.setupRecyclerView(adapter,
@@ -103,10 +103,10 @@ class ClockInNodeView @JvmOverloads constructor(
       if (binding.checkboxSwitchList.isChecked) {
          // The list shown depends on the checkbox state set just above, which is forced to checked
          // when showChild is false.
-         adapter.setItems(items)
+         adapter.replaceItems(items)
       } else {
          // 虚折叠
-         adapter.setItems(previewItems)
+         adapter.replaceItems(previewItems)
       }
    }
 

@@ -91,7 +91,7 @@ class SignatureActivity : AppCompatActivity() {
     /**
      * 上传签名文件
      */
-    private fun uploadSignature(){
+    fun uploadSignature(){
         // A null bitmap means nothing happens: no loading popup and no upload.
         binding.signatureView.getBitmap()?.let { bitmap ->
             val callBack: (Boolean) -> Unit = { success ->
@@ -129,7 +129,7 @@ class SignatureActivity : AppCompatActivity() {
     /**
      * 清除签名
      */
-    private fun clearSignature() {
+    fun clearSignature() {
         isSaving = false
         binding.signatureView.apply {
             isTouched = false
