@@ -39,7 +39,8 @@ final class WorkOrdersPart {
         s.route("/wo/clockIn/list", c -> BackendServer.page(s.filter("clock_ins", c,
                 r -> (c.str("clockInStatus") == null || c.str("clockInStatus").equals(text(r, "clockInStatus")))
                         && (c.str("queryName") == null || contains(r, c.str("queryName"), "customerName", "code"))), c));
-        s.route("/timing/sign/stream", c -> ofOrder(s, "sign_logs", c, "workOrderId"));
+        // An order's sign logs as days (CheckInLog: dateStr, streams), oldest day first.
+        s.route("/timing/sign/stream", c -> days(ofOrder(s, "sign_logs", c, "workOrderId")));
         // Sign in (range 1) or out (range 2): a log of the order, and the order's signIn/signOut set.
         s.route("/work/order/sign/v4", c -> sign(s, c));
         s.route("/work/order/process", c -> ofOrder(s, "processes", c, "work_order_id"));
@@ -84,8 +85,27 @@ final class WorkOrdersPart {
         if (order == null) throw new BackendServer.Fail(1, "记录不存在");
         JsonObject log = s.add("sign_logs", c);
         log.addProperty("workOrderId", text(order, "id"));
-        order.addProperty("2".equals(c.str("range")) ? "signOut" : "signIn", true);
+        log.addProperty("timeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
+        boolean out = "2".equals(c.str("range"));
+        log.addProperty("label", out ? "签退" : "签到");
+        order.addProperty(out ? "signOut" : "signIn", true);
         return log;
+    }
+
+    private static List<JsonObject> days(List<JsonObject> logs) {
+        java.util.Map<String, JsonObject> days = new java.util.TreeMap<>();
+        for (JsonObject log : logs) {
+            String date = String.valueOf(text(log, "timeStr")).split(" ")[0];
+            JsonObject day = days.computeIfAbsent(date, d -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", 1);
+                o.addProperty("dateStr", d);
+                o.add("streams", new com.google.gson.JsonArray());
+                return o;
+            });
+            day.getAsJsonArray("streams").add(log);
+        }
+        return new ArrayList<>(days.values());
     }
 
     private static List<JsonObject> ofOrder(BackendServer s, String kind, Call c, String field) {

@@ -1,9 +1,8 @@
 package app.location
 
-import app.client.internal.MmkvProvider
+import com.mitara.base.ext.showToast
 import app.location.callback.LocationCallback
 import app.location.error.LocationPermissionException
-import app.util.text.TextBuildHelper
 import com.baidu.location.BDLocation
 import com.tencent.mmkv.MMKV
 
@@ -23,15 +22,11 @@ class LocationCallbackImpl(
         // logging.
         if (throwable is LocationPermissionException) {
             // 定位权限未授予时处理权限申请记录
-            val mmkv: MMKV? = MmkvProvider.obtain(
-                "ApplyLocationPermissionRecordKey", "key",
-                "ApplyLocationPermissionRecordKey", "value", "ApplyLocationPermissionRecordKey", "key",
-                "ApplyLocationPermissionRecordKey", "value"
-            )
+            val mmkv: MMKV? = MMKV.defaultMMKV()
             // If obtain returns null, the write is skipped and logging still runs.
             mmkv?.OooO0o("ApplyLocationPermissionRecordKey", "ApplyLocationPermissionRecordKey")
         }
-        TextBuildHelper.logMessage(throwable.message, 0, 2)
+        showToast(throwable.message)
         // Forwarded after logging, whatever the failure type.
         errorCallback.invoke(throwable)
     }

@@ -13,9 +13,9 @@ internal suspend fun LiveDataScope<Any?>.searchSuggestion(
     // here.
     emit(
         viewModel.repository.searchSuggestionAddress(
-            qName = qName,
-            latitude = latitude,
-            longitude = longitude,
+            name = qName,
+            lat = latitude,
+            lng = longitude,
         )
     )
 
