@@ -103,6 +103,10 @@ public final class BackendServer {
         PeoplePart.register(this);
         MediaPart.register(this);
         WorkOrdersPart.register(this);
+        EquipmentPart.register(this);
+        ApprovalsPart.register(this);
+        ServiceOrdersPart.register(this);
+        FormsPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------

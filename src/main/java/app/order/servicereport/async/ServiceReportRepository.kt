@@ -31,14 +31,14 @@ class ServiceReportRepository: SelectOptionsHolder() {
 
     suspend fun taskSchedule(ids: String): ApiResponse<List<TaskSchedule>?> =
         postJson<ApiResponse<List<TaskSchedule>?>>(
-            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_RESULT.getPath()
+            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_RESULT.path
         ) {
             param2("ids", ids)
         }
 
     suspend fun getAsyncDownload(workOrderId: String, taskId: String): ApiResponse<Boolean?> =
         postJson<ApiResponse<Boolean?>>(
-            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_STATE.getPath()
+            ApiEndpoint.GET_SERVICE_REPORT_ASYNC_STATE.path
         ) {
             param2("taskId", taskId)
             param2("workOrderId", workOrderId)
@@ -46,7 +46,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
 
     suspend fun getAsyncId(): ApiResponse<ServiceReportAsyncInfo?> =
         postUpload<ApiResponse<ServiceReportAsyncInfo?>>(
-            ApiEndpoint.POST_SERVICE_REPORT_ASYNC_ID.getPath()
+            ApiEndpoint.POST_SERVICE_REPORT_ASYNC_ID.path
         ) {
             // Fixed values; the export task is always requested for the service report.
             part("businessType", "serviceReport")
@@ -66,11 +66,11 @@ class ServiceReportRepository: SelectOptionsHolder() {
      */
     suspend fun getCheckInLogList(workOrderId: String): List<CheckInLog>? {
         // Unlike the other report URLs, this path carries no tenantId.
-        val url = ApiEndpoint.GET_CHECK_IN_LOG_LIST.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_CHECK_IN_LOG_LIST.path + StringBuffer()
             .append("/dc")
             .toString()
         reportResult.mCheckInLogList = postJson<ApiResponse<List<CheckInLog>?>>(url) {
-            param2("token", UserInfoStore.token)
+            param2("token", UserInfoStore.getToken())
             param2("reissueFilter", true)
             param2("workOrderId", workOrderId)
         }.unwrap()
@@ -89,12 +89,12 @@ class ServiceReportRepository: SelectOptionsHolder() {
      */
     suspend fun getServiceReportFields(workOrderId: String): List<CustomGroup>? {
         //获取自定义字段
-        val url = ApiEndpoint.GET_SERVICE_REPORT_FIELDS.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_SERVICE_REPORT_FIELDS.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()
         reportResult.mCustomGroupList = postJson<ApiResponse<List<CustomGroup>?>>(url) {
-            param2("token", UserInfoStore.token)
+            param2("token", UserInfoStore.getToken())
             param2("wo_id", workOrderId)
         }.unwrap()
         return reportResult.mCustomGroupList
@@ -138,25 +138,25 @@ class ServiceReportRepository: SelectOptionsHolder() {
      */
     suspend fun getServiceReportInfo(workOrderId: String): ServiceReportInfo? {
         //获取服务报告头信息
-        val url = ApiEndpoint.GET_SERVICE_REPORT_INFO.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_SERVICE_REPORT_INFO.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()
         reportResult.mServiceReportInfo = postJson<ApiResponse<ServiceReportInfo?>>(url) {
-            param2("token", UserInfoStore.token)
+            param2("token", UserInfoStore.getToken())
             param2("wo_id", workOrderId)
         }.unwrap()
         return reportResult.mServiceReportInfo
     }
 
     suspend fun getWorkOrderProcessConfig(): WorkOrderProcessConfig? {
-        val url = ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.getPath() + StringBuffer()
+        val url = ApiEndpoint.GET_WORK_ORDER_PROCESS_CONFIG.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()
         reportResult.mWorkOrderProcessConfig =
             postJson<ApiResponse<WorkOrderProcessConfig?>>(url) {
-                param2("token", UserInfoStore.token)
+                param2("token", UserInfoStore.getToken())
             }.unwrap()
         return reportResult.mWorkOrderProcessConfig
     }
@@ -168,7 +168,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
         val request = PostRequest()
         request.block()
         // The url is appended directly to baseUrl, so it must already carry any separator.
-        val response = request.service().post(request.baseUrl + url, request.params(), request.headers)
+        val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
         return parseResponse(request, response)
     }
 
@@ -178,12 +178,12 @@ class ServiceReportRepository: SelectOptionsHolder() {
     private suspend inline fun <reified T> postUpload(url: String, block: UploadRequest.() -> Unit): T {
         val request = UploadRequest()
         request.block()
-        val body = request.body
+        val body = request.requestBody
         // A request body takes precedence, and any parts set in block are then ignored.
         val response = if (body != null) {
-            request.service().postBody(request.baseUrl + url, request.params(), request.headers, body)
+            request.getService().uploadFile(request.getBaseUrl() + url, request.getParams(), request.parts, body)
         } else {
-            request.service().postParts(request.baseUrl + url, request.params(), request.headers, request.parts)
+            request.getService().uploadParts(request.getBaseUrl() + url, request.getParams(), request.parts, request.params3)
         }
         return parseResponse(request, response)
     }
@@ -191,21 +191,21 @@ class ServiceReportRepository: SelectOptionsHolder() {
     /**
      * 按目标类型返回字符串、字节数组、原始响应或转换后的对象
      */
-    private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00): T {
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+    private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00<okhttp3.ResponseBody>): T {
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps the generic arguments of T, such as
         // ApiResponse<List<CheckInLog>?>, for the converter.
         val type = object : TypeToken<T>() {}.type
         // String and the raw response type are returned directly. A byte array is returned only
-        // when response.OooO00o() is true. Every other type goes through the converter.
+        // when response.isSuccessful is true. Every other type goes through the converter.
         return when {
             // A null body yields null cast to T.
-            type === String::class.java -> body?.OooOOo0() as T
+            type === String::class.java -> body?.string() as T
             type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType
-                    && response.OooO00o() -> body?.OooO0O0() as T
+                    && response.isSuccessful -> body?.bytes() as T
             type === o0000::class.java -> response as T
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

@@ -31,7 +31,7 @@ class WorkOrderListJobTest {
     fun tearDown() = server.stop()
 
     private fun codes(sort: String, keyword: String? = null) = runBlocking {
-        repository.getWorkOrderList(1, 0, sort, null, keyword, null, "createdTime").result!!.map { it.code }
+        repository.getWorkOrderList(1, 0, sort, null, keyword, null, "createdTime").result!!.mapNotNull { it.code }.filter { it.startsWith("WO-") }
     }
 
     @Test

@@ -5,7 +5,6 @@ import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -20,23 +19,23 @@ class AccessoryTypeRepository : SelectOptionsHolder() {
                 .append(ApiEndpoint.GET_ACCESSORY_TYPE)
                 .toString()
         val params = PostRequest()
-        params.addParam("token", UserInfoStore.token)
-        params.addParam("equipment_id", null)
+        params.addParam2("token", UserInfoStore.getToken())
+        params.addParam2("equipment_id", null)
         // The URL is "/dc/" + tenantId + GET_ACCESSORY_TYPE, so tenant 12 gives "/dc/12" followed
         // by the endpoint path. equipment_id is sent with a null value.
-        val response = params.getService().post(TextBuildHelper.appendFieldAndText(params, StringBuilder(), url), params.getParams(), params.extraParams)
+        val response = params.getService().post("${params.getBaseUrl()}$url", params.getParams(), params.params2)
         val converter = params.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         val type = AccessoryTypeListToken().type
         // 按目标类型解析响应
         val result: ApiResponse<List<String>?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<List<String>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<List<String>?>
+            body?.string() as ApiResponse<List<String>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<List<String>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<String>?>
         } else {
-            converter.convert(body, type) as ApiResponse<List<String>?>
+            converter.parse(body, type) as ApiResponse<List<String>?>
         }
         return SafeParcelReader.unwrapData(result)
     }

@@ -11,7 +11,7 @@ import com.mitara.slms.bean.UserPermissionInfo
 
 class AfterSalesViewModel: BaseViewModel() {
 
-    private val dataRepository = AfterSalesAgentRedDotRepository()
+    val dataRepository = AfterSalesAgentRedDotRepository()
 
     /**
      * Permissions are read only once, when the view model is created, so the tab set built from
@@ -21,7 +21,7 @@ class AfterSalesViewModel: BaseViewModel() {
     val hasBusinessView = permissionInfo.sales_service_business_view
     val hasWorkOrderView = permissionInfo.sales_service_work_order
 
-    fun getAfterSalesAgentRedDot(): LiveData<ApiResponse<AfterSalesAgentRedDot>> {
+    fun getAfterSalesAgentRedDot(): LiveData<ApiResponse<AfterSalesAgentRedDot?>> {
         return requestLiveData {
             dataRepository.getAfterSalesAgentRedDot()
         }
