@@ -102,6 +102,7 @@ public final class BackendServer {
         StartPart.register(this);
         PeoplePart.register(this);
         MediaPart.register(this);
+        WorkOrdersPart.register(this);
         EquipmentPart.register(this);
         ApprovalsPart.register(this);
         ServiceOrdersPart.register(this);
@@ -284,6 +285,9 @@ public final class BackendServer {
             // A part that Retrofit's Gson converter wrote (application/json) holds its value as JSON.
             put(params, name.group(1), head.toLowerCase(Locale.ROOT).contains("application/json")
                     ? JsonParser.parseString(decoded) : new JsonPrimitive(decoded));
+            // A part the app's Gson converter wrote (Content-Type application/json) holds a JSON value.
+            boolean json = head.toLowerCase(java.util.Locale.ROOT).contains("application/json");
+            put(params, name.group(1), json ? JsonParser.parseString(decoded) : new JsonPrimitive(decoded));
         }
     }
 

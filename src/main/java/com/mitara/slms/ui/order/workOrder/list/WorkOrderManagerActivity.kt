@@ -15,11 +15,13 @@ import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.popup.scene.SelectScenePop
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.workorder.list.data.GetListCoroutine
 import app.livebus.LiveBus
-import core.bus.live.observer.BusLiveData
-import app.util.text.TextBuildHelper
+import app.livebus.observer.TagEventSource
 import com.mitara.base.ext.dpToPx
-import core.extension.base.common.view.util.getTag
+import com.mitara.base.ext.busKey
 import app.picture.loader.PullFilterOptions
 import app.servicetype.category.ServiceTypeCategory
 import app.order.service.model.OrderSortOrder
@@ -46,20 +48,20 @@ import app.workorder.list.data.WorkOrderSearchWatcher
  * Work order list page with keyword search, scene, person-in-charge, sort and extra filters over a
  * paged, pull-to-refresh list.
  */
-class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
+class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var bind: ActivityWorkOrderManagerBinding
+    lateinit var bind: ActivityWorkOrderManagerBinding
     /**
      * Lazy, so one binder instance serves both adapter registration and the processConfig updates.
      */
     private val listConfig: WorkOrderItemBinder by lazy {
         WorkOrderItemBinder()
     }
-    private val viewModel: WorkOrderManagerViewModel by viewModels()
+    val viewModel: WorkOrderManagerViewModel by viewModels()
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityWorkOrderManagerBinding.bind(bindingRootView)
@@ -96,15 +98,12 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
             val copyList = PullFilterOptions.SCOPE_OPTIONS.toMutableList()
             // cachedPersonInCharge is used as an index into the scope options; if it is out of
             // range, nothing is preselected and the checkbox text is left as it is.
-            if (copyList.size > viewModel.cachedPersonInCharge) {
-                val choose = copyList[viewModel.cachedPersonInCharge]
+            if (copyList.size > viewModel.getCachedPersonInCharge()) {
+                val choose = copyList[viewModel.getCachedPersonInCharge()]
                 choose.select = true
                 // Throws ClassCastException if the chosen option's value is not an Int.
                 viewModel.pageNumber = choose.value as Int
-                TextBuildHelper.setCheckBoxText(
-                    bind.checkboxPersonInCharge,
-                    "bind.checkboxPersonInCharge", choose
-                )
+                bind.checkboxPersonInCharge.text = choose.text
             }
             val options = PullChoosePop(this@WorkOrderManagerActivity)
             options.setTitle("选择负责人")
@@ -159,25 +158,21 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
             )
 
             // Reload the list whenever an event with code 1 is posted under this page's tag
-            val tag = this@WorkOrderManagerActivity.getTag()
-            val observer = Observer<Any> {
+            val tag = this@WorkOrderManagerActivity.busKey()
+            val observer = Observer<Any?> {
                 // Only EventData with code 1 triggers a reload; any other value posted under the
                 // tag is ignored.
                 if (it is EventData && it.code == 1) {
-                    this@WorkOrderManagerActivity.multiTypeLayout2?.OooO0oo(1)
+                    this@WorkOrderManagerActivity.multiTypeLayout2?.showChildAt(1)
                     setRefreshing(true)
                 }
             }
             // Swaps in a new LiveData under this page's tag before observing, so the observer is
             // bound to that instance for this activity's lifecycle.
-            LiveBus.liveDataMap[tag] = MutableLiveData()
-            LiveBus.liveDataMap[tag]?.observe(
-                this@WorkOrderManagerActivity,
-                BusLiveData.ForwardingObserver(observer)
-            )
+            (LiveBus.of(tag) as TagEventSource).observe(this@WorkOrderManagerActivity, observer)
         }
         // The first load starts only after every listener and the bus observer are wired.
-        multiTypeLayout2?.OooO0oo(1)
+        multiTypeLayout2?.showChildAt(1)
         setRefreshing(true)
     }
 
@@ -189,19 +184,19 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity() {
         adapter.register(WorkOrderBean::class.java, listConfig)
     }
 
-    override fun setData(data: MutableList<Any>?) {
+    override fun setData(data: List<Any>?) {
         // Copied before super.setData so the binder already holds the current processConfig when
         // the new items are bound.
         listConfig.processConfig = viewModel.processConfig
         super.setData(data)
     }
 
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
         handler: CoroutineExceptionHandler,
-    ): MutableList<Any>? {
+    ): List<Any>? {
         // Exceptions inside the call go to handler; a null page result is passed on as null.
-        val pageData = viewModel.getListCoroutine(handler, page)
+        val pageData = withContext(Dispatchers.IO, GetListCoroutine(viewModel, handler, page))
         return pageData?.result
     }
 

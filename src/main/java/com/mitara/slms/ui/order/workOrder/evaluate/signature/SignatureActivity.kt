@@ -33,10 +33,10 @@ import com.mitara.base.ext.requestRuntimePermissions
 class SignatureActivity : AppCompatActivity() {
 
     // 方向：true-横屏， false-竖屏
-    private var isLandscape:Boolean = true
-    private var isSaving:Boolean = false
+    var isLandscape:Boolean = true
+    var isSaving:Boolean = false
     private val viewModel : UploadFileViewModel by viewModels()
-    private var loadingPopup: BasePopupView? = null
+    var loadingPopup: BasePopupView? = null
     private lateinit var binding: ActivitySignatureBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class SignatureActivity : AppCompatActivity() {
     /**
      * 上传签名文件
      */
-    private fun uploadSignature(){
+    fun uploadSignature(){
         // A null bitmap means nothing happens: no loading popup and no upload.
         binding.signatureView.getBitmap()?.let { bitmap ->
             val callBack: (Boolean) -> Unit = { success ->
@@ -129,7 +129,7 @@ class SignatureActivity : AppCompatActivity() {
     /**
      * 清除签名
      */
-    private fun clearSignature() {
+    fun clearSignature() {
         isSaving = false
         binding.signatureView.apply {
             isTouched = false
