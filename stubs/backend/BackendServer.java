@@ -285,9 +285,6 @@ public final class BackendServer {
             // A part that Retrofit's Gson converter wrote (application/json) holds its value as JSON.
             put(params, name.group(1), head.toLowerCase(Locale.ROOT).contains("application/json")
                     ? JsonParser.parseString(decoded) : new JsonPrimitive(decoded));
-            // A part the app's Gson converter wrote (Content-Type application/json) holds a JSON value.
-            boolean json = head.toLowerCase(java.util.Locale.ROOT).contains("application/json");
-            put(params, name.group(1), json ? JsonParser.parseString(decoded) : new JsonPrimitive(decoded));
         }
     }
 
