@@ -102,6 +102,7 @@ public final class BackendServer {
         StartPart.register(this);
         PeoplePart.register(this);
         MediaPart.register(this);
+        InfoPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------

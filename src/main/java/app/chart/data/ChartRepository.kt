@@ -35,9 +35,9 @@ class ChartRepository : SelectOptionsHolder() {
         val type = ChartTabDataTypeToken().type
         // Plain text, raw bytes and the raw response are returned as they are; anything else goes through the converter
         return if (type == String::class.java) {
-            result?.OooOOo0() as ApiResponse<List<ChartTabData>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            result?.OooO0O0() as ApiResponse<List<ChartTabData>?>
+            result?.string() as ApiResponse<List<ChartTabData>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            result?.bytes() as ApiResponse<List<ChartTabData>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<ChartTabData>?>
         } else {

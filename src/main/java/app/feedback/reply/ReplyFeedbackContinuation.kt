@@ -10,6 +10,6 @@ suspend fun ReplyPop.replyFeedbackContinuation(
 ) {
     val res = stateHolder.replyFeedback(feedbackInfo?.id, content, isGood, isProcessed)
     // On failure the message is shown before dismissing; the popup closes in both cases.
-    if (res.isSuccessful()) listener?.onSubmit() else showToast(res.msg)
+    if (res.isSuccessful) listener?.onSubmit() else showToast(res.msg)
     dismiss()
 }

@@ -6,7 +6,7 @@ internal class KeywordSearchListener(private val fragment: NewsFragment) :
     Function1<String, Unit> {
     override fun invoke(values: String) {
         // 有新搜索必须刷新
-        fragment.searchState.keyword = values
+        fragment.viewModel.keyword = values
         // The keyword is stored first, so it is already set when refresh runs.
         fragment.refresh()
         fragment.setRefreshing(true)

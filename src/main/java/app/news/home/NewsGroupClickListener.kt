@@ -3,7 +3,7 @@ package app.news.home
 import android.view.View
 import com.mitara.slms.bean.NewsGroupListData
 import com.mitara.slms.ui.news.list.NewsListActivity
-import app.util.text.TextBuildHelper
+import android.content.Intent
 
 class NewsGroupClickListener(
     private val adapter: NewsGroupItemBinder,
@@ -19,14 +19,8 @@ class NewsGroupClickListener(
         val context = v.context
         // Opens NewsListActivity with the group's display name as title, its group code and the
         // current keyword.
-        TextBuildHelper.createIntent(
-            context,
-            "context",
-            context,
-            NewsListActivity::class.java,
-            "news_title_param",
-            group.zhGroup, // 传递当前的公告类型
-        ).apply {
+        Intent(context, NewsListActivity::class.java).apply {
+            putExtra("news_title_param", group.zhGroup) // 传递当前的公告类型
             // 公告类型
             putExtra("news_group_param", group.group)
             // 带上搜索的关键字

@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import http.request.post.PostRequest
 import com.mitara.slms.bean.AlertInfo
 import com.mitara.slms.bean.ApiResponse
-import okhttp3.Response as o0000
+import retrofit2.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -17,39 +17,37 @@ class AlertDetailsRepository: SelectOptionsHolder() {
         id: String,
     ): ApiResponse<AlertInfo?> {
         // For tenant "t1" this gives GET_ALERT_INFO + "/dc/t1".
-        val path = ApiEndpoint.GET_ALERT_INFO + StringBuffer()
+        val path = ApiEndpoint.GET_ALERT_INFO.path + StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
             .toString()
 
         val request = PostRequest()
 
-        request
-            .addParam2("token", UserInfoStore.token)
-            .addParam2("id", id)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("id", id)
 
-        val executor = request.build()
-        val url = StringBuilder().append(request.baseUrl).append(path).toString()
+        val url = StringBuilder().append(request.getBaseUrl()).append(path).toString()
         // Headers and params are read here, so every addParam2 call must come before this line.
-        val response = executor.execute(url, request.headers(), request.params)
+        val response = request.getService().post(url, request.getParams(), request.params2)
 
         // 按目标类型解析响应
-        val converter = request.converter()
-        val body = converter.bodyOf(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = AlertInfoResponseType().type
         // Which branch runs depends only on the type AlertInfoResponseType captures, so changing
         // its type argument changes the parsing path.
         return if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<AlertInfo?>
+            body?.string() as ApiResponse<AlertInfo?>
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType
-            && response.OooO00o()
+            && response.isSuccessful
         ) {
-            body?.OooO0O0() as ApiResponse<AlertInfo?>
+            body?.bytes() as ApiResponse<AlertInfo?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<AlertInfo?>
         } else {
-            converter.convert<ApiResponse<AlertInfo?>>(body, type)
+            converter.parse(body, type)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.alert.repository.api
 
-import app.main.net.type.ResponseTypeHolder
+import com.google.gson.reflect.TypeToken as ResponseTypeHolder
 import com.mitara.slms.bean.AlertSolution
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListPageData

@@ -24,12 +24,12 @@ class AlertSolutionFilterRepository : SelectOptionsHolder() {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_WARNING_LOCATION)
+            .append(ApiEndpoint.GET_WARNING_LOCATION.path)
             .toString()
         val request = PostRequest()
-        val response = request.service.post(request.baseUrl + url, request.headers, request.params)
-        val parser = request.parser
-        val body = parser.getBody(response)
+        val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
+        val parser = request.getConverter()
+        val body = parser.encode(response)
         val type = ApiResponseListTypeToken().type
         // Converts the response to the requested type: raw text, raw bytes, the raw response or a parsed body
         val result = if (type == String::class.java) {

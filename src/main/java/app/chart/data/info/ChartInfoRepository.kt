@@ -216,22 +216,22 @@ class ChartInfoRepository : SelectOptionsHolder() {
         val requestBody = request.body
         // A built body is sent as is; otherwise params go as form fields.
         val response = if (requestBody != null) {
-            request.service().postBody("${request.baseUrl}$chartUrl", request.headers(), request.queries, requestBody)
+            request.getService().postBody("${request.baseUrl}$chartUrl", request.getParams(), request.queries, requestBody)
         } else {
-            request.service().post("${request.baseUrl}$chartUrl", request.headers(), request.queries, request.params)
+            request.getService().post("${request.baseUrl}$chartUrl", request.getParams(), request.queries, request.params)
         }
-        val converter = request.converter()
-        val responseBody = converter.toResponseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         //按声明的类型解析响应
         val type = object : ResponseType<ApiResponse<QueryData?>>() {}.type
         // The response is read according to the declared type, falling back to the converter for
         // ordinary JSON types.
         val apiResponse: ApiResponse<QueryData?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<QueryData?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<QueryData?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<QueryData?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<QueryData?>
             type == o0000::class.java -> response as ApiResponse<QueryData?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         val body = apiResponse.dataOrThrow()
         val list = ArrayList<ChartData>()
@@ -276,17 +276,17 @@ class ChartInfoRepository : SelectOptionsHolder() {
         val request = GetRequest()
         request.addParam("parentId", reportId)
         request.addParam("platform", "app")
-        val response = request.service().get("${request.baseUrl}$chartTypeUrl", request.headers(), request.params)
-        val converter = request.converter()
-        val responseBody = converter.toResponseBody(response)
+        val response = request.getService().get("${request.baseUrl}$chartTypeUrl", request.getParams(), request.params)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         //按声明的类型解析响应
         val type = object : ResponseType<ApiResponse<List<ChartTypeAllData>?>>() {}.type
         val apiResponse: ApiResponse<List<ChartTypeAllData>?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<ChartTypeAllData>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<ChartTypeAllData>?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<List<ChartTypeAllData>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<List<ChartTypeAllData>?>
             type == o0000::class.java -> response as ApiResponse<List<ChartTypeAllData>?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         var itemList = apiResponse.dataOrThrow() ?: emptyList()
         // awaitAll returns results in the order the jobs were started, so each index still matches
@@ -392,20 +392,20 @@ class ChartInfoRepository : SelectOptionsHolder() {
         request.addParams(params)
         val requestBody = request.body
         val response = if (requestBody != null) {
-            request.service().postBody("${request.baseUrl}$chartUrl", request.headers(), request.queries, requestBody)
+            request.getService().postBody("${request.baseUrl}$chartUrl", request.getParams(), request.queries, requestBody)
         } else {
-            request.service().post("${request.baseUrl}$chartUrl", request.headers(), request.queries, request.params)
+            request.getService().post("${request.baseUrl}$chartUrl", request.getParams(), request.queries, request.params)
         }
-        val converter = request.converter()
-        val responseBody = converter.toResponseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         //按声明的类型解析响应
         val type = object : ResponseType<ApiResponse<List<EvaluateQueryData>?>>() {}.type
         val apiResponse: ApiResponse<List<EvaluateQueryData>?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<EvaluateQueryData>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<EvaluateQueryData>?>
+            type == String::class.java -> responseBody?.string() as ApiResponse<List<EvaluateQueryData>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                responseBody?.bytes() as ApiResponse<List<EvaluateQueryData>?>
             type == o0000::class.java -> response as ApiResponse<List<EvaluateQueryData>?>
-            else -> converter.convert(responseBody, type)
+            else -> converter.parse(responseBody, type)
         }
         val body = apiResponse.dataOrThrow()
         body?.forEach {
@@ -474,19 +474,19 @@ class ChartInfoRepository : SelectOptionsHolder() {
                     val request = PostRequest()
                     request.add("id", selectId)
                     request.add("platform", "app")
-                    val response = request.service().post(request.baseUrl() + url, request.headers(), request.params)
-                    val converter = request.converter()
-                    val body = converter.getBody(response)
+                    val response = request.getService().post(request.baseUrl() + url, request.getParams(), request.params)
+                    val converter = request.getConverter()
+                    val body = converter.encode(response)
                     // The anonymous subclass keeps the generic arguments at runtime, so the
                     // converter knows to build ApiResponse<ChartCustomizeData?>.
                     val type = object : TypeToken<ApiResponse<ChartCustomizeData?>>() {}.type
                     // Raw text, raw bytes and the raw response are handed back as they are; anything else is converted
                     val result: ApiResponse<ChartCustomizeData?> = when {
-                        type == String::class.java -> body?.OooOOo0() as ApiResponse<ChartCustomizeData?>
-                        type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                            body?.OooO0O0() as ApiResponse<ChartCustomizeData?>
+                        type == String::class.java -> body?.string() as ApiResponse<ChartCustomizeData?>
+                        type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                            body?.bytes() as ApiResponse<ChartCustomizeData?>
                         type == o0000::class.java -> response as ApiResponse<ChartCustomizeData?>
-                        else -> converter.convert(body, type)
+                        else -> converter.parse(body, type)
                     }
                     result
                 }.getData()
@@ -503,16 +503,16 @@ class ChartInfoRepository : SelectOptionsHolder() {
                 chartConfig.fieldInfo = run {
                     val request = PostRequest()
                     request.add("typeId", selectTypeId)
-                    val response = request.service().post(request.baseUrl() + url, request.headers(), request.params)
-                    val converter = request.converter()
-                    val body = converter.getBody(response)
+                    val response = request.getService().post(request.baseUrl() + url, request.getParams(), request.params)
+                    val converter = request.getConverter()
+                    val body = converter.encode(response)
                     val type = object : TypeToken<ApiResponse<FieldInfo?>>() {}.type
                     val result: ApiResponse<FieldInfo?> = when {
-                        type == String::class.java -> body?.OooOOo0() as ApiResponse<FieldInfo?>
-                        type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                            body?.OooO0O0() as ApiResponse<FieldInfo?>
+                        type == String::class.java -> body?.string() as ApiResponse<FieldInfo?>
+                        type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                            body?.bytes() as ApiResponse<FieldInfo?>
                         type == o0000::class.java -> response as ApiResponse<FieldInfo?>
-                        else -> converter.convert(body, type)
+                        else -> converter.parse(body, type)
                     }
                     result
                 }.getData()

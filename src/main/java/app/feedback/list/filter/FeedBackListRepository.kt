@@ -56,21 +56,21 @@ class FeedBackListRepository : SelectOptionsHolder() {
         }
         // The full URL is baseUrl plus the tenant path, and headers and params come from the same
         // request object.
-        val response = request.service().post(request.baseUrl() + endpoint, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = request.getService().post(request.baseUrl() + endpoint, request.getParams(), request.params)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The result type is read from a TypeToken subclass so the generic arguments are available
         // at runtime. A plain class literal would lose them to erasure.
         val resultType = FeedbackListPageToken().type
         // The requested type decides whether the raw text, the raw bytes, the response itself or a converted bean is returned
         return when {
             resultType == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<FeedbackListData>?>
-            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<FeedbackListData>?>
+                body?.string() as ApiResponse<ListPageData<FeedbackListData>?>
+            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<FeedbackListData>?>
             resultType == o0000::class.java ->
                 response as ApiResponse<ListPageData<FeedbackListData>?>
-            else -> converter.convert(body, resultType)
+            else -> converter.parse(body, resultType)
         }
     }
 
@@ -87,19 +87,19 @@ class FeedBackListRepository : SelectOptionsHolder() {
         val request = PostRequest().apply {
             addParam("token", UserInfoStore.token)
         }
-        val response = request.service().post(request.baseUrl() + endpoint, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = request.getService().post(request.baseUrl() + endpoint, request.getParams(), request.params)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val resultType = FeedbackTypeListToken().type
         // The requested type decides whether the raw text, the raw bytes, the response itself or a converted bean is returned
         return when {
             resultType == String::class.java ->
-                body?.OooOOo0() as ApiResponse<List<FeedbackTypeData>?>
-            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<List<FeedbackTypeData>?>
+                body?.string() as ApiResponse<List<FeedbackTypeData>?>
+            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.isSuccessful ->
+                body?.bytes() as ApiResponse<List<FeedbackTypeData>?>
             resultType == o0000::class.java ->
                 response as ApiResponse<List<FeedbackTypeData>?>
-            else -> converter.convert(body, resultType)
+            else -> converter.parse(body, resultType)
         }
     }
 

@@ -8,6 +8,6 @@ import com.mitara.slms.ui.melsaTro.details.MelsaTroDetailsViewModel
 suspend fun deleteBusinessCoroutine(model: MelsaTroDetailsViewModel) =
     model.repository.deleteMelsaTro(
         arrayOf(
-            model.opportunityId
+            model.opportunityId.orEmpty()
         )
     )

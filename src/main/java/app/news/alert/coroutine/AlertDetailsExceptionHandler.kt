@@ -14,6 +14,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class AlertDetailsExceptionHandler(key: CoroutineExceptionHandler.Key, val alertViewModel: AlertDetailsViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        alertViewModel.alertLiveData.value = ApiResponse.error(CommonExt.errorMessage(exception))
+        alertViewModel.alertInfoLiveData.value = ApiResponse.error(CommonExt.errorMessage(exception))
     }
 }

@@ -14,12 +14,12 @@ class AlertDetailsLoadCoroutine(private val viewModel: AlertDetailsViewModel) {
      */
     suspend fun load() {
         // 加载告警信息数据
-        val response = viewModel.alertRepository.getAlertInfo(viewModel.alertId)
+        val response = viewModel.repository.getAlertInfo(viewModel.alertId.orEmpty())
         // info may be null; then no groups are added, but success is still posted with null data.
         val info = CommonExt.requireData(response)
 
         // 加载查看显示的字段组
-        viewModel.dataGroups.clear()
+        viewModel.dcGroups.clear()
         // The groups were cleared just above, so a reload replaces them instead of appending
         // duplicates.
         info?.equipmentInfo?.let { equipmentInfo ->
@@ -31,17 +31,17 @@ class AlertDetailsLoadCoroutine(private val viewModel: AlertDetailsViewModel) {
                 else -> "质保不明"
             }
             val dataFields = arrayListOf(
-                viewModel.createField("设备名称", equipmentInfo.name),
-                viewModel.createField("设备型号", equipmentInfo.modelNo),
-                viewModel.createField("设备编号", equipmentInfo.code),
-                viewModel.createField("质保状态", warrantyStatus),
-                viewModel.createField("客户名称", equipmentInfo.customerName),
-                viewModel.createField("客户编号", equipmentInfo.customerCode),
-                viewModel.createField("联系人", equipmentInfo.contact),
-                viewModel.createField("手机号码", equipmentInfo.contactPhone),
-                viewModel.createField("邮箱地址", equipmentInfo.contactEmail)
+                viewModel.buildTextData("设备名称", equipmentInfo.name),
+                viewModel.buildTextData("设备型号", equipmentInfo.modelNo),
+                viewModel.buildTextData("设备编号", equipmentInfo.code),
+                viewModel.buildTextData("质保状态", warrantyStatus),
+                viewModel.buildTextData("客户名称", equipmentInfo.customerName),
+                viewModel.buildTextData("客户编号", equipmentInfo.customerCode),
+                viewModel.buildTextData("联系人", equipmentInfo.contact),
+                viewModel.buildTextData("手机号码", equipmentInfo.contactPhone),
+                viewModel.buildTextData("邮箱地址", equipmentInfo.contactEmail)
             )
-            viewModel.dataGroups.add(DCGroupData("equipmentInfo", "设备信息", fields = dataFields))
+            viewModel.dcGroups.add(DCGroupData("equipmentInfo", "设备信息", viewDataList = dataFields))
         }
         info?.warningInfo?.let { warningInfo ->
             val priority = when (warningInfo.priority) {
@@ -51,16 +51,16 @@ class AlertDetailsLoadCoroutine(private val viewModel: AlertDetailsViewModel) {
                 else -> "低"
             }
             val dataFields = arrayListOf(
-                viewModel.createField("故障类型", warningInfo.type),
-                viewModel.createField("发生位置", warningInfo.source),
-                viewModel.createField("报警级别", priority),
-                viewModel.createField("报警时间", CommonExt.formatDate(warningInfo.time, PickerMode.YMDHMS)),
-                viewModel.createField("报警内容", warningInfo.content)
+                viewModel.buildTextData("故障类型", warningInfo.type),
+                viewModel.buildTextData("发生位置", warningInfo.source),
+                viewModel.buildTextData("报警级别", priority),
+                viewModel.buildTextData("报警时间", CommonExt.formatDate(warningInfo.time, PickerMode.YMDHMS)),
+                viewModel.buildTextData("报警内容", warningInfo.content)
             )
-            viewModel.dataGroups.add(DCGroupData("warningInfo", "报警信息", fields = dataFields))
+            viewModel.dcGroups.add(DCGroupData("warningInfo", "报警信息", viewDataList = dataFields))
         }
 
         // 通知 UI 绑定刷新
-        viewModel.alertLiveData.value = ApiResponse.success(data = info)
+        viewModel.alertInfoLiveData.value = ApiResponse.success(data = info)
     }
 }

@@ -5,7 +5,7 @@ import com.mitara.slms.ui.news.alert.vm.SolutionDetailsViewModel
 class SolutionDetailsLoadCoroutine(private val viewModel: SolutionDetailsViewModel) {
 
     /**
-     * Returns the repository result as is; problemId is read when load runs.
+     * Returns the repository result as is; solutionId is read when load runs.
      */
-    suspend fun load() = viewModel.solutionRepository.getCommonProblemDetail(viewModel.problemId)
+    suspend fun load() = viewModel.repository.getCommonProblemDetail(viewModel.solutionId.orEmpty())
 }

@@ -35,19 +35,19 @@ class NewsListItemBinder : BindingItem<ItemNewsListBinding, NewsListData>() {
                 && item.group != "plan"
 
         // The "more" hint and clickability share one condition, so they always agree.
-        tvMore.setVisible(routable)
+        sourceText.setVisible(routable)
 
-        tvNewPrompt.setVisible(item.showNew)
+        countText.setVisible(item.showNew)
 
-        tvImage.text = item.icon?.label.nullToDash()
+        tagText.text = item.icon?.label.nullToDash()
 
         // Falls back to a fixed blue when the icon has no color; parseColor throws on a malformed
         // color string.
-        tvImage.setShapeBackgroundColor(Color.parseColor(item.icon?.color ?: "#3D7BED"))
+        tagText.setShapeBackgroundColor(Color.parseColor(item.icon?.color ?: "#3D7BED"))
 
         // The subtitle is appended right after the title at absolute size 14; a null subtitle adds
         // nothing.
-        tvTitle.text = SpannableStringBuilder()
+        titleText.text = SpannableStringBuilder()
             .append(
                 item.title
                     .nullToDash()
@@ -58,15 +58,15 @@ class NewsListItemBinder : BindingItem<ItemNewsListBinding, NewsListData>() {
                     .setAbsoluteSize(14)
             )
 
-        tvContent.text = SpannableStringBuilder()
+        summaryText.text = SpannableStringBuilder()
             .append(
                 item.content.nullToDash()
                     .highlightText(highlightKeyword ?: "", colorOf(R.color.color_red_D00000))
             )
-        tvTime.text = DateFormatter.formatRelativeTime(item.time)
+        dateText.text = DateFormatter.formatRelativeTime(item.time)
 
         // A new listener is set on every bind, replacing the one left from a recycled row.
-        layout.setOnClickListener(NewsItemClickListener(routable, item))
+        contentLayout.setOnClickListener(NewsItemClickListener(routable, item))
     }
 
     override fun createBinding(itemView: View): ItemNewsListBinding =

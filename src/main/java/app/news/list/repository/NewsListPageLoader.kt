@@ -14,7 +14,7 @@ class NewsListPageLoader(
     private val page: Int
 ) {
     suspend fun load(): ListPageData<NewsListData> {
-        val data: ListNewsPageData? = model.pagingParams.getNewsList(
+        val data: ListNewsPageData<NewsListData>? = model.pagingParams.getNewsList(
             model.newsGroup,
             model.searchKeyword,
             15,

@@ -5,7 +5,6 @@ import app.net.http.ApiEndpoint
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListNewsPageData
 import com.mitara.slms.bean.NewsListData
@@ -19,31 +18,31 @@ class NewsListRepository : SelectOptionsHolder() {
     suspend fun getNewsList(group: String?, keyword: String?, pageSize: Int, pageCurrent: Int): ApiResponse<ListNewsPageData<NewsListData>?> {
         val path = ApiEndpoint.GET_NEWS_LIST.path
         val request = PostRequest()
-        request.addQueryParam("group", group)
-        request.addQueryParam("keyWord", keyword)
+        request.addParam2("group", group)
+        request.addParam2("keyWord", keyword)
         // The page arguments are sent under the keys size and current, and keyword under keyWord,
         // not under the Kotlin parameter names.
-        request.addQueryParam("size", pageSize)
-        request.addQueryParam("current", pageCurrent)
-        val response = request.postService().post(
-            TextBuildHelper.buildPostUrl(request, StringBuilder(), path),
-            request.headers,
-            request.params
+        request.addParam2("size", pageSize)
+        request.addParam2("current", pageCurrent)
+        val response = request.getService().post(
+            "${request.getBaseUrl()}$path",
+            request.getParams(),
+            request.params2
         )
-        val converter = request.converter
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous subclass keeps the full generic type at runtime, so the converter sees the
         // nested ListNewsPageData<NewsListData> that erasure would drop.
         val type = object : TypeToken<ApiResponse<ListNewsPageData<NewsListData>?>>() {}.type
         // 按目标类型转换响应：字符串、字节数组、原始响应或交给转换器
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListNewsPageData<NewsListData>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListNewsPageData<NewsListData>?>
+                body?.string() as ApiResponse<ListNewsPageData<NewsListData>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListNewsPageData<NewsListData>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListNewsPageData<NewsListData>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -54,40 +53,40 @@ class NewsListRepository : SelectOptionsHolder() {
     suspend fun updateMessageRead(group: String?): ApiResponse<Boolean?> {
         val path = ApiEndpoint.UPDATE_MESSAGE_READ.path
         val request = PutRequest()
-        request.addParam("group", group)
+        request.addQuery("group", group)
         // 根据请求体与查询参数是否为空选择请求方式
-        val response = if (request.body.isNotEmpty() && request.params.isNotEmpty()) {
-            request.putService().putWithQueryAndBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), path),
-                request.headers,
-                request.params,
-                request.body
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().putWithBody(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.queryParams,
+                request.bodyParams
             )
-        } else if (request.body.isNotEmpty()) {
-            request.putService().putWithBody(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), path),
-                request.headers,
-                request.body
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.getService().put(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.bodyParams
             )
         } else {
-            request.putService().putWithQuery(
-                TextBuildHelper.buildPutUrl(request, StringBuilder(), path),
-                request.headers,
-                request.params
+            request.getService().putForm(
+                "${request.getBaseUrl()}$path",
+                request.getParams(),
+                request.queryParams
             )
         }
-        val converter = request.converter
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // Captures the nullable Boolean payload type for the converter.
         val type = object : TypeToken<ApiResponse<Boolean?>>() {}.type
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<Boolean?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<Boolean?>
+                body?.string() as ApiResponse<Boolean?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<Boolean?>
             type == o0000::class.java ->
                 response as ApiResponse<Boolean?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

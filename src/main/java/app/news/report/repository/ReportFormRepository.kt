@@ -5,7 +5,6 @@ import app.core.module.popup.options.SelectOptionsHolder
 import retrofit2.Response as RawResponse
 import http.request.post.PostRequest
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ReportFormInfo
 import java.lang.reflect.GenericArrayType
@@ -21,23 +20,24 @@ class ReportFormRepository : SelectOptionsHolder() {
         // plus GET_REPORT_FORM_INFO.
         val url = StringBuffer().append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_REPORT_FORM_INFO)
+            .append(ApiEndpoint.GET_REPORT_FORM_INFO.path)
             .toString()
         val request = PostRequest()
-        val service = TextBuildHelper.prepareForm(UserInfoStore, request, "token", "id", id)
-        val response = service.post(TextBuildHelper.buildUrl(request, StringBuilder(), url), request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.body(response)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("id", id)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = ReportFormInfoTypeToken().type
         // Convert the response according to the requested target type
         return when {
             type == String::class.java -> body?.string() as ApiResponse<ReportFormInfo?>
             // Bytes are read only for a successful response; otherwise the body goes to the
             // converter.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ReportFormInfo?>
             type == RawResponse::class.java -> response as ApiResponse<ReportFormInfo?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

@@ -18,7 +18,10 @@ abstract class BindingItem<VB : ViewBinding, T : Any> : BaseItemDelegate<T, Bind
 
     abstract fun createBinding(itemView: View): VB
 
-    abstract fun onBindItem(binding: VB, item: T, position: Int)
+    open fun onBindItem(binding: VB, item: T, position: Int) = binding.bindData(item, position)
+
+    /** The same step as onBindItem with the binding as receiver, the form most rows override. */
+    open fun VB.bindData(item: T, position: Int) {}
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindViewHolder<T> {
         // attachToRoot is false because the list attaches the view itself. The parent still

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.search.EditSearchText;
 
@@ -32,5 +33,25 @@ public final class ActivityNewsListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewsListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = (FrameLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText searchText = (EditSearchText) rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      return new ActivityNewsListBinding((LinearLayout) rootView, contentLayout, searchText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

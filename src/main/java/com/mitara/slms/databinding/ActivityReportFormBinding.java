@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * Binding for a report screen whose root is a ScrollView.
  */
@@ -50,5 +52,41 @@ public final class ActivityReportFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityReportFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.linearLayout2;
+      LinearLayout chartLayout = (LinearLayout) rootView.findViewById(id);
+      if (chartLayout == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout1;
+      LinearLayout listLayout = (LinearLayout) rootView.findViewById(id);
+      if (listLayout == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout mainLayout = (LinearLayout) rootView.findViewById(id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvDataMsg;
+      TextView dateText = (TextView) rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ActivityReportFormBinding((ScrollView) rootView, chartLayout, listLayout,
+          mainLayout, dateText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.ui.dc.DCCommonController;
 
@@ -34,4 +35,24 @@ public final class ActivitySolutionDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ActivitySolutionDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dcController;
+      DCCommonController dcController = (DCCommonController) rootView.findViewById(id);
+      if (dcController == null) {
+        break missingId;
+      }
+      id = R.id.layout;
+      LinearLayout layout = (LinearLayout) rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+      return new ActivitySolutionDetailsBinding((ScrollView) rootView, dcController, layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

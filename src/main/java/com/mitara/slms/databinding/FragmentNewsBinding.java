@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
+
 
 import com.mitara.slms.view.search.EditSearchText;
 
@@ -41,4 +43,30 @@ public final class FragmentNewsBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+  @NonNull
+  public static FragmentNewsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText searchText = (EditSearchText) rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.include_toolbar;
+      View toolbarView = rootView.findViewById(id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      RootIncludeToolbarBinding binding = RootIncludeToolbarBinding.bind(toolbarView);
+      return new FragmentNewsBinding((LinearLayout) rootView, frameLayout, binding, searchText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

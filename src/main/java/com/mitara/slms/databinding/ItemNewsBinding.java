@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
+
 
 import com.mitara.slms.view.RedDotView;
 
@@ -61,4 +63,60 @@ public final class ItemNewsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ItemNewsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coverLayout;
+      FrameLayout coverLayout = (FrameLayout) rootView.findViewById(id);
+      if (coverLayout == null) {
+        break missingId;
+      }
+      id = R.id.coverImage;
+      ImageView coverImage = (ImageView) rootView.findViewById(id);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = (LinearLayout) rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.sourceText;
+      TextView sourceText = (TextView) rootView.findViewById(id);
+      if (sourceText == null) {
+        break missingId;
+      }
+      id = R.id.dateText;
+      TextView dateText = (TextView) rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View dividerView = (View) rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = R.id.redDotView;
+      RedDotView redDotView = (RedDotView) rootView.findViewById(id);
+      if (redDotView == null) {
+        break missingId;
+      }
+      return new ItemNewsBinding((ConstraintLayout) rootView, coverLayout, coverImage, contentLayout,
+          bottomLayout, titleText, sourceText, dateText, dividerView, redDotView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 
@@ -63,4 +64,50 @@ public final class ItemNewsListBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ItemNewsListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.tvImage;
+      RShapeTextView tagText = (RShapeTextView) rootView.findViewById(id);
+      if (tagText == null) {
+        break missingId;
+      }
+      id = R.id.tvMore;
+      TextView sourceText = (TextView) rootView.findViewById(id);
+      if (sourceText == null) {
+        break missingId;
+      }
+      id = R.id.tvTime;
+      TextView dateText = (TextView) rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.tvContent;
+      TextView summaryText = (TextView) rootView.findViewById(id);
+      if (summaryText == null) {
+        break missingId;
+      }
+      id = R.id.tvNewPrompt;
+      TextView countText = (TextView) rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+      return new ItemNewsListBinding((LinearLayout) rootView, contentLayout, titleText, tagText,
+          sourceText, dateText, summaryText, countText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -4,7 +4,6 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import http.request.post.PostRequest
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomField
 import com.mitara.base.ext.unwrapData
@@ -45,11 +44,11 @@ internal class CustomFormRepository : SelectOptionsHolder() {
         val bodyOrPath = typeToken.OooO00o
         // Raw string, raw bytes and the raw response are handed through; anything else is parsed
         val response: ApiResponse<List<CustomField>?> = if (bodyOrPath == String::class.java) {
-            bodyObj?.OooOOo0() as ApiResponse<List<CustomField>?>
+            bodyObj?.string() as ApiResponse<List<CustomField>?>
         } else if (bodyOrPath is GenericArrayType
             && bodyOrPath.getGenericComponentType() === java.lang.Byte.TYPE && httpResponse.OooO00o()
         ) {
-            bodyObj?.OooO0O0() as ApiResponse<List<CustomField>?>
+            bodyObj?.bytes() as ApiResponse<List<CustomField>?>
         } else if (bodyOrPath === o0000::class.java) {
             httpResponse as ApiResponse<List<CustomField>?>
         } else {

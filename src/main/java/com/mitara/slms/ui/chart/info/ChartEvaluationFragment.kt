@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
 class ChartEvaluationFragment : BaseFragment() {
 
     private var binding: FragmentChartEvalutaionBinding? = null
-    private lateinit var viewModel: ChartInfoViewModel
+    internal lateinit var viewModel: ChartInfoViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_chart_evalutaion

@@ -18,12 +18,12 @@ import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupView
 
 class ChartInfoFragment : BaseFragment() {
 
-    private val viewModel by viewModels<ChartInfoViewModel>()
-    private var binding: FragmentChartInfoBinding? = null
+    internal val viewModel by viewModels<ChartInfoViewModel>()
+    internal var binding: FragmentChartInfoBinding? = null
     private var promptBinding: ChartInfoLayoutBinding? = null
     private val universalFragment = ChartUniversalFragment()
     private val evaluationFragment = ChartEvaluationFragment()
-    private lateinit var typePopup: SelectorChartTypePopupView
+    internal lateinit var typePopup: SelectorChartTypePopupView
 
     override fun getLayoutId(): Int = R.layout.fragment_chart_info
 

@@ -23,9 +23,9 @@ class CommentPopup(context: Context) : BaseBottomPopupView(context) {
     private var commentType = CommentOriginType.WORK_ORDER
     private var targetId: String? = null
     private var commentId: String? = null
-    private var refreshCommentListCallback: () -> Unit = {}
-    private val commentStore = CommentRepository()
-    private val commentRequester = FileUploadRepository()
+    internal var refreshCommentListCallback: () -> Unit = {}
+    internal val commentStore = CommentRepository()
+    internal val commentRequester = FileUploadRepository()
     private var commentOrigin = CommentOrigin()
     /**
      * Set in onCreate; touching the views earlier throws UninitializedPropertyAccessException.

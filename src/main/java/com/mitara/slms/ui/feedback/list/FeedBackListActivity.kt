@@ -48,7 +48,7 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
 
     private lateinit var bind: ActivityFeedbackListBinding
 
-    private lateinit var mTypePop: PullChoosePop
+    internal lateinit var mTypePop: PullChoosePop
 
     var selectTime: Long = 0
 

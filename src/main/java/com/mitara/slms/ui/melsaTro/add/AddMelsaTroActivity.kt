@@ -22,7 +22,7 @@ import com.mitara.slms.ui.customer.business.CustomerBusinessListFragment
 
 class AddMelsaTroActivity : BaseActivity() {
 
-    private lateinit var viewBinding: ActivityAddMelsaTroBinding
+    internal lateinit var viewBinding: ActivityAddMelsaTroBinding
     val viewModel: AddMelsaTroViewModel by viewModels()
 
     override fun getContentLayoutId() = R.layout.activity_add_business_opportunity

@@ -15,10 +15,10 @@ import com.mitara.slms.bean.CustomGroup
 
 class AddMelsaTroViewModel : BaseViewModel() {
 
-    private val formData = AddMelsaTroRepository()
-    private val currentUser = UserInfoStore.getUserInfo()
+    internal val formData = AddMelsaTroRepository()
+    internal val currentUser = UserInfoStore.getUserInfo()
 
-    private val mutableSaveResult = MutableLiveData<ApiResponse<Any>>()
+    internal val mutableSaveResult = MutableLiveData<ApiResponse<Any>>()
     val saveResult: MutableLiveData<ApiResponse<Any>> = mutableSaveResult
 
     var melsaTroId: String? = null

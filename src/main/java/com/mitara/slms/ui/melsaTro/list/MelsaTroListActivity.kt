@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class MelsaTroListActivity : BaseSmartRefreshActivity() {
 
-    private val viewModel: MelsaTroListViewModel by viewModels()
+    internal val viewModel: MelsaTroListViewModel by viewModels()
 
     override val contentLayoutId: Int
         get() = R.layout.activity_business_opportunity_list

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import app.core.base.ktx.view.util.bindDelayedClick
+import com.mitara.base.ext.setDelayedClick as bindDelayedClick
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.toast
 import com.mitara.base.ext.setSize
-import app.shape.base.util.ShapeUtils
+import com.mitara.base.ext.DensityUtil as ShapeUtils
 import deeplink.callbacks.AlertSolutionAction
 import deeplink.callbacks.SubmitServiceOrderAction
 import app.image2.addPositionDrawables
@@ -24,13 +24,13 @@ class AlertDetailsActivity : BaseActivity() {
 
     private val viewModelDelegate = ViewModelLazy(AlertDetailsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val viewModel: AlertDetailsViewModel get() = viewModelDelegate.value
-    override val layoutId: Int get() = R.layout.activity_alert_details
+    override fun getContentLayoutId(): Int = R.layout.activity_alert_details
 
     override fun initData(bundle: Bundle?) {
         binding = ActivityAlertDetailsBinding.bind(bindingRootView)
         // This is null when the intent carries no "extra_id".
         viewModel.alertId = intent.getStringExtra("extra_id")
-        val toolbarBinding = binding.toolbarTitle
+        val toolbarBinding = binding.toolbarBinding
         // Resource 0 removes the toolbar's background.
         toolbarBinding.toolbar.setBackgroundResource(0)
         val tvToolbarBack = toolbarBinding.tvToolbarBack
@@ -42,18 +42,18 @@ class AlertDetailsActivity : BaseActivity() {
         }
         // Loading is dismissed on every result, whether it succeeded or failed. A failure only
         // shows its message.
-        viewModel.alertLiveData.observe(this, Observer {
+        viewModel.alertInfoLiveData.observe(this, Observer {
             dismissLoading()
-            if (!it.isSuccessful()) {
+            if (!it.isSuccessful) {
                 toast(it.msg)
             } else {
                 // Each group gets one card followed by a 10dp spacer, in list order.
-                viewModel.groupDataList.forEach { list ->
+                viewModel.dcGroups.forEach { list ->
                     val dynamicGroupCardView = DynamicGroupCardView(this)
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     dynamicGroupCardView.setSize(-1, -2)
                     dynamicGroupCardView.setContentPadding(dp(15), 0, dp(15), dp(8))
-                    dynamicGroupCardView.setRadius(ShapeUtils.dpToPx(8.0f))
+                    dynamicGroupCardView.setRadius(ShapeUtils.dp2px(8.0f))
                     // With zero elevation the card draws no shadow.
                     dynamicGroupCardView.setMaxCardElevation(0f)
                     dynamicGroupCardView.setCardElevation(0f)

@@ -27,15 +27,15 @@ class SolutionDetailsActivity : BaseActivity() {
 
         // Read before getSolutionDetails() is called so the request sees it; it is null when the
         // extra is missing.
-        viewModel.problemId = intent.getStringExtra("problemId")
+        viewModel.solutionId = intent.getStringExtra("problemId")
 
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         viewModel.getSolutionDetails().observe(this@SolutionDetailsActivity) { response ->
             dismissLoading()
 
-            if (response.isSuccessful()) {
-                multiTypeLayout?.OooO0oo(0)
+            if (response.isSuccessful) {
+                multiTypeLayout?.showChildAt(0)
 
                 // A successful response with null data switches the layout but builds no rows.
                 response.data?.let { problem ->
@@ -56,9 +56,9 @@ class SolutionDetailsActivity : BaseActivity() {
                         add(createTextItem("资料权限", if (problem.common == true) "公开" else "不公开"))
                         add(
                             DCData(
-                                name = "附件",
+                                title = "附件",
                                 type = "file",
-                                dcFileData = DCFileData(files = problem.files)
+                                fileData = DCFileData(fileValue = problem.files)
                             )
                         )
                     }
@@ -72,7 +72,7 @@ class SolutionDetailsActivity : BaseActivity() {
                 }
             } else {
                 showToast(response.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
     }
@@ -82,9 +82,9 @@ class SolutionDetailsActivity : BaseActivity() {
         value: String?
     ): DCData {
         return DCData(
-            name = name,
+            title = name,
             type = "text",
-            dcTextData = DCTextData(
+            textData = DCTextData(
                 value = value
             )
         )

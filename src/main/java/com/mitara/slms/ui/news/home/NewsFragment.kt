@@ -2,9 +2,11 @@ package com.mitara.slms.ui.news.home
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.common.base.util.ktx.ext.attachKey
+import com.mitara.base.ext.busKey as attachKey
 import com.mitara.base.ext.requestLiveData
 import app.image2.buildToolbarRightText
 import app.livebus.LiveBus
@@ -18,13 +20,12 @@ import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.NewsGroupListData
 import com.mitara.slms.databinding.FragmentNewsBinding
-import kotlinx.android.synthetic.main.fragment_news.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * C消息首页
  */
-class NewsFragment : BaseSmartRefreshListFragment() {
+class NewsFragment : BaseSmartRefreshListFragment<Any?>() {
     companion object {
         private const val FIRST_PAGE = 0
     }
@@ -44,15 +45,15 @@ class NewsFragment : BaseSmartRefreshListFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val b = FragmentNewsBinding.bind(view).also { binding = it }
-        layout_toolbar_right.addView(requireContext().buildToolbarRightText("全部已读") {
+        view.findViewById<ViewGroup>(R.id.linearLayout_toolbar_right).addView(buildToolbarRightText(requireContext(), "全部已读") {
             requestLiveData(UpdateMessageReadTask(viewModel, null, null)).observe(this, ResponseObserver(this))
         })
-        tv_toolbar_title.text = "消息"
+        view.findViewById<TextView>(R.id.tv_toolbar_title).text = "消息"
         b.searchText.setSearchAction(KeywordSearchListener(this))
         // Only an EventData with code 1 reloads; other values on this key are ignored. The reload
         // repeats the initial sequence below.
-        LiveBus.of<Any>(attachKey).observe(this, Observer {
-            if (it is EventData<*> && it.code == 1) {
+        LiveBus.of(attachKey).observe(this, Observer {
+            if (it is EventData && it.code == 1) {
                 multiTypeLayout?.showChildAt(1)
                 loadData(true)
             }
@@ -87,7 +88,7 @@ class NewsFragment : BaseSmartRefreshListFragment() {
 
     override fun setData(list: List<Any?>) {
         // Set before super.setData so rows bound from this list use the current search text.
-        itemBinder.searchKeyword = binding!!.searchText.text
+        itemBinder.searchKeyword = viewModel.keyword
         MainActivityNavigator.navigate()
         super.setData(list)
     }

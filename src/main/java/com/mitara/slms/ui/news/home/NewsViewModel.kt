@@ -11,7 +11,7 @@ import com.mitara.slms.bean.NewsGroupListData
  */
 class NewsViewModel : BaseViewModel() {
 
-    private val newsRepository = NewsRepository()
+    internal val newsRepository = NewsRepository()
 
     var keyword: String? = null
 
@@ -21,7 +21,7 @@ class NewsViewModel : BaseViewModel() {
     suspend fun getNewsGroupList(): ListPageData<NewsGroupListData> {
         // Reads keyword at each call and wraps the unwrapped result in ListPageData, whose result
         // the fragment hands to its list.
-        return newsRepository.getNewsGroupList(keyword = keyword).unwrap()
+        return newsRepository.getNewsGroupList(keyWord = keyword).unwrap()
             .let { ListPageData(it) }
     }
 }

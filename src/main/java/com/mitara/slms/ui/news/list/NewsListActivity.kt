@@ -3,8 +3,9 @@ package com.mitara.slms.ui.news.list
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
-import app.base.core.common.view.ext.getDimension1
+import com.mitara.base.ext.dp as getDimension1
 import app.news.list.repository.NewsListItemBinder
+import app.news.list.repository.NewsListPageLoader
 import app.news.list.repository.NewsSearchKeywordHandler
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.slms.R
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class NewsListActivity : BaseSmartRefreshActivity() {
+class NewsListActivity : BaseSmartRefreshActivity<Any?>() {
 
     companion object {
         /**
@@ -24,18 +25,18 @@ class NewsListActivity : BaseSmartRefreshActivity() {
         const val START_PAGE = 0
     }
 
-    private val viewModel by viewModels<NewsListViewModel>()
+    internal val viewModel by viewModels<NewsListViewModel>()
 
     private lateinit var bind: ActivityNewsListBinding
 
-    override val contentLayoutId: Int get() = R.layout.activity_news_list
+    override fun getContentLayoutId(): Int = R.layout.activity_news_list
 
     private val searchState by lazy { NewsListItemBinder() }
 
     override fun setData(list: List<Any?>?) {
         // Refresh the highlight keyword before each page is bound, so highlighting follows the
         // text currently in the search box.
-        searchState.highlightKeyword = bind.searchText.text
+        searchState.highlightKeyword = viewModel.searchKeyword
         super.setData(list)
     }
 
@@ -43,7 +44,7 @@ class NewsListActivity : BaseSmartRefreshActivity() {
         val data = withContext(Dispatchers.IO){
             // Runs the request on the IO dispatcher so the main thread is not blocked. The group
             // and keyword are read again for every page.
-            viewModel.pagingParams.getNewsList(page, viewModel.newsGroup, viewModel.searchKeyword)
+            NewsListPageLoader(viewModel, page).load()
         }
 
         return data.result
@@ -56,7 +57,7 @@ class NewsListActivity : BaseSmartRefreshActivity() {
             val hMargin = getDimension1(16)
             // There are 16 horizontal margins on both sides, a 10 vertical gap and no bottom
             // spacing between cards.
-            it.addItemDecoration(RvItemDecoration(false, hMargin, vMargin, hMargin, 0, Gravity.CENTER))
+            it.addItemDecoration(RvItemDecoration(hMargin, vMargin, hMargin, 0))
         }
         //绑定卡片UI代理
         adapter.register(NewsListData::class.java, searchState)
@@ -70,7 +71,7 @@ class NewsListActivity : BaseSmartRefreshActivity() {
         val newsGroup = intent.getStringExtra("news_group_param")
         val searchKeyword = intent.getStringExtra("news_search_param")
 
-        setToolbarTitle(newsTitle)
+        showTitle(newsTitle)
         viewModel.newsGroup = newsGroup
         viewModel.searchKeyword = searchKeyword
         // Show the incoming keyword so the first page's highlight matches the query used to fetch
@@ -79,7 +80,7 @@ class NewsListActivity : BaseSmartRefreshActivity() {
 
         //设置搜索框关键字处理Action
         bind.searchText.setSearchAction(NewsSearchKeywordHandler(this))
-        multiTypeLayout2?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         //启动自动加载卡片数据
         setRefreshing(true)

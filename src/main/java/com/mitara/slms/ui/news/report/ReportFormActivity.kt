@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.liveData
 import com.mitara.base.ext.getResColor as getColor2
-import app.base.core.common.view.ext.getDimension1
-import app.module.main.widget.newHorizontalLine
+import com.mitara.base.ext.dp as getDimension1
+import app.image2.newHorizontalLine
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityReportFormBinding
 
 class ReportFormActivity : BaseActivity() {
-    override val contentLayoutId get() = R.layout.activity_report_form
+    override fun getContentLayoutId() = R.layout.activity_report_form
 
     override fun hasMultiTypeLayout() = true
 
@@ -36,44 +36,44 @@ class ReportFormActivity : BaseActivity() {
         //设置工具栏标题
         titleView?.text = "报表"
 
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         //加载内容
         liveData {
             // The fetch starts once the activity observes, and the result is delivered on the main
             // thread.
-            emit(viewModel.formData.getReportFormInfo(entityId))
+            emit(viewModel.formData.getReportFormInfo(entityId.orEmpty()))
         }
             .observe(this) { data ->
                 //加载失败
                 if (!data.isSuccessful) {
                     // Stop here on failure so that no partial table or title is built.
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                     return@observe
                 }
 
                 //加载成功
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
 
                 // 客户资料
                 data.data?.customer_datas?.forEach { item ->
-                    addFormRow(binding.linearLayout, item.text, item.personal, item.collective)
+                    addFormRow(binding.mainLayout, item.text, item.personal, item.collective)
                 }
 
                 // 岗位信息
                 data.data?.post_datas?.forEach { item ->
-                    addFormRow(binding.linearLayout1, item.text, item.personal, item.collective)
+                    addFormRow(binding.listLayout, item.text, item.personal, item.collective)
                 }
 
                 // 业务信息
                 data.data?.business_datas?.forEach { item ->
-                    addFormRow(binding.linearLayout2, item.text, item.personal, item.collective)
+                    addFormRow(binding.chartLayout, item.text, item.personal, item.collective)
                 }
 
                 // If there is no data, both views are left empty, because null text shows as
                 // blank.
-                binding.tvTitle.text = data.data?.title
-                binding.tvDataMsg.text = data.data?.resume
+                binding.titleText.text = data.data?.title
+                binding.dateText.text = data.data?.resume
             }
     }
 

@@ -18,19 +18,19 @@ class DistributionChartLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val inflater = LayoutInflater.from(context)
     private val chart: MPChart
-    private val chartCheckBox: CheckBox
-    private val sortCheckBox: CheckBox
-    private val optionBuffer = mutableListOf<PullChoose>()
-    private val sortOptions = mutableListOf<PullChoose>()
+    internal val chartCheckBox: CheckBox
+    internal val sortCheckBox: CheckBox
+    internal val optionBuffer = mutableListOf<PullChoose>()
+    internal val sortOptions = mutableListOf<PullChoose>()
     private var chartData: MutableList<ChartData> = mutableListOf()
 
     private var unit: String? = null
 
     // 1饼图、2折线图、3柱状图、4条形图
-    private var chartType: Int = 1
+    internal var chartType: Int = 1
 
-    private var sortCallback: (Int) -> Unit = {}
-    private var sortMode = 0 // 0默认排序，1倒序，2正序
+    internal var sortCallback: (Int) -> Unit = {}
+    internal var sortMode = 0 // 0默认排序，1倒序，2正序
 
     init {
         orientation = VERTICAL
@@ -48,7 +48,7 @@ class DistributionChartLayout @JvmOverloads constructor(
         sortCheckBox.setOnClickListener(DistributionSortPopupClickListener(this))
     }
 
-    private fun buildSortOptions() {
+    internal fun buildSortOptions() {
         with(sortOptions) {
             clear()
             val default = PullChoose("默认排序", 0)
@@ -65,7 +65,7 @@ class DistributionChartLayout @JvmOverloads constructor(
         }
     }
 
-    private fun refreshChart() {
+    internal fun refreshChart() {
         // Any other value falls back to a pie chart.
         val mpType = when (chartType) {
             1 -> ChartType.PIE

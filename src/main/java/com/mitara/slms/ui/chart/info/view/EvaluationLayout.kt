@@ -35,24 +35,24 @@ class EvaluationLayout : LinearLayout {
 
     private var inflater: LayoutInflater = LayoutInflater.from(context)
 
-    private var chartType:Int = 1
-    private var evaluateType:String? = null
-    private var typeCallBack: ((type:String)->Unit) = {}
+    internal var chartType:Int = 1
+    internal var evaluateType:String? = null
+    internal var typeCallBack: ((type:String)->Unit) = {}
 
     private var labelIds: List<Int> = emptyList()
-    private var labelCallBack: ((labels:List<Int>)->Unit) = {}
+    internal var labelCallBack: ((labels:List<Int>)->Unit) = {}
 
-    private var chartTypeChoices = ArrayList<PullChoose>()
-    private var labelChoices = ArrayList<PullChoose>()
-    private var scoreChoices = ArrayList<PullChoose>()
+    internal var chartTypeChoices = ArrayList<PullChoose>()
+    internal var labelChoices = ArrayList<PullChoose>()
+    internal var scoreChoices = ArrayList<PullChoose>()
 
     private var chartData = mutableListOf<ChartData>()
 
     private var titleView: TextView
-    private var labelCheckBox: CheckBox
-    private var typeCheckBox: CheckBox
-    private var chartCheckBox: CheckBox
-    private var subjectView: TextView
+    internal var labelCheckBox: CheckBox
+    internal var typeCheckBox: CheckBox
+    internal var chartCheckBox: CheckBox
+    internal var subjectView: TextView
 
     private var emptyLayout: _FrameLayout
     private var chart: MPChart

@@ -1,6 +1,11 @@
 package com.mitara.slms.ui.news.alert.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.news.alert.coroutine.AlertDetailsExceptionHandler
+import app.news.alert.coroutine.AlertDetailsLoadCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import app.alert.repository.api.AlertDetailsRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.AlertInfo
@@ -15,7 +20,12 @@ import com.mitara.slms.bean.DCTextData
 class AlertDetailsViewModel : BaseViewModel() {
 
 
-    private val repository = AlertDetailsRepository()
+    internal val repository = AlertDetailsRepository()
+
+    /** Loads the alert; its groups are built before alertInfoLiveData gets the result or the error. */
+    fun loadAlertInfo() = viewModelScope.launch(AlertDetailsExceptionHandler(CoroutineExceptionHandler, this)) {
+        AlertDetailsLoadCoroutine(this@AlertDetailsViewModel).load()
+    }
 
     /**
      * C告警ID
@@ -46,13 +56,13 @@ class AlertDetailsViewModel : BaseViewModel() {
      */
     fun buildTextData(
         title: String,
-        text: String,
+        text: String?,
     ) = DCData(
         type = "text",
         title = title,
         hint = "请输入",
         textData = DCTextData(
-            text = text
+            value = text
         )
     )
 }

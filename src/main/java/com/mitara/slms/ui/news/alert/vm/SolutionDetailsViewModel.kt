@@ -2,13 +2,18 @@ package com.mitara.slms.ui.news.alert.vm
 
 import app.knowledge.commonproblem.repository.CommonProblemDetailRepository
 import com.mitara.slms.base.vm.BaseViewModel
+import app.news.alert.coroutine.SolutionDetailsLoadCoroutine
+import com.mitara.base.ext.requestLiveData
 
 class SolutionDetailsViewModel : BaseViewModel() {
 
-    private val repository = CommonProblemDetailRepository()
+    internal val repository = CommonProblemDetailRepository()
+
+    /** The solution (a common problem) of solutionId. */
+    fun getSolutionDetails() = requestLiveData { SolutionDetailsLoadCoroutine(this).load() }
 
     /**
-     * Starts as null; nothing in this class assigns it.
+     * Starts as null; the screen sets it from its intent.
      */
     var solutionId: String? = null
 }

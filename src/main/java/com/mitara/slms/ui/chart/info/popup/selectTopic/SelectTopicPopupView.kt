@@ -30,7 +30,7 @@ class SelectTopicPopupView(
     context: Context
 ) : BaseSmartRefreshDrawerPopupView(context) {
 
-    private val selectionState = EvaluationTopicRepository()
+    internal val selectionState = EvaluationTopicRepository()
 
     var confirmCallback: (currentView: View, includeDeleted: Boolean, selectTopics: List<TopicListData>) -> Unit =
         { _, _, _ -> }

@@ -16,7 +16,7 @@ import com.mitara.slms.databinding.PopupSelectorChartTypeBinding
 class SelectorChartTypePopupView(context: Context) : BaseDrawerPopupView(context) {
     private val selectTypes = mutableListOf<ChartTypeSelectData>()
     var title: String? = null
-    private lateinit var binding: PopupSelectorChartTypeBinding
+    internal lateinit var binding: PopupSelectorChartTypeBinding
     var listener: ChartTypeSelectListener? = null
 
     fun interface ChartTypeSelectListener {
