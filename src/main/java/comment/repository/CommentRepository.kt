@@ -40,32 +40,32 @@ class CommentRepository : BaseRepository() {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.DELETE_COMMENT.url)
+            .append(ApiEndpoint.DELETE_COMMENT.path)
             .toString()
         val request = DeleteRequest()
-        request.addBody("token", UserInfoStore.token)
+        request.addBody("token", UserInfoStore.getToken())
         request.addBody("id", commentId)
         request.addBody("originId", commentOrigin.originId)
         request.addBody("originName", commentOrigin.originName)
         // The service call depends on which of the two parameter maps are filled
-        val response = if (request.bodies.isNotEmpty() && request.params.isNotEmpty()) {
-            request.service().deleteWithQueryAndBody(
-                "${request.baseUrl}$url", request.headers(), request.params, request.bodies
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().deleteWithFields(
+                "${request.getBaseUrl()}$url", request.getParams(), request.queryParams, request.bodyParams
             )
-        } else if (request.bodies.isNotEmpty()) {
-            request.service().deleteWithBody("${request.baseUrl}$url", request.headers(), request.bodies)
+        } else if (request.bodyParams.isNotEmpty()) {
+            request.getService().deleteWithBody("${request.getBaseUrl()}$url", request.getParams(), request.bodyParams)
         } else {
-            request.service().deleteWithQuery("${request.baseUrl}$url", request.headers(), request.params)
+            request.getService().fetch("${request.getBaseUrl()}$url", request.getParams(), request.queryParams)
         }
-        val converter = request.converter()
-        val body = converter.readBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous subclass keeps the full generic type, ApiResponse<Any?>, so the converter
         // can parse into it.
         val type = object : TypeHolder<ApiResponse<Any?>>() {}.type
         return when {
-            type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<Any?>
+            type == String::class.java -> body?.string() as ApiResponse<Any?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<Any?>
             type == o0000::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type) as ApiResponse<Any?>
         }
@@ -79,7 +79,7 @@ class CommentRepository : BaseRepository() {
         files: MutableList<FileBean>?
     ): ApiResponse<Any?> {
         val map = HashMap<String, Any?>().apply {
-            this["token"] = UserInfoStore.token
+            this["token"] = UserInfoStore.getToken()
             this["targetId"] = targetId
             this["type"] = commentType.type
             // A null or empty list leaves the noticeUserIds key out entirely rather than sending
@@ -102,24 +102,24 @@ class CommentRepository : BaseRepository() {
             val url = StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
-                .append(ApiEndpoint.ADD_COMMENT.url)
+                .append(ApiEndpoint.ADD_COMMENT.path)
                 .toString()
-            val request = UploadRequest().apply { addFields(map) }
+            val request = UploadRequest().apply { addParams(map) }
             val requestBody = request.requestBody
             // With no prepared request body the fields go out as multipart parts; otherwise the
             // single body is uploaded.
             val response = if (requestBody == null) {
-                request.service().uploadParts("${request.baseUrl}$url", request.headers(), request.params, request.parts)
+                request.getService().uploadParts("${request.getBaseUrl()}$url", request.getParams(), request.params3, request.parts)
             } else {
-                request.service().uploadBody("${request.baseUrl}$url", request.headers(), request.params, requestBody)
+                request.getService().uploadFile("${request.getBaseUrl()}$url", request.getParams(), request.params3, requestBody)
             }
-            val converter = request.converter()
-            val body = converter.readBody(response)
+            val converter = request.getConverter()
+            val body = converter.encode(response)
             val type = object : TypeHolder<ApiResponse<Any?>>() {}.type
             return when {
-                type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
-                type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                    body?.OooO0O0() as ApiResponse<Any?>
+                type == String::class.java -> body?.string() as ApiResponse<Any?>
+                type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                    body?.bytes() as ApiResponse<Any?>
                 type == o0000::class.java -> response as ApiResponse<Any?>
                 else -> converter.parse(body, type) as ApiResponse<Any?>
             }
@@ -130,27 +130,27 @@ class CommentRepository : BaseRepository() {
             val url = StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
-                .append(ApiEndpoint.EDIT_COMMENT.url)
+                .append(ApiEndpoint.EDIT_COMMENT.path)
                 .toString()
             val request = PutRequest()
             request.addBodies(map)
             // The service call depends on which of the two parameter maps are filled
-            val response = if (request.bodies.isNotEmpty() && request.params.isNotEmpty()) {
-                request.service().putWithQueryAndBody(
-                    "${request.baseUrl}$url", request.headers(), request.params, request.bodies
+            val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+                request.getService().putWithBody(
+                    "${request.getBaseUrl()}$url", request.getParams(), request.queryParams, request.bodyParams
                 )
-            } else if (request.bodies.isNotEmpty()) {
-                request.service().putWithBody("${request.baseUrl}$url", request.headers(), request.bodies)
+            } else if (request.bodyParams.isNotEmpty()) {
+                request.getService().put("${request.getBaseUrl()}$url", request.getParams(), request.bodyParams)
             } else {
-                request.service().putWithQuery("${request.baseUrl}$url", request.headers(), request.params)
+                request.getService().putForm("${request.getBaseUrl()}$url", request.getParams(), request.queryParams)
             }
-            val converter = request.converter()
-            val body = converter.readBody(response)
+            val converter = request.getConverter()
+            val body = converter.encode(response)
             val type = object : TypeHolder<ApiResponse<Any?>>() {}.type
             return when {
-                type == String::class.java -> body?.OooOOo0() as ApiResponse<Any?>
-                type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                    body?.OooO0O0() as ApiResponse<Any?>
+                type == String::class.java -> body?.string() as ApiResponse<Any?>
+                type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                    body?.bytes() as ApiResponse<Any?>
                 type == o0000::class.java -> response as ApiResponse<Any?>
                 else -> converter.parse(body, type) as ApiResponse<Any?>
             }
@@ -175,28 +175,28 @@ class CommentRepository : BaseRepository() {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_COMMENT_LIST.url)
+            .append(ApiEndpoint.GET_COMMENT_LIST.path)
             .toString()
         val request = PostRequest()
-        request.addForm("token", UserInfoStore.token)
+        request.addParam2("token", UserInfoStore.getToken())
         // Paging keys use snake case, unlike the other keys. pageSize defaults to 10, while
         // pageNum has no default and must always be passed.
-        request.addForm("page_size", pageSize)
-        request.addForm("page_num", pageNum)
-        request.addForm("type", type)
-        request.addForm("id", id)
-        request.addForm("targetId", targetId)
+        request.addParam2("page_size", pageSize)
+        request.addParam2("page_num", pageNum)
+        request.addParam2("type", type)
+        request.addParam2("id", id)
+        request.addParam2("targetId", targetId)
         // This form key is spelled "customerVisiable", while saveComment sends "customerVisable";
         // each is sent exactly as written.
-        request.addForm("customerVisiable", customerVisable)
-        val response = request.service().postForm("${request.baseUrl}$url", request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.readBody(response)
+        request.addParam2("customerVisiable", customerVisable)
+        val response = request.getService().post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val responseType = object : TypeHolder<ApiResponse<ListPageData<CommentListData>>>() {}.type
         return when {
-            responseType == String::class.java -> body?.OooOOo0() as ApiResponse<ListPageData<CommentListData>?>
-            responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<CommentListData>?>
+            responseType == String::class.java -> body?.string() as ApiResponse<ListPageData<CommentListData>?>
+            responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<CommentListData>?>
             responseType == o0000::class.java -> response as ApiResponse<ListPageData<CommentListData>?>
             else -> converter.parse(body, responseType) as ApiResponse<ListPageData<CommentListData>?>
         }

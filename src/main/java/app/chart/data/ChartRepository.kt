@@ -19,16 +19,16 @@ class ChartRepository : SelectOptionsHolder() {
         val path = StringBuffer()
             .append("/report/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_CHART_TAB_DATA)
+            .append(ApiEndpoint.GET_CHART_TAB_DATA.path)
             .toString()
 
         val requestBody = PostRequest()
-        val response = requestBody.service.post(
-            "${requestBody.url}$path",
-            requestBody.params,
+        val response = requestBody.getService().post(
+            "${requestBody.getBaseUrl()}$path",
+            requestBody.getParams(),
             requestBody.params2
         )
-        val converter = requestBody.converter
+        val converter = requestBody.getConverter()
         val result = converter.encode(response)
         // The subclass keeps the full parameterized type at runtime, so the converter's last
         // branch knows the expected element type.
@@ -41,7 +41,7 @@ class ChartRepository : SelectOptionsHolder() {
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<ChartTabData>?>
         } else {
-            converter.parseChartTabData(result, type)
+            converter.parse(result, type)
         }
     }
 }

@@ -8,5 +8,5 @@ import com.mitara.slms.ui.chart.ChartViewModel
  * No mapping happens here; the repository's response is returned unchanged.
  */
 suspend fun ChartViewModel.getTabData(): ApiResponse<List<ChartTabData>?> {
-    return repository.getChartTabData()
+    return chartData.getChartTabData()
 }

@@ -18,20 +18,20 @@ class FeedBackDetailsRepository : SelectOptionsHolder() {
      */
     suspend fun getFeedbackDetailsInfo(id: String): ApiResponse<FeedbackInfo?> {
         // The path is "/dc/" + the user's path segment + the endpoint, later appended to
-        // request.baseUrl.
+        // request.getBaseUrl().
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.pathSegment)
-            .append(ApiEndpoint.GET_FEEDBACK_DETAILS_INFO)
+            .append(ApiEndpoint.GET_FEEDBACK_DETAILS_INFO.path)
             .toString()
         val request = PostRequest()
         // The token is read from UserInfoStore on each call, so a changed session applies to the
         // next request.
-        request.addParams("token", UserInfoStore.token)
+        request.addParams("token", UserInfoStore.getToken())
         request.addParams("id", id)
-        val response = request.service().post(request.baseUrl + url, request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val response = request.getService().post(request.getBaseUrl() + url, request.params2(), request.getParams())
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The anonymous subclass keeps the generic argument readable at runtime; a plain class
         // literal would erase it.
         val type = object : TypeToken<ApiResponse<FeedbackInfo?>>() {}.type
@@ -39,10 +39,10 @@ class FeedBackDetailsRepository : SelectOptionsHolder() {
         return when {
             type == String::class.java -> body?.string() as ApiResponse<FeedbackInfo?>
             // Bytes are only taken from a successful response.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<FeedbackInfo?>
             type == RawResponse::class.java -> response as ApiResponse<FeedbackInfo?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -53,28 +53,28 @@ class FeedBackDetailsRepository : SelectOptionsHolder() {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.pathSegment)
-            .append(ApiEndpoint.FINISH_FEEDBACK)
+            .append(ApiEndpoint.FINISH_FEEDBACK.path)
             .toString()
         val request = UploadRequest()
-        request.addParams("token", UserInfoStore.token)
+        request.addParams("token", UserInfoStore.getToken())
         request.addParams("id", id)
         val requestBody = request.body
         // A preset body is posted as it is; otherwise the params and parts are sent as a form.
         val response = if (requestBody != null) {
-            request.service().postBody(request.baseUrl + url, request.params(), request.headers, requestBody)
+            request.getService().postBody(request.getBaseUrl() + url, request.params(), request.getParams(), requestBody)
         } else {
-            request.service().postForm(request.baseUrl + url, request.params(), request.headers, request.parts)
+            request.getService().postForm(request.getBaseUrl() + url, request.params(), request.getParams(), request.parts)
         }
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
         // Decode the response according to the requested result type
         return when {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
             type == RawResponse::class.java -> response as ApiResponse<Any?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 

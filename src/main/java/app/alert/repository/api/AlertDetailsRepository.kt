@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import http.request.post.PostRequest
 import com.mitara.slms.bean.AlertInfo
 import com.mitara.slms.bean.ApiResponse
-import retrofit2.Response as o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

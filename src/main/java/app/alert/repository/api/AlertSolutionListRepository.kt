@@ -8,7 +8,7 @@ import com.mitara.slms.bean.AlertSolution
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.ListPageData
-import retrofit2.Response as o0000
+import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
 /**

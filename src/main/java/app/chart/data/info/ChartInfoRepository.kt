@@ -209,16 +209,16 @@ class ChartInfoRepository : SelectOptionsHolder() {
         val isEqual = x != null && x == y
         val chartUrl = StringBuffer().append("/dc/report/")
             .append(UserInfoStore.getAppId())
-            .append(ApiEndpoint.QUERY_CHART_DATA)
+            .append(ApiEndpoint.QUERY_CHART_DATA.path)
             .toString()
         val request = PostRequest()
         request.addParams(params)
         val requestBody = request.body
         // A built body is sent as is; otherwise params go as form fields.
         val response = if (requestBody != null) {
-            request.getService().postBody("${request.baseUrl}$chartUrl", request.getParams(), request.queries, requestBody)
+            request.getService().postBody("${request.getBaseUrl()}$chartUrl", request.getParams(), request.queries, requestBody)
         } else {
-            request.getService().post("${request.baseUrl}$chartUrl", request.getParams(), request.queries, request.params)
+            request.getService().post("${request.getBaseUrl()}$chartUrl", request.getParams(), request.queries, request.params2)
         }
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
@@ -271,12 +271,12 @@ class ChartInfoRepository : SelectOptionsHolder() {
     ): List<ChartTypeSelectData> {
         val chartTypeUrl = StringBuffer().append("/report/")
             .append(UserInfoStore.getAppId())
-            .append(ApiEndpoint.GET_CHART_TYPE_LIST)
+            .append(ApiEndpoint.GET_CHART_TYPE_LIST.path)
             .toString()
         val request = GetRequest()
         request.addParam("parentId", reportId)
         request.addParam("platform", "app")
-        val response = request.getService().get("${request.baseUrl}$chartTypeUrl", request.getParams(), request.params)
+        val response = request.getService().get("${request.getBaseUrl()}$chartTypeUrl", request.getParams(), request.params)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
         //按声明的类型解析响应
@@ -386,15 +386,15 @@ class ChartInfoRepository : SelectOptionsHolder() {
 
         val chartUrl = StringBuffer().append("/dc/report/")
             .append(UserInfoStore.getAppId())
-            .append(ApiEndpoint.GET_EVALUATE_CHART_DATA)
+            .append(ApiEndpoint.GET_EVALUATE_CHART_DATA.path)
             .toString()
         val request = PostRequest()
         request.addParams(params)
         val requestBody = request.body
         val response = if (requestBody != null) {
-            request.getService().postBody("${request.baseUrl}$chartUrl", request.getParams(), request.queries, requestBody)
+            request.getService().postBody("${request.getBaseUrl()}$chartUrl", request.getParams(), request.queries, requestBody)
         } else {
-            request.getService().post("${request.baseUrl}$chartUrl", request.getParams(), request.queries, request.params)
+            request.getService().post("${request.getBaseUrl()}$chartUrl", request.getParams(), request.queries, request.params2)
         }
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
@@ -474,7 +474,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
                     val request = PostRequest()
                     request.add("id", selectId)
                     request.add("platform", "app")
-                    val response = request.getService().post(request.baseUrl() + url, request.getParams(), request.params)
+                    val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
                     val converter = request.getConverter()
                     val body = converter.encode(response)
                     // The anonymous subclass keeps the generic arguments at runtime, so the
@@ -503,7 +503,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
                 chartConfig.fieldInfo = run {
                     val request = PostRequest()
                     request.add("typeId", selectTypeId)
-                    val response = request.getService().post(request.baseUrl() + url, request.getParams(), request.params)
+                    val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
                     val converter = request.getConverter()
                     val body = converter.encode(response)
                     val type = object : TypeToken<ApiResponse<FieldInfo?>>() {}.type

@@ -34,29 +34,29 @@ class FeedBackListRepository : SelectOptionsHolder() {
         val endpoint = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_DATA_LIST)
+            .append(ApiEndpoint.GET_DATA_LIST.path)
             .toString()
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
-            addParam("is_complain", isComplain)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("is_complain", isComplain)
 
             // type and status are Any? so the caller chooses how they are sent, and every nullable
             // filter is handed to addParam unchanged.
-            addParam("type", type)
-            addParam("q_name", qName)
-            addParam("status", status)
-            addParam("begin_time", beginTime)
+            addParam2("type", type)
+            addParam2("q_name", qName)
+            addParam2("status", status)
+            addParam2("begin_time", beginTime)
             // The server keys differ from the parameter names: endTime goes out as "finish_time",
             // endDate as "year" and endMonth as "month".
-            addParam("finish_time", endTime)
-            addParam("page_num", pageNum)
-            addParam("page_size", pageSize)
-            addParam("year", endDate)
-            addParam("month", endMonth)
+            addParam2("finish_time", endTime)
+            addParam2("page_num", pageNum)
+            addParam2("page_size", pageSize)
+            addParam2("year", endDate)
+            addParam2("month", endMonth)
         }
         // The full URL is baseUrl plus the tenant path, and headers and params come from the same
         // request object.
-        val response = request.getService().post(request.baseUrl() + endpoint, request.getParams(), request.params)
+        val response = request.getService().post(request.getBaseUrl() + endpoint, request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The result type is read from a TypeToken subclass so the generic arguments are available
@@ -82,12 +82,12 @@ class FeedBackListRepository : SelectOptionsHolder() {
         val endpoint = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_TYPE_LIST)
+            .append(ApiEndpoint.GET_TYPE_LIST.path)
             .toString()
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
+            addParam2("token", UserInfoStore.getToken())
         }
-        val response = request.getService().post(request.baseUrl() + endpoint, request.getParams(), request.params)
+        val response = request.getService().post(request.getBaseUrl() + endpoint, request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         val resultType = FeedbackTypeListToken().type

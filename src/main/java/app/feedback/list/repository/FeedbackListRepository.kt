@@ -53,7 +53,7 @@ class FeedbackListRepository : BaseRepository() {
         val response = params.build().execute("${params.baseUrl()}$url", params.headers(), params.values)
         val converter = params.converter()
         // The body is read once and shared by the string, byte and converter branches.
-        val body = converter.body(response)
+        val body = converter.encode(response)
         val type = ListResponseTypeToken().type
         // Decode the response according to the requested type
         return when {
@@ -61,11 +61,11 @@ class FeedbackListRepository : BaseRepository() {
                 body?.OooOO0o() as ApiResponse<ListPageData<FeedbackListData>?>
             // Needs both a byte-array element type and the response check; otherwise decoding
             // falls to the converter.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<FeedbackListData>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<FeedbackListData>?>
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<FeedbackListData>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 
@@ -83,17 +83,17 @@ class FeedbackListRepository : BaseRepository() {
         }
         val response = params.build().execute("${params.baseUrl()}$url", params.headers(), params.values)
         val converter = params.converter()
-        val body = converter.body(response)
+        val body = converter.encode(response)
         val type = TypeListResponseTypeToken().type
         // Decode the response according to the requested type
         return when {
             type == String::class.java ->
                 body?.OooOO0o() as ApiResponse<List<FeedbackTypeData>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<List<FeedbackTypeData>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<List<FeedbackTypeData>?>
             type == o0000::class.java ->
                 response as ApiResponse<List<FeedbackTypeData>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

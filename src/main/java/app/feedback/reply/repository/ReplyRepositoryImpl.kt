@@ -21,11 +21,11 @@ class ReplyRepositoryImpl : SelectOptionsHolder() {
         val url = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantCode)
-            .append(ApiEndpoint.REPLY_FEEDBACK)
+            .append(ApiEndpoint.REPLY_FEEDBACK.path)
             .toString()
         val request = UploadRequest()
         // The token travels as a request param, not as a header.
-        request.param("token", UserInfoStore.token)
+        request.param("token", UserInfoStore.getToken())
         request.param("id", id)
         request.param("content", content)
         request.param("is_good", isGood)
@@ -33,18 +33,18 @@ class ReplyRepositoryImpl : SelectOptionsHolder() {
         val body = request.body
         // A request body, if set, is sent instead of the params
         val result = if (body != null) {
-            val service = request.service()
+            val service = request.getService()
             // Both branches build the same full URL from baseUrl plus the path; only the payload
             // differs.
-            val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-            service.requestWithBody(fullUrl, request.headers(), request.queries, body)
+            val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+            service.requestWithBody(fullUrl, request.getParams(), request.queries, body)
         } else {
-            val service = request.service()
-            val fullUrl = StringBuilder().append(request.baseUrl).append(url).toString()
-            service.requestWithParams(fullUrl, request.headers(), request.queries, request.params)
+            val service = request.getService()
+            val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
+            service.requestWithParams(fullUrl, request.getParams(), request.queries, request.params)
         }
-        val converter = request.converter()
-        val responseBody = converter.responseBody(result)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(result)
         // The result shape follows the requested type: a string, raw bytes (only for a successful
         // result), the raw result, or otherwise the converter's output.
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
@@ -55,7 +55,7 @@ class ReplyRepositoryImpl : SelectOptionsHolder() {
         } else if (type == HttpResponse::class.java) {
             result as ApiResponse<Any?>
         } else {
-            converter.convert(responseBody, type)
+            converter.parse(responseBody, type)
         }
     }
 

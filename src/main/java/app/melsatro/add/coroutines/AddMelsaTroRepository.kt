@@ -26,29 +26,29 @@ class AddMelsaTroRepository : SelectOptionsHolder() {
         val url = StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
-                .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_CUSTOM_GROUP)
+                .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_CUSTOM_GROUP.path)
                 .toString()
         val request = GetRequest()
         // Token, operation and id go into the request params on every call.
-        request.addParam("token", UserInfoStore.token)
+        request.addParam("token", UserInfoStore.getToken())
         request.addParam("operation", operation)
         request.addParam("id", id)
-        val service = request.service()
-        val response = service.get("${request.baseUrl}$url", request.headers(), request.params)
+        val service = request.getService()
+        val response = service.get("${request.getBaseUrl()}$url", request.getParams(), request.params)
         // 按目标类型解析响应
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = CustomGroupListType().type
         // Checked in order: String gets the body text, a byte array (if the response check passes)
         // gets raw bytes, o0000 gets the response itself, and anything else is converted.
         return if (type == String::class.java) {
             body?.string() as ApiResponse<List<CustomGroup>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<CustomGroup>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<CustomGroup>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 
@@ -75,17 +75,17 @@ class AddMelsaTroRepository : SelectOptionsHolder() {
         }
         // 按目标类型解析响应
         val converter = file.converter()
-        val body = converter.body(response)
+        val body = converter.encode(response)
         // The response is decoded as ApiResponse<Any?>, so the caller gets no typed data payload.
         val type = ApiResponseObjectType().type
         return if (type == String::class.java) {
             body?.string() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
     }
 }

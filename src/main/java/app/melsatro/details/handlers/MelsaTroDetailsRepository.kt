@@ -96,8 +96,8 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
 
         // 按目标类型转换响应
         return when (val type__ = DeleteResponseTypeToken().type) {
-            String::class.java -> responseBody__?.OooOOo0() as ApiResponse<Any?>
-            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.OooO0O0() as ApiResponse<Any?>) else (converter__.parse(
+            String::class.java -> responseBody__?.string() as ApiResponse<Any?>
+            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.bytes() as ApiResponse<Any?>) else (converter__.parse(
                 responseBody__,
                 type__
             ) as ApiResponse<Any?>)
@@ -138,8 +138,8 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
 
         // 按目标类型转换响应
         return when (val type__ = OpportunityInfoResponseTypeToken().type) {
-            String::class.java -> responseBody__?.OooOOo0() as ApiResponse<OpportunityInfo?>
-            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.OooO0O0() as ApiResponse<OpportunityInfo?>) else (converter__.parse(
+            String::class.java -> responseBody__?.string() as ApiResponse<OpportunityInfo?>
+            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.bytes() as ApiResponse<OpportunityInfo?>) else (converter__.parse(
                 responseBody__,
                 type__
             ) as ApiResponse<OpportunityInfo?>)

@@ -31,7 +31,7 @@ class MelsaTroListRepository : SelectOptionsHolder() {
         val path = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.getPathSegment())
-            .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_LIST)
+            .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_LIST.path)
             .toString()
 
         val request = UploadRequest()
@@ -49,35 +49,35 @@ class MelsaTroListRepository : SelectOptionsHolder() {
         val requestBody = request.requestBody
         val response = if (requestBody != null) {
             request.createService().postBody(
-                request.baseUrl + path,
+                request.getBaseUrl() + path,
                 request.buildQueryMap(),
-                request.headers,
+                request.getParams(),
                 requestBody
             )
         } else {
             request.createService().postForm(
-                request.baseUrl + path,
+                request.getBaseUrl() + path,
                 request.buildQueryMap(),
-                request.headers,
+                request.getParams(),
                 request.params
             )
         }
 
         // The converter comes from the same request so its response settings decode this reply.
         val converter = request.responseConverter()
-        val body = converter.toResponseBody(response)
+        val body = converter.encode(response)
         val type = ApiResponseTypeToken().type
         // Only the last branch converts; the earlier ones cast the raw body or response to the
         // return type.
         return when {
             type == String::class.java ->
-                body?.OooOOo0() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
+                body?.string() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
             // Matching a byte-array type alone is not enough; the response check must also pass.
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
+            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
+                body?.bytes() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
             type == o0000::class.java ->
                 response as ApiResponse<BusinessListPageData<MelsaTroListData>?>
-            else -> converter.convert(body, type)
+            else -> converter.parse(body, type)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitara.slms.view.NoTouchViewPager;
@@ -35,4 +36,24 @@ public final class ActivityChartBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static ActivityChartBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            NoTouchViewPager viewPager = (NoTouchViewPager) rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new ActivityChartBinding((LinearLayout) rootView, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

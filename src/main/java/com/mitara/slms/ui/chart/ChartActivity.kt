@@ -40,15 +40,15 @@ class ChartActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         bind = ActivityChartBinding.bind(bindingRootView)
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "系统报表"
         // The state is set before observing, so it shows until the first result arrives.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModelDelegate.getChartTabs().observe(
             this
         ) { result: ApiResponse<List<ChartTabData>> ->
             if (result.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 // All three lists are cleared first, so a later successful emission replaces the
                 // tabs instead of appending duplicates.
                 pagerAdapter.fragmentList.clear()
@@ -80,7 +80,7 @@ class ChartActivity : BaseActivity() {
                 }
             } else {
                 showToast(result.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
     }

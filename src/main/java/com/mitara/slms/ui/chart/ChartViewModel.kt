@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.chart
 
 import com.mitara.base.ext.requestLiveData as launchRequest
-import app.chart.data.ChartTabDataRepository
+import app.chart.data.ChartRepository as ChartTabDataRepository
 import com.mitara.slms.base.vm.BaseViewModel
 
 class ChartViewModel : BaseViewModel() {
@@ -11,5 +11,5 @@ class ChartViewModel : BaseViewModel() {
     val chartData = ChartTabDataRepository()
 
     // Loads the report tabs as LiveData
-    fun getChartTabs() = launchRequest { chartData.getChartTabList() }
+    fun getChartTabs() = launchRequest { chartData.getChartTabData() }
 }

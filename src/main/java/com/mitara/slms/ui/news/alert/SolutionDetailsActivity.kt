@@ -22,7 +22,7 @@ class SolutionDetailsActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         binding = ActivitySolutionDetailsBinding.bind(bindingRootView)
-        setToolbarVisible(true)
+        toolbarVisible = true
         titleView?.text = "解决方案详情"
 
         // Read before getSolutionDetails() is called so the request sees it; it is null when the

@@ -10,6 +10,7 @@ import com.mitara.base.ext.busKey as attachKey
 import com.mitara.base.ext.requestLiveData
 import app.image2.buildToolbarRightText
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import app.main.MainActivityNavigator
 import app.news.home.KeywordSearchListener
 import app.news.home.NewsGroupItemBinder
@@ -52,7 +53,7 @@ class NewsFragment : BaseSmartRefreshListFragment<Any?>() {
         b.searchText.setSearchAction(KeywordSearchListener(this))
         // Only an EventData with code 1 reloads; other values on this key are ignored. The reload
         // repeats the initial sequence below.
-        LiveBus.of(attachKey).observe(this, Observer {
+        (LiveBus.of(attachKey) as TagEventSource).observe(this, Observer {
             if (it is EventData && it.code == 1) {
                 multiTypeLayout?.showChildAt(1)
                 loadData(true)
