@@ -14,11 +14,14 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * Endpoints of the info part (report form, alerts), seeded from backend/info-seed.json; the message
  * endpoints of the news tab are StartPart's. Kinds: reports (tenantId, id, title, resume,
- * customer_datas, post_datas, business_datas), alerts (tenantId, id, equipmentInfo, warningInfo).
+ * customer_datas, post_datas, business_datas), alerts (tenantId, id, equipmentInfo, warningInfo),
+ * chartTabs (tenantId, id, name, sortNo).
  */
 final class InfoPart {
     private InfoPart() {
@@ -30,6 +33,15 @@ final class InfoPart {
         s.route("/data/report/push/record/detail", c -> byId(s, "reports", c));
         // An alert by id (AlertInfo); the path ends in /dc/{tenantId}.
         s.route("/warning/detail", c -> byId(s, "alerts", c));
+        // The chart tabs (ChartTabData) by sortNo; the path is /report/{tenantId}/config/type/major/all.
+        s.route("/report", c -> {
+            if (c.tail == null || !c.tail.endsWith("/config/type/major/all")) {
+                throw new BackendServer.Fail(404, "没有这个接口: /report/" + c.tail, 404);
+            }
+            List<JsonObject> tabs = s.filter("chartTabs", c, null);
+            tabs.sort(Comparator.comparingInt(r -> r.get("sortNo").getAsInt()));
+            return tabs;
+        });
     }
 
     private static JsonObject byId(BackendServer s, String kind, Call c) {

@@ -16,7 +16,7 @@ import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.toJson
 import okhttp3.Response as o0000
 
 /**
@@ -89,7 +89,7 @@ class CommentRepository : BaseRepository() {
             }
             this["contents"] = contents
             this["files"] = files
-            this["commentOrigin"] = OooOOOO.o00O00O(commentOrigin)
+            this["commentOrigin"] = commentOrigin.toJson
             // customerVisable is sent only for work order comments; for any other commentType the
             // argument is ignored.
             if (commentType == CommentOriginType.WORK_ORDER) {
@@ -133,7 +133,7 @@ class CommentRepository : BaseRepository() {
                 .append(ApiEndpoint.EDIT_COMMENT.path)
                 .toString()
             val request = PutRequest()
-            request.addBodies(map)
+            map.forEach { request.addBody(it.key, it.value) }
             // The service call depends on which of the two parameter maps are filled
             val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
                 request.getService().putWithBody(

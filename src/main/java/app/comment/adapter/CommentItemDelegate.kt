@@ -44,7 +44,7 @@ class CommentItemDelegate(
             Gender.FEMALE.code -> Gender.FEMALE
             else -> Gender.UNKNOWN
         }
-        imageView.loadImage(
+        avatar.loadImage(
             url = head,
             placeholder = gender.defaultHead,
             isAvatar = true,
@@ -59,17 +59,17 @@ class CommentItemDelegate(
         if (item.customerVisable && canEdit && showCustomerTag) {
             builder.append("（客户可见）")
         }
-        tvTitle.text = builder
-        tvTime.text =
+        nameText.text = builder
+        timeText.text =
             item.commitTime.formatTime(PickerMode.YMDHMS)
-        viewCommentInput.setCommentsAndFocus(item.contents ?: emptyList())
+        inputView.setCommentsAndFocus(item.contents ?: emptyList())
         // replaceFiles still runs when the list is null or empty and the view is hidden.
-        viewFileChoice.setVisibleOrGone(!item.files.isNullOrEmpty())
-        viewFileChoice.replaceFiles(item.files)
-        tvEdit.setVisibleOrGone(canEdit && item.edit)
+        fileChoice.setVisibleOrGone(!item.files.isNullOrEmpty())
+        fileChoice.replaceFiles(item.files)
+        replyButton.setVisibleOrGone(canEdit && item.edit)
         // A new listener on each bind captures this row's item, so recycled rows open the right
         // comment.
-        tvEdit.setOnClickListener(CommentItemClickListener(this@CommentItemDelegate, this, item))
+        replyButton.setOnClickListener(CommentItemClickListener(this@CommentItemDelegate, this, item))
     }
 
     override fun createBinding(itemView: View): ItemCommentBinding = ItemCommentBinding.bind(itemView)

@@ -45,14 +45,14 @@ class FeedbackItemDelegate(
         )
 
         // The red dot shows only while the item is unread; the click listener clears it.
-        b.ivRedDot.show(!data.read)
-        b.tvTitle.text = nullToDash(data.feedback_type_name)
+        b.leftImage.show(!data.read)
+        b.titleText.text = nullToDash(data.feedback_type_name)
 
         // Only the value after the label is tinted with textColor; a null value shows as a dash.
-        b.tvCustomer.text = SpannableStringBuilder("反馈客户：")
+        b.timeText.text = SpannableStringBuilder("反馈客户：")
             .append(nullToDash(data.customer).setSpanColor(textColor))
 
-        b.tvContent.text = SpannableStringBuilder("反馈内容：")
+        b.contentText.text = SpannableStringBuilder("反馈内容：")
             .append(nullToDash(data.content).setSpanColor(textColor))
 
         // A new listener is created on every bind, so it holds this item and its current position.

@@ -21,10 +21,10 @@ class CloseFeedbackClickListener(val activity: FeedBackDetailsActivity) : View.O
         override fun invoke(v: View) {
             // Set to 1 before the request; ResponseObserver then sets 0 on success or 3 on
             // failure.
-            listener.activity.multiTypeLayout?.OooO0oo(1)
+            listener.activity.multiTypeLayout?.showChildAt(1)
             val viewModel = listener.activity.viewModel
             // The activity is the lifecycle owner, so results stop arriving once it is destroyed.
-            requestLiveData { viewModel.repository.finishFeedback(viewModel.id) }
+            requestLiveData { viewModel.repository.finishFeedback(viewModel.feedbackId) }
                 .observe(listener.activity, ResponseObserver<Any?>(this))
         }
     }

@@ -5,8 +5,8 @@ import com.mitara.slms.ui.feedback.popup.ReplyPop
 
 class ReplyPopListener(private val activity: FeedBackDetailsActivity) : ReplyPop.SubmitListener {
     override fun onSubmit() {
-        // Submitting shows the replyPop held in the activity's binding.
-        FeedBackDetailsActivity.getBinding(activity).replyPop.show()
+        // A submitted reply reloads the details.
+        FeedBackDetailsActivity.getBinding(activity).refreshLayout.autoRefresh()
     }
 
 }

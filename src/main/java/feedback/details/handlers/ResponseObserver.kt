@@ -13,10 +13,10 @@ class ResponseObserver<T>(private val action: CloseFeedbackClickListener.CloseCo
         // Loading is dismissed before branching, so it closes on success and failure alike.
         action.listener.activity.dismissLoading()
         if (any.isSuccessful()) {
-            action.listener.activity.multiTypeLayout?.OooO0oo(0)
-            FeedBackDetailsActivity.getBinding(action.listener.activity).replyPop.show()
+            action.listener.activity.multiTypeLayout?.showChildAt(0)
+            FeedBackDetailsActivity.getBinding(action.listener.activity).refreshLayout.autoRefresh()
         } else {
-            action.listener.activity.multiTypeLayout?.OooO0oo(3)
+            action.listener.activity.multiTypeLayout?.showChildAt(3)
             any.msg.toast()
         }
     }

@@ -8,7 +8,7 @@ class FilterPopDismissListener(private val activity: MelsaTroListActivity) : Pop
     override fun onDismiss(popupView: BasePopupView) {
         // Unchecks the filter selector on every dismissal, so the checkbox follows the popup's
         // visibility.
-        activity.bind.checkboxSelectorFilter.apply {
+        activity.bind.thirdCheckBox.apply {
             isChecked = false
         }
     }

@@ -50,18 +50,18 @@ class MelsaTroBinder(
         position: Int
     ) {
         binding.apply {
-            tvTitle.text = item.title
+            titleText.text = item.title
             // The currency symbol comes first, then the amount converted to BigDecimal so its
             // decimal digits stay exact.
             var amount = buildString {
                 append(BasicApp.sApp.getString(R.string.money_symbol))
                 append(item.amount?.let { BigDecimal(it).formatAmount() })
             }
-            tvType.text = buildLabeledText(this@MelsaTroBinder, "商机类型：", item.type)
-            tvCustomer.text = buildLabeledText(this@MelsaTroBinder, "客户名称：", item.customer)
+            stageText.text = buildLabeledText(this@MelsaTroBinder, "商机类型：", item.type)
+            contactText.text = buildLabeledText(this@MelsaTroBinder, "客户名称：", item.customer)
             // This is built by hand instead of with buildLabeledText so that a status tag can
             // follow the name when status is 1.
-            tvFollower.text = SpannableStringBuilder().apply {
+            ownerText.text = SpannableStringBuilder().apply {
                 val followerObj = item.followerObj
                 append("跟进人：".setColor(R.color.text_2.resColor()))
                 append(followerObj?.name.nullToDash().setColor(R.color.text_1.resColor()))
@@ -69,26 +69,26 @@ class MelsaTroBinder(
                     append(statusTag())
                 }
             }
-            tvAmount.text = buildLabeledText(this@MelsaTroBinder, "商机金额：", amount)
-            tvTime.text = buildLabeledText(this@MelsaTroBinder, "预计成交时间：", item.expectedDealTime.formatDate(PickerMode.YMD.pattern))
-            tvCustomer.enableCopy(item.customer, "客户名称复制成功")
+            amountText.text = buildLabeledText(this@MelsaTroBinder, "商机金额：", amount)
+            dateText.text = buildLabeledText(this@MelsaTroBinder, "预计成交时间：", item.expectedDealTime.formatDate(PickerMode.YMD.pattern))
+            contactText.enableCopy(item.customer, "客户名称复制成功")
 
-            ivStatus.loadImage(item.statusImg)
+            icon.loadImage(item.statusImg)
 
             // The customer name and details area share one action, so both obey the same detail
             // permission.
             val detailAction = DetailClickAction(this@MelsaTroBinder, item)
-            tvCustomer.setOnClickListener { detailAction(it) }
+            contactText.setOnClickListener { detailAction(it) }
             detailsLayout.setOnClickListener { detailAction(it) }
 
-            llEdit.show(canEdit)
+            footerLayout.show(canEdit)
 
             // The first argument selects the edit action: 0 for the status text, 1 for writing a
             // follow-up.
             statusText.setOnClickListener(MelsaTroEditClickListener(0, binding, item))
             // This is shown only when adding and viewing follow records are both allowed.
-            tvWriteFollowUp.show(canAddFollowRecord && canViewFollowRecord)
-            tvWriteFollowUp.setOnClickListener(MelsaTroEditClickListener(1, binding, item))
+            remarkText.show(canAddFollowRecord && canViewFollowRecord)
+            remarkText.setOnClickListener(MelsaTroEditClickListener(1, binding, item))
         }
     }
 

@@ -10,6 +10,6 @@ class PersonDismissListener(val activity: MelsaTroListActivity) : PopupShowListe
      * Unchecks the person-in-charge box whenever the popup closes, however it was closed.
      */
     override fun onDismiss(view: BasePopupView) {
-        activity.bind.checkboxPersonInCharge.isChecked = false
+        activity.bind.checkBox.isChecked = false
     }
 }

@@ -12,7 +12,7 @@ class PersonSelectCallback(private val activity: MelsaTroListActivity) :
         MMKV.defaultMMKV()?.encode("cacheSelectPersonFromBusinessManager", position)
         // data.value must hold an Int; any other type throws ClassCastException here.
         activity.viewModel.saleStateFilter = data.value as Int
-        activity.bind.checkboxPersonInCharge.text = data.name
+        activity.bind.checkBox.text = data.name
         activity.multiTypeLayout2?.OooO0oo(1)
         // The filter and label are set first so the refresh loads with the new choice.
         activity.setRefreshing(true)

@@ -8,8 +8,8 @@ class PrimarySearchWatcher(private val activity: MelsaTroListActivity) : SimpleT
         super.onTextChanged(s, start, before, count)
         // This only copies while the primary field is being edited, so the secondary watcher's
         // copy does not bounce back.
-        if (activity.bind.primarySearchEdit.isEditing()) {
-            activity.bind.secondarySearchEdit.setText(activity.bind.primarySearchEdit.text)
+        if (activity.bind.searchText.isEditing()) {
+            activity.bind.secondSearchText.setText(activity.bind.searchText.text)
         }
     }
 }

@@ -10,6 +10,6 @@ class SceneDismissListener(val activity: MelsaTroListActivity) : PopupShowListen
      * Unchecks the scene box on every dismissal, whether or not a scene was picked.
      */
     override fun onDismiss(view: BasePopupView) {
-        activity.bind.checkboxScene.isChecked = false
+        activity.bind.secondCheckBox.isChecked = false
     }
 }

@@ -8,8 +8,8 @@ class SecondarySearchWatcher(private val activity: MelsaTroListActivity) : Simpl
         super.onTextChanged(s, start, before, count)
         // This only copies while the secondary field is being edited, so the primary watcher's
         // copy does not bounce back.
-        if (activity.bind.secondarySearchEdit.isEditing()) {
-            activity.bind.primarySearchEdit.setText(activity.bind.secondarySearchEdit.text)
+        if (activity.bind.secondSearchText.isEditing()) {
+            activity.bind.searchText.setText(activity.bind.secondSearchText.text)
         }
     }
 }

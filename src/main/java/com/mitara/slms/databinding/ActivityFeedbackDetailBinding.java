@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,5 +50,40 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFeedbackDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstButton;
+      RShapeTextView firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+      id = R.id.secondButton;
+      RShapeTextView secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+      id = R.id.thirdButton;
+      RShapeTextView thirdButton = rootView.findViewById(id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      return new ActivityFeedbackDetailBinding((LinearLayout) rootView, firstButton, secondButton, thirdButton, recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Barrier;
@@ -77,5 +78,95 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFeedbackListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.barrier;
+      Barrier barrier = rootView.findViewById(id);
+      if (barrier == null) {
+        break missingId;
+      }
+      id = R.id.firstCheckBox;
+      CheckBox firstCheckBox = rootView.findViewById(id);
+      if (firstCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.countText;
+      TextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.secondCheckBox;
+      CheckBox secondCheckBox = rootView.findViewById(id);
+      if (secondCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.firstSearchText;
+      EditSearchText firstSearchText = rootView.findViewById(id);
+      if (firstSearchText == null) {
+        break missingId;
+      }
+      id = R.id.secondSearchText;
+      EditSearchText secondSearchText = rootView.findViewById(id);
+      if (secondSearchText == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.multiTypeLayout;
+      MultiTypeLayout multiTypeLayout = rootView.findViewById(id);
+      if (multiTypeLayout == null) {
+        break missingId;
+      }
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.firstDivider;
+      View firstDivider = rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+      id = R.id.secondDivider;
+      View secondDivider = rootView.findViewById(id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+      return new ActivityFeedbackListBinding((MotionLayout) rootView, barrier, firstCheckBox, countText, secondCheckBox, firstSearchText, secondSearchText, frameLayout, image, linearLayout, multiTypeLayout, refreshLayout, toolbar, titleText, subtitleText, firstDivider, secondDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -42,4 +43,33 @@ public final class ChartInfoLayoutBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static ChartInfoLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.top2Layout;
+      FrameLayout top2Layout = rootView.findViewById(id);
+      if (top2Layout == null) {
+        break missingId;
+      }
+      id = R.id.top1Layout;
+      RelativeLayout top1Layout = rootView.findViewById(id);
+      if (top1Layout == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ChartInfoLayoutBinding((RelativeLayout) rootView, top2Layout, top1Layout, contentLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.library.MultiTypeLayout;
@@ -45,4 +46,28 @@ public final class FragmentChartInfoBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static FragmentChartInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstCheckBox;
+      CheckBox firstCheckBox = rootView.findViewById(id);
+      if (firstCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.secondCheckBox;
+      CheckBox secondCheckBox = rootView.findViewById(id);
+      if (secondCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.listLayout;
+      MultiTypeLayout listLayout = rootView.findViewById(id);
+      if (listLayout == null) {
+        break missingId;
+      }
+      return new FragmentChartInfoBinding((LinearLayout) rootView, firstCheckBox, secondCheckBox, listLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

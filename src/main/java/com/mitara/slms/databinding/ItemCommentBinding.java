@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeTextView;
@@ -41,6 +42,9 @@ public final class ItemCommentBinding implements ViewBinding {
   @NonNull
   public final RShapeTextView replyButton;
 
+  @NonNull
+  public final View viewRedDot;
+
   /**
    * Three TextView arguments come in a row (name, time, content); swapping them compiles but shows
    * text in the wrong place.
@@ -48,7 +52,8 @@ public final class ItemCommentBinding implements ViewBinding {
   public ItemCommentBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull TextView nameText, @NonNull TextView timeText,
       @NonNull TextView contentText, @NonNull CommentInputView inputView,
-      @NonNull FileChoiceView fileChoice, @NonNull RShapeTextView replyButton) {
+      @NonNull FileChoiceView fileChoice, @NonNull RShapeTextView replyButton, @NonNull View viewRedDot) {
+    this.viewRedDot = viewRedDot;
     this.rootView = rootView;
     this.avatar = avatar;
     this.nameText = nameText;
@@ -65,4 +70,53 @@ public final class ItemCommentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemCommentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      ShapeableImageView avatar = rootView.findViewById(id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.timeText;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.contentText;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      id = R.id.inputView;
+      CommentInputView inputView = rootView.findViewById(id);
+      if (inputView == null) {
+        break missingId;
+      }
+      id = R.id.fileChoice;
+      FileChoiceView fileChoice = rootView.findViewById(id);
+      if (fileChoice == null) {
+        break missingId;
+      }
+      id = R.id.replyButton;
+      RShapeTextView replyButton = rootView.findViewById(id);
+      if (replyButton == null) {
+        break missingId;
+      }
+      id = R.id.viewRedDot;
+      View viewRedDot = rootView.findViewById(id);
+      if (viewRedDot == null) {
+        break missingId;
+      }
+      return new ItemCommentBinding((LinearLayout) rootView, avatar, nameText, timeText, contentText, inputView, fileChoice, replyButton, viewRedDot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

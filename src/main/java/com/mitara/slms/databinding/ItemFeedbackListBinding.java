@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -56,4 +57,44 @@ public final class ItemFeedbackListBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemFeedbackListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.leftImage;
+      ImageView leftImage = rootView.findViewById(id);
+      if (leftImage == null) {
+        break missingId;
+      }
+      id = R.id.rightImage;
+      ImageView rightImage = rootView.findViewById(id);
+      if (rightImage == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.contentText;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      id = R.id.timeText;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      return new ItemFeedbackListBinding((LinearLayout) rootView, leftImage, rightImage, contentLayout, titleText, contentText, timeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.mitara.slms.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,4 +82,73 @@ public final class ItemMelsaTroBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemMelsaTroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.detailsLayout;
+      LinearLayout detailsLayout = rootView.findViewById(id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = rootView.findViewById(id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.dateText;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.statusText;
+      TextView statusText = rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+      id = R.id.amountText;
+      TextView amountText = rootView.findViewById(id);
+      if (amountText == null) {
+        break missingId;
+      }
+      id = R.id.stageText;
+      TextView stageText = rootView.findViewById(id);
+      if (stageText == null) {
+        break missingId;
+      }
+      id = R.id.ownerText;
+      TextView ownerText = rootView.findViewById(id);
+      if (ownerText == null) {
+        break missingId;
+      }
+      id = R.id.contactText;
+      TextView contactText = rootView.findViewById(id);
+      if (contactText == null) {
+        break missingId;
+      }
+      id = R.id.remarkText;
+      TextView remarkText = rootView.findViewById(id);
+      if (remarkText == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new ItemMelsaTroBinding((LinearLayout) rootView, icon, detailsLayout, footerLayout, titleText, dateText, statusText, amountText, stageText, ownerText, contactText, remarkText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -38,10 +38,10 @@ class ChartInfoFragment : BaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentChartInfoBinding.bind(view)
         // Throws if the layout has no content view, since the prompt binding depends on it.
-        val contentView = binding!!.multiTypeLayout.contentView!!
+        val contentView = binding!!.listLayout.contentView!!
         promptBinding = ChartInfoLayoutBinding.bind(contentView)
         //多态布局设置
-        binding!!.multiTypeLayout.initStateViews(requireContext())
+        binding!!.listLayout.initStateViews(requireContext())
 
         typePopup = SelectorChartTypePopupView(requireContext()).apply {
             title = viewModel.chartTitle
@@ -54,10 +54,10 @@ class ChartInfoFragment : BaseFragment() {
         // Unchecks the selector when the popup closes, so the check state follows whether the
         // popup is open.
         val typeDismissListener = {
-            binding!!.checkboxSelectorType.isChecked = false
+            binding!!.secondCheckBox.isChecked = false
         }
 
-        binding!!.checkboxSelectorType.setOnClickListener {
+        binding!!.secondCheckBox.setOnClickListener {
             typePopup.showAtView(it, typeDismissListener)
         }
 
@@ -75,7 +75,7 @@ class ChartInfoFragment : BaseFragment() {
                     viewModel.chartReportDate = reportDate
                     // Confirm re-queries with the current chartId, so the new dates apply to the
                     // same chart.
-                    this@ChartInfoFragment.binding!!.multiTypeLayout.OooO0oo(1)
+                    this@ChartInfoFragment.binding!!.listLayout.showChildAt(1)
                     viewModel.queryChartData(viewModel.chartId)
                 }
 
@@ -99,7 +99,7 @@ class ChartInfoFragment : BaseFragment() {
                 typePopup.setData(viewModel.chartTypeList)
                 // A null flag leaves the label unchanged. False shows the "no report" text.
                 it.data?.let { hasData ->
-                    binding!!.checkboxSelectorType.text =
+                    binding!!.secondCheckBox.text =
                         if (hasData) viewModel.customizeData?.name else "暂无报表"
                 }
 
@@ -115,12 +115,12 @@ class ChartInfoFragment : BaseFragment() {
                     // A non-empty message replaces the chart: the prompt is shown and no child
                     // fragment is switched.
                     if (!data.msg.isNullOrEmpty()) {
-                        promptBinding!!.tvPrompt.text = data.msg
-                        promptBinding!!.promptLayout.show(true)
-                        binding!!.multiTypeLayout.OooO0oo(0)
+                        promptBinding!!.titleText.text = data.msg
+                        promptBinding!!.contentLayout.show(true)
+                        binding!!.listLayout.showChildAt(0)
                     } else {
-                        promptBinding!!.promptLayout.show(false)
-                        binding!!.multiTypeLayout.OooO0oo(0)
+                        promptBinding!!.contentLayout.show(false)
+                        binding!!.listLayout.showChildAt(0)
                         // Chart type "5" shows the evaluation view. Any other value, including
                         // null, shows the universal one.
                         if (viewModel.chartType.equals("5")) {
@@ -138,11 +138,11 @@ class ChartInfoFragment : BaseFragment() {
                 } else {
                     // A successful call with null data or hasData false takes state 2. A failed
                     // call takes state 3.
-                    binding!!.multiTypeLayout.OooO0oo(2)
+                    binding!!.listLayout.showChildAt(2)
                 }
             } else {
                 toast(it.msg)
-                binding!!.multiTypeLayout.OooO0oo(3)
+                binding!!.listLayout.showChildAt(3)
             }
         }
     }
@@ -151,7 +151,7 @@ class ChartInfoFragment : BaseFragment() {
      * Uses binding, so it must run after initView.
      */
     override fun lazyLoad() {
-        binding!!.multiTypeLayout.OooO0oo(1)
+        binding!!.listLayout.showChildAt(1)
         viewModel.queryCustomizeAndDefault()
     }
 

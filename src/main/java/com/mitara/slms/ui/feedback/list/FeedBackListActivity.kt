@@ -93,16 +93,16 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
         // Type items are replaced with viewModel.typeLabelList after every page result, not only
         // the first.
         mTypePop.setItems(viewModel.typeLabelList)
-        bind.checkboxSelectorType.showView(true)
+        bind.secondCheckBox.showView(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         bind = ActivityFeedbackListBinding.bind(bindingRootView)
 
-        bind.firstSearchBack.setOnClickListener{finish()}
+        bind.firstDivider.setOnClickListener{finish()}
 
         // This back button scrolls the list to the top instead of closing the screen.
-        bind.secondSearchBack.setOnClickListener {
+        bind.secondDivider.setOnClickListener {
             recyclerView?.scrollToPosition(0)
         }
 
@@ -146,7 +146,7 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
         allTypes.addAll(viewModel.allTypes)
 
         //默认选中
-        bind.checkboxSelectorType.text = allTypes[0].text
+        bind.secondCheckBox.text = allTypes[0].text
         // viewModel.allTypes must be non-empty here; an empty list throws on index 0. The first
         // type is shown as the default and marked selected.
         allTypes[0].select = true
@@ -160,8 +160,8 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
         }
 
         //选择反馈类型
-        bind.checkboxSelectorType.showView(false)
-        bind.checkboxSelectorType.setOnSingleClickListener(block = TypePopupClickLambda(this, TypePopupListener(this)))
+        bind.secondCheckBox.showView(false)
+        bind.secondCheckBox.setOnSingleClickListener(block = TypePopupClickLambda(this, TypePopupListener(this)))
 
         //接收
         val tag = eventTag()

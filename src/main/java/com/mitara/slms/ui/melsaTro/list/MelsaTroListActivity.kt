@@ -101,10 +101,10 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
         bind = ActivityMelsaTroListBinding.bind(bindingRootView)
         with(bind) {
             titleText.setOnClickListener(ClickListener(0, this@MelsaTroListActivity))
-            ivAdd.setOnClickListener(ClickListener(1, this@MelsaTroListActivity))
+            countText.setOnClickListener(ClickListener(1, this@MelsaTroListActivity))
             secondImageView.setOnClickListener(ClickListener(2, this@MelsaTroListActivity))
 
-            ivAdd.show(viewModel.canAddBusiness)
+            countText.show(viewModel.canAddBusiness)
 
             searchText.setUserTextWatcher(PrimarySearchWatcher(this@MelsaTroListActivity))
             secondSearchText.setUserTextWatcher(SecondarySearchWatcher(this@MelsaTroListActivity))
@@ -141,7 +141,7 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
                         // The option's value must be an Int. Any other type throws
                         // ClassCastException here.
                         viewModel.saleStateFilter = it.value as Int
-                        checkboxPersonInCharge.text = it.name
+                        checkBox.text = it.name
                     }
                 }
 
@@ -149,7 +149,7 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
                     setTitle("选择负责人")
                     setItems(list)
                     setOnChooseListener(PersonSelectCallback(this@MelsaTroListActivity))
-                    checkboxPersonInCharge.setOnClickListener(
+                    checkBox.setOnClickListener(
                         PersonPickClickListener(
                             this,
                             PersonDismissListener(this@MelsaTroListActivity)
@@ -198,9 +198,9 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
         // values.
         if (response.isSuccessful) {
             with(bind) {
-                tvEffectiveAmount.text = viewModel.effectiveMoneyText
-                tvWinAmount.text = viewModel.winMoneyText
-                tvLoseAmount.text = viewModel.loseMoneyText
+                subtitleText.text = viewModel.effectiveMoneyText
+                valueText.text = viewModel.winMoneyText
+                loseAmountText.text = viewModel.loseMoneyText
             }
         }
     }
