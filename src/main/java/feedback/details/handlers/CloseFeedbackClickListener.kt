@@ -24,7 +24,7 @@ class CloseFeedbackClickListener(val activity: FeedBackDetailsActivity) : View.O
             listener.activity.multiTypeLayout?.showChildAt(1)
             val viewModel = listener.activity.viewModel
             // The activity is the lifecycle owner, so results stop arriving once it is destroyed.
-            requestLiveData { viewModel.repository.finishFeedback(viewModel.feedbackId) }
+            requestLiveData { viewModel.repository.finishFeedback(viewModel.feedbackId!!) }
                 .observe(listener.activity, ResponseObserver<Any?>(this))
         }
     }

@@ -21,15 +21,15 @@ class FeedBackDetailsRepository : SelectOptionsHolder() {
         // request.getBaseUrl().
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_FEEDBACK_DETAILS_INFO.path)
             .toString()
         val request = PostRequest()
         // The token is read from UserInfoStore on each call, so a changed session applies to the
         // next request.
-        request.addParams("token", UserInfoStore.getToken())
-        request.addParams("id", id)
-        val response = request.getService().post(request.getBaseUrl() + url, request.params2(), request.getParams())
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("id", id)
+        val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The anonymous subclass keeps the generic argument readable at runtime; a plain class
@@ -52,18 +52,18 @@ class FeedBackDetailsRepository : SelectOptionsHolder() {
     suspend fun finishFeedback(id: String): ApiResponse<Any?> {
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.pathSegment)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.FINISH_FEEDBACK.path)
             .toString()
         val request = UploadRequest()
-        request.addParams("token", UserInfoStore.getToken())
-        request.addParams("id", id)
-        val requestBody = request.body
+        request.addParam3("token", UserInfoStore.getToken())
+        request.addParam3("id", id)
+        val requestBody = request.requestBody
         // A preset body is posted as it is; otherwise the params and parts are sent as a form.
         val response = if (requestBody != null) {
-            request.getService().postBody(request.getBaseUrl() + url, request.params(), request.getParams(), requestBody)
+            request.getService().uploadFile(request.getBaseUrl() + url, request.getParams(), request.params3, requestBody)
         } else {
-            request.getService().postForm(request.getBaseUrl() + url, request.params(), request.getParams(), request.parts)
+            request.getService().uploadParts(request.getBaseUrl() + url, request.getParams(), request.params3, request.parts)
         }
         val converter = request.getConverter()
         val body = converter.encode(response)

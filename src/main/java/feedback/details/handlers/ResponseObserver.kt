@@ -12,7 +12,7 @@ class ResponseObserver<T>(private val action: CloseFeedbackClickListener.CloseCo
         any as ApiResponse<T>
         // Loading is dismissed before branching, so it closes on success and failure alike.
         action.listener.activity.dismissLoading()
-        if (any.isSuccessful()) {
+        if (any.isSuccessful) {
             action.listener.activity.multiTypeLayout?.showChildAt(0)
             FeedBackDetailsActivity.getBinding(action.listener.activity).refreshLayout.autoRefresh()
         } else {

@@ -3,8 +3,8 @@ package com.mitara.slms.ui.feedback.details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.getErrorMessage
-import app.common.util.ext.base.functions.throwWithMessage
-import feedback.details.handlers.FeedbackDetailsRepository
+import com.mitara.base.ext.throwError as throwWithMessage
+import feedback.details.handlers.FeedBackDetailsRepository as FeedbackDetailsRepository
 import app.user.session.AppConfig
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
@@ -35,7 +35,7 @@ class FeedBackDetailsViewModel : BaseViewModel() {
         // Any exception thrown in this block, including the one raised for an unsuccessful
         // response, reaches ExceptionHandler and is posted as an error.
         viewModelScope.launch(ExceptionHandler()) {
-            val response = repository.getFeedbackDetailsInfo(feedbackId)
+            val response = repository.getFeedbackDetailsInfo(feedbackId!!)
             if (!response.isSuccessful) {
                 // This throws, so feedbackInfo and feedbackItems keep their previous contents when
                 // the request fails.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.unwrapData as dataOrThrow
 import com.mitara.base.ext.errorMessage
-import app.base.core.common.util.ext.safeLaunchRequest
+import com.mitara.base.ext.launchRequest as safeLaunchRequest
 import app.melsatro.details.handlers.MelsaTroDetailsRepository
 import app.user.session.AppConfig
 import com.mitara.slms.R
@@ -37,7 +37,7 @@ class MelsaTroDetailsViewModel: BaseViewModel() {
      * Permissions are read once, when the view model is built, so the flags below do not follow
      * later permission changes.
      */
-    val permissions: UserPermissionInfo = AppConfig.userPermissions()
+    val permissions: UserPermissionInfo = AppConfig.getPermissionInfo()
 
     var canAddFollowRecord: Boolean =  permissions.customer_management_business_follow_record_add  // 是否有“添加跟进记录”权限
     // 跟进记录查看权限
@@ -54,7 +54,7 @@ class MelsaTroDetailsViewModel: BaseViewModel() {
         viewModelScope.safeLaunchRequest(onError = { _, throwable ->
             businessInfoLiveData.value = ApiResponse.error(throwable.errorMessage())
         }) {
-            val response = repository.getMelsaTroInfo("select", opportunityId)
+            val response = repository.getMelsaTroInfo("select", opportunityId!!)
             // If this throws, the steps below are skipped, onError posts the message, and
             // opportunity and moreItems keep their earlier values.
             opportunity = response.dataOrThrow()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.unwrapData as dataOrThrow
 import com.mitara.base.ext.errorMessage
-import app.base.core.common.util.ext.safeLaunchRequest
+import com.mitara.base.ext.launchRequest as safeLaunchRequest
 import app.opportunity.customgroup.CustomGroupRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
@@ -27,7 +27,7 @@ class MelsaTroDetailsInfoViewModel: BaseViewModel() {
         viewModelScope.safeLaunchRequest(onError = { _, throwable ->
             customGroupsResult.value = ApiResponse.error(throwable.errorMessage())
         }) {
-            val response = repository.getCustomGroups("select", melsaTroId)
+            val response = repository.getCustomGroups("select", melsaTroId!!)
             // The list is stored for the fragment to read. After a failure the previous list
             // stays.
             customGroups = response.dataOrThrow()
