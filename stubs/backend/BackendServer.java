@@ -108,6 +108,7 @@ public final class BackendServer {
         ServiceOrdersPart.register(this);
         FormsPart.register(this);
         CustomersPart.register(this);
+        InfoPart.register(this);
     }
 
     // ----- starting and stopping -------------------------------------------------------------------

@@ -19,29 +19,29 @@ class ChartRepository : SelectOptionsHolder() {
         val path = StringBuffer()
             .append("/report/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_CHART_TAB_DATA)
+            .append(ApiEndpoint.GET_CHART_TAB_DATA.path)
             .toString()
 
         val requestBody = PostRequest()
-        val response = requestBody.service.post(
-            "${requestBody.url}$path",
-            requestBody.params,
+        val response = requestBody.getService().post(
+            "${requestBody.getBaseUrl()}$path",
+            requestBody.getParams(),
             requestBody.params2
         )
-        val converter = requestBody.converter
+        val converter = requestBody.getConverter()
         val result = converter.encode(response)
         // The subclass keeps the full parameterized type at runtime, so the converter's last
         // branch knows the expected element type.
         val type = ChartTabDataTypeToken().type
         // Plain text, raw bytes and the raw response are returned as they are; anything else goes through the converter
         return if (type == String::class.java) {
-            result?.OooOOo0() as ApiResponse<List<ChartTabData>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            result?.OooO0O0() as ApiResponse<List<ChartTabData>?>
+            result?.string() as ApiResponse<List<ChartTabData>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            result?.bytes() as ApiResponse<List<ChartTabData>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<ChartTabData>?>
         } else {
-            converter.parseChartTabData(result, type)
+            converter.parse(result, type)
         }
     }
 }

@@ -34,43 +34,43 @@ class FeedBackListRepository : SelectOptionsHolder() {
         val endpoint = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_DATA_LIST)
+            .append(ApiEndpoint.GET_DATA_LIST.path)
             .toString()
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
-            addParam("is_complain", isComplain)
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("is_complain", isComplain)
 
             // type and status are Any? so the caller chooses how they are sent, and every nullable
             // filter is handed to addParam unchanged.
-            addParam("type", type)
-            addParam("q_name", qName)
-            addParam("status", status)
-            addParam("begin_time", beginTime)
+            addParam2("type", type)
+            addParam2("q_name", qName)
+            addParam2("status", status)
+            addParam2("begin_time", beginTime)
             // The server keys differ from the parameter names: endTime goes out as "finish_time",
             // endDate as "year" and endMonth as "month".
-            addParam("finish_time", endTime)
-            addParam("page_num", pageNum)
-            addParam("page_size", pageSize)
-            addParam("year", endDate)
-            addParam("month", endMonth)
+            addParam2("finish_time", endTime)
+            addParam2("page_num", pageNum)
+            addParam2("page_size", pageSize)
+            addParam2("year", endDate)
+            addParam2("month", endMonth)
         }
         // The full URL is baseUrl plus the tenant path, and headers and params come from the same
         // request object.
-        val response = request.service().post(request.baseUrl() + endpoint, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = request.getService().post(request.getBaseUrl() + endpoint, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         // The result type is read from a TypeToken subclass so the generic arguments are available
         // at runtime. A plain class literal would lose them to erasure.
         val resultType = FeedbackListPageToken().type
         // The requested type decides whether the raw text, the raw bytes, the response itself or a converted bean is returned
         return when {
             resultType == String::class.java ->
-                body?.OooOOo0() as ApiResponse<ListPageData<FeedbackListData>?>
-            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<ListPageData<FeedbackListData>?>
+                body?.string() as ApiResponse<ListPageData<FeedbackListData>?>
+            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.isSuccessful ->
+                body?.bytes() as ApiResponse<ListPageData<FeedbackListData>?>
             resultType == o0000::class.java ->
                 response as ApiResponse<ListPageData<FeedbackListData>?>
-            else -> converter.convert(body, resultType)
+            else -> converter.parse(body, resultType)
         }
     }
 
@@ -82,24 +82,24 @@ class FeedBackListRepository : SelectOptionsHolder() {
         val endpoint = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.GET_TYPE_LIST)
+            .append(ApiEndpoint.GET_TYPE_LIST.path)
             .toString()
         val request = PostRequest().apply {
-            addParam("token", UserInfoStore.token)
+            addParam2("token", UserInfoStore.getToken())
         }
-        val response = request.service().post(request.baseUrl() + endpoint, request.headers(), request.params)
-        val converter = request.converter()
-        val body = converter.body(response)
+        val response = request.getService().post(request.getBaseUrl() + endpoint, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val resultType = FeedbackTypeListToken().type
         // The requested type decides whether the raw text, the raw bytes, the response itself or a converted bean is returned
         return when {
             resultType == String::class.java ->
-                body?.OooOOo0() as ApiResponse<List<FeedbackTypeData>?>
-            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.OooO00o() ->
-                body?.OooO0O0() as ApiResponse<List<FeedbackTypeData>?>
+                body?.string() as ApiResponse<List<FeedbackTypeData>?>
+            resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.isSuccessful ->
+                body?.bytes() as ApiResponse<List<FeedbackTypeData>?>
             resultType == o0000::class.java ->
                 response as ApiResponse<List<FeedbackTypeData>?>
-            else -> converter.convert(body, resultType)
+            else -> converter.parse(body, resultType)
         }
     }
 

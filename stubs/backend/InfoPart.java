@@ -1,0 +1,66 @@
+package backend;
+
+import static backend.BackendServer.text;
+
+import backend.BackendServer.Call;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Endpoints of the info part (report form, alerts), seeded from backend/info-seed.json; the message
+ * endpoints of the news tab are StartPart's. Kinds: reports (tenantId, id, title, resume,
+ * customer_datas, post_datas, business_datas), alerts (tenantId, id, equipmentInfo, warningInfo),
+ * chartTabs (tenantId, id, name, sortNo).
+ */
+final class InfoPart {
+    private InfoPart() {
+    }
+
+    static void register(BackendServer s) {
+        seed(s);
+        // A pushed report record by id (ReportFormInfo).
+        s.route("/data/report/push/record/detail", c -> byId(s, "reports", c));
+        // An alert by id (AlertInfo); the path ends in /dc/{tenantId}.
+        s.route("/warning/detail", c -> byId(s, "alerts", c));
+        // The chart tabs (ChartTabData) by sortNo; the path is /report/{tenantId}/config/type/major/all.
+        s.route("/report", c -> {
+            if (c.tail == null || !c.tail.endsWith("/config/type/major/all")) {
+                throw new BackendServer.Fail(404, "没有这个接口: /report/" + c.tail, 404);
+            }
+            List<JsonObject> tabs = s.filter("chartTabs", c, null);
+            tabs.sort(Comparator.comparingInt(r -> r.get("sortNo").getAsInt()));
+            return tabs;
+        });
+    }
+
+    private static JsonObject byId(BackendServer s, String kind, Call c) {
+        String id = c.need("id");
+        return s.filter(kind, c, r -> id.equals(text(r, "id"))).stream().findFirst()
+                .orElseThrow(() -> new BackendServer.Fail(1, "记录不存在"));
+    }
+
+    private static void seed(BackendServer s) {
+        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
+                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static InputStream open() throws IOException {
+        InputStream in = InfoPart.class.getResourceAsStream("/backend/info-seed.json");
+        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/info-seed.json"));
+    }
+}
