@@ -9,7 +9,7 @@ import com.mitara.slms.databinding.ItemMapSelectionBinding
 class SuggestionAdapter(val itemClick: (view: View, bean: SuggestionBean, position: Int) -> Unit) : BindingItem<ItemMapSelectionBinding, SuggestionBean>() {
     override fun onBindItem(binding: ItemMapSelectionBinding, item: SuggestionBean, position: Int) = binding.bindData(item, position)
 
-    private fun ItemMapSelectionBinding.bindData(item: SuggestionBean, position: Int) {
+    override fun ItemMapSelectionBinding.bindData(item: SuggestionBean, position: Int) {
         tv.text = item.name
         tv1.text = item.address
         checkbox.isChecked = item.select

@@ -38,11 +38,6 @@ class EditSearchText @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.searchInput.hint = hint
     }
 
-    /** The text in the search box. */
-    var text: String?
-        get() = binding.searchInput.text.toString()
-        set(value) = binding.searchInput.setText(value)
-
     fun setSearchAction(action: (String) -> Unit) {
         searchAction = action
     }

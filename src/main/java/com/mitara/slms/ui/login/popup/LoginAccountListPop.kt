@@ -61,7 +61,7 @@ class LoginAccountListPop(context: Context) : BasePartShadowPopupView(context) {
 
         override fun onBindItem(binding: ItemPopLoginAccountBinding, item: PopLoginAccount, position: Int) = binding.bindData(item, position)
 
-        fun ItemPopLoginAccountBinding.bindData(item: PopLoginAccount, position: Int) {
+        override fun ItemPopLoginAccountBinding.bindData(item: PopLoginAccount, position: Int) {
             accountText.text = item.account
             // Captures the position at bind time.
             val deleteAccount = DeleteAccountClickListener(this@AccountItemBinder, item, position)
