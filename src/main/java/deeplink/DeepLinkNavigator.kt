@@ -2,7 +2,7 @@ package deeplink
 
 import android.content.Context
 import android.content.Intent
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.showToast
 import app.user.session.AppConfig
 import approval.nav.ApprovalListType
 import com.mitara.slms.bean.UserPermissionInfo
@@ -92,7 +92,7 @@ import com.mitara.slms.ui.order.workOrder.evaluate.detail.EvaluationDetailActivi
                 if (PERMISSIONS.customer_management_info_view_detail)
                     CustomerDetailsActivity.createIntent(
                         context, id ?: "",
-                        initTab = CustomerDetailsActivity.CustomerTab.COMMENT_LIST
+                        tabItem = CustomerDetailsActivity.CustomerTab.COMMENT_LIST
                     )
                 else null
             }
@@ -188,7 +188,7 @@ import com.mitara.slms.ui.order.workOrder.evaluate.detail.EvaluationDetailActivi
             // With newTask the denial is silent; otherwise "无权限查看" is shown, even for an unknown
             // type.
             if (!newTask) {
-                MultipleDrawerHelper.ToastUtils.showToast("无权限查看")
+                showToast("无权限查看")
             }
             return
         }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import app.framework.common.ext.thread.runner.TaskRunner
 import com.mitara.slms.R
-import launcher.badge.support.BadgeSender
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeSender
 
 /**
  * Picks a badge mechanism from Build.MANUFACTURER, compared case-insensitively. If a vendor call

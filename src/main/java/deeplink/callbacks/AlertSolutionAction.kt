@@ -11,11 +11,11 @@ import com.mitara.slms.ui.news.alert.AlertSolutionListActivity
  * 携带 modelNoName、modelNoId、WarningInfo 三个 extra。
  */
 class AlertSolutionAction(
-    private val holder: AlertDetailsActivity.ActionHolder,
+    private val holder: AlertDetailsActivity,
     private val response: ApiResponse<AlertInfo>
 ) : (android.view.View) -> Unit {
     override fun invoke(it: android.view.View) {
-        val activity = holder.activity
+        val activity = holder
         // The response was captured when this action was made, so a click sends that data, not a
         // newer response.
         val data = response.data

@@ -18,13 +18,13 @@ class CompanyPickerClickListener(val fragment: HomeFragment, private val compani
         val titleView = fragment.binding.tvTitle
         // The arrow points down while the list is open. The popup callback below sets it back to
         // up.
-        titleView.addPositionDrawables(bottomRes = R.drawable.ic_arrow_back_down)
-        val defaultSelectStates = ArrayList<BaseSelect>().also {
+        titleView.addPositionDrawables(bottom = R.drawable.ic_arrow_back_down)
+        val defaultSelectStates = ArrayList<PullChoose>().also {
             for (company in companies) {
                 val data = PullChoose(company.company, company)
                 // Every company whose name equals the current title is marked, so duplicate names
                 // are all selected.
-                data.isSelect = company.company == fragment.binding.tvTitle.text.toString()
+                data.select = company.company == fragment.binding.tvTitle.text.toString()
                 it.add(data)
             }
         }
@@ -36,7 +36,7 @@ class CompanyPickerClickListener(val fragment: HomeFragment, private val compani
                     // The title changes at once and stays changed even if the switch later fails.
                     fragment.binding.tvTitle.text = data.text
 
-                    fragment.asyncToast()
+                    fragment.showPopupView()
 
                     // With the fragment as lifecycle owner, the result is dropped once the
                     // fragment is destroyed.
@@ -50,7 +50,7 @@ class CompanyPickerClickListener(val fragment: HomeFragment, private val compani
             attachView = fragment.binding.secondLayout,
             callback = object : OooO0o() {
                 override fun OooO0o(popupView: BasePopupView?) {
-                    fragment.binding.tvTitle.addPositionDrawables(bottomRes = R.drawable.ic_arrow_back_up)
+                    fragment.binding.tvTitle.addPositionDrawables(bottom = R.drawable.ic_arrow_back_up)
                 }
             },
             builder = PopupFlagSetter

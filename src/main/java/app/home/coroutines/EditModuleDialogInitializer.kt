@@ -10,8 +10,8 @@ import com.mitara.slms.ui.home.dialog.EditMineAppModuleDialog
 class EditModuleDialogInitializer(private val bean: HomeBean, val fragment: HomeFragment) : Function1<EditMineAppModuleDialog.SelectionState, Unit> {
     override fun invoke(builder: EditMineAppModuleDialog.SelectionState) {
         with(builder) {
-            selectedModules = bean.selected_list
-            unselectedModules = bean.unselected_list
+            selectedModules = bean.selected_list.orEmpty()
+            unselectedModules = bean.unselected_list.orEmpty()
             clickListener = HomeRefreshClickListener(this@EditModuleDialogInitializer)
         }
     }

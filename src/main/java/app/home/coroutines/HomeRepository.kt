@@ -7,7 +7,6 @@ import app.mine.appmodule.model.HomeSectionType
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.AppConfig
-import app.user.session.UserInfoStore
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.HomeAppModule
@@ -17,22 +16,19 @@ import com.mitara.slms.bean.UserCompanies
 import com.mitara.slms.bean.UserInfo
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
-import http.request.upload.UploadRequest
-import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
 
 /**
  * 首页的数据层：获取首页信息并根据当前用户权限过滤应用模块。
  */
 class HomeRepository : SelectOptionsHolder() {
 
-    private val sessionManager = LoginRepository()
+    val userRepository = LoginRepository()
 
     /**
      * Permissions are read once, when the repository is built, so a permission change takes effect
      * only for a new HomeRepository.
      */
-    private val permissions = UserInfoStore.getUserPermission()
+    private val permissions = AppConfig.getUserPermissionInfo()
 
     private val salesServiceBusinessView = permissions.sales_service_business_view// 销售与售后服务-业务管理
 
@@ -68,19 +64,18 @@ class HomeRepository : SelectOptionsHolder() {
         // Filtering keeps the server's order and only removes modules; it never adds or reorders
         // them.
         return list.filter { module ->
-            when (AppModule.fromCode(module.code)) {
+            when (AppModule.findByModuleName(module.code)) {
                 AppModule.BUSINESS_MANAGEMENT -> salesServiceBusinessView
-                AppModule.WORK_ORDER -> salesServiceWorkOrder
+                AppModule.WORK_ORDER_MANAGEMENT -> salesServiceWorkOrder
                 AppModule.EQUIPMENT_MANAGEMENT -> equipmentManagementEquipmentView
-                AppModule.BASIC_DATA -> customerManagementInfoView
-                AppModule.ISSUE_MANAGEMENT -> salesServiceClientFeedbackView
-                AppModule.KNOWLEDGE_BASE -> knowledgeBaseAccess
-                AppModule.CUSTOMER_MANAGEMENT -> customerManagementBusinessView
-                // Spare parts and any unrecognised module code have no permission check and are
+                AppModule.CUSTOMER_MANAGEMENT -> customerManagementInfoView
+                AppModule.CUSTOMER_FEEDBACK -> salesServiceClientFeedbackView
+                AppModule.SOP -> knowledgeBaseAccess
+                AppModule.FOLLOW_UP_RECORD -> customerManagementBusinessView
+                AppModule.VIDEO_SURVEILLANCE -> equipmentManagementEquipmentVideoView
+                // Modules without a permission item (service orders, charts, custom forms) and any unrecognised module code have no permission check and are
                 // always kept.
-                AppModule.SPARE_PART_MANAGEMENT,
-                AppModule.UNKNOWN -> true
-                AppModule.VIDEO_MANAGEMENT -> equipmentManagementEquipmentVideoView
+                else -> true
             }
         }
     }
@@ -95,25 +90,11 @@ class HomeRepository : SelectOptionsHolder() {
             StringBuilder().append("/dc/").append(AppConfig.getTenantId())
         )
         val request = PostRequest().apply {
-            addParam("token", AppConfig.getToken())
-            addParam("source", 1)
-            addParam("version", "4.13.2")
+            addParam2("token", AppConfig.getToken())
+            addParam2("source", 1)
+            addParam2("version", "4.13.2")
         }
-        val service = request.getService()
-        val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
-        val response = service.post(url, request.buildHeaders(), request.params)
-
-        val converter = request.getConverter()
-        val responseBody = converter.extractBody(response)
-        val type = HomeBeanListTypeToken().type
-        // 按类型令牌解析响应：字符串、字节数组、原始响应，其余交给转换器
-        val apiResponse: ApiResponse<List<HomeBean>?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<HomeBean>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<HomeBean>?>
-            type == o0000::class.java -> response as ApiResponse<List<HomeBean>?>
-            else -> converter.convert(responseBody, type)
-        }
+        val apiResponse: ApiResponse<List<HomeBean>?> = post(path, request, HomeBeanListTypeToken().type)
 
         // Beans are changed in place and the same list is returned. A null payload from unwrapData
         // returns null with no filtering.
@@ -138,23 +119,7 @@ class HomeRepository : SelectOptionsHolder() {
      */
     suspend fun getUserCompaniesList(): List<UserCompanies>? {
         val path = ApiEndpoint.GET_USER_COMPANIES_LIST.path
-        val request = PostRequest()
-        val service = request.getService()
-        val url = TextBuildHelper.buildPostUrl(request, StringBuilder(), path)
-        val response = service.post(url, request.buildHeaders(), request.params)
-
-        val converter = request.getConverter()
-        val responseBody = converter.extractBody(response)
-        val type = UserCompaniesListTypeToken().type
-        // This uses the same response dispatch as getHomeInfo, but with no filtering after
-        // unwrapping.
-        val apiResponse: ApiResponse<List<UserCompanies>?> = when {
-            type == String::class.java -> responseBody?.OooOOo0() as ApiResponse<List<UserCompanies>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as ApiResponse<List<UserCompanies>?>
-            type == o0000::class.java -> response as ApiResponse<List<UserCompanies>?>
-            else -> converter.convert(responseBody, type)
-        }
+        val apiResponse: ApiResponse<List<UserCompanies>?> = post(path, PostRequest(), UserCompaniesListTypeToken().type)
         return unwrapData(apiResponse)
     }
 
@@ -163,46 +128,29 @@ class HomeRepository : SelectOptionsHolder() {
      */
     suspend fun switchAccount(tenantId: String, mobile: String?): UserInfo? {
         val path = ApiEndpoint.SWITCH_USER_COMPANIES.path
-        val request = UploadRequest().apply {
+        val request = PostRequest().apply {
             addParam("Authorization", "Basic cGlnOnBpZw==")
             addParam("PLATFORM", "SLM")
             addParam("TENANT-ID", tenantId)
-            addFormField("grant_type", "mobile")
+            addParam2("grant_type", "mobile")
             // A null mobile is sent as "SWITCH@" with nothing after the @ sign.
-            addFormField("mobile", "SWITCH@${mobile ?: ""}")
+            addParam2("mobile", "SWITCH@${mobile ?: ""}")
         }
-        // 有请求体时直接提交请求体，否则以表单字段提交
-        val requestBody = request.body
-        val response = if (requestBody != null) {
-            val service = request.getService()
-            val url = TextBuildHelper.buildUploadUrl(request, StringBuilder(), path)
-            service.postBody(url, request.buildHeaders(), request.params, requestBody)
-        } else {
-            val service = request.getService()
-            val url = TextBuildHelper.buildUploadUrl(request, StringBuilder(), path)
-            service.postForm(url, request.buildHeaders(), request.params, request.formFields)
-        }
-
-        val converter = request.getConverter()
-        val responseBody = converter.extractBody(response)
-        val type = LoginResultTypeToken().type
-        // The result is not wrapped in ApiResponse, so unwrapData is not applied here and
-        // access_token is read directly.
-        val loginResult: LoginResult = when {
-            type == String::class.java -> responseBody?.OooOOo0() as LoginResult
-            type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o() ->
-                responseBody?.OooO0O0() as LoginResult
-            type == o0000::class.java -> response as LoginResult
-            else -> converter.convert(responseBody, type)
-        }
+        val loginResult: LoginResult = post(path, request, LoginResultTypeToken().type)
 
         // The token from the switch login is used to fetch the user for the target tenant. The
         // token and tenant are then stamped on the returned user. A null user is returned as null,
         // and no token or tenant is kept.
-        val userInfo = sessionManager.getUserInfo(tenantId, loginResult.access_token)
+        val userInfo = userRepository.getUserInfo(tenantId, loginResult.access_token)
         userInfo?.token = loginResult.access_token
         userInfo?.tenantId = tenantId
         return userInfo
+    }
+
+    private suspend fun <T> post(path: String, request: PostRequest, type: java.lang.reflect.Type): T {
+        val response = request.getService().post(request.getBaseUrl() + path, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        return converter.parse(converter.encode(response), type)
     }
 
     /** 切换账号接口登录结果类型令牌（LoginResult）。 */

@@ -1,7 +1,6 @@
 package app.home.coroutines
 
 import com.mitara.slms.bean.ApiResponse
-import app.client.internal.ThrowableConverter
 import app.user.session.UserInfoStore
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +28,7 @@ internal suspend fun FlowCollector<ApiResponse<Any>>.switchUserCompaniesError(
     }
 
     // 转换异常为统一错误结构
-    val apiError = ThrowableConverter.safeErrorData(e)
+    val apiError = e
 
     // 返回失败结果
     emit(ApiResponse.error(apiError))

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import app.user.session.AppConfig
 import com.mitara.slms.bean.HomeResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
@@ -30,7 +31,7 @@ internal suspend fun HomeRepository.updateInfo(context: CoroutineExceptionHandle
                 result.homeList = getHomeInfo()
             },
             async(context) {
-                userRepository.getUserInfo()
+                userRepository.getUserInfo(AppConfig.getTenantId(), AppConfig.getToken().orEmpty())
             },
             async(context) {
                 result.userCompaniesList = getUserCompaniesList()

@@ -7,11 +7,11 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.UserInfo
 import com.mitara.base.ext.showToast as shortToast
 class UserInfoObserver(private val outer: CompanyPickerClickListener) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // A null or non-ApiResponse value throws here.
         it as ApiResponse<*>
         // The loading popup is dismissed on both success and failure.
-        outer.fragment.dismissLoadPopup()
+        outer.fragment.dismissPopupView()
         if (it.isSuccessful) {
             // User info is stored before the token reschedule and the refresh that follow.
             UserInfoStore.saveUserInfo(it.data as UserInfo)

@@ -1,7 +1,7 @@
 package app.home.module
 
 import android.view.View
-import app.common.ext.orActivity
+import com.mitara.base.ext.findFragmentActivity as orActivity
 import com.mitara.slms.ui.home.dialog.EditMineAppModuleDialog
 import com.mitara.slms.ui.home.widget.HomeMineAppModuleCardView
 

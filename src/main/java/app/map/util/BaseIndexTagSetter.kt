@@ -1,8 +1,7 @@
 package app.map.util
 
-import app.text.pinyin.table.PinyinTable
 import com.mitara.slms.bean.AreaCode
-import text.pinyin.core.index.EzTokenHolder
+import net.sourceforge.pinyin4j.PinyinHelper
 import java.util.regex.Pattern
 
 /**
@@ -23,13 +22,14 @@ class BaseIndexTagSetter(
             try {
                 var firstCharStr: String
                 val firstChar = name.toCharArray()[0]
-                // A CJK character with a positive pinyin index uses its initials entry. Otherwise
+                val pinyin = PinyinHelper.toHanyuPinyinStringArray(firstChar)
+                // A CJK character with a pinyin reading uses its first reading (pinyin4j). Otherwise
                 // the character itself is uppercased, so "beijing" gives "B".
                 firstCharStr =
-                    if ((firstChar in '\u4e00'..'\u9fa5') && EzTokenHolder.pinyinIndex(firstChar) > 0 || '\u3007' == firstChar
+                    if ((firstChar in '\u4e00'..'\u9fa5') && !pinyin.isNullOrEmpty() || '\u3007' == firstChar
                     ) {
                         if ('\u3007' == firstChar) "LING"
-                        else PinyinTable.initials[EzTokenHolder.pinyinIndex(firstChar)]
+                        else pinyin[0]
                     } else {
                         firstChar.toString()
                     }

@@ -3,8 +3,8 @@ package user.msg.observer
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.showToast
-import app.image2.loadImage
-import app.picture.loader.CondOperatorGroup
+import com.mitara.base.ext.load
+import app.user.gender.Gender
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.me.user.UserMsgActivity
@@ -16,17 +16,16 @@ import com.mitara.slms.ui.me.user.UserMsgActivity
 class AvatarUrlObserver<T>(
     private val activity: UserMsgActivity,
     private val url: String?,
-    private val callback: CondOperatorGroup.Gender
+    private val callback: Gender
 ) : Observer<T> {
     override fun onChanged(response: T) {
         response as ApiResponse<Any?>
         activity.dismissLoading()
-        if (response.isSuccessful()) {
-            activity.viewBinding.ivPicture.loadImage(
+        if (response.isSuccessful) {
+            activity.viewBinding.ivPicture.load(
                 url,
-                loadingDrawable = callback.head,
-                border = true,
-                radius = 60.dp
+                placeholder = callback.head,
+                size = 60.dp
             )
             val userInfo = activity.userMsgViewModel.userInfo
             // The avatar is written before saving, so the saved info carries the new URL. If

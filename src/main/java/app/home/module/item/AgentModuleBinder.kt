@@ -1,7 +1,6 @@
 package app.home.module.item
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.load
 import app.mine.appmodule.model.WorkModule
@@ -16,17 +15,17 @@ import com.mitara.slms.databinding.ItemHomeAgentModuleBinding
  */
 class AgentModuleBinder(
     itemClick: (WorkModule, HomeItemModule, Int) -> Unit = { _, _, _ -> }
-): BindingItem() {
+): BindingItem<ItemHomeAgentModuleBinding, HomeItemModule>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_home_agent_module
     }
 
-    override fun createBinding(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): ItemHomeAgentModuleBinding {
         return ItemHomeAgentModuleBinding.bind(itemView)
     }
 
-    override fun bindData(binding: ViewBinding, item: Any, position: Int) {
+    override fun onBindItem(binding: ItemHomeAgentModuleBinding, item: HomeItemModule, position: Int) {
         // The casts throw if this binder is given another binding or item class.
         binding as ItemHomeAgentModuleBinding
         item as HomeItemModule

@@ -2,7 +2,6 @@ package app.home.module.item
 
 import android.content.Intent
 import android.view.View
-import app.common.ext.toJavaClass
 import app.mine.appmodule.model.WorkModule
 
 /**
@@ -13,6 +12,6 @@ class AgentModuleClickListener(
 ): View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the page mapped to the module type, with no extras attached.
-        v.context.startActivity(Intent(v.context, type.targetClass.toJavaClass()))
+        v.context.startActivity(Intent(v.context, type.targetClass.java))
     }
 }

@@ -1,8 +1,7 @@
 package app.home.module.item
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
-import app.common.ext.dpSize
+import com.mitara.base.ext.dp
 import com.mitara.base.ext.load
 import app.mine.appmodule.model.AppModule
 import app.ui.feedback.binding.BindingItem
@@ -22,27 +21,27 @@ class MineAppModuleBinder(
     var pinned: Boolean,
     var onOperatingClick: (module: HomeAppModule, position: Int) -> Unit = {
         _: HomeAppModule, _: Int -> }
-): BindingItem() {
+): BindingItem<ItemMineAppModuleBinding, HomeAppModule>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_mine_app_module
     }
 
-    override fun createBinding(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): ItemMineAppModuleBinding {
         return ItemMineAppModuleBinding.bind(itemView)
     }
 
-    override fun bindData(binding: ViewBinding, item: Any, position: Int) {
+    override fun onBindItem(binding: ItemMineAppModuleBinding, item: HomeAppModule, position: Int) {
         binding as ItemMineAppModuleBinding
         item as HomeAppModule
         // 根据编辑状态，设置编辑布局状态和置顶状态对应的图标
-        val appModule = AppModule.fromCode(item.code)
+        val appModule = AppModule.findByModuleName(item.code)
         binding.ivOperating.visibility = if (editMode) View.VISIBLE else View.GONE
         // pinned is shared by every item of this binder. The icon shows the reverse action, so a
         // pinned list shows the unpin icon.
         binding.ivOperating.setImageResource(if (pinned) R.drawable.ic_mine_app_module_unpinned_icon else R.drawable.ic_mine_app_module_pinned_icon)
         // 设置应用图标
-        binding.imageView.load(url = item.icon, size = 40.dpSize, placeholder = R.drawable.ic_app_placeholder, isStatic = true)
+        binding.imageView.load(url = item.icon, size = 40.dp, placeholder = R.drawable.ic_app_placeholder, isStatic = true)
         // 设置应用名称
         binding.textView.text = item.name
         // 点击时按编辑状态区分处理

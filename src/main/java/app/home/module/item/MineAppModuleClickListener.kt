@@ -2,7 +2,6 @@ package app.home.module.item
 
 import android.content.Intent
 import android.view.View
-import app.common.ext.toJavaClass
 import app.mine.appmodule.model.AppModule
 import com.mitara.slms.bean.HomeAppModule
 
@@ -22,7 +21,7 @@ class MineAppModuleClickListener(
             return
         }
         // 模块跳转通过对应枚举类
-        val intent = Intent(v.context, type.targetClass.toJavaClass())
+        val intent = Intent(v.context, type.targetClass.java)
         // 启动目标页面时带参-应用模块
         intent.putExtra(
             // 应用模块ID

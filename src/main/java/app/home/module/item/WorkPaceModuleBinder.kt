@@ -1,7 +1,6 @@
 package app.home.module.item
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.load
 import app.mine.appmodule.model.ReimbursementEntry
@@ -10,17 +9,17 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.HomeItemModule
 import com.mitara.slms.databinding.ItemHomeWorkPaceModuleBinding
 
-class WorkPaceModuleBinder: BindingItem() {
+class WorkPaceModuleBinder: BindingItem<ItemHomeWorkPaceModuleBinding, HomeItemModule>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_home_work_pace_module
     }
 
-    override fun createBinding(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): ItemHomeWorkPaceModuleBinding {
         return ItemHomeWorkPaceModuleBinding.bind(itemView)
     }
 
-    override fun bindData(binding: ViewBinding, item: Any, position: Int) {
+    override fun onBindItem(binding: ItemHomeWorkPaceModuleBinding, item: HomeItemModule, position: Int) {
         // The casts throw if this binder is given another binding or item class.
         binding as ItemHomeWorkPaceModuleBinding
         item as HomeItemModule

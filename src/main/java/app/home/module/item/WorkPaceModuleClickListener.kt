@@ -2,7 +2,6 @@ package app.home.module.item
 
 import android.content.Intent
 import android.view.View
-import app.common.ext.toJavaClass
 import app.mine.appmodule.model.ReimbursementEntry
 
 /**
@@ -11,6 +10,6 @@ import app.mine.appmodule.model.ReimbursementEntry
 class WorkPaceModuleClickListener(val item: ReimbursementEntry): View.OnClickListener {
     override fun onClick(v: View) {
         // Every reimbursement entry opens its target class with no extras attached.
-        v.context.startActivity(Intent(v.context, item.targetClass.toJavaClass()))
+        v.context.startActivity(Intent(v.context, item.targetClass.java))
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.appmodule.model
 
-import app.client.internal.AppUtils
+import com.mitara.base.ext.UiUtils as AppUtils
 import com.mitara.slms.R
 import com.mitara.slms.ui.approval.list.ApprovalListActivity
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity

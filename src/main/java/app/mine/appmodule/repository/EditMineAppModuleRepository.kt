@@ -23,30 +23,12 @@ class EditMineAppModuleRepository : SelectOptionsHolder() {
         }
         val request = PutRequest().apply {
             // Token and selected ids are both added as query parameters, not as fields.
-            addQuery("token", UserInfoStore.token)
+            addQuery("token", UserInfoStore.getToken())
             addQuery("selected_ids", selectedIdList)
         }
-        // The service call is chosen by which parameter maps carry values
-        val result = (if (request.queryMap.isNotEmpty() && request.fieldMap.isNotEmpty()) {
-            request.service().putFieldsAndQuery(request.baseUrl + uri, request.headers(), request.fieldMap, request.queryMap)
-        } else if (request.queryMap.isNotEmpty()) {
-            request.service().putQuery(request.baseUrl + uri, request.headers(), request.queryMap)
-        } else {
-            request.service().putFields(request.baseUrl + uri, request.headers(), request.fieldMap)
-        }) as ApiResult
-        val converter: JsonConverter = request.converter()
-        val body: HttpRequestBody? = converter.toResponseBody(result)
-        // ApiResponseType yields the parameterised ApiResponse<Any?> type, which is not String, a
-        // primitive byte array or RawResponse, so the converter.parse branch handles it.
-        val type: Type = ApiResponseType().type
-        return if (type == String::class.java) {
-            body?.string() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
-            body?.bytes() as ApiResponse<Any?>
-        } else if (type == RawResponse::class.java) {
-            result as ApiResponse<Any?>
-        } else {
-            converter.parse(body, type)
-        }
+        // The token and the selected ids go as query parameters; the PUT carries no fields.
+        val result = request.getService().putForm(request.getBaseUrl() + uri, request.getParams(), request.queryParams)
+        val converter: JsonConverter = request.getConverter()
+        return converter.parse(converter.encode(result), ApiResponseType().type)
     }
 }

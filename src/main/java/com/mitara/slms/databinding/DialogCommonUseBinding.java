@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Dialog binding with a FrameLayout root, a CardView, a content frame and four text views.
@@ -21,13 +22,13 @@ public final class DialogCommonUseBinding implements ViewBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvLeftBtn;
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvRightBtn;
 
     /**
      * The two FrameLayouts and four TextViews are matched by position. rootFrame must come first
@@ -36,17 +37,17 @@ public final class DialogCommonUseBinding implements ViewBinding {
     public DialogCommonUseBinding(@NonNull FrameLayout rootFrame,
             @NonNull CardView cardView,
             @NonNull FrameLayout contentFrame,
-            @NonNull TextView firstText,
-            @NonNull TextView secondText,
-            @NonNull TextView thirdText,
-            @NonNull TextView fourthText) {
+            @NonNull TextView tvTitle,
+            @NonNull TextView tvText,
+            @NonNull TextView tvLeftBtn,
+            @NonNull TextView tvRightBtn) {
         this.rootFrame = rootFrame;
         this.cardView = cardView;
         this.contentFrame = contentFrame;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.tvTitle = tvTitle;
+        this.tvText = tvText;
+        this.tvLeftBtn = tvLeftBtn;
+        this.tvRightBtn = tvRightBtn;
     }
 
     @NonNull
@@ -55,4 +56,44 @@ public final class DialogCommonUseBinding implements ViewBinding {
         return rootFrame;
     }
 
+    @NonNull
+    public static DialogCommonUseBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            FrameLayout rootFrame = (FrameLayout) rootView;
+            id = R.id.cardView;
+            CardView cardView = (CardView) rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.contentFrame;
+            FrameLayout contentFrame = (FrameLayout) rootView.findViewById(id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvText;
+            TextView tvText = (TextView) rootView.findViewById(id);
+            if (tvText == null) {
+                break missingId;
+            }
+            id = R.id.tvLeftBtn;
+            TextView tvLeftBtn = (TextView) rootView.findViewById(id);
+            if (tvLeftBtn == null) {
+                break missingId;
+            }
+            id = R.id.tvRightBtn;
+            TextView tvRightBtn = (TextView) rootView.findViewById(id);
+            if (tvRightBtn == null) {
+                break missingId;
+            }
+            return new DialogCommonUseBinding(rootFrame, cardView, contentFrame, tvTitle, tvText, tvLeftBtn, tvRightBtn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

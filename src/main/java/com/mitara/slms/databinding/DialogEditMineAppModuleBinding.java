@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 
@@ -26,22 +27,47 @@ public final class DialogEditMineAppModuleBinding implements ViewBinding {
      * arguments differ only by order.
      */
     @NonNull
-    public final LayoutCommonRvBinding firstRecyclerBinding;
+    public final LayoutCommonRvBinding rvSelected;
     @NonNull
-    public final LayoutCommonRvBinding secondRecyclerBinding;
+    public final LayoutCommonRvBinding rvUnselected;
 
     @NonNull
     public final RShapeTextView shapeTextView;
 
     public DialogEditMineAppModuleBinding(@NonNull FrameLayout rootFrame,
             @NonNull RShapeTextView shapeTextView,
-            @NonNull LayoutCommonRvBinding firstRecyclerBinding,
-            @NonNull LayoutCommonRvBinding secondRecyclerBinding) {
+            @NonNull LayoutCommonRvBinding rvSelected,
+            @NonNull LayoutCommonRvBinding rvUnselected) {
         this.rootFrame = rootFrame;
         this.shapeTextView = shapeTextView;
-        this.firstRecyclerBinding = firstRecyclerBinding;
-        this.secondRecyclerBinding = secondRecyclerBinding;
+        this.rvSelected = rvSelected;
+        this.rvUnselected = rvUnselected;
 
     }
 
+    @NonNull
+    public static DialogEditMineAppModuleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            FrameLayout rootFrame = (FrameLayout) rootView;
+            id = R.id.shapeTextView;
+            RShapeTextView shapeTextView = (RShapeTextView) rootView.findViewById(id);
+            if (shapeTextView == null) {
+                break missingId;
+            }
+            id = R.id.rvSelected;
+            View rvSelectedView = (View) rootView.findViewById(id);
+            if (rvSelectedView == null) {
+                break missingId;
+            }
+            id = R.id.rvUnselected;
+            View rvUnselectedView = (View) rootView.findViewById(id);
+            if (rvUnselectedView == null) {
+                break missingId;
+            }
+            return new DialogEditMineAppModuleBinding(rootFrame, shapeTextView, LayoutCommonRvBinding.bind(rvSelectedView), LayoutCommonRvBinding.bind(rvUnselectedView));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.RedDotView;
 
@@ -22,30 +23,30 @@ public final class ItemHomeAgentModuleBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final RedDotView redDotView;
+  public final RedDotView viewRedDot;
 
   /**
-   * titleText and subtitleText are both TextView, so swapping them here compiles but shows text in
+   * tvTitle and tvSubtitle are both TextView, so swapping them here compiles but shows text in
    * the wrong place.
    */
   public ItemHomeAgentModuleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CardView cardView, @NonNull ImageView iconImage, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull RedDotView redDotView) {
+      @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView tvTitle,
+      @NonNull TextView tvSubtitle, @NonNull RedDotView viewRedDot) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.redDotView = redDotView;
+    this.imageView = imageView;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.viewRedDot = viewRedDot;
   }
 
   @Override
@@ -54,4 +55,39 @@ public final class ItemHomeAgentModuleBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static ItemHomeAgentModuleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+            id = R.id.cardView;
+            CardView cardView = (CardView) rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = (TextView) rootView.findViewById(id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.viewRedDot;
+            RedDotView viewRedDot = (RedDotView) rootView.findViewById(id);
+            if (viewRedDot == null) {
+                break missingId;
+            }
+            return new ItemHomeAgentModuleBinding(rootLayout, cardView, imageView, tvTitle, tvSubtitle, viewRedDot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binding for a module block whose views are looked up by bind.
@@ -16,12 +17,12 @@ public final class ViewHomeAgentModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView moduleList;
+    public final RecyclerView recyclerView;
 
     public ViewHomeAgentModuleBinding(@NonNull ConstraintLayout rootView,
-                                      @NonNull RecyclerView moduleList, @NonNull TextView helpButton) {
+                                      @NonNull RecyclerView recyclerView, @NonNull TextView helpButton) {
         this.rootView = rootView;
-        this.moduleList = moduleList;
+        this.recyclerView = recyclerView;
     }
 
     /**
@@ -36,8 +37,8 @@ public final class ViewHomeAgentModuleBinding implements ViewBinding {
         // was not found.
         missingId: {
             id = 2131231574;
-            RecyclerView moduleList = rootView.findViewById(2131231574);
-            if (moduleList == null) {
+            RecyclerView recyclerView = rootView.findViewById(2131231574);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -47,7 +48,7 @@ public final class ViewHomeAgentModuleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewHomeAgentModuleBinding((ConstraintLayout) rootView, moduleList,
+            return new ViewHomeAgentModuleBinding((ConstraintLayout) rootView, recyclerView,
                     helpButton);
         }
         // getResourceName turns the numeric ID into its resource name for the exception message.

@@ -11,10 +11,9 @@ import app.util.LogUtils
 import app.push.util.TagHolder
 import app.main.MainActivityNavigator
 import deeplink.DeepLinkNavigator
-import app.badge.BadgeUpdater
-import modules.common.kit.android.util.ext.postSignal
-import modules.common.kit.android.util.ext.safeRun
-import modules.common.kit.android.util.ext.sendSignal
+import app.badge.updateBadge
+import com.mitara.base.ext.postEvent as postSignal
+import app.main.requestReLogin as sendSignal
 import org.json.JSONObject
 
 /**
@@ -34,11 +33,11 @@ class PushMessageReceiver : MessageReceiver() {
         )
         MainActivityNavigator.notifyMessageArrived()
         NewsFragment::class.postSignal(1)
-        safeRun {
+        runCatching {
             // 未读角标数加一并同步到桌面图标
             val badgeNumber = (MMKV.defaultMMKV()?.decodeInt("MessageBadgeNumber", 0) ?: 0) + 1
             MMKV.defaultMMKV()?.encode("MessageBadgeNumber", badgeNumber)
-            BadgeUpdater.setBadgeCount(BasicApp.instance, badgeNumber)
+            updateBadge(BasicApp.instance, badgeNumber)
         }
     }
 

@@ -5,6 +5,8 @@ import app.customer.data.SingleUploadErrorHandler
 import app.customer.data.UploadSingleFileCollector
 import app.update.api.FileUploadRepository
 import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.slms.bean.ApiResponse
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -16,6 +18,7 @@ class UploadFileViewModel : BaseViewModel() {
      * SingleUploadErrorHandler handles failures instead of letting them throw.
      */
     fun uploadFile(
-        fileUrl: String, onProgress: suspend (isCompressing: Boolean, current: Long, total: Long) -> Unit = { _, _, _ -> }
-    ) = flow(UploadSingleFileCollector(this, fileUrl, onProgress)).catch(SingleUploadErrorHandler()).asLiveData()
+        fileUrl: String, onProgress: (Long, Long, Long) -> Unit = { _, _, _ -> }
+    ) = flow<Any?> { UploadSingleFileCollector(this@UploadFileViewModel, fileUrl, onProgress) }
+        .catch { @Suppress("UNCHECKED_CAST") (this as FlowCollector<ApiResponse<Any?>>).SingleUploadErrorHandler(it) }.asLiveData()
 }

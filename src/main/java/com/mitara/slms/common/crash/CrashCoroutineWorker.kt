@@ -6,10 +6,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.util.LogUtils
 import app.util.getData
-import base.app.data.store.task.BeanTasks
+import app.crash.CrashHandler
 import app.user.session.UserInfoStore
 import http.request.upload.UploadRequest
-import base.kit.core.util.thread.executor.executeTask
+import com.mitara.base.ext.asyncResponseOf
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CrashHandlerBean
 import com.tencent.bugly.crashreport.CrashReport
@@ -53,19 +53,19 @@ class CrashCoroutineWorker(context: Context, params: WorkerParameters) :
             // 在IO线程中提报服务单
             val response = withContext(Dispatchers.IO) {
                 UploadRequest().apply {
-                    isJson = false
-                    url = "https://api.service-desk.example/dc/no/login/h5/business/warning"
-                    addParam("platformId", "YOUR_PLATFORM_ID")
-                    addParam("customer_name", "Crash提报")
-                    addParam("contact_phone", "13800000000")
-                    addParam("service_type", "故障维护")
-                    addParam("contact", "")
+                    // The values go as form parts to the service desk's full URL.
+                    baseUrl = "https://api.service-desk.example/dc/no/login/h5/business/warning"
+                    addPart("platformId", "YOUR_PLATFORM_ID")
+                    addPart("customer_name", "Crash提报")
+                    addPart("contact_phone", "13800000000")
+                    addPart("service_type", "故障维护")
+                    addPart("contact", "")
 
                     // 主要的异常堆栈信息
-                    addParam("desc", contact)
+                    addPart("desc", contact)
                     // The title opens with an empty line. A missing user gives "上报账号：null", since
                     // Kotlin prints null as text.
-                    addParam(
+                    addPart(
                         key = "title", value = buildString {
                             // 添加上报账号信息
                             appendLine()
@@ -83,7 +83,7 @@ class CrashCoroutineWorker(context: Context, params: WorkerParameters) :
 
             // Only a failed service-desk upload keeps a crash for retry; the Bugly result below is
             // never checked.
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 // 上报没有成功，标记下来
                 failedCrashList.add(crash)
             }
@@ -97,13 +97,13 @@ class CrashCoroutineWorker(context: Context, params: WorkerParameters) :
         // 全部上报成功了，返回执行成功，不用重新上报
         if (failedCrashList.isEmpty()) {
             // Saving null clears the stored list, so the next run finds nothing to report.
-            executeTask(BeanTasks.SaveBeanTask(null))
+            CrashHandler.saveBean(null)
             return Result.success()
         }
 
         // 存在上报失败的内容，要重新尝试
         val newCrashHandlerBean = CrashHandlerBean(0, failedCrashList)
-        executeTask(BeanTasks.SaveBeanTask(newCrashHandlerBean))
+        CrashHandler.saveBean(newCrashHandlerBean)
         return Result.retry()
     }
 }

@@ -4,10 +4,7 @@ import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.dialog.CommonUseDialog
 
 class CommonUseDialogViewModel : BaseViewModel() {
-    /**
-     * Must be assigned before its first read; reading this lateinit property while unset throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var dialogCallback: CommonUseDialog.DialogConfig
+    /** The dialog's config, kept across re-creation; null until the dialog first copies it in. */
+    var dialogCallback: CommonUseDialog.DialogConfig? = null
 
 }

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.mitara.base.ext.dp
-import app.common.base.ktx.util.ext.setActive
+import com.mitara.base.ext.setActive
 import com.mitara.base.ext.setDebouncedClick
-import app.common.base.ktx.util.ext.showCompanyPicker
+import com.mitara.base.ext.showCompanyPicker
 import com.mitara.base.ext.showToast
 import app.home.coroutines.CompanyPickerClickListener
 import app.home.coroutines.EditModuleDialogInitializer
@@ -33,16 +33,16 @@ import com.mitara.slms.ui.home.widget.HomeWorkPaceModuleCardView
 import com.mitara.base.ext.requestPermissions
 
 class HomeFragment : BaseFragment() {
-    private val viewModel by viewModels<HomeViewModel>()
+    val viewModel by viewModels<HomeViewModel>()
 
     private var _binding: FragmentHomeBinding? = null
 
     /**
      * Valid only between initView and onDestroyView. Reading it after _binding is cleared throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    override val layoutId: Int = R.layout.fragment_home
+    override fun getLayoutId() = R.layout.fragment_home
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentHomeBinding.bind(view)
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
                 // The arrow and the active state appear only for more than one company. A list of
                 // size 1 or a null list gives neither.
                 binding.tvTitle.addPositionDrawables(
-                    right = (if (homeResult?.userCompaniesList?.size ?: 0 > 1) R.drawable.ic_barrow_down_dark else 0)
+                    end = (if (homeResult?.userCompaniesList?.size ?: 0 > 1) R.drawable.ic_barrow_down_dark else 0)
                 )
                 binding.tvTitle.setActive(
                     homeResult?.userCompaniesList?.size?.let { count -> count > 1 } ?: false

@@ -15,8 +15,18 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import app.home.coroutines.switchUserCompanies
+import app.home.coroutines.switchUserCompaniesError
+import app.home.coroutines.updateInfo
 
 class HomeViewModel : BaseViewModel() {
+
+    /** Switches to the company: the user info of that tenant, or the error (the stored user kept). */
+    fun switchCompanies(tenantId: String?, uid: String?) = flow<ApiResponse<Any>> {
+        switchUserCompanies(this@HomeViewModel, tenantId.orEmpty(), uid.orEmpty())
+    }.catch { switchUserCompaniesError(it) }
 
     val repository = HomeRepository()
     var userInfo = UserInfoStore.getUserInfo()

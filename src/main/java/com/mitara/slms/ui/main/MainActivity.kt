@@ -51,6 +51,9 @@ class MainActivity : AppCompatActivity() {
         viewModel.checkAppUpdate().observe(this, CheckAppUpdateObserver(this))
         // code 1（token 失效）、2（退出登录）、3（权限变更）、7（密码已修改）：回到登录页
         MainActivityNavigator.events.observe(this) {
+            if (it.code == 5) refreshUnreadNum()
+            // code 6: a pushed message was opened; it is marked read and the count refreshed
+            if (it.code == 6) viewModel.updateMessageRead(it.data as String).observe(this) { refreshUnreadNum() }
             if (it.code == 1 || it.code == 2 || it.code == 3 || it.code == 7) {
                 UserInfoStore.clearUserInfo()
                 (it.data as? String).toast()
@@ -62,6 +65,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        refreshUnreadNum()
+    }
+
+    private fun refreshUnreadNum() {
         viewModel.getUnreadNum().observe(this) {
             val count = it.data ?: 0
             if (count > 0) binding.messageDot.setRedDotNumber(count) else binding.messageDot.hideDot()

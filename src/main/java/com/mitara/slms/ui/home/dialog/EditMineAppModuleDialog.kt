@@ -28,7 +28,7 @@ class EditMineAppModuleDialog : BaseDialogFragment() {
     private lateinit var selectedItemTouchHelper: ItemTouchHelper
     private lateinit var itemUnselectedAdapter: BindItemAdapter
 
-    override val layoutId = R.layout.dialog_edit_mine_app_module
+    override fun getLayoutId() = R.layout.dialog_edit_mine_app_module
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = DialogEditMineAppModuleBinding.bind(view)
@@ -58,13 +58,13 @@ class EditMineAppModuleDialog : BaseDialogFragment() {
                     return true
                 }
 
-                override fun onSwiped(position: Int) {}
+                override fun onItemSwiped(position: Int) {}
 
-                override fun onMoved(
-                    recyclerView: RecyclerView?,
-                    viewHolder: RecyclerView.ViewHolder?,
+                override fun onItemMoved(
+                    recyclerView: RecyclerView,
+                    viewHolder: RecyclerView.ViewHolder,
                     fromPosition: Int,
-                    target: RecyclerView.ViewHolder?,
+                    target: RecyclerView.ViewHolder,
                     toPosition: Int,
                     x: Int,
                     y: Int
@@ -105,8 +105,8 @@ class EditMineAppModuleDialog : BaseDialogFragment() {
 
         // With neither a held callback nor defaultSelection, both grids stay empty.
         viewModel.callback?.run {
-            itemSelectedAdapter.setItems(selectedModules)
-            itemUnselectedAdapter.setItems(unselectedModules)
+            itemSelectedAdapter.replaceItems(selectedModules)
+            itemUnselectedAdapter.replaceItems(unselectedModules)
         }
 
         binding.shapeTextView.setOnClickListener {
@@ -120,14 +120,14 @@ class EditMineAppModuleDialog : BaseDialogFragment() {
             }
             // Back presses and outside touches are ignored, so the loading view stays until the
             // response arrives.
-            loadingPopupView = XPopup.Builder(requireContext())
+            popupView = XPopup.Builder(requireContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asLoading()
                 .show()
             viewModel.updateMineAppModuleList(selectedIds)
                 .observe(this) { response ->
-                    loadingPopupView?.dismiss()
+                    popupView?.dismiss()
                     if (response.isSuccessful) {
                         // it is the confirm view. The dialog closes only on success and stays open
                         // with a toast on failure.
@@ -146,8 +146,8 @@ class EditMineAppModuleDialog : BaseDialogFragment() {
     ) {
         // Removes by the binder's position and moves the item to the unselected grid. Both grids
         // are then fully redrawn.
-        itemSelectedAdapter.dataItems.removeAt(position)
-        itemSelectedAdapter.refresh(itemSelectedAdapter.dataItems)
+        itemSelectedAdapter.removeItemSilently(position)
+        itemSelectedAdapter.items = itemSelectedAdapter.itemList
         itemSelectedAdapter.notifyDataSetChanged()
         itemUnselectedAdapter.addItem(itemData)
         itemUnselectedAdapter.notifyDataSetChanged()
@@ -158,8 +158,8 @@ class EditMineAppModuleDialog : BaseDialogFragment() {
         position: Int
     ) {
         // Mirror of onDeleteSelected, moving the item into the selected grid.
-        itemUnselectedAdapter.dataItems.removeAt(position)
-        itemUnselectedAdapter.refresh(itemUnselectedAdapter.dataItems)
+        itemUnselectedAdapter.removeItemSilently(position)
+        itemUnselectedAdapter.items = itemUnselectedAdapter.itemList
         itemUnselectedAdapter.notifyDataSetChanged()
         itemSelectedAdapter.addItem(itemData)
         itemSelectedAdapter.notifyDataSetChanged()

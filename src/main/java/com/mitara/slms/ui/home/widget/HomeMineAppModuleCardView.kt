@@ -14,7 +14,7 @@ import com.mitara.slms.databinding.ViewHomeMineAppModuleBinding
 
 class HomeMineAppModuleCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardView(context, attrs, defStyleAttr) {
 
-    private val binding: ViewHomeMineAppModuleBinding
+    val binding: ViewHomeMineAppModuleBinding
     val adapter: BindItemAdapter
     val appItemFactory: MineAppModuleBinder
     val layoutManager: GridLayoutManager
@@ -42,7 +42,7 @@ class HomeMineAppModuleCardView @JvmOverloads constructor(context: Context, attr
      * for all.
      */
     fun setOnOperatingClick(click: (HomeAppModule, position: Int) -> Unit) {
-        appItemFactory.onOperating = click
+        appItemFactory.onOperatingClick = click
         // Rebinds items already on screen so they pick up the new handler.
         adapter.notifyDataSetChanged()
     }

@@ -2,17 +2,17 @@ package com.mitara.slms.ui.me.user
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.common.base.image.loadCircle
+import com.mitara.base.ext.load
 import user.msg.observer.AvatarUploadObserver
-import app.user.coroutine.LogoutTask
+import app.user.coroutine.logout
 import app.main.MainActivityNavigator
 import app.user.gender.Gender
 import com.mitara.base.ext.dp
-import app.lib.kit.android.ext.util.launchAsyncForResult
-import app.lib.kit.android.ext.util.navigationClearTopOnceFun
-import app.lib.kit.android.ext.util.selectPicture
+import com.mitara.base.ext.requestLiveData
+import app.main.requestReLogin as navigationClearTopOnceFun
+import com.mitara.base.ext.openFilePicker
 import com.mitara.base.ext.toastLong
-import app.picker.media.getMediaPath
+import app.picker.getMediaPath
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityUsermsgBinding
@@ -22,18 +22,17 @@ import com.mitara.slms.vm.UploadFileViewModel
 class UserMsgActivity: BaseActivity() {
     private val layoutRes: Int = R.layout.activity_usermsg
 
-    private val userMsgViewModel: UserMsgViewModel by viewModels()
+    val userMsgViewModel: UserMsgViewModel by viewModels()
     private val uploadFileViewModel: UploadFileViewModel by viewModels()
 
-    private lateinit var viewBinding: ActivityUsermsgBinding
+    lateinit var viewBinding: ActivityUsermsgBinding
 
-    override val contentLayoutId: Int
-        get() = layoutRes
+    override fun getContentLayoutId(): Int = layoutRes
 
     override fun initData(savedInstanceState: Bundle?) {
         viewBinding = ActivityUsermsgBinding.bind(bindingRootView)
         setToolbarVisible(true)
-        titleTextView?.text = "我的"
+        titleView?.text = "我的"
 
         // When userInfo is null nothing is bound and no click listeners are set, so the avatar and
         // logout buttons stay inert.
@@ -48,10 +47,9 @@ class UserMsgActivity: BaseActivity() {
             viewBinding.apply {
 
                 /*头像*/
-                ivPicture.loadCircle(
-                    any = userInfo.avatar,
-                    placeHolder = gender.head,
-                    isCircle = true,
+                ivPicture.load(
+                    url = userInfo.avatar,
+                    placeholder = gender.head,
                     size = dp(60)
                 )
                 tvName.text = userInfo.name
@@ -63,7 +61,7 @@ class UserMsgActivity: BaseActivity() {
                     // Only the first selected item is uploaded; the loading indicator shown here
                     // is not dismissed in this activity.
                     this@UserMsgActivity
-                        .selectPicture { result ->
+                        .openFilePicker(false, 1, 0) { result ->
 
                             showLoading()
                             /**
@@ -71,7 +69,7 @@ class UserMsgActivity: BaseActivity() {
                              */
                             uploadFileViewModel
                                 .uploadFile(
-                                    path = result[0].getMediaPath()
+                                    fileUrl = getMediaPath(result[0])
                                 )
                                 .observe(this@UserMsgActivity, AvatarUploadObserver(this@UserMsgActivity, gender))
                         }
@@ -81,14 +79,14 @@ class UserMsgActivity: BaseActivity() {
                 actionButton.setOnClickListener {
                     //退出登录
                     showLoading()
-                    launchAsyncForResult(LogoutTask(userMsgViewModel, null))
+                    requestLiveData { logout(userMsgViewModel.userMsgForm) }
                         .observe(this@UserMsgActivity) {
                             dismissLoading()
-                            if (it.isSuccessful()){
+                            if (it.isSuccessful){
                                 // On success, return to the main activity with the back stack
                                 // cleared.
                                 navigationClearTopOnceFun(
-                                    MainActivityNavigator.activityClass,
+                                    MainActivityNavigator.mainClass,
                                     2,
                                     "退出成功"
                                 )
