@@ -71,6 +71,9 @@ final class StartPart {
         // Companies of the user (UserCompanies: userId, tenantId, company), keyword on the name.
         s.route("/admin/account/tenant/list", c -> companies(s, c.user(), c.str("keyword", "keyWord")));
 
+        // Scanned equipment code: true when the equipment exists and the user may see its details.
+        s.route("/check/equipment/info/permission", c -> s.find("equipment", "id", c.need("equipment_info_id")) != null
+                && permissions(c.user(), null).getOrDefault("equipment_management_equipment_view_detail", false));
         // Home workspace, under /dc/{tenantId}: params token, source, version -> List<HomeBean>.
         s.route("/page/app/branelix/workspace", c -> workspace(s, c));
         // My apps: PUT query selected_ids (list of module ids) -> stored as the user's selection.

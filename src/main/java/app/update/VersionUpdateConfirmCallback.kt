@@ -1,7 +1,7 @@
 package app.update
 
 import android.content.Intent
-import app.client.internal.setClickEnabled
+import com.mitara.base.ext.enable
 import com.mitara.base.ext.toast
 import com.mitara.slms.popup.updateApp.UpdateDownloadService
 import com.mitara.slms.popup.updateApp.VersionUpdatePopup
@@ -19,9 +19,9 @@ internal class VersionUpdateConfirmCallback(
     override fun invoke(hasPermission: Boolean, permissionNames: List<String>, userInput: List<String>) {
         if (hasPermission) {
             toast("开始下载")
-            popup.bind.tvConfirmButton.text = "正在更新..."
+            popup.binding.tvConfirmButton.text = "正在更新..."
             // Disabled so that repeated taps cannot start the download service again.
-            popup.bind.tvConfirmButton.setClickEnabled(false)
+            popup.binding.tvConfirmButton.enable(false)
             
             // 设置弹窗状态为已处理
             popup.dismissState = true
@@ -32,7 +32,7 @@ internal class VersionUpdateConfirmCallback(
             popup.context.startService(serviceIntent)
             
             // 如果不是强制更新，则关闭弹窗
-            if (!popup.versionUpdate.is_necessary()) {
+            if (!popup.versionUpdate.is_necessary) {
                 // A mandatory update keeps the popup open, showing the disabled "正在更新..." button.
                 popup.dismiss()
             }

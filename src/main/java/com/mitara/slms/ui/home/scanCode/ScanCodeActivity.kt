@@ -20,20 +20,20 @@ import com.mitara.base.ext.toast
  * 扫码页面
  */
 class ScanCodeActivity : BaseActivity() {
-    private lateinit var binding: ActivityScanCodeBinding
+    lateinit var binding: ActivityScanCodeBinding
     override fun getContentLayoutId(): Int = R.layout.activity_scan_code
 
     private val scanCodeViewModel by viewModels<ScanCodeViewModel>()
-    private val uploadFileViewModel by viewModels<UploadFileViewModel>()
+    val uploadFileViewModel by viewModels<UploadFileViewModel>()
 
     override fun initData(savedInstanceState: Bundle?) {
         runCatching {
             binding = ActivityScanCodeBinding.bind(bindingRootView)
             setToolbarVisible(true)
-            toolbarTitle?.text = "扫描二维码"
+            titleView?.text = "扫描二维码"
             // 顶部按钮设置
-            setToolbarRightView(
-                buildToolbarRightText("相册", PickImageOnClick(this))
+            addToRightContainer(
+                buildToolbarRightText(this, "相册", PickImageOnClick(this))
             )
 
             // 相机扫码监听
@@ -45,21 +45,21 @@ class ScanCodeActivity : BaseActivity() {
                             toast("请扫描正确的设备二维码")
                             binding.zxingview.startSpot()
                         } else {
-                            launchLiveData(CheckEquipmentPermissionCoroutine(scanCodeViewModel, equipmentId, null))
+                            launchLiveData(CheckEquipmentPermissionCoroutine(scanCodeViewModel, equipmentId)::invoke)
                                 .observe(this@ScanCodeActivity) { response ->
                                     if (response.isSuccessful && response.data != null) {
                                         if (response.data as Boolean) {
                                             startActivity(
-                                                EquipmentDetailsActivity.newIntent(
+                                                EquipmentDetailsActivity.createIntent(
                                                     this@ScanCodeActivity,
                                                     equipmentId
                                                 )
                                             )
                                         } else {
                                             startActivity(
-                                                WebViewActivity.launcher.createIntent(
+                                                WebViewActivity.createIntent(
                                                     this@ScanCodeActivity,
-                                                    url = result
+                                                    webUrl = result
                                                 )
                                             )
                                         }
