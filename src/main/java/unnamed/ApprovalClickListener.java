@@ -15,6 +15,8 @@ import com.mitara.slms.ui.approval.operate.revoke.ApprovalRevokeDialog;
 import com.mitara.slms.ui.approval.operate.urge.UrgeApprovalActivity;
 
 import app.common.core.util.ext.helper.AppExtensions;
+import com.mitara.slms.ui.approval.operate.back.popup.ShowReturnDialogKt;
+import com.mitara.slms.ui.approval.reimbursement.add.EditApprovalKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +54,7 @@ public final class ApprovalClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                AppExtensions.openApproval(context, ((ApprovalBean) this.approval).getApprovalId());
+                ShowReturnDialogKt.showReturnDialog(context, ((ApprovalBean) this.approval).getApprovalId());
                 return;
             case 4:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -86,7 +88,7 @@ public final class ApprovalClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 Context context5 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "it.context");
-                AppExtensions.editApproval(context5, (ApprovalBean) this.approval, null, 2);
+                EditApprovalKt.editApproval(context5, (ApprovalBean) this.approval);
                 return;
             case 7:
                 Intrinsics.checkNotNullExpressionValue(view, "it");

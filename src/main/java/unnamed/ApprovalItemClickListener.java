@@ -13,7 +13,7 @@ import com.mitara.slms.view.RedDotView;
 
 import app.approval.actions.ApprovalItemAdapter;
 import com.mitara.base.ext.UiUtils;
-import app.branelix.ext.ViewExt;
+import com.mitara.base.ext.ViewsKt;
 
 import java.util.Collection;
 
@@ -58,7 +58,7 @@ public final class ApprovalItemClickListener implements View.OnClickListener {
             // The red dot is hidden before the detail screen opens, and the adapter's current sort
             // is passed along with the approval id.
             RedDotView redDotView = ((ItemApprovalBinding) this.binding).viewRedDot;
-            ViewExt.setVisible(redDotView, false);
+            ViewsKt.visible(redDotView, false);
             Context context = view.getContext();
             Context intentContext = view.getContext();
             context.startActivity(ApprovalDetailActivity.createIntent(intentContext, ((ApprovalBean) this.bean).getApprovalId(), ((ApprovalItemAdapter) this.adapter).sort));

@@ -3,8 +3,8 @@ package app.approval.actions
 import android.content.Intent
 import android.view.View
 import android.view.View.OnClickListener
-import app.client.internal.showBottomList
-import app.client.internal.showReturnDialog
+import com.mitara.base.ext.showBottomPopup as showBottomList
+import com.mitara.slms.ui.approval.operate.back.popup.showReturnDialog
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.ui.approval.operate.endorsement.ApprovalEndorsementActivity
@@ -19,7 +19,7 @@ class OperationMenuClickListener(
     private val approvalBean: ApprovalBean
 ) : OnClickListener {
     override fun onClick(v: View) {
-        val items = ArrayList<BottomPopItem>()
+        val items = ArrayList<BottomPopItem<Any>>()
         // 判断是否允许转交
         if (approvalBean.forward) {
             items.add(menuItems.transferItem)
@@ -31,7 +31,7 @@ class OperationMenuClickListener(
             // 加签
             items.add(menuItems.addSignItem)
         }
-        v.context.showBottomList(tittle = "请选择操作", list = items, onCommit = { itemBottom, _ ->
+        v.context.showBottomList(title = "请选择操作", items = items, onSelect = { itemBottom, _ ->
             when (itemBottom.text) {
                 // Choices are matched by label text, so items sharing a label would all take the
                 // first matching branch.

@@ -1,7 +1,7 @@
 package approval.detail.click
 
 import android.view.View
-import com.mitara.base.ext.CommonUtils
+import com.mitara.slms.ui.approval.reimbursement.add.showOperationDialog
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 
@@ -14,7 +14,7 @@ class ApprovalInfoClickHandler(
      * Shows the operation dialog for this info, hosted by the activity held by outer.
      */
     override fun invoke(p1: View) {
-        CommonUtils.showOperationDialog(
+        showOperationDialog(
             context = outer, info = info
         )
     }

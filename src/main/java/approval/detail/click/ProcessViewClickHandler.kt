@@ -1,7 +1,7 @@
 package approval.detail.click
 
 import android.view.View
-import com.mitara.base.ext.CommonUtils
+import com.mitara.slms.ui.approval.operate.back.popup.showReturnDialog as showProcessView
 import com.mitara.slms.bean.ApprovalDetailInfo
 
 class ProcessViewClickHandler(
@@ -12,7 +12,7 @@ class ProcessViewClickHandler(
      * Needs no handler: the dialog's context comes from the clicked view.
      */
     override fun invoke(p1: View) {
-        CommonUtils.showProcessView(
+        showProcessView(
             context = p1.context,
             approvalId = info.approvalId
         )

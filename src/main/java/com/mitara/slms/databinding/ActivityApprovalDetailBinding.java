@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mitara.slms.ui.approval.detail.dc.DCCommonApprovalDetailController;
 import com.mitara.slms.ui.approval.detail.view.ApprovalProcessLayout;
@@ -45,6 +47,22 @@ public final class ActivityApprovalDetailBinding implements ViewBinding {
   @NonNull
   public final ApprovalProcessLayout processLayout;
 
+  /** The views under the names the detail screen uses. */
+  @NonNull
+  public final LinearLayout llDynamic;
+
+  @NonNull
+  public final ShapeableImageView ivHeadPortrait;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final ApprovalProcessLayout viewApprovalProcess;
+
   public ActivityApprovalDetailBinding(@NonNull LinearLayout rootLayout,
       @NonNull DCCommonApprovalDetailController dcController, @NonNull FrameLayout frameLayout,
       @NonNull ShapeableImageView imageView, @NonNull ApprovalStatusIconView statusIconView,
@@ -64,6 +82,11 @@ public final class ActivityApprovalDetailBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.processLayout = processLayout;
+    this.llDynamic = contentLayout;
+    this.ivHeadPortrait = imageView;
+    this.tvTitle = firstTextView;
+    this.tvStatus = secondTextView;
+    this.viewApprovalProcess = processLayout;
   }
 
   @Override
@@ -71,5 +94,61 @@ public final class ActivityApprovalDetailBinding implements ViewBinding {
   public View getRoot() {
     // Returns rootLayout, which is the view attached as content.
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityApprovalDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout rootLayout = (LinearLayout) rootView;
+      id = R.id.dcController;
+      DCCommonApprovalDetailController dcController = (DCCommonApprovalDetailController) rootView.findViewById(id);
+      if (dcController == null) {
+        break missingId;
+      }
+      id = R.id.flBottom;
+      FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.ivHeadPortrait;
+      ShapeableImageView imageView = (ShapeableImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.ivStatus;
+      ApprovalStatusIconView statusIconView = (ApprovalStatusIconView) rootView.findViewById(id);
+      if (statusIconView == null) {
+        break missingId;
+      }
+      id = R.id.llTop;
+      LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.llDynamic;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView firstTextView = (TextView) rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+      id = R.id.tvStatus;
+      TextView secondTextView = (TextView) rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+      id = R.id.viewApprovalProcess;
+      ApprovalProcessLayout processLayout = (ApprovalProcessLayout) rootView.findViewById(id);
+      if (processLayout == null) {
+        break missingId;
+      }
+      return new ActivityApprovalDetailBinding(rootLayout, dcController, frameLayout, imageView, statusIconView, linearLayout, contentLayout, firstTextView, secondTextView, processLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

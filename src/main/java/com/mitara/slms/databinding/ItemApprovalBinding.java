@@ -1,15 +1,19 @@
 package com.mitara.slms.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
 import com.mitara.slms.view.RedDotView;
 
 /**
@@ -151,6 +155,14 @@ public final class ItemApprovalBinding implements ViewBinding {
     @NonNull
     public final RedDotView redDotView;
 
+
+    /** The pass button and the unread dot, under the names the row's click handlers use. */
+    @NonNull
+    public final TextView tvByBtn;
+
+    @NonNull
+    public final RedDotView viewRedDot;
+
     /**
      * Takes forty views in the same order as the fields. Within each type the match is purely
      * positional, so swapping the fifth and sixth TextView arguments still compiles but puts each
@@ -239,6 +251,8 @@ public final class ItemApprovalBinding implements ViewBinding {
         this.eighthDivider = eighthDivider;
         this.ninthDivider = ninthDivider;
         this.redDotView = redDotView;
+        this.tvByBtn = twentiethTextView;
+        this.viewRedDot = redDotView;
     }
 
 
@@ -251,4 +265,224 @@ public final class ItemApprovalBinding implements ViewBinding {
         return this.rootCard;
     }
 
+
+    @NonNull
+    public static ItemApprovalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                              boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_approval, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated row: every looked-up child is found and a full binding is
+     * returned, or it throws with the name of the first missing one.
+     */
+    @NonNull
+    public static ItemApprovalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            CardView rootCard = (CardView) rootView;
+            id = R.id.flMoreBtn;
+            FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivUrge;
+            ImageView firstImageView = (ImageView) rootView.findViewById(id);
+            if (firstImageView == null) {
+                break missingId;
+            }
+            id = R.id.ivMore;
+            ImageView secondImageView = (ImageView) rootView.findViewById(id);
+            if (secondImageView == null) {
+                break missingId;
+            }
+            id = R.id.llTitle;
+            LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+            id = R.id.llContent;
+            LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+            id = R.id.llCustomer;
+            LinearLayout thirdLayout = (LinearLayout) rootView.findViewById(id);
+            if (thirdLayout == null) {
+                break missingId;
+            }
+            id = R.id.llMoney;
+            LinearLayout fourthLayout = (LinearLayout) rootView.findViewById(id);
+            if (fourthLayout == null) {
+                break missingId;
+            }
+            id = R.id.llReason;
+            LinearLayout fifthLayout = (LinearLayout) rootView.findViewById(id);
+            if (fifthLayout == null) {
+                break missingId;
+            }
+            id = R.id.flApproveBtnList;
+            LinearLayout sixthLayout = (LinearLayout) rootView.findViewById(id);
+            if (sixthLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView firstTextView = (TextView) rootView.findViewById(id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvStatus;
+            TextView secondTextView = (TextView) rootView.findViewById(id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvCode;
+            TextView thirdTextView = (TextView) rootView.findViewById(id);
+            if (thirdTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvName;
+            TextView fourthTextView = (TextView) rootView.findViewById(id);
+            if (fourthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvTime;
+            TextView fifthTextView = (TextView) rootView.findViewById(id);
+            if (fifthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvCustomerName;
+            TextView sixthTextView = (TextView) rootView.findViewById(id);
+            if (sixthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvMoney;
+            TextView seventhTextView = (TextView) rootView.findViewById(id);
+            if (seventhTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvReason;
+            TextView eighthTextView = (TextView) rootView.findViewById(id);
+            if (eighthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvApprovers;
+            TextView ninthTextView = (TextView) rootView.findViewById(id);
+            if (ninthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvFailBtn;
+            TextView tenthTextView = (TextView) rootView.findViewById(id);
+            if (tenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvReturnBtn;
+            TextView eleventhTextView = (TextView) rootView.findViewById(id);
+            if (eleventhTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvSubmitApprovalBtn;
+            TextView twelfthTextView = (TextView) rootView.findViewById(id);
+            if (twelfthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvEditBtn;
+            TextView thirteenthTextView = (TextView) rootView.findViewById(id);
+            if (thirteenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvDeleteBtn;
+            TextView fourteenthTextView = (TextView) rootView.findViewById(id);
+            if (fourteenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvRevokeBtn;
+            TextView fifteenthTextView = (TextView) rootView.findViewById(id);
+            if (fifteenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvUrgeBtn;
+            TextView sixteenthTextView = (TextView) rootView.findViewById(id);
+            if (sixteenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvMore;
+            TextView seventeenthTextView = (TextView) rootView.findViewById(id);
+            if (seventeenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvSaveTime;
+            TextView eighteenthTextView = (TextView) rootView.findViewById(id);
+            if (eighteenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvArrivalTime;
+            TextView nineteenthTextView = (TextView) rootView.findViewById(id);
+            if (nineteenthTextView == null) {
+                break missingId;
+            }
+            id = R.id.tvByBtn;
+            TextView twentiethTextView = (TextView) rootView.findViewById(id);
+            if (twentiethTextView == null) {
+                break missingId;
+            }
+            id = R.id.vByLien;
+            View firstDivider = (View) rootView.findViewById(id);
+            if (firstDivider == null) {
+                break missingId;
+            }
+            id = R.id.vFailLien;
+            View secondDivider = (View) rootView.findViewById(id);
+            if (secondDivider == null) {
+                break missingId;
+            }
+            id = R.id.vReturnLien;
+            View thirdDivider = (View) rootView.findViewById(id);
+            if (thirdDivider == null) {
+                break missingId;
+            }
+            id = R.id.vMoreLien;
+            View fourthDivider = (View) rootView.findViewById(id);
+            if (fourthDivider == null) {
+                break missingId;
+            }
+            id = R.id.vSubmitApprovalLien;
+            View fifthDivider = (View) rootView.findViewById(id);
+            if (fifthDivider == null) {
+                break missingId;
+            }
+            id = R.id.vEditLien;
+            View sixthDivider = (View) rootView.findViewById(id);
+            if (sixthDivider == null) {
+                break missingId;
+            }
+            id = R.id.vDeleteLien;
+            View seventhDivider = (View) rootView.findViewById(id);
+            if (seventhDivider == null) {
+                break missingId;
+            }
+            id = R.id.vRevokeLien;
+            View eighthDivider = (View) rootView.findViewById(id);
+            if (eighthDivider == null) {
+                break missingId;
+            }
+            id = R.id.vLien;
+            View ninthDivider = (View) rootView.findViewById(id);
+            if (ninthDivider == null) {
+                break missingId;
+            }
+            id = R.id.viewRedDot;
+            RedDotView redDotView = (RedDotView) rootView.findViewById(id);
+            if (redDotView == null) {
+                break missingId;
+            }
+            return new ItemApprovalBinding(rootCard, frameLayout, firstImageView, secondImageView, firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout, sixthLayout, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView, eleventhTextView, twelfthTextView, thirteenthTextView, fourteenthTextView, fifteenthTextView, sixteenthTextView, seventeenthTextView, eighteenthTextView, nineteenthTextView, twentiethTextView, firstDivider, secondDivider, thirdDivider, fourthDivider, fifthDivider, sixthDivider, seventhDivider, eighthDivider, ninthDivider, redDotView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -11,4 +11,8 @@ object AppExtensions {
     /** The trailing ints are the Kotlin default-argument bridge's duration and mask; the toast is short. */
     @JvmStatic
     fun showToast(msg: CharSequence?, duration: Int, mask: Int) = com.mitara.base.ext.showToast(msg)
+
+    @JvmStatic
+    fun findFragmentActivity(context: Context) = com.mitara.base.ext.findFragmentActivity(context)
+
 }

@@ -13,20 +13,21 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.common.android.ui.util.ext.dip
+import com.mitara.base.ext.dp as dip
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.resColor
 import com.mitara.base.ext.setDividers
 import com.mitara.base.ext.showToast
-import app.common.android.ui.util.ext.toMoneyString
+import com.mitara.base.ext.formatMoney as toMoneyString
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import app.view.util.ChartViewUtil
 import approval.nav.ApprovalListType
 import approval.detail.click.ApprovalInfoClickHandler
 import approval.detail.click.ApproveClickHandler
 import approval.detail.click.DeleteConfirmLambda
-import app.module.business.approval.nav.click.DraftEditClickHandler
+import approval.detail.click.DraftEditClickHandler
 import approval.detail.click.EndorsementClickHandler
 import approval.detail.click.ForwardClickHandler
 import approval.detail.click.ProcessViewClickHandler
@@ -39,7 +40,7 @@ import app.network.style.DcStyle
 import app.time.picker.PickerMode
 import app.image2.addPositionDrawables
 import app.image2.buildToolbarRightText
-import app.module.business.widget.dividerView
+import com.mitara.base.ext.dividerView
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize
@@ -58,7 +59,7 @@ import com.mitara.slms.databinding.ActivityApprovalDetailBinding
 import com.mitara.slms.ui.approval.detail.view.ApprovalDetailCostLayout
 import com.mitara.slms.ui.approval.detail.view.ApprovalDetailTotalCostLayout
 import com.mitara.slms.ui.approval.detail.view.AssistanceUserListView
-import ezshape.core.drawable.ext.setShapeCornerRadii
+import com.mitara.base.ext.setShapeCornerRadii
 import com.mitara.base.ext.shapeDrawable
 import unnamed.DelegateClickListener
 import unnamed.ViewActionClickListener
@@ -100,7 +101,7 @@ class ApprovalDetailActivity : BaseActivity() {
         // This bus channel's key is this class's simple name, so any sender must post to the same
         // string. Code 3 reloads the detail, code 4 closes the screen, and any other code or
         // payload is ignored.
-        LiveBus.of(ApprovalDetailActivity::class.java.simpleName)
+        (LiveBus.of(ApprovalDetailActivity::class.java.simpleName) as TagEventSource)
             .observe(this, Observer<Any> { data ->
                 if (data is EventData) {
                     if (data.code == 3) {
@@ -118,16 +119,16 @@ class ApprovalDetailActivity : BaseActivity() {
             override fun onChanged(response: ApiResponse<ApprovalDetailInfo>) {
                 // This runs on every response, so the showLoading from a bus reload is always
                 // matched.
-                hideLoading()
+                dismissLoading()
                 if (!response.isSuccessful) {
                     showToast(response.msg)
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                 } else {
                     val info = response.data
                     if (info == null) {
-                        multiTypeLayout?.OooO0oo(2)
+                        multiTypeLayout?.showChildAt(2)
                     } else {
-                        multiTypeLayout?.OooO0oo(0)
+                        multiTypeLayout?.showChildAt(0)
                     }
                     if (info != null) {
                         // A reload (bus code 3) runs this observer again, so the toolbar views and
@@ -140,7 +141,7 @@ class ApprovalDetailActivity : BaseActivity() {
                             size = dp(45)
                         )
                         getBinding(this@ApprovalDetailActivity).tvTitle.text = info.content
-                        getBinding(this@ApprovalDetailActivity).statusIconView.state = info.approveStatus
+                        getBinding(this@ApprovalDetailActivity).statusIconView.setState(info.approveStatus)
                         getBinding(this@ApprovalDetailActivity).tvStatus.text = info.approveStatusName
                         getBinding(this@ApprovalDetailActivity).tvStatus.addPositionDrawables(
                             right = if (info.urge) R.drawable.approval_detail_urge_led else 0
@@ -219,7 +220,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                         setData(
                                             CostItem(
                                                 code = costDetail.code,
-                                                id = costDetail.id,
+                                                workOrderId = costDetail.id,
                                                 cost = costDetail.cost,
                                                 costItems = costDetail.costItems,
                                             )
@@ -253,7 +254,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                                 gravity = Gravity.END
                                                 textSize = 16f
                                                 text = StringBuffer()
-                                                    .append(BasicApp.sApp.getString(R.string.money_symbol))
+                                                    .append(BasicApp.instance.getString(R.string.money_symbol))
                                                     .append(BigDecimal(info.money ?: "0").toMoneyString())
                                                 setTextColor(resColor(2131034249))
                                                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -281,7 +282,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                                         gravity = Gravity.END
                                                         textSize = 14f
                                                         text = StringBuffer()
-                                                            .append(BasicApp.sApp.getString(R.string.money_symbol))
+                                                            .append(BasicApp.instance.getString(R.string.money_symbol))
                                                             .append(BigDecimal(total.money ?: "0").toMoneyString())
                                                         setTextColor(resColor(2131034188))
                                                         layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -323,7 +324,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                     )
                                 }
                                 5 -> {
-                                    addRightView(
+                                    addToRightContainer(
                                         buildToolbarRightText(
                                             this@ApprovalDetailActivity,
                                             "删除",
@@ -362,15 +363,15 @@ class ApprovalDetailActivity : BaseActivity() {
         })
         // The loading state is set before the first request. The observer above is already
         // registered, so the first result is handled.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.getInfo()
     }
 
-    override fun useMultiTypeLayout(): Boolean = true
+    override fun hasMultiTypeLayout(): Boolean = true
 
     private fun addActionButton(
         content: String,
-        clickListener: () -> Unit
+        clickListener: (View) -> Unit
     ) {
         // Single full-width button, filled with the first-text color with light text.
         val layout = LinearLayout(this)
@@ -403,12 +404,12 @@ class ApprovalDetailActivity : BaseActivity() {
      */
     private fun addActionButtons(
         forward: Boolean,
-        forwardClickListener: () -> Unit,
-        processViewClickListener: () -> Unit,
+        forwardClickListener: (View) -> Unit,
+        processViewClickListener: (View) -> Unit,
         addNodeFlag: Boolean,
-        passClickListener: () -> Unit,
-        backClickListener: () -> Unit,
-        agreeClickListener: () -> Unit,
+        passClickListener: (View) -> Unit,
+        backClickListener: (View) -> Unit,
+        agreeClickListener: (View) -> Unit,
     ) {
         val layout = LinearLayout(this)
         ChartViewUtil.setLayoutSize(layout, MATCH_PARENT, WRAP_CONTENT)
@@ -433,7 +434,7 @@ class ApprovalDetailActivity : BaseActivity() {
                 text = "转交"
                 compoundDrawablePadding = dp(4)
                 setOnClickListener(
-                    ViewActionClickListener(
+                    DelegateClickListener(
                         0,
                         forwardClickListener,
                         processViewClickListener,
@@ -458,7 +459,7 @@ class ApprovalDetailActivity : BaseActivity() {
             text = "退回"
             compoundDrawablePadding = dp(4)
             setOnClickListener(
-                ViewActionClickListener(
+                DelegateClickListener(
                     1,
                     forwardClickListener,
                     processViewClickListener,
@@ -483,7 +484,7 @@ class ApprovalDetailActivity : BaseActivity() {
                 text = "加签"
                 compoundDrawablePadding = dp(4)
                 setOnClickListener(
-                    ViewActionClickListener(
+                    DelegateClickListener(
                         2,
                         forwardClickListener,
                         processViewClickListener,
@@ -519,7 +520,7 @@ class ApprovalDetailActivity : BaseActivity() {
             setTextColor(resColor(R.color.color_firstText))
             text = "不通过"
             setOnClickListener(
-                ViewActionClickListener(
+                DelegateClickListener(
                     3,
                     forwardClickListener,
                     processViewClickListener,
@@ -544,7 +545,7 @@ class ApprovalDetailActivity : BaseActivity() {
             shapeDrawable().setColor(resColor(R.color.color_firstText))
             text = "通过"
             setOnClickListener(
-                ViewActionClickListener(
+                DelegateClickListener(
                     4,
                     forwardClickListener,
                     processViewClickListener,
@@ -572,9 +573,9 @@ class ApprovalDetailActivity : BaseActivity() {
      */
     private fun addActionButtons(
         leftText: String,
-        leftListener: () -> Unit,
+        leftListener: (View) -> Unit,
         rightText: String,
-        rightListener: () -> Unit
+        rightListener: (View) -> Unit
     ): LinearLayout {
         val layout = LinearLayout(this)
         ChartViewUtil.setLayoutSize(layout, MATCH_PARENT, WRAP_CONTENT)
@@ -589,7 +590,7 @@ class ApprovalDetailActivity : BaseActivity() {
             shapeDrawable().setStroke(2, resColor(R.color.color_firstText))
             shapeDrawable().setCornerRadius(8f)
             text = leftText
-            setOnClickListener(DelegateClickListener(0, leftText, leftListener, rightText, rightListener))
+            setOnClickListener(ViewActionClickListener(0, leftText, leftListener, rightText, rightListener))
         })
         val space = Space(layout.context)
         space.layoutParams = LinearLayout.LayoutParams(dp(10), 0)
@@ -604,7 +605,7 @@ class ApprovalDetailActivity : BaseActivity() {
             shapeDrawable().setColor(resColor(R.color.color_firstText))
             shapeDrawable().setCornerRadius(8f)
             text = rightText
-            setOnClickListener(DelegateClickListener(1, leftText, leftListener, rightText, rightListener))
+            setOnClickListener(ViewActionClickListener(1, leftText, leftListener, rightText, rightListener))
         })
         val frameLayout = binding.frameLayout
         val container = createDividerLayout()

@@ -253,7 +253,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
     // 创建文本组件
     private fun createTextItem(
         label: String,
-        value: String,
+        value: String?,
         fieldName: String? = null
     ): DCData {
         // A null fieldName becomes an empty string, so every row has a non-null field name.
@@ -262,7 +262,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
             fieldName = fieldName ?: "",
             title = label,
             textData = DCTextData(
-                text = value
+                value = value
             )
         )
     }
@@ -272,7 +272,7 @@ class ApprovalDetailViewModel : BaseViewModel() {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
             // The error branch leaves infoItems and deleteItems as they were at the point of
             // failure. Depending on where it failed, they may be cleared or partly filled.
-            detailResult.value = ApiResponse.error(errorMsg = throwable.errorMessage())
+            detailResult.value = ApiResponse.error(msg = throwable.errorMessage())
         }
 
     }

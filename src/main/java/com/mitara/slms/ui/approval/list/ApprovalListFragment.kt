@@ -221,7 +221,7 @@ class ApprovalListFragment : BaseSmartRefreshListFragment<Any>() {
     }
 
     /** 设置数据 */
-    override fun setData(list: List<Any>) {
+    override fun setData(list: List<Any>?) {
         // The base list is updated first, then the view model is told.
         super.setData(list)
         viewModel.updateData()

@@ -11,8 +11,8 @@ class AssistanceUserListView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Both colors are resolved once, when the view is created.
      */
-    private val titleColor = R.color.theme_normal_b4.getColor
-    private val subtitleColor = R.color.theme_normal_b2.getColor
+    val primaryTextColor = R.color.theme_normal_b4.getColor
+    val secondaryTextColor = R.color.theme_normal_b2.getColor
 
     init {
         // Vertical orientation stacks the entries one per row.
