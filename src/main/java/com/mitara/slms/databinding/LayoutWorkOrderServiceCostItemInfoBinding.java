@@ -34,6 +34,16 @@ public final class LayoutWorkOrderServiceCostItemInfoBinding implements ViewBind
       * Each view is stored by reference, so changes made through a field show on the displayed
       * view.
       */
+     /** The texts under the names the item layout reads. */
+     @NonNull
+     public final TextView tvDate;
+
+     @NonNull
+     public final TextView tvCategory;
+
+     @NonNull
+     public final TextView tvWorkOrderCode;
+
      public LayoutWorkOrderServiceCostItemInfoBinding(
              @NonNull LinearLayout rootLayout,
              @NonNull TextView nameText,
@@ -46,6 +56,9 @@ public final class LayoutWorkOrderServiceCostItemInfoBinding implements ViewBind
          this.amountText = amountText;
          this.dateText = dateText;
          this.costInfoList = costInfoList;
+         this.tvDate = nameText;
+         this.tvCategory = amountText;
+         this.tvWorkOrderCode = dateText;
      }
 
     @NonNull

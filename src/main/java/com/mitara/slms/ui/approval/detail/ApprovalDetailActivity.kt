@@ -102,7 +102,7 @@ class ApprovalDetailActivity : BaseActivity() {
         // string. Code 3 reloads the detail, code 4 closes the screen, and any other code or
         // payload is ignored.
         (LiveBus.of(ApprovalDetailActivity::class.java.simpleName) as TagEventSource)
-            .observe(this, Observer<Any> { data ->
+            .observe(this, Observer<Any?> { data ->
                 if (data is EventData) {
                     if (data.code == 3) {
                         showLoading()
@@ -137,14 +137,14 @@ class ApprovalDetailActivity : BaseActivity() {
                         getBinding(this@ApprovalDetailActivity).llDynamic.removeAllViews()
                         getBinding(this@ApprovalDetailActivity).ivHeadPortrait.loadImage(
                             info.head,
-                            placeholder = R.drawable.ic_avatar_default,
+                            placeholderRes = R.drawable.ic_avatar_default,
                             size = dp(45)
                         )
                         getBinding(this@ApprovalDetailActivity).tvTitle.text = info.content
                         getBinding(this@ApprovalDetailActivity).statusIconView.setState(info.approveStatus)
                         getBinding(this@ApprovalDetailActivity).tvStatus.text = info.approveStatusName
                         getBinding(this@ApprovalDetailActivity).tvStatus.addPositionDrawables(
-                            right = if (info.urge) R.drawable.approval_detail_urge_led else 0
+                            end = if (info.urge) R.drawable.approval_detail_urge_led else 0
                         )
                         // The permission is set before the layout is built, so the built items can
                         // use it.

@@ -79,7 +79,7 @@ open class CostInfoListView @JvmOverloads constructor(
         if (totalFee == BigDecimal.valueOf(0)) {
             bind.checkBoxTotal.text = null
         } else {
-            val string = BasicApp.sApp.getString(R.string.money_symbol)
+            val string = BasicApp.instance.getString(R.string.money_symbol)
             bind.checkBoxTotal.text = StringBuffer(string)
                 .append(totalFee.formatMoney())
         }

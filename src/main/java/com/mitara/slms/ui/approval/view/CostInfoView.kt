@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.common.ui.ext.createLabel
+import com.mitara.base.ext.colorText as createLabel
 import app.image2.nullToDash
 import app.image2.show
 import app.time.picker.PickerMode
@@ -53,7 +53,7 @@ open class CostInfoView @JvmOverloads constructor(
 
     open fun onInitViews() {}
 
-    fun getCost(): CostItem.Cost? = mCost
+    val cost: CostItem.Cost? get() = mCost
 
     /**
      * A null cost is ignored and the previously bound cost and text stay on screen. Call
@@ -80,7 +80,7 @@ open class CostInfoView @JvmOverloads constructor(
             val formatMoney = money.toBigDecimal().formatMoney()
             append("\n")
             append(createLabel("金额：", color999))
-            append(BasicApp.sApp.getString(R.string.money_symbol))
+            append(BasicApp.instance.getString(R.string.money_symbol))
             append(createLabel(formatMoney ?: "0", color333))
         }
         bind.viewFileChoice.show(fileChoiceVisible && !mCost?.annex.isNullOrEmpty())

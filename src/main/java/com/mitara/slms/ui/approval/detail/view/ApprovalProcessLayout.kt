@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.mitara.base.ext.dp
-import app.common.android.util.view.ext.getSafeViewStyle
+import com.mitara.base.ext.configureLayout as getSafeViewStyle
 import com.mitara.base.ext.setLayoutSize
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.databinding.LayoutApprovalProcessBinding
@@ -68,7 +68,7 @@ class ApprovalProcessLayout @JvmOverloads constructor(
                 val processView = ApprovalProcessView(context)
                 // childIndex is read before addView, so it equals this log's position. With 3 logs
                 // the last flag comes out true, true, false.
-                processView.setData(childIndex, approvalLog, info, childIndex != logs.size - 1)
+                processView.bindItem(childIndex, approvalLog, info, childIndex != logs.size - 1)
                 binding.linearLayout.addView(processView)
             }
         }

@@ -41,6 +41,9 @@ class ApprovalProcessView @JvmOverloads constructor(
     private val binding: ViewApprovalProcessBinding =
         ViewApprovalProcessBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The binding as ApprovalSwitchClickListener reads it. */
+    val bind: ViewApprovalProcessBinding get() = binding
+
     /**主要文本色*/
     private val textColorMain: Int = resColor(R.color.colorTextMain)
     /**次要文本色*/
@@ -279,7 +282,7 @@ class ApprovalProcessView @JvmOverloads constructor(
                             append(it.userName.orEmpty().color(textColorMain))
                                 .append("添加审批人".color(textColorHint))
                                 .append(joinWith(it.counterSignUser, "，") {
-                                    userName
+                                    this
                                 }.color(textColorMain))
                         else ->
                             ""
@@ -371,7 +374,7 @@ class ApprovalProcessView @JvmOverloads constructor(
                         setPadding(dp(8), dp(8), dp(8), dp(8))
                         titleVisible = false
                         deleteVisible = false
-                        isAddVisible = false
+                        addVisible = false
                         replaceFiles(it)
                     })
 

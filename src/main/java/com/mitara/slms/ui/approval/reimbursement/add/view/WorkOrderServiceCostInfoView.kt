@@ -32,11 +32,11 @@ class WorkOrderServiceCostInfoView @JvmOverloads constructor(
         } else {
             // With showModifyButton false, the detail screen offers no modify action from here.
             context.startActivity(
-                ServiceCostDetailActivity.launcher.createIntent(
+                ServiceCostDetailActivity.createIntent(
                     context = context,
-                    id = cost?.id,
-                    isReimbursement = false,
-                    showModifyButton = false
+                    costId = cost?.id,
+                    delete = false,
+                    edit = false
                 )
             )
         }

@@ -61,7 +61,7 @@ class WorkOrderServiceCostItemInfoLayout @JvmOverloads constructor(
    * Computed by the list view on every read, never stored here.
    */
   val totalFee : BigDecimal
-    get() = binding.costInfoList.totalFee
+    get() = binding.costInfoList.getTotalFee()
 
   fun setOnChangeListener(l: () -> Unit) {
     binding.costInfoList.setOnChangeListener(l)
