@@ -11,7 +11,8 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.client.internal.common.util.ext.BaseExt
+import com.mitara.base.ext.getScreenHeight
+import com.mitara.base.ext.getStatusBarHeight
 import com.lxj.xpopup.core.BasePopupView
 import java.lang.reflect.Field
 
@@ -40,7 +41,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         return 0.5f
     }
 
-    abstract fun initView(view: View?, savedInstanceState: Bundle?)
+    abstract fun initView(view: View, savedInstanceState: Bundle?)
 
     var popupView: BasePopupView? = null
 
@@ -95,7 +96,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         //设置dialog高度
         if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
             params.height =
-                BaseExt.getScreenHeight(requireContext()) - BaseExt.getStatusBarHeight(
+                getScreenHeight(requireContext()) - getStatusBarHeight(
                     requireContext()
                 )
         } else {

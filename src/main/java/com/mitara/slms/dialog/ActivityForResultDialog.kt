@@ -48,7 +48,7 @@ class ActivityForResultDialog : BaseDialogFragment() {
         dismiss()
     }
 
-    interface ResultCallback {
+    fun interface ResultCallback {
         fun onResult(data: Intent?)
     }
 

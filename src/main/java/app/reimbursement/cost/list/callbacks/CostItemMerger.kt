@@ -19,7 +19,7 @@ class CostItemMerger(val layout: WorkOrderServiceCostItemInfoListLayout) :
         val selectedList: MutableList<CostItem> = ArrayList()
         val fontList: MutableList<CostItem> = ArrayList()
         selectedList.addAll(list)
-        for (item in layout.getCostItem()) {
+        for (item in layout.costItem) {
             // Removal goes through the iterator so that matched items can be dropped while looping
             val iterator = selectedList.iterator()
             while (iterator.hasNext()) {

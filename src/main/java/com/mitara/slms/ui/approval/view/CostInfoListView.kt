@@ -94,7 +94,7 @@ open class CostInfoListView @JvmOverloads constructor(
         return totalFee
     }
 
-    fun getCostItem(): CostItem? {
+    val costItem: CostItem? get() {
         val costItems = mutableListOf<CostItem.Cost>()
         for (index in 0 until bind.llCostList.childCount) {
             val view = bind.llCostList.getChildAt(index)

@@ -8,12 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import app.reimbursement.add.CostSumAccumulator
+import app.reimbursement.add.GetReimbursementCostInfoViewModelLambda
 import com.mitara.base.ext.asLiveData
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.formatMoney
-import app.ext.onceClick
+import com.mitara.base.ext.setOnSafeClickListener as onceClick
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.toast
 import com.mitara.base.ext.visible
@@ -35,7 +37,7 @@ import java.math.BigDecimal
 class AddReimbursementOrderActivity : BaseActivity() {
     private val viewModelLazy = viewModels<AddReimbursementOrderViewModel>()
     private val viewModel get() = viewModelLazy.value
-    override val contentLayoutId: Int = R.layout.activity_add_reimbursement_order
+    override fun getContentLayoutId(): Int = R.layout.activity_add_reimbursement_order
     private lateinit var bind: ActivityAddReimbursementOrderBinding
     /**
      * This must stay true, because edit mode switches the children of multiTypeLayout while
@@ -44,7 +46,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
     override fun hasMultiTypeLayout(): Boolean = true
     override fun initData(dataBundle: Bundle?) {
         bind = ActivityAddReimbursementOrderBinding.bind(bindingRootView)
-        bind.linearLayout.visible()
+        bind.linearLayout.visible(true)
         // A null or empty id means a new order. It decides the title, the leave confirmation and
         // whether existing data is loaded.
         viewModel.orderId = intent.getStringExtra("reimbursementOrderId")
@@ -73,9 +75,9 @@ class AddReimbursementOrderActivity : BaseActivity() {
             if (activity != null) {
                 val dialog = ActivityForResultDialog()
                 dialog.requestCode = 112
-                dialog.setRequestIntent(intent)
-                dialog.setOnResultListener { data -> layout.onAssociatedCostResult(data) }
-                dialog.show(activity.supportFragmentManager)
+                dialog.setTargetIntent(intent)
+                dialog.setResultCallback { data -> layout.onAssociatedCostResult(data) }
+                dialog.showSafely(activity.supportFragmentManager)
             }
         }
         bind.firstImageView.onceClick {
@@ -92,9 +94,9 @@ class AddReimbursementOrderActivity : BaseActivity() {
             if (activity != null) {
                 val dialog = ActivityForResultDialog()
                 dialog.requestCode = 112
-                dialog.setRequestIntent(intent)
-                dialog.setOnResultListener { data -> view.onAddCostResult(data) }
-                dialog.show(activity.supportFragmentManager)
+                dialog.setTargetIntent(intent)
+                dialog.setResultCallback { data -> view.onAddCostResult(data) }
+                dialog.showSafely(activity.supportFragmentManager)
             }
         }
         bind.serviceCostItemList.setOnChangeListener {
@@ -121,7 +123,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
                         dismissLoading()
                         // On failure the screen stays open with its input, and only the message is
                         // shown.
-                        if (!value.isSuccessful()) {
+                        if (!value.isSuccessful) {
                             value.msg.toast()
                             return
                         }
@@ -150,7 +152,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
                 .observe(this, object : Observer<ApiResponse<*>> {
                     override fun onChanged(value: ApiResponse<*>) {
                         dismissLoading()
-                        if (!value.isSuccessful()) {
+                        if (!value.isSuccessful) {
                             value.msg.toast()
                             return
                         }
@@ -161,10 +163,10 @@ class AddReimbursementOrderActivity : BaseActivity() {
         }
         if (!viewModel.orderId.isNullOrEmpty()) {
             multiTypeLayout?.showChildAt(1)
-            viewModel::getReimbursementCostInfo.asLiveData()
+            GetReimbursementCostInfoViewModelLambda(viewModel)::invokeSuspend.asLiveData()
                 .observe(this, object : Observer<ApiResponse<ReimbursementCostInfo>> {
                     override fun onChanged(value: ApiResponse<ReimbursementCostInfo>) {
-                        if (!value.isSuccessful()) {
+                        if (!value.isSuccessful) {
                             value.msg.toast()
                             multiTypeLayout?.showChildAt(3)
                             return
@@ -214,9 +216,9 @@ class AddReimbursementOrderActivity : BaseActivity() {
 
     // Rebuilds the total row and one row per cost category from both cost lists
     fun refreshCostTotal() {
-        val costMap = hashMapOf<String, BigDecimal>()
+        val costMap = hashMapOf<String?, BigDecimal>()
         costMap.clear()
-        val addCostToMapFunction = costMap::addCost
+        val addCostToMapFunction = CostSumAccumulator(costMap)
         bind.serviceCostItemList.costItem.forEach {
             it.costItems?.forEach(addCostToMapFunction)
         }
@@ -241,7 +243,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
         // The total shows 0 until the loop below has summed every entry. It is then overwritten at
         // the end of this method, so an empty map leaves it at 0.
         valueTextView.text =
-            StringBuffer("").append(BasicApp.sApp.getString(R.string.money_symbol)).append(
+            StringBuffer("").append(BasicApp.instance.getString(R.string.money_symbol)).append(
                 0.toBigDecimal().formatMoney()
             )
         valueTextView.setTextColor(color(R.color.mainRed))
@@ -256,7 +258,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
         // 35.00.
         costMap.forEach { entry ->
             costTotal = costTotal.add(entry.value)
-            bind.linearLayoutCostTotal.addView(bind.linearLayoutCostTotal.context.newHorizontalLine())
+            bind.linearLayoutCostTotal.addView(newHorizontalLine(bind.linearLayoutCostTotal.context))
             val rowLayout = _LinearLayout(bind.linearLayoutCostTotal.context)
             rowLayout.layoutParams = LinearLayout.LayoutParams(-1, -2)
             rowLayout.setPadding(0, dp(12), 0, dp(12))
@@ -271,7 +273,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
             rowValueTextView.gravity = Gravity.END
             rowValueTextView.textSize = 14f
             rowValueTextView.text =
-                StringBuffer("").append(BasicApp.sApp.getString(R.string.money_symbol))
+                StringBuffer("").append(BasicApp.instance.getString(R.string.money_symbol))
                     .append(entry.value.formatMoney())
             rowValueTextView.setTextColor(color(R.color.lable_text))
             val rowValueParams = LinearLayout.LayoutParams(-2, -2)
@@ -280,7 +282,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
             rowLayout.addView(rowValueTextView)
             bind.linearLayoutCostTotal.addView(rowLayout)
         }
-        valueTextView.text = StringBuffer("").append(BasicApp.sApp.getString(R.string.money_symbol))
+        valueTextView.text = StringBuffer("").append(BasicApp.instance.getString(R.string.money_symbol))
             .append(costTotal.formatMoney())
     }
 }

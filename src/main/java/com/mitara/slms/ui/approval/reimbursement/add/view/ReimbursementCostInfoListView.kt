@@ -1,7 +1,9 @@
 package com.mitara.slms.ui.approval.reimbursement.add.view
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
+import com.mitara.slms.bean.CostItem
 import com.mitara.slms.ui.approval.view.CostInfoListView
 import com.mitara.slms.ui.approval.view.CostInfoView
 
@@ -14,5 +16,10 @@ open class ReimbursementCostInfoListView @JvmOverloads constructor(
      */
     override fun createCostView(): CostInfoView {
         return ReimbursementCostInfoView(context)
+    }
+
+    /** The costs entered on the add-cost screen join the list, one row each. */
+    fun onAddCostResult(data: Intent?) {
+        (data?.getSerializableExtra("intentForData") as CostItem?)?.costItems?.forEach { addCostView(it) }
     }
 }

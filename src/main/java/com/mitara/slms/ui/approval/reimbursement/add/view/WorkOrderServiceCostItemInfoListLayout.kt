@@ -2,12 +2,15 @@ package com.mitara.slms.ui.approval.reimbursement.add.view
 
 import android.animation.LayoutTransition
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.reimbursement.cost.list.callbacks.ChildViewRemover
+import app.reimbursement.cost.list.callbacks.CostItemMerger
 import app.reimbursement.cost.list.callbacks.ListLayoutRefresher
 import app.view.util.ChartViewUtil
+import com.mitara.slms.bean.AssociatedWorkOrderCostListExtra
 import com.mitara.slms.bean.CostItem
 
 class WorkOrderServiceCostItemInfoListLayout @JvmOverloads constructor(
@@ -48,7 +51,7 @@ class WorkOrderServiceCostItemInfoListLayout @JvmOverloads constructor(
     )
     visibility = if(childCount == 0) View.GONE else View.VISIBLE
   }
-  fun getCostItem() : List<CostItem> {
+  val costItem : List<CostItem> get() {
     val list = ArrayList<CostItem>()
     for(i in 0 until childCount) {
       (getChildAt(i) as WorkOrderServiceCostItemInfoLayout).costItem?.let { list += it }
@@ -68,4 +71,8 @@ class WorkOrderServiceCostItemInfoListLayout @JvmOverloads constructor(
       layout.visibility = if(layout.childCount == 0) View.GONE else View.VISIBLE
     }
   }
+
+  /** The work orders' costs picked on the associated-cost screen merge into the list. */
+  fun onAssociatedCostResult(data: Intent?) =
+    CostItemMerger(this)((data?.getSerializableExtra("intentForData") as AssociatedWorkOrderCostListExtra?)?.list)
 }
