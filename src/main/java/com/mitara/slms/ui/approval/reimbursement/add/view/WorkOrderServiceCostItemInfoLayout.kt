@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.ui.util.ext.view.onThrottledClick
-import app.core.ui.util.ext.view.openCostEditor
+import com.mitara.base.ext.setOnSafeClickListener as onThrottledClick
+import com.mitara.slms.ui.approval.reimbursement.cost.openCostEditor
 import com.mitara.base.ext.showConfirmDialog
 import app.reimbursement.cost.list.callbacks.CostItemWorkOrderAssigner
 import app.reimbursement.cost.list.callbacks.DeleteClickHandler
