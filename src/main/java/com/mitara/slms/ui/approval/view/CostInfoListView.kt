@@ -79,7 +79,7 @@ open class CostInfoListView @JvmOverloads constructor(
         if (totalFee == BigDecimal.valueOf(0)) {
             bind.checkBoxTotal.text = null
         } else {
-            val string = BasicApp.sApp.getString(R.string.money_symbol)
+            val string = BasicApp.instance.getString(R.string.money_symbol)
             bind.checkBoxTotal.text = StringBuffer(string)
                 .append(totalFee.formatMoney())
         }
@@ -94,7 +94,7 @@ open class CostInfoListView @JvmOverloads constructor(
         return totalFee
     }
 
-    fun getCostItem(): CostItem? {
+    val costItem: CostItem? get() {
         val costItems = mutableListOf<CostItem.Cost>()
         for (index in 0 until bind.llCostList.childCount) {
             val view = bind.llCostList.getChildAt(index)
