@@ -4,9 +4,9 @@ import com.mitara.slms.ui.equipment.list.EquipmentListActivity
 
 class KeywordFilterHandler(val activity: EquipmentListActivity) : Function1<String, Unit> {
     override fun invoke(p1: String) {
-        activity.viewModel.keyword = p1
+        activity.viewModel.searchName = p1
         // The keyword is stored before refresh so the reload uses the new filter.
-        activity.refresh()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -12,7 +12,7 @@ class ScenePickedHandler(
         // filters by it.
         activity.requireBinding().firstCheckBox.text = data.name
         activity.viewModel.sceneId = data.id
-        activity.refresh()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -7,10 +7,10 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.RenriLiaInfo
-import http.request.HttpClient
 import http.request.post.PostRequest
 import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken
+import com.mitara.base.ext.postForm
 import http.request.upload.UploadRequest
 
 class AddRenriLiaRepository : BaseRepository() {
@@ -27,69 +27,65 @@ class AddRenriLiaRepository : BaseRepository() {
      * Every path is "/dc/" + the session's path segment + the endpoint, so it depends on the
      * current session.
      */
-    suspend fun getRenriLiaInfo(equipmentInfoId: String?) = executeHttpDataRequest<RenriLiaInfo>(
-        RenriLiaInfoType(),
-        HttpClient.formPost(
+    suspend fun getRenriLiaInfo(equipmentInfoId: String?) = postForm<ApiResponse<RenriLiaInfo>>(
             StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.GET_VIDEO_SURVEILLANCE_INFO)
                 .toString()
-        )
-            .addParam<PostRequest>("token", UserInfoStore.getTenantId())
-            .addParam<PostRequest>("id", equipmentInfoId)
-    )
+        ) {
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("id", equipmentInfoId)
+    }
 
     /**
      * Sent as an upload (form) request so params can hold non-string values. No token is added
      * here, so params must carry it if the endpoint needs it.
      */
     suspend fun newRenriLia(params: HashMap<String, Any>
-    ) = executeHttpDataRequest<Any?>(
-        NewRenriLiaResponseType(),
-        HttpClient.formUpload(
+    ): ApiResponse<Any?> {
+        val request = UploadRequest()
+        params.forEach { request.addPart(it.key, it.value) }
+        val response = request.getService().uploadForm(request.getBaseUrl() +
             StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.NEW_VIDEO_SURVEILLANCE)
-                .toString()
-        )
-            .addParam<UploadRequest>(params)
-    )
+                .toString(), request.getParams(), request.params3, request.parts)
+        return request.getConverter().let { it.parse(it.encode(response), NewRenriLiaResponseType().type) }
+    }
 
     suspend fun searchCustomerList(q_name: String, page_num: Int, page_size: Int,  address_type: Int,equipment_info_id: String?
-    ) = executeHttpDataRequest<ListPageData<CustomerSearchResult>>(
-        SearchCustomerListType(),
-        HttpClient.formPost(
+    ) = postForm<ApiResponse<ListPageData<CustomerSearchResult>>>(
             StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.SEARCH_CUSTOMER_LIST)
                 .toString()
-        )
-            .addParam<PostRequest>("token", UserInfoStore.getTenantId())
-            .addParam<PostRequest>("q_name", q_name)
-            .addParam<PostRequest>("page_num", page_num)
-            .addParam<PostRequest>("page_size", page_size)
-            .addParam<PostRequest>("address_type", address_type)
+        ) {
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("q_name", q_name)
+            addParam2("page_num", page_num)
+            addParam2("page_size", page_size)
+            addParam2("address_type", address_type)
             // equipment_info_id is always sent empty, regardless of the argument
-            .addParam<PostRequest>("equipment_info_id", null)
-    )
+            addParam2("equipment_info_id", null)
+    }
 
     /**
      * Unlike the other calls, this PUT sends params as URL query parameters, not in a body, and
      * adds no token unless params already holds one.
      */
     suspend fun updateRenriLia(params: HashMap<String, Any>
-    ) = executeHttpDataRequest<Any?>(
-        UpdateRenriLiaResponseType(),
-        HttpClient.put(
+    ): ApiResponse<Any?> {
+        val request = PutRequest()
+        request.addQueries(params)
+        val response = request.getService().putForm(request.getBaseUrl() +
             StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.UPDATE_VIDEO_SURVEILLANCE)
-                .toString()
-        )
-            .addQueries<PutRequest>(params)
-    )
+                .toString(), request.getParams(), request.queryParams)
+        return request.getConverter().let { it.parse(it.encode(response), UpdateRenriLiaResponseType().type) }
+    }
 }

@@ -2,7 +2,7 @@ package app.equipment.knowledge.item
 
 import android.content.Intent
 import android.view.View
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
 import com.mitara.slms.bean.VelviViaBean
 import com.mitara.slms.ui.knowledgeBase.equipment.VelviViaDetailActivity
 

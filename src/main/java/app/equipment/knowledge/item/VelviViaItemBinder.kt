@@ -3,7 +3,7 @@ package app.equipment.knowledge.item
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig
 import app.image2.nullToDash
@@ -64,7 +64,7 @@ class VelviViaItemBinder : BindingItem<ItemVelviViaBinding, VelviViaBean>() {
             // A creator with status 1 gets the quit-user marker appended after the name. With no
             // creator, only the dash is shown.
             if (creator != null && creator.status == 1) {
-                spannable.append(MultipleDrawerHelper.getQuitUserSpannable())
+                spannable.append(MultipleDrawerHelper.getStatusSuffix())
             }
             tv3.text = spannable
             tvLabel.text = if (item.open) "公开" else "不公开"

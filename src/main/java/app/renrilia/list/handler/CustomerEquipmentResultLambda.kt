@@ -18,7 +18,7 @@ internal class CustomerEquipmentResultLambda(
     ) {
         activity.viewModel.equipmentId = equipments.getOrNull(0)?.id
         activity.viewModel.customerAppId = customers.getOrNull(0)?.app_id
-        activity.afterInitViews()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

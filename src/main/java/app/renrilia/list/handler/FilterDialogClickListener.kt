@@ -1,7 +1,7 @@
 package app.renrilia.list.handler
 
 import android.view.View
-import app.client.internal.updateDialog
+import com.mitara.base.ext.showPopup as updateDialog
 import com.mitara.slms.ui.renriLia.pop.RenriLiaListFilterDialog
 
 /**

@@ -10,8 +10,8 @@ internal class FilterSearchSyncLambda(
 ) : (String) -> Unit {
 
     override fun invoke(secondaryText: String) {
-        activity.requireBinding().secondarySearch.setText(
-            activity.requireBinding().primarySearch.text
+        activity.requireBinding().searchText.setText(
+            activity.requireBinding().secondSearchText.text
         )
     }
 }

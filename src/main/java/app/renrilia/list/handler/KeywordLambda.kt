@@ -11,7 +11,7 @@ internal class KeywordLambda(
 
     override fun invoke(text: String) {
         activity.viewModel.keyword = text
-        activity.afterInitViews()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -11,7 +11,7 @@ internal class KeywordReloadAction(
 
     override fun invoke(value: String) {
         activity.viewModel.keyword = value
-        activity.afterInitViews()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

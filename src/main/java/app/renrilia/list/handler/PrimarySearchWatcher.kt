@@ -11,12 +11,12 @@ internal class PrimarySearchWatcher(
     private val activity: RenriLiaListActivity
 ) : SimpleTextWatcher() {
 
-    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(text, start, before, count)
         // Only the visible search field pushes its text to the other one
-        if (activity.requireBinding().primarySearch.isShowing()) {
-            activity.requireBinding().secondarySearch.setText(
-                activity.requireBinding().primarySearch.text
+        if (activity.requireBinding().secondSearchText.isEditing()) {
+            activity.requireBinding().searchText.setText(
+                activity.requireBinding().secondSearchText.text
             )
         }
     }

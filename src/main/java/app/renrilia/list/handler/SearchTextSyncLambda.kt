@@ -10,8 +10,8 @@ internal class SearchTextSyncLambda(
 ) : (String) -> Unit {
 
     override fun invoke(primaryText: String) {
-        activity.requireBinding().primarySearch.setText(
-            activity.requireBinding().secondarySearch.text
+        activity.requireBinding().secondSearchText.setText(
+            activity.requireBinding().searchText.text
         )
     }
 }

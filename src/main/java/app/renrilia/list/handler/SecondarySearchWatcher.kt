@@ -11,12 +11,12 @@ internal class SecondarySearchWatcher(
     private val activity: RenriLiaListActivity
 ) : SimpleTextWatcher() {
 
-    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(text, start, before, count)
         // Only the visible search field pushes its text to the other one
-        if (activity.requireBinding().secondarySearch.isShowing()) {
-            activity.requireBinding().primarySearch.setText(
-                activity.requireBinding().secondarySearch.text
+        if (activity.requireBinding().searchText.isEditing()) {
+            activity.requireBinding().secondSearchText.setText(
+                activity.requireBinding().searchText.text
             )
         }
     }

@@ -12,7 +12,7 @@ internal class CheckedChangeSyncListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
-        binding.tvCode.show(checked)
-        binding.tvName.show(checked)
+        binding.dateText.show(checked)
+        binding.timeText.show(checked)
     }
 }

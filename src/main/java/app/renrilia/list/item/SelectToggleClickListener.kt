@@ -15,6 +15,6 @@ internal class SelectToggleClickListener(
 
     override fun onClick(view: View) {
         item.select = item.select.not()
-        binding.tvTitle.isSingleLine = item.select.not()
+        binding.titleText.isSingleLine = item.select.not()
     }
 }

@@ -16,7 +16,7 @@ internal class VideoChildItemDelegate(
     var itemClick: (Int) -> Unit = NoOpIntLambda.DEFAULT
 ) : BindingItem<ItemRenriLiaChildBinding, RenriLiaItemBean>() {
 
-    override val layoutId: Int = R.layout.item_video_surveillance_child
+    override fun getLayoutId() = R.layout.item_video_surveillance_child
 
     override fun createBinding(view: View): ItemRenriLiaChildBinding =
         ItemRenriLiaChildBinding.bind(view)
@@ -26,11 +26,10 @@ internal class VideoChildItemDelegate(
         item: RenriLiaItemBean,
         index: Int
     ) {
-        binding.tvTitle.setText(item.title)
+        binding.nameText.setText(item.title)
         // 150 by 84 dp is roughly a 16:9 thumbnail. 150 / 84 ≈ 1.79.
-        binding.imageView.loadImage(
+        binding.thumbImage.loadImage(
             R.drawable.ic_video_placeholder,
-            centerCrop = true,
             width = dp2px(150),
             height = dp2px(84)
         )

@@ -15,7 +15,7 @@ import com.mitara.slms.ui.renriLia.item.RenriLiaItemDecoration
 internal class VideoGroupItemDelegate :
     BindingItem<ItemRenriLiaBinding, RenriLiaBean>() {
 
-    override val layoutId: Int = R.layout.item_video_surveillance
+    override fun getLayoutId() = R.layout.item_video_surveillance
 
     /**
      * The decoration is added once per view holder. Adding it on every bind would stack
@@ -23,7 +23,7 @@ internal class VideoGroupItemDelegate :
      */
     override fun createBinding(view: View): ItemRenriLiaBinding {
         val binding = ItemRenriLiaBinding.bind(view)
-        binding.rvVideoList.addItemDecoration(RenriLiaItemDecoration(this))
+        binding.listRecycler.addItemDecoration(RenriLiaItemDecoration(this))
         return binding
     }
 
@@ -39,24 +39,24 @@ internal class VideoGroupItemDelegate :
             RenriLiaItemBean::class.java,
             VideoChildItemDelegate(VideoListOpenLambda(binding, videoListAdapter))
         )
-        binding.rvVideoList.setupRecycler(
+        binding.listRecycler.setupRecycler(
             videoListAdapter,
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
         )
         // The listener is set before isChecked is assigned. The explicit show calls below still
         // run because the listener does not fire when the checked state is unchanged.
-        binding.checkbox.setOnCheckedChangeListener(CheckedChangeSyncListener(binding))
-        videoListAdapter.setItems(item.videoInfos)
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeSyncListener(binding))
+        videoListAdapter.replaceItems(item.videoInfos)
         // The checkbox state expands or collapses the item details
-        binding.checkbox.isChecked = item.select
-        binding.tvTitle.isSingleLine = item.select.not()
-        binding.tvCode.show(item.select)
-        binding.tvName.show(item.select)
-        binding.checkbox.setOnClickListener(SelectToggleClickListener(binding, item))
-        binding.tvTitle.text = item.equipmentName
-        binding.tvCode.text = item.equipmentCode
-        binding.tvName.text = item.customerName
+        binding.checkBox.isChecked = item.select
+        binding.titleText.isSingleLine = item.select.not()
+        binding.dateText.show(item.select)
+        binding.timeText.show(item.select)
+        binding.checkBox.setOnClickListener(SelectToggleClickListener(binding, item))
+        binding.titleText.text = item.equipmentName
+        binding.dateText.text = item.equipmentCode
+        binding.timeText.text = item.customerName
         // Counted from the adapter after setItems, so the number matches the videos shown.
-        binding.tvQuantity.text = "${videoListAdapter.items.size}个视频监控"
+        binding.countText.text = "${videoListAdapter.items.size}个视频监控"
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.library.MultiTypeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitara.slms.R;
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -51,6 +52,9 @@ public final class ActivityEquipmentListBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView ivAdd;
+
   /**
    * Of seventeen arguments, only rootView and nine others become fields. barrier, frameLayout,
    * linearLayout, multiTypeLayout, refreshLayout, toolbar and subtitleText get none. The paired
@@ -63,7 +67,7 @@ public final class ActivityEquipmentListBinding implements ViewBinding {
       @NonNull ImageView secondImage, @NonNull LinearLayout linearLayout,
       @NonNull MultiTypeLayout multiTypeLayout, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull View firstDivider, @NonNull View secondDivider) {
+      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull ImageView ivAdd) {
     this.rootView = rootView;
     this.firstCheckBox = firstCheckBox;
     this.secondCheckBox = secondCheckBox;
@@ -74,11 +78,107 @@ public final class ActivityEquipmentListBinding implements ViewBinding {
     this.titleText = titleText;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
+    this.ivAdd = ivAdd;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEquipmentListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.barrier;
+      Barrier barrier = rootView.findViewById(id);
+      if (barrier == null) {
+        break missingId;
+      }
+      id = R.id.checkboxScene;
+      CheckBox firstCheckBox = rootView.findViewById(id);
+      if (firstCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.checkboxSelectorFilter;
+      CheckBox secondCheckBox = rootView.findViewById(id);
+      if (secondCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText firstSearchText = rootView.findViewById(id);
+      if (firstSearchText == null) {
+        break missingId;
+      }
+      id = R.id.secondSearchText;
+      EditSearchText secondSearchText = rootView.findViewById(id);
+      if (secondSearchText == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.secondImageView;
+      ImageView secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.multiTypeLayout;
+      MultiTypeLayout multiTypeLayout = rootView.findViewById(id);
+      if (multiTypeLayout == null) {
+        break missingId;
+      }
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View firstDivider = rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+      id = R.id.secondDividerView;
+      View secondDivider = rootView.findViewById(id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+      id = R.id.ivAdd;
+      ImageView ivAdd = rootView.findViewById(id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+      return new ActivityEquipmentListBinding((MotionLayout) rootView, barrier, firstCheckBox, secondCheckBox, firstSearchText, secondSearchText, frameLayout, firstImage, secondImage, linearLayout, multiTypeLayout, refreshLayout, toolbar, titleText, subtitleText, firstDivider, secondDivider, ivAdd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

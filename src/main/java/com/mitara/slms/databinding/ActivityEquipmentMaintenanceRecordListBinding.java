@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
 import com.mitara.slms.view.search.EditSearchText;
 
 public final class ActivityEquipmentMaintenanceRecordListBinding implements ViewBinding {
@@ -34,5 +35,25 @@ public final class ActivityEquipmentMaintenanceRecordListBinding implements View
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEquipmentMaintenanceRecordListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSelectorFilter;
+      CheckBox checkBox = rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText searchText = rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      return new ActivityEquipmentMaintenanceRecordListBinding((LinearLayout) rootView, checkBox, searchText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

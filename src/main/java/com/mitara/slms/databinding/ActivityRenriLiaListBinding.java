@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.library.MultiTypeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitara.slms.R;
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -35,6 +36,9 @@ public final class ActivityRenriLiaListBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleText;
+
+    @NonNull
+    public final ImageView ivAdd;
     @NonNull
     public final View separatorView;
 
@@ -56,7 +60,7 @@ public final class ActivityRenriLiaListBinding implements ViewBinding {
             @NonNull TextView subtitleText,
             @NonNull View separatorView,
 
-            @NonNull EditSearchText secondSearchText) {
+            @NonNull EditSearchText secondSearchText, @NonNull ImageView ivAdd) {
         this.rootMotionLayout = rootMotionLayout;
         this.searchText = searchText;
         this.firstImage = firstImage;
@@ -66,6 +70,7 @@ public final class ActivityRenriLiaListBinding implements ViewBinding {
         this.separatorView = separatorView;
 
         this.secondSearchText = secondSearchText;
+        this.ivAdd = ivAdd;
     }
 
     @NonNull
@@ -74,4 +79,79 @@ public final class ActivityRenriLiaListBinding implements ViewBinding {
         return rootMotionLayout;
     }
 
+
+  @NonNull
+  public static ActivityRenriLiaListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.searchText;
+      EditSearchText searchText = rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.secondImageView;
+      ImageView secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.thirdImageView;
+      ImageView thirdImage = rootView.findViewById(id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout spareLayout = rootView.findViewById(id);
+      if (spareLayout == null) {
+        break missingId;
+      }
+      id = R.id.multiTypeLayout;
+      MultiTypeLayout multiTypeLayout = rootView.findViewById(id);
+      if (multiTypeLayout == null) {
+        break missingId;
+      }
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View separatorView = rootView.findViewById(id);
+      if (separatorView == null) {
+        break missingId;
+      }
+      id = R.id.secondSearchText;
+      EditSearchText secondSearchText = rootView.findViewById(id);
+      if (secondSearchText == null) {
+        break missingId;
+      }
+      id = R.id.ivAdd;
+      ImageView ivAdd = rootView.findViewById(id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+      return new ActivityRenriLiaListBinding((MotionLayout) rootView, searchText, firstImage, secondImage, thirdImage, spareLayout, multiTypeLayout, refreshLayout, toolbar, titleText, subtitleText, separatorView, secondSearchText, ivAdd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * The item carries its own RecyclerView in listRecycler. This binding stores it but sets no
  * adapter or layout manager.
@@ -57,4 +59,44 @@ public final class ItemRenriLiaBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemRenriLiaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkbox;
+      CheckBox checkBox = rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+      id = R.id.rvVideoList;
+      RecyclerView listRecycler = rootView.findViewById(id);
+      if (listRecycler == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.tvCode;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.tvName;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.tvQuantity;
+      TextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+      return new ItemRenriLiaBinding((LinearLayout) rootView, checkBox, listRecycler, titleText, dateText, timeText, countText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * Binding for a card item with a thumbnail and a name.
  */
@@ -40,5 +42,30 @@ public final class ItemRenriLiaChildBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemRenriLiaChildBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.thumbCard;
+      CardView thumbCard = rootView.findViewById(id);
+      if (thumbCard == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView thumbImage = rootView.findViewById(id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+      return new ItemRenriLiaChildBinding((CardView) rootView, thumbCard, thumbImage, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,7 @@
 package app.equipment.knowledge.filter.repository
 
 import app.core.module.popup.options.SelectOptionsHolder
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse

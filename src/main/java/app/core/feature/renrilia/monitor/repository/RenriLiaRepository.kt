@@ -6,7 +6,6 @@ import app.user.session.UserInfoStore
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EZUIKitAccessTokenInfo
 import com.mitara.slms.bean.ListPageData
@@ -41,28 +40,28 @@ class RenriLiaRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_E_ZUI_KIT_ACCESS_TOKEN)
             .toString()
         val request = PostRequest()
-        request.addParam("app_key", appKey)
-        request.addParam("app_secret", appSecret)
-        val response = request.service().post(
-            TextBuildHelper.buildPostUrl(request, StringBuilder(), url),
-            request.headers(),
-            request.params,
+        request.addParam2("app_key", appKey)
+        request.addParam2("app_secret", appSecret)
+        val response = request.getService().post(
+            request.getBaseUrl() + url,
+            request.getParams(),
+            request.params2,
         )
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         /**
          * Only String, primitive byte array and o0000 targets skip converter.convert. Any other
          * type, such as this parameterized ApiResponse, goes to the converter.
          */
         val type = MonitoringTokenResponseType().type
         val data: ApiResponse<EZUIKitAccessTokenInfo?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<EZUIKitAccessTokenInfo?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<EZUIKitAccessTokenInfo?>
+            body?.string() as ApiResponse<EZUIKitAccessTokenInfo?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<EZUIKitAccessTokenInfo?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<EZUIKitAccessTokenInfo?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
         return data
     }
@@ -81,30 +80,30 @@ class RenriLiaRepository : SelectOptionsHolder() {
             .append(ApiEndpoint.GET_VIDEO_SURVEILLANCE_LIST)
             .toString()
         val request = PostRequest()
-        request.addParam("token", UserInfoStore.token)
-        request.addParam("equipmentId", equipmentId)
-        request.addParam("customerAppId", customerAppId)
-        request.addParam("keyWord", name)
-        request.addParam("pageNum", pageIndex)
+        request.addParam2("token", UserInfoStore.getToken())
+        request.addParam2("equipmentId", equipmentId)
+        request.addParam2("customerAppId", customerAppId)
+        request.addParam2("keyWord", name)
+        request.addParam2("pageNum", pageIndex)
         // Page size is fixed at 20, and pageIndex goes out unchanged as pageNum. Its base, zero or
         // one, is whatever the server expects.
-        request.addParam("pageSize", 20)
-        val response = request.service().post(
-            TextBuildHelper.buildPostUrl(request, StringBuilder(), url),
-            request.headers(),
-            request.params,
+        request.addParam2("pageSize", 20)
+        val response = request.getService().post(
+            request.getBaseUrl() + url,
+            request.getParams(),
+            request.params2,
         )
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = VideoListResponseType().type
         val data: ApiResponse<ListPageData<RenriLiaBean>?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ListPageData<RenriLiaBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<ListPageData<RenriLiaBean>?>
+            body?.string() as ApiResponse<ListPageData<RenriLiaBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<ListPageData<RenriLiaBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ListPageData<RenriLiaBean>?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
         return data
     }
@@ -118,40 +117,40 @@ class RenriLiaRepository : SelectOptionsHolder() {
         val request = DeleteRequest()
         // Both fields go into bodyParams and nothing here fills params, so the branch below takes
         // deleteWithBody.
-        request.addBody("token", UserInfoStore.token)
+        request.addBody("token", UserInfoStore.getToken())
         request.addBody("id", monitoringId)
         // The service call depends on which of the parameter maps are filled
-        val response = if (request.bodyParams.isNotEmpty() && request.params.isNotEmpty()) {
-            request.service().deleteWithParamsAndBody(
-                TextBuildHelper.buildDeleteUrl(request, StringBuilder(), url),
-                request.headers(),
-                request.params,
+        val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+            request.getService().deleteWithFields(
+                request.getBaseUrl() + url,
+                request.getParams(),
+                request.queryParams,
                 request.bodyParams,
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.service().deleteWithBody(
-                TextBuildHelper.buildDeleteUrl(request, StringBuilder(), url),
-                request.headers(),
+            request.getService().deleteWithBody(
+                request.getBaseUrl() + url,
+                request.getParams(),
                 request.bodyParams,
             )
         } else {
-            request.service().delete(
-                TextBuildHelper.buildDeleteUrl(request, StringBuilder(), url),
-                request.headers(),
-                request.params,
+            request.getService().fetch(
+                request.getBaseUrl() + url,
+                request.getParams(),
+                request.queryParams,
             )
         }
-        val converter = request.converter()
-        val body = converter.body(response)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type = ApiResponseObjectType().type
         val data: ApiResponse<Any?> = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<Any?>
+            body?.string() as ApiResponse<Any?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<Any?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<Any?>
         } else {
-            converter.convert(body, type)
+            converter.parse(body, type)
         }
         return data
     }

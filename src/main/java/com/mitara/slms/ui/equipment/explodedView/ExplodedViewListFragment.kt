@@ -19,11 +19,11 @@ import com.mitara.slms.databinding.FragmentExplodedViewListBinding
 import com.mitara.slms.ui.web.WebViewActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ExplodedViewListFragment : BaseSmartRefreshListFragment() {
+class ExplodedViewListFragment : BaseSmartRefreshListFragment<Any>() {
     private val viewModel: ExplodedViewListViewModel by viewModels()
 
     private var binding: FragmentExplodedViewListBinding? = null
-    override val layoutId = R.layout.fragment_exploded_view_list
+    override fun getLayoutId() = R.layout.fragment_exploded_view_list
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentExplodedViewListBinding.bind(view)
@@ -36,17 +36,17 @@ class ExplodedViewListFragment : BaseSmartRefreshListFragment() {
         viewBinding.searchText.setSearchAction {
             // A null search text becomes an empty keyword, and the list is reloaded.
             viewModel.keyword = it ?: ""
-            reloadData()
+            showPopupView()
             setRefreshing(true)
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager =
+    override val layoutManager: RecyclerView.LayoutManager get() =
         GridLayoutManager(requireContext(), 2)
 
     private var fileAdapter: ExplodedViewAdapter? = null
 
-    override fun onAdapterRegister() {
+    override fun showLoading() {
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -73,7 +73,7 @@ class ExplodedViewListFragment : BaseSmartRefreshListFragment() {
         }
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler?): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // Copied before fetching, so rows from this load see the current keyword.
         fileAdapter?.keyword = viewModel.keyword ?: ""
         val data = viewModel.getExplosiveViewList()
@@ -86,7 +86,7 @@ class ExplodedViewListFragment : BaseSmartRefreshListFragment() {
     override fun isLoadingMore(): Boolean = false
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 

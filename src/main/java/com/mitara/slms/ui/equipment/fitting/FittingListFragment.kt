@@ -27,9 +27,9 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
     private var binding: FragmentFittingListBinding? = null
     val viewModel by viewModels<FittingListViewModel>()
 
-    override val layoutId: Int = R.layout.fragment_fitting_list
+    override fun getLayoutId() = R.layout.fragment_fitting_list
 
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
         exceptionHandler: CoroutineExceptionHandler
     ): List<FittingBean>? {
@@ -48,8 +48,8 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
         binding = FragmentFittingListBinding.bind(view).apply {
             searchText.setSearchAction {
                 viewModel.modelNumber = it
-                reload()
-                refreshData(true)
+                showPopupView()
+                setRefreshing(true)
             }
             val filterPop = FittingListFilterPop(requireContext())
             filterPop.setOnCallback { brand, stock, tag, scrap ->
@@ -57,8 +57,8 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
                 viewModel.stockFilter = stock
                 viewModel.tagFilter = tag
                 viewModel.categoryId = scrap
-                reload()
-                refreshData(true)
+                showPopupView()
+                setRefreshing(true)
             }
             iconImage.setOnClickListener {
                 filterPop.showPopup()
@@ -69,14 +69,14 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
             (LiveBus.get(event) as TagEventSource).observe(this@FittingListFragment, Observer {
                 if (it !is EventData) return@Observer
                 if (it.code == 2) {
-                    multiTypeLayout?.OooO0oo(1)
-                    refreshData(true)
+                    multiTypeLayout?.showChildAt(1)
+                    setRefreshing(true)
                 }
             })
         }
     }
 
-    override fun onAdapterRegister() {
+    override fun showLoading() {
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -96,8 +96,8 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
 
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
-        refreshData(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     /**

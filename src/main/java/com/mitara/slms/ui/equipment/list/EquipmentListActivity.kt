@@ -19,7 +19,7 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.busKey as eventTag
 import app.image2.show
 import app.livebus.LiveBus
-import app.livebus.observer.ForwardingObserver
+import app.livebus.observer.TagEventSource
 import app.servicetype.category.ServiceTypeCategory
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
@@ -33,7 +33,7 @@ import com.mitara.slms.ui.equipment.dc.DCCommonEquipmentController
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EquipmentListActivity: BaseSmartRefreshActivity() {
+class EquipmentListActivity: BaseSmartRefreshActivity<Any>() {
 
     private lateinit var binding: ActivityEquipmentListBinding
     val viewModel by viewModels<EquipmentListViewModel>()
@@ -45,7 +45,7 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
         return R.layout.activity_equipment_list
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler?): List<Any?>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // A null response yields null rather than an empty page.
         return viewModel.getEquipmentList(page)?.result
     }
@@ -53,7 +53,7 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
     override fun showLoading() {
         // Spacing is given in dp and converted to pixels: 16 below each item, 10 above and to the
         // right.
-        baseRecyclerView?.addItemDecoration(
+        recyclerView?.addItemDecoration(
             RvItemDecoration(
                 bottom = 16.dp2px(),
                 top = 10.dp2px(),
@@ -61,7 +61,7 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
             )
         )
 
-        adapter.OooO0O0(
+        adapter.register(
             EquipmentBean::class.java,
             EquipmentItemDelegate()
         )
@@ -78,11 +78,11 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
             // changes to it are not tracked.
             ivAdd.show(viewModel.canAddEquipment)
             ivAdd.setOnClickListener {
-                startActivity(AddEquipmentActivity.startIntent(this@EquipmentListActivity))
+                startActivity(AddEquipmentActivity.createIntent(this@EquipmentListActivity))
             }
 
             secondImage.setOnClickListener {
-                baseRecyclerView?.scrollToPosition(0)
+                recyclerView?.scrollToPosition(0)
             }
 
             firstSearchText.setUserTextWatcher(EquipmentSearchTextWatcher(this@EquipmentListActivity))
@@ -111,7 +111,7 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
             secondCheckBox.setOnClickListener(
                 CheckboxSelectorClickListener(
                     activity = this@EquipmentListActivity,
-                    popup = MoreFilterPop(this@EquipmentListActivity).apply {
+                    popupMenu = MoreFilterPop(this@EquipmentListActivity).apply {
                         controller = DCCommonEquipmentController(this@EquipmentListActivity)
                         type = MoreFilterPop.FilterType.Equipment
                         callback = EquipmentListUpdater(this@EquipmentListActivity)
@@ -121,22 +121,21 @@ class EquipmentListActivity: BaseSmartRefreshActivity() {
 
             // Register a fresh bus channel for this page and reload the list on event code 1
             val tag = this@EquipmentListActivity.eventTag()
-            val observer = Observer<Any> {
+            val observer = Observer<Any?> {
                 // Other payloads and other event codes are ignored; only code 1 triggers a full
                 // reload.
                 if (it is EventData && it.code == 1) {
-                    refresh(true)
+                    setRefreshing(true)
                 }
             }
             // Storing a new MutableLiveData replaces any earlier entry under this tag, so
             // observers attached to the old one stop hearing posts. It must run before the observe
             // call below.
-            LiveBus.liveDataMap[tag] = MutableLiveData()
             // Bound to this activity's lifecycle, so the observer is removed when the activity is
             // destroyed.
-            LiveBus.liveDataMap[tag]?.observe(this@EquipmentListActivity, ForwardingObserver(observer))
+            (LiveBus.of(tag) as TagEventSource).observe(this@EquipmentListActivity, observer)
         }
-        multiTypeLayout?.OooO0oo(1)
-        refresh(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 }

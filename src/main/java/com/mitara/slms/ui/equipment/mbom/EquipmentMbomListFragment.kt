@@ -29,10 +29,10 @@ import com.mitara.slms.ui.equipment.mbom.vm.EquipmentMbomListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
+class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
 
     val viewModel by viewModels<EquipmentMbomListViewModel>()
-    override val layoutId = R.layout.fragment_equipment_mbom_list
+    override fun getLayoutId() = R.layout.fragment_equipment_mbom_list
 
     private var binding: FragmentEquipmentMbomListBinding? = null
 
@@ -48,8 +48,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
 
         binding!!.searchText.setSearchAction {
             viewModel.sortBy = it
-            showLoadingDialog()
-            refreshing(true)
+            showPopupView()
+            setRefreshing(true)
         }
 
         val context = requireContext()
@@ -61,8 +61,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                 viewModel.currentPage = index
                 binding!!.checkboxType.text = "${group.name}(${group.accessory_count})"
                 viewModel.keyword = group.id
-                showLoadingDialog()
-                refreshing(true)
+                showPopupView()
+                setRefreshing(true)
             }
         }
 
@@ -97,8 +97,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                     it.categoryFilter = category
                     it.typeFilter = typeFilter
                 }
-                showLoadingDialog()
-                refreshing(true)
+                showPopupView()
+                setRefreshing(true)
             }
         }
 
@@ -114,7 +114,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                 if (groups.isNullOrEmpty().not() && groups!!.size > viewModel.currentPage) {
                     val group = groups[viewModel.currentPage]
                     binding!!.checkboxType.text = "${group.name}(${group.accessory_count})"
-                    refreshing(true)
+                    setRefreshing(true)
                 }
             } else {
                 toast(it.msg)
@@ -125,7 +125,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
         LiveBus.with(liveBusKey()).observe(this, Observer {
             if (it is EventData) {
                 when (it.code) {
-                    3 -> refreshing(true)
+                    3 -> setRefreshing(true)
                     4 -> viewModel.getMBOMGroupList()
                 }
             }
@@ -162,15 +162,15 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
         }))
     }
 
-    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler?): List<Any>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): List<Any>? {
         val result = viewModel.getMbomFittingList(page)
         // A null response gives a null page rather than an empty list.
         return result?.result
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
-        refreshing(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     companion object {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * 设备视频监控列表
  */
-class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
+class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
 
     companion object {
         /**
@@ -35,14 +35,14 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
 
     val viewModel by viewModels<EquipmentRenriLiaListViewModel>()
 
-    override val layoutId: Int = R.layout.smartfresh_recycleview
+    override fun getLayoutId() = R.layout.smartfresh_recycleview
 
     /**
      * The whole list comes in one request, and loadPage ignores page.
      */
     override fun isLoadingMore(): Boolean = false
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
+    override val layoutManager: RecyclerView.LayoutManager get() = GridLayoutManager(context, 2)
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
     override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? =
         viewModel.getEquipmentRenriLiaList()
 
-    override fun setData(list: List<*>?) {
+    override fun setData(list: List<Any>?) {
         super.setData(list)
 
         //是否显示添加视频按钮
@@ -80,7 +80,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
         }
     }
 
-    override fun onAdapterRegister() {
+    override fun showLoading() {
         recyclerView?.setBackgroundResource(R.color.color_f2f8fd)
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -139,7 +139,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 }

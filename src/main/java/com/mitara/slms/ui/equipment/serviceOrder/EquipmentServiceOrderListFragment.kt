@@ -21,7 +21,7 @@ import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
+class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment<Any>() {
     private val viewModel by viewModels<ServiceOrderManagerViewModel>()
     private var binding: FragmentEquipmentServiceOrderListBinding? = null
 
@@ -35,8 +35,8 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
 
         binding!!.searchText.setSearchAction {
             viewModel.startDate = it
-            showLoadingDialog()
-            loadData(true)
+            showPopupView()
+            setRefreshing(true)
         }
 
         //更多筛选
@@ -48,8 +48,8 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
                     clear()
                     addAll(conditions)
                 }
-                showLoadingDialog()
-                loadData(true)
+                showPopupView()
+                setRefreshing(true)
             }
         }
         binding!!.filterLayout.setOnClickListener { pop.showPopup() }
@@ -59,7 +59,7 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
             // Only EventData with code 5 reloads the list; other events on this key are ignored.
             // Observing with the fragment stops delivery once it is destroyed.
             if (it is EventData && it.code == 5) {
-                loadData(true)
+                setRefreshing(true)
             }
         })
 
@@ -76,8 +76,8 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
-        loadData(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     override fun onDestroyView() {

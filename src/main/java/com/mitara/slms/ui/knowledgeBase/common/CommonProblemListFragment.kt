@@ -21,7 +21,7 @@ import com.mitara.slms.ui.knowledgeBase.common.vm.CommonProblemListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CommonProblemListFragment : BaseSmartRefreshListFragment() {
+class CommonProblemListFragment : BaseSmartRefreshListFragment<Any>() {
 
     private val viewModel: CommonProblemListViewModel by viewModels()
 
@@ -57,7 +57,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
                 // The keyword is stored before refreshing so that reloading from the first page
                 // sends it.
                 viewModel.keyword = it
-                showLoadingDialog()
+                showPopupView()
                 setRefreshing(true)
             }
 
@@ -65,7 +65,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
                 setCallback { condList ->
                     viewModel.conditions.clear()
                     viewModel.conditions.addAll(condList)
-                    showLoadingDialog()
+                    showPopupView()
                     setRefreshing(true)
                     // The checkbox shows whether any filter condition is active
                     binding!!.checkboxSelectorFilter.isChecked = !viewModel.conditions.isNullOrEmpty()
@@ -81,7 +81,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
@@ -92,7 +92,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
         binding = null
     }
 
-    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler?): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // A null response gives null, not an empty list.
         return viewModel.getList(page)?.result
     }

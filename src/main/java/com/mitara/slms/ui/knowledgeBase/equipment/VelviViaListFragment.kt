@@ -17,7 +17,7 @@ import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
 
-class VelviViaListFragment : BaseSmartRefreshListFragment() {
+class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
 
     /**
      * 懒加载 viewModel
@@ -27,8 +27,8 @@ class VelviViaListFragment : BaseSmartRefreshListFragment() {
     /**
      * 布局id
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_equipment_knowledge_list
+    override fun getLayoutId() =
+        R.layout.fragment_equipment_knowledge_list
 
     /**
      * 真实 ui
@@ -84,7 +84,7 @@ class VelviViaListFragment : BaseSmartRefreshListFragment() {
             bind.checkboxSelectorFilter.isChecked = !bind.checkboxSelectorFilter.isChecked
             OooOOOO.oOooo0o(filterPop)
         }
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 

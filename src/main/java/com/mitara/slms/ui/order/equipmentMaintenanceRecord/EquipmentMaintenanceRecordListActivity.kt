@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Description:设备维护记录列表界面
  *
  */
-class EquipmentMaintenanceRecordListActivity : BaseSmartRefreshActivity() {
+class EquipmentMaintenanceRecordListActivity : BaseSmartRefreshActivity<EquipmentMaintenanceRecord>() {
     private lateinit var binding: ActivityEquipmentMaintenanceRecordListBinding
     private val viewModel: EquipmentMaintenanceRecordListViewModel by viewModels()
 
@@ -31,6 +31,10 @@ class EquipmentMaintenanceRecordListActivity : BaseSmartRefreshActivity() {
             )
         )
         adapter.register(EquipmentMaintenanceRecord::class.java, EquipmentRecordBinder())
+    }
+
+    override fun showLoading() {
+        multiTypeLayout2?.showChildAt(1)
     }
 
     override fun getContentLayoutId(): Int {
@@ -65,15 +69,15 @@ class EquipmentMaintenanceRecordListActivity : BaseSmartRefreshActivity() {
 
         // 筛选框
         val popup = CommonMoreFilterPopup(this).apply {
-            viewDataList = listOf(
-                CommonMoreFilterPopup.createTimeRangeData(
+            setViewDataList(listOf(
+                CommonMoreFilterPopup.createTimeField(
                     "完成时间",
                     "finish_start_time",
                     "finish_end_time",
                     PickerMode.YMD,
                     true,
                 )
-            )
+            ))
             // Rebuilds the map from scratch so dropped conditions don't linger. A null field name
             // becomes the empty key, and a repeated name keeps the last value.
             callback = {
@@ -83,17 +87,17 @@ class EquipmentMaintenanceRecordListActivity : BaseSmartRefreshActivity() {
                 }
                 showLoading()
                 setRefreshing(true)
-                binding.checkboxSelectorFilter.isChecked = viewModel.filterParams.isNotEmpty()
+                binding.checkBox.isChecked = viewModel.filterParams.isNotEmpty()
             }
         }
-        binding.checkboxSelectorFilter.setOnClickListener {
+        binding.checkBox.setOnClickListener {
             // A click has already toggled the checkbox, so this flips it back. Its checked state
             // is set only by the filter callback, from whether any filter is active.
-            binding.checkboxSelectorFilter.isChecked = !binding.checkboxSelectorFilter.isChecked
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
             popup.showPopup()
         }
 
-        multiTypeLayout2?.OooO0oo(1)
+        multiTypeLayout2?.showChildAt(1)
         setRefreshing(true)
     }
 }

@@ -28,7 +28,7 @@ import com.mitara.slms.ui.renriLia.vm.RenriLiaListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class RenriLiaListActivity : BaseSmartRefreshActivity() {
+class RenriLiaListActivity : BaseSmartRefreshActivity<Any>() {
 
     /*监控视频列表页*/
     companion object {
@@ -38,19 +38,21 @@ class RenriLiaListActivity : BaseSmartRefreshActivity() {
         const val FIRST_PAGE = 0
     }
 
-    override val contentLayoutId: Int = R.layout.activity_video_surveillance_list
+    override fun getContentLayoutId() = R.layout.activity_video_surveillance_list
     private lateinit var bind: ActivityRenriLiaListBinding
     val viewModel: RenriLiaListViewModel by viewModels()
 
-    override suspend fun getPagingData(
+    fun requireBinding() = bind
+
+    override suspend fun loadPage(
         page: Int, exceptionHandler: CoroutineExceptionHandler
-    ): List<Any>? {
+    ): Any? {
         // Each page request carries the current keyword, equipment name and customer name, so a
         // reload after a search or filter change uses the new values.
-        val fetchParams = viewModel.filterState.fetchPage(
-            page, viewModel.keyword,
-            viewModel.equipmentName,
-            viewModel.customerName
+        val fetchParams = viewModel.filterState.getList(
+            page, viewModel.equipmentId,
+            viewModel.customerAppId,
+            viewModel.keyword
         )
         // A response without data yields null rather than an empty list.
         return fetchParams.data?.result
@@ -59,8 +61,7 @@ class RenriLiaListActivity : BaseSmartRefreshActivity() {
     override fun showLoading() {
         recyclerView?.addItemDecoration(
             RvItemDecoration(
-                isCardView = false,
-                dp(16), dp(10), dp(16), 0, 17
+                dp(16), dp(10), dp(16), 0
             )
         )
         adapter.register(RenriLiaBean::class.java, VideoGroupItemDelegate())
@@ -91,20 +92,18 @@ class RenriLiaListActivity : BaseSmartRefreshActivity() {
         val renriLiaListFilterDialog = RenriLiaListFilterDialog(this)
         renriLiaListFilterDialog.setCallback(CustomerEquipmentResultLambda(this))
         bind.thirdImage.setOnClickListener(FilterDialogClickListener(renriLiaListFilterDialog))
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         // Starts the first load only after the search and filter handlers are attached.
         setRefreshing(true)
 
         //收到事件后刷新列表
         val tag = tagOf()
-        val liveDataMap = LiveBus.liveDataMap
         // A fresh MutableLiveData replaces any entry already stored under this activity's tag, so
         // events are delivered to this instance's observer.
-        liveDataMap[tag] = MutableLiveData()
         // Only an EventData with code 1 triggers a reload; every other value posted under this tag
         // is ignored. The observer is tied to this activity's lifecycle.
-        liveDataMap[tag]?.observe(this) { t ->
+        (LiveBus.of(tag) as app.livebus.observer.TagEventSource).observe(this) { t ->
             if (t is EventData && t.code == 1) {
                 setRefreshing(true)
             }

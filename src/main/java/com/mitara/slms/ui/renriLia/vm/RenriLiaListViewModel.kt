@@ -9,8 +9,8 @@ class RenriLiaListViewModel : BaseViewModel() {
 
     val filterState = RenriLiaRepository()
     var keyword: String? = null
-    var customerName: String? = null
-    var equipmentName: String? = null
+    var customerAppId: String? = null
+    var equipmentId: String? = null
 
     var itemList = mutableListOf<RenriLiaItemBean>()
 
