@@ -60,6 +60,83 @@ final class EquipmentPart {
         // The form's custom groups of a data type (data_type).
         s.route("/custom/equipment/group", c -> s.filter("equipment_groups", c,
                 r -> c.str("data_type") == null || c.str("data_type").equals(text(r, "data_type"))));
+        // MBOM of an equipment (equipment_info_id): its groups with their fitting counts, the
+        // fittings of a group (part_id, key_word on name or code), and deleting one by id.
+        s.route("/equipment/part", c -> {
+            JsonObject result = new JsonObject();
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            for (JsonObject g : s.filter("mbom_groups", c, r -> same(c, "equipment_info_id", r, "equipment_info_id"))) {
+                JsonObject row = g.deepCopy();
+                row.addProperty("accessory_count", s.filter("mbom_fittings", c, f -> same(c, "equipment_info_id", f,
+                        "equipment_info_id") && text(g, "id").equals(text(f, "part_id"))).size());
+                groups.add(row);
+            }
+            result.add("list", groups);
+            return result;
+        });
+        s.route("POST", "/equipment/m/bom", c -> BackendServer.page(s.filter("mbom_fittings", c,
+                r -> same(c, "equipment_info_id", r, "equipment_info_id") && same(c, "part_id", r, "part_id"),
+                "name", "code"), c));
+        s.route("DELETE", "/equipment/m/bom", c -> s.delete("mbom_fittings", c));
+        // Exploded views of an equipment (equipment_id), key_word on the file name.
+        s.route("/equipment/exploded/view/v2", c -> BackendServer.page(s.filter("exploded_views", c,
+                r -> same(c, "equipment_id", r, "equipment_id"), "name"), c));
+        // Fittings by type (q_name on name or code) for the ledger tab.
+        s.route("/accessory/by/type", c -> {
+            String q = c.str("q_name");
+            return BackendServer.page(s.filter("mbom_fittings", c, r -> same(c, "equipment_info_id", r, "equipment_info_id")
+                    && (q == null || contains(text(r, "name"), q.toLowerCase(Locale.ROOT))
+                    || contains(text(r, "code"), q.toLowerCase(Locale.ROOT)))), c);
+        });
+        // Equipment knowledge (SOP): list by equipmentInfoId, qName on title, typeId, open; detail by id.
+        s.route("/sop/list", c -> {
+            String q = c.str("qName");
+            return BackendServer.page(s.filter("knowledge", c, r -> same(c, "equipmentInfoId", r, "equipmentInfoId")
+                    && same(c, "typeId", r, "typeId") && same(c, "open", r, "open")
+                    && (q == null || contains(text(r, "title"), q.toLowerCase(Locale.ROOT)))), c);
+        });
+        s.route("/sop/info", c -> s.detail("knowledge", c));
+        // Common problems: paged list (keyword on the warning content), detail and edit by problemId.
+        s.route("/warning/normal/problem/solution/slm/app/list", c -> BackendServer.page(
+                s.filter("common_problems", c, null, "warningContent", "warningDesc"), c));
+        s.route("GET", "/warning/normal/problem/solution", c -> problem(s, c));
+        s.route("PUT", "/warning/normal/problem/solution", c -> {
+            JsonObject record = problem(s, c);
+            c.params.entrySet().stream().filter(e -> !e.getKey().equals("token"))
+                    .forEach(e -> record.add(e.getKey(), e.getValue()));
+            return record;
+        });
+        // Monitoring videos: stored one a record, listed grouped by equipment (equipmentId,
+        // customerAppId, keyWord on the title or equipment name); add, edit, delete, detail.
+        s.route("/equipment/surveillance/video/list", c -> {
+            String key = c.str("keyWord");
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonObject v : s.filter("videos", c, r -> same(c, "equipmentId", r, "equipmentId")
+                    && same(c, "customerAppId", r, "customerAppId") && (key == null
+                    || contains(text(r, "title"), key.toLowerCase(Locale.ROOT))
+                    || contains(text(r, "equipmentName"), key.toLowerCase(Locale.ROOT))))) {
+                JsonObject group = groups.stream().filter(g -> String.valueOf(text(v, "equipmentId"))
+                        .equals(String.valueOf(text(g, "equipmentId")))).findFirst().orElse(null);
+                if (group == null) {
+                    group = new JsonObject();
+                    for (String f : new String[]{"equipmentId", "equipmentName", "equipmentCode", "customerId", "customerAppId", "customerName"}) {
+                        if (v.has(f)) group.add(f, v.get(f));
+                    }
+                    group.add("videoInfos", new com.google.gson.JsonArray());
+                    groups.add(group);
+                }
+                group.getAsJsonArray("videoInfos").add(v);
+            }
+            return BackendServer.page(groups, c);
+        });
+        s.crud("videos", null, "/surveillance/video", "/surveillance/video", "/surveillance/video", "/surveillance/video/detail");
+        // Maintenance records of the equipment named by equipment_ids (comma separated), key_word
+        // on the title or work order code.
+        s.route("/equipment/maintenance/record", c -> {
+            List<String> ids = java.util.Arrays.asList(String.valueOf(c.str("equipment_ids")).split(","));
+            return BackendServer.page(s.filter("maintenance_records", c, r -> c.str("equipment_ids") == null
+                    || ids.contains(text(r, "equipment_id")), "title", "work_order_code"), c);
+        });
     }
 
     private static List<JsonObject> list(BackendServer s, Call c) {
@@ -71,6 +148,19 @@ final class EquipmentPart {
                 && (customer == null || contains(text(r, "customerName"), customer.toLowerCase(Locale.ROOT)))));
         rows.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
         return rows;
+    }
+
+    /** True when the request has no such param, or the record's field holds the same value. */
+    private static boolean same(Call c, String param, JsonObject r, String field) {
+        String want = c.str(param);
+        return want == null || want.equals(text(r, field));
+    }
+
+    private static JsonObject problem(BackendServer s, Call c) {
+        String id = c.tail != null ? c.tail : c.need("problemId", "id");
+        JsonObject record = s.find("common_problems", "problemId", id);
+        if (record == null) throw new Fail(1, "记录不存在");
+        return record;
     }
 
     private static boolean contains(String value, String needle) {

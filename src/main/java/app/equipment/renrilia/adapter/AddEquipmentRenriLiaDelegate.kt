@@ -11,8 +11,8 @@ import com.mitara.slms.databinding.ItemAddEquipmentRenriLiaBinding
  * itemClick.
  */
 class AddEquipmentRenriLiaDelegate(@JvmField val itemClick: () -> Unit) :
-    BindingItem<Boolean>() {
-    override fun bindData(
+    BindingItem<ViewBinding, Boolean>() {
+    override fun onBindItem(
         binding: ViewBinding,
         item: Boolean,
         position: Int,
@@ -23,8 +23,8 @@ class AddEquipmentRenriLiaDelegate(@JvmField val itemClick: () -> Unit) :
         addBinding.contentLayout.setOnClickListener(actionClickListener)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_add_equipment_video_surveillance
+    override fun getLayoutId() =
+        R.layout.item_add_equipment_video_surveillance
 
     override fun createBinding(itemView: View): ViewBinding {
         return ItemAddEquipmentRenriLiaBinding.bind(itemView)

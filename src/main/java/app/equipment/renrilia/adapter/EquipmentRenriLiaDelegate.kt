@@ -13,16 +13,16 @@ import app.image2.loadImage
  * bound.
  */
 class EquipmentRenriLiaDelegate(@JvmField var itemClick: (Int) -> Unit) :
-    BindingItem<RenriLiaItemBean>() {
-    override fun bindData(
+    BindingItem<ViewBinding, RenriLiaItemBean>() {
+    override fun onBindItem(
         binding: ViewBinding,
         item: RenriLiaItemBean,
         position: Int,
     ) {
         val listBinding = binding as ItemEquipmentRenriliaBinding
-        listBinding.tvTitle.text = item.title
+        listBinding.nameText.text = item.title
         // Every row shows the same default icon, whatever the item.
-        listBinding.imageView.loadImage(R.drawable.icon_default_list, centerCrop = true)
+        listBinding.thumbnailImage.loadImage(R.drawable.icon_default_list)
         // The index is the one at bind time, so a row that is moved but not rebound reports its
         // old position.
         listBinding.videoCard.setOnClickListener(
@@ -33,8 +33,8 @@ class EquipmentRenriLiaDelegate(@JvmField var itemClick: (Int) -> Unit) :
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_equipment_renrilia
+    override fun getLayoutId() =
+        R.layout.item_equipment_renrilia
 
     override fun createBinding(itemView: View): ViewBinding {
         return ItemEquipmentRenriliaBinding.bind(itemView)

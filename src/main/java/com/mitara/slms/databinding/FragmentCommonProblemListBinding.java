@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -46,4 +48,29 @@ public final class FragmentCommonProblemListBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+  @NonNull
+  public static FragmentCommonProblemListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSelectorFilter;
+      CheckBox selectAllBox = rootView.findViewById(id);
+      if (selectAllBox == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText searchText = rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      return new FragmentCommonProblemListBinding((LinearLayout) rootView, selectAllBox, layout, searchText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

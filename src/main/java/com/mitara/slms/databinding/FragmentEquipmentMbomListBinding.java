@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -53,4 +55,39 @@ public final class FragmentEquipmentMbomListBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+  @NonNull
+  public static FragmentEquipmentMbomListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSelectorFilter;
+      CheckBox filterBox = rootView.findViewById(id);
+      if (filterBox == null) {
+        break missingId;
+      }
+      id = R.id.checkboxType;
+      CheckBox secondBox = rootView.findViewById(id);
+      if (secondBox == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText searchText = rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+      return new FragmentEquipmentMbomListBinding((LinearLayout) rootView, filterBox, secondBox, searchText, frameLayout, layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.library.MultiTypeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitara.slms.view.search.EditSearchText;
@@ -61,4 +63,44 @@ public final class FragmentEquipmentServiceOrderListBinding implements ViewBindi
         return rootLayout;
     }
 
+
+  @NonNull
+  public static FragmentEquipmentServiceOrderListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.searchText;
+      EditSearchText searchText = rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.multiTypeLayout;
+      MultiTypeLayout multiTypeLayout = rootView.findViewById(id);
+      if (multiTypeLayout == null) {
+        break missingId;
+      }
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new FragmentEquipmentServiceOrderListBinding((ConstraintLayout) rootView, searchText, headerLayout, iconImage, multiTypeLayout, refreshLayout, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -45,4 +47,29 @@ public final class FragmentExplodedViewListBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+  @NonNull
+  public static FragmentExplodedViewListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.linearLayout;
+      LinearLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      EditSearchText searchText = rootView.findViewById(id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new FragmentExplodedViewListBinding((LinearLayout) rootView, layout, searchText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

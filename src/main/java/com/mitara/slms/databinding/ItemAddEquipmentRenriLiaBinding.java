@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * List item binding with a root ConstraintLayout and a content ConstraintLayout.
  */
@@ -34,4 +36,24 @@ public final class ItemAddEquipmentRenriLiaBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+
+  @NonNull
+  public static ItemAddEquipmentRenriLiaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.ivItemAddEquipmentImagesDelete;
+      ImageView ivItemAddEquipmentImagesDelete = rootView.findViewById(id);
+      if (ivItemAddEquipmentImagesDelete == null) {
+        break missingId;
+      }
+      return new ItemAddEquipmentRenriLiaBinding((ConstraintLayout) rootView, contentLayout, ivItemAddEquipmentImagesDelete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

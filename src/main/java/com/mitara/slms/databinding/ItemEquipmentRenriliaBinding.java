@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * 设备监控列表条目 View Binding。
  */
@@ -41,4 +43,29 @@ public final class ItemEquipmentRenriliaBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemEquipmentRenriliaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.videoCard;
+      CardView videoCard = rootView.findViewById(id);
+      if (videoCard == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView thumbnailImage = rootView.findViewById(id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+      return new ItemEquipmentRenriliaBinding((ConstraintLayout) rootView, videoCard, thumbnailImage, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitara.base.ext.dpToPx
-import app.common.base.ui.utils.ext.showImageGallery
+import com.mitara.base.ext.showImageGallery
 import app.equipment.explodedview.list.ExplodedViewAdapter
 import app.map.util.UrlUtil
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
@@ -99,7 +99,7 @@ class ExplodedViewListFragment : BaseSmartRefreshListFragment<Any>() {
                 it.substring(index + 1)
             } else null
         }.orEmpty()
-        val isWeb = UrlUtil.FileType.WEB.extensions.any {
+        val isWeb = UrlUtil.FileType.WEB.array.any {
             // Compared ignoring case.
             ext.equals(it, true)
         }
@@ -108,8 +108,7 @@ class ExplodedViewListFragment : BaseSmartRefreshListFragment<Any>() {
                 WebViewActivity.createIntent(
                     requireContext(),
                     title = file.name,
-                    url = file.url.orEmpty(),
-                    textZoom = true
+                    webUrl = file.url.orEmpty()
                 )
             )
         } else {

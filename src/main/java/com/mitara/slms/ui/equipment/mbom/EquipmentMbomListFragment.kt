@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp2px
-import app.common.ktx.ui.view.ext.liveBusKey
+import com.mitara.base.ext.busKey as liveBusKey
 import com.mitara.base.ext.singleClick as onClick
-import app.common.ktx.ui.view.ext.showAttach
+import com.mitara.base.ext.showAttachPopup as showAttach
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup as showPop
 import com.mitara.base.ext.toast
@@ -59,7 +59,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
             // its id goes into keyword.
             setOnTagClick { group, index ->
                 viewModel.currentPage = index
-                binding!!.checkboxType.text = "${group.name}(${group.accessory_count})"
+                binding!!.secondBox.text = "${group.name}(${group.accessory_count})"
                 viewModel.keyword = group.id
                 showPopupView()
                 setRefreshing(true)
@@ -70,7 +70,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
             override fun onDismiss(popup: BasePopupView) {
                 // Unchecks the toggle however the popup closes, so its checked state follows the
                 // popup.
-                binding!!.checkboxType.isChecked = false
+                binding!!.secondBox.isChecked = false
             }
         }
 
@@ -79,12 +79,12 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
         // 3 groups and currentPage 3 the label keeps its layout text.
         if (list.isNullOrEmpty().not() && list!!.size > viewModel.currentPage) {
             val item = list[viewModel.currentPage]
-            binding!!.checkboxType.text = "${item.name}(${item.accessory_count})"
+            binding!!.secondBox.text = "${item.name}(${item.accessory_count})"
         }
 
-        binding!!.checkboxType.onClick {
+        binding!!.secondBox.onClick {
             selectMbomGroupPop.setItems(viewModel.mbomGroups)
-            selectMbomGroupPop.showAttach(atView = it, popupCallback = popupCallback)
+            selectMbomGroupPop.showAttach(attachView = it, onDismissListener = popupCallback)
         }
 
         val moreFilterPop = EquipmentMbomMoreFilterPop(context).apply {
@@ -113,7 +113,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
                 // index, and the list refreshes only if that index still exists.
                 if (groups.isNullOrEmpty().not() && groups!!.size > viewModel.currentPage) {
                     val group = groups[viewModel.currentPage]
-                    binding!!.checkboxType.text = "${group.name}(${group.accessory_count})"
+                    binding!!.secondBox.text = "${group.name}(${group.accessory_count})"
                     setRefreshing(true)
                 }
             } else {
@@ -122,7 +122,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
         }
 
         // Event code 3 reloads the list, event code 4 reloads the MBOM groups
-        LiveBus.with(liveBusKey()).observe(this, Observer {
+        (LiveBus.of(liveBusKey()) as app.livebus.observer.TagEventSource).observe(this, Observer<Any?> {
             if (it is EventData) {
                 when (it.code) {
                     3 -> setRefreshing(true)
@@ -139,8 +139,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
     }
 
     override fun showLoading() {
-        recyclerView?.addItemDecoration(RvItemDecoration(gap = dp2px(8)))
-        adapter.register(MbomFittingBean::class.java, FittingItemBinder(onItemClick = { view, item, _ ->
+        recyclerView?.addItemDecoration(RvItemDecoration(top = dp2px(8)))
+        adapter.register(MbomFittingBean::class.java, FittingItemBinder(itemClick = { view, item, _ ->
             when (view.id) {
                 R.id.detailBox -> {
                     // Without canViewDetail, tapping the detail area does nothing.

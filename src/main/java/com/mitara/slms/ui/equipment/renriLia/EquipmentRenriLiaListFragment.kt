@@ -53,7 +53,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
                 getSerializable("CustomerInfo") as EquipmentInfo?
         }
 
-        LiveBus.of(eventBusKey())
+        (LiveBus.of(eventBusKey()) as app.livebus.observer.TagEventSource)
             .observe(this) {
                 if (it !is EventData) return@observe
                 // Only event code 6 triggers a reload; any other event is ignored.
@@ -75,8 +75,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
         if (viewModel.canAddEquipmentVideo) {
             // A Boolean item is drawn by the add-button delegate registered for Boolean. It goes
             // in after super.setData so every reload puts it back at the front.
-            adapter.dataList.add(DEFAULT_POSITION, true)
-            adapter.setNewData(adapter.dataList)
+            adapter.replaceItems(adapter.items.toMutableList().apply { add(DEFAULT_POSITION, true) })
         }
     }
 
@@ -107,7 +106,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
             EquipmentRenriLiaDelegate { position: Int ->
                 // 打开视频监控
                 startActivity(
-                    MonitoringActivity.newInstance(
+                    MonitoringActivity.createIntent(
                         requireContext(),
                         adapter.items.filterIsInstance<RenriLiaItemBean>(),
                         if (viewModel.canAddEquipmentVideo) {

@@ -8,7 +8,7 @@ import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.order.cost.listener.ServiceOrderItemBinder
 import com.mitara.base.ext.busKey as eventKey
-import app.util.pxInt
+import com.mitara.base.ext.dp as pxInt
 import com.mitara.base.ext.showPopup
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
@@ -52,7 +52,7 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment<Any>() {
                 setRefreshing(true)
             }
         }
-        binding!!.filterLayout.setOnClickListener { pop.showPopup() }
+        binding!!.iconImage.setOnClickListener { pop.showPopup() }
 
         // Reload the list when an event with code 5 is posted for this fragment
         (LiveBus.of(eventKey()) as TagEventSource).observe(this, Observer {
@@ -71,7 +71,7 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment<Any>() {
     ): List<*>? = viewModel.getServiceOrderList(page)?.result
 
     override fun showLoading() {
-        recyclerView?.addItemDecoration(RvItemDecoration(itemTopDecoration = pxInt(10)))
+        recyclerView?.addItemDecoration(RvItemDecoration(top = pxInt(10)))
         adapter.register(ServiceOrder::class.java, ServiceOrderItemBinder())
     }
 

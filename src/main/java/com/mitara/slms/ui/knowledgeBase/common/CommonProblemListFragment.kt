@@ -42,7 +42,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment<Any>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCommonProblemListBinding.bind(view).apply {
-            (LiveBus.of(eventBusKey()) as TagEventSource).observe(this@CommonProblemListFragment, Observer<Any> {
+            (LiveBus.of(this@CommonProblemListFragment.eventBusKey()) as TagEventSource).observe(this@CommonProblemListFragment, Observer<Any?> {
                 if (it is EventData) {
                     when (it.code) {
                         // An event with code 2 on this fragment's bus key reloads the list.
@@ -68,13 +68,13 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment<Any>() {
                     showPopupView()
                     setRefreshing(true)
                     // The checkbox shows whether any filter condition is active
-                    binding!!.checkboxSelectorFilter.isChecked = !viewModel.conditions.isNullOrEmpty()
+                    binding!!.selectAllBox.isChecked = !viewModel.conditions.isNullOrEmpty()
                 }
             }
-            checkboxSelectorFilter.setOnSingleClickListener {
+            selectAllBox.setOnSingleClickListener {
                 // Clicking the checkbox has already toggled it, so this undoes that toggle; the
                 // checked state only changes when the popup callback reports active conditions.
-                binding!!.checkboxSelectorFilter.isChecked = !binding!!.checkboxSelectorFilter.isChecked
+                binding!!.selectAllBox.isChecked = !binding!!.selectAllBox.isChecked
                 popup.showPopup()
             }
         }

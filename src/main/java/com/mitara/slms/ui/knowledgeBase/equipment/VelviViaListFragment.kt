@@ -15,7 +15,11 @@ import com.mitara.slms.ui.knowledgeBase.equipment.pop.VelviViaListMoreFilterPop
 import com.mitara.slms.ui.knowledgeBase.equipment.vm.VelviViaListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import app.livebus.observer.TagEventSource
+import com.mitara.base.ext.busKey
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.setOnSingleClickListener
+import com.mitara.base.ext.showPopup
 
 class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
 
@@ -49,8 +53,8 @@ class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
         // getString yields null when the "id" argument is absent, so the list then loads without
         // an equipment id.
         arguments?.let { viewModel.equipmentInfoId = it.getString("id") }
-        LiveBus
-            .get(OooOOOO.o000O0Oo(this))
+        (LiveBus
+            .of(busKey(this)) as TagEventSource)
             .observe(this, Observer<Any?> {
                 // Only an EventData with code 1 triggers a reload; every other event on this
                 // channel is ignored.
@@ -68,7 +72,7 @@ class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
             setRefreshing(true)
         }
         val filterPop = VelviViaListMoreFilterPop(requireContext()).apply {
-            setCallback { selectTypeIds, selectOpenState ->
+            callback = { selectTypeIds, selectOpenState ->
                 viewModel.typeIds = selectTypeIds
                 viewModel.openState = selectOpenState
                 resetPaging()
@@ -76,13 +80,13 @@ class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
                 setRefreshing(true)
                 // The checkbox shows whether any filter is active: checked when at least one type
                 // id is selected or an open state is set.
-                bind.checkboxSelectorFilter.isChecked =
+                bind.selectAllBox.isChecked =
                     !viewModel.typeIds.isNullOrEmpty() || viewModel.openState != null
             }
         }
-        OooOOOO.o0ooOO0(bind.checkboxSelectorFilter) {
-            bind.checkboxSelectorFilter.isChecked = !bind.checkboxSelectorFilter.isChecked
-            OooOOOO.oOooo0o(filterPop)
+        bind.selectAllBox.setOnSingleClickListener {
+            bind.selectAllBox.isChecked = !bind.selectAllBox.isChecked
+            filterPop.showPopup()
         }
         multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
@@ -91,7 +95,7 @@ class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
     /**
      * 加载页面
      */
-    override suspend fun loadPage(page: Int, error: CoroutineExceptionHandler): MutableList<Any>? {
+    override suspend fun loadPage(page: Int, error: CoroutineExceptionHandler): Any? {
         val listData = viewModel.getList(page)
         // A null response yields null rather than an empty list.
         return listData?.result
@@ -103,9 +107,9 @@ class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
     override fun showLoading() {
         recyclerView?.addItemDecoration(
             RvItemDecoration(
-                horizontalItemSpacing = OooOOOO.o000O00O(16),
-                verticalItemSpacing = OooOOOO.o000O00O(10),
-                horizontalListSpacing = OooOOOO.o000O00O(16)
+                left = dp(16),
+                top = dp(10),
+                right = dp(16)
             )
         )
         adapter.register(
