@@ -7,7 +7,7 @@ import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
 import app.ui.feedback.binding.BindingItem
 import app.user.session.AppConfig
 import app.image2.nullToDash
-import app.util.text.TextBuildHelper
+import com.mitara.base.ext.appendColor
 import com.mitara.slms.R
 import com.mitara.slms.bean.VelviViaBean
 import com.mitara.slms.bean.UserPermissionInfo
@@ -27,7 +27,7 @@ class VelviViaItemBinder : BindingItem<ItemVelviViaBinding, VelviViaBean>() {
 
     override fun onBindItem(binding: ItemVelviViaBinding, item: VelviViaBean, position: Int) {
         binding.apply {
-            tvTitle.text = item.title.nullToDash()
+            titleText.text = item.title.nullToDash()
             val models = item.models
             // Description
             var content = "--"
@@ -45,30 +45,29 @@ class VelviViaItemBinder : BindingItem<ItemVelviViaBinding, VelviViaBean>() {
             // The placeholder and multi-model text truncate in the middle, so the end of the text
             // stays visible. A single model truncates at the end.
             if (models.isNullOrEmpty()) {
-                tv1.ellipsize = TextUtils.TruncateAt.MIDDLE
+                categoryText.ellipsize = TextUtils.TruncateAt.MIDDLE
             } else {
                 if (models.size > 1) {
-                    tv1.ellipsize = TextUtils.TruncateAt.MIDDLE
+                    categoryText.ellipsize = TextUtils.TruncateAt.MIDDLE
                 } else {
-                    tv1.ellipsize = TextUtils.TruncateAt.END
+                    categoryText.ellipsize = TextUtils.TruncateAt.END
                 }
             }
-            tv.text = item.code.nullToDash()
-            tv1.text = content.nullToDash()
+            summaryText.text = item.code.nullToDash()
+            categoryText.text = content.nullToDash()
             // A null file list shows as 0.
-            tv2.text = (item.file ?: emptyList()).size.toString()
+            dateText.text = (item.file ?: emptyList()).size.toString()
             val spannable = SpannableStringBuilder()
             val creator = item.creatorObj
-            TextBuildHelper.appendSpanToBuilder(R.color.textSecondaryColor,
-                creator?.name.nullToDash(), spannable = spannable)
+            spannable.appendColor(creator?.name.nullToDash(), R.color.textSecondaryColor)
             // A creator with status 1 gets the quit-user marker appended after the name. With no
             // creator, only the dash is shown.
             if (creator != null && creator.status == 1) {
                 spannable.append(MultipleDrawerHelper.getStatusSuffix())
             }
-            tv3.text = spannable
-            tvLabel.text = if (item.open) "公开" else "不公开"
-            tvLabel1.text = item.type
+            authorText.text = spannable
+            viewCountText.text = if (item.open) "公开" else "不公开"
+            contentText.text = item.type
             // Click
             imageCard.setOnClickListener(EquipmentItemClickListener(this@VelviViaItemBinder, item))
         }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * 常见问题列表条目 View Binding。
  */
@@ -60,4 +62,54 @@ public final class ItemCommonProblemBinding implements ViewBinding {
         // The root is fixed at construction, so every call returns the same card.
         return rootCard;
     }
+
+  @NonNull
+  public static ItemCommonProblemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.secondaryCard;
+      CardView secondaryCard = rootView.findViewById(id);
+      if (secondaryCard == null) {
+        break missingId;
+      }
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.tv;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      id = R.id.tv1;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.tv2;
+      TextView statusText = rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+      id = R.id.tvLabel;
+      TextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.tvLabel1;
+      TextView arrowText = rootView.findViewById(id);
+      if (arrowText == null) {
+        break missingId;
+      }
+      return new ItemCommonProblemBinding((CardView) rootView, secondaryCard, infoLayout, titleText, contentText, timeText, statusText, countText, arrowText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

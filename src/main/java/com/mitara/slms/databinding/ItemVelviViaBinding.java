@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * 设备知识列表条目 View Binding。
  */
@@ -64,4 +66,59 @@ public final class ItemVelviViaBinding implements ViewBinding {
     public View getRoot() {
         return rootCard;
     }
+
+  @NonNull
+  public static ItemVelviViaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageCard;
+      CardView imageCard = rootView.findViewById(id);
+      if (imageCard == null) {
+        break missingId;
+      }
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.tv;
+      TextView summaryText = rootView.findViewById(id);
+      if (summaryText == null) {
+        break missingId;
+      }
+      id = R.id.tv1;
+      TextView categoryText = rootView.findViewById(id);
+      if (categoryText == null) {
+        break missingId;
+      }
+      id = R.id.tv2;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.tv3;
+      TextView authorText = rootView.findViewById(id);
+      if (authorText == null) {
+        break missingId;
+      }
+      id = R.id.tvLabel;
+      TextView viewCountText = rootView.findViewById(id);
+      if (viewCountText == null) {
+        break missingId;
+      }
+      id = R.id.tvLabel1;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      return new ItemVelviViaBinding((CardView) rootView, imageCard, infoLayout, titleText, summaryText, categoryText, dateText, authorText, viewCountText, contentText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

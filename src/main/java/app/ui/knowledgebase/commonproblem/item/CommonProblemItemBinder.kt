@@ -4,9 +4,9 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import com.mitara.base.ext.CommonUtils as CommonExt
-import app.image2.appendSpan
+import app.image2.nullToDash
+import com.mitara.base.ext.appendColor
 import app.ui.feedback.binding.BindingItem
-import app.util.text.TextBuildHelper
 import com.mitara.slms.R
 import com.mitara.slms.bean.CommonProblemBean
 import com.mitara.slms.databinding.ItemCommonProblemBinding
@@ -22,7 +22,7 @@ class CommonProblemItemBinder :
     override fun onBindItem(binding: ItemCommonProblemBinding, item: CommonProblemBean, position: Int) {
         binding.apply {
             // 预警事件
-            tvTitle.text = TextBuildHelper.toDash(item.warningDesc)
+            titleText.text = item.warningDesc.nullToDash()
             // 型号
             val modelNum = if (item.equipmentList.isNullOrEmpty()) {
                 "--"
@@ -43,31 +43,27 @@ class CommonProblemItemBinder :
             }
             // Middle truncation keeps both ends visible, so the count suffix survives on long
             // text.
-            tv.ellipsize = if (item.equipmentList.isNullOrEmpty() || item.equipmentList!!.size > 1) {
+            contentText.ellipsize = if (item.equipmentList.isNullOrEmpty() || item.equipmentList!!.size > 1) {
                 TextUtils.TruncateAt.MIDDLE
             } else {
                 TextUtils.TruncateAt.END
             }
-            tv.text = TextBuildHelper.toDash(modelNum)
+            contentText.text = modelNum.nullToDash()
             // 附件
-            tv1.text = item.files.orEmpty().size.toString()
+            timeText.text = item.files.orEmpty().size.toString()
             // 创建人
             val spannable = SpannableStringBuilder()
             val creatorObj = item.creatorObj
-            appendSpan(
-                R.color.tv2,
-                TextBuildHelper.toDash(creatorObj?.name),
-                spannable = spannable,
-            )
+            spannable.appendColor(creatorObj?.name.nullToDash(), R.color.tv2)
             // The suffix is added only for status 1; a null creator shows a dash with no suffix.
             if (creatorObj != null && creatorObj.status == 1) {
                 spannable.append(CommonExt.getStatusSuffix())
             }
-            tv2.text = spannable
+            statusText.text = spannable
             // 提交来源
-            tvLabel.text = if (item.origin == "0") "手动录入" else "归档结案"
+            countText.text = if (item.origin == "0") "手动录入" else "归档结案"
             // 是否公开
-            tvLabel1.text = if (item.common == true) "公开" else "不公开"
+            arrowText.text = if (item.common == true) "公开" else "不公开"
             // Set on every bind, so a recycled view opens the problem it currently shows.
             secondaryCard.setOnClickListener(OpenProblemDetailClickListener(item))
         }
