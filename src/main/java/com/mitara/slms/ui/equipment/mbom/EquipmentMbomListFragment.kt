@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp2px
-import app.common.ktx.ui.view.ext.liveBusKey
+import com.mitara.base.ext.busKey as liveBusKey
 import com.mitara.base.ext.singleClick as onClick
-import app.common.ktx.ui.view.ext.showAttach
+import com.mitara.base.ext.showAttachPopup as showAttach
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup as showPop
 import com.mitara.base.ext.toast
@@ -29,10 +29,10 @@ import com.mitara.slms.ui.equipment.mbom.vm.EquipmentMbomListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
+class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
 
     val viewModel by viewModels<EquipmentMbomListViewModel>()
-    override val layoutId = R.layout.fragment_equipment_mbom_list
+    override fun getLayoutId() = R.layout.fragment_equipment_mbom_list
 
     private var binding: FragmentEquipmentMbomListBinding? = null
 
@@ -48,8 +48,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
 
         binding!!.searchText.setSearchAction {
             viewModel.sortBy = it
-            showLoadingDialog()
-            refreshing(true)
+            showPopupView()
+            setRefreshing(true)
         }
 
         val context = requireContext()
@@ -59,10 +59,10 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
             // its id goes into keyword.
             setOnTagClick { group, index ->
                 viewModel.currentPage = index
-                binding!!.checkboxType.text = "${group.name}(${group.accessory_count})"
+                binding!!.secondBox.text = "${group.name}(${group.accessory_count})"
                 viewModel.keyword = group.id
-                showLoadingDialog()
-                refreshing(true)
+                showPopupView()
+                setRefreshing(true)
             }
         }
 
@@ -70,7 +70,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
             override fun onDismiss(popup: BasePopupView) {
                 // Unchecks the toggle however the popup closes, so its checked state follows the
                 // popup.
-                binding!!.checkboxType.isChecked = false
+                binding!!.secondBox.isChecked = false
             }
         }
 
@@ -79,12 +79,12 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
         // 3 groups and currentPage 3 the label keeps its layout text.
         if (list.isNullOrEmpty().not() && list!!.size > viewModel.currentPage) {
             val item = list[viewModel.currentPage]
-            binding!!.checkboxType.text = "${item.name}(${item.accessory_count})"
+            binding!!.secondBox.text = "${item.name}(${item.accessory_count})"
         }
 
-        binding!!.checkboxType.onClick {
+        binding!!.secondBox.onClick {
             selectMbomGroupPop.setItems(viewModel.mbomGroups)
-            selectMbomGroupPop.showAttach(atView = it, popupCallback = popupCallback)
+            selectMbomGroupPop.showAttach(attachView = it, onDismissListener = popupCallback)
         }
 
         val moreFilterPop = EquipmentMbomMoreFilterPop(context).apply {
@@ -97,8 +97,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                     it.categoryFilter = category
                     it.typeFilter = typeFilter
                 }
-                showLoadingDialog()
-                refreshing(true)
+                showPopupView()
+                setRefreshing(true)
             }
         }
 
@@ -113,8 +113,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
                 // index, and the list refreshes only if that index still exists.
                 if (groups.isNullOrEmpty().not() && groups!!.size > viewModel.currentPage) {
                     val group = groups[viewModel.currentPage]
-                    binding!!.checkboxType.text = "${group.name}(${group.accessory_count})"
-                    refreshing(true)
+                    binding!!.secondBox.text = "${group.name}(${group.accessory_count})"
+                    setRefreshing(true)
                 }
             } else {
                 toast(it.msg)
@@ -122,10 +122,10 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
         }
 
         // Event code 3 reloads the list, event code 4 reloads the MBOM groups
-        LiveBus.with(liveBusKey()).observe(this, Observer {
+        (LiveBus.of(liveBusKey()) as app.livebus.observer.TagEventSource).observe(this, Observer<Any?> {
             if (it is EventData) {
                 when (it.code) {
-                    3 -> refreshing(true)
+                    3 -> setRefreshing(true)
                     4 -> viewModel.getMBOMGroupList()
                 }
             }
@@ -139,8 +139,8 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun showLoading() {
-        recyclerView?.addItemDecoration(RvItemDecoration(gap = dp2px(8)))
-        adapter.register(MbomFittingBean::class.java, FittingItemBinder(onItemClick = { view, item, _ ->
+        recyclerView?.addItemDecoration(RvItemDecoration(top = dp2px(8)))
+        adapter.register(MbomFittingBean::class.java, FittingItemBinder(itemClick = { view, item, _ ->
             when (view.id) {
                 R.id.detailBox -> {
                     // Without canViewDetail, tapping the detail area does nothing.
@@ -162,15 +162,15 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment() {
         }))
     }
 
-    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler?): List<Any>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): List<Any>? {
         val result = viewModel.getMbomFittingList(page)
         // A null response gives a null page rather than an empty list.
         return result?.result
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
-        refreshing(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     companion object {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * 设备视频监控列表
  */
-class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
+class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
 
     companion object {
         /**
@@ -35,14 +35,14 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
 
     val viewModel by viewModels<EquipmentRenriLiaListViewModel>()
 
-    override val layoutId: Int = R.layout.smartfresh_recycleview
+    override fun getLayoutId() = R.layout.smartfresh_recycleview
 
     /**
      * The whole list comes in one request, and loadPage ignores page.
      */
     override fun isLoadingMore(): Boolean = false
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
+    override val layoutManager: RecyclerView.LayoutManager get() = GridLayoutManager(context, 2)
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
                 getSerializable("CustomerInfo") as EquipmentInfo?
         }
 
-        LiveBus.of(eventBusKey())
+        (LiveBus.of(eventBusKey()) as app.livebus.observer.TagEventSource)
             .observe(this) {
                 if (it !is EventData) return@observe
                 // Only event code 6 triggers a reload; any other event is ignored.
@@ -68,19 +68,18 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
     override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? =
         viewModel.getEquipmentRenriLiaList()
 
-    override fun setData(list: List<*>?) {
+    override fun setData(list: List<Any>?) {
         super.setData(list)
 
         //是否显示添加视频按钮
         if (viewModel.canAddEquipmentVideo) {
             // A Boolean item is drawn by the add-button delegate registered for Boolean. It goes
             // in after super.setData so every reload puts it back at the front.
-            adapter.dataList.add(DEFAULT_POSITION, true)
-            adapter.setNewData(adapter.dataList)
+            adapter.replaceItems(adapter.items.toMutableList().apply { add(DEFAULT_POSITION, true) })
         }
     }
 
-    override fun onAdapterRegister() {
+    override fun showLoading() {
         recyclerView?.setBackgroundResource(R.color.color_f2f8fd)
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -107,7 +106,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
             EquipmentRenriLiaDelegate { position: Int ->
                 // 打开视频监控
                 startActivity(
-                    MonitoringActivity.newInstance(
+                    MonitoringActivity.createIntent(
                         requireContext(),
                         adapter.items.filterIsInstance<RenriLiaItemBean>(),
                         if (viewModel.canAddEquipmentVideo) {
@@ -139,7 +138,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 }

@@ -8,7 +8,7 @@ import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.order.cost.listener.ServiceOrderItemBinder
 import com.mitara.base.ext.busKey as eventKey
-import app.util.pxInt
+import com.mitara.base.ext.dp as pxInt
 import com.mitara.base.ext.showPopup
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
@@ -21,7 +21,7 @@ import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
+class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment<Any>() {
     private val viewModel by viewModels<ServiceOrderManagerViewModel>()
     private var binding: FragmentEquipmentServiceOrderListBinding? = null
 
@@ -35,8 +35,8 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
 
         binding!!.searchText.setSearchAction {
             viewModel.startDate = it
-            showLoadingDialog()
-            loadData(true)
+            showPopupView()
+            setRefreshing(true)
         }
 
         //更多筛选
@@ -48,18 +48,18 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
                     clear()
                     addAll(conditions)
                 }
-                showLoadingDialog()
-                loadData(true)
+                showPopupView()
+                setRefreshing(true)
             }
         }
-        binding!!.filterLayout.setOnClickListener { pop.showPopup() }
+        binding!!.iconImage.setOnClickListener { pop.showPopup() }
 
         // Reload the list when an event with code 5 is posted for this fragment
         (LiveBus.of(eventKey()) as TagEventSource).observe(this, Observer {
             // Only EventData with code 5 reloads the list; other events on this key are ignored.
             // Observing with the fragment stops delivery once it is destroyed.
             if (it is EventData && it.code == 5) {
-                loadData(true)
+                setRefreshing(true)
             }
         })
 
@@ -71,13 +71,13 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment() {
     ): List<*>? = viewModel.getServiceOrderList(page)?.result
 
     override fun showLoading() {
-        recyclerView?.addItemDecoration(RvItemDecoration(itemTopDecoration = pxInt(10)))
+        recyclerView?.addItemDecoration(RvItemDecoration(top = pxInt(10)))
         adapter.register(ServiceOrder::class.java, ServiceOrderItemBinder())
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
-        loadData(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     override fun onDestroyView() {

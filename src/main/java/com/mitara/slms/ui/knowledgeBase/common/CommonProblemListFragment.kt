@@ -21,7 +21,7 @@ import com.mitara.slms.ui.knowledgeBase.common.vm.CommonProblemListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CommonProblemListFragment : BaseSmartRefreshListFragment() {
+class CommonProblemListFragment : BaseSmartRefreshListFragment<Any>() {
 
     private val viewModel: CommonProblemListViewModel by viewModels()
 
@@ -42,7 +42,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCommonProblemListBinding.bind(view).apply {
-            (LiveBus.of(eventBusKey()) as TagEventSource).observe(this@CommonProblemListFragment, Observer<Any> {
+            (LiveBus.of(this@CommonProblemListFragment.eventBusKey()) as TagEventSource).observe(this@CommonProblemListFragment, Observer<Any?> {
                 if (it is EventData) {
                     when (it.code) {
                         // An event with code 2 on this fragment's bus key reloads the list.
@@ -57,7 +57,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
                 // The keyword is stored before refreshing so that reloading from the first page
                 // sends it.
                 viewModel.keyword = it
-                showLoadingDialog()
+                showPopupView()
                 setRefreshing(true)
             }
 
@@ -65,23 +65,23 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
                 setCallback { condList ->
                     viewModel.conditions.clear()
                     viewModel.conditions.addAll(condList)
-                    showLoadingDialog()
+                    showPopupView()
                     setRefreshing(true)
                     // The checkbox shows whether any filter condition is active
-                    binding!!.checkboxSelectorFilter.isChecked = !viewModel.conditions.isNullOrEmpty()
+                    binding!!.selectAllBox.isChecked = !viewModel.conditions.isNullOrEmpty()
                 }
             }
-            checkboxSelectorFilter.setOnSingleClickListener {
+            selectAllBox.setOnSingleClickListener {
                 // Clicking the checkbox has already toggled it, so this undoes that toggle; the
                 // checked state only changes when the popup callback reports active conditions.
-                binding!!.checkboxSelectorFilter.isChecked = !binding!!.checkboxSelectorFilter.isChecked
+                binding!!.selectAllBox.isChecked = !binding!!.selectAllBox.isChecked
                 popup.showPopup()
             }
         }
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
@@ -92,7 +92,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment() {
         binding = null
     }
 
-    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler?): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // A null response gives null, not an empty list.
         return viewModel.getList(page)?.result
     }
