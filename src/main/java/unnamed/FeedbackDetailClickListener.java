@@ -56,7 +56,7 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO.oo0O(pop, false, activityFeedbackDetailBinding2.secondButton, null, EnableFlagAction.INSTANCE, 5);
+                com.mitara.base.ext.PopupsKt.showPopup(pop, activityFeedbackDetailBinding2.secondButton, null, null, EnableFlagAction.INSTANCE);
                 return;
             }
             case 1: {

@@ -12,6 +12,15 @@ object MainActivityNavigator {
 
     /** The main screen as the receiver of an event. */
     val mainClass get() = this
+
+    /** The key of the signals sent to the main screen (code 6: a pushed message opened, data its id). */
+    val signalKey get() = this
+
+    /** Asks the main screen to refresh its unread-message count (code 5). */
+    fun navigate() = events.postValue(EventData(5, null))
+
+    /** A pushed message arrived: the unread count changes. */
+    fun notifyMessageArrived() = navigate()
 }
 
 /** Asks the main screen to send the user back to the login page with the message. */

@@ -11,8 +11,7 @@ class CommentItemClickListener(
     private val data: CommentListData,
 ): View.OnClickListener {
     override fun onClick(v: View) {
-        // Comments come from the input view at click time, not from data.contents; item.source is
-        // always null.
+        // Comments come from the input view at click time, not from data.contents.
         v.context.startActivity(
             CommentActivity.createIntent(
                 v.context, item.commentType, item.origin, item.source,

@@ -23,16 +23,18 @@ import com.mitara.slms.databinding.ItemCommentBinding
  * customer-visible tag.
  */
 class CommentItemDelegate(
-    val commentType: CommentOriginType,
-    val origin: CommentOrigin,
+    var commentType: CommentOriginType,
+    var origin: CommentOrigin,
     source: String?,
-    val canEdit: Boolean,
+    var canEdit: Boolean,
     val showCustomerTag: Boolean,
     val showUnreadDot: Boolean,
 ) : BindingItem<ItemCommentBinding, CommentListData>() {
 
-    // Always null; the constructor argument is not kept.
-    val source: String? = null
+    // The constructor argument is not kept; the list screen sets the source after construction.
+    var source: String? = null
+
+    var canClickItem: Boolean = true
 
     override fun ItemCommentBinding.bindData(item: CommentListData, position: Int) {
         viewRedDot.isVisible = item.unRead && showUnreadDot
@@ -74,5 +76,5 @@ class CommentItemDelegate(
 
     override fun createBinding(itemView: View): ItemCommentBinding = ItemCommentBinding.bind(itemView)
 
-    override val layoutId: Int = R.layout.item_comment
+    override fun getLayoutId(): Int = R.layout.item_comment
 }

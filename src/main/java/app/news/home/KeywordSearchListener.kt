@@ -8,7 +8,7 @@ internal class KeywordSearchListener(private val fragment: NewsFragment) :
         // 有新搜索必须刷新
         fragment.viewModel.keyword = values
         // The keyword is stored first, so it is already set when refresh runs.
-        fragment.refresh()
+        fragment.multiTypeLayout?.showChildAt(1)
         fragment.setRefreshing(true)
     }
 }

@@ -10,7 +10,7 @@ class ResponseObserver<T>(private val fragment: NewsFragment) : Observer<T> {
         // This throws if t is null or not an ApiResponse, so only observe ApiResponse data.
         val apiResponse: ApiResponse<*> = t as ApiResponse<*>
         if (apiResponse.isSuccessful) {
-            fragment.refresh()
+            fragment.multiTypeLayout?.showChildAt(1)
             fragment.setRefreshing(true)
         } else {
             showToast(apiResponse.msg)

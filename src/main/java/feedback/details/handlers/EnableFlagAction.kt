@@ -3,10 +3,10 @@ package feedback.details.handlers
 import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
- * Stateless singleton; it only sets flags.enabled to true, so repeated calls change nothing.
+ * Stateless singleton; it only makes the popup destroyed on dismiss, so repeated calls change nothing.
  */
 object EnableFlagAction: (FormState) -> Unit {
     override fun invoke(it: FormState) {
-        it.flags.enabled = true
+        it.popupInfo.isDestroyOnDismiss = true
     }
 }

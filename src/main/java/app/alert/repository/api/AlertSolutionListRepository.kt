@@ -19,8 +19,8 @@ class AlertSolutionListRepository : SelectOptionsHolder() {
     suspend fun getAlertSolutionList(
         pageNum: Int,
         pageSize: Int,
-        modelNoId: String,
-        warningTypeId: String,
+        modelNoId: String?,
+        warningTypeId: String?,
         condList: List<Cond>?,
     ): ApiResponse<ListPageData<AlertSolution>?> {
         // With tenant "t1" the path is GET_ALERT_SOLUTION_LIST + "/dc/t1".

@@ -1,6 +1,6 @@
 package app.chart.data.info
 
-import app.client.internal.showAtView
+import com.mitara.base.ext.showAtView
 import com.mitara.slms.ui.chart.info.ChartInfoFragment
 
 /**

@@ -11,6 +11,6 @@ class StatusPopupListener(val activity: FeedBackListActivity) :
      * Unchecks the status selector when its popup closes, so the checkbox follows the popup.
      */
     override fun onDismiss(popupView: BasePopupView) {
-        FeedBackListActivity.bindingOf(activity).checkboxSelectorStatus.isChecked = false
+        FeedBackListActivity.bindingOf(activity).firstCheckBox.isChecked = false
     }
 }

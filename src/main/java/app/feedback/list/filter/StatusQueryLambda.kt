@@ -10,7 +10,7 @@ class StatusQueryLambda(
         // other.
         activity.filterState().keyword = keyword
 
-        activity.reload()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

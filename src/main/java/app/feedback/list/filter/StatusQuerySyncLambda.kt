@@ -6,6 +6,6 @@ class StatusQuerySyncLambda(val activity: FeedBackListActivity) : (String) -> Un
     override fun invoke(keyword: String) {
         // Takes the text from the type field, not the keyword argument, so both fields show the
         // same query.
-        FeedBackListActivity.bindingOf(activity).statusSearch.setText(FeedBackListActivity.bindingOf(activity).typeSearch.text)
+        FeedBackListActivity.bindingOf(activity).firstSearchText.setText(FeedBackListActivity.bindingOf(activity).secondSearchText.text)
     }
 }

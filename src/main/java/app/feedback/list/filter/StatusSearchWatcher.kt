@@ -8,8 +8,8 @@ class StatusSearchWatcher(val activity: FeedBackListActivity) : SimpleTextWatche
         super.onTextChanged(s, start, before, count)
         // Only the active field copies its text, so the other field's watcher does not copy it
         // back again.
-        if (FeedBackListActivity.bindingOf(activity).statusSearch.isActive()) {
-            FeedBackListActivity.bindingOf(activity).typeSearch.setText(FeedBackListActivity.bindingOf(activity).statusSearch.text)
+        if (FeedBackListActivity.bindingOf(activity).firstSearchText.isEditing()) {
+            FeedBackListActivity.bindingOf(activity).secondSearchText.setText(FeedBackListActivity.bindingOf(activity).firstSearchText.text)
         }
     }
 }

@@ -6,15 +6,15 @@ import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.feedback.list.FeedBackListActivity
 
 class StatusSelectLambda(val activity: FeedBackListActivity) :
-    (View, PullChoose, Int) -> Unit {
-    override fun invoke(v: View, pullChoose: PullChoose, position: Int) {
+    (View?, PullChoose, Int) -> Unit {
+    override fun invoke(v: View?, pullChoose: PullChoose, position: Int) {
         // The chosen value is stored before reload so the refreshed list uses it; the checkbox
         // text only shows the choice.
         activity.filterState().statusValue = pullChoose.value
-        FeedBackListActivity.bindingOf(activity).checkboxSelectorStatus.setCheckBoxText(
+        FeedBackListActivity.bindingOf(activity).firstCheckBox.setCheckBoxText(
             pullChoose
         )
-        activity.reload()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -28,8 +28,8 @@ class TimeResultCallback<O>(
                 activity.filterState().endDate = null
                 activity.filterState().startText = null
                 activity.filterState().endText = null
-                FeedBackListActivity.bindingOf(activity).checkboxSelectorTime.text = "全部时间"
-                activity.reload()
+                FeedBackListActivity.bindingOf(activity).titleText.text = "全部时间"
+                activity.multiTypeLayout?.showChildAt(1)
                 activity.setRefreshing(true)
             }
 
@@ -44,7 +44,7 @@ class TimeResultCallback<O>(
                 activity.filterState().startText = null
                 activity.filterState().endText = null
                 // The two dates are shown on separate lines, start first.
-                FeedBackListActivity.bindingOf(activity).checkboxSelectorTime.text = StringBuffer()
+                FeedBackListActivity.bindingOf(activity).titleText.text = StringBuffer()
                     .append(
                         (activity.filterState().startDate ?: 0L).formatDate(
                             PickerMode.YMD.pattern
@@ -52,7 +52,7 @@ class TimeResultCallback<O>(
                     )
                     .append("\n")
                     .append((activity.filterState().endDate ?: 0L).formatDate(PickerMode.YMD.pattern))
-                activity.reload()
+                activity.multiTypeLayout?.showChildAt(1)
                 activity.setRefreshing(true)
             }
 
@@ -65,9 +65,9 @@ class TimeResultCallback<O>(
                 activity.filterState().endDate = null
                 activity.filterState().startText = activity.date1.formatDate(PickerMode.Y.pattern)
                 activity.filterState().endText = activity.date1.formatDate("MM")
-                FeedBackListActivity.bindingOf(activity).checkboxSelectorTime.text =
+                FeedBackListActivity.bindingOf(activity).titleText.text =
                     activity.date1.formatDate(PickerMode.YM.pattern)
-                activity.reload()
+                activity.multiTypeLayout?.showChildAt(1)
                 activity.setRefreshing(true)
             }
         }

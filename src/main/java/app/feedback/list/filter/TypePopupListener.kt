@@ -9,6 +9,6 @@ class TypePopupListener(val activity: FeedBackListActivity) : PopupShowListener(
      * Unchecks the type selector when its popup closes, so the checkbox follows the popup.
      */
     override fun onDismiss(popupView: BasePopupView) {
-        FeedBackListActivity.bindingOf(activity).checkboxSelectorType.isChecked = false
+        FeedBackListActivity.bindingOf(activity).secondCheckBox.isChecked = false
     }
 }

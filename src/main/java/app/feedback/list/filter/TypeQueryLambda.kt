@@ -8,7 +8,7 @@ class TypeQueryLambda(
     override fun invoke(keyword: String) {
         // Shares the keyword with StatusQueryLambda; the last submitted search wins.
         activity.filterState().keyword = keyword
-        activity.reload()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -6,6 +6,6 @@ class TypeQuerySyncLambda(val activity: FeedBackListActivity) : (String) -> Unit
     override fun invoke(keyword: String) {
         // Takes the text from the status field, not the keyword argument, so both fields show the
         // same query.
-        FeedBackListActivity.bindingOf(activity).typeSearch.setText(FeedBackListActivity.bindingOf(activity).statusSearch.text)
+        FeedBackListActivity.bindingOf(activity).secondSearchText.setText(FeedBackListActivity.bindingOf(activity).firstSearchText.text)
     }
 }

@@ -8,8 +8,8 @@ class TypeSearchWatcher(val activity: FeedBackListActivity) : SimpleTextWatcher(
         super.onTextChanged(s, start, before, count)
         // Only the active field copies its text, so the other field's watcher does not copy it
         // back again.
-        if (FeedBackListActivity.bindingOf(activity).typeSearch.isActive()) {
-            FeedBackListActivity.bindingOf(activity).statusSearch.setText(FeedBackListActivity.bindingOf(activity).typeSearch.text)
+        if (FeedBackListActivity.bindingOf(activity).secondSearchText.isEditing()) {
+            FeedBackListActivity.bindingOf(activity).firstSearchText.setText(FeedBackListActivity.bindingOf(activity).secondSearchText.text)
         }
     }
 }

@@ -6,15 +6,15 @@ import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.feedback.list.FeedBackListActivity
 
 class TypeSelectLambda(val activity: FeedBackListActivity) :
-    (View, PullChoose, Int) -> Unit {
-    override fun invoke(v: View, pullChoose: PullChoose, position: Int) {
-        FeedBackListActivity.bindingOf(activity).checkboxSelectorType.setCheckBoxText(
+    (View?, PullChoose, Int) -> Unit {
+    override fun invoke(v: View?, pullChoose: PullChoose, position: Int) {
+        FeedBackListActivity.bindingOf(activity).secondCheckBox.setCheckBoxText(
             pullChoose
         )
         // The text and value are both set before reload, so their order here does not affect the
         // reloaded list.
         activity.filterState().typeValue = pullChoose.value
-        activity.reload()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

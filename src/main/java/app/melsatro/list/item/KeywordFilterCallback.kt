@@ -6,7 +6,7 @@ class KeywordFilterCallback(private val activity: MelsaTroListActivity) : (Strin
     override fun invoke(text: String) {
         // The keyword is stored before refreshing so that anything the refresh reads sees it.
         activity.viewModel.keyword = text
-        activity.multiTypeLayout?.OooO0oo(1)
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -6,7 +6,7 @@ class KeywordInputCallback(private val activity: MelsaTroListActivity) : (String
     override fun invoke(keyword: String) {
         // The keyword is set first so the refresh triggered below reads the new search term.
         activity.viewModel.keyword = keyword
-        activity.multiTypeLayout?.OooO0oo(1)
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -8,8 +8,8 @@ class SceneSelectCallback(private val activity: MelsaTroListActivity) :
     (View, Scenes, Int) -> Unit {
     override fun invoke(view: View, data: Scenes, position: Int) {
         activity.bind.secondCheckBox.text = data.name
-        activity.viewModel.keyword = data.id
-        activity.multiTypeLayout2?.OooO0oo(1)
+        activity.viewModel.sceneId = data.id
+        activity.multiTypeLayout2?.showChildAt(1)
         // The scene id is stored before refreshing so the reload uses the chosen scene.
         activity.setRefreshing(true)
     }

@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus as LiveDataBus
-import app.bus.livedata.observer.BusObserver
+import app.livebus.observer.TagEventSource
 import com.mitara.base.ext.busKey as TAG
-import app.core.base.util.ext.common.name
+import com.mitara.base.ext.busKey as name
 import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showPopup
-import app.feature.common.comment.list.CommentType
+import app.customform.list.popup.callback.CommentOriginType as CommentType
 import app.comment.adapter.CommentItemDelegate
 import androidx.core.view.isVisible
 import com.mitara.base.bean.EventData
@@ -27,7 +27,7 @@ import com.mitara.slms.ui.followUpRecords.AllFollowUpRecordsActivity
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CommentListFragment : BaseSmartRefreshListFragment() {
+class CommentListFragment : BaseSmartRefreshListFragment<Any?>() {
 
     private val viewModel by viewModels<CommentListViewModel>()
 
@@ -112,7 +112,7 @@ class CommentListFragment : BaseSmartRefreshListFragment() {
                         else -> {
                         }
                     }
-                    refreshing = true
+                    setRefreshing(true)
                 }
                 // The inline input is display-only; typing happens in the popup opened from the
                 // divider.
@@ -142,27 +142,26 @@ class CommentListFragment : BaseSmartRefreshListFragment() {
                 }
                 // Reload the list when an event with code 1 is posted under this fragment's tag
                 this@CommentListFragment.TAG.let { tag ->
-                    LiveDataBus.liveDataMap[tag] = MutableLiveData()
                     // Assigning a new LiveData replaces any earlier one under this tag, so
                     // observers attached to that earlier instance get no further posts. Any event
                     // that isn't EventData, or has a code other than 1, is ignored.
-                    LiveDataBus.liveDataMap[tag]?.observe(
+                    (LiveDataBus.of(tag) as TagEventSource).observe(
                         this@CommentListFragment,
-                        BusObserver.Forwarding(Observer<Any> {
+                        (Observer<Any?> {
                             if (it is EventData && it.code == 1) {
-                                this@CommentListFragment.reload()
-                                refreshing = true
+                                multiTypeLayout?.showChildAt(1)
+                                setRefreshing(true)
                             }
                         })
                     )
                 }
             }
         }
-        multiTypeLayout?.OooO0oo(1)
-        refreshing = true
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
-    override suspend fun loadPage(page: Int, exceptionHandler: CoroutineExceptionHandler): MutableList<Any?>? {
+    override suspend fun loadPage(page: Int, exceptionHandler: CoroutineExceptionHandler): Any? {
         // A null response ends paging with a null page.
         return viewModel.getCommentList(page)?.result
     }

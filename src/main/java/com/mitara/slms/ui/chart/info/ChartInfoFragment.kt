@@ -3,7 +3,8 @@ package com.mitara.slms.ui.chart.info
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.common.core.base.ext.utils.initStateViews
+import com.mitara.base.ext.initPageLayout as initStateViews
+import com.mitara.base.ext.showAtView
 import com.mitara.base.ext.toast
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
@@ -38,7 +39,7 @@ class ChartInfoFragment : BaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentChartInfoBinding.bind(view)
         // Throws if the layout has no content view, since the prompt binding depends on it.
-        val contentView = binding!!.listLayout.contentView!!
+        val contentView = binding!!.listLayout.getContentView()!!
         promptBinding = ChartInfoLayoutBinding.bind(contentView)
         //多态布局设置
         binding!!.listLayout.initStateViews(requireContext())

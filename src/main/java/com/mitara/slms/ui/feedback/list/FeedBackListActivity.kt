@@ -19,7 +19,7 @@ import com.mitara.slms.view.recyclerView.RvItemDecoration
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.setOnSingleClickListener
-import app.core.common.view.util.ext.showView
+import app.image2.show as showView
 import com.mitara.base.ext.toast
 import app.feedback.adapter.FeedbackItemDelegate
 import app.feedback.list.filter.StatusPopupListener
@@ -39,7 +39,7 @@ import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource as BusObservers
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class FeedBackListActivity : BaseSmartRefreshActivity(){
+class FeedBackListActivity : BaseSmartRefreshActivity<Any?>(){
 
     /**
      * 意见反馈列表
@@ -50,9 +50,15 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
 
     internal lateinit var mTypePop: PullChoosePop
 
-    var selectTime: Long = 0
+    var date1: Long = 0
 
-    var currentType = 1
+    var returnType = 1
+
+    companion object {
+        fun bindingOf(activity: FeedBackListActivity) = activity.bind
+    }
+
+    fun filterState() = viewModel
 
     private val itemClick: (View, FeedbackListData, Int) -> Unit = { _, item, _ ->
         if(viewModel.canViewDetail) {
@@ -72,11 +78,11 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
     /**
      * Returns null when the view model returns no response.
      */
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         return viewModel.getFeedbackDataList(page)?.result
     }
 
-    override fun initAdapter() {
+    override fun showLoading() {
         recyclerView?.addItemDecoration(
             RvItemDecoration(
                 left = 16.dp2px(),
@@ -85,18 +91,18 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
             )
         )
 
-        listAdapter.register(FeedbackListData::class.java, FeedbackItemDelegate(itemClick))
+        adapter.register(FeedbackListData::class.java, FeedbackItemDelegate(itemClick))
     }
 
-    override fun showPageResult(response: PagingResponse) {
-        super.showPageResult(response)
-        // Type items are replaced with viewModel.typeLabelList after every page result, not only
+    override fun showResult(response: PagingResponse<List<Any?>?>) {
+        super.showResult(response)
+        // Type items are replaced with viewModel.typeChoices after every page result, not only
         // the first.
-        mTypePop.setItems(viewModel.typeLabelList)
+        mTypePop.setItems(viewModel.typeChoices)
         bind.secondCheckBox.showView(true)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityFeedbackListBinding.bind(bindingRootView)
 
         bind.firstDivider.setOnClickListener{finish()}
@@ -143,7 +149,7 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
         val allTypes: MutableList<PullChoose> = mutableListOf()
         // addAll copies references only, so marking allTypes[0] selected also marks the same
         // object inside viewModel.allTypes.
-        allTypes.addAll(viewModel.allTypes)
+        allTypes.addAll(viewModel.defaultChoices)
 
         //默认选中
         bind.secondCheckBox.text = allTypes[0].text
@@ -165,21 +171,19 @@ class FeedBackListActivity : BaseSmartRefreshActivity(){
 
         //接收
         val tag = eventTag()
-        val liveDataMap = LiveBus.liveDataMap
-        val observer = Observer<Any> {
+        val observer = Observer<Any?> {
             // Only EventData with code 1 reloads the list; every other value is ignored.
             if (it is EventData && it.code == 1) {
-                multiTypeLayout?.OooO0oo(1)
+                multiTypeLayout?.showChildAt(1)
                 setRefreshing(true)
             }
         }
         // A fresh LiveData replaces any earlier entry under this activity's tag. It is observed
         // with this lifecycle, so the observer is removed on destroy.
-        liveDataMap[tag] = MutableLiveData()
-        liveDataMap[tag]?.observe(this, BusObservers.ForwardingObserver(observer))
+        (LiveBus.of(tag) as BusObservers).observe(this, observer)
 
         // The first load starts last, after bind and mTypePop are both assigned.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 }

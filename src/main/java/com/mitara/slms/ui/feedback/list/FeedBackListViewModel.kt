@@ -18,21 +18,21 @@ class FeedBackListViewModel : BaseViewModel() {
     // 输入的搜索内容
     var keyword: String? = null
 
-    // 反馈类型名称
-    var feedbackTypeName: String? = null
+    // 年份（按月筛选时）
+    var startText: String? = null
 
     // 状态
-    var status: Any? = null
+    var statusValue: Any? = null
 
     // 开始时间
-    var beginTime: Long? = null
+    var startDate: Long? = null
 
     // 结束时间
-    var endTime: Long? = null
+    var endDate: Long? = null
 
-    // 反馈人员名称
-    var ownerName: String? = null
-    var feedbackTypeId: Any? = null
+    // 月份（按月筛选时）
+    var endText: String? = null
+    var typeValue: Any? = null
 
     var pageSize = 15
 
@@ -58,15 +58,15 @@ class FeedBackListViewModel : BaseViewModel() {
         // request asks for pageSize (15) items.
         return repository.getDataList(
             0, // 固定传 0
-            feedbackTypeId,
-            feedbackTypeName,
-            status,
-            beginTime,
-            endTime,
+            typeValue,
+            keyword,
+            statusValue,
+            startDate,
+            endDate,
             page,
             pageSize,
-            keyword,
-            ownerName
+            startText,
+            endText
         ).unwrapData()
     }
 }

@@ -25,7 +25,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.busKey as tag
 import app.image2.show
 import app.livebus.LiveBus
-import app.livebus.observer.ForwardingObserver
+import app.livebus.observer.TagEventSource
 import app.picture.loader.PullFilterOptions
 import app.servicetype.category.ServiceTypeCategory
 import com.mitara.base.activity.BaseSmartRefreshActivity
@@ -41,12 +41,12 @@ import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class MelsaTroListActivity : BaseSmartRefreshActivity() {
+class MelsaTroListActivity : BaseSmartRefreshActivity<Any?>() {
 
     internal val viewModel: MelsaTroListViewModel by viewModels()
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_business_opportunity_list
+    override fun getContentLayoutId(): Int =
+        R.layout.activity_business_opportunity_list
 
     lateinit var bind: ActivityMelsaTroListBinding
 
@@ -63,7 +63,7 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
         adapter.register(MelsaTroBean::class.java, MelsaTroBinder())
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): PagingResponse {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         return viewModel.getMelsaTroList(page).result
     }
 
@@ -132,16 +132,16 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
             // toMutableList gives a new list, but its elements are the same option objects.
             // Setting select below marks the element that SCOPE_OPTIONS also holds.
             PullFilterOptions.SCOPE_OPTIONS.toMutableList().let { list ->
-                val personIndex = viewModel.cachedPersonIndex
+                val personIndex = viewModel.getCachedPersonIndex()
                 // A cached index past the end leaves every option unselected and saleStateFilter
                 // unchanged. For example, index 3 with 3 options is skipped.
                 if (list.size > personIndex) {
-                    list[viewModel.cachedPersonIndex].let {
+                    list[viewModel.getCachedPersonIndex()].let {
                         it.select = true
                         // The option's value must be an Int. Any other type throws
                         // ClassCastException here.
                         viewModel.saleStateFilter = it.value as Int
-                        checkBox.text = it.name
+                        checkBox.text = it.text
                     }
                 }
 
@@ -173,30 +173,29 @@ class MelsaTroListActivity : BaseSmartRefreshActivity() {
             val tag = this@MelsaTroListActivity.tag
             // A fresh LiveData replaces any entry left under this tag, so a value held by an
             // earlier entry is not replayed to this page.
-            LiveBus.liveDataMap[tag] = MutableLiveData()
             // The activity is the lifecycle owner, so events stop being delivered once it is
             // destroyed.
-            LiveBus.liveDataMap[tag]?.observe(
+            (LiveBus.of(tag) as TagEventSource).observe(
                 this@MelsaTroListActivity,
-                ForwardingObserver(Observer<Any?> { data ->
+                (Observer<Any?> { data ->
                     if (data is EventData && data.code == 1) {
-                        this@MelsaTroListActivity.multiTypeLayout?.OooO0oo(1)
-                        this@MelsaTroListActivity.onRefresh(true)
+                        this@MelsaTroListActivity.multiTypeLayout?.showChildAt(1)
+                        this@MelsaTroListActivity.setRefreshing(true)
                     }
                 })
             )
 
             // This is the first load. It uses the same two steps as the event handler above.
-            this@MelsaTroListActivity.multiTypeLayout?.OooO0oo(1)
-            onRefresh(true)
+            this@MelsaTroListActivity.multiTypeLayout?.showChildAt(1)
+            setRefreshing(true)
         }
     }
 
-    override fun showResult(response: PagingResponse) {
+    override fun showResult(response: PagingResponse<List<Any?>?>) {
         super.showResult(response)
         // The amount fields change only on success. After a failed load they keep the previous
         // values.
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             with(bind) {
                 subtitleText.text = viewModel.effectiveMoneyText
                 valueText.text = viewModel.winMoneyText

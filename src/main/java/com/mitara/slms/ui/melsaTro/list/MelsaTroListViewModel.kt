@@ -6,7 +6,8 @@ import app.map.util.BigDecimalUtil
 import app.order.service.model.OrderScope
 import app.order.service.model.OrderSortOrder
 import app.user.session.AppConfig as UserSession
-import com.mitara.slms.BasicApp
+import com.mitara.base.BaseApp
+import com.mitara.base.ext.formatDecimal
 import com.mitara.slms.R
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.BusinessListPageData
@@ -32,10 +33,10 @@ class MelsaTroListViewModel : BaseViewModel() {
     }
 
     var keyword: String? = null
-    var sortOrder: String = OrderSortOrder.DESC.value
-    var saleStateFilter: Int = OrderScope.ALL.code
+    var sortOrder: String = OrderSortOrder.DESC.pm
+    var saleStateFilter: Int = OrderScope.ALL.pm
     var conditions: MutableList<Cond> = mutableListOf()
-    var followerId: String? = null
+    var sceneId: String? = null
 
     var customer: CustomerInfo? = null
 
@@ -50,18 +51,18 @@ class MelsaTroListViewModel : BaseViewModel() {
         conditions.addAll(this.conditions)
 
         if (customer?.id?.isNotEmpty() == true) {
-            conditions.add(Cond(name = "customerName", value = customer?.id))
+            conditions.add(Cond(field_name = "customerName", value = customer?.id))
         }
 
         val response = repository.getMelsaTroList(
-            orderType = sortOrder,
+            sort = sortOrder,
             conditions = conditions,
-            queryType = saleStateFilter,
-            keyword = keyword,
-            followerId = followerId,
+            label = saleStateFilter,
+            sceneId = sceneId,
+            qName = keyword,
             pageNum = page,
             pageSize = 20,
-            orderField = "createdTime"
+            fieldName = "createdTime"
         )
 
         val data = CommonUtils.getSuccessData(response) as BusinessListPageData?
@@ -73,12 +74,12 @@ class MelsaTroListViewModel : BaseViewModel() {
                     id = it.id,
                     title = it.title,
                     type = it.type,
-                    customerName = it.customerName,
+                    customer = it.customerName,
                     follower = it.follower,
                     followerObj = it.followerObj,
-                    expectedSalePriceStr = it.expectedSalePriceStr,
-                    saleState = it.saleState,
-                    expectedFinishTime = it.expectedFinishTime
+                    amount = it.expectedSalePriceStr,
+                    status = it.saleState,
+                    expectedDealTime = it.expectedFinishTime
                 )
             )
         }
@@ -115,7 +116,7 @@ class MelsaTroListViewModel : BaseViewModel() {
                         moneyThousand.toString(), 10000.toString(),
                         2, BigDecimal.ROUND_HALF_UP
                     )
-                    "${CommonUtils.formatDecimal(billion, false, 0, 0, false, 15)}亿"
+                    "${billion.formatDecimal(true, 2, 0, false)}亿"
                 }
 
                 moneyThousand.toDouble() >= 1000 -> {
@@ -123,7 +124,7 @@ class MelsaTroListViewModel : BaseViewModel() {
                         moneyThousand.toString(), 1000.toString(),
                         2, BigDecimal.ROUND_HALF_UP
                     )
-                    "${CommonUtils.formatDecimal(million, false, 0, 0, false, 15)}千万"
+                    "${million.formatDecimal(true, 2, 0, false)}千万"
                 }
 
                 moneyThousand.toDouble() >= 100 -> {
@@ -131,7 +132,7 @@ class MelsaTroListViewModel : BaseViewModel() {
                         moneyThousand.toString(), 100.toString(),
                         2, BigDecimal.ROUND_HALF_UP
                     )
-                    "${CommonUtils.formatDecimal(decimal, false, 0, 0, false, 15)}百万"
+                    "${decimal.formatDecimal(true, 2, 0, false)}百万"
                 }
 
                 moneyThousand.toDouble() >= 1 -> {
@@ -140,29 +141,15 @@ class MelsaTroListViewModel : BaseViewModel() {
                     val ten = BigDecimal(moneyThousand.toString()).add(BigDecimal(0.toString()))
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                     "${
-                        CommonUtils.formatDecimal(
-                            ten,
-                            false,
-                            0,
-                            0,
-                            false,
-                            15
-                        )
+                        ten.formatDecimal(true, 2, 0, false)
                     }万"
                 }
 
-                else -> CommonUtils.formatDecimal(
-                    BigDecimal(money.toString()),
-                    false,
-                    0,
-                    0,
-                    false,
-                    15
-                )
+                else -> BigDecimal(money.toString()).formatDecimal(true, 2, 0, false)
             } ?: "0.0"
         }
         // The currency symbol is prepended in every case, including "0.0".
-        return StringBuffer().append(BasicApp.sApp.getString(R.string.money_symbol))
+        return StringBuffer().append(BaseApp.sApp.getString(R.string.money_symbol))
             .append(valueStatStr).toString()
     }
 

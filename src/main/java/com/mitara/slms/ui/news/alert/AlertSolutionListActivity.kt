@@ -15,12 +15,12 @@ import com.mitara.slms.ui.news.alert.vm.AlertSolutionListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class AlertSolutionListActivity : BaseSmartRefreshActivity() {
+class AlertSolutionListActivity : BaseSmartRefreshActivity<Any?>() {
 
     private var modelNoName: String? = null
     private val viewModelDelegate = ViewModelLazy(AlertSolutionListViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val viewModel: AlertSolutionListViewModel get() = viewModelDelegate.value
-    override val layoutId: Int = 2131427647
+    override fun getContentLayoutId(): Int = 2131427647
     /**
      * 带过来的条件
      */
@@ -36,18 +36,18 @@ class AlertSolutionListActivity : BaseSmartRefreshActivity() {
             // The warning replaces any existing conditions with its content and location. Its type
             // id is kept apart from the condition list.
             viewModel.conditions.clear()
-            viewModel.conditions.add(Cond(value = it.content, field = "warningContent"))
-            viewModel.conditions.add(Cond(value = it.warningLocationId, field = "warningLocationId"))
+            viewModel.conditions.add(Cond(value = it.content, field_name = "warningContent"))
+            viewModel.conditions.add(Cond(value = it.warningLocationId, field_name = "warningLocationId"))
             viewModel.warningTypeId = it.warningTypeId
         }
         setToolbarVisible(true)
         titleView?.text = "解决方案"
         val alertSolutionListMoreFilterPopup = AlertSolutionListMoreFilterPopup(this)
-        alertSolutionListMoreFilterPopup.setModelNumber(modelNoName)
-        alertSolutionListMoreFilterPopup.setType(warningInfo?.type)
-        alertSolutionListMoreFilterPopup.setWarningLocation(warningInfo?.source)
-        alertSolutionListMoreFilterPopup.setWarningLocationId(warningInfo?.warningLocationId)
-        alertSolutionListMoreFilterPopup.setWarningContent(warningInfo?.content)
+        alertSolutionListMoreFilterPopup.modelNumber = modelNoName
+        alertSolutionListMoreFilterPopup.type = warningInfo?.type
+        alertSolutionListMoreFilterPopup.warningLocation = warningInfo?.source
+        alertSolutionListMoreFilterPopup.warningLocationId = warningInfo?.warningLocationId
+        alertSolutionListMoreFilterPopup.warningContent = warningInfo?.content
         // The popup's conditions fully replace the current ones and take effect on the refresh
         // started here.
         alertSolutionListMoreFilterPopup.setCallback { condList ->
@@ -56,23 +56,23 @@ class AlertSolutionListActivity : BaseSmartRefreshActivity() {
             showLoading()
             setRefreshing(true)
         }
-        setToolbarRightView(newToolbarRightIcon(this, 2131165387) {
+        addToRightContainer(newToolbarRightIcon(this, 2131165387) {
             alertSolutionListMoreFilterPopup.showPopup()
         })
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         // The first load starts only after the conditions from the intent are set.
         setRefreshing(true)
     }
 
-    override fun initRecyclerView() {
+    override fun showLoading() {
         // 设置自定义的item高度（实际为间隔区域）
         recyclerView?.addItemDecoration(RvItemDecoration(bottom = dp(10)))
-        mAdapter.register(AlertSolution::class.java, AlertSolutionBinder())
+        adapter.register(AlertSolution::class.java, AlertSolutionBinder())
     }
 
-    override suspend fun getPagingData(actionPage: Int, handler: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(actionPage: Int, handler: CoroutineExceptionHandler): Any? {
         // Returns null when the view model gives no response, otherwise that response's result.
-        val it = viewModel.getPagingData(actionPage)
+        val it = viewModel.getAlertSolutionList(actionPage)
         if (it == null) {
             return null
         } else {

@@ -56,11 +56,11 @@ class NewsFragment : BaseSmartRefreshListFragment<Any?>() {
         (LiveBus.of(attachKey) as TagEventSource).observe(this, Observer {
             if (it is EventData && it.code == 1) {
                 multiTypeLayout?.showChildAt(1)
-                loadData(true)
+                setRefreshing(true)
             }
         })
         multiTypeLayout?.showChildAt(1)
-        loadData(true)
+        setRefreshing(true)
     }
 
     override fun onDestroyView() {
@@ -72,22 +72,22 @@ class NewsFragment : BaseSmartRefreshListFragment<Any?>() {
         super.onResume()
         // initView already loads on first display, so only later resumes reload.
         if (!isFirstLoad) {
-            loadData(true)
+            setRefreshing(true)
         }
     }
 
-    override fun setupAdapter() {
+    override fun showLoading() {
         adapter.register(NewsGroupListData::class.java, itemBinder)
     }
 
-    override suspend fun getPagingData(page: Int, exceptionHandler: CoroutineExceptionHandler): Any {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // page is ignored; each call fetches the full group list for the current keyword.
         return viewModel.getNewsGroupList().result
     }
 
     override fun isRefreshEnabled(): Boolean = false
 
-    override fun setData(list: List<Any?>) {
+    override fun setData(list: List<Any?>?) {
         // Set before super.setData so rows bound from this list use the current search text.
         itemBinder.searchKeyword = viewModel.keyword
         MainActivityNavigator.navigate()

@@ -40,7 +40,7 @@ class NewsListActivity : BaseSmartRefreshActivity<Any?>() {
         super.setData(list)
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         val data = withContext(Dispatchers.IO){
             // Runs the request on the IO dispatcher so the main thread is not blocked. The group
             // and keyword are read again for every page.

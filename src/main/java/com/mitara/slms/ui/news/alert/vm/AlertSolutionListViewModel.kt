@@ -17,23 +17,23 @@ class AlertSolutionListViewModel : BaseViewModel() {
     var conditions: MutableList<Cond> = arrayListOf()
 
     /**
-     * C告警ID
+     * 设备型号ID
      */
-    var alertId: String? = null
+    var modelNoId: String? = null
 
     /**
-     * 查询关键字
+     * 告警类型ID
      */
-    var keyword: String? = null
+    var warningTypeId: String? = null
 
     /**
-     * Page size is fixed at 20; alertId, keyword and conditions are read at each call, so changing
+     * Page size is fixed at 20; modelNoId, warningTypeId and conditions are read at each call, so changing
      * them mid-paging mixes filters across pages.
      */
     suspend fun getAlertSolutionList(page: Int): ListPageData<AlertSolution> {
         return repository.getAlertSolutionList(
-            currentPage = page, pageSize = 20,
-            alertId = alertId, keyword = keyword, searchCon = conditions
+            pageNum = page, pageSize = 20,
+            modelNoId = modelNoId, warningTypeId = warningTypeId, condList = conditions
         ).unwrap()
     }
 }
