@@ -30,41 +30,41 @@ class MelsaTroListRepository : SelectOptionsHolder() {
         // in between.
         val path = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.getPathSegment())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_LIST.path)
             .toString()
 
         val request = UploadRequest()
-        request.addParams("token", UserInfoStore.getToken())
-        request.addParams("page_num", pageNum)
-        request.addParams("page_size", pageSize)
-        request.addParams("sort", sort)
-        request.addParams("field_name", fieldName)
-        request.addParams("conditions", conditions)
-        request.addParams("label", label)
-        request.addParams("sceneId", sceneId)
-        request.addParams("q_name", qName)
+        request.addParam3("token", UserInfoStore.getToken())
+        request.addParam3("page_num", pageNum)
+        request.addParam3("page_size", pageSize)
+        request.addParam3("sort", sort)
+        request.addParam3("field_name", fieldName)
+        request.addParam3("conditions", conditions)
+        request.addParam3("label", label)
+        request.addParam3("sceneId", sceneId)
+        request.addParam3("q_name", qName)
 
         // Send the body when one is set, otherwise post the params as form fields
         val requestBody = request.requestBody
         val response = if (requestBody != null) {
-            request.createService().postBody(
+            request.getService().uploadFile(
                 request.getBaseUrl() + path,
-                request.buildQueryMap(),
                 request.getParams(),
+                request.params3,
                 requestBody
             )
         } else {
-            request.createService().postForm(
+            request.getService().uploadForm(
                 request.getBaseUrl() + path,
-                request.buildQueryMap(),
                 request.getParams(),
-                request.params
+                request.params3,
+                request.parts
             )
         }
 
         // The converter comes from the same request so its response settings decode this reply.
-        val converter = request.responseConverter()
+        val converter = request.getConverter()
         val body = converter.encode(response)
         val type = ApiResponseTypeToken().type
         // Only the last branch converts; the earlier ones cast the raw body or response to the

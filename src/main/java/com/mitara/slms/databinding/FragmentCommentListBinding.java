@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,4 +63,34 @@ public final class FragmentCommentListBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+  @NonNull
+  public static FragmentCommentListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.inputView;
+      CommentInputView inputView = (CommentInputView) rootView.findViewById(id);
+      if (inputView == null) {
+        break missingId;
+      }
+      return new FragmentCommentListBinding((LinearLayout) rootView, contentLayout, iconImage, divider, inputView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -87,7 +87,7 @@ class CommentListFragment : BaseSmartRefreshListFragment<Any?>() {
             this@CommentListFragment.adapter.notifyDataSetChanged()
         }
         binding!!.let { binding ->
-            binding.commentLayout.isVisible = viewModel.autoLoad
+            binding.contentLayout.isVisible = viewModel.autoLoad
             CommentPopup(requireContext()).apply {
                 setType(viewModel.sourceType)
                 setCommentOrigin(viewModel.origin)
@@ -116,14 +116,14 @@ class CommentListFragment : BaseSmartRefreshListFragment<Any?>() {
                 }
                 // The inline input is display-only; typing happens in the popup opened from the
                 // divider.
-                binding.viewCommentInput.run {
+                binding.inputView.run {
                     isFocusable = false
                     isEnabled = false
                     isClickable = false
                     isFocusableInTouchMode = false
                 }
                 binding.divider.setOnClickListener {
-                    showPopup(false) { builder ->
+                    showPopup { builder ->
                         builder.popupInfo.isDestroyOnDismiss = true
                         builder.popupInfo.autoOpenSoftInput = true
                     }

@@ -139,7 +139,7 @@ class FeedBackListActivity : BaseSmartRefreshActivity<Any?>(){
         chooseList[0].select = true
 
         val statusPopView = PullChoosePop(this).apply {
-            showSelectIcon = false
+            showLine = false
             setItems(chooseList)
             setOnChooseListener(StatusSelectLambda(this@FeedBackListActivity))
         }
@@ -160,7 +160,7 @@ class FeedBackListActivity : BaseSmartRefreshActivity<Any?>(){
         // mTypePop must be assigned before the first page arrives, because showPageResult calls
         // setItems on it.
         mTypePop = PullChoosePop(this).apply {
-            showSelectIcon = false
+            showLine = false
             setItems(allTypes)
             setOnChooseListener(TypeSelectLambda(this@FeedBackListActivity))
         }

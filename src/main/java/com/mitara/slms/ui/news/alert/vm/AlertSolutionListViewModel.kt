@@ -30,7 +30,7 @@ class AlertSolutionListViewModel : BaseViewModel() {
      * Page size is fixed at 20; modelNoId, warningTypeId and conditions are read at each call, so changing
      * them mid-paging mixes filters across pages.
      */
-    suspend fun getAlertSolutionList(page: Int): ListPageData<AlertSolution> {
+    suspend fun getAlertSolutionList(page: Int): ListPageData<AlertSolution>? {
         return repository.getAlertSolutionList(
             pageNum = page, pageSize = 20,
             modelNoId = modelNoId, warningTypeId = warningTypeId, condList = conditions
