@@ -15,7 +15,7 @@ class CommentItemClickListener(
         v.context.startActivity(
             CommentActivity.createIntent(
                 v.context, item.commentType, item.origin, item.source,
-                data.id, data.customerVisable, data.files, binding.inputView.comments
+                data.id, data.customerVisable, data.files, binding.inputView.getComments()
             )
         )
     }

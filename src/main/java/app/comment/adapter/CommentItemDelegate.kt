@@ -9,7 +9,7 @@ import com.mitara.base.ext.appStatusTagSpan as statusTag
 import app.ui.feedback.binding.BindingItem
 import app.image2.loadImage
 import app.image2.setForegroundColor
-import app.main.ui.ext.setVisibleOrGone
+import app.image2.show as setVisibleOrGone
 import app.customform.list.popup.callback.CommentOriginType
 import app.user.gender.Gender
 import app.time.picker.PickerMode
@@ -41,15 +41,14 @@ class CommentItemDelegate(
         val head = item.user?.head
         // Unmatched gender codes fall back to UNKNOWN
         val gender = when (item.user?.gender ?: 0) {
-            Gender.UNKNOWN.code -> Gender.UNKNOWN
-            Gender.MALE.code -> Gender.MALE
-            Gender.FEMALE.code -> Gender.FEMALE
+            Gender.UNKNOWN.gender -> Gender.UNKNOWN
+            Gender.MALE.gender -> Gender.MALE
+            Gender.FEMALE.gender -> Gender.FEMALE
             else -> Gender.UNKNOWN
         }
         avatar.loadImage(
-            url = head,
-            placeholder = gender.defaultHead,
-            isAvatar = true,
+            model = head,
+            placeholderRes = gender.head,
         )
         val builder = SpannableStringBuilder()
         // A missing user or name gives an empty name rather than the text "null".

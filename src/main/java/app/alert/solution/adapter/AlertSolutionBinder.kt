@@ -33,7 +33,7 @@ class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
         // type.
         val binding = binding as ItemAlertSolutionBinding
         val item = item as AlertSolution
-        val tvTitle = binding.tvTitle
+        val tvTitle = binding.fourthTextView
         // The index is zero-based, so the first item is titled 解决方案一 and the eleventh 解决方案十一.
         val titleText = StringBuffer("解决方案").append(
             toChineseNumber(
@@ -41,21 +41,21 @@ class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
             )
         )
         tvTitle.text = titleText
-        val tvDesc = binding.tvDesc
+        val tvDesc = binding.firstTextView
         val descText = SpannableStringBuilder().append(
             "细节描述：".colorText(labelColor)
         ).append(
             item.warningDesc.nullToDash().colorText(valueColor)
         )
         tvDesc.text = descText
-        val tvReason = binding.tvReason
+        val tvReason = binding.thirdTextView
         val reasonText = SpannableStringBuilder().append(
             "故障原因：".colorText(labelColor)
         ).append(
             item.warningReason.nullToDash().colorText(valueColor)
         )
         tvReason.text = reasonText
-        val tvMethod = binding.tvMethod
+        val tvMethod = binding.secondTextView
         val methodText = SpannableStringBuilder().append(
             "处理对策：".colorText(labelColor)
         ).append(
