@@ -19,7 +19,7 @@ import kotlin.math.pow
  * valueColor for the item fields.
  */
 @Suppress("NAME_SHADOWING")
-class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
+class AlertSolutionBinder : BindingItem<ViewBinding, AlertSolution>() {
     val labelColor: Int = CommonUtils.getColor(2131034202)
 
     val valueColor: Int = CommonUtils.getColor(2131034188)
@@ -28,7 +28,7 @@ class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
         return R.layout.item_alert_solution
     }
 
-    override fun onBindItem(binding: ViewBinding, item: Any, index: Int) {
+    override fun onBindItem(binding: ViewBinding, item: AlertSolution, index: Int) {
         // Both casts throw ClassCastException if the adapter passes any other binding or item
         // type.
         val binding = binding as ItemAlertSolutionBinding
