@@ -9,7 +9,7 @@ import com.mitara.base.ext.appStatusTagSpan as statusTag
 import app.ui.feedback.binding.BindingItem
 import app.image2.loadImage
 import app.image2.setForegroundColor
-import app.main.ui.ext.setVisibleOrGone
+import app.image2.show as setVisibleOrGone
 import app.customform.list.popup.callback.CommentOriginType
 import app.user.gender.Gender
 import app.time.picker.PickerMode
@@ -23,31 +23,32 @@ import com.mitara.slms.databinding.ItemCommentBinding
  * customer-visible tag.
  */
 class CommentItemDelegate(
-    val commentType: CommentOriginType,
-    val origin: CommentOrigin,
+    var commentType: CommentOriginType,
+    var origin: CommentOrigin,
     source: String?,
-    val canEdit: Boolean,
+    var canEdit: Boolean,
     val showCustomerTag: Boolean,
     val showUnreadDot: Boolean,
 ) : BindingItem<ItemCommentBinding, CommentListData>() {
 
-    // Always null; the constructor argument is not kept.
-    val source: String? = null
+    // The constructor argument is not kept; the list screen sets the source after construction.
+    var source: String? = null
+
+    var canClickItem: Boolean = true
 
     override fun ItemCommentBinding.bindData(item: CommentListData, position: Int) {
         viewRedDot.isVisible = item.unRead && showUnreadDot
         val head = item.user?.head
         // Unmatched gender codes fall back to UNKNOWN
         val gender = when (item.user?.gender ?: 0) {
-            Gender.UNKNOWN.code -> Gender.UNKNOWN
-            Gender.MALE.code -> Gender.MALE
-            Gender.FEMALE.code -> Gender.FEMALE
+            Gender.UNKNOWN.gender -> Gender.UNKNOWN
+            Gender.MALE.gender -> Gender.MALE
+            Gender.FEMALE.gender -> Gender.FEMALE
             else -> Gender.UNKNOWN
         }
         avatar.loadImage(
-            url = head,
-            placeholder = gender.defaultHead,
-            isAvatar = true,
+            model = head,
+            placeholderRes = gender.head,
         )
         val builder = SpannableStringBuilder()
         // A missing user or name gives an empty name rather than the text "null".
@@ -74,5 +75,5 @@ class CommentItemDelegate(
 
     override fun createBinding(itemView: View): ItemCommentBinding = ItemCommentBinding.bind(itemView)
 
-    override val layoutId: Int = R.layout.item_comment
+    override fun getLayoutId(): Int = R.layout.item_comment
 }

@@ -19,7 +19,7 @@ import kotlin.math.pow
  * valueColor for the item fields.
  */
 @Suppress("NAME_SHADOWING")
-class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
+class AlertSolutionBinder : BindingItem<ViewBinding, AlertSolution>() {
     val labelColor: Int = CommonUtils.getColor(2131034202)
 
     val valueColor: Int = CommonUtils.getColor(2131034188)
@@ -28,12 +28,12 @@ class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
         return R.layout.item_alert_solution
     }
 
-    override fun onBindItem(binding: ViewBinding, item: Any, index: Int) {
+    override fun onBindItem(binding: ViewBinding, item: AlertSolution, index: Int) {
         // Both casts throw ClassCastException if the adapter passes any other binding or item
         // type.
         val binding = binding as ItemAlertSolutionBinding
         val item = item as AlertSolution
-        val tvTitle = binding.tvTitle
+        val tvTitle = binding.fourthTextView
         // The index is zero-based, so the first item is titled 解决方案一 and the eleventh 解决方案十一.
         val titleText = StringBuffer("解决方案").append(
             toChineseNumber(
@@ -41,21 +41,21 @@ class AlertSolutionBinder : BindingItem<ViewBinding, Any>() {
             )
         )
         tvTitle.text = titleText
-        val tvDesc = binding.tvDesc
+        val tvDesc = binding.firstTextView
         val descText = SpannableStringBuilder().append(
             "细节描述：".colorText(labelColor)
         ).append(
             item.warningDesc.nullToDash().colorText(valueColor)
         )
         tvDesc.text = descText
-        val tvReason = binding.tvReason
+        val tvReason = binding.thirdTextView
         val reasonText = SpannableStringBuilder().append(
             "故障原因：".colorText(labelColor)
         ).append(
             item.warningReason.nullToDash().colorText(valueColor)
         )
         tvReason.text = reasonText
-        val tvMethod = binding.tvMethod
+        val tvMethod = binding.secondTextView
         val methodText = SpannableStringBuilder().append(
             "处理对策：".colorText(labelColor)
         ).append(
