@@ -1,32 +1,35 @@
 package app.file.equipment
 
 import app.image2.show
+import com.mitara.slms.view.equipment.ChoiceEquipmentView
+import com.mitara.slms.view.equipment.view.ChoiceEquipmentChildView
 
 class RemoveEquipmentAction(
-    private val item: EquipmentItemView
+    private val host: ChoiceEquipmentView,
+    private val child: ChoiceEquipmentChildView
 ) : () -> Unit {
     /**
      * Removes this row, then re-applies show() to the remaining rows to match the checkbox.
      */
     override fun invoke() {
-        val llEquipmentList = item.host.viewBinding.llEquipmentList
+        val llEquipmentList = host.viewBinding.llEquipmentList
         // The child must still be attached: indexOfChild returns -1 otherwise and removeViewAt
         // fails.
-        llEquipmentList.removeViewAt(llEquipmentList.indexOfChild(item.child))
-        val checked = item.host.viewBinding.checkboxSwitchList.isChecked
+        llEquipmentList.removeViewAt(llEquipmentList.indexOfChild(child))
+        val checked = host.viewBinding.checkboxSwitchList.isChecked
         // Unchecked with children left: only the first child gets the flag; otherwise every child does
-        if (!checked && item.host.viewBinding.llEquipmentList.childCount != 0) {
-            val childCount = item.host.viewBinding.llEquipmentList.childCount
+        if (!checked && host.viewBinding.llEquipmentList.childCount != 0) {
+            val childCount = host.viewBinding.llEquipmentList.childCount
             for (i in 0 until childCount) {
-                item.host.viewBinding.llEquipmentList.getChildAt(i).show(i == 0)
+                host.viewBinding.llEquipmentList.getChildAt(i).show(i == 0)
             }
-            item.host.refreshList()
+            host.updateViews()
             return
         }
-        val childCount = item.host.viewBinding.llEquipmentList.childCount
+        val childCount = host.viewBinding.llEquipmentList.childCount
         for (i in 0 until childCount) {
-            item.host.viewBinding.llEquipmentList.getChildAt(i).show(true)
+            host.viewBinding.llEquipmentList.getChildAt(i).show(true)
         }
-        item.host.refreshList()
+        host.updateViews()
     }
 }

@@ -2,13 +2,13 @@ package app.dc.child.lineid
 
 import android.content.Context
 import android.view.View
-import app.common.ext.inject
-import app.common.ext.newBrowseView
+import com.mitara.base.ext.createSelectView as inject
+import com.mitara.base.ext.createBrowseView as newBrowseView
 import com.mitara.base.ext.showPopup
 import app.dc.view.field.DCFieldView
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator as CondOperatorGroup
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.LineIdBean
@@ -30,7 +30,7 @@ class LineIdDCChild(
      */
     fun createSelectView(data: DCData, frameStyle: FrameStyle?): SelectView {
         val selectView  = context.inject(data)
-        selectView.setViewStyle(frameStyle)
+        selectView.viewStyle = frameStyle ?: FrameStyle.LIEN
         val lineIdData = data.lineIdData
         var modelList = lineIdData?.dataValue
         if(modelList?.isNotEmpty()==true){
@@ -52,10 +52,10 @@ class LineIdDCChild(
             selectLineIdPopup.title = "请选择${data.title}"
             selectLineIdPopup.tenantId = getCustomerId.invoke()
             // Outside the form, the popup may be used without a selected customer
-            selectLineIdPopup.setEmptyCustomerSelect(dcStyle!= DcStyle.FORM )
+            selectLineIdPopup.emptyCustomerSelect = dcStyle!= DcStyle.FORM
             // Single choice unless multiChoice is exactly true, so null also means single choice.
-            selectLineIdPopup.setSingleChoice(data.multiChoice != true)
-            selectLineIdPopup.setDefaultSelectedList(provider)
+            selectLineIdPopup.singleChoice = data.multiChoice != true
+            selectLineIdPopup.defaultSelectedList = provider
             selectLineIdPopup.setOnResultListener {
                 if (it.isNotEmpty()) {
                     selectView.setText(it.joinToString("；", transform = LineIdNameMapper), it)
@@ -79,7 +79,7 @@ class LineIdDCChild(
         (childView as? SelectView)?.run {
             if(this.selectValue != null) {
                 (this.selectValue as? List<LineIdBean>)?.run {
-                    this.forEach { temps.add(it.id) }
+                    this.forEach { it.id?.let(temps::add) }
                 }
             }
         }
@@ -104,19 +104,18 @@ class LineIdDCChild(
     }
 
     // Multi-choice filters by the whole id list, single choice by the first id
-    override fun buildFormParams(child: View): List<Cond>? {
+    override fun buildFormParams(child: View): List<Cond> {
         val childSqlParams = arrayListOf<Cond>()
         (child as? SelectView)?.run {
             if(this.selectValue != null) {
                 val ids = arrayListOf<String>()
                 (this.selectValue as? List<LineIdBean>)?.run {
-                    this.forEach { ids.add(it.id) }
+                    this.forEach { it.id?.let(ids::add) }
                 }
                 // An empty selection adds no condition, so the result is an empty list, not null.
                 if(ids.isNotEmpty()) {
-                    addCond(
-                        childSqlParams,
-                        if (viewData.multiChoice == true) CondOperatorGroup.INS.create() else CondOperatorGroup.EQ.create(),
+                    childSqlParams.addCond(
+                        if (viewData.multiChoice == true) CondOperatorGroup.INS.value else CondOperatorGroup.EQ.value,
                         viewData.fieldName,
                         if (viewData.multiChoice != true) ids.get(0) else ids
                     )

@@ -7,6 +7,6 @@ import com.mitara.slms.bean.LineIdBean
  */
 object LineIdNameGetter : (LineIdBean) -> String {
     override fun invoke(item: LineIdBean): String {
-        return item.lineName
+        return item.lineName ?: ""
     }
 }

@@ -3,14 +3,14 @@ package app.dc.child.lineid
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
-import app.common.ui.ext.view.helper.getStringRes
+import com.mitara.base.ext.string as getStringRes
 import com.mitara.base.ext.joinMapped
 import kotlin.lazy as lazyInit
 import com.mitara.base.ext.createSelectView as newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator as CondOperatorGroup
 import app.input.frame.FrameStyle
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
@@ -77,7 +77,7 @@ class LineSystemIdFormItem(
                 popup.singleChoice = viewData.multiChoice.not()
                 // 透传默认选中项（用于回显）
                 popup.defaultSelectedList = default
-                popup.onResultListener = { result ->
+                popup.resultListener = { result ->
                     if (result.isNotEmpty()) {
                         // 弹窗确认后，更新当前 SelectView 的展示文本 + 已选值
                         setText(
@@ -92,7 +92,7 @@ class LineSystemIdFormItem(
                 }
                 // choiceEnabled is set inside the showPopup block, so selection is switched on
                 // before the popup is shown.
-                popup.showPopup { p -> p.flags.choiceEnabled = true }
+                popup.showPopup { p -> p.popupInfo.OooOOOO = true }
             }
         }
     }

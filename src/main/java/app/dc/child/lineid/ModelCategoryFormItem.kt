@@ -8,7 +8,7 @@ import com.mitara.base.ext.createSelectView as newSelectView
 import com.mitara.base.ext.showPopup
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator as CondOperatorGroup
 import app.input.frame.FrameStyle
 import com.mitara.slms.base.popup.select.BaseDrawerSelectPopupView
 import com.mitara.slms.bean.Cond
@@ -58,7 +58,7 @@ open class ModelCategoryFormItem(
                 }
                 // This view sets no change listener, so this callback is the only place that calls
                 // changeListener.
-                popup.onResultListener = { result ->
+                popup.resultListener = { result ->
                     if (result.isNotEmpty()) {
                         setText(result.joinMapped("；") { it.name }, result)
                     } else {
@@ -75,9 +75,8 @@ open class ModelCategoryFormItem(
     /**
      * This field never reports itself as empty to a required check.
      */
-    override fun isRequiredEmpty(): Boolean {
-        return false
-    }
+    override val isRequiredEmpty: Boolean
+        get() = false
 
 
     /**

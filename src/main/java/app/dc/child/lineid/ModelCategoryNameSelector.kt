@@ -7,6 +7,6 @@ import com.mitara.slms.bean.ModelCategory
  */
 object ModelCategoryNameSelector : (ModelCategory) -> String {
     override fun invoke(p1: ModelCategory): String {
-        return p1.name
+        return p1.name ?: ""
     }
 }

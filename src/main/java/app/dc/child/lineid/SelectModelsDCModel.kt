@@ -15,7 +15,7 @@ class SelectModelsDCModel(
     /**
      * The base class handles the selection before the callback receives the same list.
      */
-    override fun onSelect(list: MutableList<ModelBean>) {
+    override fun onSelect(list: List<ModelBean>) {
         super.onSelect(list)
         selectModels.invoke(list)
     }

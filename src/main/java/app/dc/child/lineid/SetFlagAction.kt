@@ -1,12 +1,12 @@
 package app.dc.child.lineid
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
 /**
  * Only ever sets enabled to true; repeated calls change nothing further.
  */
-object SetFlagAction : (SelectionEvents.FormState) -> Unit {
-    override fun invoke(form: SelectionEvents.FormState) {
-        form.flags.enabled = true
+object SetFlagAction : (XPopup.Builder) -> Unit {
+    override fun invoke(form: XPopup.Builder) {
+        form.popupInfo.OooOOOO = true
     }
 }

@@ -67,6 +67,9 @@ public final class PopupBaseDrawerSelectBinding implements ViewBinding {
     public CheckBox checkboxSelectorFilter;
 
     @NonNull
+    public FrameLayout filterContainer;
+
+    @NonNull
     public CheckBox checkbox;
 
     @NonNull
@@ -101,6 +104,7 @@ public final class PopupBaseDrawerSelectBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.linearLayoutContainer = linearLayoutContainer;
         this.checkboxSelectorFilter = checkboxSelectorFilter;
+        this.filterContainer = (FrameLayout) container.findViewById(R.id.filterContainer);
         this.checkbox = checkbox;
         this.recyclerViewSelected = recyclerViewSelected;
         this.vLien = vLien;

@@ -7,7 +7,7 @@ import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.showBottomListPop
 import com.mitara.base.ext.showDatePicker
 import com.mitara.base.ext.showPopup
-import app.base.common.ext.android.utils.showSelectModelPop
+import com.mitara.base.ext.showSelectModelPop
 import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.image2.show
 import app.core.module.popup.select.drawer.binder.DrawerSelectedItemBinder
@@ -45,10 +45,10 @@ class SelectEquipmentPop(context: Context) :
         searchHint = "请输入设备名、编号、型号"
     }
 
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
         handler: CoroutineExceptionHandler
-    ): List<EquipmentBean>? {
+    ): Any? {
         // A null response or a null result list yields null for this page.
         return filterState.getEquipmentList(page)?.result
     }
@@ -58,14 +58,14 @@ class SelectEquipmentPop(context: Context) :
         // The filter view is inflated without a parent and then added to the container.
         val inflaterView = LayoutInflater.from(context).inflate(R.layout.view_select_equipment_filter, null)
         filterViewBinding = ViewSelectEquipmentFilterBinding.bind(inflaterView)
-        requireViewBinding().filterContainer.addView(inflaterView)
+        viewBinding.filterContainer.addView(inflaterView)
 
-        recyclerView?.addItemDecoration(RvItemDecoration(spaceInPx = 8.dp2px()))
+        recyclerView?.addItemDecoration(RvItemDecoration(bottom = 8.dp2px()))
 
         // The associate IDs are copied into the filter only here, so both setters must be called
         // before the content view is created; later calls leave the filter unchanged.
         filterState.extraCond = associateCustomerAppId?.let {
-            Cond(textFieldProperty = "customerName", value = it)
+            Cond(field_name = "customerName", value = it)
         }
         filterState.workOrderId = associateWorkOrderId
 
@@ -80,14 +80,14 @@ class SelectEquipmentPop(context: Context) :
                 filterState.extraConditions.addAll(it)
                 resetPaging()
                 setRefreshing(true)
-                requireViewBinding().checkboxSelectorFilter.isChecked =
+                this@SelectEquipmentPop.viewBinding.checkboxSelectorFilter.isChecked =
                     filterState.extraConditions.isNullOrEmpty().not()
             }
         }
-        requireViewBinding().checkboxSelectorFilter.setOnClickListener {
+        viewBinding.checkboxSelectorFilter.setOnClickListener {
             // The checked state follows the applied filters, so undo the toggle made by the click
-            requireViewBinding().checkboxSelectorFilter.isChecked =
-                requireViewBinding().checkboxSelectorFilter.isChecked.not()
+            viewBinding.checkboxSelectorFilter.isChecked =
+                viewBinding.checkboxSelectorFilter.isChecked.not()
             filterMorePop.showPopup()
         }
 
@@ -96,7 +96,7 @@ class SelectEquipmentPop(context: Context) :
             // model is kept, and an empty result clears the filter.
             val models = filterState.model?.let { listOf(it) }
             context.showSelectModelPop(
-                multiSelect = true,
+                singleChoice = false,
                 title = "请选择型号",
                 selectedItems = models
             ) { result ->
@@ -135,7 +135,7 @@ class SelectEquipmentPop(context: Context) :
                 filterViewBinding.ivDeleteStatus.show(true)
                 filterViewBinding.checkboxStatus.text = item.text
                 // The stored value is 1, 2 or 3, matching the three labels above.
-                filterState.warrantyStatus = item.value
+                filterState.setWarrantyStatus(item.value)
 
                 resetPaging()
                 setRefreshing(true)
@@ -143,7 +143,7 @@ class SelectEquipmentPop(context: Context) :
         }
         filterViewBinding.ivDeleteStatus.setOnClickListener {
             filterViewBinding.checkboxStatus.text = null
-            filterState.warrantyStatus = null
+            filterState.setWarrantyStatus(null)
 
             filterViewBinding.ivDeleteStatus.show(false)
 
@@ -159,7 +159,7 @@ class SelectEquipmentPop(context: Context) :
                 filterViewBinding.checkboxYear.text = date.time.formatDate(PickerMode.Y)
                 filterViewBinding.ivDeleteYear.show(true)
                 // The full picked date is stored, but only its year is shown on the checkbox.
-                filterState.purchaseTime = date.time
+                filterState.setPurchaseTime(date.time)
 
                 resetPaging()
                 setRefreshing(true)
@@ -167,7 +167,7 @@ class SelectEquipmentPop(context: Context) :
         }
         filterViewBinding.ivDeleteYear.setOnClickListener {
             filterViewBinding.checkboxYear.text = null
-            filterState.purchaseTime = null
+            filterState.setPurchaseTime(null)
 
             filterViewBinding.ivDeleteYear.show(false)
 
@@ -179,9 +179,9 @@ class SelectEquipmentPop(context: Context) :
     override fun createSelectedItemBinder(): ItemBinder<EquipmentBean, *> {
         return object :
             DrawerSelectedItemBinder<EquipmentBean>(
-                onDeleteClick = selectedItemDeleteClick
+                onItemDeleteClick = selectedItemDeleteClick
             ) {
-            override fun getSelectedLabel(item: EquipmentBean): String {
+            override fun getSelectedLabel(item: EquipmentBean): String? {
                 return item.name
             }
         }

@@ -10,15 +10,15 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.common.core.util.view.ktx.appendColorText
+import com.mitara.base.ext.appendColorText
 import com.mitara.base.ext.dp
-import app.common.core.util.view.ktx.enableLayoutTransition
+import com.mitara.base.ext.enableLayoutTransition
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.getColorRes
-import app.common.core.util.view.ktx.launchSelector
+import app.base.ui.view.dynamic.ext.launchSelector
 import com.mitara.base.ext.setDelayedClick
 import app.image2.addPositionDrawables
-import app.ui.base.ext.isViewVisible
+import com.mitara.base.ext.isViewVisible
 import app.image2.loadImage
 import app.image2.nullToDash
 import app.image2.show
@@ -101,7 +101,7 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private val viewInflate = LayoutInflater.from(context).inflate(R.layout.view_choice_equipment, null)
 
-    private val viewBinding = ViewChoiceEquipmentBinding.bind(viewInflate)
+    val viewBinding = ViewChoiceEquipmentBinding.bind(viewInflate)
 
     var showCount= false
 
@@ -193,7 +193,7 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
         binding.llPurchaseTime.show(childView.showPurchaseTime)
         binding.tvPurchaseTime.show(childView.showPurchaseTime)
 
-        binding.imageView.loadImage(data.image, defaultImageRes = R.drawable.ic_image_loading, imageSize = 100.dp)
+        binding.imageView.loadImage(data.image, placeholderRes = R.drawable.ic_image_loading, size = 100.dp)
 
         val titleColor: Int
         // Status 1 or 2 marks an invalid item: it shows a text reason, hides the icon and arrow
@@ -275,7 +275,7 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
 
     /**************************是否显示***********************/
     // 按列表状态同步标题、分割线、添加按钮、数量等
-    private fun updateViews() {
+    fun updateViews() {
         // 1. 自动判断列表状态
         listState = if (viewBinding.llEquipmentList.childCount == 0) ListState.DEFAULT else ListState.DATA
 
@@ -464,7 +464,8 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
     var showPurchaseTime= true // 子项是否显示购买时间
     var showSwitchList    = true // 控制展开/收起开关的出现条件
 
-    private var switchStatus = true
+    var switchStatus = true
+        private set
     /**
      * Setting isChecked fires the listener only when the value changes. refreshItemStates applies
      * the collapse rule in either case.

@@ -50,6 +50,8 @@ class CustomFormListActivity : BaseSmartRefreshActivity<CustomForm>() {
         return viewModel.getList(page)
     }
 
+    override fun showLoading() = showLoading(null)
+
     override fun setupViews() {
         recyclerView?.addItemDecoration(
             RvItemDecoration(

@@ -13,7 +13,7 @@ class ChoiceEquipmentChildView @JvmOverloads constructor(context: Context, attrs
      * Inflated without a parent, so the root's own layout attributes are dropped; addView below
      * supplies this FrameLayout's default layout params.
      */
-    private val binding = ViewChildChoiceEquipmentBinding.inflate(LayoutInflater.from(context), null, false)
+    val binding = ViewChildChoiceEquipmentBinding.inflate(LayoutInflater.from(context), null, false)
 
     var data: EquipmentBean? = null
 
@@ -34,10 +34,5 @@ class ChoiceEquipmentChildView @JvmOverloads constructor(context: Context, attrs
     init {
         addView(binding.root)
     }
-
-    /**
-     * Exposes the binding so callers can fill the child views directly.
-     */
-    fun getBinding(): ViewChildChoiceEquipmentBinding = binding
 
 }
