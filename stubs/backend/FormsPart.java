@@ -4,6 +4,7 @@ import static backend.BackendServer.text;
 
 import backend.BackendServer.Call;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -51,6 +52,114 @@ final class FormsPart {
         s.route("/cfquery/app/form/composite", c -> s.find("form_configs", "formId", c.need("formId")));
         // A form's data (formId, keyword in any value, sceneId, page {currentPage, pageSize}) -> CustomFormList.
         s.route("/cfquery/app/query/data", c -> formData(s, c));
+        // A form's field groups (template, formId, dataId) -> CustomFormData: the stored template's
+        // groups, each field carrying the record's value when dataId names one.
+        s.route("/cfquery/app/get/data", c -> fieldGroups(s, c));
+        // New and changed records (formId, values {fieldName: {data}}, dataId, subForm, belongDataId)
+        // -> CustomFormSubmitResults; deleting (formId, dataIds).
+        s.route("/cfquery/app/create/data", c -> save(s, c, new JsonObject()));
+        s.route("/cfquery/app/update/data", c -> save(s, c, record(s, c.need("formId"), c.need("dataId"))));
+        s.route("/cfquery/app/delete", c -> {
+            List<String> ids = c.strings("dataIds");
+            String formId = c.need("formId");
+            if (!s.records("form_data").removeIf(r -> formId.equals(text(r, "formId")) && ids.contains(text(r, "id")))) {
+                throw new BackendServer.Fail(1, "记录不存在");
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject template(BackendServer s, String formId) {
+        JsonObject config = s.find("form_configs", "formId", formId);
+        if (config == null) throw new BackendServer.Fail(1, "表单不存在");
+        return config;
+    }
+
+    private static JsonObject record(BackendServer s, String formId, String dataId) {
+        return s.records("form_data").stream()
+                .filter(r -> formId.equals(text(r, "formId")) && dataId.equals(text(r, "id"))).findFirst()
+                .orElseThrow(() -> new BackendServer.Fail(1, "记录不存在"));
+    }
+
+    private static JsonArray fields(JsonObject config) {
+        JsonArray all = new JsonArray();
+        if (config.has("groups")) {
+            config.getAsJsonArray("groups").forEach(g -> all.addAll(g.getAsJsonObject().getAsJsonArray("fields")));
+        }
+        return all;
+    }
+
+    /** A field's stored value: from the record's values, else from its list row of the same label. */
+    private static JsonElement value(JsonObject record, JsonObject field) {
+        String name = text(field, "fieldName");
+        if (record.has("values") && record.getAsJsonObject("values").has(name)) {
+            JsonElement v = record.getAsJsonObject("values").get(name);
+            return v.isJsonObject() && v.getAsJsonObject().has("data") ? v.getAsJsonObject().get("data") : v;
+        }
+        if (record.has("data")) {
+            for (JsonElement row : record.getAsJsonArray("data")) {
+                JsonObject r = row.getAsJsonObject();
+                if (text(field, "label").equals(text(r, "label")) && r.getAsJsonArray("value").size() > 0) {
+                    return r.getAsJsonArray("value").get(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject fieldGroups(BackendServer s, Call c) {
+        String formId = c.need("formId");
+        JsonObject config = template(s, formId);
+        String dataId = c.str("dataId");
+        JsonObject record = dataId == null ? null : record(s, formId, dataId);
+        JsonObject out = new JsonObject();
+        out.addProperty("dataId", dataId);
+        out.addProperty("formId", formId);
+        out.addProperty("formName", text(config, "formName"));
+        for (String key : new String[]{"fieldLinkageList", "subForms"}) {
+            out.add(key, config.has(key) ? config.get(key) : new JsonArray());
+        }
+        JsonArray groups = config.has("groups") ? config.getAsJsonArray("groups").deepCopy() : new JsonArray();
+        if (record != null) {
+            groups.forEach(g -> g.getAsJsonObject().getAsJsonArray("fields").forEach(f -> {
+                JsonElement v = value(record, f.getAsJsonObject());
+                if (v != null && !v.isJsonNull()) f.getAsJsonObject().add("value", v);
+            }));
+        }
+        out.add("groups", groups);
+        return out;
+    }
+
+    /** Stores the values on the record (new when it has no id) with its list rows, in the template's order. */
+    private static JsonObject save(BackendServer s, Call c, JsonObject record) {
+        String formId = c.need("formId");
+        JsonObject config = template(s, formId);
+        JsonObject values = c.params.has("values") && c.params.get("values").isJsonObject()
+                ? c.params.getAsJsonObject("values") : new JsonObject();
+        JsonObject stored = record.has("values") ? record.getAsJsonObject("values") : new JsonObject();
+        values.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+        record.add("values", stored);
+        JsonArray rows = new JsonArray();
+        for (JsonElement f : fields(config)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("label", text(f.getAsJsonObject(), "label"));
+            row.addProperty("type", "text");
+            JsonArray shown = new JsonArray();
+            JsonElement v = value(record, f.getAsJsonObject());
+            if (v != null && !v.isJsonNull()) shown.add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            row.add("value", shown);
+            rows.add(row);
+        }
+        record.add("data", rows);
+        if (!record.has("id")) {
+            record.addProperty("id", s.newId());
+            record.addProperty("formId", formId);
+            if (c.str("belongDataId") != null) record.addProperty("belongDataId", c.str("belongDataId"));
+            s.records("form_data").add(0, record);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("validateCode", 0);
+        return result;
     }
 
     private static JsonObject formData(BackendServer s, Call c) {

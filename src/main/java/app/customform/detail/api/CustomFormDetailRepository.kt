@@ -19,7 +19,7 @@ class CustomFormDetailRepository : SelectOptionsHolder() {
     /**
      * 删除自定义表单数据
      */
-    suspend fun deleteCustomForm(pairs: HashMap<String, Any>): ApiResponse<Any?> {
+    suspend fun deleteCustomForm(pairs: HashMap<String, Any?>): ApiResponse<Any?> {
         val path = ApiEndpoint.DELETE_CUSTOM_FORM.path
         val request = UploadRequest().apply { pairs.forEach { (key, value) -> addPart(key, value) } }
         val requestBody = request.requestBody

@@ -2,7 +2,7 @@ package app.customform.field.parser
 
 import android.content.Context
 import android.view.View
-import app.network.style.BaseDCChild
+import app.dc.view.field.DCFieldView as BaseDCChild
 import app.network.style.DcStyle
 import com.mitara.slms.bean.DCData
 import org.json.JSONException

@@ -39,12 +39,12 @@ class LineIdDCChild(
         else{
             selectView.setText(null, null)
         }
-        selectView.setOnClearClick {
+        selectView.bindClearClick {
             // Clearing notifies the change listener first, then the caller's clear callback.
             changeListener.invoke()
             clickClearListener.invoke()
         }
-        selectView.setOnOpenPopup {
+        selectView.bindClick {
             // A value that is not a list becomes null, so the popup opens with nothing
             // preselected.
             val provider = selectView.selectValue?.run { this as? List<LineIdBean> }

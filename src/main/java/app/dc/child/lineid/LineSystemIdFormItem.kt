@@ -77,7 +77,7 @@ class LineSystemIdFormItem(
                 popup.singleChoice = viewData.multiChoice.not()
                 // 透传默认选中项（用于回显）
                 popup.defaultSelectedList = default
-                popup.resultListener = { result ->
+                popup.setOnResultListener { result ->
                     if (result.isNotEmpty()) {
                         // 弹窗确认后，更新当前 SelectView 的展示文本 + 已选值
                         setText(

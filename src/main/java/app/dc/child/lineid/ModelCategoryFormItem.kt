@@ -58,7 +58,7 @@ open class ModelCategoryFormItem(
                 }
                 // This view sets no change listener, so this callback is the only place that calls
                 // changeListener.
-                popup.resultListener = { result ->
+                popup.setOnResultListener { result ->
                     if (result.isNotEmpty()) {
                         setText(result.joinMapped("；") { it.name }, result)
                     } else {

@@ -1,11 +1,11 @@
 package ui.customform.filter.settings
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
-object ResetDirtyFlagAction : (SelectionEvents.FormState) -> Unit {
-    override fun invoke(formState: SelectionEvents.FormState) {
-        // Clears the dirty flag and records that a reset happened.
-        formState.config.dirtyFlag = false
-        formState.config.flagReset = true
+object ResetDirtyFlagAction : (XPopup.Builder) -> Unit {
+    override fun invoke(formState: XPopup.Builder) {
+        // No shadow behind the settings popup, and it is destroyed on dismiss.
+        formState.popupInfo.OooO0OO = false
+        formState.popupInfo.OooOOOO = true
     }
 }

@@ -1,12 +1,12 @@
 package app.branelix.popup.model.action
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
 /**
- * A shared stateless action that only sets settings.flag to true and never clears it.
+ * A shared stateless action that only sets the builder's destroy-on-dismiss flag (popupInfo.OooOOOO) to true and never clears it.
  */
-object FlagSettingAction : (SelectionEvents.FormState) -> Unit {
-    override fun invoke(state: SelectionEvents.FormState) {
-        state.settings.flag = true
+object FlagSettingAction : (XPopup.Builder) -> Unit {
+    override fun invoke(state: XPopup.Builder) {
+        state.popupInfo.OooOOOO = true
     }
 }

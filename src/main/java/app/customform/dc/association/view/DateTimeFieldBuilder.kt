@@ -39,9 +39,7 @@ import java.util.Calendar
 class DateTimeFieldBuilder(
     private val context: Context,
     dcStyle: DcStyle,
-    private val viewData: DCData,
-    onResult: Function3<View?, Int, String?, Unit?>?,
-    flags: Int
+    private val viewData: DCData
 ) : DcAssociationFormBase(context, dcStyle, viewData) {
 
     /**

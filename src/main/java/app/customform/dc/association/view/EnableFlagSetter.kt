@@ -1,12 +1,12 @@
 package app.customform.dc.association.view
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
 /**
- * The param must be a SelectionEvents.FormState. This only ever sets enabled to true.
+ * The param must be an XPopup.Builder. This only ever sets its destroy-on-dismiss flag to true.
  */
 object EnableFlagSetter : ((Any?) -> Unit) {
     override fun invoke(param: Any?) {
-        (param as SelectionEvents.FormState).config._enabled = true
+        (param as XPopup.Builder).popupInfo.OooOOOO = true
     }
 }

@@ -1,10 +1,10 @@
 package app.customform.dc.association.view
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
-object SelectParamsFlagSetter : Function1<SelectionEvents, Unit> {
-    override fun invoke(p: SelectionEvents) {
+object SelectParamsFlagSetter : Function1<XPopup.Builder, Unit> {
+    override fun invoke(p: XPopup.Builder) {
         // Only ever sets the flag to true and never clears it.
-        p.params.flag = true
+        p.popupInfo.OooOOOO = true
     }
 }

@@ -28,7 +28,7 @@ import java.text.DecimalFormat
 
 class CustomFormItemView(
     private val columnCount: Int = 8,
-    private val itemClick: (CustomForm, Int) -> Unit
+    val itemClick: (CustomForm, Int) -> Unit
 ) : ItemBinder<CustomForm, CustomFormItemView.CustomFormViewHolder>() {
 
 
