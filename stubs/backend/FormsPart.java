@@ -54,7 +54,7 @@ final class FormsPart {
         s.route("/cfquery/app/query/data", c -> formData(s, c));
         // A form's field groups (template, formId, dataId) -> CustomFormData: the stored template's
         // groups, each field carrying the record's value when dataId names one.
-        s.route("/cfquery/app/get/data", c -> fieldGroups(s, c));
+        s.route("/cfquery/app/get/data", c -> fieldGroups(s, c.need("formId"), c.str("dataId")));
         // New and changed records (formId, values {fieldName: {data}}, dataId, subForm, belongDataId)
         // -> CustomFormSubmitResults; deleting (formId, dataIds).
         s.route("/cfquery/app/create/data", c -> save(s, c, new JsonObject()));
@@ -107,10 +107,8 @@ final class FormsPart {
         return null;
     }
 
-    private static JsonObject fieldGroups(BackendServer s, Call c) {
-        String formId = c.need("formId");
+    private static JsonObject fieldGroups(BackendServer s, String formId, String dataId) {
         JsonObject config = template(s, formId);
-        String dataId = c.str("dataId");
         JsonObject record = dataId == null ? null : record(s, formId, dataId);
         JsonObject out = new JsonObject();
         out.addProperty("dataId", dataId);
@@ -165,8 +163,11 @@ final class FormsPart {
     private static JsonObject formData(BackendServer s, Call c) {
         String formId = c.need("formId");
         String sceneId = c.str("sceneId");
+        // A sub form's records are those of the record named by belongDataId.
+        String belong = "true".equals(c.str("subForm")) ? c.need("belongDataId") : null;
         List<JsonObject> rows = s.filter("form_data", c, r -> formId.equals(text(r, "formId"))
-                && (sceneId == null || sceneId.equals(text(r, "sceneId"))), "data");
+                && (sceneId == null || sceneId.equals(text(r, "sceneId")))
+                && (belong == null || belong.equals(text(r, "belongDataId"))), "data");
         JsonObject page = c.params.has("page") ? c.params.getAsJsonObject("page") : new JsonObject();
         int current = page.has("currentPage") ? page.get("currentPage").getAsInt() : 1;
         int size = page.has("pageSize") ? page.get("pageSize").getAsInt() : 20;
@@ -180,6 +181,8 @@ final class FormsPart {
         JsonObject list = new JsonObject();
         list.add("data", data);
         list.add("countRet", count);
+        // A single-record sub form shows its one record's field groups.
+        if (belong != null && !rows.isEmpty()) list.add("singDataDetail", fieldGroups(s, formId, text(rows.get(0), "id")));
         return list;
     }
 

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 class DeleteButtonClickListener(val moreItemClickListener: MoreItemClickListener) :
     Function1<View, Unit> {
     override fun invoke(action: View) {
-        with(moreItemClickListener.host.activity) {
+        with(moreItemClickListener.host) {
             // Loading is shown here and dismissed by DeleteFormObserver once the response arrives.
             showLoading()
             viewModel.run {

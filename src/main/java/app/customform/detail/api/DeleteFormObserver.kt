@@ -11,10 +11,10 @@ class DeleteFormObserver<T>(val owner: DeleteButtonClickListener) : Observer<T> 
         // Any T that is not an ApiResponse fails this cast at runtime.
         val response = data as ApiResponse<*>
         // Dismissed before branching so the loading indicator closes on both success and failure.
-        owner.moreItemClickListener.host.activity.dismissLoading()
-        if (response.isSuccessful()) {
+        owner.moreItemClickListener.host.dismissLoading()
+        if (response.isSuccessful) {
             startActivity(CustomFormListActivity::class)
-            owner.moreItemClickListener.host.activity.finish()
+            owner.moreItemClickListener.host.finish()
         } else {
             showToast(response.msg)
         }

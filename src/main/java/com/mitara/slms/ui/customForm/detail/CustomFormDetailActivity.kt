@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.livebus.LiveBus
+import app.customform.detail.api.MoreItemClickListener
 import app.livebus.observer.TagEventSource
 import app.image2.newToolbarRightIcon
 import com.mitara.base.ext.busKey as getActivityTag
@@ -28,14 +29,14 @@ class CustomFormDetailActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel: CustomFormDetailViewModel by viewModels()
+    val viewModel: CustomFormDetailViewModel by viewModels()
     private lateinit var binding: ActivityCustomFormDetailBinding
     override fun getContentLayoutId(): Int = R.layout.activity_custom_form_detail
     private val pagerAdapter =
         BehaviorFragmentPagerAdapter(supportFragmentManager)
     private val tabTitles = mutableListOf<String>()
-    private val editItem = MoreItem(R.drawable.ic_edit_grey, "编辑")
-    private val deleteItem = MoreItem(R.drawable.ic_delete_grey, "删除")
+    val editItem = MoreItem(R.drawable.ic_edit_grey, "编辑")
+    val deleteItem = MoreItem(R.drawable.ic_delete_grey, "删除")
     override fun initData(savedInstanceState: Bundle?) {
         binding = ActivityCustomFormDetailBinding.bind(bindingRootView)
         // If the extra is absent, the default module from the view model is kept.
@@ -47,13 +48,9 @@ class CustomFormDetailActivity : BaseActivity() {
 
         /**更多按钮**/
         titleView?.text = ""
-        addToolbarRight(newToolbarRightIcon(R.drawable.ic_menu) {
-            showMoreMenu(it, listOf(editItem, deleteItem)) {
-                if (it == editItem) {
-
-                } else if (it == deleteItem) {
-
-                }
+        addToRightContainer(newToolbarRightIcon(this, R.drawable.ic_menu) { view ->
+            showMoreMenu(view, listOf(editItem, deleteItem)) {
+                MoreItemClickListener(this).invoke(view, it, 0)
             }
         })
 
@@ -61,7 +58,7 @@ class CustomFormDetailActivity : BaseActivity() {
         viewModel.formResult.observe(this, {
             dismissLoading()
             if (it.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 viewModel.module.name = viewModel.formData?.formName ?: ""
                 showTitle("${viewModel.module.name}详情")
                 // Pages and tabs are built only on the first successful result. Later refreshes
@@ -121,19 +118,19 @@ class CustomFormDetailActivity : BaseActivity() {
                 viewModel.groupsLiveData.value = it.data?.groups
             } else {
                 showToast(it.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         })
 
 
         //监听刷新数据状态
-        LiveBus.of<TagEventSource>(getActivityTag()).observe(this, {
+        (LiveBus.of(getActivityTag()) as TagEventSource).observe(this, androidx.lifecycle.Observer<Any?> {
             if (it is EventData) {
                 when (it.code) {
                     // Code 2 posted on this activity's tag reloads the form in place.
                     2 -> {
                         //刷新数据
-                        multiTypeLayout?.OooO0oo(1)
+                        multiTypeLayout?.showChildAt(1)
                         viewModel.getInfo()
                     }
                 }
@@ -141,7 +138,7 @@ class CustomFormDetailActivity : BaseActivity() {
         })
 
         // The first load runs after both observers are registered, so its result is not missed.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.getInfo()
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class CustomFormDetailViewModel : BaseViewModel() {
 
     var module = CustomFormModule()
-    private val repository: CustomFormDetailRepository = CustomFormDetailRepository()
+    val repository: CustomFormDetailRepository = CustomFormDetailRepository()
     val formLiveData: MutableLiveData<ApiResponse<CustomFormData>> = MutableLiveData()
     var formData: CustomFormData? = null
     val groupsLiveData = MutableLiveData<List<CustomFormData.Group>>()

@@ -8,8 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import app.base.core.util.view.ext.initLoading
-import app.base.core.util.view.ext.key
+import com.mitara.base.ext.initPageLayout as initLoading
+import com.mitara.base.ext.busKey as key
+import app.livebus.observer.TagEventSource
 import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import app.customform.extra.action.AddSubFormClick
@@ -27,8 +28,7 @@ import com.mitara.slms.ui.customForm.detail.extra.vm.CustomFormExtraModuleViewMo
 
 class CustomFormExtraModuleFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_custom_form_extra_module
+    override fun getLayoutId() = R.layout.fragment_custom_form_extra_module
 
     private val viewModel by viewModels<CustomFormExtraModuleViewModel>()
 
@@ -57,12 +57,12 @@ class CustomFormExtraModuleFragment : BaseFragment() {
         bind.multiTypeLayout.initLoading(requireContext())
 
         // Reload when an event with code 3 is posted for this sub form
-        LiveBus.of("${key}${viewModel.subForm?.subFormId}")
-            .observe(this) {
-                if (it is EventData<*> && it.code == 3) {
+        (LiveBus.of("${key()}${viewModel.subForm?.subFormId}") as TagEventSource)
+            .observe(this, androidx.lifecycle.Observer<Any?> {
+                if (it is EventData && it.code == 3) {
                     loadData()
                 }
-            }
+            })
 
         loadData()
     }

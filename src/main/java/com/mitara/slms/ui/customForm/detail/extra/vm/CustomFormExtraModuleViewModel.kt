@@ -3,6 +3,8 @@ package com.mitara.slms.ui.customForm.detail.extra.vm
 import app.customform.detail.api.CustomFormDetailRepository
 import app.branelix.customform.list.handlers.CustomFormListRepository
 import com.mitara.slms.base.vm.BaseViewModel
+import com.mitara.base.ext.requestLiveData
+import ui.customform.extra.coroutines.getCustomFormInfo
 import com.mitara.slms.bean.CustomFormData
 import com.mitara.slms.bean.CustomFormModule
 
@@ -16,5 +18,8 @@ class CustomFormExtraModuleViewModel : BaseViewModel() {
 
     val repository = CustomFormDetailRepository()
     val listRepository = CustomFormListRepository()
+
+    /** The sub form's records of this module's record (CustomFormList: its single record's detail). */
+    fun getModuleInfo() = requestLiveData { getCustomFormInfo() }
 
 }
