@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.ui.customForm.dc.DCCustomFormController;
@@ -24,12 +25,16 @@ public final class ActivityCustomFormExtraModuleDetailBinding implements ViewBin
   @NonNull
   public final DCCustomFormController controller;
 
+  @NonNull
+  public final RShapeTextView btn;
+
   public ActivityCustomFormExtraModuleDetailBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView actionButton, @NonNull DCCustomFormController controller,
       @NonNull LinearLayout extraLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.controller = controller;
+    this.btn = actionButton;
   }
 
   @Override
@@ -38,4 +43,31 @@ public final class ActivityCustomFormExtraModuleDetailBinding implements ViewBin
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCustomFormExtraModuleDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn;
+      RShapeTextView btn = (RShapeTextView) rootView.findViewById(id);
+      if (btn == null) {
+        break missingId;
+      }
+
+      id = R.id.controller;
+      DCCustomFormController controller = (DCCustomFormController) rootView.findViewById(id);
+      if (controller == null) {
+        break missingId;
+      }
+
+      id = R.id.extraLayout;
+      LinearLayout extraLayout = (LinearLayout) rootView.findViewById(id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityCustomFormExtraModuleDetailBinding((FrameLayout) rootView, btn, controller, extraLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

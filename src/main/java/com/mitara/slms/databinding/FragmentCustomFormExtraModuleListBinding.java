@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeTextView;
+import com.mitara.slms.R;
 
 /**
  * 列表
@@ -27,6 +28,9 @@ public final class FragmentCustomFormExtraModuleListBinding implements ViewBindi
     @NonNull
     public final FrameLayout frameLayout;
 
+    @NonNull
+    public final FrameLayout flAddRecord;
+
     /**
      * Arguments must be non-null. Note that frameLayout comes before actionButton here, unlike the
      * field order.
@@ -38,6 +42,7 @@ public final class FragmentCustomFormExtraModuleListBinding implements ViewBindi
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
         this.actionButton = actionButton;
+        this.flAddRecord = frameLayout;
     }
 
     @Override
@@ -46,4 +51,25 @@ public final class FragmentCustomFormExtraModuleListBinding implements ViewBindi
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentCustomFormExtraModuleListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.flAddRecord;
+            FrameLayout flAddRecord = (FrameLayout) rootView.findViewById(id);
+            if (flAddRecord == null) {
+                break missingId;
+            }
+
+            id = R.id.actionButton;
+            RShapeTextView actionButton = (RShapeTextView) rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            return new FragmentCustomFormExtraModuleListBinding((LinearLayout) rootView, flAddRecord, actionButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

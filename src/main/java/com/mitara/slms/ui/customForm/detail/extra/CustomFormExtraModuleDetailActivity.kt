@@ -6,12 +6,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.createGroupTitleView as buildDcGroupTitle
 import com.mitara.base.ext.busKey
-import app.common.base.ui.view.ext.onCommonClickDialog
+import com.mitara.base.ext.showConfirmDialog as onCommonClickDialog
 import com.mitara.base.ext.showToast as shortToast
 import app.network.style.DcStyle
 import app.image2.buildToolbarRightText
 import app.livebus.LiveBus
-import app.livebus.core.channel.ObservableChannel
+import app.livebus.observer.TagEventSource as ObservableChannel
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R
@@ -46,10 +46,10 @@ class CustomFormExtraModuleDetailActivity:BaseActivity() {
             // The delete action only appears when a sub-form was passed and its remove flag is
             // true.
             if (it.remove){
-                setToolbarRight(buildToolbarRightText(this,"删除"){
+                addToRightContainer(buildToolbarRightText(this,"删除"){
                     onCommonClickDialog(
-                        "是否确认删除？",
-                        onConfirmAction = { viewModel.delete() }
+                        this, "是否确认删除？",
+                        onConfirm = { viewModel.delete() }
                     )
                 })
             }
@@ -60,7 +60,7 @@ class CustomFormExtraModuleDetailActivity:BaseActivity() {
 
             if (res.isSuccessful) {
 
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
 
                 // Clear before rebuilding, because a code 3 event reloads into the same container.
                 // On failure the previous content is left in place.
@@ -79,7 +79,7 @@ class CustomFormExtraModuleDetailActivity:BaseActivity() {
                 }
             }else{
                 shortToast(res.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
 
@@ -101,15 +101,15 @@ class CustomFormExtraModuleDetailActivity:BaseActivity() {
         }
 
         val eventKey = busKey(this)
-        val eventChannel = LiveBus.with(eventKey)
-        (eventChannel as ObservableChannel).observe(this, Observer<Any> {
+        val eventChannel = LiveBus.of(eventKey)
+        (eventChannel as ObservableChannel).observe(this, Observer<Any?> {
             // Any value that is not an EventData, and any code other than 3 or 4, is ignored.
             when(it){
                 is EventData->{
                     // 3 reloads the form, 4 closes the page
                     if (it.code==3){
-                        multiTypeLayout?.OooO0oo(1)
-                        viewModel.loadData()
+                        multiTypeLayout?.showChildAt(1)
+                        viewModel.getData()
                     }
                     if (it.code==4){
                         finish()
@@ -119,8 +119,8 @@ class CustomFormExtraModuleDetailActivity:BaseActivity() {
         })
 
         // The first load starts only after the observers above are registered.
-        multiTypeLayout?.OooO0oo(1)
-        viewModel.loadData()
+        multiTypeLayout?.showChildAt(1)
+        viewModel.getData()
 
     }
 

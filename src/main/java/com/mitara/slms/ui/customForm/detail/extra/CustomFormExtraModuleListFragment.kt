@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.mitara.base.ext.busKey as TAG
 import com.mitara.base.ext.dp
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R
@@ -31,7 +32,7 @@ class CustomFormExtraModuleListFragment : BaseSmartRefreshListFragment<CustomFor
 
     private val viewModel by viewModels<CustomFormExtraModuleListViewModel>()
 
-    override val layoutId: Int = R.layout.fragment_custom_form_extra_module_list
+    override fun getLayoutId() = R.layout.fragment_custom_form_extra_module_list
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentCustomFormExtraModuleListBinding.bind(view)
@@ -61,14 +62,14 @@ class CustomFormExtraModuleListFragment : BaseSmartRefreshListFragment<CustomFor
                     viewModel.module.dataId,
                     viewModel.subForm?.subFormId.orEmpty(),
                 ),
-                isSubForm = true,
+                isExtraModule = true,
             )
 
             startActivity(intent)
         }
 
         // Reload the list when an event with code 3 arrives for this sub form
-        LiveBus.of(TAG + viewModel.subForm?.subFormId).observe(this, Observer {
+        (LiveBus.of(TAG(this) + viewModel.subForm?.subFormId) as TagEventSource).observe(this, Observer<Any?> {
             if (it is EventData && it.code == 3) {
                 setRefreshing(true)
             }
@@ -82,20 +83,20 @@ class CustomFormExtraModuleListFragment : BaseSmartRefreshListFragment<CustomFor
         return viewModel.getList(page)
     }
 
-    override fun setupAdapter() {
+    override fun setupViews() {
         // Adds 16dp before the first item and after the last, and 10dp between items.
         recyclerView?.addItemDecoration(
             RvItemDecoration(
-                startSpace = 16.dp,
-                space = 10.dp,
-                endSpace = 16.dp,
+                left = 16.dp,
+                top = 10.dp,
+                right = 16.dp,
             )
         )
 
         adapter.register(
             CustomForm::class.java,
             CustomFormItemView(
-                onClickListener = { it, _ ->
+                itemClick = { it, _ ->
                     val intent = Intent(requireContext(), CustomFormExtraModuleDetailActivity::class.java).apply {
                         putExtra(
                             "CustomFormModule",

@@ -33,8 +33,8 @@ class CustomFormExtraModuleDetailViewModel : BaseViewModel() {
         viewModelScope.launch(coroutineExceptionHandler) {
             // Loads read-only. formId stays null unless the caller sets it first.
             val result = repository.getCustomFormFieldGroup(
-                mode = FormMode.VIEW,
-                id = module.id,
+                template = FormMode.VIEW,
+                formId = module.id,
                 dataId = formId,
             )
 
