@@ -7,7 +7,7 @@ import app.customform.field.parser.DcAssociationFormBase
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
-import app.util.ext.createBrowseItemView
+import com.mitara.base.ext.createBrowseView as createBrowseItemView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
 import com.mitara.base.ext.joinToText
@@ -49,7 +49,7 @@ class ClientConnection(val context: Context, dcStyle: DcStyle, val viewData: DCD
     fun createSelectView(viewData: DCData, frameStyle: FrameStyle): SelectView {
         val selectView = context.newSelectView(viewData)
         selectView.viewStyle = frameStyle
-        selectView.setOnClick {
+        selectView.bindClearClick {
             changeListener()
         }
         val list = ArrayList<CommonDrawerSelectBean>()
@@ -63,7 +63,7 @@ class ClientConnection(val context: Context, dcStyle: DcStyle, val viewData: DCD
                 list
             )
         }
-        selectView.setOnPopupRequest {
+        selectView.bindClick {
             @Suppress("UNCHECKED_CAST")
             val existSelection = selectView.selectValue as? List<CommonDrawerSelectBean>
             selectView.context.showMultipleDrawerSelectPop(
@@ -100,7 +100,7 @@ class ClientConnection(val context: Context, dcStyle: DcStyle, val viewData: DCD
     override fun buildFormParams(child: View): List<Cond> {
         val conds = ArrayList<Cond>()
         if (child is SelectView) {
-            val valueList = ArrayList<Any>()
+            val valueList = ArrayList<Any?>()
             val selectValue = child.selectValue
             // A value that is not a List (or null) gives no ids, so the field adds no condition at
             // all.

@@ -29,7 +29,7 @@ internal class FileChoiceBuilder(
             // showCount with showMaxCount.
             showCount = true
             refresh()
-            setBottomLineVisible(false)
+            bottomLineVisible = false
         }
 
         viewData.fileData?.run {
@@ -48,14 +48,14 @@ internal class FileChoiceBuilder(
     override fun buildSearchChild(): View {
         viewData.apply {
             multiChoice = true
-            isRequired = false
-            isEdit = true
+            required = false
+            edit = true
             // Clearing fileValue before the view is built means the addFiles call below always
             // receives an empty list.
             fileData?.fileValue = null
         }
         val view = createFileChoiceView(context, viewData)
-        view.setBottomLineVisible(true)
+        view.bottomLineVisible = true
         view.setOnFileCountChangeListener { changeListener.invoke() }
         viewData.fileData?.run {
             view.apply {
@@ -81,8 +81,8 @@ internal class FileChoiceBuilder(
             showCount = false
             refresh()
             // Browse mode is read-only: delete, add and the title icon are hidden.
-            setDeleteVisible(false)
-            setAddVisible(false)
+            deleteVisible = false
+            addVisible = false
             setTitleIconVisible(false)
         }
 
@@ -104,7 +104,7 @@ internal class FileChoiceBuilder(
         val result = ArrayList<Cond>()
         when (child) {
             is FileChoiceView -> {
-                val list = arrayListOf<Map<String, String>>()
+                val list = arrayListOf<Map<String, String?>>()
                 child.fileList.forEach {
                     list.add(hashMapOf("label" to it.name, "url" to it.url))
                 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
-import app.client.internal.jjString
 import app.network.style.DcStyle
 import app.customform.field.parser.DcAssociationFormBase
-import app.view.layout.setViewWidthHeight
+import com.mitara.base.ext.getStringOrNull
+import android.view.ViewGroup
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
@@ -30,7 +30,7 @@ class RemarkField(
 
     override fun buildFormChild(): View {
         return TextView(context).apply {
-            setViewWidthHeight(this, -1, -2)
+            layoutParams = ViewGroup.LayoutParams(-1, -2)
             setPadding(0, dp(5), 0, dp(5))
             textSize = 14F
             text = data.remarkData?.remark
@@ -53,7 +53,7 @@ class RemarkField(
      */
     override fun bindView(child: View, jj: JSONObject) {
         if (child is TextView) {
-            child.text = jjString(jj, "content")
+            child.text = jj.getStringOrNull("content")
         }
     }
 

@@ -83,6 +83,9 @@ class CustomFormExtraModuleListFragment : BaseSmartRefreshListFragment<CustomFor
         return viewModel.getList(page)
     }
 
+    // The rows' binder is registered in setupViews; the list shows its own loading state.
+    override fun showLoading() {}
+
     override fun setupViews() {
         // Adds 16dp before the first item and after the last, and 10dp between items.
         recyclerView?.addItemDecoration(
