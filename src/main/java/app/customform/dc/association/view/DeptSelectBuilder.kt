@@ -3,11 +3,11 @@ package app.customform.dc.association.view
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createBrowseView
-import app.common.core.ui.helper.views.createDeptView
+import com.mitara.base.ext.createSelectView as createDeptView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasKey
-import app.common.core.ui.helper.views.join
-import app.common.core.ui.helper.views.showDrawerPicker
+import com.mitara.base.ext.joinToText as join
+import com.mitara.base.ext.showMultipleDrawerSelectPop as showDrawerPicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.network.style.DcStyle
@@ -38,8 +38,8 @@ internal class DeptSelectBuilder(
     override fun buildSearchChild(): View {
         viewData.apply {
             multiChoice = true
-            isRequired = false
-            isEdit = true
+            required = false
+            edit = true
             deptData?.deptValue = null
         }
         return buildDeptView(viewData, FrameStyle.FRAME)
@@ -59,7 +59,7 @@ internal class DeptSelectBuilder(
         val result = ArrayList<Cond>()
         when (child) {
             is SelectView -> {
-                val idList = arrayListOf<Any>()
+                val idList = arrayListOf<Any?>()
                 val selectValue =
                     child.selectValue as? List<*> ?: return result
                 for (obj in selectValue) {
@@ -105,8 +105,8 @@ internal class DeptSelectBuilder(
 
     private fun buildDeptView(data: DCData, frameStyle: FrameStyle): SelectView {
         val view = createDeptView(context, data)
-        view.setViewStyle(frameStyle)
-        view.setOnValueClick{
+        view.viewStyle = frameStyle
+        view.bindClearClick{
             changeListener.invoke()
         }
 
@@ -123,15 +123,15 @@ internal class DeptSelectBuilder(
 
         // The picker gets the inverse of multiChoice as its single-select flag. An empty pick
         // clears the text. changeListener fires after every pick, even an empty one.
-        view.setOnSelectClick {
+        view.bindClick {
             // This is null when nothing was chosen yet, or when selectValue holds something other
             // than a list.
             val oldSelect = view.selectValue as? List<CommonDrawerSelectBean>
             view.context.showDrawerPicker(
                 MultipleDrawerSelectPop.DataType.DEPT,
                 !data.multiChoice,
-                data.title, oldSelect = oldSelect,
-                result = { selected ->
+                data.title, selectedList = oldSelect,
+                onResult = { selected ->
                     if (selected.isNotEmpty()) {
                         view.setText(selected.join("\uff1b", DropdownItemNameMapper), selected)
                     } else {

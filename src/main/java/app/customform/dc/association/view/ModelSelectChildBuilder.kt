@@ -12,7 +12,7 @@ import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.getStringValue
 import com.mitara.base.ext.hasValue
 import com.mitara.base.ext.joinToText as joinText
-import app.util.ext.showModelSelectDrawer
+import com.mitara.base.ext.showSelectModelPop
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.ModelBean
@@ -61,8 +61,8 @@ class ModelSelectChildBuilder(
             // the text shows the label while filters use the id.
             val bean = ModelBean(
                 entity_id = itemObj.getStringValue("id"),
-                label = itemObj.getStringValue("label"),
-                model_id = itemObj.getStringValue("id"),
+                name = itemObj.getStringValue("label"),
+                id = itemObj.getStringValue("id"),
                 model_no = itemObj.getStringValue("label"),
             )
             list.add(bean)
@@ -98,7 +98,7 @@ class ModelSelectChildBuilder(
             }
             // No condition is added when nothing is selected, so the field does not filter at all.
             if (dataList.isNotEmpty()) {
-                list.addCond(ConditionOperator.IN.code(), viewData.fieldName, dataList)
+                list.addCond(ConditionOperator.IN.type, viewData.fieldName, dataList)
             }
         }
         return list
@@ -106,18 +106,18 @@ class ModelSelectChildBuilder(
 
     fun buildModelView(viewData: DCData, style: FrameStyle): SelectView {
         val selectView = createSelectView(context, viewData)
-        selectView.setViewStyle(style)
-        selectView.setOnChangeListener { changeListener() }
+        selectView.viewStyle = style
+        selectView.bindClearClick { changeListener() }
         if (!viewData.modelData?.modelValue.isNullOrEmpty()) {
             val allValue = viewData.modelData?.modelValue
                 .joinText("；") { it.model_no.nullToDash() }
             selectView.setText(allValue, viewData.modelData?.modelValue)
         }
-        selectView.setOnSelectClickListener {
+        selectView.bindClick {
             // Null when the held value is not a List.
             val list = selectView.selectValue as? List<ModelBean>
-            showModelSelectDrawer(
-                selectView.context, !viewData.multiChoice, viewData.title, list
+            selectView.context.showSelectModelPop(
+                !viewData.multiChoice, viewData.title, list
             ) { selected ->
                 // Show the models picked in the drawer
                 selectView.setText(selected.joinText("；", ModelNoDisplayMapper), selected)
