@@ -58,7 +58,7 @@ class LineSystemIdFormItem(
             }
 
             // 值变化回调：通知表单刷新
-            setOnChangeListener {
+            bindClearClick {
                 changeListener()
             }
 
