@@ -1,7 +1,7 @@
 package approval.detail.click
 
 import android.view.View
-import com.mitara.base.ext.CommonUtils
+import com.mitara.slms.ui.approval.reimbursement.add.showOperationDialog
 import com.mitara.slms.bean.ApprovalDetailInfo
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 
@@ -14,7 +14,7 @@ class ApprovalCancelClickHandler(
      * Opens the same operation dialog as ApprovalInfoClickHandler, with the full detail info.
      */
     override fun invoke(p1: View) {
-        CommonUtils.showOperationDialog(
+        showOperationDialog(
             context = outer, info = info
         )
     }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.ui.approval.reimbursement.cost.view.ReimbursementCostListView;
 
@@ -42,5 +44,33 @@ public final class ActivityAddReimbursementCostBinding implements ViewBinding {
   public View getRoot() {
     // The frame layout is the root that gets attached as content.
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityAddReimbursementCostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shapeTextView;
+      RShapeTextView shapeTextView = (RShapeTextView) rootView.findViewById(id);
+      if (shapeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.costListView;
+      ReimbursementCostListView costListView = (ReimbursementCostListView) rootView.findViewById(id);
+      if (costListView == null) {
+        break missingId;
+      }
+
+      return new ActivityAddReimbursementCostBinding((FrameLayout) rootView, shapeTextView, contentLayout, costListView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

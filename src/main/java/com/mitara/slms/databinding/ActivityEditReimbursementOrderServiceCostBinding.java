@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.view.file.FileChoiceView;
 import com.mitara.view.input.InputText;
@@ -85,4 +87,61 @@ public final class ActivityEditReimbursementOrderServiceCostBinding implements V
     return rootView;
   }
 
+  @NonNull
+  public static ActivityEditReimbursementOrderServiceCostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      RShapeTextView actionButton = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.inputField1;
+      InputText inputField1 = (InputText) rootView.findViewById(id);
+      if (inputField1 == null) {
+        break missingId;
+      }
+
+      id = R.id.inputField2;
+      InputText inputField2 = (InputText) rootView.findViewById(id);
+      if (inputField2 == null) {
+        break missingId;
+      }
+
+      id = R.id.selectView1;
+      SelectView selectView1 = (SelectView) rootView.findViewById(id);
+      if (selectView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.selectView2;
+      SelectView selectView2 = (SelectView) rootView.findViewById(id);
+      if (selectView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.selectView3;
+      SelectView selectView3 = (SelectView) rootView.findViewById(id);
+      if (selectView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.selectView4;
+      SelectView selectView4 = (SelectView) rootView.findViewById(id);
+      if (selectView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.fileChoiceView;
+      FileChoiceView fileChoiceView = (FileChoiceView) rootView.findViewById(id);
+      if (fileChoiceView == null) {
+        break missingId;
+      }
+
+      return new ActivityEditReimbursementOrderServiceCostBinding((FrameLayout) rootView, actionButton, inputField1, inputField2, selectView1, selectView2, selectView3, selectView4, fileChoiceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

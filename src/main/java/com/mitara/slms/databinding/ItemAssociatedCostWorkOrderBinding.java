@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * 关联费用的工单列表
  */
@@ -55,4 +57,37 @@ public final class ItemAssociatedCostWorkOrderBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    @NonNull
+    public static ItemAssociatedCostWorkOrderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.checkBox;
+            CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+            if (checkBox == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.firstTextView;
+            TextView firstTextView = (TextView) rootView.findViewById(id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondTextView;
+            TextView secondTextView = (TextView) rootView.findViewById(id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            return new ItemAssociatedCostWorkOrderBinding((LinearLayout) rootView, checkBox, contentLayout, firstTextView, secondTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.mitara.slms.view.file.FileChoiceView;
 import com.mitara.view.input.InputText;
 import com.mitara.view.select.SelectView;
@@ -87,5 +89,87 @@ public final class ViewReimbursementCostBinding implements ViewBinding {
     public View getRoot() {
         // Returns the LinearLayout passed in as rootView.
         return rootView;
+    }
+
+    @NonNull
+    public static ViewReimbursementCostBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstInputText;
+            InputText firstInputText = (InputText) rootView.findViewById(id);
+            if (firstInputText == null) {
+                break missingId;
+            }
+
+            id = R.id.secondInputText;
+            InputText secondInputText = (InputText) rootView.findViewById(id);
+            if (secondInputText == null) {
+                break missingId;
+            }
+
+            id = R.id.firstLayout;
+            LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLayout;
+            LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.firstSelectView;
+            SelectView firstSelectView = (SelectView) rootView.findViewById(id);
+            if (firstSelectView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondSelectView;
+            SelectView secondSelectView = (SelectView) rootView.findViewById(id);
+            if (secondSelectView == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdSelectView;
+            SelectView thirdSelectView = (SelectView) rootView.findViewById(id);
+            if (thirdSelectView == null) {
+                break missingId;
+            }
+
+            id = R.id.fourthSelectView;
+            SelectView fourthSelectView = (SelectView) rootView.findViewById(id);
+            if (fourthSelectView == null) {
+                break missingId;
+            }
+
+            id = R.id.fifthSelectView;
+            SelectView fifthSelectView = (SelectView) rootView.findViewById(id);
+            if (fifthSelectView == null) {
+                break missingId;
+            }
+
+            id = R.id.firstTextView;
+            TextView firstTextView = (TextView) rootView.findViewById(id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondTextView;
+            TextView secondTextView = (TextView) rootView.findViewById(id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.fileChoiceView;
+            FileChoiceView fileChoiceView = (FileChoiceView) rootView.findViewById(id);
+            if (fileChoiceView == null) {
+                break missingId;
+            }
+
+            return new ViewReimbursementCostBinding((LinearLayout) rootView, firstInputText, secondInputText, firstLayout, secondLayout, firstSelectView, secondSelectView, thirdSelectView, fourthSelectView, fifthSelectView, firstTextView, secondTextView, fileChoiceView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

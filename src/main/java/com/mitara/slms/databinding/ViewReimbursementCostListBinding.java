@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 /**
  * Holds a content layout and one TextView under a LinearLayout root. The references are final.
  */
@@ -34,5 +36,27 @@ public final class ViewReimbursementCostListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ViewReimbursementCostListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = (TextView) rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new ViewReimbursementCostListBinding((LinearLayout) rootView, contentLayout, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,7 +10,7 @@ import com.mitara.slms.bean.AssociatedWorkOrderCostListExtra
 import com.mitara.slms.bean.CostItem
 
 class CostListResultObserver<T>(private val owner: AssociatedCostWorkOrderListActivity) : Observer<T> {
-    override fun onChanged(resp: T?) {
+    override fun onChanged(resp: T) {
         // Unchecked cast: a value that is not an ApiResponse throws ClassCastException here.
         val response: ApiResponse<MutableList<CostItem>> = resp as ApiResponse<MutableList<CostItem>>
         // Loading is dismissed on both outcomes.

@@ -5,9 +5,9 @@ import com.mitara.base.ext.setSelectTime
 import java.util.Date
 
 class EndDateSelectHandler(private val host: EditReimbursementCostActivity, private val endValue: Any?) :
-    (Date, String) -> Unit {
-    override fun invoke(date: Date, content: String) {
-        date.setSelectTime(host.bind.endDate, content)
+    (Date, Any) -> Unit {
+    override fun invoke(date: Date, content: Any) {
+        date.setSelectTime(host.bind.endDate, content.toString())
         // Only a Long endValue is compared; a date past it clicks the start date field again.
         if (endValue != null && endValue is Long) {
             if (date.time > endValue) {

@@ -6,12 +6,12 @@ import com.mitara.slms.ui.approval.reimbursement.cost.AssociatedCostWorkOrderLis
 class SelectedCondListHandler(
     private val activity: AssociatedCostWorkOrderListActivity
 ) :
-    (MutableList<*>) -> Unit {
-    override fun invoke(list: MutableList<*>) {
+    (List<Cond>) -> Unit {
+    override fun invoke(list: List<Cond>) {
         // Conditions are replaced, not appended, before the reload starts; an empty list clears
         // them.
         activity.viewModel.conditions.clear()
-        activity.viewModel.conditions.addAll(list as List<Cond>)
+        activity.viewModel.conditions.addAll(list)
         activity.showLoading()
         activity.setRefreshing(true)
     }

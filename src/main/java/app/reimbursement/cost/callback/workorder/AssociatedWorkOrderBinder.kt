@@ -20,7 +20,7 @@ class AssociatedWorkOrderBinder(
      */
     val labelColor: Int = R.color.gray_bdbdbd.getColorRes()
     val valueColor: Int = R.color.black_2b2b2b.getColorRes()
-    override val layoutId: Int = R.layout.item_associated_cost_work_order
+    override fun getLayoutId(): Int = R.layout.item_associated_cost_work_order
     override fun ItemAssociatedCostWorkOrderBinding.bindData(
         item: AssociatedCostWorkOrder,
         position: Int,
@@ -32,8 +32,8 @@ class AssociatedWorkOrderBinder(
         checkBox.setOnClickListener(AssociatedCostItemClickListener(0, position, this@AssociatedWorkOrderBinder, this, item))
         contentLayout.setOnClickListener(AssociatedCostItemClickListener(1, position, this@AssociatedWorkOrderBinder, this, item))
         val string: String? = item.title
-        tv.text = string
-        val textView: TextView = tv1
+        firstTextView.text = string
+        val textView: TextView = secondTextView
         // Three label/value lines separated by "\n", with no newline after the last. Every value
         // goes through nullToDash before it is colored.
         textView.text = TextBuildHelper.createEmptySpannable(textView, "tv1")

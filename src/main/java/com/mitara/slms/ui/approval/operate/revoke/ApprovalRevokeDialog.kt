@@ -47,7 +47,7 @@ class ApprovalRevokeDialog : CommonUseDialog() {
         }
         super.initView(view, savedInstanceState)
 
-        binding.secondText.setOnClickListener {
+        binding.tvRightBtn.setOnClickListener {
             // 发起撤销申请之前先保存成功调用的结果信息
             val successMsg = when (approvalType) {
                 ApprovalType.BUSINESS_TRIP -> "出差申请撤销成功"

@@ -16,8 +16,7 @@ class AddReimbursementCostActivity : BaseActivity() {
 
     private lateinit var bind: ActivityAddReimbursementCostBinding
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_reimbursement_cost
+    override fun getContentLayoutId() = R.layout.activity_add_reimbursement_cost
 
     override fun initData(savedInstanceState: Bundle?) {
         setToolbarVisible(true)
@@ -28,23 +27,23 @@ class AddReimbursementCostActivity : BaseActivity() {
 
         bind = ActivityAddReimbursementCostBinding.bind(bindingRootView)
 
-        bind.linearLayout.adjustPadding()
+        bind.contentLayout.adjustPadding()
 
         val costView = bind.costListView.addCostView()
 
         // 用上一条明细预填客户、时间和设备
         if (lastCost != null) {
-            costView.customer = lastCost!!.customer
-            costView.startDate = lastCost!!.costStartTime
-            costView.endDate = lastCost!!.costEndTime
-            costView.equipmentList = lastCost!!.equipmentInfo
+            costView.setCustomer(lastCost!!.customer)
+            costView.setStartDate(lastCost!!.costStartTime)
+            costView.setEndDate(lastCost!!.costEndTime)
+            costView.setEquipmentList(lastCost!!.equipmentInfo)
         }
 
         bind.shapeTextView.onSingleClick {
             // The result is returned only when no cost item is invalid; otherwise the click does
             // nothing and the screen stays open.
             if (!bind.costListView.hasInvalidCostItem()) {
-                val item = CostItem(params = bind.costListView.params)
+                val item = CostItem(costItems = bind.costListView.params)
                 val intent = Intent().apply {
                     // The caller reads the new CostItem back under this key.
                     putExtra("intentForData", item)

@@ -25,21 +25,22 @@ import com.mitara.slms.ui.approval.reimbursement.cost.vm.AssociatedWorkOrderCost
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
+class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity<Any>() {
 
     private lateinit var bind: ActivityAssociatedCostWorkOrderListBinding
 
-    override val layoutId: Int
-        get() = R.layout.activity_associated_cost_work_order_list
+    override fun getContentLayoutId() = R.layout.activity_associated_cost_work_order_list
 
     val viewModel: AssociatedWorkOrderCostViewModel by viewModels()
 
-    override fun initRecyclerView() {
-        recyclerView?.addItemDecoration(RvItemDecoration(dpRight = 10.dp))
+    override fun showLoading() = showLoading(null)
+
+    override fun setupViews() {
+        recyclerView?.addItemDecoration(RvItemDecoration(right = 10.dp))
         adapter.register(AssociatedCostWorkOrder::class.java, AssociatedWorkOrderBinder())
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): List<Any>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // Null is returned when either the response or its result is null.
         return viewModel.getList(page)?.result
     }
@@ -52,7 +53,7 @@ class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
 
         val costItems = intent.getSerializableExtra("CostItemList") as AssociatedWorkOrderCostListExtra?
         viewModel.costItems = costItems?.list ?: emptyList()
-        setToolbarRightView(buildToolbarRightText("确定") {
+        addToRightContainer(buildToolbarRightText(this, "确定") {
             // Only selected work orders are kept; filterIsInstance drops any other item types in
             // the adapter.
             val selectedOrder = adapter.items.filterIsInstance<AssociatedCostWorkOrder>()
@@ -61,7 +62,7 @@ class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
             val model = viewModel
             // The selected work order numbers are sent as one comma-joined string, e.g. two
             // selections "A" and "B" give "A,B".
-            val ids = selectedOrder.joinToString(",") { it.workOrderNo }
+            val ids = selectedOrder.joinToString(",") { it.id.orEmpty() }
             // The liveData block starts once this activity observes it, and the fetched cost list
             // is handed to CostListResultObserver.
             liveData {
@@ -78,11 +79,10 @@ class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
             val list = arrayListOf<DCData>().apply {
                 add(DCData(
                     type = "multi_choice",
-                    key = "status",
-                    name = "工单状态",
-                    isExpand = true,
-                    dcChoiceData = DCChoiceData(
-                        dataList = listOf(
+                    fieldName = "status",
+                    title = "工单状态",
+                    choiceData = DCChoiceData(
+                        choiceList = listOf(
                             DCChoiceItemData(RepairStatus.COMPLETED.text, RepairStatus.COMPLETED.status),
                             DCChoiceItemData(RepairStatus.CANCELLED.text, RepairStatus.CANCELLED.status),
                             DCChoiceItemData(RepairStatus.PROCESSING.text, RepairStatus.PROCESSING.status),
@@ -93,19 +93,18 @@ class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
                 ))
                 add(DCData(
                     type = "multi_choice",
-                    key = "disposeType",
-                    name = "处理方式",
-                    isExpand = false,
-                    dcChoiceData = DCChoiceData(
-                        dataList = listOf(
+                    fieldName = "disposeType",
+                    title = "处理方式",
+                    choiceData = DCChoiceData(
+                        choiceList = listOf(
                             DCChoiceItemData(ProcessingType.REMOTE_PROCESSING.text, ProcessingType.REMOTE_PROCESSING.type),
                             DCChoiceItemData(ProcessingType.ON_SITE_PROCESSING.text, ProcessingType.ON_SITE_PROCESSING.type)
                         )
                     )
                 ))
-                add(CommonMoreFilterPopup.createDateFilter("创建时间", "startTime", "endTime", PickerMode.YMD, true))
+                add(CommonMoreFilterPopup.createTimeField("创建时间", "startTime", "endTime", PickerMode.YMD, true))
             }
-            viewDataList = list
+            setViewDataList(list)
             callback = SelectedCondListHandler(this@AssociatedCostWorkOrderListActivity)
         }
 
@@ -115,13 +114,13 @@ class AssociatedCostWorkOrderListActivity : BaseSmartRefreshActivity() {
             // The keyword is stored on the view model before refreshing, so the reload uses it.
             viewModel.keyWord = it
             showLoading()
-            refreshOnly(true)
+            setRefreshing(true)
         }
 
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         // The first load runs after the filter popup and search action are set up.
-        refreshOnly(true)
+        setRefreshing(true)
     }
 
     companion object {

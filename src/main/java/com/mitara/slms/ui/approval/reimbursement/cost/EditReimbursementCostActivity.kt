@@ -10,11 +10,12 @@ import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatDate
 import app.base.core.util.view.helper.showCostTypePicker
-import app.base.core.util.view.helper.showCustomerName
+import com.mitara.base.ext.CommonUtils.joinToText as showCustomerName
 import com.mitara.base.ext.showCustomerPicker
 import com.mitara.base.ext.showDatePicker
-import app.base.core.util.view.helper.showDateRangePicker
-import app.base.core.util.view.helper.showEquipmentPicker
+import com.mitara.base.ext.CommonUtils.showDateRangePicker
+import app.base.ui.view.dynamic.ext.showEquipmentPicker
+import com.mitara.slms.bean.EquipmentBean
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.setSize
 import app.image2.nullToDash
@@ -35,7 +36,7 @@ import com.mitara.slms.databinding.ActivityEditReimbursementCostBinding
 import java.util.Calendar
 
 class EditReimbursementCostActivity : BaseActivity() {
-    override val layoutId: Int = R.layout.activity_edit_reimbursement_cost
+    override fun getContentLayoutId() = R.layout.activity_edit_reimbursement_cost
 
     /**
      * The year-month-day mode drives both the pickers and the date text shown.
@@ -55,13 +56,13 @@ class EditReimbursementCostActivity : BaseActivity() {
         bind = ActivityEditReimbursementCostBinding.bind(bindingRootView)
         cost = intent.getSerializableExtra("Cost") as CostItem.Cost?
 
-        bind.selectView2.setOnClickAction {
+        bind.selectView2.bindClick {
             showCustomerPicker(true,"请选择所属客户", handler = CustomerIdSelectHandler(
                 this)
             )
         }
 
-        bind.selectView5.setOnClickAction {
+        bind.selectView5.bindClick {
             // The start picker opens on the current start value, or today if none. The current end
             // value goes to the handler along with it.
             var defCalendar = Calendar.getInstance()
@@ -78,7 +79,7 @@ class EditReimbursementCostActivity : BaseActivity() {
             )
         }
 
-        bind.selectView3.setOnClickAction {
+        bind.selectView3.bindClick {
             var defCalendar = Calendar.getInstance()
             val costStartTime = bind.selectView5.selectValue
             val costEndTime = bind.selectView3.selectValue
@@ -93,15 +94,15 @@ class EditReimbursementCostActivity : BaseActivity() {
                 startCalendar.timeInMillis = costStartTime
             }
             showDateRangePicker(
-                dateType,
-                min = startCalendar,
-                max = Calendar.getInstance(),
-                initCalendar = defCalendar,
-                handler = DateSelectHandler(this)
+                this, dateType,
+                minDate = startCalendar,
+                expectDate = Calendar.getInstance(),
+                defaultDate = defCalendar,
+                callback = DateSelectHandler(this)
             )
         }
 
-        bind.selectView1.setOnClickAction {
+        bind.selectView1.bindClick {
             showCostTypePicker(
                 handler = CostTypeSelectHandler(this)
             )
@@ -111,18 +112,18 @@ class EditReimbursementCostActivity : BaseActivity() {
         bind.inputField3.insertContainerViewAtStart(
             TextView(this).apply {
                 setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                setText(BasicApp.sApp.getString(R.string.money_symbol))
+                setText(BasicApp.instance.getString(R.string.money_symbol))
                 setTextSize(12F)
                 setPadding(0,0,4.dp,0)
             }
         )
 
-        bind.selectView4.setOnClickAction {
+        bind.selectView4.bindClick {
             // The equipment list is scoped by customer or work order, so one of them must be known
             // before the picker can open.
             if (workOrderId.isNullOrEmpty() && customerId.isNullOrEmpty()){
                 showToast("请先选择客户")
-                return@setOnClickAction
+                return@bindClick
             }
             // This copies the current selection so the picker opens with it preselected. A
             // non-list value gives an empty list.
@@ -135,8 +136,8 @@ class EditReimbursementCostActivity : BaseActivity() {
                 title = "请选择所属设备",
                 customerId = customerId,
                 workOrderId = workOrderId,
-                selectList = equipmentList,
-                handler = CustomerNameListHandler(this)
+                selectData = equipmentList as List<EquipmentBean>,
+                callback = { CustomerNameListHandler(this)(it.orEmpty().toMutableList()) }
             )
         }
 
@@ -147,11 +148,11 @@ class EditReimbursementCostActivity : BaseActivity() {
             // Fields are checked in screen order and stop at the first gap, so the warning lands
             // on one field. Nothing is written into cost until every check passes.
             if (bind.selectView5.selectValue == null){
-                bind.selectView5.showWarning("请选择开始日期",isWarning = true)
+                bind.selectView5.showWarning("请选择开始日期",forceShow = true)
                 return@setOnClickListener
             }
             if (bind.selectView3.selectValue == null){
-                bind.selectView3.showWarning("请选择结束日期",isWarning = true)
+                bind.selectView3.showWarning("请选择结束日期",forceShow = true)
                 return@setOnClickListener
             }
             if (bind.selectView1.text == null){
@@ -170,7 +171,7 @@ class EditReimbursementCostActivity : BaseActivity() {
             cost?.costEndTime =  bind.selectView3.selectValue as Long
             cost?.costType =  bind.selectView1.text
             cost?.money =  bind.inputField3.text
-            cost?.equipmentInfo =  equipmentList
+            cost?.equipmentInfo =  equipmentList as List<EquipmentBean>?
             cost?.remark = bind.inputField4.text
             cost?.annex = bind.fileChoiceView.fileList
             // The same cost instance passed in, now updated, goes back under "intentForData".
@@ -188,22 +189,22 @@ class EditReimbursementCostActivity : BaseActivity() {
             // stays editable. A saved record locks the customer, greys it, and hides the arrow and
             // clear controls.
             if (it.id.isNullOrEmpty()){
-                bind.itCostCode.isVisible = false
-                bind.itCostState.isVisible = false
-                bind.selectView2.setClick(true)
+                bind.inputField1.isVisible = false
+                bind.inputField2.isVisible = false
+                bind.selectView2.click = true
                 bind.selectView2.setText(showCustomerName(it.customer,"，",CustomerSelectHandler2(this)),customerId)
             }else{
-                bind.itCostCode.isVisible = true
-                bind.itCostState.isVisible = true
-                bind.selectView2.setClick(false)
-                bind.selectView2.setAllStateContentTextColor(color(R.color.color_595F68))
-                bind.selectView2.setShowRightArrows(false)
-                bind.selectView2.setShowClear(false)
+                bind.inputField1.isVisible = true
+                bind.inputField2.isVisible = true
+                bind.selectView2.click = false
+                bind.selectView2.allStateContentTextColor = color(R.color.color_595F68)
+                bind.selectView2.showRightArrows = false
+                bind.selectView2.showClear = false
                 bind.selectView2.setText(showCustomerName(it.customer,"，",CustomerSelectHandler(this)).nullToDash(),customerId)
             }
-            bind.itCostCode.text = it.code
+            bind.inputField1.text = it.code
             // Status codes outside 0 to 2 show as unknown.
-            bind.itCostState.text = when(it.status){
+            bind.inputField2.text = when(it.status){
                 0-> "未报销"
                 1-> "报销中"
                 2-> "已报销"

@@ -7,7 +7,10 @@ import app.reimbursement.cost.associated.callbacks.CostDateRangeHandler
 import app.reimbursement.cost.associated.callbacks.CostDateSelectHandler
 import app.reimbursement.cost.associated.callbacks.CostListJoinHandler
 import app.reimbursement.cost.associated.callbacks.CostTypeSelectHandler2
-import app.main.feature.reimbursement.cost.associated.callbacks.EquipmentNameMapper
+import app.reimbursement.cost.associated.callbacks.EquipmentNameMapper
+import app.base.core.util.view.helper.showCostTypePicker
+import app.base.ui.view.dynamic.ext.showEquipmentPicker
+import com.mitara.slms.bean.EquipmentBean
 import app.time.picker.PickerMode
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -41,7 +44,7 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
         // A missing extra, or one of another type, gives null here, and nothing is prefilled.
         cost = intent.getSerializableExtra("Cost") as? CostItem.Cost
 
-        bind.selectView4.setClick {
+        bind.selectView4.bindClick {
             val defaultDate = Calendar.getInstance()
             val startDate = bind.selectView4.selectValue as? Long
             val endDate = bind.selectView2.selectValue
@@ -58,7 +61,7 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
             )
         }
 
-        bind.selectView2.setClick {
+        bind.selectView2.bindClick {
             val defaultDate = Calendar.getInstance()
             val startDate = bind.selectView4.selectValue as? Long
             val endDate = bind.selectView2.selectValue as? Long
@@ -85,10 +88,9 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
             )
         }
 
-        bind.selectView1.setClick {
-            UiHelper.showCostTypePicker(
-                this,
-                callback = CostTypeSelectHandler2(this)
+        bind.selectView1.bindClick {
+            showCostTypePicker(
+                handler = CostTypeSelectHandler2(this)
             )
         }
 
@@ -123,7 +125,7 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
                     cost?.money = bind.inputField1.text
                     cost?.remark = bind.inputField2.text
                     cost?.annex = bind.fileChoiceView.fileList
-                    cost?.equipmentInfo = bind.selectView3.selectValue as? List<CostItem.EquipmentInfo>
+                    cost?.equipmentInfo = bind.selectView3.selectValue as? List<EquipmentBean>
                     val intent = Intent()
                     intent.putExtra("intentForData", cost)
                     setResult(RESULT_OK, intent)
@@ -132,22 +134,21 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
             }
         }
 
-        bind.selectView3.setClick {
+        bind.selectView3.bindClick {
             // A current value that is not a list gives an empty preselection in the picker.
             val selectedEquipment = buildList {
                 val currentValue = bind.selectView3.selectValue
                 if (currentValue is List<*>) {
-                    addAll(currentValue as List<CostItem.EquipmentInfo?>)
+                    addAll(currentValue as List<EquipmentBean>)
                 }
             }
 
-            UiHelper.showEquipmentPicker(
-                activity = this,
-                multiMode = false,
-                hintText = "请选择所属设备",
+            showEquipmentPicker(
+                hasChoiceMode = false,
+                title = "请选择所属设备",
                 workOrderId = workOrderId,
-                equipmentInfo = selectedEquipment,
-                callback = CostListJoinHandler(this)
+                selectData = selectedEquipment,
+                callback = { CostListJoinHandler(this)(it.orEmpty()) }
             )
         }
 

@@ -26,21 +26,21 @@ class ReimbursementCostListView : BaseFrameLayout {
             val list: MutableList<CostItem.Cost> = ArrayList()
             // Children that are not ReimbursementCostView are skipped; the result keeps the
             // on-screen order.
-            for (i in 0 until binding.linearLayout.childCount) {
-                val view = binding.linearLayout.getChildAt(i)
+            for (i in 0 until binding.contentLayout.childCount) {
+                val view = binding.contentLayout.getChildAt(i)
                 if (view is ReimbursementCostView) {
                     val cost = CostItem.Cost()
                     view.run {
-                        cost.money = money
-                        cost.remark = remark
+                        cost.money = getMoney()
+                        cost.remark = getRemark()
                         // Empty lists and strings become null, so the request carries no empty
                         // annex, customer or equipment values.
-                        cost.annex = if (fileList.isNullOrEmpty()) null else fileList
-                        cost.costStartTime = startDate
-                        cost.costEndTime = endDate
-                        cost.costType = costTypeText
-                        cost.customer = if (customer.isNullOrEmpty()) null else customer
-                        cost.equipmentInfo = if (equipmentList.isNullOrEmpty()) null else equipmentList
+                        cost.annex = if (getFileList().isNullOrEmpty()) null else getFileList()
+                        cost.costStartTime = getStartDate()
+                        cost.costEndTime = getEndDate()
+                        cost.costType = getCostTypeText()
+                        cost.customer = if (getCustomer().isNullOrEmpty()) null else getCustomer()
+                        cost.equipmentInfo = if (getEquipmentList().isNullOrEmpty()) null else getEquipmentList()
                     }
                     list.add(cost)
                 }
@@ -73,27 +73,27 @@ class ReimbursementCostListView : BaseFrameLayout {
      * Returns true if any item is incomplete.
      */
     fun hasInvalidCostItem(): Boolean {
-        for (i in 0 until binding.linearLayout.childCount) {
-            val view = binding.linearLayout.getChildAt(i)
+        for (i in 0 until binding.contentLayout.childCount) {
+            val view = binding.contentLayout.getChildAt(i)
             if (view is ReimbursementCostView) {
                 // The check order decides which error appears first for an item.
-                if (view.binding.startDateField.selectValue == null) {
-                    view.binding.startDateField.showError("请选择开始日期", true)
+                if (view.binding.fourthSelectView.selectValue == null) {
+                    view.binding.fourthSelectView.showWarning("请选择开始日期", true)
                     return true
                 }
-                if (view.binding.endDateField.selectValue == null) {
-                    view.binding.endDateField.showError("请选择结束日期", true)
+                if (view.binding.secondSelectView.selectValue == null) {
+                    view.binding.secondSelectView.showWarning("请选择结束日期", true)
                     return true
                 }
-                if (view.binding.costTypeField.selectValue == null) {
-                    view.binding.costTypeField.showError("请选择费用类型", true)
+                if (view.binding.fifthSelectView.selectValue == null) {
+                    view.binding.fifthSelectView.showWarning("请选择费用类型", true)
                     return true
                 }
-                if (view.binding.moneyField.text.isNullOrEmpty()) {
-                    view.binding.moneyField.showError("请输入金额", true)
+                if (view.binding.firstInputText.text.isNullOrEmpty()) {
+                    view.binding.firstInputText.showWarning("请输入金额", true)
                     return true
                 }
-                if (!view.binding.fileField.validate(true)) {
+                if (!view.binding.fileChoiceView.checkUploadsFinished(true)) {
                     return true
                 }
             }
@@ -110,41 +110,41 @@ class ReimbursementCostListView : BaseFrameLayout {
         // These list-level values are the defaults; when an earlier item exists, its customer,
         // equipment and dates replace them below.
         view.associateWorkOrderId = associateWorkOrderId
-        view.equipmentList = equipmentList
-        view.customer = customerList
+        view.setEquipmentList(equipmentList)
+        view.setCustomer(customerList)
         view.setOnDeleteClickListener {
-            binding.linearLayout.removeView(it)
+            binding.contentLayout.removeView(it)
             // Renumber after removal and recheck delete visibility. For example, going from 2
             // items to 1 hides the remaining delete button.
             refreshItemTitles()
         }
         // A new item copies customer, dates and equipment from the last one
-        if (binding.linearLayout.childCount != 0) {
-            val prevView = binding.linearLayout.getChildAt(binding.linearLayout.childCount - 1)
+        if (binding.contentLayout.childCount != 0) {
+            val prevView = binding.contentLayout.getChildAt(binding.contentLayout.childCount - 1)
             if (prevView is ReimbursementCostView) {
-                view.customer = prevView.customer
-                view.startDate = prevView.startDate
-                view.endDate = prevView.endDate
-                view.equipmentList = prevView.equipmentList
+                view.setCustomer(prevView.getCustomer())
+                view.setStartDate(prevView.getStartDate())
+                view.setEndDate(prevView.getEndDate())
+                view.setEquipmentList(prevView.getEquipmentList())
             }
         }
-        binding.linearLayout.addView(view)
+        binding.contentLayout.addView(view)
         // Refreshing after the add also reveals delete on an item that was previously alone.
         refreshItemTitles()
         return view
     }
 
     fun refreshItemTitles() {
-        for (i in 0 until binding.linearLayout.childCount) {
-            val view = binding.linearLayout.getChildAt(i)
+        for (i in 0 until binding.contentLayout.childCount) {
+            val view = binding.contentLayout.getChildAt(i)
             if (view is ReimbursementCostView) {
                 // The number comes from the child's position, so removing item 2 of 3 turns item 3
                 // into item 2.
                 val title = "报销明细" + (i + 1)
-                view.binding.tvTitle.text = title
+                view.binding.secondTextView.text = title
                 // Delete is shown only when there are two or more children, so a lone item cannot
                 // be removed.
-                view.binding.tvDelete show (binding.linearLayout.childCount > 1)
+                view.binding.firstTextView show (binding.contentLayout.childCount > 1)
             }
         }
     }

@@ -16,6 +16,10 @@ import java.util.Calendar
 import app.view.util.ChartViewUtil
 import com.mitara.base.ext.CommonUtils as UiHelper
 import app.time.picker.PickerMode
+import app.base.core.util.view.helper.showCostTypePicker
+import app.base.ui.view.dynamic.ext.showEquipmentPicker
+import com.mitara.base.ext.showCustomerPicker
+import com.mitara.slms.bean.CostType
 
 /**
  * One reimbursement cost entry. Each picker keeps its chosen data as its select value; dates are
@@ -26,7 +30,7 @@ class ReimbursementCostView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseFrameLayout(context, attrs, defStyleAttr) {
-    private val binding: ViewReimbursementCostBinding
+    val binding: ViewReimbursementCostBinding
     private val dateFormat = PickerMode.YMD
     var associateCustomerAppId: String? = null
     var associateWorkOrderId: String? = null
@@ -45,31 +49,31 @@ class ReimbursementCostView @JvmOverloads constructor(
                 // Puts the currency symbol in front of the amount field.
                 insertContainerViewAtStart(TextView(context).apply {
                     ChartViewUtil.setLayoutSize(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    text = BasicApp.getInstance().getString(R.string.money_symbol)
+                    text = BasicApp.instance.getString(R.string.money_symbol)
                     textSize = 12f
                     setPadding(0, 0, UiHelper.dpToPx(4), 0)
                 })
             }
             // Only CustomerSearchResult items from the current selection are passed on, so the
             // picker opens with them preselected.
-            firstSelectView.setOnViewClick { _ ->
-                val selectedList = firstSelectView.getSelectValue()?.let { selector ->
+            firstSelectView.bindClick { _ ->
+                val selectedList = firstSelectView.selectValue?.let { selector ->
                     selector as? List<*>
                 }?.mapNotNull { item ->
                     item as? CustomerSearchResult
                 } ?: arrayListOf()
-                UiHelper.showPicker(context, true, "请选择所属客户", selectedList) { customers ->
+                context.showCustomerPicker(true, "请选择所属客户", selectedList) { customers ->
                     setCustomer(customers)
                 }
             }
 
-            fourthSelectView.setOnViewClick {
+            fourthSelectView.bindClick {
                 // Opens on today unless a start date is already stored.
                 val selectedCalendar = Calendar.getInstance()
-                val selectedDate = fourthSelectView.getSelectValue()
+                val selectedDate = fourthSelectView.selectValue
                 // Read when the picker opens, so the end-date check below compares against that
                 // value.
-                val selectedEndDate = secondSelectView.getSelectValue()
+                val selectedEndDate = secondSelectView.selectValue
                 selectedDate?.let { date ->
                     date as? Long
                 }?.let {
@@ -86,9 +90,9 @@ class ReimbursementCostView @JvmOverloads constructor(
                 }
             }
 
-            secondSelectView.setOnViewClick {
-                val startDate = fourthSelectView.getSelectValue()
-                val endDate = secondSelectView.getSelectValue()
+            secondSelectView.bindClick {
+                val startDate = fourthSelectView.selectValue
+                val endDate = secondSelectView.selectValue
                 val now = Calendar.getInstance()
                 // Null when no start date is set.
                 val starTime = startDate?.let { timestamp ->
@@ -107,28 +111,28 @@ class ReimbursementCostView @JvmOverloads constructor(
                 }
             }
 
-            fifthSelectView.setOnViewClick { _ ->
-                UiHelper.showPopPicker(context, null) { text, id ->
-                    fifthSelectView.setText(text, id)
+            fifthSelectView.bindClick { _ ->
+                context.showCostTypePicker { item, _ ->
+                    fifthSelectView.setText(item.text, (item.value as CostType?)?.id)
                 }
             }
 
-            thirdSelectView.setOnViewClick {
+            thirdSelectView.bindClick {
                 // The equipment picker is scoped by this customer id, so a customer must be chosen
                 // first.
                 if (associateCustomerAppId.isNullOrEmpty()) {
                     UiHelper.showMessage("请先选择客户")
                 } else {
                     val items = ArrayList<EquipmentBean>()
-                    val selectedList = thirdSelectView.getSelectValue()
+                    val selectedList = thirdSelectView.selectValue
                     if (selectedList != null && selectedList is List<*>) {
                         // The current selection is passed in so the picker opens with it.
                         items.addAll(selectedList as List<EquipmentBean>)
                     }
-                    UiHelper.showEquipmentPicker(context, false
+                    context.showEquipmentPicker(false
                         , "请选择所属设备"
                         , associateCustomerAppId
-                        , associateWorkOrderId, false
+                        , associateWorkOrderId
                         , items
                     ) { list ->
                         setEquipmentList(list)
@@ -148,7 +152,7 @@ class ReimbursementCostView @JvmOverloads constructor(
     }
 
     fun getFileList(): MutableList<FileBean> {
-        return binding.fileChoiceView.getFileList()
+        return binding.fileChoiceView.fileList.toMutableList()
     }
 
     fun setFileList(list: MutableList<FileBean>?) {
@@ -160,7 +164,7 @@ class ReimbursementCostView @JvmOverloads constructor(
             // This runs once per customer, so the last customer's app_id is kept. A null or empty
             // list leaves the earlier id as it was.
             associateCustomerAppId = it.app_id
-            return@joinToString it.name
+            return@joinToString it.name.orEmpty()
         } , customers)
     }
 
@@ -170,7 +174,7 @@ class ReimbursementCostView @JvmOverloads constructor(
             // empty list.
             binding.thirdSelectView.setText(null)
         } else {
-            binding.thirdSelectView.setText(equipmentList.joinToString("，") { it.name }, equipmentList)
+            binding.thirdSelectView.setText(equipmentList.joinToString("，") { it.name.orEmpty() }, equipmentList)
         }
     }
 
@@ -199,7 +203,7 @@ class ReimbursementCostView @JvmOverloads constructor(
      * Never returns null. Values that are not CustomerSearchResult are dropped.
      */
     fun getCustomer(): List<CustomerSearchResult> {
-        val customers = binding.firstSelectView.getSelectValue()?.let {
+        val customers = binding.firstSelectView.selectValue?.let {
             it as? List<*>
         }?.mapNotNull { item ->
             return@mapNotNull item as? CustomerSearchResult
@@ -208,24 +212,24 @@ class ReimbursementCostView @JvmOverloads constructor(
     }
 
     fun getCostTypeText(): String? {
-        return binding.fifthSelectView.getText()
+        return binding.fifthSelectView.text
     }
 
     fun getCostTypeId(): Any? {
-        return binding.fifthSelectView.getSelectValue()
+        return binding.fifthSelectView.selectValue
     }
 
     /**
      * Returns 0L when no date is set or the stored value is not a Long.
      */
     fun getStartDate(): Long {
-        return binding.fourthSelectView.getSelectValue()?.let {
+        return binding.fourthSelectView.selectValue?.let {
             it as? Long
         } ?: 0L
     }
 
     fun getEndDate(): Long {
-        return binding.secondSelectView.getSelectValue()?.let {
+        return binding.secondSelectView.selectValue?.let {
             it as? Long
         } ?: 0L
     }
@@ -235,7 +239,7 @@ class ReimbursementCostView @JvmOverloads constructor(
     }
 
     fun getEquipmentList(): List<EquipmentBean>? {
-        return binding.thirdSelectView.getSelectValue()?.let {
+        return binding.thirdSelectView.selectValue?.let {
             return@let it as? List<EquipmentBean>
         }
     }

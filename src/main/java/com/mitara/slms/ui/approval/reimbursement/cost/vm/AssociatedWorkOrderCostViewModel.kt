@@ -71,4 +71,5 @@ class AssociatedWorkOrderCostViewModel : BaseViewModel() {
         return api.getAssociatedWorkOrderList(param).unwrap()
     }
 
+    suspend fun getCostList(workOrderIds: String) = api.getAssociatedWorkOrderCost(workOrderIds)
 }
