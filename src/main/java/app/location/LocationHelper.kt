@@ -8,20 +8,20 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.picture.loader.TaskExecutors
-import app.common.ext.showGpsDialog
+import com.mitara.base.ext.showTextDialog
 import app.location.callback.LocationCallback
 import app.location.error.LocationDisabledException
 import app.location.error.LocationPermissionException
 import app.location.tracking.LocationDispatchTask
 import app.location.tracking.LocationObserverRegistry
-import app.permission.requestFragmentPermissions
+import com.mitara.base.ext.requestPermissions as requestFragmentPermissions
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.mitara.slms.BasicApp
 import com.mitara.slms.bean.LocationBody
-import com.mitara.slms.common.location.FragmentLocationObserver
+import com.mitara.slms.common.location.FragmentEventObserver as FragmentLocationObserver
 
 class LocationHelper private constructor() {
 
@@ -46,7 +46,7 @@ class LocationHelper private constructor() {
                         instance.stopLocationIfIdle()
                         // Clearing pending keys before dispatch means each fix settles every
                         // request waiting at that moment.
-                        bodyCache.pendingKeys.clear()
+                        (bodyCache.pendingRemovals as MutableList<String>).clear()
                         // Observers are notified on the main executor, not on the thread that
                         // delivers the location.
                         TaskExecutors.getInstance().mainExecutor.execute(LocationDispatchTask(bodyCache, body))
@@ -80,9 +80,9 @@ class LocationHelper private constructor() {
                 onEnabled()
             } else {
                 // The dialog can't be dismissed, so exactly one of confirm or deny runs.
-                context.showGpsDialog(
+                context.showTextDialog(
                         "请开启GPS定位，否则会导致定位不准确",
-                        onConfirm = {
+                        onPositive = {
                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
                                 // onEnabled runs right after the settings screen opens, without
                                 // checking that the user turned anything on.
@@ -90,9 +90,9 @@ class LocationHelper private constructor() {
                             }
                             onEnabled()
                         },
-                        onDeny = { observer.onFailure(LocationDisabledException()) },
-                        confirmBtnText = "去开启",
-                        cancelable = false
+                        onNegative = { observer.onFailure(LocationDisabledException()) },
+                        positive = "去开启",
+                        cancelOnTouchOutside = false
                 )
             }
         }
@@ -151,16 +151,16 @@ class LocationHelper private constructor() {
             }
         }
         // A put with an existing key overwrites that key's body and observer.
-        bodyCache.bodyMap.put(
+        bodyCache.observers.put(
                 key,
                 LocationBody(
-                        keepOnBackground = config.keepOnBackground,
+                        enableLocInForeground = config.keepOnBackground,
                         scanSpan = config.scanSpan,
-                        isLocated = false,
-                        locationObserver = observer
+                        isOnce = config.scanSpan == 0,
+                        observer = observer
                 )
         )
-        if (!bodyCache.bodyMap.isNullOrEmpty()) { // # 检查观察者列表
+        if (!bodyCache.observers.isNullOrEmpty()) { // # 检查观察者列表
             // # 若已启动则请求定位，否则启动定位客户端
             getLocationClient().run {
                 // A running client only needs one more request. A stopped one needs the listener
@@ -181,7 +181,7 @@ class LocationHelper private constructor() {
      * others.
      */
     fun stopLocationIfIdle() {
-        if (bodyCache.bodyMap.isNullOrEmpty()) {
+        if (bodyCache.observers.isNullOrEmpty()) {
             getLocationClient().run {
                 unRegisterLocationListener(locationListener)
                 stop()

@@ -1,23 +1,24 @@
 package app.workorder.clockin
 
 import androidx.lifecycle.Observer
-import app.library.base.common.util.ext.notifyRefresh
+import com.mitara.base.ext.postEvent as notifyRefresh
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.clockIn.ClockInActivity
+import com.mitara.slms.ui.order.workOrder.clockIn.RemotelyClockInFragment as RecordsListHost
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 
 /**
  * Same success and failure handling as RefreshListsObserver, but the host is a RecordsListHost.
  */
-class ServiceOrderRemoteSource<T>(val host: RecordsListHost) : Observer<T> {
+class ServiceOrderRemoteSource<T>(val host: RecordsListHost, val error: () -> Unit) : Observer<T> {
     override fun onChanged(t: T) {
         val response = t as ApiResponse<*>
         // Loading closes before branching, whatever the outcome.
-        host.owner.dismissLoading()
+        host.dismissPopupView()
         if (response.isSuccessful) {
             // 获取数据成功，刷新相关界面
             notifyRefresh(WorkOrderManagerActivity::class, 1)           // 刷新工单管理界面
@@ -28,8 +29,8 @@ class ServiceOrderRemoteSource<T>(val host: RecordsListHost) : Observer<T> {
         } else {
             // 请求失败，提示错误信息
             showToast(response.msg)
-            // On failure nothing is refreshed; only the toast and host.error() run.
-            host.error()
+            // On failure nothing is refreshed; only the toast and error() run.
+            error()
         }
     }
 }

@@ -8,8 +8,8 @@ class FilterSearchWatcher(private val activity : WorkOrderManagerActivity) : Sim
         super.onTextChanged(sequence, p1, p2, p3)
         // Counterpart of WorkOrderSearchWatcher: copies into searchInput only while filterInput
         // reports active input.
-        if (activity.bind.filterInput.isInputActive()){
-            activity.bind.searchInput.setText(activity.bind.filterInput.text)
+        if (activity.bind.secondSearchText.isEditing()){
+            activity.bind.searchText.setText(activity.bind.secondSearchText.text)
         }
     }
 }

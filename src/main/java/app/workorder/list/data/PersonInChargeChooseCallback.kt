@@ -1,7 +1,7 @@
 package app.workorder.list.data
 
 import android.view.View
-import app.util.text.CondBuilder
+import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 import com.tencent.mmkv.MMKV
@@ -19,8 +19,8 @@ internal class PersonInChargeChooseCallback(
             index
         )
         // value must hold an Int; otherwise the cast throws after the index is already cached.
-        activity.viewModel.selectPersonInCharge = pullChoose.value as Int
-        CondBuilder.TextBuildHelper.setCheckBoxText(
+        activity.viewModel.pageNumber = pullChoose.value as Int
+        TextBuildHelper.setCheckBoxText(
             activity.bind.checkboxPersonInCharge,
             "bind.checkboxPersonInCharge",
             pullChoose

@@ -17,7 +17,7 @@ class SceneSelectHandler(
     override fun invoke(v: View, data: Scenes, position: Int) {
         mActivity.bind.checkboxScene.text = data.name
         mActivity.viewModel.sceneId = data.id
-        mActivity.reload()
+        mActivity.multiTypeLayout2?.showChildAt(1)
         mActivity.setRefreshing(true)
     }
 }

@@ -12,6 +12,6 @@ internal class SearchTextSyncCallback(
      * The argument is ignored; the label copies etSearch's current text instead.
      */
     override fun invoke(text: String?) {
-        activity.bind.tvSearchKeyword.text = activity.bind.etSearch.text
+        activity.bind.secondSearchText.text = activity.bind.searchText.text
     }
 }

@@ -7,13 +7,13 @@ import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 
 class SortChoiceHandler(
     private val activity: WorkOrderManagerActivity
-) : Function3<View, PullChoose<String>, Int, Unit> {
-    override operator fun invoke(view: View, data: PullChoose<String>, position: Int) {
+) : Function3<View?, PullChoose, Int, Unit> {
+    override operator fun invoke(view: View?, data: PullChoose, position: Int) {
         // A choice with no value clears the sort order.
-        activity.viewModel.sortOrder = data.value ?: ""
+        activity.viewModel.sortOrder = data.value as String? ?: ""
         TextBuildHelper.setCheckBoxText(activity.bind.checkboxSort, "bind.checkboxSort", data)
         // Sort order is stored first so the reload uses it.
-        activity.reload()
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
         return
     }

@@ -7,6 +7,6 @@ class WorkOrderFilterCallback(private val activity : WorkOrderManagerActivity) :
      * Ignores keyword and copies filterInput's current text into searchInput.
      */
     override fun invoke(keyword: String) {
-        activity.bind.searchInput.setText(activity.bind.filterInput.text)
+        activity.bind.searchText.setText(activity.bind.secondSearchText.text)
     }
 }

@@ -25,13 +25,13 @@ import com.mitara.slms.databinding.ItemWorkOrderBinding
  * 工单列表项绑定器
  */
 class WorkOrderItemBinder(
-    var canViewDetail: Boolean = AppConfig.config.sales_service_work_order_view_detail,
-    var canEnd: Boolean = AppConfig.config.sales_service_work_order_end,
-    var canReport: Boolean = AppConfig.config.sales_service_work_order_report_view,
-    var canSwitchProcessor: Boolean = AppConfig.config.sales_service_work_order_switch_processor,
-    var canScore: Boolean = AppConfig.config.sales_service_work_order_score,
-    var canChange: Boolean = AppConfig.config.sales_service_work_order_change
-) : BindingItem<ItemWorkOrderBinding>() {
+    var canViewDetail: Boolean = AppConfig.getPermissionInfo().sales_service_work_order_view_detail,
+    var canEnd: Boolean = AppConfig.getPermissionInfo().sales_service_work_order_end,
+    var canReport: Boolean = AppConfig.getPermissionInfo().sales_service_work_order_report_view,
+    var canSwitchProcessor: Boolean = AppConfig.getPermissionInfo().sales_service_work_order_switch_processor,
+    var canScore: Boolean = AppConfig.getPermissionInfo().sales_service_work_order_score,
+    var canChange: Boolean = AppConfig.getPermissionInfo().sales_service_work_order_change
+) : BindingItem<ItemWorkOrderBinding, WorkOrderBean>() {
 
     /**
      * Stays null until assigned, and while null the track action is never offered.
@@ -41,7 +41,9 @@ class WorkOrderItemBinder(
     val valueColor = getColor(2131034188)
     val labelColor = getColor(2131034202)
 
-    override fun ItemWorkOrderBinding.bindData(data: Any, position: Int) {
+    override fun onBindItem(binding: ItemWorkOrderBinding, item: WorkOrderBean, position: Int) = binding.bindData(item, position)
+
+    fun ItemWorkOrderBinding.bindData(data: Any, position: Int) {
         val info = data as WorkOrderBean
         val statusEnum = RepairStatus.CANCELLED
         val judgeDataEnum = RepairStatus.COMPLETED
@@ -114,20 +116,20 @@ class WorkOrderItemBinder(
             // order is excluded only when it ended on or before the planned finish, so late
             // completions still show it.
             info.expFTime != 0L && internal != statusEnum && !(judgeDataEnum == internal && info.endTime <= info.expFTime) -> {
-                viewCountDown.show(true)
+                countDownText.show(true)
                 val time = info.expFTime
                 val status = info.status
-                viewCountDown.targetTimeMillis = time
-                viewCountDown.status = status
+                countDownText.targetTimeMillis = time
+                countDownText.status = status
             }
             else -> {
-                viewCountDown.show(false)
+                countDownText.show(false)
             }
         }
         // Actions are added in a fixed order, and that order decides which button each one lands
         // on. Reordering the adds moves labels between buttons and the "more" popup.
         val judgeDataValid = mutableListOf<String>()
-        val all = mutableListOf<BottomPopItem>()
+        val all = mutableListOf<BottomPopItem<String>>()
         // Ending needs the end permission, a processing status, and the user being either the
         // handler or a superior.
         if (canEnd) {

@@ -8,8 +8,8 @@ class WorkOrderSearchWatcher(private val activity : WorkOrderManagerActivity) : 
         super.onTextChanged(s, start, before, count)
         // Copies to filterInput only while searchInput reports active input; FilterSearchWatcher
         // mirrors back under a matching check.
-        if (activity.bind.searchInput.isInputActive()){
-            activity.bind.filterInput.setText(activity.bind.searchInput.text)
+        if (activity.bind.searchText.isEditing()){
+            activity.bind.secondSearchText.setText(activity.bind.searchText.text)
         }
     }
 }

@@ -19,7 +19,7 @@ class PelriVelListRepository() : SelectOptionsHolder() {
      * 获取工单处理轨迹
      * work_order_id 工单id
      */
-    suspend fun getPelriVel(data: String,work_order_id:String,map:Boolean,type:Int,display_item:Boolean): ApiResponse<List<PelriVel>> {
+    suspend fun getPelriVel(data: String?,work_order_id:String?,map:Boolean,type:Int,display_item:Boolean): ApiResponse<List<PelriVel>> {
         val url = "/dc/${UserInfoStore.tenantId}${ApiEndpoint.GET_WORK_TRACK}"
         val request = PostRequest()
         request.addParam2("token", UserInfoStore.getToken())

@@ -10,13 +10,13 @@ import com.mitara.slms.R
 
 class ActivityForResultDialog : BaseDialogFragment() {
     private val layoutId: Int = R.layout.dialog_activity_for_result
-    private var targetIntent: Intent? = null
-    private var resultCallback: ResultCallback? = null
+    var targetIntent: Intent? = null
+    var resultCallback: ResultCallback? = null
     /**
      * Fixed code; onActivityResult checks it so that results for other requests are not passed to
      * the callback.
      */
-    private var requestCode: Int = 112
+    var requestCode: Int = 112
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Without a target intent there is nothing to launch, so the dialog dismisses itself at

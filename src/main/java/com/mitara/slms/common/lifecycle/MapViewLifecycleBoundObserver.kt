@@ -41,7 +41,7 @@ class MapViewLifecycleBoundObserver(
     }
 
     // Null until setupMap runs and again after onDestroy. While null, animate calls do nothing.
-    private var baiduMap: BaiduMap? = null
+    var baiduMap: BaiduMap? = null
 
     // The location layer is turned off and overlays cleared while the map is still alive, then the
     // views are destroyed.

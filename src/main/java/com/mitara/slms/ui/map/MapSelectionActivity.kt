@@ -13,7 +13,7 @@ import com.mitara.slms.bean.SuggestionBean
 import com.mitara.slms.common.lifecycle.MapViewLifecycleBoundObserver
 import com.mitara.slms.databinding.ActivityMapSelectionBinding
 import com.mitara.base.ext.dp
-import app.base.core.util.ktx.ext.requestLocation
+import app.location.requestLocation
 import app.base.core.util.ktx.ext.setDebounceClickListener
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showLoadingPopup

@@ -32,8 +32,8 @@ class ClockInActivity : BaseActivity() {
         return R.layout.common_activity_container
     }
 
-    private val clockInItem = MoreItem(R.drawable.bg_details_punch_time, "打卡详情")
-    private val makeUpItem = MoreItem(R.drawable.bg_details_make_up_card, "补卡申请")
+    val clockInItem = MoreItem(R.drawable.bg_details_punch_time, "打卡详情")
+    val makeUpItem = MoreItem(R.drawable.bg_details_make_up_card, "补卡申请")
 
     override fun initData(bundle: Bundle?) {
         viewModel.workOrderId = intent.getStringExtra("work_id_param")
@@ -135,11 +135,11 @@ class ClockInActivity : BaseActivity() {
                         // A single item is shown as a text button with that item's label. Two or
                         // more show the "more" icon, whose listener presents the list.
                         if (moreItems.size == 1) {
-                            addRightView(
+                            addToRightContainer(
                                 buildToolbarRightText(
                                     this,
                                     moreItems[0].text ?: "",
-                                    MoreItemSelectAction(items = moreItems, activity = this)
+                                    MoreItemSelectAction(moreItems, this)
                                 )
                             )
                         } else {
@@ -152,7 +152,7 @@ class ClockInActivity : BaseActivity() {
                             )
                             imageView.setImageResource(R.drawable.bg_details_more)
                             imageView.setOnClickListener(MoreItemsClickListener(this))
-                            addRightView(imageView)
+                            addToRightContainer(imageView)
                         }
 
                     }
@@ -162,7 +162,7 @@ class ClockInActivity : BaseActivity() {
             }
         }
         // The cast throws ClassCastException if the bus returns another source type for this key.
-        val eventSource = LiveBus.get(eventKey()) as TagEventSource
+        val eventSource = LiveBus.of(eventKey()) as TagEventSource
         eventSource.observe(this, Observer<Any?> { event ->
             if (event is EventData) {
                 // Code 1 reloads at once with the loading indicator. Code 3 only marks the data

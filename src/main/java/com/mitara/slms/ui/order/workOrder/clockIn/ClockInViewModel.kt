@@ -68,7 +68,7 @@ class ClockInViewModel : BaseViewModel() {
         remark: String? = null,
         image: String? = null,
         synchronize: Boolean? = true
-    ): LiveData<Any> {
+    ): LiveData<ApiResponse<Any?>> {
 
         val params = HashMap<String, Any?>()
         params["token"] = UserInfoStore.getToken()
@@ -101,7 +101,7 @@ class ClockInViewModel : BaseViewModel() {
     fun getInfo() {
         viewModelScope.launchCatching(onError = { _, throwable ->
             mutableResult.value = ApiResponse.error(throwable.errorMessage())
-        }) { handler ->
+        }) { val handler = kotlin.coroutines.EmptyCoroutineContext
             withContext(Dispatchers.IO) {
                 val model = ClockInInfoResult()
                 // The four requests run concurrently, and each writes a different field of model.
@@ -155,7 +155,7 @@ class ClockInViewModel : BaseViewModel() {
     fun timingWork(
         type: Any,
         isHighPrecision: Boolean
-    ): LiveData<ApiResponse<WorkTimingData>> {
+    ): LiveData<ApiResponse<WorkTimingData?>> {
 
         val params = HashMap<String, Any?>()
         params["token"] = UserInfoStore.getToken()
@@ -176,7 +176,7 @@ class ClockInViewModel : BaseViewModel() {
         updateImage: Boolean,
         image: String?,
         remark: String?
-    ): LiveData<ApiResponse<SignUpdateData>> {
+    ): LiveData<ApiResponse<SignUpdateData?>> {
 
         return launchLiveData {
 

@@ -10,17 +10,19 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.databinding.FragmentRemotelyClockInBinding
 import com.mitara.slms.ui.order.workOrder.clockIn.view.TimingSlidingView
-import app.framework.base.util.ext.common.requestLocation
+import app.location.requestLocation
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import app.order.processing.type.RepairStatus
 import app.workorder.clockin.ApiResponseObserver
 import app.workorder.clockin.NoopAction
-import app.module.order.workorder.clockin.ui.callback.NoopErrorAction
+import app.workorder.clockin.NoopAction as NoopErrorAction
 import app.workorder.clockin.RemotelyClockInSlideReset
 import app.workorder.clockin.ResetOrderView
 import app.workorder.clockin.ResetSignView
-import app.module.order.workorder.clockin.ui.callback.ServiceOrderRemoteSource
+import app.workorder.clockin.ServiceOrderRemoteSource
+import app.workorder.clockin.checkTimingWorkOrder
+import com.mitara.base.ext.requestLiveData
 
 /**
  * 远程打卡计时Fragment
@@ -35,7 +37,7 @@ class RemotelyClockInFragment : BaseFragment() {
      */
     val bind: FragmentRemotelyClockInBinding get() = _bind!!
 
-    override val layoutId: Int = R.layout.fragment_remotely_clock_in
+    override fun getLayoutId() = R.layout.fragment_remotely_clock_in
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         _bind = FragmentRemotelyClockInBinding.bind(view)
@@ -65,7 +67,7 @@ class RemotelyClockInFragment : BaseFragment() {
         binding@ run { }
         bind.secondSlidingView.setSlidingCompleteCall {
             showPopupView()
-            vm.timingWorkDate().observe(this, ApiResponseObserver(this))
+            requestLiveData(vm.checkTimingWorkOrder()).observe(this, ApiResponseObserver(this))
         }
         bind.secondSlidingView.setOnUpdateTimeClickListener {
             updateTimeWithConfirm(
@@ -138,7 +140,7 @@ class RemotelyClockInFragment : BaseFragment() {
     /**
      * 更新开始时间
      */
-    private fun updateStartTime(synchronize: Boolean) {
+    fun updateStartTime(synchronize: Boolean) {
         updateTimeWithConfirm(
             false,
             1,
@@ -164,7 +166,7 @@ class RemotelyClockInFragment : BaseFragment() {
                     bind.secondSlidingView.showStopped()
                     bind.firstSlidingView.hideState()
                 }
-                bind.viewCountDown.setText("00:00:00")
+                bind.countDownTextView.setText("00:00:00")
             }
             1 -> {
                 if (auditIn) {
@@ -180,8 +182,8 @@ class RemotelyClockInFragment : BaseFragment() {
                     ) // 如果已签到，则禁用修改开始时间
                     bind.firstSlidingView.showRunning()
                 }
-                bind.viewCountDown.setWorkStartTime(workTimingData.startTime)
-                bind.viewCountDown.startCountDown()
+                bind.countDownTextView.setWorkStartTime(workTimingData.startTime)
+                bind.countDownTextView.startCountDown()
             }
             else -> {
                 bind.secondSlidingView.setTime(
@@ -192,7 +194,7 @@ class RemotelyClockInFragment : BaseFragment() {
                     workTimingData.endTime, true,
                 )
                 // 停止倒计时
-                bind.viewCountDown.cancelTimer()
+                bind.countDownTextView.cancelTimer()
                 // Each timestamp is cut to whole seconds before subtracting. For example, a start
                 // of 1000 ms and an end of 3725000 ms give 3724 s, shown as "01:02:04". Hours of
                 // 100 or more print with three digits.
@@ -227,7 +229,7 @@ class RemotelyClockInFragment : BaseFragment() {
                     str.append("0")
                 }
                 str.append(second)
-                bind.viewCountDown.setText(str.toString())
+                bind.countDownTextView.setText(str.toString())
             }
 
         }

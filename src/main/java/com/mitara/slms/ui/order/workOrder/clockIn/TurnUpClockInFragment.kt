@@ -11,7 +11,7 @@ import com.mitara.base.ext.copyOnLongClick as copyToClipboard
 import com.mitara.base.ext.enable
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
-import com.common.base.ext.requestLocation
+import app.location.requestLocation
 import com.common.base.ext.showCommonTextDialog
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
@@ -49,7 +49,7 @@ class TurnUpClockInFragment : BaseFragment() {
         resetRangeState()
         bind.clockInLogView.setOnUpdateWorkOrderSign { startTime, endTime -> updateSign(true, startTime, endTime) }
         bind.clockInLogView.setOnUpdateWorkOrderSignPhoto { startTime, endTime -> updateSign(false, startTime, endTime) }
-        bind.ctvTime.startClock()
+        bind.countDownTextView.startClock()
         bind.secondSlidingView.slidingCompleteCall = { startTiming(it) }
         // Type 1 updates the start time and type 2 the end time, matching the dialog title built
         // below.
@@ -57,15 +57,15 @@ class TurnUpClockInFragment : BaseFragment() {
         bind.firstSlidingView.slidingCompleteCall = { endTiming() }
         bind.firstSlidingView.onUpdateTimeClickListener = { confirmThenRun(true, 2, true) }
 
-        bind.btnLocate.setOnClickListener {
+        bind.firstTextView.setOnClickListener {
             openClockInMap(false)
         }
 
-        bind.btnMakeUpACard.setOnClickListener {
+        bind.secondTextView.setOnClickListener {
             openClockInMap(true)
         }
 
-        bind.ctvTime.setOnClickListener {
+        bind.countDownTextView.setOnClickListener {
             val info = vm.clockInInfo ?: return@setOnClickListener
             // The sign-out label is shown when signIn is false, and then signed = true is passed.
             // A null workOrderDetailInfo also gives false here.
@@ -105,8 +105,8 @@ class TurnUpClockInFragment : BaseFragment() {
 
     private fun resetRangeState() {
         with(bind) {
-            ctvTime.enable(false)
-            ctvTime.setBackgroundResource(R.drawable.task_entity_unable_bg)
+            countDownTextView.enable(false)
+            countDownTextView.setBackgroundResource(R.drawable.task_entity_unable_bg)
             imageView.setImageResource(R.drawable.ic_all_gray_vector)
             // Status 2 gets the ended-order message; every other status gets the ended-trip
             // message.
@@ -117,6 +117,8 @@ class TurnUpClockInFragment : BaseFragment() {
             }
         }
     }
+
+    fun renderClockInInfo(info: ClockInInfoResult) = bindClockInInfo(info)
 
     fun bindClockInInfo(info: ClockInInfoResult) {
         with(bind) {
@@ -194,13 +196,13 @@ class TurnUpClockInFragment : BaseFragment() {
             clockInLogView.bindLastSignLog(info.signLog)
 
             if (info.workOrderDetailInfo?.signIn == false) {
-                ctvTime.also {
+                countDownTextView.also {
                     it.showTime = true
                     it.setFrontType("签退\n")
                 }
                 clockInLogView.dotColor = getColor(R.color.color_0b9934)
             } else {
-                ctvTime.also {
+                countDownTextView.also {
                     it.showTime = true
                     it.setFrontType("签到\n")
                 }
@@ -239,7 +241,7 @@ class TurnUpClockInFragment : BaseFragment() {
                     }
                     else -> { // 禁止打卡
                         clockInLogView.setUpdateVisible(false)
-                        ctvTime.also {
+                        countDownTextView.also {
                             it.showTime = false
                             it.setFrontType("无法打卡")
                         }
@@ -328,29 +330,29 @@ class TurnUpClockInFragment : BaseFragment() {
         if (clockInClosed) {
             resetRangeState()
             with(bind) {
-                btnLocate.visible(false)
+                firstTextView.visible(false)
                 // While closed, the make-up button is shown only when the order is still
                 // processing.
                 if (vm.clockInInfo?.workOrderDetailInfo?.status == RepairStatus.PROCESSING.status) {
-                    btnMakeUpACard.visible(true)
+                    secondTextView.visible(true)
                 } else {
-                    btnMakeUpACard.visible(false)
+                    secondTextView.visible(false)
                 }
             }
         } else {
             with(bind) {
-                btnLocate.visible(true)
-                btnMakeUpACard.visible(false)
+                firstTextView.visible(true)
+                secondTextView.visible(false)
                 // Both branches enable ctvTime. Being out of range only changes the background,
                 // icon and message; it does not block clocking in.
                 if (vm.isHighPrecision) {
-                    ctvTime.enable(true)
-                    ctvTime.setBackgroundResource(R.drawable.task_entity_signin_bg_highprecision)
+                    countDownTextView.enable(true)
+                    countDownTextView.setBackgroundResource(R.drawable.task_entity_signin_bg_highprecision)
                     imageView.setImageResource(R.drawable.ic_all_high_vector)
                     tvRangMsg.text = "已进入考勤范围"
                 } else {
-                    ctvTime.enable(true)
-                    ctvTime.setBackgroundResource(R.drawable.task_entity_signout_bg_highprecision)
+                    countDownTextView.enable(true)
+                    countDownTextView.setBackgroundResource(R.drawable.task_entity_signout_bg_highprecision)
                     imageView.setImageResource(R.drawable.ic_all_default)
                     tvRangMsg.text = "当前不在考勤范围内"
                 }

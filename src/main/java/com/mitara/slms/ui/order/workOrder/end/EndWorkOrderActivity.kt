@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.singleClick as onClick
 import com.mitara.base.ext.launchWithErrorAction as request
-import app.client.internal.requestLocation
+import app.location.requestLocation
 import com.mitara.base.ext.showYesNoDialog as showDialog
 import com.mitara.base.ext.toast
 import app.network.style.DcStyle

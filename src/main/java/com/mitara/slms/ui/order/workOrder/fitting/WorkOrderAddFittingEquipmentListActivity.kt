@@ -14,19 +14,19 @@ import com.mitara.slms.ui.order.serviceOrder.fitting.AddFittingActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class WorkOrderAddFittingEquipmentListActivity: BaseSmartRefreshActivity() {
+class WorkOrderAddFittingEquipmentListActivity: BaseSmartRefreshActivity<Any>() {
     private val mViewModel: WorkOrderAddFittingEquipmentListViewModel by viewModels()
 
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
-        bar: CoroutineExceptionHandler?
-    ): MutableList<*>? {
+        bar: CoroutineExceptionHandler
+    ): Any? {
         // The page number is ignored; the whole equipment list comes from a single call.
         return mViewModel.getWorkOrderEquipmentList().result
     }
 
-    override fun setupList() {
-        recyclerView?.addItemDecoration(RvItemDecoration(false,0,0,0,15.dp2px(),15))
+    override fun showLoading() {
+        recyclerView?.addItemDecoration(RvItemDecoration(bottom = 15.dp2px()))
         adapter.register(EquipmentBean::class.java, FittingEquipmentAdapter() { item ->
             // 开启添加配件页面
             val intent = AddFittingActivity.createIntent(this,item.id)
@@ -37,27 +37,27 @@ class WorkOrderAddFittingEquipmentListActivity: BaseSmartRefreshActivity() {
                     requestCode = 112
                     setTargetIntent(intent)
                     setResultCallback(AddFittingResultCallback(this@WorkOrderAddFittingEquipmentListActivity,item))
-                }.launch(activity.supportFragmentManager)
+                }.show(activity.supportFragmentManager, null)
             }
 
         })
     }
 
-    override fun getLayoutId() = R.layout.abs_library_recycle_view
+    override fun getContentLayoutId() = R.layout.abs_library_recycle_view
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        showBackButton(true)
-        tvTitle?.text = "选择设备"
-        // workOrderId is stored on the ViewModel before loadData(true) below.
+    override fun initData(savedInstanceState: Bundle?) {
+        setToolbarVisible(true)
+        titleView?.text = "选择设备"
+        // workOrderId is stored on the ViewModel before setRefreshing(true) below.
         mViewModel.workOrderId = intent.getStringExtra("workOrderId")
         multiTypeLayout?.showChildAt(1)
-        loadData(true)
+        setRefreshing(true)
     }
 
     /**
      * Auto load is off, so the only first load is the one in initViews, after workOrderId is set.
      */
-    override fun isAutoLoad(): Boolean {
+    fun isAutoLoad(): Boolean {
         return false
     }
 

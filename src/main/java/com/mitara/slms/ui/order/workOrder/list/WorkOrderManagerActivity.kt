@@ -26,7 +26,7 @@ import app.picture.loader.PullFilterOptions
 import app.servicetype.category.ServiceTypeCategory
 import app.order.service.model.OrderSortOrder
 import app.workorder.list.data.FilterCheckBoxClickListener
-import core.feature.app.ui.order.workorder.list.FilterClearCallback
+import app.workorder.list.data.SearchTextSyncCallback as FilterClearCallback
 import app.workorder.list.data.FilterSearchWatcher
 import app.workorder.list.data.KeywordFilterCallback
 import app.workorder.list.data.KeywordSearchCallback
@@ -122,20 +122,20 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
 
             //排序方式
             val sortArray = listOf(
-                PullChoose("最新创建", OrderSortOrder.DESC.value),
-                PullChoose("最早创建", OrderSortOrder.ASC.value)
+                PullChoose("最新创建", OrderSortOrder.DESC.pm),
+                PullChoose("最早创建", OrderSortOrder.ASC.pm)
             )
             val copyItems = sortArray.toMutableList()
             val sortOrder = viewModel.sortOrder
             // If the stored sort order matches neither value, no item is marked selected and the
             // sort checkbox text is left unchanged.
-            if (sortOrder == OrderSortOrder.DESC.value) {
-                bind.checkboxSort.text = OrderSortOrder.DESC.label
+            if (sortOrder == OrderSortOrder.DESC.pm) {
+                bind.checkboxSort.text = OrderSortOrder.DESC.text
                 // Index 0 is the DESC entry and index 1 the ASC entry, matching the order of
                 // sortArray.
                 copyItems[0].select = true
-            } else if (sortOrder == OrderSortOrder.ASC.value) {
-                bind.checkboxSort.text = OrderSortOrder.ASC.label
+            } else if (sortOrder == OrderSortOrder.ASC.pm) {
+                bind.checkboxSort.text = OrderSortOrder.ASC.text
                 copyItems[1].select = true
             }
             val sortPop = PullChoosePop(this@WorkOrderManagerActivity)
@@ -178,7 +178,7 @@ class WorkOrderManagerActivity : BaseSmartRefreshActivity<Any>() {
 
     override fun showLoading() {
         recyclerView?.addItemDecoration(
-            RvItemDecoration(leftMargin = 16.dpToPx(), rightMargin = 16.dpToPx(), topMargin = 10.dpToPx())
+            RvItemDecoration(left = 16.dpToPx(), right = 16.dpToPx(), top = 10.dpToPx())
         )
         // WorkOrderBean items are drawn by listConfig, the same instance that setData updates.
         adapter.register(WorkOrderBean::class.java, listConfig)

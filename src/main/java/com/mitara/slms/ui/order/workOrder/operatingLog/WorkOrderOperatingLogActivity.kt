@@ -8,7 +8,7 @@ import com.mitara.slms.ui.changeLog.ChangeLogListFragment
 
 class WorkOrderOperatingLogActivity : BaseActivity() {
 
-    override val layoutId: Int = R.layout.activity_work_order_operating_log
+    override fun getContentLayoutId() = R.layout.activity_work_order_operating_log
 
     override fun initData(savedInstanceState: Bundle?) {
         toolbarVisible = true

@@ -21,7 +21,7 @@ import com.mitara.slms.ui.order.workOrder.track.vm.PelriVelViewModel
 
 class PelriVelActivity : BaseActivity() {
 
-    override val contentLayoutId: Int = R.layout.activity_work_track
+    override fun getContentLayoutId() = R.layout.activity_work_track
 
     private val viewModel by viewModels<PelriVelViewModel>()
 

@@ -9,17 +9,16 @@ import app.pelrivel.list.adapter.TrackListAdapter
 import com.mitara.slms.ui.order.workOrder.track.vm.PelriVelListViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class PelriVelListActivity : BaseSmartRefreshActivity() {
+class PelriVelListActivity : BaseSmartRefreshActivity<Any>() {
 
-    override val contentLayoutId: Int = R.layout.activity_work_track_list
+    override fun getContentLayoutId() = R.layout.activity_work_track_list
 
     private val viewModel by viewModels<PelriVelListViewModel>()
 
     /**
      * Paging is off, so the page argument has no effect on the request.
      */
-    override val isLoadingMore: Boolean
-        get() = false
+    override fun isLoadingMore() = false
 
     private val trackAdapter = TrackListAdapter(null)
 
@@ -30,7 +29,7 @@ class PelriVelListActivity : BaseSmartRefreshActivity() {
     }
 
     override fun showLoading() {
-        adapter.addIContainer(PelriVel::class.java, trackAdapter)
+        adapter.register(PelriVel::class.java, trackAdapter)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -39,6 +38,6 @@ class PelriVelListActivity : BaseSmartRefreshActivity() {
         viewModel.orderId = intent.getStringExtra("workOrderId")
         // Switches the layout to child 1 before the first load starts.
         multiTypeLayout?.showChildAt(1)
-        onLoad(true)
+        setRefreshing(true)
     }
 }

@@ -7,7 +7,7 @@ import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.TransferOrderData
 import com.mitara.slms.ui.order.workOrder.transfer.vm.TransferOrderListViewModel
-import com.mitara.slms.view.recyclerView.RecyclerItemDecoration
+import com.mitara.slms.view.recyclerView.RvItemDecoration as RecyclerItemDecoration
 import com.mitara.base.ext.dpToPx
 import app.image2.nullToDash
 import app.workorder.transfer.adapter.TransferOrderViewBinder
@@ -25,7 +25,7 @@ class TransferOrderListActivity : BaseSmartRefreshActivity<TransferOrderData.Wor
     private lateinit var customerView: TextView
     private lateinit var phoneView: TextView
     private lateinit var contactView: TextView
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
         exceptionHandler: CoroutineExceptionHandler
     ): List<TransferOrderData.WorkOrders>? {
@@ -47,7 +47,7 @@ class TransferOrderListActivity : BaseSmartRefreshActivity<TransferOrderData.Wor
         return transferOrderData?.workOrders
     }
 
-    override fun initViews() {
+    override fun showLoading() {
         // Adds an 8dp gap above each transfer order item.
         recyclerView?.addItemDecoration(RecyclerItemDecoration(0, 8.dpToPx(), 0, 0))
         adapter.register(

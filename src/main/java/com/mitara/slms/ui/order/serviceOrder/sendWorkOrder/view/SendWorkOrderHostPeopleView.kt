@@ -30,8 +30,8 @@ class SendWorkOrderHostPeopleView : FrameLayout {
 
         // A single host, chosen from the current user's department or from principals of other
         // departments.
-        binding.choicePeopleView.setLimit(SelectPeoplePop.Limit.CURRENT_USER_DEPT_AND_OTHER_DEPT_PRINCIPAL)
-        binding.choicePeopleView.setMaxCount(1)
+        binding.choicePeopleView.limit = SelectPeoplePop.Limit.CURRENT_USER_DEPT_AND_OTHER_DEPT_PRINCIPAL
+        binding.choicePeopleView.maxCount = 1
         // Reports true while a host is selected and false once the selection is emptied.
         // onSwitchListener is read at each change, so assigning it later still works.
         binding.choicePeopleView.setOnChangeListener {

@@ -81,8 +81,8 @@ class ClockInListFragment : BaseSmartRefreshListFragment<Any>() {
         super.addData(data)
     }
 
-    override fun initRecyclerView() {
-        recyclerView?.addItemDecoration(RvItemDecoration(left = 16.dp, right = 16.dp, spacing = 9.dp))
+    override fun showLoading() {
+        recyclerView?.addItemDecoration(RvItemDecoration(left = 16.dp, right = 16.dp, bottom = 9.dp))
         // The range tip is the only String item, so String rows use this binder.
         adapter.register(String::class.java, ClockInRangeTipBinder())
         adapter.register(ClockInBean::class.java, ClockInItemBinder())
@@ -108,9 +108,9 @@ class ClockInListFragment : BaseSmartRefreshListFragment<Any>() {
             }
             // Request a single location fix before refreshing
             if (!shouldSkipLocation(requireContext())) {
-                val builder = LocationHelper.Builder()
-                builder.once = true
-                builder.start(this, LocationCallbackThird(block, denied))
+                val builder = LocationHelper.LocationConfig()
+                builder.scanSpan = 0
+                builder.startFromFragment(this, LocationCallbackThird(block, denied))
             }
         } else {
             super.setRefreshing(isRefreshing)

@@ -63,7 +63,7 @@ class SignatureLayout @JvmOverloads constructor(
             }
 
             val activity = context.findActivity()
-            dialog.launch(activity?.supportFragmentManager)
+            activity?.supportFragmentManager?.let { dialog.show(it, null) }
         }
     }
 

@@ -35,7 +35,7 @@ class PelriVelListViewModel : BaseViewModel() {
                     // When a track's last item is type 2, every item in that track gets signOut
                     // set.
                     if (it.item[it.item.size - 1].type == 2) {
-                        it.item.forEach { item -> item.signOut = true }
+                        it.item.forEach { item -> item.isSignOut = true }
                     }
                 }
                 pelriVelList

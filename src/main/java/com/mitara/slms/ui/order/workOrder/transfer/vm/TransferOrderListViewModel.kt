@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.transfer.vm
 
-import app.base.core.android.util.ext.toData
+import com.mitara.base.ext.unwrapData
 import app.workorder.transfer.repository.TransferOrderRepository
 import com.mitara.slms.base.vm.BaseViewModel
 
@@ -10,5 +10,5 @@ class TransferOrderListViewModel : BaseViewModel() {
     /**
      * Passes the current queryKeyword, which may be null, and always null as the second argument.
      */
-    suspend fun getTransferOrderList() = transferOrderRepository.getTransferOrderData(queryKeyword, null).toData()
+    suspend fun getTransferOrderList() = transferOrderRepository.getTransferOrderData(queryKeyword, null).unwrapData()
 }
