@@ -26,4 +26,12 @@ public final class PolylineOptions extends OverlayOptions {
         this.points = new ArrayList<>(points);
         return this;
     }
+
+    /** One colour per point, in the points' order. */
+    public List<Integer> colorsValues = new ArrayList<>();
+
+    public PolylineOptions colorsValues(List<Integer> colors) {
+        this.colorsValues = new ArrayList<>(colors);
+        return this;
+    }
 }

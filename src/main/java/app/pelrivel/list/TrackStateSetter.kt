@@ -1,13 +1,13 @@
 package app.pelrivel.list
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
  * Applied as a plain function to a form state: it stays selected but cannot be edited.
  */
-internal object TrackStateSetter : (SelectionEvents.FormState) -> Unit {
-    override fun invoke(formState: SelectionEvents.FormState) {
-        formState.state.selected = true
-        formState.state.editable = false
+internal object TrackStateSetter : (FormState) -> Unit {
+    override fun invoke(formState: FormState) {
+        formState.OooO00o.OooOOOO = true
+        formState.OooO00o.OooO0OO = false
     }
 }

@@ -1,7 +1,7 @@
 package app.clockin.workorder.observers
 
 import android.view.View
-import app.workorder.clockin.CheckSignInWorkOrder
+import app.workorder.clockin.checkSignInWorkOrder
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showYesNoDialog as showDialog
 import com.mitara.base.ext.toastShort
@@ -22,7 +22,7 @@ class ClockInConfirmClickHandler(
         }
 
         // Remark validation
-        if (!activity.viewModel.isHighPrecision && activity.bind.etRemark.text.isNullOrEmpty()) {
+        if (!activity.viewModel.isHighPrecision && activity.bind.remarkInput.text.isNullOrEmpty()) {
             "备注不能为空".toastShort()
             return
         }
@@ -31,7 +31,7 @@ class ClockInConfirmClickHandler(
         if (activity.viewModel.hasLocation) {
             activity.showDialog(
                 "确定要更新此条打卡记录吗？",
-                yesListener = UpdateConfirmClick(this)
+                yesListener = RemarkSubmitClick(this)
             )
             return
         }
@@ -42,7 +42,7 @@ class ClockInConfirmClickHandler(
             // responds.
             activity.showLoading()
             val model = activity.viewModel
-            requestLiveData(CheckSignInWorkOrder(model, null))
+            requestLiveData(model.checkSignInWorkOrder())
                 .observe(activity, MultipleOrdersCheckObserver(this))
         } else {
             // No sign in → submit directly

@@ -1,7 +1,8 @@
 package app.clockin.workorder.observers
 
 import androidx.lifecycle.Observer
-import app.common.ext.broadcast
+import com.mitara.base.ext.broadcast
+import com.mitara.base.bean.EventData
 import com.mitara.base.ext.toastShort
 import app.main.MainActivityNavigator
 import com.mitara.slms.bean.ApiResponse
@@ -16,9 +17,9 @@ import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 class ClockInResultObserver(
     private val activity: ClockInMapActivity,
     private val info: ClockInInfoResult,
-) : Observer<ApiResponse> {
+) : Observer<ApiResponse<Any?>> {
 
-    override fun onChanged(response: ApiResponse) {
+    override fun onChanged(response: ApiResponse<Any?>) {
         activity.dismissLoading()
         if (!response.isSuccessful) {
             response.msg.toastShort()
@@ -29,7 +30,7 @@ class ClockInResultObserver(
             // Both flags must be true. A null config counts as false.
             if (info.config?.work_order_track_record == true
                 && info.config?.record_when_sign_in_or_out == true) {
-                MainActivityNavigator.target.broadcast(type = 4)
+                MainActivityNavigator.events.postValue(EventData(4, null))
             }
             // These are the same notifications as after an update. The map screen then closes only
             // on success.

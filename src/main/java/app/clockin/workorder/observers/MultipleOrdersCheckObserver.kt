@@ -8,13 +8,13 @@ import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 
 class MultipleOrdersCheckObserver(
     private val clickHandler: ClockInConfirmClickHandler
-) : Observer<ApiResponse> {
+) : Observer<ApiResponse<Boolean?>> {
 
     /**
      * A failed check submits nothing. Only data == true offers signing in every order. Null or any
      * other value submits just the selected order.
      */
-    override fun onChanged(response: ApiResponse) {
+    override fun onChanged(response: ApiResponse<Boolean?>) {
         clickHandler.activity.dismissLoading()
         if (!response.isSuccessful) {
             response.msg.toastShort()

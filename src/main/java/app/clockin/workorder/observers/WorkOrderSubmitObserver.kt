@@ -1,7 +1,8 @@
 package app.clockin.workorder.observers
 
 import androidx.lifecycle.Observer
-import app.common.ext.broadcast
+import com.mitara.base.ext.broadcast
+import com.mitara.slms.bean.SignUpdateData
 import com.mitara.base.ext.toastShort
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
@@ -11,15 +12,15 @@ import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 
 class WorkOrderSubmitObserver(
-    private val host: UpdateConfirmClick
-) : Observer<ApiResponse> {
+    private val host: RemarkSubmitClick
+) : Observer<ApiResponse<SignUpdateData?>> {
 
     /**
      * Loading is dismissed before branching, so the spinner clears on failure as well as on
      * success.
      */
-    override fun onChanged(response: ApiResponse) {
-        host.owner.activity.dismissLoading()
+    override fun onChanged(response: ApiResponse<SignUpdateData?>) {
+        host.handler.activity.dismissLoading()
         if (!response.isSuccessful) {
             response.msg.toastShort()
         } else {
@@ -31,7 +32,7 @@ class WorkOrderSubmitObserver(
             MeWorkOrderFragment::class.broadcast(type = 2)
             WorkOrderDetailActivity::class.broadcast(type = 2)
             ClockInActivity::class.broadcast(type = 1)
-            host.owner.activity.finish()
+            host.handler.activity.finish()
         }
     }
 }

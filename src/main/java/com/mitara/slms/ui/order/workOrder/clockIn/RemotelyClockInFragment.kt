@@ -10,6 +10,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.databinding.FragmentRemotelyClockInBinding
 import com.mitara.slms.ui.order.workOrder.clockIn.view.TimingSlidingView
+import com.mitara.slms.view.countDown.CountDownTextView
 import app.location.requestLocation
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
@@ -182,8 +183,8 @@ class RemotelyClockInFragment : BaseFragment() {
                     ) // 如果已签到，则禁用修改开始时间
                     bind.firstSlidingView.showRunning()
                 }
-                bind.countDownTextView.setWorkStartTime(workTimingData.startTime)
-                bind.countDownTextView.startCountDown()
+                bind.countDownTextView.workStartTime = workTimingData.startTime
+                CountDownTextView.startCountDown(bind.countDownTextView)
             }
             else -> {
                 bind.secondSlidingView.setTime(

@@ -12,11 +12,12 @@ import com.mitara.base.ext.enable
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getColor
 import app.location.requestLocation
-import com.common.base.ext.showCommonTextDialog
+import com.mitara.base.ext.showTextDialog
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.ClockInInfoResult
 import com.mitara.slms.databinding.FragmentTurnUpClockInBinding
+import com.mitara.slms.view.countDown.CountDownTextView
 import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 import app.clockin.callback.WorkOrderDetailClickHandler
 import app.order.processing.type.RepairStatus
@@ -47,10 +48,10 @@ class TurnUpClockInFragment : BaseFragment() {
         // The view starts disabled until location or clock-in info enables it through
         // updateActionButtons.
         resetRangeState()
-        bind.clockInLogView.setOnUpdateWorkOrderSign { startTime, endTime -> updateSign(true, startTime, endTime) }
-        bind.clockInLogView.setOnUpdateWorkOrderSignPhoto { startTime, endTime -> updateSign(false, startTime, endTime) }
-        bind.countDownTextView.startClock()
-        bind.secondSlidingView.slidingCompleteCall = { startTiming(it) }
+        bind.clockInLogView.onUpdateWorkOrderSign = { _, startTime, endTime -> updateSign(true, startTime, endTime) }
+        bind.clockInLogView.onUpdateWorkOrderSignPhoto = { startTime, endTime -> updateSign(false, startTime, endTime) }
+        CountDownTextView.startClock(bind.countDownTextView)
+        bind.secondSlidingView.slidingCompleteCall = { startTiming(false) }
         // Type 1 updates the start time and type 2 the end time, matching the dialog title built
         // below.
         bind.secondSlidingView.onUpdateTimeClickListener = { confirmThenRun(true, 1, true) }
@@ -129,17 +130,17 @@ class TurnUpClockInFragment : BaseFragment() {
                 // bindClockInInfo runs again after every action, so old rows are cleared to avoid
                 // duplicates.
                 removeAllViews() // 清除旧内容
-                addInfoView(
+                addInfoRow(
                     SpannableStringBuilder()
                         .append("工单编号：".styledText(labelColor))
                         .append(
                             workOrder?.code.nullToDash()
                                 .styledText(if (canOpenWorkOrderDetail) linkColor else textColor)
-                                .addClickSpan(null, clickHandler = WorkOrderDetailClickHandler(canOpenWorkOrderDetail, workOrder))
+                                .addClickSpan(null, onClick = WorkOrderDetailClickHandler(canOpenWorkOrderDetail, workOrder))
                         )
                 ).copyToClipboard(workOrder?.code, "工单编号复制成功")
 
-                addInfoView(
+                addInfoRow(
                     SpannableStringBuilder()
                         .append("客户名称：".styledText(labelColor))
                         .append(workOrder?.customerName.nullToDash().styledText(textColor))
@@ -167,28 +168,28 @@ class TurnUpClockInFragment : BaseFragment() {
                         }
                     }
                 }
-                addInfoView(timeBuilder)
+                addInfoRow(timeBuilder)
 
-                addInfoView(
+                addInfoRow(
                     buildAddressRow(
                         label = "工单地址：",
-                        address = workOrder?.customerName,
-                        detail = workOrder?.serviceAddress,
-                        btnContent = workOrder?.spareContactPhone.orEmpty(),
-                        lng = workOrder?.serviceAddressLng,
-                        lat = workOrder?.serviceAddressLat,
+                        name = workOrder?.customerName,
+                        address = workOrder?.serviceAddress,
+                        number = workOrder?.spareContactPhone.orEmpty(),
+                        longitude = workOrder?.serviceAddressLng,
+                        latitude = workOrder?.serviceAddressLat,
                     )
                 )
 
                 val businessWarningMap = workOrder?.businessWarningMap
-                addInfoView(
+                addInfoRow(
                     buildAddressRow(
                         label = "服务单地址：",
-                        address = businessWarningMap?.customerName,
-                        detail = businessWarningMap?.serviceAddress,
-                        btnContent = businessWarningMap?.contactPhone.orEmpty(),
-                        lng = businessWarningMap?.serviceAddressLng,
-                        lat = businessWarningMap?.serviceAddressLat,
+                        name = businessWarningMap?.customerName,
+                        address = businessWarningMap?.serviceAddress,
+                        number = businessWarningMap?.contactPhone.orEmpty(),
+                        longitude = businessWarningMap?.serviceAddressLng,
+                        latitude = businessWarningMap?.serviceAddressLat,
                     )
                 )
             }
@@ -198,15 +199,15 @@ class TurnUpClockInFragment : BaseFragment() {
             if (info.workOrderDetailInfo?.signIn == false) {
                 countDownTextView.also {
                     it.showTime = true
-                    it.setFrontType("签退\n")
+                    it.frontType = "签退\n"
                 }
-                clockInLogView.dotColor = getColor(R.color.color_0b9934)
+                clockInLogView.setDotColor(getColor(R.color.color_0b9934))
             } else {
                 countDownTextView.also {
                     it.showTime = true
-                    it.setFrontType("签到\n")
+                    it.frontType = "签到\n"
                 }
-                clockInLogView.dotColor = getColor(R.color.color_0b9934)
+                clockInLogView.setDotColor(getColor(R.color.color_0b9934))
             }
 
             // Waiting for confirmation keeps only the second slider, and it is read-only for type
@@ -243,9 +244,9 @@ class TurnUpClockInFragment : BaseFragment() {
                         clockInLogView.setUpdateVisible(false)
                         countDownTextView.also {
                             it.showTime = false
-                            it.setFrontType("无法打卡")
+                            it.frontType = "无法打卡"
                         }
-                        clockInLogView.dotColor = getColor(R.color.color_d71d18)
+                        clockInLogView.setDotColor(getColor(R.color.color_d71d18))
                         secondSlidingView.setRange(workTimingData.startTime, workTimingData.endTime, false)
                         firstSlidingView.setEndTime(workTimingData.endTime, true)
                     }
@@ -260,21 +261,21 @@ class TurnUpClockInFragment : BaseFragment() {
 
         // 内部执行业务逻辑
         fun executeTimingWork() {
-            showLoading()
+            showPopupView()
             // A successful call rebinds from vm.clockInInfo; a failed one only runs the caller's
             // error callback.
             vm.timingWork(type, synchronize).observe(this) { result ->
-                result.onSuccess { vm.clockInInfo?.let { info -> bindClockInInfo(info) } }
-                    .onFailure { error() }
+                if (result.isSuccessful) vm.clockInInfo?.let { info -> bindClockInInfo(info) }
+                else error()
             }
         }
 
         if (showConfirm) {
             val title = "是否确认将${if (type == 1) "开始时间" else "结束时间"}更新为当前时间？"
-            requireContext().showCommonTextDialog(
+            requireContext().showTextDialog(
                 title,
-                noClick = { cancel() },
-                yesClick = { executeTimingWork() },
+                onNegative = { cancel() },
+                onPositive = { executeTimingWork() },
             )
         } else {
             executeTimingWork()
@@ -298,11 +299,11 @@ class TurnUpClockInFragment : BaseFragment() {
     )
 
     private fun observeClockIn(clockInInfoResult: ClockInInfoResult, signed: Boolean) {
-        showLoading()
+        showPopupView()
         // On success this rebinds the snapshot taken at click time, not vm.clockInInfo. A failure
         // leaves the screen as it was.
-        vm.clockIn(signed = signed).observe(this) { result ->
-            result.onSuccess { bindClockInInfo(clockInInfoResult) }
+        vm.clockIn(synchronize = signed).observe(this) { result ->
+            if (result.isSuccessful) bindClockInInfo(clockInInfoResult)
         }
     }
 
@@ -310,9 +311,9 @@ class TurnUpClockInFragment : BaseFragment() {
      * 修改工单业务签名
      */
     private fun updateSign(firstTime: Boolean, startTime: String?, endTime: String?) {
-        showLoading()
+        showPopupView()
         vm.updateWorkOrderSign(firstTime, startTime, endTime).observe(this) { result ->
-            result.onSuccess { vm.clockInInfo?.let { info -> bindClockInInfo(info) } }
+            if (result.isSuccessful) vm.clockInInfo?.let { info -> bindClockInInfo(info) }
         }
     }
 

@@ -176,7 +176,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             // Reading workOrderId before it is assigned throws inside this coroutine, so it also
             // ends up as an error response, not a crash.
-            val result = repository.getDetailResult(exceptionHandler,workOrderId)
+            val result = repository.getDetailInfo(exceptionHandler,workOrderId)
             val config = result.processConfig
             result.detailInfo?.let { info ->
                 //根据模块编码和权限点进行属性赋值

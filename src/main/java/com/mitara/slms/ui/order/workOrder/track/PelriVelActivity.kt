@@ -9,7 +9,7 @@ import com.baidu.mapapi.map.OverlayOptions
 import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.CoordUtil
 import com.baidu.mapapi.model.LatLng
-import com.common.android.util.view.ext.requireColor
+import com.mitara.base.ext.getColor as requireColor
 import com.mitara.base.ext.showPopup
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -44,18 +44,18 @@ class PelriVelActivity : BaseActivity() {
         if(pelriVel != null) {
             // The disconnect count is shown only when it is non-zero.
             if(pelriVel.disconnect_count != 0){
-                binding.btn.text = "用时  ${pelriVel.used_time.toTime()}  断开记录${pelriVel.disconnect_count}次"
+                binding.shapeTextView.text = "用时  ${pelriVel.used_time.toTime()}  断开记录${pelriVel.disconnect_count}次"
             }else{
-                binding.btn.text = "用时  ${pelriVel.used_time.toTime()}"
+                binding.shapeTextView.text = "用时  ${pelriVel.used_time.toTime()}"
             }
-            binding.btn.setOnClickListener {
+            binding.shapeTextView.setOnClickListener {
                 PelriVelPopup(this).apply {
                     setData(pelriVel)
                 }.showPopup { }
             }
         }
         // Read once during setup. If it is null, the map gets no overlays.
-        val data = viewModel.pelriVelHolder.value
+        val data = viewModel.pelriVelHolder
 
         if(data != null){
             // Removes earlier overlays before the track is drawn again.

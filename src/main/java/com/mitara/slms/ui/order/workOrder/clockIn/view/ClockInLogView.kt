@@ -12,7 +12,7 @@ import com.mitara.base.ext.findFragmentActivity as findActivity
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.openPreview as previewImage
 import com.mitara.base.ext.takePhoto as requestPermission
-import app.image2.UnitLambdaC
+import app.workorder.clockin.NoOpUnitLambda as UnitLambdaC
 import app.image2.addRightDrawable
 import app.image2.isShowing
 import app.image2.loadImage
@@ -99,9 +99,9 @@ class ClockInLogView @JvmOverloads constructor(
          append(formatTime(signLog.create_time, PickerMode.YMDHMS))
 
          // 如果已经补过签
-         if (signLog.isReissue) {
+         if (signLog.isReissue()) {
             // The four spaces only carry the drawable for the reissued marker.
-            append("    ".addRightDrawable(ContextCompat.getDrawable(BasicApp.getInstance(), R.drawable.basic_ic_sign_reapply_log)))
+            append("    ".addRightDrawable(ContextCompat.getDrawable(BasicApp.instance, R.drawable.basic_ic_sign_reapply_log)))
          }
       }
 
@@ -156,7 +156,7 @@ class ClockInLogView @JvmOverloads constructor(
       }
 
       // 修改功能
-      binding.tvUpdate.show(!signLog.isReissue)
+      binding.tvUpdate.show(!signLog.isReissue())
       binding.tvUpdate.setOnClickListener {
          // This always passes false as the first argument, along with the current image and
          // remark.

@@ -15,7 +15,7 @@ import app.image2.addClickSpan
 import com.mitara.base.ext.color
 import app.image2.nullToDash
 import com.mitara.slms.ui.order.map.MapNavigationActivity
-import lib.permission.request.ext.withPermissions
+import com.mitara.base.ext.requestRuntimePermissions as withPermissions
 
 /**
  * Vertical stack of label rows; address rows carry a tappable address that opens map navigation.
@@ -61,7 +61,7 @@ class ClockInWorkOrderInfoView @JvmOverloads constructor(context: Context, attrs
             : SpannableStringBuilder {
         // Opens map navigation once the location permissions are granted
         val clickAddress: () -> Unit = {
-            val intent = MapNavigationActivity.createIntent(context, name, address, number, longitude, latitude)
+            val intent = MapNavigationActivity.newIntent(context, name, address, number.orEmpty(), longitude, latitude)
             context.findFragmentActivity()?.withPermissions(
                 listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
             ) {
@@ -69,7 +69,7 @@ class ClockInWorkOrderInfoView @JvmOverloads constructor(context: Context, attrs
             }
         }
         return SpannableStringBuilder()
-            .append(label.color(labelColor))
+            .append(label.orEmpty().color(labelColor))
             .append(address.nullToDash().color(linkColor).addClickSpan(null) {
                 // A null or empty address shows a toast instead of starting navigation.
                 if (address.isNullOrEmpty()) "暂无地址".toast()
