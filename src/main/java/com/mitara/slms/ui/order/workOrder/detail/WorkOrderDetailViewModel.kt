@@ -182,9 +182,9 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 //根据模块编码和权限点进行属性赋值
                 val codes = WorkOrderModuleCodes.dataOf(info.moduleCodeList)
 
-                val returnStatus = RepairStatus.RETURNED.value
-                val waitConfirmStatus = RepairStatus.TO_BE_CONFIRMED.value
-                val processingStatus = RepairStatus.PROCESSING.value
+                val returnStatus = RepairStatus.RETURNED.status
+                val waitConfirmStatus = RepairStatus.TO_BE_CONFIRMED.status
+                val processingStatus = RepairStatus.PROCESSING.status
 
                 // Module codes come from the work order, and permissions come from the user. Most
                 // features need both, so either one alone can hide an entry.
