@@ -16,14 +16,16 @@ class PelriVelAdapter(
     override fun createBinding(itemView: View): ItemPelriVelPopupBinding =
         ItemPelriVelPopupBinding.bind(itemView)
 
-    override fun ItemPelriVelPopupBinding.bindData(
+    override fun onBindItem(binding: ItemPelriVelPopupBinding, item: PelriVelItem, position: Int) = binding.bindData(item, position)
+
+    private fun ItemPelriVelPopupBinding.bindData(
         item: PelriVelItem,
         position: Int
     ) {
         // 隐藏第一个上面的线
         vTop.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
         //隐藏最后一个的下面的线
-        vBottom.visibility = if (position == holder.items.size - 1) View.GONE else View.VISIBLE
+        vBottom.visibility = if (position == adapterItems.size - 1) View.GONE else View.VISIBLE
         // Both start hidden on every bind so earlier visibility never carries over; only type 4
         // shows them.
         tv1.visibility = View.GONE
@@ -65,7 +67,7 @@ class PelriVelAdapter(
         // Set on every bind, so clicks report this bind's item and position.
         tv1.setOnClickListener(ItemClickListener(this@PelriVelAdapter,item,position))
         //最后一条不是结束打卡时显示为工作中
-        if(position == holder.items.size - 1 &&item.type!=2){
+        if(position == adapterItems.size - 1 &&item.type!=2){
             tv.text = "工作中"
         }
     }

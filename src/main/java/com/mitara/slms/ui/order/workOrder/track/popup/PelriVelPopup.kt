@@ -3,7 +3,7 @@ package com.mitara.slms.ui.order.workOrder.track.popup
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.findFragmentActivity as findActivity
-import app.base.core.common.ext.util.requestLocation
+import app.location.requestLocation
 import com.mitara.base.ext.setupRecyclerView
 import app.pelrivel.popup.LocationRecordAction
 import app.pelrivel.popup.adapter.PelriVelAdapter
@@ -24,26 +24,24 @@ class PelriVelPopup(context: Context) : BaseBottomPopupView(context) {
 
     private var pelriVel: PelriVel? = null
 
-    private val itemTypes = UploadLocationRepository()
+    val itemTypes = UploadLocationRepository()
 
-    private val adapter = BindItemAdapter()
+    val adapter = BindItemAdapter()
 
     override fun getImplLayoutId() = R.layout.popup_work_track
 
     override fun onCreate() {
         binding = PopupPelriVelBinding.bind(bindingRootView)
 
-        binding.textView.setOnClickListener(View.OnClickListener { closePopup() })
+        binding.textView.setOnClickListener(View.OnClickListener { dismiss() })
 
         val trackAdapter = PelriVelAdapter { view, data, pos ->
             if (view.id == R.id.tv_sub) {
-                context.findActivity()?.requestLocation(LocationRecordAction) { record ->
-                    if (record == null) return@requestLocation
-                }
+                context.findActivity()?.requestLocation(block = LocationRecordAction(this, data, pos))
             }
         }
 
-        adapter.registerItemType(PelriVelItem::class.java, trackAdapter)
+        adapter.register(PelriVelItem::class.java, trackAdapter)
 
         binding.recyclerView.setupRecyclerView(adapter)
 
@@ -66,7 +64,7 @@ class PelriVelPopup(context: Context) : BaseBottomPopupView(context) {
                         position = i
                     }
                 }
-                trackAdapter.currentPosition = position
+                trackAdapter.signOutPosition = position
             }
             adapter.apply {
                 clearItems()
