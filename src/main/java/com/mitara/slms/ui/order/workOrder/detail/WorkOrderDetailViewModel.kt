@@ -176,15 +176,15 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             // Reading workOrderId before it is assigned throws inside this coroutine, so it also
             // ends up as an error response, not a crash.
-            val result = repository.getDetailResult(exceptionHandler,workOrderId)
+            val result = repository.getDetailInfo(exceptionHandler,workOrderId)
             val config = result.processConfig
             result.detailInfo?.let { info ->
                 //根据模块编码和权限点进行属性赋值
                 val codes = WorkOrderModuleCodes.dataOf(info.moduleCodeList)
 
-                val returnStatus = RepairStatus.RETURNED.value
-                val waitConfirmStatus = RepairStatus.TO_BE_CONFIRMED.value
-                val processingStatus = RepairStatus.PROCESSING.value
+                val returnStatus = RepairStatus.RETURNED.status
+                val waitConfirmStatus = RepairStatus.TO_BE_CONFIRMED.status
+                val processingStatus = RepairStatus.PROCESSING.status
 
                 // Module codes come from the work order, and permissions come from the user. Most
                 // features need both, so either one alone can hide an entry.
