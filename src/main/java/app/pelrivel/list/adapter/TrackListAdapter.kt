@@ -15,7 +15,7 @@ internal class TrackListAdapter(dataList: List<PelriVel>?) : BindingItem<ItemPel
     var items: List<PelriVel>? = null
     override fun onBindItem(binding: ItemPelriVelBinding, item: PelriVel, position: Int) = binding.bindData(item, position)
 
-    private fun ItemPelriVelBinding.bindData(item: PelriVel, position: Int) {
+    override fun ItemPelriVelBinding.bindData(item: PelriVel, position: Int) {
         if (!item.item.isNullOrEmpty()) {
             // The first point is the start row.
             tvTitle.text = StringBuffer(typeLabel(item.item[0].type)).append("  ").append(item.item[0].time.formatTime(PickerMode.YMDHM))

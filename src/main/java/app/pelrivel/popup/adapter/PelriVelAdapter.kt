@@ -18,7 +18,7 @@ class PelriVelAdapter(
 
     override fun onBindItem(binding: ItemPelriVelPopupBinding, item: PelriVelItem, position: Int) = binding.bindData(item, position)
 
-    private fun ItemPelriVelPopupBinding.bindData(
+    override fun ItemPelriVelPopupBinding.bindData(
         item: PelriVelItem,
         position: Int
     ) {
