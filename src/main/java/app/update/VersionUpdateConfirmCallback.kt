@@ -19,9 +19,9 @@ internal class VersionUpdateConfirmCallback(
     override fun invoke(hasPermission: Boolean, permissionNames: List<String>, userInput: List<String>) {
         if (hasPermission) {
             toast("开始下载")
-            popup.binding.tvConfirmButton.text = "正在更新..."
+            popup.binding.tvUpdateNow.text = "正在更新..."
             // Disabled so that repeated taps cannot start the download service again.
-            popup.binding.tvConfirmButton.enable(false)
+            popup.binding.tvUpdateNow.enable(false)
             
             // 设置弹窗状态为已处理
             popup.dismissState = true

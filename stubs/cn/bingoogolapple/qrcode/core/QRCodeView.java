@@ -24,6 +24,8 @@ public abstract class QRCodeView extends RelativeLayout {
     private Delegate delegate;
     private boolean cameraOn;
     private boolean spotting;
+    /** The decode of a picked picture in progress (the app's name for it). */
+    public android.os.AsyncTask<?, ?, ?> OooOO0;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,6 +59,13 @@ public abstract class QRCodeView extends RelativeLayout {
                 delegate.onScanQRCodeSuccess(result);
             }
         });
+    }
+
+    /** Hands a code decoded from a picture (null when none was found) to the delegate. */
+    public void deliverScanResult(String result) {
+        if (delegate != null) {
+            delegate.onScanQRCodeSuccess(result);
+        }
     }
 
     public void startSpotAndShowRect() {

@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 public final class ActivityEvalutaionDetailBinding implements ViewBinding {
   @NonNull
@@ -28,5 +29,16 @@ public final class ActivityEvalutaionDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEvalutaionDetailBinding bind(@NonNull View rootView) {
+    int id = R.id.content_layout;
+    LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+    if (contentLayout == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ActivityEvalutaionDetailBinding((ScrollView) rootView, contentLayout);
   }
 }

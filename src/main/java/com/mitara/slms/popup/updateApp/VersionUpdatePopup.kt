@@ -14,19 +14,20 @@ import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getScreenHeight
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.requestRuntimePermissions
+import app.update.VersionUpdateConfirmCallback
 
 /**
  * 版本强制或非强制更新
  */
 class VersionUpdatePopup(
     context: Context,
-    private val versionUpdate: AppUpdateInfo,
+    internal val versionUpdate: AppUpdateInfo,
     private val dismissWithState: (state: Boolean) -> Unit = {}
 ) : CenterPopupView(context) {
 
     /* 视图绑定 */
-    private lateinit var binding: PopupVersionUpdateLayoutBinding
-    private var dismissState: Boolean = false
+    internal lateinit var binding: PopupVersionUpdateLayoutBinding
+    internal var dismissState: Boolean = false
     private val screenWidth = getScreenWidth()
     private val screenHeight = getScreenHeight()
 
@@ -57,13 +58,11 @@ class VersionUpdatePopup(
     }
 
     private fun requestUseStoragePermission() {
+        val confirm = VersionUpdateConfirmCallback(this)
         findFragmentActivity(context)?.requestRuntimePermissions(
             listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            callback = {
-                // 授权后以确认状态关闭弹窗
-                dismissState = true
-                OooOO0O()
-            }
+            onDenied = { confirm(false, emptyList(), emptyList()) },
+            callback = { confirm(true, emptyList(), emptyList()) }
         )
     }
 

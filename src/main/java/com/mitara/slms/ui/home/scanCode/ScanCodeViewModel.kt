@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.home.scanCode
 
 import com.mitara.slms.base.vm.BaseViewModel
-import app.scancode.decode.ScanCodeRepository
+import app.home.scancode.repository.ScanCodeRepository
 
 class ScanCodeViewModel : BaseViewModel() {
     val repository = ScanCodeRepository()

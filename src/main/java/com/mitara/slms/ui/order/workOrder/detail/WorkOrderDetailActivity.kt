@@ -58,6 +58,7 @@ import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderFittingListView
 import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderServiceStepsCardView
 import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderStatusClockInNodeCardView
 import java.math.BigDecimal
+import com.mitara.slms.ui.order.workOrder.evaluate.detail.EvaluationDetailActivity as WorkOrderEvaluationDetailActivity
 
 class WorkOrderDetailActivity : BaseAppCompatActivity() {
     val viewModel: WorkOrderDetailViewModel by viewModels()
