@@ -1,6 +1,6 @@
 package app.evaluate.detail
 
-import app.client.internal.extractMessage
+import com.mitara.base.ext.errorMessage as extractMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.evaluate.detail.EvaluationDetailViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
