@@ -1,6 +1,6 @@
 package app.customer.list
 
-import com.mitara.slms.bean.CustomerBean
+import com.mitara.slms.bean.Cond as CustomerBean
 import com.mitara.slms.ui.customer.list.CustomerListActivity
 
 class CustomerListLoadCallback(private val activity: CustomerListActivity) : (List<CustomerBean?>) -> Unit {
@@ -10,12 +10,12 @@ class CustomerListLoadCallback(private val activity: CustomerListActivity) : (Li
      * while any condition remains.
      */
     override fun invoke(beans: List<CustomerBean?>) {
-        activity.viewModel.conditions.clear()
-        activity.viewModel.conditions.addAll(beans)
-        activity.refreshPage()
+        activity.mViewModel.conditions.clear()
+        activity.mViewModel.conditions.addAll(beans)
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
         activity.bind.checkboxSelectorFilter.setChecked(
-            !activity.viewModel.conditions.isNullOrEmpty()
+            !activity.mViewModel.conditions.isNullOrEmpty()
         )
     }
 }

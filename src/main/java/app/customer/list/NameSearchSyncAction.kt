@@ -7,6 +7,6 @@ class NameSearchSyncAction(private val activity: CustomerListActivity) : (String
     override fun invoke(s: String?) {
         // Ignores s; copies the name field's current text into the phone field.
         activity.bind
-            .searchPhoneInput.setText(activity.bind.searchNameInput.getText())
+            .searchPhoneInput.setText(activity.bind.searchNameInput.text)
     }
 }

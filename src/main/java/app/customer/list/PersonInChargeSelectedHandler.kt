@@ -15,7 +15,7 @@ class PersonInChargeSelectedHandler(private val activity: CustomerListActivity) 
             num
         )
         // Throws ClassCastException unless the chosen entry's value is an Int.
-        activity.viewModel.labelType = data.getValue() as Int
+        activity.mViewModel.labelType = data.value as Int
         // Checkbox label reflects the chosen entry.
         TextBuildHelper.setCheckBoxText(
             activity.bind.checkboxPersonInCharge,
@@ -23,7 +23,7 @@ class PersonInChargeSelectedHandler(private val activity: CustomerListActivity) 
             data
         )
         // Reload so the list reflects the new labelType.
-        activity.refreshPage()
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -7,6 +7,6 @@ class PhoneSearchSyncAction(private val activity: CustomerListActivity) : (Strin
     override operator fun invoke(s: String?) {
         // Ignores s; copies the phone field's current text into the name field.
         activity.bind
-            .searchNameInput.setText(activity.bind.searchPhoneInput.getText())
+            .searchNameInput.setText(activity.bind.searchPhoneInput.text)
     }
 }

@@ -12,8 +12,8 @@ class SceneSelectCallback(
     override fun invoke(view: View, data: Scenes, position: Int) {
         activity.bind.checkboxScene.text = data.name
         // The scene id must be set before loadData so the reload uses the chosen scene.
-        activity.viewModel.sceneId = data.id
-        activity.loadData()
+        activity.mViewModel.sceneId = data.id
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -6,8 +6,8 @@ internal class SearchKeywordAction(private val activity: CustomerListActivity) :
 
     override fun invoke(searchName: String?) {
         // A null keyword is stored as is; the list then reloads.
-        activity.viewModel.searchName = searchName
-        activity.refreshPage()
+        activity.mViewModel.searchName = searchName
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -6,8 +6,8 @@ class SearchKeywordFilterAction(private val activity: CustomerListActivity) : (S
 
     override fun invoke(str: String?) {
         // Same effect as SearchKeywordAction: store the keyword, then reload.
-        activity.viewModel.searchName = str
-        activity.refreshPage()
+        activity.mViewModel.searchName = str
+        activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -15,9 +15,9 @@ class SearchTextWatcher(activity: CustomerListActivity) : SimpleTextWatcher() {
         super.onTextChanged(s, start, before, count)
         // Only the focused field copies its text across, so the name field's echo into the phone
         // field doesn't bounce back.
-        if (activity.bind.searchNameInput.isInputFocused()) {
+        if (activity.bind.searchNameInput.isEditing()) {
             activity.bind
-                .searchPhoneInput.setText(activity.bind.searchNameInput.getText())
+                .searchPhoneInput.setText(activity.bind.searchNameInput.text)
         }
     }
 }

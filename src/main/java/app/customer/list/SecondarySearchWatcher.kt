@@ -15,9 +15,9 @@ class SecondarySearchWatcher(activity: CustomerListActivity) : SimpleTextWatcher
         super.onTextChanged(s, start, before, count)
         // Mirror of SearchTextWatcher: only the focused phone field overwrites the name field,
         // avoiding an echo loop.
-        if (activity.bind.searchPhoneInput.isInputFocused()) {
+        if (activity.bind.searchPhoneInput.isEditing()) {
             activity.bind
-                .searchNameInput.setText(activity.bind.searchPhoneInput.getText())
+                .searchNameInput.setText(activity.bind.searchPhoneInput.text)
         }
     }
 }

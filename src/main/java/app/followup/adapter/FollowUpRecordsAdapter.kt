@@ -6,7 +6,7 @@ import app.followup.list.handlers.FollowUpType
 import app.image2.isShowing
 import app.image2.nullToDash
 import com.mitara.base.ext.resColor
-import app.image2.setSpanColor
+import com.mitara.base.ext.color as setSpanColor
 import app.image2.show
 import com.mitara.base.adapter.BindViewHolder
 import com.mitara.slms.R
@@ -28,9 +28,9 @@ class FollowUpRecordsAdapter(
   // 名称数据的文字颜色
   private val textColor by lazy { R.color.color_5C5F66.resColor.toInt() }
 
-  override fun bindItem(holder: BindViewHolder<FollowUpRecords>, item: FollowUpRecords) {
+  override fun onBindViewHolder(holder: BindViewHolder<FollowUpRecords>, item: FollowUpRecords) {
     holder.bind(item)
-    val bind: ItemFollowUpRecordsBinding = binding(holder.itemView)
+    val bind: ItemFollowUpRecordsBinding = ItemFollowUpRecordsBinding.bind(holder.itemView)
     // Sources other than customer or opportunity leave tv7 and tv8 as they were.
     when {
       // 来源类型:客户
@@ -60,8 +60,8 @@ class FollowUpRecordsAdapter(
     bind.tvComment.setOnClickListener {
       // 打开批注列表
       it.context.startActivity(
-        CommentListActivity.launcher.createIntent(it.context,
-          originType = CommentOriginType.FOLLOW_RECORD,
+        CommentListActivity.createIntent(it.context,
+          type = CommentOriginType.FOLLOW_RECORD,
           origin = when (item.source) {
             // The comment origin uses customerIdId, not the customerId shown in tv7.
             FollowUpType.Customer.type -> CommentOrigin(

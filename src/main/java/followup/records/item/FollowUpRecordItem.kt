@@ -6,19 +6,19 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.appStatusTagSpan as statusTag
-import app.base.lib.common.utils.ext.transformDateTime
+import com.mitara.base.ext.formatTime as transformDateTime
 import app.followup.list.handlers.ContactWay
-import app.ui.core.followup.handlers.FollowUpType
+import app.followup.list.handlers.FollowUpType
 import app.image2.CenteredImageSpan
 import app.image2.isShowing
-import app.image2.loadImage
+import com.mitara.base.ext.loadUrl
 import app.image2.nullToDash
 import app.image2.show
 import app.image2.toSpannable
 import app.time.picker.PickerMode
 import app.user.gender.Gender
 import app.ui.feedback.binding.BindingItem
-import app.util.text.appendSpanToBuilder
+import com.mitara.base.ext.appendColor
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.CommentOrigin
@@ -29,7 +29,7 @@ import com.mitara.slms.databinding.ItemFollowUpRecordsBinding
  * Binds one FollowUpRecords row. The two editable flags decide whether the comment entry shows,
  * chosen by the record's source.
  */
-class FollowUpRecordItem(
+open class FollowUpRecordItem(
     var commentOrigin: CommentOrigin,
     // 客户跟进时是否显示评论入口
     var customerSourceEditable: Boolean,
@@ -43,7 +43,7 @@ class FollowUpRecordItem(
         return ItemFollowUpRecordsBinding.bind(itemView)
     }
 
-    override fun ItemFollowUpRecordsBinding.bindData(item: FollowUpRecords, position: Int) {
+    override fun onBindItem(binding: ItemFollowUpRecordsBinding, item: FollowUpRecords, position: Int): Unit = binding.run {
 
         // Status 1 marks a draft. A draft shows this icon and never shows the comment entry.
         ivDraft.show(item.status == 1)
@@ -91,17 +91,17 @@ class FollowUpRecordItem(
                 Gender.UNKNOWN
             }
         }
-        imageView.loadImage(
+        imageView.loadUrl(
             userObj?.head,
-            errorHolder = genderResult.head,
-            isCircle = true,
-            cornerRadius = 41.dp
+            placeholder = genderResult.head,
+            isRound = true,
+            radius = 41.dp
         )
 
 
 
         tv.text = SpannableStringBuilder().apply {
-            appendSpanToBuilder(R.color.black, userObj?.name ?: "")
+            appendColor(userObj?.name ?: "", R.color.black)
             if (userObj?.status == 1) {
                 append(statusTag())
             }
@@ -122,7 +122,7 @@ class FollowUpRecordItem(
                 }
 
             }
-            appendSpanToBuilder(R.color.black, type)
+            appendColor(type, R.color.black)
 
         }
 
@@ -144,16 +144,16 @@ class FollowUpRecordItem(
                 }
 
             }
-            appendSpanToBuilder(R.color.black, type)
+            appendColor(type, R.color.black)
         }
 
 
         tv3.text = SpannableStringBuilder("跟进时间: ").apply {
-            appendSpanToBuilder(R.color.black, item.time.transformDateTime(PickerMode.YMDHM.pattern))
+            appendColor(item.time.transformDateTime(PickerMode.YMDHM.pattern), R.color.black)
         }
 
         tv4.text = SpannableStringBuilder("跟进内容: ").apply {
-            appendSpanToBuilder(R.color.black, item.content.nullToDash())
+            appendColor(item.content.nullToDash(), R.color.black)
         }
 
 
@@ -174,7 +174,7 @@ class FollowUpRecordItem(
             // Three leading spaces: the icon replaces the first two and the third stays as a gap.
             // For example, "   Park   " gets the icon on characters 0 to 2.
             val locationText = "   ${item.location ?: ""}   "
-            val drawable = ContextCompat.getDrawable(BasicApp.getContext(), R.drawable.ic_location_mark)
+            val drawable = ContextCompat.getDrawable(BasicApp.instance, R.drawable.ic_location_mark)
             // 用左侧图标替换开头的空白
             tv5.text = locationText.toSpannable().apply {
                 if (drawable != null && length >= 2) {

@@ -11,7 +11,7 @@ class ClearTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Copies the focused box's text into searchEdit; changes while unfocused are ignored, so
         // the pair doesn't loop.
-        if (searchView.isSearchFocused) {
+        if (searchView.isEditing()) {
             //实时显示搜索内容到搜索框
             activity.vb.searchEdit.setText(s.toString())
         }

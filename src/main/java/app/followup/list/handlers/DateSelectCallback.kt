@@ -1,7 +1,6 @@
 package app.followup.list.handlers
 
 import app.util.text.TextBuildHelper
-import kotlin.jvm.functions.Function2
 import java.util.Date
 
 class DateSelectCallback(

@@ -3,7 +3,6 @@ package app.followup.list.handlers
 import android.view.View
 import com.mitara.base.ext.requestLiveData as runAsLiveData
 import app.followup.coroutine.deleteFollowUpRecords
-import kotlin.jvm.functions.Function1
 
 class DeleteClickCallback(
     val listener: DeleteClickListener

@@ -1,7 +1,6 @@
 package app.followup.list.handlers
 
 import com.mitara.slms.bean.CommonDrawerSelectBean
-import kotlin.jvm.functions.Function1
 
 class PersonSelectCallback(
     private val host: PersonSelectHost

@@ -1,7 +1,6 @@
 package app.followup.list.handlers
 
 import com.mitara.slms.bean.BottomPopItem
-import kotlin.jvm.functions.Function2
 
 class PopItemSelectCallback(
     private val host: ActivityHost

@@ -1,7 +1,6 @@
 package app.followup.list.handlers
 
 import com.mitara.slms.ui.followUpRecords.AllFollowUpRecordsActivity
-import kotlin.jvm.functions.Function1
 
 class RefreshKeywordCallback(
     private val activity: AllFollowUpRecordsActivity

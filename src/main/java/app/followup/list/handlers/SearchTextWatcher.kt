@@ -11,7 +11,7 @@ class SearchTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Only the focused box copies its text out, so the two mirrored boxes don't keep setting
         // each other.
-        if (searchView.isSearchFocused) {
+        if (searchView.isEditing()) {
             //实时显示搜索内容到搜索框
             activity.vb.searchTitleEdit.setText(s.toString())
         }

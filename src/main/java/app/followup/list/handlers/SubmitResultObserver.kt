@@ -9,7 +9,7 @@ import com.mitara.slms.ui.followUpRecords.NewAllFollowUpRecordsActivity
 class SubmitResultObserver<T>(
     val activity: NewAllFollowUpRecordsActivity
 ): Observer<T>{
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // value must be a non-null ApiResponse, otherwise this cast throws.
         val apiResponse = value as ApiResponse<*>
         // Loading is dismissed before branching, so it closes on failure too.

@@ -2,7 +2,6 @@ package app.followup.records.lambda
 
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.ui.followUpRecords.NewAllFollowUpRecordsActivity
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package app.followup.records.lambda
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.ui.followUpRecords.NewAllFollowUpRecordsActivity
 import com.mitara.slms.ui.followUpRecords.vm.NewAllFollowUpRecordsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

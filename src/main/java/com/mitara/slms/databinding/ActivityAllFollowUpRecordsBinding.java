@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.library.MultiTypeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitara.slms.R;
 import com.mitara.slms.view.search.EditSearchText;
 
 /**
@@ -38,6 +39,18 @@ public final class ActivityAllFollowUpRecordsBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivFiltrate;
+
+  @NonNull
+  public final EditSearchText searchEdit;
+
+  @NonNull
+  public final EditSearchText searchTitleEdit;
+
   public ActivityAllFollowUpRecordsBinding(@NonNull MotionLayout rootLayout,
       @NonNull EditSearchText searchText, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull LinearLayout linearLayout15,
@@ -52,6 +65,28 @@ public final class ActivityAllFollowUpRecordsBinding implements ViewBinding {
     // textView is the first of the two trailing TextView arguments. Swapping the last two
     // arguments compiles silently.
     this.textView = textView;
+    this.ivAdd = firstImageView;
+    this.ivFiltrate = secondImageView;
+    this.searchEdit = searchText;
+    this.searchTitleEdit = secondSearchText;
+  }
+
+  @NonNull
+  public static ActivityAllFollowUpRecordsBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.searchText, R.id.ivAdd, R.id.ivFiltrate, R.id.linearLayout15, R.id.multiTypeLayout,
+        R.id.secondSearchText, R.id.smartRefreshLayout, R.id.toolbar, R.id.textView, R.id.secondTextView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityAllFollowUpRecordsBinding((MotionLayout) rootView, (EditSearchText) views[0],
+        (ImageView) views[1], (ImageView) views[2], (LinearLayout) views[3], (MultiTypeLayout) views[4],
+        (EditSearchText) views[5], (SmartRefreshLayout) views[6], (Toolbar) views[7], (TextView) views[8],
+        (TextView) views[9]);
   }
 
   @Override

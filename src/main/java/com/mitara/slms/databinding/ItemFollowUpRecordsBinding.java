@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.mitara.slms.R;
 import com.mitara.slms.view.file.FileChoiceView;
 
 /**
@@ -68,6 +69,51 @@ public final class ItemFollowUpRecordsBinding implements ViewBinding {
   @NonNull
   public final FileChoiceView attachmentView;
 
+  @NonNull
+  public final ImageView ivDraft;
+
+  @NonNull
+  public final ImageView ivSwitch;
+
+  @NonNull
+  public final ShapeableImageView imageView;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tv7;
+
+  @NonNull
+  public final TextView tv8;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final RShapeTextView tvRedDot;
+
+  @NonNull
+  public final FileChoiceView viewFileChoice;
+
   /**
    * Twelve TextView parameters sit next to each other, and passing them in the wrong order still
    * compiles and fills the wrong field. Keep the argument order in step with the field names.
@@ -96,6 +142,41 @@ public final class ItemFollowUpRecordsBinding implements ViewBinding {
     this.detailText = detailText;
     this.tagText = tagText;
     this.attachmentView = attachmentView;
+    this.ivDraft = statusIcon;
+    this.ivSwitch = arrowIcon;
+    this.imageView = avatarImage;
+    this.tv = nameText;
+    this.tv1 = typeText;
+    this.tv2 = remarkText;
+    this.tv3 = timeText;
+    this.tv4 = contentText;
+    this.tv5 = stateText;
+    this.tv6 = dateText;
+    this.tv7 = titleText;
+    this.tv8 = detailText;
+    this.tvComment = countText;
+    this.tvRedDot = tagText;
+    this.viewFileChoice = attachmentView;
+  }
+
+  @NonNull
+  public static ItemFollowUpRecordsBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.contentLayout, R.id.imageView, R.id.ivDraft, R.id.ivSwitch, R.id.tv7, R.id.tv3, R.id.tv4,
+        R.id.tv, R.id.tv5, R.id.tv6, R.id.tv2, R.id.tv1, R.id.tvComment, R.id.tv8, R.id.tvRedDot,
+        R.id.viewFileChoice};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ItemFollowUpRecordsBinding((ConstraintLayout) rootView, (ConstraintLayout) views[0],
+        (ShapeableImageView) views[1], (ImageView) views[2], (ImageView) views[3], (TextView) views[4],
+        (TextView) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[8],
+        (TextView) views[9], (TextView) views[10], (TextView) views[11], (TextView) views[12],
+        (TextView) views[13], (RShapeTextView) views[14], (FileChoiceView) views[15]);
   }
 
   /**

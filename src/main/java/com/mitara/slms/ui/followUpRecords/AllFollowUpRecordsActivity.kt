@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.busKey as tagOf
 import app.livebus.LiveBus
-import app.event.bus.observer.LiveBusObserver
+import app.livebus.observer.TagEventSource
 import app.followup.list.handlers.ClearTextWatcher
 import app.followup.list.handlers.FilterListCallback
 import app.followup.list.handlers.FilterPopClickListener
@@ -33,9 +33,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * 全部跟进记录
  */
-class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
+class AllFollowUpRecordsActivity : BaseSmartRefreshActivity<Any>() {
     lateinit var vb: ActivityAllFollowUpRecordsBinding
-    override val layoutId: Int = R.layout.activity_all_follow_up_records
+    override fun getContentLayoutId() = R.layout.activity_all_follow_up_records
     val viewModel: AllFollowUpRecordsViewModel by viewModels()
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
         vb.ivAdd.show(viewModel.canAdd || viewModel.canViewBusinessComment)
         vb.ivAdd.setOnClickListener {
             startActivity(
-                NewAllFollowUpRecordsActivity.launcher.newIntent(this, null, null, null, null, null)
+                NewAllFollowUpRecordsActivity.createIntent(this, null, null, null, null, null)
             )
         }
 
@@ -64,35 +64,29 @@ class AllFollowUpRecordsActivity : BaseSmartRefreshActivity() {
         vb.secondImageView.setOnClickListener(FilterPopClickListener(moreFilter))
 
         // The refresh container switches to its second child before the first load is triggered.
-        mLayout?.showChildAt(1)
-        // Starting a refresh here loads the first page through getPagingData.
+        multiTypeLayout2?.showChildAt(1)
+        // Starting a refresh here loads the first page through loadPage.
         setRefreshing(true)
         val tag = tagOf(this)
-        val liveDataMap = LiveBus.liveDataMap
-        val observer = Observer<Any> {
+        val observer = Observer<Any?> {
             // event code 3 reloads the list
             if (it is EventData && it.code == 3) {
                 setRefreshing(true)
             }
         }
-        // A fresh MutableLiveData is stored under this activity's tag on every initData call,
-        // replacing any earlier entry, so events posted to the bus under that tag reach only the
-        // observer below.
-        liveDataMap[tag] = MutableLiveData()
-        val liveData: LiveData<Any>? = liveDataMap[tag]
-        // Observing with the activity as lifecycle owner means LiveData delivers events only while
-        // the activity is started and drops the observer once it is destroyed.
-        liveData?.observe(this, LiveBusObserver.ForwardingObserver(observer))
+        // A fresh LiveData is stored under this activity's tag on every initData call, replacing
+        // any earlier entry; it delivers events only while the activity is started.
+        (LiveBus.of(tag) as TagEventSource).observe(this, observer)
     }
 
     override fun showLoading() {
         recyclerView?.addItemDecoration(RvItemDecoration(top = dp(10)))
         adapter.register(FollowUpRecords::class.java, FollowUpRecordsAdapter(viewModel.canComment, viewModel.canBusinessFollowUpComment) { item, _ ->
-            startActivity(NewAllFollowUpRecordsActivity.launcher.newIntent(this, customerId = item.customerId, customerPrivate = item.customerIdId, opportunityPrivate = item.opportunityIdId, opportunityId = item.opportunityId, dailyFollow = item))
+            startActivity(NewAllFollowUpRecordsActivity.createIntent(this, customerName = item.customerId, customerId = item.customerIdId, businessId = item.opportunityIdId, businessName = item.opportunityId, records = item))
         })
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): List<FollowUpRecords>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // Each request asks for 30 records per page and limits results to customer and
         // business-opportunity follow-ups; the keyword and filter conditions are read from the
         // view model at call time.

@@ -1,12 +1,15 @@
 package com.mitara.slms.ui.customer.list
 
 import android.os.Bundle
+import android.text.Editable
+import app.ui.input.SimpleTextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.base.android.util.common.ktx.classTag
+import com.mitara.base.ext.busKey as classTag
 import com.mitara.base.ext.dp
-import com.base.android.util.common.ktx.toActivity
+import com.mitara.base.ext.startActivity as toActivity
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R
@@ -20,26 +23,30 @@ import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.popup.scene.SelectScenePop
 import com.mitara.slms.ui.customer.add.AddCustomerActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
+import app.customer.list.CustomerItemBinder
+import com.mitara.base.ext.showPopupView
+import app.customer.list.SceneDismissListener
+import app.customer.list.PersonInChargePopupListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CustomerListActivity : BaseSmartRefreshActivity() {
+class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
 
     lateinit var bind: ActivityCustomerListBinding
-    override val contentLayoutId = R.layout.activity_customer_list
+    override fun getContentLayoutId() = R.layout.activity_customer_list
 
     val mViewModel by viewModels<CustomerListViewModel>()
 
     /**
      * 加载页码数据
      */
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): List<Any>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // A null response gives null instead of an empty list.
         return mViewModel.getList(page)?.result
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // This must run before any other use of bind below.
-        bind = ActivityCustomerListBinding.bind(getBindingRootView())
+        bind = ActivityCustomerListBinding.bind(bindingRootView)
         bind.titleText.setOnClickListener { finish() }
         bind.ivAdd.run {
             setOnClickListener {
@@ -48,47 +55,39 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
             show(mViewModel.canAddCustomer)
         }
         bind.imageView2.setOnClickListener {
-            mRecyclerView?.scrollToPosition(0)
+            recyclerView?.scrollToPosition(0)
         }
 
-        // The name and company searches exclude each other: every action on this field sets
-        // company to empty, so only one text filter is active at a time.
+        // Both fields feed the one keyword (searchName): the field last used sets it.
         bind.searchText1.run {
-            setUserTextWatcher { _, _ ->
-                mViewModel.name = bind.searchText1.getText().toString()
-                mViewModel.company = ""
+            setUserTextWatcher(object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
+                mViewModel.searchName = bind.searchText1.text
                 setRefreshing(false)
-            }
-            // Clearing this field also empties the company field, so neither filter is left in
-            // use.
-            setClearAction { _, _ ->
+            } })
+            // Clearing this field also empties the other one.
+            setClearAction {
                 bind.searchText2.setText("")
-                mViewModel.name = bind.searchText1.getText().toString()
-                mViewModel.company = ""
+                mViewModel.searchName = bind.searchText1.text
                 setRefreshing(false)
             }
-            setSearchAction { _, _ ->
-                mViewModel.name = bind.searchText1.getText().toString()
-                mViewModel.company = ""
+            setSearchAction {
+                mViewModel.searchName = bind.searchText1.text
                 setRefreshing(false)
             }
         }
-        // This mirrors the name field: every action here sets name to empty.
+        // This mirrors the name field.
         bind.searchText2.run {
-            setUserTextWatcher { _, _ ->
-                mViewModel.name = ""
-                mViewModel.company = bind.searchText2.getText().toString()
+            setUserTextWatcher(object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
+                mViewModel.searchName = bind.searchText2.text
                 setRefreshing(false)
-            }
-            setClearAction { _, _ ->
+            } })
+            setClearAction {
                 bind.searchText1.setText("")
-                mViewModel.name = ""
-                mViewModel.company = bind.searchText2.getText().toString()
+                mViewModel.searchName = bind.searchText2.text
                 setRefreshing(false)
             }
-            setSearchAction { _, _ ->
-                mViewModel.name = ""
-                mViewModel.company = bind.searchText2.getText().toString()
+            setSearchAction {
+                mViewModel.searchName = bind.searchText2.text
                 setRefreshing(false)
             }
         }
@@ -96,21 +95,20 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
         //选择场景
         val selectScenePop = SelectScenePop(this@CustomerListActivity).apply {
             setType(ServiceTypeCategory.CUSTOMER)
-            setOnTagSelectedListener { data ->
+            setOnTagSelectedListener { _, data, _ ->
                 //处理场景选择回调
-                if (data.type == 0) {
-                    mViewModel.labelId = 0
+                if (data.id == null) {
+                    mViewModel.sceneId = null
                 } else {
-                    mViewModel.labelId = data.id
+                    mViewModel.sceneId = data.id
                 }
                 setRefreshing(false)
             }
         }
         // Unchecks the toggle when the popup closes, so the checkbox state follows the popup's
         // visibility.
-        val onSceneDismiss = { bind.checkBox2.isChecked = false }
         bind.checkBox2.setOnClickListener {
-            selectScenePop.show(it, onSceneDismiss)
+            selectScenePop.showPopupView(it, SceneDismissListener(this@CustomerListActivity))
         }
 
         //选择负责人筛选
@@ -119,39 +117,38 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
         // every option unselected and keeps labelType and the button text as they were.
         if (pullFilterList.size > mViewModel.getCachedPersonInCharge()) {
             val pullChoose = pullFilterList[mViewModel.getCachedPersonInCharge()]
-            pullChoose.isSelect = true
+            pullChoose.select = true
             // This throws a ClassCastException if the option's value is not an Int.
             mViewModel.labelType = pullChoose.value as Int
-            bind.checkboxPersonInCharge.text = pullChoose.name  //更新text
+            bind.checkboxPersonInCharge.text = pullChoose.text  //更新text
         }
         val personInChargeSelectPop = PullChoosePop(this@CustomerListActivity).apply {
             setTitle("选择负责人")
             setItems(pullFilterList) //设置选项
-            setOnChooseListener { data ->
+            setOnChooseListener { _, data, _ ->
                 mViewModel.labelType = data.value as Int
                 setRefreshing(true)
             }
         }
-        val onPersonInChargeDismiss = { bind.checkboxPersonInCharge.isChecked = false }
         bind.checkboxPersonInCharge.setOnClickListener {
-            personInChargeSelectPop.show(it, onPersonInChargeDismiss)
+            personInChargeSelectPop.showPopupView(it, PersonInChargePopupListener(this@CustomerListActivity))
         }
 
         //更多筛选按钮
         val moreFilterPop = MoreFilterPop(this@CustomerListActivity).apply {
             setType(MoreFilterPop.FilterType.Customer)
             setCallback { data ->
-                mViewModel.updateFilterOption(data.toHashMap())
+                mViewModel.conditions = data.toMutableList()
                 setRefreshing(false)
             }
         }
         bind.checkBox3.setOnClickListener {
-            moreFilterPop.show(it)
+            moreFilterPop.showPopupView(it)
         }
 
         //增加主动更新livebus事件
         val sign = classTag()
-        LiveBus.observe(sign, this@CustomerListActivity, Observer<Any> {
+        (LiveBus.of(sign) as TagEventSource).observe(this@CustomerListActivity, Observer<Any?> {
             // Only EventData with code 1 triggers a reload, and any other event is ignored. The
             // observer is tied to this activity's lifecycle.
             if (it is EventData) {
@@ -171,8 +168,8 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
         setRefreshing(true)
     }
 
-    override fun initRecyclerView() {
-        mRecyclerView?.addItemDecoration(
+    override fun showLoading() {
+        recyclerView?.addItemDecoration(
             RvItemDecoration(
                 dp(16),
                 dp(10),
@@ -180,6 +177,6 @@ class CustomerListActivity : BaseSmartRefreshActivity() {
                 0
             )
         )
-        getAdapter().register(CustomerBean::class.java, CustomerItemBinder())
+        adapter.register(CustomerBean::class.java, CustomerItemBinder())
     }
 }
