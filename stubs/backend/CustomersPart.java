@@ -38,6 +38,8 @@ final class CustomersPart {
         // Billing information of a customer (customer_id), paged; add/edit/delete on one path.
         s.route("/customer/billing/info/list", c -> BackendServer.page(s.filter("customer_billing", c, of(c, "customer_id")), c));
         s.crud("customer_billing", null, "/customer/billing/info", "/customer/billing/info", "/customer/billing/info", null);
+        // The add/edit customer form's custom groups.
+        s.route("/custom/customer/group", c -> s.filter("customer_groups", c, null));
         // Follow-up records of a customer (customer_id) or all of them, paged, key_word on the content.
         s.route("/follow/list", c -> BackendServer.page(s.filter("follow_records", c,
                 of(c, "customer_id").and(like(c, "key_word", "content"))), c));

@@ -11,7 +11,7 @@ class CustomerListLoadCallback(private val activity: CustomerListActivity) : (Li
      */
     override fun invoke(beans: List<CustomerBean?>) {
         activity.mViewModel.conditions.clear()
-        activity.mViewModel.conditions.addAll(beans)
+        activity.mViewModel.conditions.addAll(beans.filterNotNull())
         activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)
         activity.bind.checkboxSelectorFilter.setChecked(

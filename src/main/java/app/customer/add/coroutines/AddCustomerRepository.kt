@@ -27,7 +27,7 @@ class AddCustomerRepository : SelectOptionsHolder() {
         pageSize: Int,
         pageNum: Int,
         customerId: String,
-        qName: String
+        qName: String?
     ): ApiResponse<ListPageData<CustomerContactsBean>?> {
         // The path is "/dc/" + tenant id + endpoint, so tenant "42" gives "/dc/42" followed by the
         // endpoint path; baseUrl is prepended when the request is sent.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import com.mitara.base.ext.throwError as throwApiError
 
 /**
  * Loads the customer form groups and the editable flag onto the view model.
@@ -25,12 +26,12 @@ class GetCustomerInfoCoroutine(private val model: AddCustomerViewModel) {
             val customersCustom = async(handler) {
                 // A null or empty id means a new customer, so the "add" layout is requested.
                 val customer = if (model.id.isNullOrEmpty()) {
-                    model.formData.getAddCustomerCustom("add", model.id)
+                    model.formData.getAddCustomerCustom("add", model.id.orEmpty())
                 } else {
-                    model.formData.getAddCustomerCustom("update", model.id)
+                    model.formData.getAddCustomerCustom("update", model.id.orEmpty())
                 }
                 if (customer.isSuccessful)
-                    model.groups = customer.data as List<CustomGroup>?
+                    model.groups = customer.data?.toMutableList()
                 else
                     throwApiError(customer.msg)
 
@@ -50,8 +51,8 @@ class GetCustomerInfoCoroutine(private val model: AddCustomerViewModel) {
                                     //默认添加用户本人
                                     followers.add(
                                         CustomFieldPersonInfo(
-                                            avatar = model.userInfo?.avatar,
-                                            id = model.userInfo?.id,
+                                            head = model.userInfo?.avatar,
+                                            uid = model.userInfo?.id,
                                             gender = model.userInfo?.gender ?: 0,
                                             name = model.userInfo?.name
                                         )
@@ -73,7 +74,7 @@ class GetCustomerInfoCoroutine(private val model: AddCustomerViewModel) {
                             // A text field for similar customer names goes directly after the name
                             // field.
                             fields.add(field)
-                            fields.add(CustomField(field_type = "text", field_name = "SimilarCustomerName"))
+                            fields.add(CustomField(type = "text", field_name = "SimilarCustomerName"))
                         } else
                             fields.add(field)
                         // The loop keeps iterating the original list, so appending to the rebuilt
@@ -95,7 +96,7 @@ class GetCustomerInfoCoroutine(private val model: AddCustomerViewModel) {
                 /**
                  * 查询
                  */
-                val response = model.formData.getAddCustomerContactsList(1, 1, model.id, null)
+                val response = model.formData.getAddCustomerContactsList(1, 1, model.id.orEmpty(), null)
                 if (response.isSuccessful)
                     // An existing customer is editable only when the contacts lookup returns no
                     // entries.

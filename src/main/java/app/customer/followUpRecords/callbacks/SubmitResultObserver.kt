@@ -10,7 +10,7 @@ class SubmitResultObserver<T>(
     val activity: NewFollowUpRecordsActivity,
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         // Loading is dismissed for both outcomes.
         activity.dismissLoading()
         // On success the three change events fire before the screen closes; on failure the message

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeTextView;
+import com.mitara.slms.R;
 import com.mitara.slms.ui.customer.add.view.AddCustomerContactsListView;
 import com.mitara.slms.ui.customer.dc.DCCommonAddCustomerController;
 
@@ -38,6 +39,18 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
   @NonNull
   public final AddCustomerContactsListView contactsListView;
 
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final DCCommonAddCustomerController dcController;
+
+  @NonNull
+  public final AddCustomerContactsListView viewContactsList;
+
+  @NonNull
+  public final TextView tvContactsTitle;
+
   public ActivityAddCustomerBinding(@NonNull FrameLayout rootLayout,
       @NonNull RShapeTextView shapeTextView,
       @NonNull DCCommonAddCustomerController addCustomerController,
@@ -52,6 +65,27 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.contactsListView = contactsListView;
+    this.linearLayout = contentLayout;
+    this.dcController = addCustomerController;
+    this.viewContactsList = contactsListView;
+    this.tvContactsTitle = secondTextView;
+  }
+
+  @NonNull
+  public static ActivityAddCustomerBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.tvSubmit, R.id.dcController, R.id.linearLayout, R.id.tvAddContacts, R.id.tvContactsTitle,
+        R.id.viewContactsList};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityAddCustomerBinding((FrameLayout) rootView, (RShapeTextView) views[0],
+        (DCCommonAddCustomerController) views[1], (LinearLayout) views[2], (TextView) views[3],
+        (TextView) views[4], (AddCustomerContactsListView) views[5]);
   }
 
   @Override

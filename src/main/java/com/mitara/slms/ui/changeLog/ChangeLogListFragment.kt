@@ -15,7 +15,7 @@ import com.mitara.slms.bean.ChangeLogSignature
 import com.mitara.slms.bean.ChangeLogText
 import com.mitara.slms.bean.ChangeLogTitle
 import com.mitara.slms.bean.ChangeLogWorkOrderCode
-import app.base.util.extension.resource.color.toResColor
+import com.mitara.base.ext.resColor as toResColor
 import com.mitara.slms.ui.changeLog.ChangeLogType
 import app.changelog.item.FileItemBinder
 import app.changelog.item.ImageVideoItemBinder
@@ -34,7 +34,7 @@ class ChangeLogListFragment : BaseSmartRefreshListFragment<Any>() {
 
     private val viewModel: ChangeLogListViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.app_changelog_fragment_change_log_list
+    override fun getLayoutId(): Int = R.layout.fragment_change_log_list
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         arguments?.let { bundle ->

@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.customer
 
+import android.os.Looper
 import app.customer.contacts.coroutine.addCustomerContactCoroutine
 import app.customer.contacts.coroutine.deleteCustomerContactCoroutine
 import app.customer.contacts.coroutine.editCustomerContactCoroutine
@@ -12,6 +13,7 @@ import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.google.gson.Gson
 import com.mitara.slms.bean.CustomerInfo
+import com.mitara.slms.ui.customer.add.AddCustomerViewModel
 import com.mitara.slms.ui.customer.billing.vm.CustomerBillingListViewModel
 import com.mitara.slms.ui.customer.billing.vm.NewBillingViewModel
 import com.mitara.slms.ui.customer.contacts.vm.CustomerContactsListViewModel
@@ -27,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The customer jobs against the backend stand-in, through the screens' view models and repositories. */
@@ -104,5 +107,18 @@ class CustomerJobsTest {
         model.selectedRecord = record
         assertTrue(model.deleteFollowUpRecords().isSuccessful)
         assertTrue(all.getList(query).result!!.isEmpty())
+    }
+
+    @Test
+    fun addCustomerFormPutsTheSimilarNameCheckAfterTheNameAndTheUserAsFollower() {
+        val model = AddCustomerViewModel()
+        model.getCustomerInfo()
+        // The groups come from the stand-in on an IO thread; the result is posted on the main looper.
+        repeat(100) { if (model.submitResult.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(model.submitResult.value!!.isSuccessful)
+        val fields = model.groups!!.single().fields!!
+        assertEquals(listOf("name", "SimilarCustomerName", "followerId"), fields.map { it.field_name })
+        assertEquals(UserInfoStore.getUserInfo()?.id, fields.last().value!!.user_list!!.single().uid)
+        assertTrue(model.isEditable)
     }
 }

@@ -3,6 +3,8 @@ package com.mitara.slms.ui.customer.add
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import app.ui.input.SimpleTextWatcher
 import androidx.activity.viewModels
 import com.mitara.base.ext.createGroupTitleView
 import com.mitara.base.ext.showToast
@@ -13,15 +15,15 @@ import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding
 import app.network.style.DcStyle
 import app.image2.show
-import o0000OO.OooOoOO.OooO0o0.OooooOo.OooO0oO.OooOOOo.o0OO00O.SimilarCustomerNameField
+import com.mitara.slms.ui.customer.add.dc.DCSimilarCustomerName as SimilarCustomerNameField
 import com.mitara.slms.ui.customer.view.AddCustomerContactsView
 import com.mitara.view.input.InputText
 
 class AddCustomerActivity : BaseActivity() {
     private val viewModel by viewModels<AddCustomerViewModel>()
     private lateinit var bind: ActivityAddCustomerBinding
-    override val contentLayoutId: Int = R.layout.activity_add_customer
-    override val hasMultiTypeLayout: Boolean = true
+    override fun getContentLayoutId() = R.layout.activity_add_customer
+    override fun hasMultiTypeLayout() = true
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityAddCustomerBinding.bind(bindingRootView)
@@ -56,7 +58,7 @@ class AddCustomerActivity : BaseActivity() {
                     // Rows are numbered from the current count. With two rows present, the new one
                     // is titled "联系人3".
                     val title = "联系人" + (listView.childCount + 1)
-                    contactView.tvTitle.text = title
+                    contactView.titleView.text = title
                     listView.addView(contactView)
                 }
                 tvContactsTitle.show(viewContactsList.childCount <= 0)
@@ -65,7 +67,7 @@ class AddCustomerActivity : BaseActivity() {
             // form from viewModel.groups.
             viewModel.submitResult.observe(this@AddCustomerActivity) { response ->
                 dismissLoading()
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     multiTypeLayout?.showChildAt(0)
                     // Views are cleared first so that a repeated emission does not append a second
                     // copy of every group.
@@ -75,16 +77,16 @@ class AddCustomerActivity : BaseActivity() {
                     dcController.sybPassword = viewModel.smasPassword
                     viewModel.groups?.forEach {
                         dcController.addView(createGroupTitleView(it.group))
-                        dcController.dcLayout(DcStyle.FORM).setChildPadding(16, 0, 16, 0).setDataItems(it.fields).build()
+                        dcController.dcLayout(DcStyle.FORM).setChildPadding(16, 0, 16, 0).setDataItems(it.fields.orEmpty()).build()
                     }
                     (dcController.findViewChild("name") as? InputText)?.apply {
                         // The similar-name lookup runs on every edit of "name" and once right
                         // away, so a prefilled name is also checked.
                         val similarField = dcController.findChild("SimilarCustomerName")
-                        addOnTextChangedListener {
-                            (similarField as? SimilarCustomerNameField)?.searchSimilarNames(text)
-                        }
-                        (similarField as? SimilarCustomerNameField)?.searchSimilarNames(text)
+                        textChangedListener = object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
+                            (similarField as? SimilarCustomerNameField)?.similarCustomerName(text)
+                        } }
+                        (similarField as? SimilarCustomerNameField)?.similarCustomerName(text)
                     }
                 } else {
                     multiTypeLayout?.showChildAt(3)
@@ -97,7 +99,7 @@ class AddCustomerActivity : BaseActivity() {
                 // leaves the loading state showing.
                 if (!dcController.isNoReadyOrNot()) return@throttleClick
                 if (dcController.isRequiredEmpty()) return@throttleClick
-                dcController.commonAllParams.forEach {
+                dcController.getCommonAllParams().forEach {
                     params[it.field_name.orEmpty()] = it.value
                 }
                 // Contacts are validated only after the form checks pass and its values are
@@ -120,7 +122,7 @@ class AddCustomerActivity : BaseActivity() {
                 viewModel.submitCustomer(params).observe(this@AddCustomerActivity) { response ->
                     dismissLoading()
                     showToast(response.msg)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         finish()
                     }
                 }

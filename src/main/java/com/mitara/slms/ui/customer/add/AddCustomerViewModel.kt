@@ -9,6 +9,9 @@ import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
 import app.user.session.UserInfoStore
+import app.customer.add.coroutines.AddCustomerRepository
+import app.customer.add.coroutines.GetCustomerInfoCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class AddCustomerViewModel : BaseViewModel() {
     val formData = AddCustomerRepository()
@@ -25,12 +28,10 @@ class AddCustomerViewModel : BaseViewModel() {
     fun getCustomerInfo() {
         // A failure is posted to the same LiveData as a response that carries only the message, so
         // the screen's observer still runs.
-        viewModelScope.launchSafely(onError = { _submitResult.postValue(ApiResponse(msg = it.message)) }) {
-            val response = formData.getCustomerInfo(id)
-            // Groups are stored before posting because the observer reads them when building the
-            // form.
-            groups = response.data
-            _submitResult.postValue(response)
+        viewModelScope.launchSafely(onError = { _submitResult.postValue(ApiResponse.error(it.message)) }) {
+            // Groups and the editable flag are stored before the success is posted, because the
+            // observer reads them when building the form.
+            GetCustomerInfoCoroutine(this@AddCustomerViewModel)(CoroutineExceptionHandler { _, _ -> })
         }
     }
 
@@ -39,6 +40,7 @@ class AddCustomerViewModel : BaseViewModel() {
         // customer is sent without one.
         body["token"] = UserInfoStore.getToken()
         id?.let { body["id"] = it }
-        return requestLiveData { formData.submitCustomer(body) }
+        @Suppress("UNCHECKED_CAST")
+        return requestLiveData { formData.submitCustomer(body) as ApiResponse<Any> }
     }
 }

@@ -15,12 +15,12 @@ import com.mitara.slms.bean.BillingBean
 import com.mitara.slms.bean.CustomerInfo
 import com.mitara.slms.ui.customer.billing.vm.CustomerBillingListViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import app.livebus.observer.TagEventSource
 
 class CustomerBillingListFragment : BaseSmartRefreshListFragment<BillingBean>() {
     private val viewModel by viewModels<CustomerBillingListViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_item_customer_billing
+    override fun getLayoutId(): Int = R.layout.fragment_customer_billing_list
 
     /**
      * Opens the bill editor for the tapped item. customerId is null when the fragment was created
@@ -53,7 +53,7 @@ class CustomerBillingListFragment : BaseSmartRefreshListFragment<BillingBean>() 
         }
 
         busKey().run {
-            LiveBus.of(this).observe(
+            (LiveBus.of(this) as TagEventSource).observe(
                 this@CustomerBillingListFragment,
             ) {
                 // Only EventData with code 8 triggers a refresh. Any other payload posted under
@@ -68,13 +68,13 @@ class CustomerBillingListFragment : BaseSmartRefreshListFragment<BillingBean>() 
     override suspend fun loadPage(
         pageNo: Int,
         eh: CoroutineExceptionHandler,
-    ): List<BillingBean>? {
+    ): Any? {
         // Passes null on through when the response or its result is null, rather than returning an
         // empty list.
         return viewModel.getBillingInfoList(pageNo)?.result
     }
 
-    override fun setupAdapter() {
+    override fun showLoading() {
         adapter.register(BillingBean::class.java, BillingItemBinder(itemClick))
     }
 

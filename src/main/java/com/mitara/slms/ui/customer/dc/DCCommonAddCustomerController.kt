@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.dc.DCCommonController
 import app.dc.view.field.DCFieldView
-import o0000OO.OooOoOO.OooO0o0.OooooOo.OooO0oO.OooOOOo.o0OO00O.SimilarCustomerNameField
+import com.mitara.slms.ui.customer.add.dc.DCSimilarCustomerName as SimilarCustomerNameField
 import app.account.CustomerAccountChildBuilder
 
 /**
@@ -42,7 +42,7 @@ public class DCCommonAddCustomerController : DCCommonController {
      *
      * @param viewData 新增字段的数据
      */
-    override fun createDynamicChild(viewData: DCData): DCFieldView? {
+    override fun createDynamicChild(viewData: DCData): DCFieldView {
         // The two custom fields receive the values held when the child is built. So
         // selfCustomerId, sybAccount and sybPassword must be set before the fields load. Any other
         // field name goes to the base controller.

@@ -5,8 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.livebus.LiveBus
 import com.mitara.base.ext.createGroupTitleView
-import app.common.base.ui.ext.util.eventKeyOf
-import app.common.base.ui.ext.util.showTip
+import com.mitara.base.ext.busKey as eventKeyOf
+import com.mitara.base.ext.showToast as showTip
+import app.livebus.observer.TagEventSource
 import app.network.style.DcStyle
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseFragment
@@ -25,7 +26,7 @@ class CustomerInfoFragment : BaseFragment() {
 
     }
 
-    private val layoutId = R.layout.fragment_common_customer_info
+    private val layoutId = R.layout.fragment_customer_info
 
     private val viewModel by viewModels<CustomerInfoViewModel>()
 
@@ -40,7 +41,7 @@ class CustomerInfoFragment : BaseFragment() {
             viewModel.customerInfo = getSerializable("CustomerInfo") as CustomerInfo?
         }
         // Reload when an event with code 2 is posted for this fragment
-        LiveBus.get(eventKeyOf(this))
+        (LiveBus.of(eventKeyOf(this)) as TagEventSource)
             .observe(this) {
                 if (it is EventData && it.code == 2) {
                     viewModel.loadCustomerInfo()
@@ -74,7 +75,7 @@ class CustomerInfoFragment : BaseFragment() {
                     dcController.dcLayout(DcStyle.BROWSE)
                         .setGroupPaddingVertical(8)
                         .setChildPaddingHorizontal(15)
-                        .setDataItems(group.fields, group.delete_fields)
+                        .setDataItems(group.fields.orEmpty(), group.delete_fields)
                         .build()
 
                 }

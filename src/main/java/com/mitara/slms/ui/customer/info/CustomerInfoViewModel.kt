@@ -3,8 +3,8 @@ package com.mitara.slms.ui.customer.info
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.errorMessage as errorMessageOf
-import app.common.base.ui.ext.util.raiseError
-import app.customer.info.CustomInfoFetcher
+import com.mitara.base.ext.throwError as raiseError
+import app.customer.info.CustomerInfoRepository as CustomInfoFetcher
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
@@ -40,7 +40,7 @@ class CustomerInfoViewModel : BaseViewModel() {
 
         viewModelScope.launch(errorHandler) {
 
-            val response = repository.loadCustomInfo("select", customerInfo?.id) as ApiResponse<MutableList<CustomGroup>>
+            val response = repository.getCustomerCustomInfo("select", customerInfo?.id.orEmpty()) as ApiResponse<MutableList<CustomGroup>>
 
             if (!response.isSuccessful) {
                 raiseError(response.msg)

@@ -31,7 +31,7 @@ class DCSimilarCustomerName(
 	private val context: Context,
 	dcStyle: DcStyle,
 	viewData: DCData,
-	private val ownerId: String
+	private val ownerId: String?
 ) : DCFieldView(context, dcStyle, viewData) {
 
 	private val repository = SimilarCustomerNameRepository()
@@ -44,10 +44,10 @@ class DCSimilarCustomerName(
 		matchedCustomers.clear()
 
 		if (keyword.isNullOrEmpty()) {
-			getChildView()?.isVisible = false
+			childView?.isVisible = false
 		} else {
-			getChildView()?.getViewScope()?.launch {
-				val result = repository.search(keyword, ownerId)
+			childView?.getViewScope()?.launch {
+				val result = repository.getSimilarCustomerName(keyword, ownerId)
 
 				// Results are applied on Main because the views and the click handler's list are
 				// touched there.
@@ -56,18 +56,17 @@ class DCSimilarCustomerName(
 					matchedCustomers.addAll(result?.result ?: emptyList())
 					// Visibility follows the returned rows, not the count; a null result hides the
 					// link.
-					getChildView()?.isVisible = matchedCustomers.isNotEmpty()
-					getChildView()?.run {
+					childView?.isVisible = matchedCustomers.isNotEmpty()
+					childView?.run {
 						if (this is TextView) {
 							text = SpannableStringBuilder()
 								.append("查看相似客户名称：")
 								.append(similarCount.toString())
 								.append(
-									addRightDrawable(
-										text = "     ",
-										drawable = ContextCompat.getDrawable(
+									"     ".addRightDrawable(
+										ContextCompat.getDrawable(
 											this@DCSimilarCustomerName.context,
-											R.drawable.ic_customer_similar_customer_warn
+											R.drawable.icon_view_similar_customer_names
 										)
 									)
 								)
@@ -93,11 +92,10 @@ class DCSimilarCustomerName(
 			text = SpannableStringBuilder()
 				.append("查看相似客户名称: ")
 				.append(
-					addRightDrawable(
-						text = "     ",
-						drawable = ContextCompat.getDrawable(
+					"     ".addRightDrawable(
+						ContextCompat.getDrawable(
 							context,
-							R.drawable.ic_customer_similar_customer_warn
+							R.drawable.icon_view_similar_customer_names
 						)
 					)
 				)
@@ -110,7 +108,7 @@ class DCSimilarCustomerName(
 						clear()
 						addAll(matchedCustomers)
 					}
-					popup.showPopup(false, it)
+					popup.showPopup(it)
 				}
 			}
 		}

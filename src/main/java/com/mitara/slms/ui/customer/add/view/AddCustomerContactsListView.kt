@@ -3,7 +3,7 @@ package com.mitara.slms.ui.customer.add.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.common.core.view.ext.applyLayoutParams
+import com.mitara.base.ext.applyLayoutParams
 import com.mitara.slms.ui.customer.view.AddCustomerContactsView
 
 class AddCustomerContactsListView : LinearLayout {

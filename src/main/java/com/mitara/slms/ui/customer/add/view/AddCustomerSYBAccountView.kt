@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.common.core.view.ext.applyLayoutParams
+import com.mitara.base.ext.applyLayoutParams
 import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewSybAccountBinding
