@@ -101,7 +101,7 @@ class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
             R.id.contacts_delete -> {
                 showLoading()
                 viewModel.deleteCustomerContacts(itemData.id).observe(this, Observer { success ->
-                    hideLoading()
+                    dismissLoading()
                     // A false or null result keeps the row; the loading indicator is hidden either
                     // way.
                     if (success == true) {

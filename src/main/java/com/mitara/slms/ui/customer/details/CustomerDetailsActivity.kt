@@ -57,7 +57,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
     private lateinit var bind: ActivityCustomerDetailsBinding
     private lateinit var ivMoreIconButton: ImageView
     private val vm: CustomerDetailsViewModel by viewModels()
-    override val contentLayoutId: Int = R.layout.activity_customer_details
+    override fun getContentLayoutId() = R.layout.activity_customer_details
 
     private val tabFragments = mutableListOf<KClass<*>>()
     override fun initViews(savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
         bind.tabLayout.addOnTabSelectedListener(this)
 
         vm.loadResult.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (!it.isSuccessful) {
                 showToast(it.msg)
             } else {
@@ -206,7 +206,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
             }
         }
         vm.actionResult.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (!it.isSuccessful) {
                 showToast(it.msg)
             } else {
