@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Wraps a single RecyclerView under a FrameLayout root. getRoot returns that FrameLayout, not the
@@ -22,6 +23,16 @@ public final class PopupSimilarCustomerNameBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static PopupSimilarCustomerNameBinding bind(@NonNull View rootView) {
+    RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.recyclerView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new PopupSimilarCustomerNameBinding((FrameLayout) rootView, recyclerView);
   }
 
   @Override

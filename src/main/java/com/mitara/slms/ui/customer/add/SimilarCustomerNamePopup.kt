@@ -2,7 +2,8 @@ package com.mitara.slms.ui.customer.add
 
 import android.content.Context
 import android.view.View
-import app.common.core.view.ext.initRecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mitara.base.ext.CommonUtils
 import app.ui.feedback.binding.BindingItem
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.base.popup.BasePartShadowPopupView
@@ -27,7 +28,7 @@ class SimilarCustomerNamePopup(context: Context) : BasePartShadowPopupView(conte
         bind = PopupSimilarCustomerNameBinding.bind(bindingRootView);
         // Registered in onCreate, before onShow first hands items to the adapter.
         adapter.register(CustomerBean::class.java, CustomerNameBinder())
-        initRecyclerView(bind.recyclerView, adapter)
+        CommonUtils.initRecyclerView(bind.recyclerView, adapter, LinearLayoutManager(context))
     }
 
     override fun onShow() {
@@ -45,7 +46,7 @@ class SimilarCustomerNamePopup(context: Context) : BasePartShadowPopupView(conte
             return ItemSimilarCustomerNameBinding.bind(itemView)
         }
 
-        override fun ItemSimilarCustomerNameBinding.bindData(item: CustomerBean, position: Int) {
+        override fun onBindItem(binding: ItemSimilarCustomerNameBinding, item: CustomerBean, position: Int): Unit = binding.run {
             textView.text = item.name;
         }
     }
