@@ -1,7 +1,7 @@
 package app.equipment.mbom.fitting.actions
 
 import androidx.lifecycle.Observer
-import app.client.internal.showFailure
+import com.mitara.base.ext.toast as showFailure
 import com.mitara.slms.bean.ApiResponse
 
 /**
@@ -12,13 +12,13 @@ class ListDeleteResultObserver<T : Any>(private val action: FittingDeleteAction)
 
     override fun onChanged(u: T) {
         // Any result that is not an ApiResponse fails here with a ClassCastException.
-        u as ApiResponse
+        u as ApiResponse<*>
         if (u.isSuccessful) {
             // On success the list is refreshed by reloading the group list rather than removing
             // the row locally.
-            action.actions.fragment.viewModel.getMBOMGroupList()
+            action.actions.viewModel.getMBOMGroupList()
         } else {
-            action.actions.fragment.dismissPopupView()
+            action.actions.dismissPopupView()
             showFailure(u.msg)
         }
     }

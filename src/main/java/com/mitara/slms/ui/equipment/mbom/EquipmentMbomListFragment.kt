@@ -12,6 +12,7 @@ import com.mitara.base.ext.showAttachPopup as showAttach
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup as showPop
 import com.mitara.base.ext.toast
+import app.equipment.mbom.fitting.actions.FittingDeleteAction
 import app.equipment.mbom.fitting.adapter.FittingItemBinder
 import app.livebus.LiveBus
 import com.lxj.xpopup.interfaces.SimpleCallback as PopupShowListener
@@ -142,7 +143,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
         recyclerView?.addItemDecoration(RvItemDecoration(top = dp2px(8)))
         adapter.register(MbomFittingBean::class.java, FittingItemBinder(itemClick = { view, item, _ ->
             when (view.id) {
-                R.id.detailBox -> {
+                R.id.contentLayout -> {
                     // Without canViewDetail, tapping the detail area does nothing.
                     if (viewModel.canViewDetail) {
                         val intent = Intent(requireContext(), EquipmentMbomInfoActivity::class.java)
@@ -151,11 +152,11 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
                     }
                 }
 
-                R.id.deleteBox -> {
+                R.id.tvDelete -> {
                     // The fitting is deleted only from the dialog's confirm action.
                     requireContext().showConfirmDialog(
                         content = "是否确认删除?",
-                        onConfirm = { viewModel.deleteFitting(item) }
+                        onConfirm = FittingDeleteAction(this, item)
                     )
                 }
             }
