@@ -6,6 +6,6 @@ import com.mitara.slms.ui.equipment.mbom.vm.EquipmentMbomInfoViewModel
 /**
  * Passes a null id to deleteMbom when mbomFitting is unset.
  */
-suspend fun deleteMbomInfo(model: EquipmentMbomInfoViewModel): ApiResponse<*> {
+suspend fun deleteMbomInfo(model: EquipmentMbomInfoViewModel): ApiResponse<Any?> {
     return model.repository.deleteMBOM(model.mbomFitting?.id)
 }

@@ -34,5 +34,7 @@ data class FittingBean(
     var employ: Boolean = false,
     var subscription: Boolean = false,
     var balance_payment: Boolean = false,
-    var cancel: Int = 0
+    var cancel: Int = 0,
+    val current_accessory_id: String? = null,
+    val current_code: String? = null
 ) : BaseSelect(), Serializable

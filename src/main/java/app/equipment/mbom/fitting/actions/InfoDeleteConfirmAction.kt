@@ -2,7 +2,7 @@ package app.equipment.mbom.fitting.actions
 
 import android.view.View
 import com.mitara.base.ext.requestLiveData as launchRequest
-import app.equipment.mbom.coroutine.DeleteMbomInfoCoroutine
+import app.equipment.mbom.coroutine.deleteMbomInfo
 
 /**
  * MBOM 详情删除确认按钮点击动作。
@@ -14,6 +14,6 @@ class InfoDeleteConfirmAction(val dialogAction: InfoDeleteDialogAction) : (View)
         val activity = dialogAction.activity
         activity.showLoading()
         // The activity is the lifecycle owner, so the result stops arriving once it is destroyed.
-        launchRequest(DeleteMbomInfoCoroutine(activity.viewModel, null)).observe(activity, InfoDeleteResultObserver(this))
+        launchRequest { deleteMbomInfo(activity.viewModel) }.observe(activity, InfoDeleteResultObserver(this))
     }
 }

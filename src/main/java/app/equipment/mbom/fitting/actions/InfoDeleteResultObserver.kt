@@ -2,7 +2,7 @@ package app.equipment.mbom.fitting.actions
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.postEvent as post
-import app.client.internal.showFailure
+import com.mitara.base.ext.toast as showFailure
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.equipment.mbom.EquipmentMbomListFragment
 
@@ -14,7 +14,7 @@ class InfoDeleteResultObserver<T : Any>(private val action: InfoDeleteConfirmAct
 
     override fun onChanged(u: T) {
         // Any result that is not an ApiResponse fails here with a ClassCastException.
-        u as ApiResponse
+        u as ApiResponse<*>
         // Loading is dismissed before branching, so both success and failure hide it.
         action.dialogAction.activity.dismissLoading()
         if (u.isSuccessful) {

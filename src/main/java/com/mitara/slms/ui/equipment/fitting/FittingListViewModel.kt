@@ -18,7 +18,7 @@ class FittingListViewModel : BaseViewModel() {
     var tagFilter: Any? = null
     var categoryId: Any? = null
 
-    suspend fun getFittingList(page: Int): ListPageData<FittingBean> {
+    suspend fun getFittingList(page: Int): ListPageData<FittingBean>? {
         // Every mode other than CURRENT falls through to the ledger list.
         return if (listMode == FittingListFragment.Type2.CURRENT) {
             getCurrentFittingList(page)
@@ -42,7 +42,7 @@ class FittingListViewModel : BaseViewModel() {
             tagFilter,
             categoryId,
             page,
-            limit = 20
+            page_size = 20
         )
         val list = ArrayList<FittingBean>()
         // Fields are swapped on purpose: the current list's accessory_id becomes _id (empty if
@@ -50,7 +50,7 @@ class FittingListViewModel : BaseViewModel() {
         // current_accessory_id and current_code. If data or result is null, the list is empty.
         response.data?.result?.forEachIndexed { _, fitting ->
             list += FittingBean(
-                _id = fitting.accessory_id ?: "",
+                id = fitting.accessory_id ?: "",
                 accessory_id = fitting.code,
                 unit = fitting.unit,
                 inventory = fitting.inventory,
@@ -70,18 +70,18 @@ class FittingListViewModel : BaseViewModel() {
             .unwrapData()
     }
 
-    suspend fun getLedgerFittingList(page: Int): ListPageData<FittingBean> {
-        // The ledger reuses stockFilter as isNear and tagFilter as isExpired.
+    suspend fun getLedgerFittingList(page: Int): ListPageData<FittingBean>? {
+        // The ledger sends stockFilter as image and tagFilter as source.
         return repository.getFittingList(
             keyword,
             modelNumber,
             0,
-            brandId = brandId,
-            isNear = stockFilter,
-            isExpired = tagFilter,
-            categoryId = categoryId,
-            page = page,
-            limit = 20
+            quick_wear = brandId,
+            image = stockFilter,
+            source = tagFilter,
+            accessory_type = categoryId,
+            page_num = page,
+            page_size = 20
         ).unwrapData()
     }
 }

@@ -30,7 +30,7 @@ import com.mitara.slms.ui.equipment.mbom.vm.EquipmentMbomInfoViewModel
 class EquipmentMbomInfoActivity : BaseAppCompatActivity() {
 
     private val layoutId = R.layout.activity_equipment_mbom_info
-    private val viewModel by viewModels<EquipmentMbomInfoViewModel>()
+    val viewModel by viewModels<EquipmentMbomInfoViewModel>()
     private lateinit var binding: ActivityEquipmentMbomInfoBinding
     override fun initViews(savedInstanceState: Bundle?) {
         binding = ActivityEquipmentMbomInfoBinding.bind(bindingRootView)
