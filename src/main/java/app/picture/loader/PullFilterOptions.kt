@@ -15,16 +15,16 @@ class PullFilterOptions {
     companion object {
         /** 范围筛选：全部 / 我负责的 / 下属负责的。 */
         val SCOPE_OPTIONS: List<PullChoose> = listOf(
-            PullChoose("全部", OrderScope.ALL.code),
-            PullChoose("我负责的", OrderScope.MINE.code),
-            PullChoose("下属负责的", OrderScope.SUBORDINATE.code)
+            PullChoose("全部", OrderScope.ALL.pm),
+            PullChoose("我负责的", OrderScope.MINE.pm),
+            PullChoose("下属负责的", OrderScope.SUBORDINATE.pm)
         )
 
         /** 业务筛选：全部 / 我负责的 / 我协办的。 */
         val WORK_OPTIONS: List<PullChoose> = listOf(
-            PullChoose("全部", OrderScope.ALL_MINE.code),
-            PullChoose("我负责的", OrderScope.MINE.code),
-            PullChoose("我协办的", OrderScope.ASSIST_MINE.code)
+            PullChoose("全部", OrderScope.ALL_MINE.pm),
+            PullChoose("我负责的", OrderScope.MINE.pm),
+            PullChoose("我协办的", OrderScope.ASSIST_MINE.pm)
         )
 
         /** 跟进筛选：全部 / 我跟进的 / 下属跟进的，value 直接取 0 / 1 / 2。 */

@@ -18,13 +18,13 @@ class AnnexClickListener(
     override fun onClick(v: View) {
         when (type) {
             // Audio files open in the same video player as video files.
-            UrlUtil.FileType.Audio, UrlUtil.FileType.Video -> {
+            UrlUtil.FileType.AUDIO, UrlUtil.FileType.VIDEO -> {
                 binding.imageView.context.startActivity(
                     VideoActivity.newIntent(binding.imageView.context, annex.url)
                 )
             }
 
-            UrlUtil.FileType.Image -> {
+            UrlUtil.FileType.IMAGE -> {
                 binding.imageView.previewImage(annex.url)
             }
 

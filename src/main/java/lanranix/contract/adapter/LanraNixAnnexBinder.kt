@@ -16,13 +16,13 @@ class LanraNixAnnexBinder(
     var showDelete: Boolean,
     val deleteItemClick: (View, ServiceLanraNixContractAnnex, position: Int) -> Unit,
 ) :
-    BindingItem() {
+    BindingItem<ItemServiceLanraNixContractBinding, ServiceLanraNixContractAnnex>() {
     override fun getLayoutId(): Int = R.layout.item_service_signed_quote_contract
 
-    override fun createBinding(itemView: View): ViewBinding =
+    override fun createBinding(itemView: View): ItemServiceLanraNixContractBinding =
         ItemServiceLanraNixContractBinding.bind(itemView)
 
-    override fun bindData(binding: ViewBinding, item: Any, position: Int) {
+    override fun onBindItem(binding: ItemServiceLanraNixContractBinding, item: ServiceLanraNixContractAnnex, position: Int) {
         // Both casts throw if this binder receives another binding or item type.
         binding as ItemServiceLanraNixContractBinding
         val annex = item as ServiceLanraNixContractAnnex
@@ -33,8 +33,8 @@ class LanraNixAnnexBinder(
         val type = UrlUtil.getFileType(annex.url ?: "")
         // Images and videos show their own preview, other files a placeholder
         when (type) {
-            UrlUtil.FileType.Image -> binding.imageView.loadImage(annex.url, centerCrop = true)
-            UrlUtil.FileType.Video -> binding.imageView.loadImage(annex.url, centerCrop = true)
+            UrlUtil.FileType.IMAGE -> binding.imageView.loadImage(annex.url, centerCrop = true)
+            UrlUtil.FileType.VIDEO -> binding.imageView.loadImage(annex.url, centerCrop = true)
             else -> {
                 binding.imageView.loadImage(R.drawable.default_img, centerCrop = true)
             }

@@ -34,8 +34,8 @@ internal class SelectPhotoClickListener(
                 // Paths are collected first so all picked files go up in one upload.
                 paths.add(media.mediaPath)
             }
-            f.showLoading()
-            val uploadViewModel = f.uploadFileViewModel.value
+            f.showPopupView()
+            val uploadViewModel = f.uploadFileViewModel
             flow(UploadFileCoroutine(uploadViewModel, paths, NoOpLongTripleLambdaB))
                 .catch(UploadFileErrorCoroutine())
                 .asLiveData()
@@ -48,7 +48,7 @@ internal class SelectPhotoClickListener(
                     } else {
                         // it.data from the file upload feeds the contract update; refreshing on
                         // success reloads the list.
-                        launch(UploadLanraNixContractCoroutine(f.contractViewModel, it.data)).observe(f) {
+                        launch { UploadLanraNixContractCoroutine(f.contractViewModel, it.data.orEmpty()).run() }.observe(f) {
                             f.dismissPopupView()
                             if (it.isSuccessful) {
                                 f.setRefreshing(true)

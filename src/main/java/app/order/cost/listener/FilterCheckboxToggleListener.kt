@@ -1,7 +1,7 @@
 package app.order.cost.listener
 
 import android.view.View
-import app.client.internal.applyFilter
+import com.mitara.base.ext.showPopup as applyFilter
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
 
@@ -14,8 +14,8 @@ class FilterCheckboxToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Every click flips the checkbox state by hand, before applyFilter runs on the popup.
-        activity.binding.checkboxSelectorFilter.isChecked =
-            !activity.binding.checkboxSelectorFilter.isChecked
+        activity.bind.checkBox3.isChecked =
+            !activity.bind.checkBox3.isChecked
         filterPop.applyFilter()
     }
 }

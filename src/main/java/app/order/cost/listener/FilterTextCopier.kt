@@ -10,6 +10,6 @@ class FilterTextCopier(private val activity: ServiceOrderManagerActivity) : Func
      * The text argument is unused. The current filterInput text is copied instead.
      */
     override fun invoke(text: String) {
-        activity.binding.filterResult.text = activity.binding.filterInput.text
+        activity.bind.searchText2.text = activity.bind.searchText1.text
     }
 }

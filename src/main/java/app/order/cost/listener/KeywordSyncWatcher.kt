@@ -9,8 +9,8 @@ class KeywordSyncWatcher(    val activity: ServiceOrderManagerActivity
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
         // Mirrors primary text into the secondary field, but only while primary has sync enabled.
-        if (activity.bind.primaryKeywordInput.isSyncEnabled) {
-            activity.bind.secondaryKeywordInput.text = activity.bind.primaryKeywordInput.text
+        if (activity.bind.searchText1.isEditing()) {
+            activity.bind.searchText2.text = activity.bind.searchText1.text
         }
     }
 }

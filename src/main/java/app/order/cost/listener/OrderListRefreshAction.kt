@@ -1,7 +1,7 @@
 package app.order.cost.listener
 
 import com.mitara.base.ext.busKey as className
-import app.client.internal.postRefresh
+import com.mitara.base.ext.postEvent as postRefresh
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
 import com.mitara.slms.ui.customer.serviceOrder.CustomerServiceOrderListFragment

@@ -15,7 +15,7 @@ class PersonInChargeSelectListener(val activity: ServiceOrderManagerActivity) : 
         activity.viewModel.statusFilter = it.value as Int
         activity.bind.checkboxPersonInCharge.setCheckBoxText(it)
         // The filter and label are updated before refresh() is called.
-        activity.refresh()
+        activity.multiTypeLayout?.showChildAt(1)
         activity.setRefreshing(true)
     }
 }

@@ -14,6 +14,6 @@ class SceneCheckboxResetListener(
      * The scene checkbox is unchecked whenever the popup closes, however it was dismissed.
      */
     override fun onDismiss(popupView: BasePopupView) {
-        activity.binding.checkboxScene.isChecked = false
+        activity.bind.checkBox2.isChecked = false
     }
 }

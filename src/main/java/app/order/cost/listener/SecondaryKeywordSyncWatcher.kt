@@ -10,8 +10,8 @@ class SecondaryKeywordSyncWatcher(    val activity: ServiceOrderManagerActivity
         super.onTextChanged(s, start, before, count)
         // Mirrors secondary text into the primary field, but only while secondary has sync
         // enabled.
-        if (activity.bind.secondaryKeywordInput.isSyncEnabled) {
-            activity.bind.primaryKeywordInput.text = activity.bind.secondaryKeywordInput.text
+        if (activity.bind.searchText2.isEditing()) {
+            activity.bind.searchText1.text = activity.bind.searchText2.text
         }
     }
 

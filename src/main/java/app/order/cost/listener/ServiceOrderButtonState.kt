@@ -2,6 +2,7 @@ package app.order.cost.listener
 
 import androidx.core.view.isVisible
 import com.mitara.slms.databinding.ItemServiceOrderBinding
+import app.order.cost.listener.ServiceOrderItemBinder.Companion.anyVisible
 
 /**
  * Reads the buttons' current visibility, so invoke it after their visibility has been set.

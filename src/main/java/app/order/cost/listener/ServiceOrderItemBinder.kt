@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.copyOnLongClick as copyToClipboard
-import app.common.ext.createTime
-import app.common.ext.getVerifiedSpan
+import com.mitara.base.ext.formatTime as createTime
+import com.mitara.base.ext.getVerifiedSpan
+import com.mitara.base.ext.getResColor as getContextColor
 import com.mitara.base.ext.joinWith
-import app.image2.createStyledSpan
+import com.mitara.base.ext.colorSpan as createStyledSpan
 import app.image2.isShowing
 import app.image2.nullToDash
 import app.image2.show
@@ -19,7 +20,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceOrder
 import com.mitara.slms.bean.ServiceOrderModuleCodes
 import com.mitara.slms.databinding.ItemServiceOrderBinding
-import ServiceOrderClickListener
+import unnamed.ServiceOrderClickListener
 
 /**
  * Permission flags are read from AppConfig when the binder is constructed, so config changes made
@@ -27,18 +28,18 @@ import ServiceOrderClickListener
  */
 class ServiceOrderItemBinder
     (
-    val allowAdd: Boolean = AppConfig.config().sales_service_business_add,
-    val allowEnd: Boolean = AppConfig.config().sales_service_business_end,
-    val allowCloseSubmit: Boolean = AppConfig.config().sales_service_business_close_submit,
-    val allowCloseView: Boolean = AppConfig.config().sales_service_business_close_view,
-    val allowRodOrder: Boolean = AppConfig.config().sales_service_business_rod_order,
-    val allowSendOrder: Boolean = AppConfig.config().sales_service_business_send_order,
-    val allowSwitchProcessor: Boolean = AppConfig.config().sales_service_business_switch_processor,
-    val allowViewDetail: Boolean = AppConfig.config().sales_service_business_view_detail,
+    val allowAdd: Boolean = AppConfig.userPermission().sales_service_business_add,
+    val allowEnd: Boolean = AppConfig.userPermission().sales_service_business_end,
+    val allowCloseSubmit: Boolean = AppConfig.userPermission().sales_service_business_close_submit,
+    val allowCloseView: Boolean = AppConfig.userPermission().sales_service_business_close_view,
+    val allowRodOrder: Boolean = AppConfig.userPermission().sales_service_business_rod_order,
+    val allowSendOrder: Boolean = AppConfig.userPermission().sales_service_business_send_order,
+    val allowSwitchProcessor: Boolean = AppConfig.userPermission().sales_service_business_switch_processor,
+    val allowViewDetail: Boolean = AppConfig.userPermission().sales_service_business_view_detail,
 ) : BindingItem<ItemServiceOrderBinding, ServiceOrder>() {
 
 
-    override val layoutId: Int get() = R.layout.item_service_order
+    override fun getLayoutId(): Int = R.layout.item_service_order
 
     private val textColor: Int by lazy { getContextColor(R.color.tv22) }
 
@@ -50,7 +51,7 @@ class ServiceOrderItemBinder
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ItemServiceOrderBinding.bindData(item: ServiceOrder, position: Int) {
+    override fun onBindItem(binding: ItemServiceOrderBinding, item: ServiceOrder, position: Int): Unit = with(binding) {
         // The module's close switch gates the main action button, together with allowAdd and the
         // per-status flag.
         val bean =
@@ -147,7 +148,7 @@ class ServiceOrderItemBinder
             .append(nullToDash(item.creatorObj?.name).createStyledSpan(textColor)).let { builder ->
                 if (item.creatorObj?.status == 1) {
                     // The verified mark is appended only when the creator's status is 1.
-                    builder.append(verifiedSpan)
+                    builder.append(getVerifiedSpan())
                 } else {
                     builder
                 }
@@ -167,7 +168,7 @@ class ServiceOrderItemBinder
                 nullToDash((item.equipmentList.joinWith(
                     separator = "; "
                 ) { equipment ->
-                    "${equipment.equipCategoryName}/${equipment.equipModelName}/${equipment.equipModelNo}/${equipment.alias}"
+                    "${equipment.equipmentName}/${equipment.modelNo}/${equipment.equipmentCode}"
                 }), ).createStyledSpan(textColor)
             )
 

@@ -19,10 +19,11 @@ class ServiceOrderRepository : BaseRepository() {
 
     suspend fun getServiceOrderList(
         page: Int, pageSize: Int, sortOrder: String?, field: String?, conds: List<Cond>?,
-        status: Int, beginTime: String?, endTime: String?
+        status: Int, beginTime: String?, endTime: String?, keyword: String? = null, sceneId: String? = null
     ): ApiResponse<ListPageData<ServiceOrder>> = send(ApiEndpoint.GET_SERVICE_ORDER_LIST, mapOf(
         "page_num" to page, "page_size" to pageSize, "sort" to sortOrder, "field_name" to field,
-        "conditions" to conds, "status" to status, "begin_time" to beginTime, "end_time" to endTime
+        "conditions" to conds, "status" to status, "begin_time" to beginTime, "end_time" to endTime,
+        "keyword" to keyword, "sceneId" to sceneId
     ), object : TypeToken<ApiResponse<ListPageData<ServiceOrder>>>() {})
 
     suspend fun getSubmitServiceOrderConfig(): ApiResponse<SendOrderConfig?> =

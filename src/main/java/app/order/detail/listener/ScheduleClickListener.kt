@@ -6,19 +6,19 @@ import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.serviceOrder.schedule.ScheduleActivity
 
 class ScheduleClickListener(
-    private val holder: ServiceOrderDetailActivity.ScheduleHolder
+    private val holder: ServiceOrderDetailActivity
 ) : View.OnClickListener {
     override fun onClick(paramView: View) {
-        val activity = holder.activity
+        val activity = holder
         activity.viewModel
             .let { viewModel ->
-                val id = viewModel.orderId.orEmpty()
+                val id = viewModel.serviceOrderId.orEmpty()
                 // A missing order id is sent as an empty string and a missing status as 0, so the
                 // schedule screen always gets both extras.
-                val status = viewModel.orderInfo?.status ?: 0
+                val status = viewModel.serviceOrderInfo?.status ?: 0
                 activity.startActivity(
                     Intent(
-                        this.holder.activity,
+                        this.holder,
                         ScheduleActivity::class.java
                     ).apply {
                         putExtra("id", id)

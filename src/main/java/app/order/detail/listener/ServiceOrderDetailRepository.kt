@@ -21,7 +21,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
      * path "/info" it becomes "/dc/42/info". The token comes from UserInfoStore at call time and
      * is sent as a plain parameter.
      */
-    suspend fun getServiceOrderDetails(id: String, operation: String): ApiResponse<ServiceOrderInfo?> {
+    suspend fun getServiceOrderDetails(id: String?, operation: String): ApiResponse<ServiceOrderInfo?> {
         val appendStringService: String = StringBuffer()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
@@ -63,7 +63,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
      * Unlike the other calls here, this path has no "/dc/<tenant>" prefix and no token parameter
      * is added.
      */
-    suspend fun getServiceOrderDynamicViewItems(operation: String, serviceType: String, id: String): ApiResponse<List<CustomGroup>?> {
+    suspend fun getServiceOrderDynamicViewItems(operation: String, serviceType: String?, id: String?): ApiResponse<List<CustomGroup>?> {
         val endpoint: String = ApiEndpoint.GET_SERVICE_ORDER_DYNAMIC_VIEW_ITEMS.path
         val postRequest = PostRequest()
         postRequest.addParam2("service_type", serviceType)
@@ -96,7 +96,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
      * This call and the work-order list below both use the same business_warning_id parameter and
      * differ only in endpoint and result type.
      */
-    suspend fun getServiceOrderStatistics(businessWarningId: String): ApiResponse<ServiceOrderStatistics?> {
+    suspend fun getServiceOrderStatistics(businessWarningId: String?): ApiResponse<ServiceOrderStatistics?> {
         val appendStringService: String = java.lang.StringBuilder()
             .append("/dc/")
             .append(UserInfoStore.tenantId)
@@ -128,7 +128,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
         }
     }
 
-    suspend fun getServiceOrderWorkOrderList(businessWarningId: String): ApiResponse<List<ServiceOrderWorkOrderItem>?> {
+    suspend fun getServiceOrderWorkOrderList(businessWarningId: String?): ApiResponse<List<ServiceOrderWorkOrderItem>?> {
         val appendStringService: String = java.lang.StringBuilder()
             .append("/dc/")
             .append(UserInfoStore.tenantId)

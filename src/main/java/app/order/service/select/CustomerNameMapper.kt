@@ -7,5 +7,5 @@ object CustomerNameMapper : (CustomerSearchResult) -> String {
     /**
      * Returns the customer's name as is. The result is never null.
      */
-    override fun invoke(result: CustomerSearchResult): String = result.name
+    override fun invoke(result: CustomerSearchResult): String = result.name.orEmpty()
 }

@@ -18,11 +18,12 @@ class ProcessingResultsBinder : BindingItem<ItemHasProcessingResultsBinding, Has
 
     override fun getLayoutId() = R.layout.item_has_processing_results
 
-    override fun ItemHasProcessingResultsBinding.bindData(
+    override fun onBindItem(
+        binding: ItemHasProcessingResultsBinding,
         item: HasProcessingResults,
         position: Int
-    ) {
-        ivHead.loadImage(item.head, placeholder = Gender.UNKNOWN.head, size = dp( 41))
+    ): Unit = with(binding) {
+        ivHead.loadImage(item.head, placeholderRes = Gender.UNKNOWN.head, size = dp( 41))
         tvTitle.text = item.handler
         // All three rows are hidden first because a bound view may be reused, and rows from the
         // previous item would otherwise stay visible.

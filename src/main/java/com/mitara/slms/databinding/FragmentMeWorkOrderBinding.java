@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.library.MultiTypeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -40,6 +41,14 @@ public final class FragmentMeWorkOrderBinding implements ViewBinding {
     @NonNull
     public final View footerDivider;
 
+    /** The first box: the person-in-charge filter. */
+    @NonNull
+    public final CheckBox checkboxPersonInCharge;
+
+    /** The second box: the sort order. */
+    @NonNull
+    public final CheckBox checkboxSort;
+
     /**
      * firstBox and secondBox share the CheckBox type, as do divider and footerDivider the View
      * type. Swapping either pair compiles but binds the wrong field.
@@ -61,6 +70,8 @@ public final class FragmentMeWorkOrderBinding implements ViewBinding {
         this.searchText = searchText;
         this.divider = divider;
         this.footerDivider = footerDivider;
+        this.checkboxPersonInCharge = firstBox;
+        this.checkboxSort = secondBox;
     }
 
     @Override
@@ -69,4 +80,60 @@ public final class FragmentMeWorkOrderBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentMeWorkOrderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.checkboxPersonInCharge;
+            CheckBox firstBox = rootView.findViewById(id);
+            if (firstBox == null) {
+                break missingId;
+            }
+            id = R.id.checkboxSort;
+            CheckBox secondBox = rootView.findViewById(id);
+            if (secondBox == null) {
+                break missingId;
+            }
+            id = R.id.searchText;
+            EditSearchText searchText = rootView.findViewById(id);
+            if (searchText == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.layout;
+            LinearLayout layout = rootView.findViewById(id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.multiTypeLayout;
+            MultiTypeLayout multiTypeLayout = rootView.findViewById(id);
+            if (multiTypeLayout == null) {
+                break missingId;
+            }
+            id = R.id.smartRefreshLayout;
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.footerDivider;
+            View footerDivider = rootView.findViewById(id);
+            if (footerDivider == null) {
+                break missingId;
+            }
+            return new FragmentMeWorkOrderBinding((LinearLayout) rootView, firstBox, secondBox,
+                    searchText, frameLayout, layout, multiTypeLayout, refreshLayout, divider,
+                    footerDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

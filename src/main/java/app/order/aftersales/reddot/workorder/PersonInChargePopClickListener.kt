@@ -1,6 +1,7 @@
 package app.order.aftersales.reddot.workorder
 
 import android.view.View
+import com.mitara.base.ext.showPopup
 import com.mitara.slms.popup.PullChoosePop
 
 class PersonInChargePopClickListener(
@@ -11,8 +12,8 @@ class PersonInChargePopClickListener(
      */
     override fun onClick(v: View) {
         // 控制popupView显示
-        popup.show(
-            targetView = v,
+        popup.showPopup(
+            view = v,
             callback = callback
         )
     }

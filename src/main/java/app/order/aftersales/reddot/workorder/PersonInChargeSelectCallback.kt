@@ -7,14 +7,14 @@ import com.tencent.mmkv.MMKV
 
 class PersonInChargeSelectCallback(
     private val fragment: MeWorkOrderFragment
-) : (View, PullChoose, Int) -> Unit {
-    override fun invoke(v: View, data: PullChoose, position: Int) {
+) : (View?, PullChoose, Int) -> Unit {
+    override fun invoke(v: View?, data: PullChoose, position: Int) {
         // Saves the list position, not the chosen value, under this key.
         MMKV.OooO0Oo()?.OooO0o0("CacheMeServiceOrderManagerActPersonInCharge", position)
         // data.value must be an Int, or this throws ClassCastException.
         fragment.workOrderViewModel.pageNumber = data.value as Int
-        fragment.binding!!.checkboxPersonInCharge.text = data.name
-        fragment.reloadPage()
+        fragment.binding!!.checkboxPersonInCharge.text = data.text
+        fragment.multiTypeLayout?.showChildAt(1)
         fragment.setRefreshing(true)
     }
 }

@@ -7,8 +7,8 @@ class SearchKeywordCallback(private val fragment: MeWorkOrderFragment) : (String
      * Sets the field before reloading, then shows the refresh indicator.
      */
     override fun invoke(text: String) {
-        fragment.workOrderViewModel.sortField = text
-        fragment.reloadPage()
+        fragment.workOrderViewModel.keyword = text
+        fragment.multiTypeLayout?.showChildAt(1)
         fragment.setRefreshing(true)
     }
 }

@@ -4,10 +4,10 @@ import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceLanraNixContract
 
 class ConfirmQuoteContractCoroutine(private val viewModel: ServiceLanraNixContractViewModel) {
     suspend fun run() {
-        val result = viewModel.contractRepository.confirmQuoteContract(viewModel.contractId, viewModel.signedContract?.confirm)
+        val result = viewModel.contractRepository.confirmServiceLanraNixContract(viewModel.contractId, viewModel.signedContract?.confirm)
         // Throws on failure, so the state is updated only after a successful confirm.
         if (!result.isSuccessful) {
-            error(result.msg)
+            error(result.msg ?: "")
         }
         viewModel.updateContractState()
     }

@@ -12,6 +12,6 @@ class DeleteLanraNixContractCoroutine(
      * Reads the contract id from the view model at call time, not at construction.
      */
     suspend fun deleteAnnex() =
-        model.contractRepository.deleteContract(model.contractId, annexId)
+        model.contractRepository.deleteLanraNixContract(model.contractId, annexId)
 
 }

@@ -1,5 +1,6 @@
 package app.order.serviceorder.contract.vm
 
+import com.mitara.slms.bean.FileBean
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceLanraNixContractViewModel
 
 class UploadLanraNixContractCoroutine(
@@ -10,5 +11,5 @@ class UploadLanraNixContractCoroutine(
      * Returns the repository result unchanged; the list elements are passed as given.
      */
     suspend fun run() =
-        viewModel.contractRepository.uploadLanraNixContract(viewModel.contractId, fileList)
+        viewModel.contractRepository.uploadLanraNixContract(viewModel.contractId, fileList.filterIsInstance<FileBean>())
 }

@@ -6,6 +6,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.toast
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R
@@ -82,7 +83,7 @@ class AfterSalesActivity : BaseActivity() {
                 tabLayout.getTabAt(it)!!.text = tabTitles[it]
             }
             // Reload the badge counts when an event with code 3 arrives for this page
-            LiveBus.withTag(this@AfterSalesActivity.eventTag())
+            (LiveBus.of(this@AfterSalesActivity.eventTag()) as TagEventSource)
                 .observe(this@AfterSalesActivity, { any ->
                     if (any is EventData) {
                         if (any.code == defaultTabIndex + 3) {

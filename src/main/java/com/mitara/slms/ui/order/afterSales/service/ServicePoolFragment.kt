@@ -22,21 +22,21 @@ import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ServicePoolFragment : BaseSmartRefreshListFragment() {
+class ServicePoolFragment : BaseSmartRefreshListFragment<ServiceOrder>() {
 
     val viewModel: ServiceOrderManagerViewModel by viewModels<ServiceOrderManagerViewModel>()
 
     override fun getLayoutId(): Int {
-        return R.layout.order_fragment_service_pool
+        return R.layout.fragment_service_pool
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The layout has to contain the state layout and the refresh layout
         if (view.findViewById<MultiTypeLayout>(R.id.multiTypeLayout) == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.multiTypeLayout)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.multiTypeLayout))
         }
         if (view.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.smartRefreshLayout)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.smartRefreshLayout))
         }
         // The root view must be a LinearLayout, or this cast throws.
         view as LinearLayout
@@ -47,15 +47,15 @@ class ServicePoolFragment : BaseSmartRefreshListFragment() {
         // The view model outlives this view, so conditions are cleared first. Otherwise a
         // recreated view would add a second status condition.
         viewModel.conditions.clear()
-        viewModel.conditions.addCond(field =  "status", value = status)
-        viewModel.statusFilter = OrderScope.ALL.code
+        viewModel.conditions.addCond(fieldName =  "status", value = status)
+        viewModel.statusFilter = OrderScope.ALL.pm
 
         // Event code 1 forces a reload. The event tag includes the status, so each pool only
         // reacts to events posted for its own status.
-        val observer = Observer<Any> {
+        val observer = Observer<Any?> {
             if(it is EventData){
                 if(it.code== 1){
-                    showLoading()
+                    showPopupView()
                     setRefreshing(true)
                 }
 
@@ -63,18 +63,18 @@ class ServicePoolFragment : BaseSmartRefreshListFragment() {
         }
         (LiveBus.of("${ServicePoolFragment::class.eventTag()}$status") as TagEventSource).observe(this@ServicePoolFragment, observer)
 
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
-    override suspend fun getPagingData(page: Int, errorHandler: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         val data = viewModel.getServiceOrderList(page)
         // Returns null when the list call yields no response.
         return data?.result
     }
 
-    override fun setupRecyclerView() {
-        recyclerView?.addItemDecoration(RvItemDecoration( space = 10.dp()))
+    override fun showLoading() {
+        recyclerView?.addItemDecoration(RvItemDecoration(bottom = 10.dp()))
         adapter.register(
             ServiceOrder::class.java,
             ServiceOrderItemBinder()

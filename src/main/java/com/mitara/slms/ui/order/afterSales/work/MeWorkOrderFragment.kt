@@ -16,7 +16,6 @@ import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import com.mitara.base.ext.busKey
 import com.mitara.base.ext.dpToPx
-import app.base.kit.ext.common.util.fillListData
 import app.livebus.LiveBus
 import app.livebus.observer.TagEventSource
 import app.workorder.list.data.GetListCoroutine
@@ -30,21 +29,21 @@ import app.order.aftersales.reddot.workorder.SortDismissCallback
 import app.order.aftersales.reddot.workorder.SortPopClickListener
 import app.order.aftersales.reddot.workorder.SortSelectCallback
 import app.picture.loader.PullFilterOptions
-import app.view.ext.checkbox.setCheckboxText
+import com.mitara.base.ext.setCheckBoxText
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MeWorkOrderFragment : BaseSmartRefreshListFragment() {
+class MeWorkOrderFragment : BaseSmartRefreshListFragment<WorkOrderBean>() {
 
-    private var binding: FragmentMeWorkOrderBinding? = null
+    var binding: FragmentMeWorkOrderBinding? = null
 
     /**
      * Scoped to this fragment's own store, so the cached selections and conditions survive view
      * recreation but not the fragment.
      */
     private val viewModelLazy = createViewModelLazy(WorkOrderManagerViewModel::class, { viewModelStore })
-    private val workOrderViewModel get() = viewModelLazy.value
+    val workOrderViewModel get() = viewModelLazy.value
 
     private val defaultFilterLazy = lazy { WorkOrderItemBinder() }
 
@@ -56,15 +55,15 @@ class MeWorkOrderFragment : BaseSmartRefreshListFragment() {
         binding!!.searchText.setSearchAction(SearchKeywordCallback(this))
         //切换负责人
         val personList = PullFilterOptions.WORK_OPTIONS.toMutableList()
-        val index = workOrderViewModel.meCachedPersonInCharge
+        val index = workOrderViewModel.getMeCachedPersonInCharge()
         // The cached index may not fit the option list; when out of range nothing is preselected
         // and pageNumber keeps its previous value.
         if (personList.size > index) {
-            val pullChoose = personList[workOrderViewModel.meCachedPersonInCharge]
+            val pullChoose = personList[index]
             pullChoose.select = true
             // The option's value must be an Int, or this cast throws.
             workOrderViewModel.pageNumber = pullChoose.value as Int
-            binding!!.checkboxPersonInCharge.setCheckboxText(pullChoose)
+            binding!!.checkboxPersonInCharge.setCheckBoxText(pullChoose)
         }
         val personInChargePopup = PullChoosePop(requireContext()).apply {
             setTitle("选择负责人")
@@ -79,19 +78,19 @@ class MeWorkOrderFragment : BaseSmartRefreshListFragment() {
         )
         //排序
         val orderBys = listOf(
-            PullChoose("最新创建", OrderSortOrder.DESC.value),
-            PullChoose("最早创建", OrderSortOrder.ASC.value)
+            PullChoose("最新创建", OrderSortOrder.DESC.pm),
+            PullChoose("最早创建", OrderSortOrder.ASC.pm)
         ).toMutableList()
         val sort = workOrderViewModel.sortOrder
         // A sort value matching neither option leaves both unselected and the checkbox text
         // unchanged.
         when (sort) {
-            OrderSortOrder.DESC.value -> {
-                binding!!.checkboxSort.text = OrderSortOrder.DESC.label
+            OrderSortOrder.DESC.pm -> {
+                binding!!.checkboxSort.text = OrderSortOrder.DESC.text
                 orderBys[0].select = true
             }
-            OrderSortOrder.ASC.value -> {
-                binding!!.checkboxSort.text = OrderSortOrder.ASC.label
+            OrderSortOrder.ASC.pm -> {
+                binding!!.checkboxSort.text = OrderSortOrder.ASC.text
                 orderBys[1].select = true
             }
         }
@@ -109,7 +108,7 @@ class MeWorkOrderFragment : BaseSmartRefreshListFragment() {
         // Conditions live in the view model, which outlives the view, so they are cleared first;
         // otherwise each view recreation would add another status condition.
         workOrderViewModel.conditions.clear()
-        workOrderViewModel.conditions.addCond("in", "status", 1, 3)
+        workOrderViewModel.conditions.addCond("in", "status", listOf(1, 3))
         //收到 code 为 2 的事件时重新加载列表
         (LiveBus.of(busKey()) as TagEventSource).observe(
             this,
@@ -119,8 +118,8 @@ class MeWorkOrderFragment : BaseSmartRefreshListFragment() {
                         // Only an EventData with code 2 triggers a reload; every other event is
                         // ignored.
                         if (t.code == 2) {
-                            multiTypeLayout?.OooO0oo(1)
-                            refreshing = true
+                            multiTypeLayout?.showChildAt(1)
+                            setRefreshing(true)
                         }
                     }
                 }
@@ -128,37 +127,37 @@ class MeWorkOrderFragment : BaseSmartRefreshListFragment() {
             })
         // The first load starts only after the filters, sort and conditions above are set, so the
         // first request already uses them.
-        multiTypeLayout?.OooO0oo(1)
-        refreshing = true
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     override suspend fun loadPage(
         page: Int,
         jobMessage: CoroutineExceptionHandler
-    ): Collection<Any?>? {
+    ): Any? {
         // Runs on the IO dispatcher; a null response yields null instead of a list.
         val data = withContext(Dispatchers.IO, GetListCoroutine(workOrderViewModel, jobMessage, page))
         return data?.result
     }
 
-    override fun setData(list: List<Any>) {
+    override fun setData(list: List<WorkOrderBean>?) {
         // processConfig is copied before filling, so items are bound with the current config.
         with(defaultFilterLazy.value) {
             processConfig = workOrderViewModel.processConfig
         }
-        fillListData(list)
+        super.setData(list)
     }
 
     override fun showLoading() {
         recyclerView?.addItemDecoration(
             RvItemDecoration(
-                top = dpToPx(10),
-                left = dpToPx(16),
-                right = dpToPx(16)
+                top = 10.dpToPx(),
+                left = 16.dpToPx(),
+                right = 16.dpToPx()
             )
         )
         // This is the same binder instance that setData configures.
-        adapter.addItemBinder(WorkOrderBean::class.java, defaultFilterLazy.value)
+        adapter.register(WorkOrderBean::class.java, defaultFilterLazy.value)
     }
 
     override fun onDestroyView() {

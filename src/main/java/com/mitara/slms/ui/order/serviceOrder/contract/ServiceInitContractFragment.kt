@@ -48,7 +48,7 @@ class ServiceInitContractFragment : BaseFragment() {
                 val userInfo = viewModel.userInfo ?: return@setOnClickListener
                 // A null or empty company logo falls back to a drawable id, so imageSource gets
                 // either a string or an Int.
-                val logo = userInfo.companyLogo.takeIf { !it.isNullOrEmpty() } ?: R.drawable.loading
+                val logo = userInfo?.companyLogo.takeIf { !it.isNullOrEmpty() } ?: R.drawable.loading
                 ShareServiceInitContractPop().apply {
                     // Inside apply, contract means the pop's own property; the outer value is read
                     // through the differently named local.

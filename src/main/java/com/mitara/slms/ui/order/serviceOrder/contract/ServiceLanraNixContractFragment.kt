@@ -23,17 +23,20 @@ import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceLanraNixContract
 import com.mitara.slms.vm.UploadFileViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import app.order.serviceorder.contract.vm.ConfirmQuoteContractCoroutine
+import app.order.serviceorder.contract.vm.DeleteLanraNixContractCoroutine
+import app.order.serviceorder.contract.vm.ServiceLanraNixExceptionHandler
 
 /**
  * Shows the annexes of one signed quote contract as a single unpaged grid, with per-item delete
  * and a confirm button.
  */
-class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
+class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment<ServiceLanraNixContractAnnex>() {
 
     val uploadFileViewModel by viewModels<UploadFileViewModel>()
     val contractViewModel by viewModels<ServiceLanraNixContractViewModel>()
 
-    override val layoutId = R.layout.fragment_service_quote_contract
+    override fun getLayoutId() = R.layout.fragment_service_quote_contract
 
     private var viewBinding: FragmentServiceQuoteContractBinding? = null
 
@@ -69,11 +72,11 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
     /**
      * The page index is ignored; the whole list comes from one call, or null when no response.
      */
-    override suspend fun getPagingData(currentPageIndex: Int, exceptionHandler: CoroutineExceptionHandler) : List<ServiceLanraNixContractAnnex>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler) : Any? {
         return contractViewModel.getLanraNixContract()?.result
     }
 
-    override fun onAdapterRegister() {
+    override fun showLoading() {
 
         recyclerView?.addItemDecoration(object: RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
@@ -92,7 +95,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
             showPopupView()
             val model = contractViewModel
             val annexId = annex.id
-            liveData { emit(model.deleteAnnex(annexId)) }
+            liveData { emit(DeleteLanraNixContractCoroutine(model, annexId).deleteAnnex()) }
                 .observe(this) {
                     dismissPopupView()
                     if (it.isSuccessful) {
@@ -108,8 +111,8 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
     }
 
     override fun lazyLoad() {
-        multiTypeLayout?.OooO0oo(1)
-        loadData(true)
+        multiTypeLayout?.showChildAt(1)
+        setRefreshing(true)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +121,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
         // Without arguments, contractId keeps its previous value.
         arguments?.let { contractViewModel.contractId = it.getString("serviceOrderId") }
 
-        multiTypeLayout?.OooO0Oo(requireContext().newToolbarRightIcon(R.drawable.ic_logo_safe))
+        multiTypeLayout?.replaceEmptyView(newToolbarRightIcon(requireContext(), R.drawable.ic_logo_safe) {})
 
         contractViewModel.resultLiveData.observe(this){
             it as ApiResponse
@@ -130,7 +133,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
                 adapter.notifyDataSetChanged()
                 // Reported after 200 ms rather than immediately.
                 viewBinding!!.btn.postDelayed({
-                    selectionListener(contractViewModel.contract?.confirm == true, adapter.itemCount)
+                    selectionListener(contractViewModel.signedContract?.confirm == true, adapter.itemCount)
                 }, 200L)
             }else {
                 showToast(it.msg)
@@ -141,11 +144,11 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment() {
             showPopupView()
             val model = contractViewModel
             // Flip the confirmation state before submitting it
-            model.contract?.let { it.confirm = !it.confirm }
+            model.signedContract?.let { it.confirm = !it.confirm }
             // Errors go to onConfirmError; on success the popup is dismissed only by the
             // resultLiveData observer.
-            model.viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> model.onConfirmError(throwable) }) {
-                model.confirmContract()
+            model.viewModelScope.launch(ServiceLanraNixExceptionHandler(model)) {
+                ConfirmQuoteContractCoroutine(model).run()
             }
         }
     }

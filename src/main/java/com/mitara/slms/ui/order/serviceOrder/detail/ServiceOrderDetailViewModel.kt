@@ -44,7 +44,7 @@ class ServiceOrderDetailViewModel : BaseViewModel() {
     var customGroups: List<CustomGroup>? = null
     var workOrderItems: MutableList<ServiceOrderWorkOrderItem> = ArrayList()
     var turnOrderItems: MutableList<ServiceOrderWorkOrderItem> = ArrayList()
-    val permissionInfo: UserPermissionInfo = AppConfig.userPermissionInfo()
+    val permissionInfo: UserPermissionInfo = AppConfig.userPermission()
 
     var loadResult: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
     /**

@@ -7,11 +7,18 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.showPopup
 import com.mitara.base.ext.busKey as tag
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
+import com.mitara.base.ext.showAttachPopup
 import app.picture.loader.PullFilterOptions
 import app.image2.show
-import app.order.core.model.popup.PopupStyle
 import app.servicetype.category.ServiceTypeCategory
 import app.order.cost.listener.ServiceOrderItemBinder
+import app.order.cost.listener.KeywordSyncWatcher
+import app.order.cost.listener.SecondaryKeywordSyncWatcher
+import app.order.cost.listener.SceneCheckboxResetListener
+import app.order.cost.listener.SortPopupDismissListener
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.order.service.model.OrderSortOrder
 import com.lxj.xpopup.enums.PopupType
 import com.mitara.base.activity.BaseSmartRefreshActivity
@@ -31,7 +38,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * 服务单 页面
  */
-class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
+class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -44,7 +51,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
         get() = viewModelLazy.value
 
 
-    override val layoutId = R.layout.activity_service_order_manager
+    override fun getContentLayoutId() = R.layout.activity_service_order_manager
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -64,42 +71,38 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
             selectServiceTypePopupView.setOnSelectListener {
                 startActivity(intent)
             }
-            selectServiceTypePopupView.showPopup(null, PopupType.Center, style = PopupStyle.STANDARD)
+            selectServiceTypePopupView.showPopup(null, PopupType.Center)
         }
 
         // Visibility is read once at setup from canClaimTask.
-        bind.addServiceOrder.show(viewModel.canClaimTask)
+        bind.addServiceOrder.show(viewModel.canAddSalesServiceBusiness)
 
         bind.scrollTop.setOnClickListener {
             recyclerView?.scrollToPosition(DEFAULT_POSITION)
         }
 
         // 搜索，两个搜索框内容保持同步
-        bind.searchText1.setUserTextWatcher { text ->
-            bind.searchText2.setText(text)
-        }
+        bind.searchText1.setUserTextWatcher(KeywordSyncWatcher(this))
         // Each box copies its text into the other, so both always show the same keyword.
-        bind.searchText2.setUserTextWatcher { text ->
-            bind.searchText1.setText(text)
-        }
+        bind.searchText2.setUserTextWatcher(SecondaryKeywordSyncWatcher(this))
         bind.searchText1.setClearAction { bind.searchText2.setText("") }
         bind.searchText2.setClearAction { bind.searchText1.setText("") }
 
         bind.searchText1.setSearchAction {
             // The keyword comes from whichever box fired, and is stored before setRefreshing so
             // the reload reads it.
-            viewModel.keyword = bind.searchText1.content
+            viewModel.keyword = bind.searchText1.text
             setRefreshing(false)
         }
         bind.searchText2.setSearchAction {
-            viewModel.keyword = bind.searchText2.content
+            viewModel.keyword = bind.searchText2.text
             setRefreshing(false)
         }
 
         // 选择 服务单 场景
         val selectScenePop = SelectScenePop(this)
         selectScenePop.setType(ServiceTypeCategory.SERVICE_ORDER)
-        selectScenePop.setOnTagSelectedListener { selectService ->
+        selectScenePop.setOnTagSelectedListener { _, selectService, _ ->
             viewModel.serviceType = selectService
             setRefreshing(false)
         }
@@ -109,7 +112,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
         }
 
         bind.checkBox2.setOnClickListener {
-            selectScenePop.show(it, sceneDismiss)
+            selectScenePop.showAttachPopup(attachView = it, onDismissListener = SceneCheckboxResetListener(this))
         }
 
 
@@ -119,23 +122,23 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
 
         // 负责人
         // 根据缓存，来显示负责人
-        val cachedPersonInCharge = viewModel.cachedPersonInCharge
+        val cachedPersonInCharge = viewModel.getCachedPersonInCharge()
         // The cached index is used only while below the option count. Otherwise nothing is
         // preselected and statusFilter and the label keep their current values.
         if (pullChooses.size > cachedPersonInCharge) {
-            val pullChoose = pullChooses[viewModel.cachedPersonInCharge]
-            pullChoose.isSelect = true
+            val pullChoose = pullChooses[cachedPersonInCharge]
+            pullChoose.select = true
             // Scope option values must be Int, or this cast throws.
             viewModel.statusFilter = pullChoose.value as Int
-            bind.checkboxPersonInCharge.text = pullChoose.name
+            bind.checkboxPersonInCharge.text = pullChoose.text
         }
 
 
         val selectPersonInChargePop = PullChoosePop(this)
         selectPersonInChargePop.setTitle("选择负责人")
         selectPersonInChargePop.setItems(pullChooses)
-        selectPersonInChargePop.setOnChooseListener { pullChoose ->
-            bind.checkboxPersonInCharge.text = pullChoose.name
+        selectPersonInChargePop.setOnChooseListener { _, pullChoose, _ ->
+            bind.checkboxPersonInCharge.text = pullChoose.text
             viewModel.statusFilter = pullChoose.value as Int
             setRefreshing(false)
         }
@@ -144,34 +147,36 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
         }
 
         bind.checkboxPersonInCharge.setOnClickListener {
-            selectPersonInChargePop.show(it, personInChargeDismiss)
+            selectPersonInChargePop.showAttachPopup(attachView = it, onDismissListener = object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) = personInChargeDismiss()
+            })
         }
 
 
         // 排序
         val sortPullChooses = listOf(
-            PullChoose("最新创建", OrderSortOrder.DESC.value),
-            PullChoose("最早创建", OrderSortOrder.ASC.value)
+            PullChoose("最新创建", OrderSortOrder.DESC.pm),
+            PullChoose("最早创建", OrderSortOrder.ASC.pm)
         ).toMutableList()
         val cachedOrder = viewModel.sortOrder
         // Indexes 0 and 1 follow the listOf order above. A cached value matching neither leaves
         // the label and the selection untouched.
         when (cachedOrder) {
-            OrderSortOrder.DESC.value -> {
-                bind.checkboxSort.setText(OrderSortOrder.DESC.label)
-                sortPullChooses[0].isSelect = true
+            OrderSortOrder.DESC.pm -> {
+                bind.checkboxSort.setText(OrderSortOrder.DESC.text)
+                sortPullChooses[0].select = true
             }
-            OrderSortOrder.ASC.value -> {
-                bind.checkboxSort.setText(OrderSortOrder.ASC.label)
-                sortPullChooses[1].isSelect = true
+            OrderSortOrder.ASC.pm -> {
+                bind.checkboxSort.setText(OrderSortOrder.ASC.text)
+                sortPullChooses[1].select = true
             }
         }
         val pullChoosePop = PullChoosePop(this)
         pullChoosePop.setTitle("排序方式")
         pullChoosePop.setItems(sortPullChooses)
-        pullChoosePop.setOnChooseListener { pullChoose ->
+        pullChoosePop.setOnChooseListener { _, pullChoose, _ ->
             viewModel.sortOrder = pullChoose.value as String
-            bind.checkboxSort.text = pullChoose.name
+            bind.checkboxSort.text = pullChoose.text
             setRefreshing(false)
         }
         val sortDismiss = {
@@ -179,47 +184,45 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity() {
         }
 
         bind.checkboxSort.setOnClickListener {
-            pullChoosePop.show(it, sortDismiss)
+            pullChoosePop.showAttachPopup(attachView = it, onDismissListener = SortPopupDismissListener(this))
         }
 
         // 更多筛选
         val moreFilterPop = MoreFilterPop(this)
         moreFilterPop.setType(MoreFilterPop.FilterType.ServiceOrder)
         moreFilterPop.setCallback { filterBusinessData ->
-            viewModel.filterServiceOrder = filterBusinessData
+            viewModel.conditions = filterBusinessData.toMutableList()
             setRefreshing(false)
         }
-        bind.checkBox3.setOnClickListener { moreFilterPop.show(it) }
+        bind.checkBox3.setOnClickListener { moreFilterPop.showPopup(it) }
 
         // 事件总线：收到刷新事件后重新加载
         val busTag = tag
-        val liveDataMap = LiveBus.liveDataMap
         // Each run of initData puts a fresh MutableLiveData under this activity's tag, and the
         // observer is tied to this activity's lifecycle. Only an EventData with code 1 triggers a
         // reload.
-        liveDataMap[busTag] = MutableLiveData()
-        liveDataMap[busTag]?.observe(this) {
+        (LiveBus.of(busTag) as TagEventSource).observe(this) {
             if (it is EventData && it.code == 1) {
-                multiTypeLayout?.OooO0oo(1)
+                multiTypeLayout?.showChildAt(1)
                 setRefreshing(true)
             }
         }
 
 
         // This is the same step pair the bus observer runs, used here for the first load.
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
-    override suspend fun getPagingData(index: Int, coroutineExceptionHandler: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // Returns null when the list call yields null.
-        return viewModel.getServiceOrderList(index)?.result
+        return viewModel.getServiceOrderList(page)?.result
     }
 
     override fun showLoading() {
         val size = 10.dp
         // Adds 10 dp of spacing between items.
-        recyclerView?.addItemDecoration(RvItemDecoration(space = size))
+        recyclerView?.addItemDecoration(RvItemDecoration(bottom = size))
 
         adapter.register(ServiceOrder::class.java, ServiceOrderItemBinder())
     }

@@ -10,6 +10,7 @@ import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.CustomerInfo
 import com.mitara.slms.bean.EquipmentInfo
 import com.mitara.slms.bean.ListPageData
+import com.mitara.slms.bean.Scenes
 import com.mitara.slms.bean.ServiceOrder
 import com.tencent.mmkv.MMKV
 
@@ -25,12 +26,16 @@ class ServiceOrderManagerViewModel : BaseViewModel() {
     val canAddSalesServiceBusiness: Boolean = userPermission.sales_service_business_add
 
     // 排序方式，默认 DESC
-    var sortOrder = OrderSortOrder.DESC.value
+    var sortOrder = OrderSortOrder.DESC.pm
 
     // 选择的服务订单状态
-    var statusFilter = OrderScope.ALL.code
+    var statusFilter = OrderScope.ALL.pm
 
-    var conditions: List<Cond> = mutableListOf()
+    var conditions: MutableList<Cond> = mutableListOf()
+
+    var keyword: String? = null
+
+    var serviceType: Scenes? = null
 
     suspend fun getServiceOrderList(page: Int): ListPageData<ServiceOrder> {
         val customersCond = mutableListOf<Cond>()
@@ -41,14 +46,14 @@ class ServiceOrderManagerViewModel : BaseViewModel() {
         if (!customerInfo?.id.isNullOrEmpty()) {
             customersCond.add(
                 Cond(
-                    conditionName = "customerId", idCondition = customerInfo?.id
+                    field_name = "customerId", value = customerInfo?.id
                 )
             )
         }
         if (!equipmentInfo?.id.isNullOrEmpty()) {
             customersCond.add(
                 Cond(
-                    conditionName = "equipmentId", idCondition = equipmentInfo?.id
+                    field_name = "equipmentId", value = equipmentInfo?.id
                 )
             )
         }
@@ -61,7 +66,9 @@ class ServiceOrderManagerViewModel : BaseViewModel() {
             conds = customersCond,
             status = statusFilter,
             beginTime = startDate,
-            endTime = endDate
+            endTime = endDate,
+            keyword = keyword,
+            sceneId = serviceType?.id
         ).unwrap()
     }
 

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.popup
 
 import android.content.Context
-import app.common.base.util.ext.core.launchOnUI
+import com.mitara.base.ext.launchSafely as launchOnUI
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.errorMessage as toErrorMessage
 import app.order.service.repository.RobOrderRepository
@@ -9,12 +9,12 @@ import app.scope.coroutine.getViewScope
 import com.mitara.base.popup.BaseLoadingPopupView
 
 class RobOrderPop(context: Context) : BaseLoadingPopupView(context, 0) {
-    private val robOrderApi = RobOrderRepository()
+    val robOrderApi = RobOrderRepository()
     var onRobFinished: (Boolean)->Unit = {}
     override fun onShow() {
         // Starts as soon as the popup shows; on failure the error is toasted and the callback gets
         // false before dismissing.
-        getViewScope().launchOnUI(onCatch = { _, e ->
+        getViewScope().launchOnUI(onError = { _, e ->
                 showToast(e.toErrorMessage())
                 onRobFinished.invoke(false)
                 dismiss()

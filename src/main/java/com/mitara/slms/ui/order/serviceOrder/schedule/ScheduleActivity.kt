@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.schedule
 
 import android.os.Bundle
-import app.main.core.data.enums.ChangeLogModule
+import com.mitara.slms.ui.changeLog.ChangeLogType as ChangeLogModule
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityScheduleBinding
@@ -35,9 +35,9 @@ class ScheduleActivity : BaseActivity() {
 
         // A missing "id" extra passes an empty string as mo_id.
         val changeLogListFragment = ChangeLogListFragment.newInstance(
-            module_name = ChangeLogModule.ServiceOrder,
-            mo_id = intent.getStringExtra("id") ?: "",
-            change_type = 2131034277
+            type = ChangeLogModule.ServiceOrder,
+            id = intent.getStringExtra("id") ?: "",
+            backgroundColor = 2131034277
         )
         // Commits even after state has been saved, so the fragment may not survive a restore.
         supportFragmentManager

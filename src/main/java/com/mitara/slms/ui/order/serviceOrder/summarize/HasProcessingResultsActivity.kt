@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import app.order.summarize.processing.ProcessingResultsBinder
-import app.core.base.widget.createMenuTextView
-import app.tools.android.view.ext.click.setSafeClickListener
+import app.image2.buildToolbarRightText as createMenuTextView
+import com.mitara.base.ext.setOnSafeClickListener as setSafeClickListener
 import com.mitara.base.activity.BaseSmartRefreshActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.HasProcessingResults
@@ -16,14 +16,14 @@ import com.mitara.slms.bean.HasProcessingResultsBackResult
 import com.mitara.slms.ui.order.serviceOrder.summarize.vm.HasProcessingResultsViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class HasProcessingResultsActivity : BaseSmartRefreshActivity() {
-    override val layoutId: Int = R.layout.hae_processing_result_activity
+class HasProcessingResultsActivity : BaseSmartRefreshActivity<HasProcessingResults>() {
+    override fun getContentLayoutId(): Int = R.layout.activity_has_processing_results
 
     val viewModel: HasProcessingResultsViewModel by viewModels()
 
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
-        exceptionHandler: CoroutineExceptionHandler
+        handler: CoroutineExceptionHandler
     ): Any? {
         // The page number is ignored and the whole list comes back in one call. Load-more is
         // switched off below.
@@ -44,7 +44,7 @@ class HasProcessingResultsActivity : BaseSmartRefreshActivity() {
         titleView?.text = "已有处理结果"
 
         val confirm = createMenuTextView(this, "确定")
-        setToolbarRightView(confirm)
+        addToRightContainer(confirm)
 
         // Return the selected results to the caller
         confirm.setSafeClickListener {
@@ -69,7 +69,7 @@ class HasProcessingResultsActivity : BaseSmartRefreshActivity() {
         // Read from the extra that createIntent sets.
         viewModel.serviceOrderId = intent.getStringExtra("serviceOrderId")
 
-        multiTypeLayout2?.OooO0oo(1)
+        multiTypeLayout2?.showChildAt(1)
 
         setRefreshing(true)
     }

@@ -20,14 +20,14 @@ class SummarizeDetailActivity : BaseActivity() {
 
     override fun initData(mSavedInstanceState: Bundle?) {
         setToolbarVisible(true)
-        toolbarTitle?.text = "归档结案"
+        titleView?.text = "归档结案"
         controller = findViewById(R.id.controller)
         // May be null if the extra is absent; it is passed to the loader as is.
         viewModel.serviceOrderId = intent.getStringExtra("serviceOrderId")
         viewModel.dataLiveData.observe(this) { bean ->
             dismissLoading()
             if (bean.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 // Clears views from any earlier result, so a repeated delivery does not stack a
                 // second layout.
                 controller.removeAllViews()
@@ -36,10 +36,10 @@ class SummarizeDetailActivity : BaseActivity() {
                     .build()
             } else {
                 bean.msg.showToast()
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.fetchSummarizeDetail()
     }
 

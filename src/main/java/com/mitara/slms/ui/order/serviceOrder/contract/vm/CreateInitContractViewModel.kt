@@ -15,7 +15,7 @@ internal class CreateInitContractViewModel : BaseViewModel() {
     /**
      * 用户信息
      */
-    val userInfo: UserInfo = UserInfoStore.getUserInfo()
+    val userInfo: UserInfo? = UserInfoStore.getUserInfo()
 
     /**
      * 合同数据仓库

@@ -15,12 +15,12 @@ internal class ServiceInitContractViewModel : BaseViewModel() {
     /**
      * 用户信息
      */
-    val userInfo: UserInfo = UserInfoStore.getUserInfo()
+    val userInfo: UserInfo? = UserInfoStore.getUserInfo()
 
     /**
      * 权限信息
      */
-    val permissionInfo: UserPermissionInfo = AppConfig.permissionInfo
+    val permissionInfo: UserPermissionInfo = AppConfig.userPermission()
 
     /**
      * 合同编辑

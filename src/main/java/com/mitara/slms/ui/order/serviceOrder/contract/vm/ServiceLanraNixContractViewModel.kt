@@ -34,7 +34,7 @@ class ServiceLanraNixContractViewModel : BaseViewModel() {
     /**
      * 权限信息
      */
-    var permissionInfo: UserPermissionInfo = AppConfig.permissionInfo
+    var permissionInfo: UserPermissionInfo = AppConfig.userPermission()
 
     /**
      * 合同上传权限
@@ -81,7 +81,7 @@ class ServiceLanraNixContractViewModel : BaseViewModel() {
      */
     suspend fun getLanraNixContract(): ListPageData<ServiceLanraNixContractAnnex> {
         // contractId may still be null here.
-        val contract = contractRepository.fetchLanraNixContract(contractId)
+        val contract = contractRepository.getServiceLanraNixContract(contractId)
         // Kept before unwrapping because updateContractState reads it. Null data leaves the flags
         // as they were.
         signedContract = contract.data
@@ -89,7 +89,7 @@ class ServiceLanraNixContractViewModel : BaseViewModel() {
         // for unwrapData.
         val pageData = ApiResponse(
             contract.code,
-            ListPageData(list = contract.data?.annex, page = 1),
+            ListPageData(result = contract.data?.annex, pageNum = 1),
             contract.msg
         ).unwrapData()
         // 更新合同状态

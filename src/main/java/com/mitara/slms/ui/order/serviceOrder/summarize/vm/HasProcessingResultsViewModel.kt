@@ -1,13 +1,13 @@
 package com.mitara.slms.ui.order.serviceOrder.summarize.vm
 
-import app.common.util.base.kotlin.ext.getDataOrThrow
-import com.mitara.slms.ui.order.serviceOrder.summarize.repository.HasProcessingResultsLoader
+import com.mitara.base.ext.unwrapData as getDataOrThrow
+import com.mitara.slms.ui.order.serviceOrder.summarize.repository.HasProcessingResultsRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.HasProcessingResults
 import com.mitara.slms.bean.ListPageData
 
 class HasProcessingResultsViewModel : BaseViewModel(){
-    private val repository = HasProcessingResultsLoader()
+    private val repository = HasProcessingResultsRepository()
     var serviceOrderId: String? = null
 
     /**
@@ -15,7 +15,7 @@ class HasProcessingResultsViewModel : BaseViewModel(){
      * getDataOrThrow reach the caller.
      */
     suspend fun getHasProcessingResultsList() : ListPageData<HasProcessingResults>{
-        val response = repository.fetchHasProcessingResults(serviceOrderId)
+        val response = repository.getHasProcessingResultsList(serviceOrderId.orEmpty())
         val data = response.getDataOrThrow()
         return ListPageData(data)
     }
