@@ -32,11 +32,10 @@ class AnnexClickListener(
             // separated by two spaces.
             UrlUtil.FileType.WEB -> {
                 binding.imageView.context.startActivity(
-                    WebViewActivity.launcher.createIntent(
+                    WebViewActivity.createIntent(
                         context = binding.imageView.context,
                         title = "${annex.upload_by_company}  ${annex.upload_by}",
-                        url = annex.url,
-                        useLocal = true
+                        webUrl = annex.url
                     )
                 )
             }

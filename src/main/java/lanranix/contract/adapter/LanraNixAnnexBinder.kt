@@ -33,10 +33,10 @@ class LanraNixAnnexBinder(
         val type = UrlUtil.getFileType(annex.url ?: "")
         // Images and videos show their own preview, other files a placeholder
         when (type) {
-            UrlUtil.FileType.IMAGE -> binding.imageView.loadImage(annex.url, centerCrop = true)
-            UrlUtil.FileType.VIDEO -> binding.imageView.loadImage(annex.url, centerCrop = true)
+            UrlUtil.FileType.IMAGE -> binding.imageView.loadImage(annex.url)
+            UrlUtil.FileType.VIDEO -> binding.imageView.loadImage(annex.url)
             else -> {
-                binding.imageView.loadImage(R.drawable.default_img, centerCrop = true)
+                binding.imageView.loadImage(R.drawable.default_img)
             }
         }
 

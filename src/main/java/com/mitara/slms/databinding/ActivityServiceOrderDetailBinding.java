@@ -48,6 +48,15 @@ public final class ActivityServiceOrderDetailBinding implements ViewBinding {
 
   @NonNull public final ServiceOrderStatusScheduleView statusScheduleView;
 
+  /** The status schedule card, under its layout id. */
+  @NonNull public final ServiceOrderStatusScheduleView viewStatusSchedule;
+
+  /** The statistics card, under its layout id. */
+  @NonNull public final ServiceOrderStatisticsView viewStatistics;
+
+  /** The work order list, under its layout id. */
+  @NonNull public final ServiceOrderWorkOrderListLayout layoutWorkOrderList;
+
   /**
    * Fourteen positional arguments include five LinearLayouts: infoLayout1, infoLayout2, then one
    * more before infoLayout3. Shifting any of them by one place binds the wrong section with no
@@ -75,6 +84,9 @@ public final class ActivityServiceOrderDetailBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.statisticsView = statisticsView;
     this.statusScheduleView = statusScheduleView;
+    this.viewStatusSchedule = statusScheduleView;
+    this.viewStatistics = statisticsView;
+    this.layoutWorkOrderList = workOrderListLayout;
   }
 
   /**

@@ -18,6 +18,14 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus
+import app.order.detail.listener.EndServiceOrderClickListener
+import app.order.detail.listener.EquipmentDeleteListener
+import app.order.detail.listener.EquipmentIdsSubmitAction
+import app.order.detail.listener.MoreOperationClickListener
+import app.order.detail.listener.ScheduleClickListener
+import app.order.detail.listener.ScrollToTopGestureListener
+import app.order.detail.listener.SendWorkOrderClickListener
+import app.order.detail.listener.ServiceOrderPreemptClickListener
 import com.base.view.makeCompatibleLayoutParams
 import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
@@ -192,7 +200,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 // The status schedule row is only set up when info is present. Its arrow and
                 // enabled state both follow canViewStatusSchedule.
                 info?.also { detailInfo ->
-                    bind.viewStatusSchedule.viewBinding.tvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    bind.viewStatusSchedule.binding.tvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
                         if (canViewStatusSchedule) {
