@@ -2,13 +2,14 @@ package app.order.servicecost.lambda
 
 import app.util.text.TextBuildHelper
 import java.util.Date
+import com.mitara.slms.ui.order.serviceCost.view.ServiceCostView
 
 /**
  * 日期选择后处理
  */
-class DatePickedHandler(val host: DatePickedHost) : Function2<Date, String?, Unit> {
-    override fun invoke(date: Date, param: String?) {
+class DatePickedHandler(val host: ServiceCostView) : Function2<Date, Any, Unit> {
+    override fun invoke(date: Date, param: Any) {
         // Only startTime is set. No limit check here.
-        TextBuildHelper.setSelectTime(date, host.owner.binding.startTime, param)
+        TextBuildHelper.setSelectTime(date, host.binding.firstSelect, param.toString())
     }
 }

@@ -40,7 +40,7 @@ class ServiceCostView @JvmOverloads constructor(
 
     private val dateType = PickerMode.YMD
 
-    private lateinit var binding: ViewServiceCostBinding
+    lateinit var binding: ViewServiceCostBinding
     
 
     init {
