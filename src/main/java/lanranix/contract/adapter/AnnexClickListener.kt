@@ -18,13 +18,13 @@ class AnnexClickListener(
     override fun onClick(v: View) {
         when (type) {
             // Audio files open in the same video player as video files.
-            UrlUtil.FileType.Audio, UrlUtil.FileType.Video -> {
+            UrlUtil.FileType.AUDIO, UrlUtil.FileType.VIDEO -> {
                 binding.imageView.context.startActivity(
                     VideoActivity.newIntent(binding.imageView.context, annex.url)
                 )
             }
 
-            UrlUtil.FileType.Image -> {
+            UrlUtil.FileType.IMAGE -> {
                 binding.imageView.previewImage(annex.url)
             }
 
@@ -32,11 +32,10 @@ class AnnexClickListener(
             // separated by two spaces.
             UrlUtil.FileType.WEB -> {
                 binding.imageView.context.startActivity(
-                    WebViewActivity.launcher.createIntent(
+                    WebViewActivity.createIntent(
                         context = binding.imageView.context,
                         title = "${annex.upload_by_company}  ${annex.upload_by}",
-                        url = annex.url,
-                        useLocal = true
+                        webUrl = annex.url
                     )
                 )
             }
