@@ -1,0 +1,60 @@
+package com.mitara.slms.ui.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.testing.Ui.tap
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The home tab: "my apps" from the stand-in, and editing them in EditMineAppModuleDialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HomeTabTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(root: View) = root.all<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun theHomeTabShowsMyAppsAndStoresAnEditedSelection() {
+        val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        Ui.waitFor("my apps") { texts(root).containsAll(listOf("Work orders", "Service orders", "Equipment")) }
+        // Edit: the first selected app (m1) is removed, the choice is stored on the server.
+        root.findViewById<View>(R.id.ivUpdateMineAppModule).performClick()
+        Ui.waitFor("the edit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<View>(R.id.rvSelected).let { it as RecyclerView }.tap(0, R.id.contentLayout)
+        dialog.findViewById<View>(R.id.shapeTextView).performClick()
+        Ui.waitFor("the stored selection") {
+            server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString } == listOf("m2", "m3")
+        }
+        assertEquals(listOf("m2", "m3"), server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString })
+    }
+}

@@ -1,0 +1,62 @@
+package com.mitara.slms.ui.news.home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.ui.news.list.NewsListActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The news tab: the user's message groups with unread counts; a group opens its messages, which marks them read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NewsJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        // one more unread work-order message, so the groups' counts differ
+        server.records("messages").add(server.find("messages", "id", "n1").deepCopy().apply { addProperty("id", "n9") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun RecyclerView.rowText(position: Int, id: Int) =
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun groupsShowUnreadCountsAndAGroupsListMarksItRead() {
+        val host = Ui.activity()
+        val fragment = NewsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val groups = fragment.recyclerView!!
+        Ui.waitFor("message groups") { groups.adapter?.itemCount == 3 && groups.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(listOf("Work orders", "Approvals", "Notices"), (0..2).map { groups.rowText(it, R.id.titleText) })
+        assertEquals(listOf("2", "1", "1"), (0..2).map { groups.rowText(it, R.id.t_count) })
+
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals("work_order", opened.getStringExtra("news_group_param"))
+        val list = Robolectric.buildActivity(NewsListActivity::class.java, opened).setup().get()
+        Ui.waitFor("the group's messages") { list.adapter.itemCount == 3 }
+        Ui.waitFor("messages marked read") { server.find("messages", "id", "n1")["status"].asInt == 1 }
+        assertEquals(1, server.find("messages", "id", "n9")["status"].asInt)
+        assertEquals(0, server.find("messages", "id", "n3")["status"].asInt)
+    }
+}

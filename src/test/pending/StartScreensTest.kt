@@ -1,0 +1,140 @@
+package com.mitara.slms.ui.launch
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.tree
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.ui.login.LoginActivity
+import com.mitara.slms.ui.login.forget.CheckVerifyCodeActivity
+import com.mitara.slms.ui.login.forget.ForgetPasswordActivity
+import com.mitara.slms.ui.login.forget.ForgetPasswordResetActivity
+import com.mitara.slms.ui.main.MainActivity
+import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity
+import com.mitara.view.input.InputText
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The start screens: agreement dialog, login (messages, first login, success), forgotten password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StartScreensTest {
+    private lateinit var server: BackendServer
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The next activity the app starts (from an activity or, with NEW_TASK, the application), waited for. */
+    private fun next(): Intent {
+        var intent: Intent? = null
+        Ui.waitFor("a started activity") { intent = app.nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun toast(): CharSequence? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun tapDialogButton(text: String) =
+        ShadowDialog.getLatestDialog().window!!.decorView.tree().first { it is TextView && it.text.toString() == text }.performClick()
+
+    private fun login(account: String, password: String): Activity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.etAccount).setText(account)
+        activity.findViewById<EditText>(R.id.etPassword).setText(password)
+        activity.findViewById<View>(R.id.cbProtocol).performClick()
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        return activity
+    }
+
+    @Test
+    fun refusingTheAgreementStoresNothingAndFinishes() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        tapDialogButton("不同意并退出")
+        assertTrue(launch.isFinishing)
+        assertFalse(MMKV.defaultMMKV()!!.OooO00o("launch_policy"))
+        assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun acceptingTheAgreementStoresTheFlagAndOpensLogin() {
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        tapDialogButton("同意")
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
+        assertTrue(MMKV.defaultMMKV()!!.OooO00o("launch_policy"))
+    }
+
+    @Test
+    fun loginMessagesForAnEmptyAccountAndAWrongPassword() {
+        login("", "pass1234")
+        Ui.waitFor("the empty-account message") { toast() == "缺少参数 account" }
+        login("engineer", "wrong-password")
+        Ui.waitFor("the wrong-password message") { toast() == "账号或密码错误" }
+        assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun aFirstLoginLeadsToSetTheOriginalPassword() {
+        login("newhire", "init0000")
+        val intent = next()
+        assertEquals(SetOriginalPasswordActivity::class.java.name, intent.component!!.className)
+        assertEquals("newhire", intent.getStringExtra("account"))
+    }
+
+    @Test
+    fun aLoginOpensTheMainScreen() {
+        login("engineer", "pass1234")
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheSmsCode() {
+        val phone = "13800000001"
+        val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
+        forget.findViewById<InputText>(R.id.account_input).text = phone
+        forget.findViewById<View>(R.id.submit_button).performClick()
+        val check = Robolectric.buildActivity(CheckVerifyCodeActivity::class.java, next()).setup().get()
+        val code = check.findViewById<EditText>(R.id.code_input)
+        code.requestFocus()
+        code.setText(server.lastCode(phone))
+        code.clearFocus()
+        val resetIntent = next()
+        assertEquals(ForgetPasswordResetActivity::class.java.name, resetIntent.component!!.className)
+        val reset = Robolectric.buildActivity(ForgetPasswordResetActivity::class.java, resetIntent).setup().get()
+        reset.findViewById<InputText>(R.id.new_password_input).text = "Newpass99"
+        reset.findViewById<InputText>(R.id.confirm_password_input).text = "Newpass99"
+        reset.findViewById<View>(R.id.submit_button).performClick()
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
+        assertEquals("Newpass99", server.find("users", "account", "engineer").get("password").asString)
+        login("engineer", "Newpass99")
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+    }
+}
