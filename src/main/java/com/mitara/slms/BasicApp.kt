@@ -40,6 +40,9 @@ class BasicApp : BaseApp() {
              */
             private set
 
+        /** The same instance under the name that many screens read (BaseApp keeps its own sApp). */
+        val sApp: BasicApp get() = instance
+
         // static code block
         init {
             // Runs once when BasicApp is first loaded, before any activity inflates a
