@@ -13,7 +13,8 @@ import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.addCond
 import com.mitara.slms.ui.customer.add.view.AddCustomerSYBAccountView
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.CommonUtils
+import com.mitara.base.ext.getResColor
 
 class CustomerAccountChildBuilder(
     private val context: Context,
@@ -71,25 +72,21 @@ class CustomerAccountChildBuilder(
         // Without initAccount the row has no label, shows placeholder text and uses color_FF9200.
         // Otherwise it shows the label, the account and color_0064FD.
         rv.addView(
-            OooOOOO.Oooo0(
+            CommonUtils.createBrowseActionView(
                 rv.context,
                 if (initAccount.isNullOrEmpty()) null else "默认账号",
                 if (initAccount.isNullOrEmpty()) "未创建账号~" else initAccount,
-                OooOOOO.o000OoOo(if (initAccount.isNullOrEmpty()) R.color.color_FF9200 else R.color.color_0064FD),
-                null,
-                8
+                getResColor(if (initAccount.isNullOrEmpty()) R.color.color_FF9200 else R.color.color_0064FD),
+                {},
             )
         )
         // The initial password row is shown only when an account exists.
         if (!initAccount.isNullOrEmpty()) {
             rv.addView(
-                OooOOOO.Oooo0(
+                CommonUtils.createBrowseTextView(
                     rv.context,
                     "初始密码",
                     initPassword,
-                    0,
-                    null,
-                    12
                 )
             )
         }
@@ -101,9 +98,9 @@ class CustomerAccountChildBuilder(
      * first failing rule. The checks apply only when the root is required and getIsInput() is
      * true. Otherwise it falls back to super.
      */
-    override fun isRequiredEmpty(): Boolean {
+    override val isRequiredEmpty: Boolean get() {
         (childView as? AddCustomerSYBAccountView)?.let { addView ->
-            if (addView.binding.root.isRequired && addView.getIsInput()) {
+            if (getDCViewData().required && addView.isInput) {
                 if (addView.account.isNullOrEmpty()) return true
                 if (addView.password.isNullOrEmpty()) return true
                 // The account must be a phone number.
@@ -111,7 +108,7 @@ class CustomerAccountChildBuilder(
                 if (!Validator.matchesLengthRange(addView.password)) return true
             }
         }
-        return super.isRequiredEmpty()
+        return super.isRequiredEmpty
     }
 
     /**
@@ -120,21 +117,21 @@ class CustomerAccountChildBuilder(
      */
     override fun showWarning(show: Boolean, errorTxt: String?, validateTxt: String?, tips: String?) {
         (childView as? AddCustomerSYBAccountView)?.let { addView ->
-            if (addView.binding.root.isRequired && addView.getIsInput()) {
+            if (getDCViewData().required && addView.isInput) {
                 if (addView.account.isNullOrEmpty()) {
-                    addView.binding.tadAccount.showErrorTip(context.getString(R.string.dc_account_required), true)
+                    addView.bind.itAccount.showWarning(context.getString(R.string.dc_account_required), true)
                     return
                 }
                 if (addView.password.isNullOrEmpty()) {
-                    addView.binding.tadPassword.showErrorTip(context.getString(R.string.dc_password_required), true)
+                    addView.bind.itPassword.showWarning(context.getString(R.string.dc_password_required), true)
                     return
                 }
                 if (!Validator.isPhone(addView.account)) {
-                    addView.binding.tadAccount.showErrorTip(context.getString(R.string.dc_phone_correct), true)
+                    addView.bind.itAccount.showWarning(context.getString(R.string.dc_phone_correct), true)
                     return
                 }
                 if (!Validator.matchesLengthRange(addView.password)) {
-                    addView.binding.tadPassword.showErrorTip(context.getString(R.string.dc_password_correct_too), true)
+                    addView.bind.itPassword.showWarning(context.getString(R.string.dc_password_correct_too), true)
                     return
                 }
             }

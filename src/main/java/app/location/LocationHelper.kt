@@ -32,7 +32,7 @@ class LocationHelper private constructor() {
          * by every caller.
          */
         private val locationClientLazy = lazy { LocationClient(BasicApp.instance) }
-        private val bodyCache = LocationObserverRegistry()
+        val bodyCache = LocationObserverRegistry()
         /**
          * This single listener is the one registered and unregistered, so both calls must pass
          * this same instance.

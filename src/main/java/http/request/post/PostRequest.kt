@@ -10,6 +10,14 @@ class PostRequest : Request() {
         params2 = hashMapOf()
     }
 
+    /** Query values sent beside the fields or the body. */
+    @JvmField
+    val queries = HashMap<String, Any>()
+
+    /** A built body (JSON), sent as is instead of the fields when set. */
+    @JvmField
+    var body: okhttp3.RequestBody? = null
+
     fun getService(): PostService = createService(PostService::class.java)
 
 

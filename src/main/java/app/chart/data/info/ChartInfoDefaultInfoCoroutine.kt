@@ -19,7 +19,7 @@ suspend fun ChartInfoViewModel.getDefaultInfo() {
             }
         }
     }
-    val response = repository.getChartConfig(exceptionHandler, chartDesc, chartCode)
+    val response = repository.getChartConfig(exceptionHandler, chartDesc.orEmpty(), chartCode.orEmpty())
     customizeData = response.chartCustomizeData
     chartType = if (customizeData != null) customizeData!!.sort else 0
 
@@ -29,7 +29,7 @@ suspend fun ChartInfoViewModel.getDefaultInfo() {
         // the setting id.
         settingId = (conditions?.get(0)?.value as List<*>)[0].toString()
         topicList.clear()
-        val appointedTopicList = repository.getAppointedTopicList(settingId = this.settingId)
+        val appointedTopicList = repository.getTopicList(key = this.settingId)
         topicList.addAll(appointedTopicList ?: emptyList())
     }
 

@@ -1,14 +1,14 @@
 package app.chart.data.info
 
-import app.core.feature.api.ApiUrl
+import app.net.http.ApiEndpoint as ApiUrl
 import com.google.gson.reflect.TypeToken
 import app.core.module.popup.options.SelectOptionsHolder
 import app.evaluation.topic.EvaluationTopicRepository
-import app.net.ResponseType
+import com.google.gson.reflect.TypeToken as ResponseType
 import http.request.get.GetRequest
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.createEmptyArrayList
+import kotlin.collections.arrayListOf as createEmptyArrayList
 import com.mitara.base.ext.unwrapData as dataOrThrow
 import com.mitara.base.ext.throwError as throwResponseError
 import com.mitara.slms.bean.ApiResponse
@@ -34,7 +34,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Response as o0000
 
 class ChartInfoRepository : SelectOptionsHolder() {
@@ -50,7 +50,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         // The loaded config fills the chartConfig property, which getChartInfo and
         // getEvaluateChartInfo read later, so this must finish before them for the saved settings
         // to apply.
-        withContext(o0000O0.OooO0OO) {
+        withContext(Dispatchers.IO) {
             loadChartConfig(handler, chartId, chartType)
         }
         return chartConfig
@@ -61,13 +61,13 @@ class ChartInfoRepository : SelectOptionsHolder() {
     suspend fun getChartInfo(
         isCurSort: Boolean,
         cur: Any?,
-        chartType: String,
+        chartType: String?,
         conditionsList: List<ConditionsParam>,
     ): QueryData? {
         val params = HashMap<String, Any?>()
         with(UserInfoStore) {
             params["token"] = getToken()
-            params["appId"] = getAppId()
+            params["appId"] = tenantId
         }
         chartConfig.chartCustomizeData?.apply {
             params["category"] = category
@@ -208,7 +208,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         // For example, x "age" and a single y "age" give true; a null x always gives false.
         val isEqual = x != null && x == y
         val chartUrl = StringBuffer().append("/dc/report/")
-            .append(UserInfoStore.getAppId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.QUERY_CHART_DATA.path)
             .toString()
         val request = PostRequest()
@@ -254,7 +254,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         if (chartType == "1" || chartType == "11") {
             body?.apply {
                 curSort = isCurSort
-                xyEqual = isEqual
+                isXYEqual = isEqual
             }
         }
         // chartList is always set, and is an empty list when the response has no list.
@@ -270,7 +270,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         errorHandler: CoroutineExceptionHandler,
     ): List<ChartTypeSelectData> {
         val chartTypeUrl = StringBuffer().append("/report/")
-            .append(UserInfoStore.getAppId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_CHART_TYPE_LIST.path)
             .toString()
         val request = GetRequest()
@@ -291,8 +291,8 @@ class ChartInfoRepository : SelectOptionsHolder() {
         var itemList = apiResponse.dataOrThrow() ?: emptyList()
         // awaitAll returns results in the order the jobs were started, so each index still matches
         // itemList.
-        val childList = withContext(o0000O0.OooO0OO) {
-            itemList.map { item -> async(errorHandler) { item.child } }.awaitAll()
+        val childList = withContext(Dispatchers.IO) {
+            with(ChartTypeListLoader(itemList, errorHandler)) { load() }.map { it.data }
         }
         var staSelected = false
         val list = ArrayList<ChartTypeSelectData>()
@@ -300,7 +300,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         // with null children as an empty list.
         childList.forEachIndexed { index, children ->
             if (!staSelected && !children.isNullOrEmpty()) {
-                children[0].isSelect = true
+                children[0].select = true
                 staSelected = true
             }
             list.add(
@@ -319,7 +319,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         reportCode: Boolean = false,
         x: TopicListData? = null,
         statisticalMethod: String = "scores",
-        chartId: String,
+        chartId: String?,
         yList: List<TopicListData?> = emptyList(),
         conditionsList:List<ConditionsParam> = emptyList(),
         weightList:List<Int> = emptyList(),
@@ -385,7 +385,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         params["extraConditions"] = conditions
 
         val chartUrl = StringBuffer().append("/dc/report/")
-            .append(UserInfoStore.getAppId())
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EVALUATE_CHART_DATA.path)
             .toString()
         val request = PostRequest()
@@ -435,12 +435,12 @@ class ChartInfoRepository : SelectOptionsHolder() {
     //endregion
 
     //region  满意度评价分析筛选评价主题
-    suspend fun getTopicList(evaluateCode: Boolean = false,key:String): List<TopicListData>? {
+    suspend fun getTopicList(evaluateCode: Boolean = false,key:String?): List<TopicListData>? {
         // Only the first page of topics is requested.
-        val result = remoteSource.getEvaluateTopicList(evaluateCode, key, type = 3, pageNum = 1)
+        val result = remoteSource.getEvaluateTopicList(evaluateCode, key, type = "3", pageNum = 1)
         // A failed result throws with the server message instead of returning null.
         return if (result.isSuccessful) {
-            (result.data as ListPageData<List<TopicListData>>?)?.result
+            (result.data as ListPageData<TopicListData>?)?.result
         } else throwResponseError(result.msg)
     }
     //endregion
@@ -466,14 +466,14 @@ class ChartInfoRepository : SelectOptionsHolder() {
                 // Path is "/report/" + tenant id + endpoint, e.g. tenant 42 gives "/report/42"
                 // followed by GET_CHART_CUSTOMIZE_DETAILS.
                 val url = StringBuffer()
-                    .append("/report/").append(UserInfoStore.getTenantId())
+                    .append("/report/").append(UserInfoStore.tenantId)
                     .append(ApiUrl.GET_CHART_CUSTOMIZE_DETAILS).toString()
 
                 chartConfig
                     .chartCustomizeData = run {
                     val request = PostRequest()
-                    request.add("id", selectId)
-                    request.add("platform", "app")
+                    request.addParam2("id", selectId)
+                    request.addParam2("platform", "app")
                     val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
                     val converter = request.getConverter()
                     val body = converter.encode(response)
@@ -489,20 +489,20 @@ class ChartInfoRepository : SelectOptionsHolder() {
                         else -> converter.parse(body, type)
                     }
                     result
-                }.getData()
+                }.data
             },
             async(exceptionHandler) {
                 if (selectTypeId == chartType) return@async
                 chartType = selectTypeId
                 val url = StringBuffer()
                     .append("/report/")
-                    .append(UserInfoStore.getTenantId())
+                    .append(UserInfoStore.tenantId)
                     .append(ApiUrl.GET_CHART_FIELD_INFO).toString()
 
 
                 chartConfig.fieldInfo = run {
                     val request = PostRequest()
-                    request.add("typeId", selectTypeId)
+                    request.addParam2("typeId", selectTypeId)
                     val response = request.getService().post(request.getBaseUrl() + url, request.getParams(), request.params2)
                     val converter = request.getConverter()
                     val body = converter.encode(response)
@@ -515,7 +515,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
                         else -> converter.parse(body, type)
                     }
                     result
-                }.getData()
+                }.data
             }
         ).awaitAll()
     }

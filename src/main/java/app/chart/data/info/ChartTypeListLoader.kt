@@ -3,8 +3,8 @@ package app.chart.data.info
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChartTypeAllData
 import com.mitara.slms.bean.ChartTypeListData
-import core.app.feature.account.getUserToken
-import core.app.feature.api.ReportApi.GET_CHART_TYPE_CHILD_LIST
+import app.user.session.AppConfig.getToken as getUserToken
+import app.net.http.ApiEndpoint.GET_CHART_TYPE_CHILD_LIST
 import com.mitara.base.ext.postForm as post
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

@@ -6,10 +6,10 @@ import com.mitara.slms.ui.chart.info.view.EvaluationLayout
 
 //加载分数
 class EvaluationScoreCallback internal constructor(
-    private val layout: EvaluationLayout?,
+    private val layout: EvaluationLayout,
     private val mPos: Int,
     private val query: EvaluateQueryData?,
-    private val holder: ChartEvaluationFragment.FragmentHolder
+    private val holder: ChartEvaluationFragment
 ) : Function1<String?, Unit> {
 
 
@@ -17,7 +17,7 @@ class EvaluationScoreCallback internal constructor(
      * A null chart id falls back to "scores"; the labels list is always empty for this load.
      */
     override fun invoke(chartId: String?) {
-        with(holder.fragment) {
+        with(holder) {
             loadEvaluation(
                 query?.topic,
                 chartId ?: "scores",

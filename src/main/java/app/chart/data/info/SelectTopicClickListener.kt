@@ -2,7 +2,7 @@ package app.chart.data.info
 
 import android.view.View
 import app.chart.data.title.PopupEmptyCallback
-import app.client.internal.showPopupAnchored
+import com.mitara.base.ext.showPopupAnchored
 import com.mitara.slms.ui.chart.info.ChartEvaluationFragment
 import com.mitara.slms.ui.chart.info.popup.selectTopic.SelectTopicPopupView
 
@@ -16,13 +16,13 @@ class SelectTopicClickListener(private val fragment: ChartEvaluationFragment) :
         state.settingId = fragment.viewModel.settingId
         state.selectedTopics.clear()
         state.selectedTopics.addAll(fragment.viewModel.topicList)
-        state.isMultiSelect = fragment.dataLoaded
+        state.includeDeleted = fragment.dataLoaded
         // On confirm the topic list is replaced, not merged, before chart info reloads.
         popup.confirmCallback = { _, multiSelect, selected ->
             fragment.viewModel.topicList.clear()
             fragment.viewModel.topicList.addAll(selected)
             fragment.dataLoaded = multiSelect
-            fragment.viewModel.loadChartInfo()
+            fragment.viewModel.updateInfo()
         }
         popup.showPopupAnchored(anchor = v, callback = PopupEmptyCallback())
     }

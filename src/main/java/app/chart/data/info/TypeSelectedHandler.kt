@@ -14,24 +14,24 @@ class TypeSelectedHandler(private val fragment: ChartInfoFragment) :
     SelectorChartTypePopupView.ChartTypeSelectListener {
 
     override fun onSelected(item: ChartTypeListData) {
-        fragment.binding.checkboxSelectorType.text = item.name
+        fragment.binding!!.secondCheckBox.text = item.name
         // Compared before chartDesc is overwritten below: a new type unchecks the filter box,
         // while reselecting the same type clears the conditions.
         if (fragment.viewModel.chartDesc != item.id) {
-            fragment.binding.checkboxSelectorFilter.isChecked = false
+            fragment.binding!!.firstCheckBox.isChecked = false
         } else {
             fragment.viewModel.conditions.clear()
         }
         fragment.viewModel.chartDesc = item.id
         fragment.viewModel.chartCode = item.configTypeId
         fragment.viewModel.chartId = item.type
-        fragment.showLoading()
+        fragment.showPopupView()
 
         val model = fragment.viewModel
         // 按所选类型重新获取图表配置
         model.viewModelScope.launch(model.exceptionHandler) {
             // Uses the ids assigned above, before the coroutine starts.
-            val response = model.repository.getChartConfig(model.exceptionHandler, model.chartDesc, model.chartCode)
+            val response = model.repository.getChartConfig(model.exceptionHandler, model.chartDesc.orEmpty(), model.chartCode.orEmpty())
             model.customizeData = response.chartCustomizeData
             model.chartType = model.customizeData?.sort ?: 0
             model.boolResult.value = ApiResponse.success("成功", model.customizeData != null)

@@ -1,8 +1,8 @@
 package app.chart.data.title
 
 import android.view.View
-import app.client.internal.showPopupForCheckBox
-import app.client.internal.showPopupLater
+import com.mitara.base.ext.showPopupAnchored as showPopupForCheckBox
+import com.mitara.base.ext.showPopupAnchored as showPopupLater
 import com.mitara.slms.ui.chart.info.popup.ChartTitlePop
 
 /**
@@ -21,7 +21,7 @@ class EllipsisTitleRunnable internal constructor(private val v: View, private va
         if (listener.textView.layout.getEllipsisCount(listener.textView.lineCount - 1) > 0) {
             val popupView =
                 ChartTitlePop(listener.textView.context)
-            popupView.setTitle(listener.title)
+            popupView.title = listener.title
             val callback = PopupEmptyCallback()
             if (listener.hasCheckBox) showPopupByLayout(popupView, true, callback)
             else showPopupByLayout(popupView, false, callback)

@@ -12,5 +12,6 @@ data class ConditionsParam(
     var groupFlag:Boolean=false,
     var groupRelationship:Int=1,//1为并且，2为或者
     val type:String?,
-    val value:Any?
+    val value:Any?,
+    val orderNo: Int? = null,
 )

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
 import com.mitara.slms.ui.chart.info.view.ChartScrollView;
 import com.mitara.slms.ui.chart.info.view.ChartTableLayout;
 import com.mitara.slms.ui.chart.info.view.DistributionChartLayout;
@@ -40,6 +41,15 @@ public final class FragmentChartUniversalBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
+    @NonNull
+    public final DistributionChartLayout disLayout;
+
+    @NonNull
+    public final TrendChartLayout treLayout;
+
+    @NonNull
+    public final ChartTopTableLayout topLayout;
+
     /**
      * Argument order differs from field order, so match call sites to this signature rather than
      * to the field list.
@@ -60,6 +70,9 @@ public final class FragmentChartUniversalBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.topTableLayout = topTableLayout;
         this.trendChart = trendChart;
+        this.disLayout = distributionChart;
+        this.treLayout = trendChart;
+        this.topLayout = topTableLayout;
     }
 
     @NonNull
@@ -68,4 +81,35 @@ public final class FragmentChartUniversalBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentChartUniversalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.disLayout;
+            DistributionChartLayout disLayout = rootView.findViewById(id);
+            if (disLayout == null) break missingId;
+            id = R.id.filterLayout;
+            FrameLayout filterLayout = rootView.findViewById(id);
+            if (filterLayout == null) break missingId;
+            id = R.id.scrollView;
+            ChartScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) break missingId;
+            id = R.id.tableLayout;
+            ChartTableLayout tableLayout = rootView.findViewById(id);
+            if (tableLayout == null) break missingId;
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) break missingId;
+            id = R.id.topLayout;
+            ChartTopTableLayout topLayout = rootView.findViewById(id);
+            if (topLayout == null) break missingId;
+            id = R.id.treLayout;
+            TrendChartLayout treLayout = rootView.findViewById(id);
+            if (treLayout == null) break missingId;
+            return new FragmentChartUniversalBinding((RelativeLayout) rootView, disLayout, filterLayout,
+                    scrollView, tableLayout, contentLayout, topLayout, treLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

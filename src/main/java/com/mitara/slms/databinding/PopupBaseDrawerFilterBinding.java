@@ -54,6 +54,14 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
 
     public TextView reloadButton;
 
+    public FrameLayout flMain;
+
+    public LinearLayout filterBody;
+
+    public TextView reset;
+
+    public TextView btnOk;
+
     /**
      * Parameter order differs from field order: bottomLayout comes before multiTypeLayout, and
      * titleText before confirmText, so match call sites to this list.
@@ -152,6 +160,10 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
             binding.viewTop = viewTop;
             binding.titleContainer = (FrameLayout) rootView.findViewById(R.id.titleContainer);
             binding.reloadButton = (TextView) rootView.findViewById(R.id.reloadButton);
+            binding.flMain = binding.titleContainer;
+            binding.filterBody = contentLayout;
+            binding.reset = binding.reloadButton;
+            binding.btnOk = confirmText;
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -66,7 +66,7 @@ class CustomerDetailsViewModel : BaseViewModel() {
     val moreItems = mutableListOf<MoreItem>()
     val tabTitles = mutableListOf<String>()
 
-    var currentTab = CustomerDetailsActivity.TabType.FOLLOW_UP_RECORDS_LIST
+    var currentTab = CustomerDetailsActivity.CustomerTab.FOLLOW_UP_RECORDS_LIST
     val loadResult = MutableLiveData<ApiResponse<Any>>()
     val actionResult = MutableLiveData<ApiResponse<Any>>()
     /**
@@ -74,8 +74,8 @@ class CustomerDetailsViewModel : BaseViewModel() {
      * customerInfo unchanged, so callers must catch it.
      */
     suspend fun getCustomerInfo() {
-        val response = repository.getCustomerInfo(customerId)
-        if (!response.isSuccessful()) error(response.msg)
+        val response = repository.getCustomerInfo(customerId.orEmpty())
+        if (!response.isSuccessful) error("${response.msg}")
         // A null data yields null, but data of any other type throws ClassCastException.
         customerInfo = response.data as CustomerInfo?
     }

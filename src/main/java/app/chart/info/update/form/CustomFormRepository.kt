@@ -22,18 +22,14 @@ internal class CustomFormRepository : SelectOptionsHolder() {
      * Both field lists are rebuilt on every call, so they always reflect the latest typeId.
      */
     suspend fun getCustomForm(typeId: String?): List<CustomField>? {
-        val tenantId = UserInfoStore.getTenantId()
-        val apiPath = TextBuildHelper.appendBufferAndCheck(
-            ApiEndpoint.GET_CUSTOM_CHART_FILTER,
-            TextBuildHelper.createStringBufferChecked(null, "/report/")
-                .append(tenantId),
-            "StringBuffer()\n         \u2026)\n            .toString()"
-        )
+        val tenantId = UserInfoStore.tenantId
+        val apiPath = StringBuffer().append("/report/").append(tenantId).append(
+            ApiEndpoint.GET_CUSTOM_CHART_FILTER).toString()
         val request = PostRequest()
         request.addParam2("typeId", typeId)
-        val call = request.build()
+        val call = request.getService()
         val httpResponse = call.post(
-            TextBuildHelper.appendFieldAndText(request, StringBuilder(), apiPath),
+            request.getBaseUrl() + apiPath,
             request.getParams(),
             request.params2
         )
@@ -41,12 +37,12 @@ internal class CustomFormRepository : SelectOptionsHolder() {
         val bodyObj = converter.encode(httpResponse)
         val typeToken = CustomFormType()
         // The type captured by the token decides how the response body is decoded below.
-        val bodyOrPath = typeToken.OooO00o
+        val bodyOrPath = typeToken.type
         // Raw string, raw bytes and the raw response are handed through; anything else is parsed
         val response: ApiResponse<List<CustomField>?> = if (bodyOrPath == String::class.java) {
             bodyObj?.string() as ApiResponse<List<CustomField>?>
         } else if (bodyOrPath is GenericArrayType
-            && bodyOrPath.getGenericComponentType() === java.lang.Byte.TYPE && httpResponse.OooO00o()
+            && bodyOrPath.getGenericComponentType() === java.lang.Byte.TYPE && httpResponse.isSuccessful
         ) {
             bodyObj?.bytes() as ApiResponse<List<CustomField>?>
         } else if (bodyOrPath === o0000::class.java) {

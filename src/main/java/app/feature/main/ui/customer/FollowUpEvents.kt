@@ -7,7 +7,8 @@ import com.mitara.slms.ui.customer.followUpRecords.FollowUpRecordsListFragment
 import com.mitara.slms.ui.customer.info.CustomerInfoFragment
 import com.mitara.slms.ui.customer.list.CustomerListActivity
 import com.mitara.slms.ui.followUpRecords.AllFollowUpRecordsActivity
-import app.common.lib.util.event.ext.EventExt
+import com.mitara.base.ext.busKey
+import com.mitara.base.ext.postEvent
 import app.livebus.LiveBus
 
 /**
@@ -20,15 +21,15 @@ internal object FollowUpEvents {
      */
     fun navigateCustomerDetails() {
         // The details activity and its info fragment are both sent code 2.
-        EventExt.navigateTo(CustomerDetailsActivity::class, 2)
-        EventExt.navigateTo(CustomerInfoFragment::class, 2)
+        postEvent(CustomerDetailsActivity::class, 2)
+        postEvent(CustomerInfoFragment::class, 2)
     }
 
     /**
      * 导航到客户列表
      */
     fun navigateCustomerList() {
-        EventExt.navigateTo(CustomerListActivity::class, 1)
+        postEvent(CustomerListActivity::class, 1)
     }
 
     /**
@@ -37,13 +38,13 @@ internal object FollowUpEvents {
     fun navigateFollowUpRecords() {
         // The fragment key is suffixed with each origin name, so the customer and opportunity
         // record lists are posted to separately.
-        val fragmentTag =EventExt.keyOf(FollowUpRecordsListFragment::class)
+        val fragmentTag =busKey(FollowUpRecordsListFragment::class)
         LiveBus.post(fragmentTag+ CommentOrigin.Origin.CUSTOMER.originName, EventData(3, null))
         LiveBus.post(
             fragmentTag+ CommentOrigin.Origin.OPPORTUNITY.originName,
             EventData(3, null)
         )
         // Sent after both list posts, with the same code 3.
-        EventExt.navigateTo(AllFollowUpRecordsActivity::class, 3)
+        postEvent(AllFollowUpRecordsActivity::class, 3)
     }
 }

@@ -46,7 +46,7 @@ class ChartActivity : BaseActivity() {
         multiTypeLayout?.showChildAt(1)
         viewModelDelegate.getChartTabs().observe(
             this
-        ) { result: ApiResponse<List<ChartTabData>> ->
+        ) { result: ApiResponse<List<ChartTabData>?> ->
             if (result.isSuccessful) {
                 multiTypeLayout?.showChildAt(0)
                 // All three lists are cleared first, so a later successful emission replaces the

@@ -27,7 +27,7 @@ class EvaluationLayoutPopupClickListener(
                     StringBuilder("评价").append(if (layout.evaluateType == "labels") "标签" else "星数")
                         .append("分布统计")
                 )
-                layout.typeCallBack.invoke(layout.evaluateType)
+                layout.typeCallBack.invoke(layout.evaluateType!!)
             }
         }
         pop.showPopup(

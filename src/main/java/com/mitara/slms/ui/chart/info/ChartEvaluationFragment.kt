@@ -30,6 +30,7 @@ class ChartEvaluationFragment : BaseFragment() {
 
     private var binding: FragmentChartEvalutaionBinding? = null
     internal lateinit var viewModel: ChartInfoViewModel
+    internal var dataLoaded = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_chart_evalutaion
@@ -57,7 +58,7 @@ class ChartEvaluationFragment : BaseFragment() {
         binding!!.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             binding!!.ivBackTop.visible(scrollY > binding!!.container.height)
         }
-        viewModel.evaluateResult.observe(this) { apiResponse: ApiResponse<List<EvaluateQueryData>> ->
+        viewModel.evaluateResult.observe(this) { apiResponse: ApiResponse<List<EvaluateQueryData>?> ->
             dismissPopupView()
             if (apiResponse.isSuccessful) {
                 val evaluationData: List<EvaluateQueryData>? = apiResponse.data
@@ -89,7 +90,7 @@ class ChartEvaluationFragment : BaseFragment() {
     }
 
     fun loadEvaluation(
-        topic: TopicListData,
+        topic: TopicListData?,
         optionId: String,
         checkPos: List<Int>,
         evaluationLayout: EvaluationLayout

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.chart.info
 
-import app.base.util.parseErrorMessage
+import com.mitara.base.ext.errorMessage as parseErrorMessage
 import com.mitara.slms.bean.ApiResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement

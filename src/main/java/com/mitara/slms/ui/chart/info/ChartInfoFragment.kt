@@ -3,6 +3,8 @@ package com.mitara.slms.ui.chart.info
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mitara.base.ext.initPageLayout as initStateViews
 import com.mitara.base.ext.showAtView
 import com.mitara.base.ext.toast
@@ -13,8 +15,8 @@ import com.mitara.slms.databinding.ChartInfoLayoutBinding
 import com.mitara.slms.databinding.FragmentChartInfoBinding
 import app.image2.show
 import com.mitara.slms.ui.chart.info.popup.more.ChartFilterPopupView
-import com.mitara.slms.ui.chart.info.popup.more.IChartInfoCallback
-import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupClickListener
+import app.chart.data.info.TypeSelectedHandler
+import app.chart.data.info.getDefaultInfo
 import com.mitara.slms.ui.chart.info.popup.selectType.SelectorChartTypePopupView
 
 class ChartInfoFragment : BaseFragment() {
@@ -46,11 +48,7 @@ class ChartInfoFragment : BaseFragment() {
 
         typePopup = SelectorChartTypePopupView(requireContext()).apply {
             title = viewModel.chartTitle
-            setListener(object : SelectorChartTypePopupClickListener {
-                override fun onTypeClicked(data: ChartQueryData) {
-                    viewModel.queryChartData(data.id)
-                }
-            })
+            listener = TypeSelectedHandler(this@ChartInfoFragment)
         }
         // Unchecks the selector when the popup closes, so the check state follows whether the
         // popup is open.
@@ -63,23 +61,12 @@ class ChartInfoFragment : BaseFragment() {
         }
 
         val filterPopup = ChartFilterPopupView(requireContext()).apply {
-            callback = object : IChartInfoCallback {
-
-                // Reset only stores the dates. No query runs until confirm.
-                override fun onReset(publishDate: String, reportDate: String) {
-                    viewModel.chartPublishDate = publishDate
-                    viewModel.chartReportDate = reportDate
-                }
-
-                override fun onConfirm(publishDate: String, reportDate: String) {
-                    viewModel.chartPublishDate = publishDate
-                    viewModel.chartReportDate = reportDate
-                    // Confirm re-queries with the current chartId, so the new dates apply to the
-                    // same chart.
-                    this@ChartInfoFragment.binding!!.listLayout.showChildAt(1)
-                    viewModel.queryChartData(viewModel.chartId)
-                }
-
+            callback = { conditions ->
+                // Confirm re-queries the current chart with the picked conditions.
+                viewModel.conditions.clear()
+                viewModel.conditions.addAll(conditions)
+                this@ChartInfoFragment.binding!!.listLayout.showChildAt(1)
+                viewModel.updateInfo()
             }
         }
         val filterDismissListener = {
@@ -124,7 +111,7 @@ class ChartInfoFragment : BaseFragment() {
                         binding!!.listLayout.showChildAt(0)
                         // Chart type "5" shows the evaluation view. Any other value, including
                         // null, shows the universal one.
-                        if (viewModel.chartType.equals("5")) {
+                        if (viewModel.chartId.equals("5")) {
                             childFragmentManager.beginTransaction()
                                 .show(evaluationFragment)
                                 .hide(universalFragment)
@@ -153,7 +140,7 @@ class ChartInfoFragment : BaseFragment() {
      */
     override fun lazyLoad() {
         binding!!.listLayout.showChildAt(1)
-        viewModel.queryCustomizeAndDefault()
+        viewModel.run { viewModelScope.launch(exceptionHandler) { getDefaultInfo() } }
     }
 
     /**

@@ -81,9 +81,9 @@ class ChartInfoViewModel : BaseViewModel() {
             return
         }
         val infos = repository.getEvaluateChartInfo(
-            settingId = settingId,
-            topicList = topicList,
-            conditions = conditions
+            chartId = settingId,
+            yList = topicList,
+            conditionsList = conditions
         )
         // Flagged as having data only when the result list is non-empty.
         chartQueryResult.postValue(ApiResponse.success("成功", ChartQueryData(null, !infos.isNullOrEmpty())))
@@ -103,7 +103,7 @@ class ChartInfoViewModel : BaseViewModel() {
             if (settingId != id[0].toString()) {
                 settingId = id[0].toString()
                 topicList.clear()
-                topicList.addAll(repository.getTopicList(settingId = settingId) ?: listOf())
+                topicList.addAll(repository.getTopicList(key = settingId) ?: listOf())
             }
             return
         }
@@ -114,9 +114,13 @@ class ChartInfoViewModel : BaseViewModel() {
                 if (settingId != conditionsParam.value as String) {
                     settingId = conditionsParam.value as String
                     topicList.clear()
-                    topicList.addAll(repository.getTopicList(settingId = settingId) ?: listOf())
+                    topicList.addAll(repository.getTopicList(key = settingId) ?: listOf())
                 }
             }
         }
     }
+
+    /** One topic's evaluation chart by the picked statistic ("scores", "labels") and label ids. */
+    suspend fun queryEvaluation(topic: TopicListData?, optionId: String, checkPos: List<Int>): ApiResponse<List<EvaluateQueryData>> =
+        ApiResponse.success("成功", repository.getEvaluateChartInfo(true, topic, optionId, settingId, conditionsList = conditions, weightList = checkPos))
 }

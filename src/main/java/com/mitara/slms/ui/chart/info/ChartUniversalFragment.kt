@@ -11,6 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
 import app.base.ui.util.res.ext.setTextAndStyle
@@ -62,8 +64,8 @@ class ChartUniversalFragment : BaseFragment() {
         with(binding!!) {
             disLayout.setOnSortCallBack {
                 viewModel.chartType = it
-                reloadData()
-                viewModel.getChartInfo(true)
+                showPopupView()
+                viewModel.run { viewModelScope.launch(exceptionHandler) { getChartInfo(true) } }
             }
 
             scrollView.setOnScrollChangeListener(ScrollChangeListener(0, this@ChartUniversalFragment))
@@ -88,7 +90,7 @@ class ChartUniversalFragment : BaseFragment() {
                             disLayout.show(isDataShow)
                             treLayout.show(!isDataShow)
                             if (isDataShow) {
-                                disLayout.unit = viewModel.customizeData?.unit
+                                disLayout.setUnit(viewModel.customizeData?.unit)
                                 // Pie (1) is the default only when isXYEqual; otherwise the
                                 // default is the clustered column (3), and the pie option is left
                                 // out.
@@ -117,15 +119,15 @@ class ChartUniversalFragment : BaseFragment() {
                                     // charType just chosen.
                                     binding!!.disLayout.setSort(viewModel.chartType)
                                 }
-                                disLayout.data = chartList ?: emptyList()
-                                treLayout.data = emptyList()
+                                disLayout.setData(chartList ?: emptyList())
+                                treLayout.setData(emptyList())
                             } else {
                                 val isChartLine = viewModel.chartId == "4"
                                 treLayout.run {
                                     unit = viewModel.customizeData?.unit
-                                    data = chartList ?: emptyList()
+                                    setData(chartList ?: emptyList())
                                 }
-                                disLayout.data = emptyList()
+                                disLayout.setData(emptyList())
                             }
                             // The top table gets the same titles but no rows, so it acts as a
                             // fixed header.

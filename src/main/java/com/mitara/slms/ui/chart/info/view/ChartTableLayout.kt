@@ -9,7 +9,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.mitara.slms.R
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getResColor
+import com.mitara.base.ext.getScreenWidth
+import app.base.ui.util.res.ext.setTextAndStyle
 
 /**
  * 左对齐的图表表格
@@ -59,34 +62,34 @@ class ChartTableLayout @JvmOverloads constructor(
         val leftLayout = LinearLayout(context)
         leftLayout.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         leftLayout.orientation = LinearLayout.HORIZONTAL
-        leftLayout.setBackgroundColor(OooOOOO.o000OoOo(R.color.color_F6))
+        leftLayout.setBackgroundColor(getResColor(R.color.color_F6))
 
         val tv = TextView(leftLayout.context)
         tv.layoutParams = LayoutParams(tableView.getLeftWidth(), height)
         tv.setPadding(
-            OooOOOO.o000O00O(10), OooOOOO.o000O00O(12),
-            OooOOOO.o000O00O(10), OooOOOO.o000O00O(12)
+            dp(10), dp(12),
+            dp(10), dp(12)
         )
         tv.gravity = Gravity.CENTER
         tv.text = value
         tv.textSize = 13f
-        tv.setTextColor(OooOOOO.o000OoOo(R.color.color_3C))
+        tv.setTextColor(getResColor(R.color.color_3C))
         if (isBold) {
             tv.isSingleLine = true
             tv.ellipsize = TextUtils.TruncateAt.END
-            OooOOOO.o00oO0O(tv, value, false, 2)
+            tv.setTextAndStyle(value)
         }
         leftLayout.addView(tv)
 
         val vertical = View(context)
-        vertical.layoutParams = LayoutParams(OooOOOO.o000O00O(1), height)
-        vertical.setBackgroundColor(OooOOOO.o000OoOo(R.color.color_762))
+        vertical.layoutParams = LayoutParams(dp(1), height)
+        vertical.setBackgroundColor(getResColor(R.color.color_762))
         leftLayout.addView(vertical)
 
         rowsLayout.addView(leftLayout)
         val divider = View(context)
-        divider.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, OooOOOO.o000O00O(1))
-        divider.setBackgroundColor(OooOOOO.o000OoOo(R.color.color_762))
+        divider.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, dp(1))
+        divider.setBackgroundColor(getResColor(R.color.color_762))
         rowsLayout.addView(divider)
     }
 }

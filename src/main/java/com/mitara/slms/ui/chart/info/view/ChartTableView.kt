@@ -10,7 +10,10 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mitara.slms.R
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.dp
+import com.mitara.base.ext.getResColor
+import com.mitara.base.ext.getScreenWidth
+import app.base.ui.util.res.ext.setTextAndStyle
 
 /**
  * 左对齐的图表表格
@@ -25,7 +28,7 @@ class ChartTableView @JvmOverloads constructor(
      * followed by a horizontal divider.
      */
     private val leftColumn = LinearLayout(context)
-    private val dividerWidth = OooOOOO.o000O00O(1)
+    private val dividerWidth = dp(1)
     private var leftColumnWidth = 0f
     private var rightColumnWidth = 0f
 
@@ -55,18 +58,18 @@ class ChartTableView @JvmOverloads constructor(
         leftColumn.removeAllViews()
         if (headers.isNullOrEmpty() || headers.size == 1) { // DO NOTHING
         } else if (headers.size == 2) {
-            leftColumnWidth = (OooOOOO.o000OOoO(context) - dividerWidth) / 4f
-            rightColumnWidth = OooOOOO.o000OOoO(context) - leftColumnWidth
+            leftColumnWidth = (getScreenWidth(context) - dividerWidth) / 4f
+            rightColumnWidth = getScreenWidth(context) - leftColumnWidth
         } else if (headers.size == 3) {
-            leftColumnWidth = (OooOOOO.o000OOoO(context) - dividerWidth * 2) / 4f
-            rightColumnWidth = (OooOOOO.o000OOoO(context) - leftColumnWidth) / 2f
+            leftColumnWidth = (getScreenWidth(context) - dividerWidth * 2) / 4f
+            rightColumnWidth = (getScreenWidth(context) - leftColumnWidth) / 2f
         } else {
             // Four or more headers: the first column takes a quarter of the width minus three
             // dividers, and the others split what remains by three. With a width value of 1080 and
             // dividerWidth 3: left = 1071 / 4 = 267.75, right = 812.25 / 3 = 270.75. Past four
             // columns the row is wider than that, and the view scrolls.
-            leftColumnWidth = (OooOOOO.o000OOoO(context) - dividerWidth * 3) / 4f
-            rightColumnWidth = (OooOOOO.o000OOoO(context) - leftColumnWidth) / 3f
+            leftColumnWidth = (getScreenWidth(context) - dividerWidth * 3) / 4f
+            rightColumnWidth = (getScreenWidth(context) - leftColumnWidth) / 3f
         }
 
         val headerRow = LinearLayout(context)
@@ -110,38 +113,38 @@ class ChartTableView @JvmOverloads constructor(
         cellLayout.orientation = LinearLayout.VERTICAL
         cellLayout.gravity = Gravity.CENTER
         val backgroundColor = if (index == 0) R.color.color_F6 else R.color.color_FF
-        cellLayout.setBackgroundColor(OooOOOO.o000OoOo(backgroundColor))
+        cellLayout.setBackgroundColor(getResColor(backgroundColor))
 
         val tv = TextView(cellLayout.context)
         tv.layoutParams = FrameLayout.LayoutParams(width.toInt(), FrameLayout.LayoutParams.WRAP_CONTENT)
         tv.setPadding(
-            OooOOOO.o000O00O(10),
-            OooOOOO.o000O00O(12),
-            OooOOOO.o000O00O(10),
-            OooOOOO.o000O00O(12)
+            dp(10),
+            dp(12),
+            dp(10),
+            dp(12)
         )
         tv.gravity = Gravity.CENTER
         tv.text = value
         tv.textSize = 13f
-        tv.setTextColor(OooOOOO.o000OoOo(R.color.color_3C))
+        tv.setTextColor(getResColor(R.color.color_3C))
         if (isHeader) {
             tv.isSingleLine = true
             tv.ellipsize = TextUtils.TruncateAt.END
-            OooOOOO.o00oO0O(tv, value, false, 2)
+            tv.setTextAndStyle(value)
         }
         cellLayout.addView(tv)
         container.addView(cellLayout)
         // Every cell, the last one included, is followed by a vertical divider.
         val vertical = View(context)
         vertical.layoutParams = FrameLayout.LayoutParams(dividerWidth, FrameLayout.LayoutParams.MATCH_PARENT)
-        vertical.setBackgroundColor(OooOOOO.o000OoOo(R.color.color_762))
+        vertical.setBackgroundColor(getResColor(R.color.color_762))
         container.addView(vertical)
     }
 
     private fun createHorizontalDivider(): View {
         val divider = View(context)
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dividerWidth)
-        divider.setBackgroundColor(OooOOOO.o000OoOo(R.color.color_762))
+        divider.setBackgroundColor(getResColor(R.color.color_762))
         divider.layoutParams = params
         return divider
     }

@@ -24,7 +24,7 @@ import com.mitara.slms.bean.EvaluateQueryData
 import com.mitara.slms.bean.Labels
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.view.chart.MPChart
-import common.util.ext.byColor
+import com.mitara.base.ext.color as byColor
 import com.mitara.base.ext.dpToPx
 
 /**
@@ -40,6 +40,7 @@ class EvaluationLayout : LinearLayout {
     internal var typeCallBack: ((type:String)->Unit) = {}
 
     private var labelIds: List<Int> = emptyList()
+    internal var selectedLabelIds: List<Int> by this::labelIds
     internal var labelCallBack: ((labels:List<Int>)->Unit) = {}
 
     internal var chartTypeChoices = ArrayList<PullChoose>()

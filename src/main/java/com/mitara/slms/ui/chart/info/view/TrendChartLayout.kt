@@ -26,7 +26,7 @@ class TrendChartLayout : LinearLayout {
      */
     private var inflater: LayoutInflater = LayoutInflater.from(context)
     private var chartData: MutableList<ChartData> = mutableListOf()
-    private var unit: String? = null
+    internal var unit: String? = null
     private var chartTypeGroup: RadioGroup
     private var lineRadio: RadioButton
     private var barRadio: RadioButton

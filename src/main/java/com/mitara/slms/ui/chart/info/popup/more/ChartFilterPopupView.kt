@@ -6,7 +6,7 @@ import android.view.View
 
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.launchSafely
-import app.common.util.view.ext.functions.noRepeatClick
+import com.mitara.base.ext.setDebouncedClick as noRepeatClick
 import com.mitara.base.ext.showTipDialog
 import com.mitara.base.ext.toast
 import app.scope.coroutine.getViewScope
@@ -101,8 +101,8 @@ class ChartFilterPopupView(context: Context) : BaseDrawerFilterPopupView(context
                     }
                 }
                 if (isTimeType) {// 在 isTimeType == true 的情况下 需要其x为必选添加提示
-                    var countTimeName = "统计时间"
-                    var xName = "统计点间隔"
+                    var countTimeName: String? = "统计时间"
+                    var xName: String? = "统计点间隔"
                     // Prompts use the form's own labels and fall back to the defaults when a field
                     // is absent.
                     conditionStore.searchFields.forEach {
@@ -168,7 +168,7 @@ class ChartFilterPopupView(context: Context) : BaseDrawerFilterPopupView(context
         getViewScope().launchSafely(onError = { _, _ ->
             showError()
         }) {
-            conditionStore.fetchCustomForm(typeId)
+            conditionStore.getCustomForm(typeId)
             if (conditionStore.searchFields.isEmpty()) {
                 showEmpty()
             } else {

@@ -29,7 +29,7 @@ class DCCommonChartFilterController @JvmOverloads constructor(
                     val conditionsParam = ConditionsParam(
                         condition = cond.condition,
                         field_name = cond.field_name,
-                        title = dcData.title,
+                        customName = dcData.title,
                         orderNo = conditionsParams.size + 1,
                         value = cond.value,
                         type = dcData.type,

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
-import app.client.internal.base.ext.util.setOnThrottleClick
+import com.mitara.base.ext.singleClick as setOnThrottleClick
 import com.mitara.base.ext.showToast
 import app.ui.feedback.binding.BindingItem
 import app.image2.setAbsoluteSize
 import app.evaluation.topic.EvaluationTopicRepository
 import app.evaluation.topic.TopicSelectClickListener
-import app.widget.layout.setViewWidth
+import com.mitara.base.ext.setLayoutSize as setViewWidth
 import com.mitara.base.popup.BaseSmartRefreshDrawerPopupView
 import com.mitara.slms.R
 import com.mitara.slms.bean.TopicListData
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class SelectTopicPopupView(
     context: Context
-) : BaseSmartRefreshDrawerPopupView(context) {
+) : BaseSmartRefreshDrawerPopupView<TopicListData>(context) {
 
     internal val selectionState = EvaluationTopicRepository()
 
@@ -47,8 +47,8 @@ class SelectTopicPopupView(
     }
 
     override fun showLoading() {
-        adapter.addItemType(TopicListData::class.java, object : BindingItem() {
-            override fun onBindItem(binding: ViewBinding, item: Any?, position: Int) {
+        adapter.register(TopicListData::class.java, object : BindingItem<ItemChartTopicChooseBinding, TopicListData>() {
+            override fun onBindItem(binding: ItemChartTopicChooseBinding, item: TopicListData, position: Int) {
                 binding as ItemChartTopicChooseBinding
                 val topicData = item as TopicListData
                 binding.checkbox.text = topicData.customName
@@ -57,7 +57,7 @@ class SelectTopicPopupView(
                 // topic and position.
                 binding.checkbox.setOnClickListener(
                     TopicSelectClickListener(
-                        this,
+                        this@SelectTopicPopupView,
                         topicData,
                         position
                     )
@@ -66,11 +66,11 @@ class SelectTopicPopupView(
 
             override fun getLayoutId(): Int = R.layout.item_chart_topic_choose
 
-            override fun createBinding(view: View): ViewBinding = ItemChartTopicChooseBinding.bind(view)
+            override fun createBinding(view: View): ItemChartTopicChooseBinding = ItemChartTopicChooseBinding.bind(view)
         })
     }
 
-    private fun updateConfirmText() {
+    internal fun updateConfirmText() {
         // With 3 topics selected this reads "确定（已选3个）", and the bracketed part is drawn at size
         // 14.
         confirmView.text = SpannableStringBuilder()
@@ -87,8 +87,8 @@ class SelectTopicPopupView(
             )
     }
 
-    override fun resetAndReload() {
-        multiTypeLayout?.OooO0oo(1)
+    fun resetAndReload() {
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 
@@ -119,14 +119,14 @@ class SelectTopicPopupView(
         includeDeletedView.setOnCheckedChangeListener { _, isChecked ->
             selectionState.includeDeleted = isChecked
             // Toggling deleted topics changes the query, so the list restarts from page 1.
-            multiTypeLayout?.OooO0oo(1)
+            multiTypeLayout?.showChildAt(1)
             setRefreshing(true)
         }
         clearView.setOnClickListener {
             // Clearing updates the count right away, then reloads so the rows are rebound.
             selectionState.selectedTopics.clear()
             updateConfirmText()
-            multiTypeLayout?.OooO0oo(1)
+            multiTypeLayout?.showChildAt(1)
             setRefreshing(true)
         }
         confirmView.setOnThrottleClick {
@@ -139,7 +139,7 @@ class SelectTopicPopupView(
                 showToast("选中的题目不能超过10个")
             } else {
                 confirmCallback.invoke(it, selectionState.includeDeleted, selectionState.selectedTopics)
-                dismissPopup()
+                dismiss()
             }
         }
 

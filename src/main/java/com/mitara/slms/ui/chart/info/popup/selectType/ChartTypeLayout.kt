@@ -16,7 +16,7 @@ import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.BindingItemBinder as ItemBinder
 import com.mitara.base.ext.registerItemType
-import app.ui.base.view.buildLine
+import com.mitara.base.ext.createLineView as buildLine
 import app.image2.show
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.adapter.BindItemAdapter

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.chart.info.popup.selectType
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.common.ui.kit.ext.view.buildDivider
+import com.mitara.base.ext.setDividers as buildDivider
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
