@@ -37,18 +37,18 @@ class ContinueProcessingWorkOrderRepository : SelectOptionsHolder()
         val requestBody = request.requestBody
         // A prepared body is posted as is; otherwise the collected parts are posted
         val response = if (requestBody != null) {
-            request.httpService().postBody(
+            request.getService().upload(
                 StringBuilder().append(request.getBaseUrl()).append(continueProcessingApi).toString(),
                 request.getParams(),
-                request.queryMap,
+                request.params3,
                 requestBody
             )
         } else {
-            request.httpService().postParts(
+            request.getService().uploadForm(
                 StringBuilder().append(request.getBaseUrl()).append(continueProcessingApi).toString(),
                 request.getParams(),
-                request.queryMap,
-                request.partMap
+                request.params3,
+                request.parts
             )
         }
         val converter = request.getConverter()

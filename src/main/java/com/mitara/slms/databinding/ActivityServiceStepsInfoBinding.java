@@ -33,6 +33,9 @@ public final class ActivityServiceStepsInfoBinding implements ViewBinding {
    * stepTitleText field updates.
    */
   @NonNull
+  public final ImageVideoView viewImageVideo;
+
+  @NonNull
   public final TextView tv;
 
   @NonNull
@@ -52,6 +55,7 @@ public final class ActivityServiceStepsInfoBinding implements ViewBinding {
     this.stepTitleText2 = stepTitleText2;
     this.stepTitleText3 = stepTitleText3;
     this.imageVideoView = imageVideoView;
+    this.viewImageVideo = imageVideoView;
   }
 
   @Override

@@ -36,6 +36,9 @@ public final class ViewServiceReportDynamicPartBinding implements ViewBinding {
    * firstLayout and secondLayout share a type, so only the argument order keeps them apart.
    */
   @NonNull
+  public final DCCommonController controller;
+
+  @NonNull
   public final CheckBox checkboxSwitchList;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class ViewServiceReportDynamicPartBinding implements ViewBinding {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.commonController = commonController;
+    this.controller = commonController;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
   }

@@ -42,6 +42,9 @@ public final class ViewServiceReportEvaluationBinding implements ViewBinding {
    * order alone decides which one becomes firstLayout.
    */
   @NonNull
+  public final DCCommonEvaluateController controller;
+
+  @NonNull
   public final CheckBox checkboxSwitchList;
 
   @NonNull
@@ -60,6 +63,7 @@ public final class ViewServiceReportEvaluationBinding implements ViewBinding {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.evaluateController = evaluateController;
+    this.controller = evaluateController;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.signatureLayout = signatureLayout;

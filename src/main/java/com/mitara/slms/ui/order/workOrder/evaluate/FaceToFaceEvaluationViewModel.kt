@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.unwrapData
 import app.user.session.AppConfig
 import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
-import app.branelix.main.feature.order.workorder.evaluate.FaceToFaceDataSource
+import app.order.faceToFaceEvaluation.FaceToFaceEvaluationRepository as FaceToFaceDataSource
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EvaluateTopicInfo
@@ -26,7 +26,7 @@ class FaceToFaceEvaluationViewModel : BaseViewModel() {
     /**
      * Read once when the view model is created.
      */
-    val salesServiceReportView = AppConfig.getPermissions().sales_service_work_order_report_view
+    val salesServiceReportView = AppConfig.getPermissionInfo().sales_service_work_order_report_view
 
     var evaluateInfo = FaceToFaceEvaluationInfo()
     val resultLiveData = MutableLiveData<ApiResponse<Any>>()
@@ -38,7 +38,7 @@ class FaceToFaceEvaluationViewModel : BaseViewModel() {
     suspend fun getEvaluateInfo(): EvaluateTopicInfo? {
         // Kept on evaluateInfo as well as returned, so it can be read later without a second
         // fetch.
-        evaluateInfo.evaluateTopicInfo = (dataSource.fetchEvaluateTopicInfo(workOrderId)).unwrapData()
+        evaluateInfo.evaluateTopicInfo = (dataSource.getEvaluateInfo(workOrderId)).unwrapData()
         return evaluateInfo.evaluateTopicInfo
     }
 
@@ -46,7 +46,7 @@ class FaceToFaceEvaluationViewModel : BaseViewModel() {
      * 获取工单详情
      */
    suspend fun getWorkOrderDetails(): WorkOrderDetailInfo? {
-        evaluateInfo.workOrderDetailInfo = (apiService.getWorkOrderDetails(workOrderId, type = "select")).unwrapData()
+        evaluateInfo.workOrderDetailInfo = (apiService.getWorkOrderDetails(workOrderId, operation = "select")).unwrapData()
         return evaluateInfo.workOrderDetailInfo
     }
 }

@@ -78,7 +78,7 @@ class LorroTraActivity : BaseActivity() {
             }
 
             showLoading()
-            viewModel.submit(bind.inputText.text, bind.userList.getParams())
+            viewModel.submit(bind.inputText.text, bind.userList.params)
                 .observe(this, Observer { response ->
                     dismissLoading()
                     // The page closes only on success. On failure it stays open with the server

@@ -32,8 +32,8 @@ class LorroTraViewModel : BaseViewModel() {
      * Emits a single response, fetched when the LiveData first becomes active. approvalId may
      * still be null here.
      */
-    fun getApprovalDetail(): LiveData<ApiResponse<ApprovalDetailInfo>> = liveData {
-        emit(planState.queryLorroTraPlansDetail(approvalId))
+    fun getApprovalDetail(): LiveData<ApiResponse<ApprovalDetailInfo?>> = liveData {
+        emit(planState.getApprovalProcessDetailsInfo(approvalId.orEmpty()))
     }
 
     fun submit(reason: String?, plan: List<LorroTraUserParams>): LiveData<ApiResponse<Any>> {
@@ -45,11 +45,11 @@ class LorroTraViewModel : BaseViewModel() {
         return if (approvalId.isNullOrEmpty()) {
             //申请援助
             map["workOrderId"] = workOrderId
-            requestLiveData { submitState.addLorroTra(map) }
+            requestLiveData { submitState.applyAssistance(map) }
         } else {
             //修改申请
             map["id"] = approvalId
-            requestLiveData { submitState.updateWorkAssign(map) }
+            requestLiveData { submitState.applyAssistance(map) }
         }
     }
 

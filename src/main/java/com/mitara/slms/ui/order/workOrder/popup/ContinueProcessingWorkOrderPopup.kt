@@ -1,11 +1,11 @@
 package com.mitara.slms.ui.order.workOrder.popup
 
 import android.content.Context
-import app.common.kit.util.ext.functions.asLog
+import com.mitara.base.ext.asLog
 import com.mitara.base.ext.launchSafely as launchCoroutine
-import app.common.kit.util.ext.functions.stackTraceString
+import com.mitara.base.ext.stackTraceString
 import app.scope.coroutine.getViewScope
-import app.order.trip.repository.ContinueProcessingRepository
+import app.order.trip.repository.ContinueProcessingWorkOrderRepository as ContinueProcessingRepository
 import com.mitara.base.popup.BaseLoadingPopupView
 
 /**
@@ -13,7 +13,7 @@ import com.mitara.base.popup.BaseLoadingPopupView
  * finishes.
  */
 class ContinueProcessingWorkOrderPopup(context: Context) : BaseLoadingPopupView(context, 0) {
-    private val dataLoader = ContinueProcessingRepository()
+    val dataLoader = ContinueProcessingRepository()
     var onResult:(Boolean) -> Unit = {}
 
     override fun onShow() {
@@ -23,11 +23,11 @@ class ContinueProcessingWorkOrderPopup(context: Context) : BaseLoadingPopupView(
             onError = { _, throwable ->
                 throwable.stackTraceString().asLog()
                 onResult(false)
-                dismissPopup()
+                dismiss()
             }) {
             dataLoader.continueProcessing()
             onResult(true)
-            dismissPopup()
+            dismiss()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
-import lib.slms.core.feature.nav.notifyApprovalChanged
+import approval.nav.notifyListChanged as notifyApprovalChanged
 import approval.nav.startCopyDetail
 import app.network.style.DcStyle
 import com.mitara.base.ext.postEvent as notifyListChanged
@@ -28,7 +28,7 @@ class ZalriLioActivity : BaseActivity(){
 
     override fun initData(bundle: Bundle?) {
         toolbarVisible = true
-        toolbarTitleView?.text = "补卡申请"
+        titleView?.text = "补卡申请"
         bind = ActivityZalriLioBinding.bind(bindingRootView)
 
         viewModel.workOrderId = intent.getStringExtra("workOrderId")
@@ -66,7 +66,7 @@ class ZalriLioActivity : BaseActivity(){
                 showLoading()
                 // Each accepted tap observes a fresh LiveData that is bound to this activity's
                 // lifecycle.
-                viewModel.submit(bind.controllerView.getCommonAllParams(), bind.imageVideoView.fileList).observe(this) { spr ->
+                viewModel.submit(bind.controllerView.getCommonAllParams(), bind.imageVideoView.getFileList()).observe(this) { spr ->
                     dismissLoading()
                     if (!spr.isSuccessful) toast(spr.msg) else {
                         // Each list screen is refreshed with its own code before this screen

@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.workOrder.detail.dc
 
 import android.content.Context
 import android.util.AttributeSet
-import app.base.lib.common.util.ext.moneyF
+import com.mitara.base.ext.moneyF
 import app.network.style.BaseDCChild
 import app.order.workorder.dc.ServiceOrderLinkText
 import app.order.workorder.dc.WorkOrderTimeText

@@ -39,7 +39,7 @@ class WorkOrderFittingViewChild @JvmOverloads constructor(context: Context, attr
     /**
      * Reads the live value from the quantity view, which may differ from the bound data's count.
      */
-    fun getQuantity(): BigDecimal = binding.quantityView.getQuantity()
+    fun getQuantity(): BigDecimal = binding.quantityView.quantity
 
     fun bind(data: DorsaVelFitting, cancel: Boolean, edit: Boolean, onChange: (stateChangeData: HashMap<String, Any?>, delete: Int, childView: View) -> Unit) {
         val binding = this.binding
@@ -51,7 +51,7 @@ class WorkOrderFittingViewChild @JvmOverloads constructor(context: Context, attr
                 hashMapOf(
                     "bw_accessor_id" to data.bw_accessor_id,
                     "code" to data.code,
-                    "count" to binding.quantityView.getQuantity(),
+                    "count" to binding.quantityView.quantity,
                     "free" to binding.checkboxFree.isChecked,
                     "sign" to binding.checkbox1.isChecked,
                     "employ" to binding.checkbox2.isChecked,
@@ -113,7 +113,7 @@ class WorkOrderFittingViewChild @JvmOverloads constructor(context: Context, attr
             }
         }
         val imageView = binding.imageView
-        binding.imageView.loadImage(data.image, placeholder = R.drawable.ic_image_placeholder_accessory, crop = true, size = 80.dp)
+        binding.imageView.loadImage(data.image, placeholderRes = R.drawable.ic_image_placeholder_accessory, size = 80.dp)
         // Resource 0 clears the image, so a row that is not quick_wear shows no badge.
         binding.secondImage.setImageResource(if (data.quick_wear) R.drawable.ic_suspension else 0)
         binding.imageView.setOnClickListener {

@@ -111,7 +111,7 @@ class LorroTraUserChild @JvmOverloads constructor(
             onClick = {
                 context.showTimePicker(
                     timeFormat,
-                    min = selectStartTime.getSelectValue()?.let { startTime ->
+                    min = selectStartTime.selectValue?.let { startTime ->
                         Calendar.getInstance().also { it.timeInMillis = startTime as Long }
                     },
                     action = { time ->
@@ -137,18 +137,18 @@ class LorroTraUserChild @JvmOverloads constructor(
 
             // A field stays at its default in LorroTraUserParams when nothing of the
             // expected type is selected.
-            when (val user = selectUser.getSelectValue()) {
+            when (val user = selectUser.selectValue) {
                 is PeopleBean -> {
                     result.aidPerson = user.name
                     result.uid = user.uid
                 }
             }
 
-            when (val startTime = selectStartTime.getSelectValue()) {
+            when (val startTime = selectStartTime.selectValue) {
                 is Long -> result.startTime = startTime
             }
 
-            when (val finishTime = selectEndTime.getSelectValue()) {
+            when (val finishTime = selectEndTime.selectValue) {
                 is Long -> result.finishTime = finishTime
             }
 

@@ -116,15 +116,15 @@ class LorroTraUserList @JvmOverloads constructor(
         for (index in 0 until binding.ll.childCount) {
             val child = binding.ll.getChildAt(index)
             if (child is LorroTraUserChild) {
-                if (child.selectUser.getText().isNullOrEmpty()) {
+                if (child.selectUser.text.isNullOrEmpty()) {
                     if (warn) {
                         child.selectUser.showWarning("请选择期望协助人员")
                     }
-                } else if (child.selectStartTime.getText().isNullOrEmpty()) {
+                } else if (child.selectStartTime.text.isNullOrEmpty()) {
                     if (warn) {
                         child.selectStartTime.showWarning("请选择期望开始时间")
                     }
-                } else if (child.selectEndTime.getText().isNullOrEmpty()) {
+                } else if (child.selectEndTime.text.isNullOrEmpty()) {
                     if (warn) {
                         child.selectEndTime.showWarning("请选择期望结束时间")
                     }

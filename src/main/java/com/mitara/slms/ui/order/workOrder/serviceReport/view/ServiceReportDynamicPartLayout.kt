@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.mitara.base.ext.setDividers as applyDefaultStyle
-import app.common.kit.util.ext.functions.infoMarkWithWan
+import com.mitara.base.ext.infoMarkWithWan
 import app.network.style.DcStyle
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomGroup

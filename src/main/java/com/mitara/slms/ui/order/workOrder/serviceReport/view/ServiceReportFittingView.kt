@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import base.ktx.core.view.ext.res.colorIntOf
+import com.mitara.base.ext.colorIntOf
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewServiceReportFittingBinding
 
