@@ -69,6 +69,29 @@ final class WorkOrdersPart {
             order.addProperty("status", 4);
             return null;
         });
+        // Send (派单): one work order per entry of "list", each with the request's other fields
+        // (bwId, customer, address) and its own.
+        s.route("/work/order/send", c -> send(s, c));
+    }
+
+    private static com.google.gson.JsonArray send(BackendServer s, Call c) {
+        com.google.gson.JsonElement list = c.params.get("list");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            throw new BackendServer.Fail(1, "请先添加一个工单");
+        }
+        com.google.gson.JsonArray sent = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement item : list.getAsJsonArray()) {
+            JsonObject order = c.params.deepCopy();
+            order.remove("list");
+            order.remove("token");
+            item.getAsJsonObject().entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
+            order.addProperty("id", s.newId());
+            if (c.tenant() != null) order.addProperty("tenantId", c.tenant());
+            order.addProperty("status", 1);
+            s.records("work_orders").add(order);
+            sent.add(order);
+        }
+        return sent;
     }
 
     private static List<JsonObject> orders(BackendServer s, Call c) {

@@ -1,7 +1,7 @@
 package app.evaluate.signature
 
 import android.graphics.Bitmap
-import app.core.common.util.ext.tools.saveImage
+import com.mitara.base.ext.saveImage
 import com.mitara.base.ext.toast
 import com.mitara.slms.ui.order.workOrder.evaluate.signature.SignatureActivity
 import com.mitara.slms.vm.UploadFileViewModel

@@ -158,6 +158,8 @@ enum class ApiEndpoint(val path: String) {
     GET_SERVICE_ORDER_DYNAMIC_VIEW_ITEMS("/dc/custom/bw/group"),
     // 获取发送工单动态View项
     GET_SEND_WORK_ORDER_VIEW_ITEMS("/dc/custom/wo/group"),
+    // 派单：服务单下发工单
+    SEND_WORK_ORDER("/work/order/send"),
     // 获取服务工单关联的发送工单列表
     GET_SERVICE_ORDER_WORK_ORDER_LIST("/business/work/order/v4"),
     // 获取服务工单统计数量

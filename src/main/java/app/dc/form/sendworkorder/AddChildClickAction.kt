@@ -17,7 +17,7 @@ class AddChildClickAction(val listView: SendWorkOrderListView, val child: SendWo
                 val copyHandler = ChildViewCopyHandler(this)
                 val resultBinder = SendResultBinder(this)
                 listView.getViewScope().launchWithLoading(listView.context, handler = copyHandler) {
-                    listView.checkCustomerDoesItExist(resultBinder)
+                    RecentInfoFetchAction(listView, resultBinder).invoke()
                 }
             }
             else -> {

@@ -47,7 +47,7 @@ class SendResultBinder(private val action: AddChildClickAction) : (RecentSendWor
         // Only a non-empty service address replaces customerAddressInfo; otherwise the existing
         // one stays.
         info.serviceAddress?.takeIf { it.isNotEmpty() }?.apply {
-            action.child.customerAddressInfo = CustomerContactsBean(contacts = info.contact, phone = info.contactPhone, address = info.serviceAddress, addressLat = info.serviceAddressLat, addressLng = info.serviceAddressLng)
+            action.child.customerAddressInfo = CustomerContactsBean(name = info.contact, phone = info.contactPhone, address = info.serviceAddress, addressLat = info.serviceAddressLat, addressLng = info.serviceAddressLng)
         }
     }
 }

@@ -24,6 +24,9 @@ public final class ActivityEditServiceStepsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final RShapeTextView btnDelete;
+
+  @NonNull
   public final RShapeTextView firstButton;
 
   @NonNull
@@ -51,6 +54,7 @@ public final class ActivityEditServiceStepsBinding implements ViewBinding {
       @NonNull SelectView stepSelect, @NonNull ImageVideoView imageVideoView) {
     this.rootView = rootView;
     this.firstButton = firstButton;
+    this.btnDelete = firstButton;
     this.secondButton = secondButton;
     this.firstInput = firstInput;
     this.secondInput = secondInput;

@@ -25,6 +25,18 @@ public final class ActivityEndWorkOrderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final DCCommonController dcController1;
+
+  @NonNull
+  public final DCCommonController dcController2;
+
+  @NonNull
+  public final RadioButton rbType1;
+
+  @NonNull
+  public final RadioButton rbType2;
+
+  @NonNull
   public final RShapeTextView actionButton;
 
   @NonNull
@@ -66,6 +78,10 @@ public final class ActivityEndWorkOrderBinding implements ViewBinding {
     this.optionsLayout = optionsLayout;
     this.firstRadio = firstRadio;
     this.secondRadio = secondRadio;
+    this.dcController1 = firstController;
+    this.dcController2 = secondController;
+    this.rbType1 = firstRadio;
+    this.rbType2 = secondRadio;
     this.switchView = switchView;
   }
 

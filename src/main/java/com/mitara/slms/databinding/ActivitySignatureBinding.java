@@ -40,6 +40,10 @@ public final class ActivitySignatureBinding implements ViewBinding {
 
   @NonNull public final RShapeTextView confirmButton;
 
+  @NonNull public final View rootStatusBar;
+
+  @NonNull public final RootIncludeToolbarBinding toolbar;
+
   /**
    * clearButton, cancelButton and confirmButton are all RShapeTextView. Only their positions
    * decide which field each becomes, so a swap wires an action to the wrong button.
@@ -59,6 +63,8 @@ public final class ActivitySignatureBinding implements ViewBinding {
     this.hintText2 = hintText2;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
+    this.rootStatusBar = spacerView;
+    this.toolbar = toolbarBinding;
   }
 
   @Override

@@ -19,6 +19,24 @@ import com.mitara.slms.view.imageVideo.ImageVideoView;
  */
 public final class LayoutProcessingStepsBinding implements ViewBinding {
     @NonNull
+    public final View tvLien;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvTime;
+
+    @NonNull
+    public final ImageVideoView viewImageVideo;
+
+    @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
@@ -63,6 +81,12 @@ public final class LayoutProcessingStepsBinding implements ViewBinding {
         this.statusView = statusView;
         this.timeView = timeView;
         this.imageVideoView = imageVideoView;
+        this.tvLien = dividerView;
+        this.tvTitle = titleView;
+        this.tvName = descriptionView;
+        this.tvDesc = statusView;
+        this.tvTime = timeView;
+        this.viewImageVideo = imageVideoView;
     }
 
     /**

@@ -31,6 +31,15 @@ public final class LayoutServiceStepsListBinding implements ViewBinding {
      * Each field is set once here, and getRoot hands back the same view passed as the first
      * argument.
      */
+    @NonNull
+    public final CheckBox checkboxSwitchList;
+
+    @NonNull
+    public final LinearLayout llSwitchList;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
     public LayoutServiceStepsListBinding(
             @NonNull LinearLayout rootLayout,
             @NonNull CheckBox checkBox,
@@ -41,6 +50,9 @@ public final class LayoutServiceStepsListBinding implements ViewBinding {
         this.checkBox = checkBox;
         this.stepInfoLayout = stepInfoLayout;
         this.actionLayout = actionLayout;
+        this.checkboxSwitchList = checkBox;
+        this.llSwitchList = actionLayout;
+        this.linearLayout = stepInfoLayout;
     }
 
     @NonNull

@@ -22,6 +22,39 @@ public final class ViewServiceReportFittingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final CheckBox checkboxFree;
+
+  @NonNull
+  public final CheckBox checkbox1;
+
+  @NonNull
+  public final CheckBox checkbox2;
+
+  @NonNull
+  public final CheckBox checkbox3;
+
+  @NonNull
+  public final CheckBox checkbox4;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
+  @NonNull
   public final CheckBox firstCheck;
 
   @NonNull
@@ -77,6 +110,17 @@ public final class ViewServiceReportFittingBinding implements ViewBinding {
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
     this.fourthDivider = fourthDivider;
+    this.imageView = firstImage;
+    this.textView = titleText;
+    this.checkboxFree = firstCheck;
+    this.checkbox1 = secondCheck;
+    this.checkbox2 = thirdCheck;
+    this.checkbox3 = fourthCheck;
+    this.checkbox4 = fifthCheck;
+    this.view1 = firstDivider;
+    this.view2 = secondDivider;
+    this.view3 = thirdDivider;
+    this.view4 = fourthDivider;
   }
 
   @Override

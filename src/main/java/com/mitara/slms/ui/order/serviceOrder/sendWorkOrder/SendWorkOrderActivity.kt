@@ -3,16 +3,17 @@ package com.mitara.slms.ui.order.serviceOrder.sendWorkOrder
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.common.lib.base.ktx.ext.copyOnClick
+import com.mitara.base.ext.copyOnClick
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toast
-import app.main.core.data.order.service.RouteTable
+import app.order.navigation.registerListPages
+import app.order.navigation.registerDetailPage
 import app.order.sendworkorder.ContactsChooserAction
 import app.order.sendworkorder.CustomerIdCheckAction
-import app.main.core.data.order.service.dispatch.handleInfoDataError
-import app.main.core.data.order.service.dispatch.loadInfoData
-import app.main.core.data.order.service.dispatch.sendWorkOrder
-import app.main.core.user.account.TokenManager
+import app.order.sendworkorder.handleInfoDataError
+import app.order.sendworkorder.loadInfoData
+import app.order.sendworkorder.sendWorkOrder
+import app.user.session.UserInfoStore as TokenManager
 import app.image2.buildToolbarRightText
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -48,7 +49,7 @@ class SendWorkOrderActivity : BaseActivity() {
         submitBtn.setOnClickListener {
 
             // Each check below stops the submit without sending anything.
-            if (bind.customerSearchLayout.hasErrors()) return@setOnClickListener
+            if (bind.customerSearchLayout.checkCustomerInput()) return@setOnClickListener
             if (!bind.workOrderListView.areAllChildrenNoReady()) {
                 return@setOnClickListener
             }
@@ -56,7 +57,7 @@ class SendWorkOrderActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            val workOrderListParam = bind.workOrderListView.params
+            val workOrderListParam = bind.workOrderListView.getParams()
             // A null or empty list means no work order was added, so only a toast is shown.
             if (workOrderListParam.isNullOrEmpty()) {
                 "请先添加一个工单!".toast()
@@ -121,8 +122,8 @@ class SendWorkOrderActivity : BaseActivity() {
                 .observe(this) {
                     dismissLoading()
                     if (it.isSuccessful) {
-                        RouteTable.registerListPages()
-                        RouteTable.registerDetailPages()
+                        registerListPages()
+                        registerDetailPage()
                         "派单成功".toast()
                         finish()
                     } else {
@@ -131,7 +132,7 @@ class SendWorkOrderActivity : BaseActivity() {
                 }
         }
 
-        addToolbarRightView(submitBtn)
+        addToRightContainer(submitBtn)
 
         // Layout child 0 is shown when loading succeeds and child 3 when it fails.
         viewModel.result.observe(this) {

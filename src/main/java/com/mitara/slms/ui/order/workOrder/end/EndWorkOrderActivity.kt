@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.end
 
+import com.mitara.base.ext.showBackButton
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,7 @@ class EndWorkOrderActivity : BaseActivity() {
     private lateinit var binding: ActivityEndWorkOrderBinding
     private val viewModel by viewModels<EndWorkOrderViewModel>()
 
-    override val contentLayoutId = R.layout.activity_end_work_order
+    override fun getContentLayoutId() = R.layout.activity_end_work_order
 
     private fun renderControllerGroups(
         controller: DCCommonController,
@@ -81,7 +82,7 @@ class EndWorkOrderActivity : BaseActivity() {
         groups?.forEach { group ->
             controller.dcLayout(DcStyle.FORM)
                 .setChildPadding(16, 0, 16, 0)
-                .setDataItems(group.fields)
+                .setDataItems(group.fields.orEmpty())
                 .build()
         }
     }

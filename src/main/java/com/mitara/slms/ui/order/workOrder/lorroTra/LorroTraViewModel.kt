@@ -36,7 +36,7 @@ class LorroTraViewModel : BaseViewModel() {
         emit(planState.getApprovalProcessDetailsInfo(approvalId.orEmpty()))
     }
 
-    fun submit(reason: String?, plan: List<LorroTraUserParams>): LiveData<ApiResponse<Any>> {
+    fun submit(reason: String?, plan: List<LorroTraUserParams>): LiveData<ApiResponse<Any?>> {
         val map = HashMap<String, Any?>()
         map["reason"] = reason
         map["aidPlans"] = plan

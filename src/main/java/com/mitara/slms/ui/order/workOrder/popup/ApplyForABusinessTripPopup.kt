@@ -36,17 +36,17 @@ class ApplyForABusinessTripPopup(context: Context) : BaseCenterPopupView(context
     /**
      * content and timeMillis must be set before the views bind for the form to be prefilled.
      */
-    override fun bindViews() {
+    override fun onCreate() {
         binding = PopupApplyForABusinessTripBinding.bind(bindingRootView)
 
-        binding.editText.setText(content)
+        binding.reasonEditText.setText(content)
 
         // Zero means no arrival time was given, so the selector stays empty.
         if (timeMillis != 0L) {
             binding.selectView.setText(timeMillis.formatTime(PickerMode.YMDHM), timeMillis)
         }
 
-        binding.selectView.setOnSelectClick {
+        binding.selectView.bindClick {
             context.showTimePicker(
                 PickerMode.YMDHM,
                 callback = TripDateCallback(this@ApplyForABusinessTripPopup)
@@ -54,7 +54,7 @@ class ApplyForABusinessTripPopup(context: Context) : BaseCenterPopupView(context
         }
 
         // startDateText only closes the popup; endDateText below submits.
-        binding.startDateText.setOnClickListener { dismissPopup() }
+        binding.startDateText.setOnClickListener { dismiss() }
 
         /**
          * 申请出差
@@ -62,8 +62,8 @@ class ApplyForABusinessTripPopup(context: Context) : BaseCenterPopupView(context
 
         binding.endDateText.onSingleClick {
 
-            val content = binding.editText.text.toString()
-            val timeInMillis = binding.selectView.getSelectValue()
+            val content = binding.reasonEditText.text.toString()
+            val timeInMillis = binding.selectView.selectValue
 
             // Checks run in order: the reason as a toast, then the arrival time as a warning on
             // its selector; the first failure stops the submit. A whitespace-only reason passes.

@@ -30,10 +30,10 @@ class ChangePlanPopup(
      * secondSelector holds the start time and firstSelector the completion time, as the validation
      * messages below show.
      */
-    override fun bindViews() {
+    override fun onCreate() {
         binding = PopupChangePlanBinding.bind(bindingRootView)
 
-        binding.secondSelector.setOnSelectClick {
+        binding.secondSelector.bindClick {
 
             context.showTimePicker(
                 PickerMode.YMDHM,
@@ -41,11 +41,11 @@ class ChangePlanPopup(
             )
         }
 
-        binding.firstSelector.setOnSelectClick {
+        binding.firstSelector.bindClick {
 
             // The completion picker opens at the chosen start time when one exists, otherwise with
             // no initial date. The stored value must be a Long, or the cast throws.
-            val c = binding.secondSelector.getSelectValue()?.let {
+            val c = binding.secondSelector.selectValue?.let {
                 Calendar.getInstance().apply {
                     timeInMillis = it as Long
                 }
@@ -59,7 +59,7 @@ class ChangePlanPopup(
         }
 
         // firstShapeText only closes the popup; secondShapeText submits.
-        binding.firstShapeText.setOnClickListener { dismissPopup() }
+        binding.firstShapeText.setOnClickListener { dismiss() }
 
         /**
          * 变更计划
@@ -67,9 +67,9 @@ class ChangePlanPopup(
 
         binding.secondShapeText.onSingleClick {
 
-            val content = binding.editText.text.toString()
-            val startTime = binding.secondSelector.getSelectValue()
-            val endTime = binding.firstSelector.getSelectValue()
+            val content = binding.shapeEditText.text.toString()
+            val startTime = binding.secondSelector.selectValue
+            val endTime = binding.firstSelector.selectValue
 
             // Checks run in order: reason, start time, completion time, then their order; the
             // first failure stops the submit.

@@ -13,7 +13,7 @@ import com.mitara.slms.bean.ProcessData
 import com.mitara.slms.databinding.ActivityEditServiceStepsBinding
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 
-import app.client.internal.fetchLiveData
+import com.mitara.base.ext.requestLiveData as fetchLiveData
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.postEvent as navigateTo
 import com.mitara.base.ext.showConfirmDialog
@@ -28,7 +28,7 @@ class EditServiceStepsActivity : BaseActivity() {
     val viewModel: EditServiceStepsViewModel by viewModels()
     private lateinit var bind: ActivityEditServiceStepsBinding
 
-    override val contentLayoutId: Int = R.layout.activity_edit_service_steps
+    override fun getContentLayoutId(): Int = R.layout.activity_edit_service_steps
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityEditServiceStepsBinding.bind(bindingRootView)
@@ -42,19 +42,19 @@ class EditServiceStepsActivity : BaseActivity() {
         if (data == null) {
             toolbarVisible = true
             titleView?.text = "添加服务步骤"
-            bind.btnDelete.show = false
+            bind.btnDelete.show(false)
             viewModel.isAdding = true
         } else {
             toolbarVisible = true
             titleView?.text = "编辑服务步骤"
-            bind.btnDelete.show = true
+            bind.btnDelete.show(true)
             viewModel.isAdding = false
         }
 
         bind.secondInput.title = "步骤${viewModel.currentIndex.toChineseNumber()}"
-        bind.stepSelect.setClickListener {
-            this@EditServiceStepsActivity.showDatePicker(PickerMode.YMD) { selectTimestamp ->
-                bind.stepSelect.setText(formatDate(selectTimestamp, PickerMode.YMD), selectTimestamp)
+        bind.stepSelect.bindClick {
+            this@EditServiceStepsActivity.showDatePicker(PickerMode.YMD) { selectDate, _ ->
+                bind.stepSelect.setText(formatDate(selectDate.time, PickerMode.YMD), selectDate.time)
             }
         }
 
@@ -65,7 +65,7 @@ class EditServiceStepsActivity : BaseActivity() {
                 bind.stepSelect.setText(formatDate(data.act_f_time, PickerMode.YMD), data.act_f_time)
             }
             bind.firstInput.text = data.desc
-            bind.imageVideoView.setFileList(data.files)
+            bind.imageVideoView.setFileList(data.files.orEmpty())
         }
 
         // Delete is shown only when editing, so data and its id are expected here.
@@ -74,7 +74,7 @@ class EditServiceStepsActivity : BaseActivity() {
                 showLoading()
                 val model = viewModel
                 val id = data?.id
-                fetchLiveData { model.stepData.deleteProcess(id) }.observe(this@EditServiceStepsActivity, Observer { response ->
+                fetchLiveData { model.stepData.deleteServiceSteps(id.orEmpty()) }.observe(this@EditServiceStepsActivity, Observer { response ->
                     dismissLoading()
                     if (!response.isSuccessful) {
                         showToast(response.msg)
@@ -89,7 +89,7 @@ class EditServiceStepsActivity : BaseActivity() {
 
         bind.secondButton.setOnClickListener {
             // 保存数据逻辑
-            val select: Any? = if (bind.stepSelect.getSelectValue() == null) 0 else bind.stepSelect.getSelectValue()
+            val select: Any? = if (bind.stepSelect.selectValue == null) 0 else bind.stepSelect.selectValue
             showLoading()
             val model = viewModel
             val name = bind.secondInput.getText()
@@ -110,11 +110,11 @@ class EditServiceStepsActivity : BaseActivity() {
             // Add and edit share one payload; only the edit request carries the step id.
             val liveData = if (model.isAdding) {
                 map["process"] = process
-                fetchLiveData { model.stepData.addProcess(map) }
+                fetchLiveData { model.stepData.addServiceSteps(map) }
             } else {
                 process["id"] = id
                 map["process"] = process
-                fetchLiveData { model.stepData.editProcess(map) }
+                fetchLiveData { @Suppress("UNCHECKED_CAST") model.stepData.editServiceSteps(map as HashMap<String, Any>) }
             }
             // Either request ends the same way: a toast on failure, otherwise navigation to
             // WorkOrderDetailActivity and this screen closes.

@@ -62,7 +62,7 @@ class ServiceStepsInfoActivity  : BaseActivity() {
             // The media view is hidden when files is null or empty, but setFileList is still
             // called with that value.
             bind.viewImageVideo.show(!any.files.isNullOrEmpty())
-            bind.viewImageVideo.setFileList(any.files)
+            bind.viewImageVideo.setFileList(any.files.orEmpty())
         }
     }
 }

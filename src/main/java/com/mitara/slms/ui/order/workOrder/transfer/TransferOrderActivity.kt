@@ -25,7 +25,7 @@ class TransferOrderActivity : BaseActivity() {
     val viewModel by viewModels<TransferOrderViewModel>()
     lateinit var bind: ActivityTransferOrderBinding
 
-    override val layoutId: Int = R.layout.activity_transfer_order
+    override fun getContentLayoutId(): Int = R.layout.activity_transfer_order
 
     override fun initData(bundle: Bundle?) {
         bind = ActivityTransferOrderBinding.bind(bindingRootView)
@@ -66,7 +66,7 @@ class TransferOrderActivity : BaseActivity() {
                             uid = processor?.uid,
                             head = processor?.head,
                             name = processor?.name,
-                            phone = processor?.phone
+                            phoneNum = processor?.phone
                         )
                     )
                     if (!workOrders[0].assistants.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class TransferOrderActivity : BaseActivity() {
                                     uid = assistant?.uid,
                                     head = assistant?.head,
                                     name = assistant?.name,
-                                    phone = assistant?.phone
+                                    phoneNum = assistant?.phone
                                 )
                             )
                         }
@@ -93,12 +93,12 @@ class TransferOrderActivity : BaseActivity() {
         bind.transferButton.clickNoRepeat {
             val hostOrderIds = mutableListOf<String>()
             // Null uids become "" so each selected person still yields one entry.
-            for (hostPeople in bind.hostPeopleView.hostPeople) {
+            for (hostPeople in bind.hostPeopleView.hostPeople.orEmpty()) {
                 hostOrderIds.add(hostPeople.uid ?: "")
             }
 
             val assistOrderIds = mutableListOf<String>()
-            for (assistPeople in bind.assistPeopleView.assistPeople) {
+            for (assistPeople in bind.assistPeopleView.assistPeople.orEmpty()) {
                 assistOrderIds.add(assistPeople.uid ?: "")
             }
 

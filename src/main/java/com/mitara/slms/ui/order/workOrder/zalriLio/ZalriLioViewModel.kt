@@ -30,7 +30,7 @@ class ZalriLioViewModel : BaseViewModel() {
 
     var fileList: MutableList<FileBean> = mutableListOf()
 
-    suspend fun getWorkTiming() = timingApi.getWorkTiming(workOrderId).unwrapData<WorkTimingData>()
+    suspend fun getWorkTiming() = timingApi.getWorkTiming(workOrderId).unwrapData<WorkTimingData?>()
 
     fun loadInfo() {
         // Failures are only printed and dcData gets no value, so the screen keeps the state it had
@@ -54,10 +54,10 @@ class ZalriLioViewModel : BaseViewModel() {
             // A new card is keyed by the work order, and an update is keyed by the approval id
             // under "id".
             params["workOrderId"] = workOrderId
-            liveDataRequest { repository.addZalriLio(params) }
+            liveDataRequest { repository.submitZalriLio(params) }
         } else {
             params["id"] = approvalId
-            liveDataRequest { repository.updateZalriLio(params) }
+            liveDataRequest { repository.submitZalriLio(params) }
         }
     }
 }

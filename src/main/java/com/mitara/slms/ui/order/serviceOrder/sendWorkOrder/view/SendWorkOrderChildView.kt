@@ -31,7 +31,8 @@ class SendWorkOrderChildView @JvmOverloads constructor(context: Context, attrs: 
     var historyWorkOrderExpPrsTime = 0L
     var historyWorkOrderExpFTime = 0L
     var deleteClick: (View) -> Unit = {}
-    var findReuseRecent: (() -> Intent?)? = null
+    /** Fills this order from the one before it, or from the customer's most recent send-order info. */
+    var findReuseRecent: (View) -> Unit = {}
     var checkCustomerDoesItExist: () -> Boolean = { false }
     var findChooseAddressIntent: (() -> Intent?)? = null
     /** Set once the address came back from the chooser, cleared when the reuse button is tapped. */
@@ -49,6 +50,7 @@ class SendWorkOrderChildView @JvmOverloads constructor(context: Context, attrs: 
     init {
         addView(bind.root)
         bind.secondTextView.setOnClickListener { deleteClick(it) }
+        bind.thirdTextView.setOnClickListener { chooseAddress(it) }
     }
 
     fun setTitle(index: Int) {
@@ -77,9 +79,13 @@ class SendWorkOrderChildView @JvmOverloads constructor(context: Context, attrs: 
         reuseConfirmed = false
     }
 
-    /** Opens the address chooser; its answer becomes this order's service address. */
     fun reuseClick(view: View) {
-        val intent = findReuseRecent?.invoke() ?: findChooseAddressIntent?.invoke() ?: return
+        findReuseRecent(view)
+    }
+
+    /** Opens the address chooser; its answer becomes this order's service address. */
+    fun chooseAddress(view: View) {
+        val intent = findChooseAddressIntent?.invoke() ?: return
         val activity = findFragmentActivity(view.context) ?: return
         ActivityForResultDialog().setTargetIntent(intent).setResultCallback(CustomerAddressResultListener(this))
             .showSafely(activity.supportFragmentManager)

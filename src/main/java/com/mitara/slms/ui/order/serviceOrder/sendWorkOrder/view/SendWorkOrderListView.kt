@@ -19,11 +19,12 @@ import app.dc.form.sendworkorder.RemoveChildViewAction
 import app.dc.form.sendworkorder.SendWorkOrderConfigCoroutine
 import app.dc.form.sendworkorder.SelectorFlagProvider
 import app.dc.form.sendworkorder.IntentProvider
-import shared.app.ui.order.service.send.work.list.ChooseAddressIntentProvider
+import app.dc.form.sendworkorder.IntentProvider as ChooseAddressIntentProvider
 import app.dc.form.sendworkorder.AddChildAction
+import app.dc.form.sendworkorder.AddChildClickAction
 import app.order.sendworkorder.repository.SendWorkOrderListViewRepository as FormState
 import com.mitara.base.ext.launchRequest as launchWithContext
-import shared.common.base.extension.coroutine.helper.initContainer
+import com.mitara.base.ext.setDividers as initContainer
 import app.scope.coroutine.getViewScope
 
 class SendWorkOrderListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -58,7 +59,7 @@ class SendWorkOrderListView @JvmOverloads constructor(context: Context, attrs: A
         binding.llSwitchList.setOnClickListener(View.OnClickListener {
             binding.checkboxSwitchList.isChecked = !binding.checkboxSwitchList.isChecked
         })
-        binding.tvAdd.show(formState.addButtonVisible)
+        binding.tvAdd.show(formState.salesServiceBusinessSendOrder)
         binding.tvAdd.setOnClickListener(View.OnClickListener {
             // A new child is added only when every existing child passes the check, so at most one
             // unfinished child is pending.
@@ -82,11 +83,11 @@ class SendWorkOrderListView @JvmOverloads constructor(context: Context, attrs: A
 
         val setupChild = AddChildAction(this, isShowRemoveIcon)
         val childView = SendWorkOrderChildView(context)
-        childView.historyWorkOrderExpPrsTime = formState.historyWorkOrderExpPrsTime
-        childView.historyWorkOrderExpFTime = formState.historyWorkOrderExpFTime
+        childView.historyWorkOrderExpPrsTime = formState.expectedPrsTime
+        childView.historyWorkOrderExpFTime = formState.expectedFinishTime
         setupChild.invoke(childView)
         childView.deleteClick = RemoveChildViewAction(this, childView)
-        childView.findReuseRecent = IntentProvider(this, childView)
+        childView.findReuseRecent = AddChildClickAction(this, childView)
         childView.checkCustomerDoesItExist = SelectorFlagProvider(this)
         childView.findChooseAddressIntent = ChooseAddressIntentProvider(this)
         binding.llViews.addView(childView)

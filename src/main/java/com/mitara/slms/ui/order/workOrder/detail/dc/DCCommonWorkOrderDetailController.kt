@@ -24,7 +24,7 @@ class DCCommonWorkOrderDetailController @JvmOverloads constructor(
      * super.createDynamicChild also sees the suffixed or money-formatted text, e.g. "8" becomes
      * "8h".
      */
-    override fun createDynamicChild(viewData: DCData): BaseDCChild? {
+    override fun createDynamicChild(viewData: DCData): BaseDCChild {
         val fieldName = viewData.fieldName
         if (fieldName == "effectiveWorkingHours" || fieldName == "workingHours") {
             val value = viewData.textData?.value

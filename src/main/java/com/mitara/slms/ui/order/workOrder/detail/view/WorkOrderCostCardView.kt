@@ -68,8 +68,8 @@ class WorkOrderCostCardView @JvmOverloads constructor(
             }
         }
 
-        adapter.registerBinder(CostCount::class.java, CostCountBinder())
-        adapter.registerBinder(CostItemsData::class.java, costItemBinder)
+        adapter.register(CostCount::class.java, CostCountBinder())
+        adapter.register(CostItemsData::class.java, costItemBinder)
 
         // Both scroll directions are disabled, so the list never scrolls by itself.
         binding.rvCostList.setupRecycler(adapter, object : LinearLayoutManager(context) {

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import app.image2.setAbsoluteSize
 import app.image2.setForegroundColor
 import app.workorder.fitting.repository.WorkOrderFittingListRepository
-import base.util.android.ui.view.ext.getColorFromAttr
+import com.mitara.base.ext.getResColor as getColorFromAttr
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewWorkOrderFittingListBinding
 import java.math.BigDecimal

@@ -11,8 +11,8 @@ import android.widget.LinearLayout.HORIZONTAL
 import android.widget.LinearLayout.VERTICAL
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import base.util.android.ui.view.ext.dpi
-import base.util.android.ui.view.ext.getColorFromAttr
+import com.mitara.base.ext.dp as dpi
+import com.mitara.base.ext.getResColor as getColorFromAttr
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.serviceSteps.view.ServiceStepsList
 

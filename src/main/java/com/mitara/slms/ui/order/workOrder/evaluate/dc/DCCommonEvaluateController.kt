@@ -6,10 +6,10 @@ import android.view.View
 import app.image2.show
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
-import app.branelix.main.feature.order.workorder.evaluate.dc.ChoiceDataResolver
+import app.branelix.feature.ui.page.form.dc.choice.EvaluateDCDataFactory as ChoiceDataResolver
 import app.branelix.dc.choice.EvaluateChildBuilder
-import app.branelix.main.feature.order.workorder.evaluate.dc.MultiChoiceChildBuilder
-import app.branelix.main.feature.order.workorder.evaluate.dc.RemarkChildBuilder
+import app.branelix.feature.ui.page.form.dc.choice.ChoiceDCChild as MultiChoiceChildBuilder
+import app.branelix.feature.ui.page.form.dc.choice.TitleDCChild as RemarkChildBuilder
 import com.mitara.slms.base.dc.DCController
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.CustomField
@@ -42,7 +42,7 @@ class DCCommonEvaluateController : DCCommonController {
         }
         items.forEach { viewData ->
             val child = findChild(viewData.fieldName)
-            val emptyChildParams = child?.getChildParams() ?: emptyList()
+            val emptyChildParams = child?.childParams ?: emptyList()
             // A field with no child or no params still gets one entry with a null value, so every
             // view item is listed.
             if (emptyChildParams.isEmpty()) {
@@ -136,7 +136,7 @@ class DCCommonEvaluateController : DCCommonController {
                 return true
             } else {
                 val isMatch = topic.scores.any {
-                    it.toInt() == widget1.getRating()
+                    it.toFloat() == widget1.getRating()
                 }
                 return (isMatch) && (widget1.visibility == View.VISIBLE)
             }
@@ -200,13 +200,13 @@ class DCCommonEvaluateController : DCCommonController {
                 // Hidden fields are never checked as required.
                 if (findViewChild?.visibility == View.VISIBLE) {
                     if (it.required) {
-                        if (child.isRequiredEmpty()) {
+                        if (child.isRequiredEmpty) {
                             child.showWarning(toast, null, regex, errorMsg)
                             // Stops at the first empty required field, so only one warning shows.
                             return true
                         }
                         // A first param holding the custom empty marker also counts as unanswered.
-                        if (child.getChildParams()[0].value is EvaluateCustomWidgetFormParamsEmpty) {
+                        if (child.childParams[0].value is EvaluateCustomWidgetFormParamsEmpty) {
                             child.showWarning(toast, null, regex, errorMsg)
                             return true
                         }
@@ -221,9 +221,9 @@ class DCCommonEvaluateController : DCCommonController {
         return object : DCController.DCLayoutBuilder<CustomField>(this@DCCommonEvaluateController, viewStyle) {
             val choiceResolver = ChoiceDataResolver(viewStyle)
             override fun setDataItems(
-                viewItems: List<CustomField>?,
+                viewItems: List<CustomField>,
                 hideItems: List<CustomField>?,
-                data: Map<CustomField, Any?>?
+                data: Map<Any, Any>?
             ): DCController.DCLayoutBuilder<CustomField> {
                 // Both visible and hidden items go through the choice resolver before layout.
                 setViewItems(choiceResolver.resolver(viewItems), choiceResolver.resolver(hideItems))

@@ -7,8 +7,8 @@ import app.scope.coroutine.getViewScope
 import app.order.trip.repository.InviteCustomerEvaluateRepository
 import workorder.evaluate.share.WxImageShareTarget
 import workorder.evaluate.share.WxWebShareTarget
-import com.common.ui.module.order.evaluate.share.target.shareQrCode
-import com.common.ui.module.order.evaluate.share.target.shareWxUrl
+import workorder.evaluate.share.ShareQrCodeCoroutine
+import workorder.evaluate.share.ShareWxUrlCoroutine
 import app.image2.loadImage
 import app.image2.show
 import com.mitara.base.popup.BaseCenterPopupView
@@ -16,8 +16,8 @@ import com.mitara.slms.R
 import com.mitara.slms.databinding.PopupInviteCustomerEvaluateBinding
 import com.mitara.slms.ui.order.workOrder.evaluate.FaceToFaceEvaluationActivity
 import com.mitara.base.ext.dpToPx
-import com.toolkit.android.ktx.extension.common.launchOnFlat
-import com.toolkit.android.ktx.extension.common.launchOnIO
+import com.mitara.base.ext.launchSafely as launchOnFlat
+import com.mitara.base.ext.launchRequest as launchOnIO
 import com.mitara.base.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ class InviteCustomerEvaluatePopup(context: Context) : BaseCenterPopupView(contex
         getViewScope().launchOnIO(context) {
             val shareCode = state.getWorkOrderInviteCustomersShareCode()
             withContext(Dispatchers.Main) {
-                bind.ivCode.loadImage(shareCode?.qr, placeholder = R.drawable.img_place_2, centerCrop = true)
+                bind.ivCode.loadImage(shareCode?.qr, placeholderRes = R.drawable.img_place_2)
 
                 // A missing user name yields an empty prefix, not "null".
                 bind.tvUser.text = StringBuffer()
@@ -50,7 +50,7 @@ class InviteCustomerEvaluatePopup(context: Context) : BaseCenterPopupView(contex
                 bind.thirdTextView.setOnClickListener {
                     // This runs in its own coroutine whether or not the QR image exists.
                     getViewScope().launchOnFlat {
-                        shareQrCode()
+                        ShareQrCodeCoroutine(this@InviteCustomerEvaluatePopup).run()
                     }
 
                     val qrImage = shareCode?.qr_image
@@ -70,7 +70,7 @@ class InviteCustomerEvaluatePopup(context: Context) : BaseCenterPopupView(contex
 
                 bind.secondTextView.setOnClickListener {
                     getViewScope().launchOnFlat {
-                        shareWxUrl()
+                        ShareWxUrlCoroutine(this@InviteCustomerEvaluatePopup).run()
                     }
 
                     // Icon order is square logo, then company logo, then the placeholder drawable.
@@ -114,7 +114,7 @@ class InviteCustomerEvaluatePopup(context: Context) : BaseCenterPopupView(contex
     /**
      * 绑定视图
      */
-    override fun bindViews() {
+    override fun onCreate() {
         bind = PopupInviteCustomerEvaluateBinding.bind(bindingRootView)
         bind.firstImage.setOnClickListener {
             dismiss()

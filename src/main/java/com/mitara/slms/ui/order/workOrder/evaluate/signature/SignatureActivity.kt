@@ -24,7 +24,8 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.singleClick as onClick
-import common.widget.size.setViewHeight
+import com.mitara.base.ext.setViewSize as setViewHeight
+import app.evaluate.signature.uploadBitmap
 import com.mitara.base.ext.requestRuntimePermissions
 
 /**

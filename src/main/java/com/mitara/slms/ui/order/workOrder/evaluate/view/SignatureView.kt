@@ -25,6 +25,10 @@ class SignatureView @JvmOverloads constructor(
     private lateinit var bitmap: Bitmap
     private var canvas : Canvas? = null
     private var drawn :Boolean = false
+    var isTouched: Boolean get() = drawn; set(value) { drawn = value }
+    val mPath: Path get() = path
+    var mBitmap: Bitmap get() = bitmap; set(value) { bitmap = value }
+    var mCanvas: Canvas? get() = canvas; set(value) { canvas = value }
 
     /**
      * 获取签名的Bitmap

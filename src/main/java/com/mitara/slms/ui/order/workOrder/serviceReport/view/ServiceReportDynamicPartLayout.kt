@@ -128,7 +128,7 @@ class ServiceReportDynamicPartLayout @JvmOverloads constructor(
         // Rows are rebuilt from scratch, so the six-row threshold counts only this group's fields.
         bind.controller.removeAllViews()
         bind.controller.dcLayout(DcStyle.BROWSE)
-            .setDataItems(group.fields, group.delete_fields)
+            .setDataItems(group.fields.orEmpty(), group.delete_fields)
             .build()
         // Collapses to the first six rows. The listener fires only if the checkbox was checked, as
         // it is after construction.

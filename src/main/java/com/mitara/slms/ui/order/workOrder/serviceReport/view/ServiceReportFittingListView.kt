@@ -5,17 +5,17 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import base.ktx.core.view.ext.res.colorIntOf
+import com.mitara.base.ext.colorIntOf
 import com.mitara.base.ext.configureLayout
 import com.mitara.base.ext.dp
-import base.ktx.core.view.ext.res.textView
+import com.mitara.base.ext.addTextView as textView
 import com.mitara.base.ext.setLayoutSize as size
 import com.mitara.base.ext.colorSpan
 import androidx.core.view.isVisible
-import base.widget.kit.ext.loadFittingImage
+import com.mitara.base.ext.load as loadFittingImage
 import app.image2.nullToDash
 import app.image2.setAbsoluteSize as sizeSpan
-import base.widget.kit.ext.verticalDividerView
+import com.mitara.base.ext.createLineView as verticalDividerView
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceReportInfo
 import com.mitara.slms.databinding.ViewServiceReportFittingListBinding

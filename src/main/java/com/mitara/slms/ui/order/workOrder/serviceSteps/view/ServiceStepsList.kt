@@ -80,7 +80,7 @@ class ServiceStepsList @JvmOverloads constructor(
                     tvTime.show(item.act_f_time != 0L)
                     tvTime.text = item.act_f_time.formatTime(PickerMode.YMD)
                     viewImageVideo.show(!item.files.isNullOrEmpty())
-                    viewImageVideo.setFileList(item.files)
+                    viewImageVideo.setFileList(item.files.orEmpty())
                 }
 
                 stepsLayout.setDebouncedClick(block = ServiceStepsItemClickListener(this@ServiceStepsList, isTakeOver, extra, serviceSpaceCount, item))

@@ -17,7 +17,7 @@ class DCZalriLioCommonController @JvmOverloads constructor(
      * Fields named "time" or "reissueTime" get a time picker; every other field falls back to the
      * base controller's choice, which may be null.
      */
-    override fun createDynamicChild(viewData: DCData): BaseDCChild? {
+    override fun createDynamicChild(viewData: DCData): BaseDCChild {
         return when (viewData.fieldName) {
             "time", "reissueTime" -> TimePickerChild(context, viewStyle, viewData)
             else -> super.createDynamicChild(viewData)
