@@ -2,7 +2,7 @@ package com.mitara.slms.ui.order.workOrder.detail.dc
 
 import android.content.Context
 import android.util.AttributeSet
-import app.base.lib.common.util.ext.moneyF
+import com.mitara.base.ext.moneyF
 import app.network.style.BaseDCChild
 import app.order.workorder.dc.ServiceOrderLinkText
 import app.order.workorder.dc.WorkOrderTimeText
@@ -24,7 +24,7 @@ class DCCommonWorkOrderDetailController @JvmOverloads constructor(
      * super.createDynamicChild also sees the suffixed or money-formatted text, e.g. "8" becomes
      * "8h".
      */
-    override fun createDynamicChild(viewData: DCData): BaseDCChild? {
+    override fun createDynamicChild(viewData: DCData): BaseDCChild {
         val fieldName = viewData.fieldName
         if (fieldName == "effectiveWorkingHours" || fieldName == "workingHours") {
             val value = viewData.textData?.value

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.mitara.base.ext.setDividers as applyDefaultStyle
-import app.common.kit.util.ext.functions.infoMarkWithWan
+import com.mitara.base.ext.infoMarkWithWan
 import app.network.style.DcStyle
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomGroup
@@ -128,7 +128,7 @@ class ServiceReportDynamicPartLayout @JvmOverloads constructor(
         // Rows are rebuilt from scratch, so the six-row threshold counts only this group's fields.
         bind.controller.removeAllViews()
         bind.controller.dcLayout(DcStyle.BROWSE)
-            .setDataItems(group.fields, group.delete_fields)
+            .setDataItems(group.fields.orEmpty(), group.delete_fields)
             .build()
         // Collapses to the first six rows. The listener fires only if the checkbox was checked, as
         // it is after construction.
