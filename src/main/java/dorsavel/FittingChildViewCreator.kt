@@ -23,10 +23,10 @@ internal class FittingChildViewCreator(
     override fun invoke(item: DorsaVelFitting) {
         val child = DorsaVelChildView(view.context)
         child.bindFitting(item, cancel, edit) { body, delete, childView ->
-            body["equipment_info_id"] = data.equipment_info_id
+            body["equipment_info_id"] = data.equipment_info_id.orEmpty()
             view.viewScope.launchWithLoading(view.context) {
                 view.expandState.editFittingUse(
-                    listOf(body)
+                    listOf(HashMap<String, Any?>(body))
                 )
                 // A delete flag of 1 removes the child view after the update
                 if (delete == 1) {

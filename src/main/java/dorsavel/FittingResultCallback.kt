@@ -36,7 +36,7 @@ internal class FittingResultCallback(
                 }
             }
             listener.view.viewScope.launchWithLoading(listener.view.context) {
-                val list = listener.view.expandState.addFittingUse(listener.bean.equipment_info_id, param)
+                val list = listener.view.expandState.addFittingUse(listener.bean.equipment_info_id, param.map { HashMap<String, Any?>(it) })
                 // onAdded adds views and the count refresh updates the UI, so both run on the main
                 // thread.
                 withContext(Dispatchers.Main) {

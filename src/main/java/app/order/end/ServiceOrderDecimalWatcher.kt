@@ -5,4 +5,4 @@ import app.ui.input.DecimalInputWatcher
 
 /** Decimal input watcher attached to the second field. */
 class ServiceOrderDecimalWatcher(first: EditText, second: EditText, maxLength: Int) :
-    DecimalInputWatcher(second, maxLength = maxLength)
+    DecimalInputWatcher(second, maxDecimals = maxLength)

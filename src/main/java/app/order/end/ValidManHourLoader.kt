@@ -20,14 +20,14 @@ class ValidManHourLoader(private val viewModel: EndServiceOrderViewModel) {
         viewModel.workOrderItems.addAll(items)
         viewModel.manHourList.clear()
         // Resetting to zero keeps a reload from adding onto the previous total.
-        viewModel.setTotalManHour(BigDecimal(0))
+        viewModel.totalManHour = BigDecimal(0)
         for (item in viewModel.workOrderItems) {
             // A null hour count counts as zero; a non-numeric string makes BigDecimal throw
             // NumberFormatException.
             val rawHours = item.work_order_working_hours ?: "0"
             viewModel.manHourList.add(EndServiceOrderValidManHour(item.work_order_id, BigDecimal(rawHours)))
             // Hours "1.5", null and "2" give rows 1.5, 0 and 2 and a total of 3.5.
-            viewModel.setTotalManHour(viewModel.totalManHour.add(BigDecimal(rawHours)))
+            viewModel.totalManHour = viewModel.totalManHour.add(BigDecimal(rawHours))
         }
         viewModel.responseLiveData.value = ApiResponse.success()
     }

@@ -4,6 +4,8 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.ApprovalProcessChargeDetails
+import com.mitara.slms.bean.CostCount
 import com.mitara.slms.bean.ServiceTotalData
 import http.request.post.PostRequest
 import okhttp3.Response as o0000
@@ -57,5 +59,22 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
                 converter.parse(body, type) as ApiResponse<ServiceTotalData?>
             }
         }
+    }
+
+    /** Loads the total of [businessWarningId] and fills [costCounts] and [chargeDetails] from it. */
+    suspend fun getCostTotal(
+        businessWarningId: String?,
+        chargeDetails: MutableList<ApprovalProcessChargeDetails>,
+        costCounts: MutableList<CostCount>
+    ): ApiResponse<Any> {
+        val response = getServiceCostTotal(businessWarningId)
+        costCounts.clear()
+        chargeDetails.clear()
+        response.data?.costList?.let { costCounts.addAll(it) }
+        response.data?.costDetails?.forEach {
+            chargeDetails.add(ApprovalProcessChargeDetails(it.code, it.id ?: "", it.costItems, it.totalCost.toString()))
+        }
+        @Suppress("UNCHECKED_CAST")
+        return response as ApiResponse<Any>
     }
 }

@@ -19,6 +19,8 @@ object AppConfig {
 
     fun userPermission() = getPermissionInfo()
 
+    val config: UserPermissionInfo get() = getPermissionInfo()
+
     fun getTenantId(): String? = UserInfoStore.tenantId
 
     fun getToken(): String? = UserInfoStore.getToken()

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import java.lang.reflect.GenericArrayType
 import okhttp3.Response as o0000
 
-internal class SearchCustomerRepository : SelectOptionsHolder() {
+class SearchCustomerRepository : SelectOptionsHolder() {
     var lastQueryName: String? = null
     var lastToken: String? = null
     var lastEquipmentInfoId: String? = null

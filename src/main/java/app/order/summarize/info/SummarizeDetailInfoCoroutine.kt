@@ -15,7 +15,7 @@ suspend fun SummarizeDetailViewModel.getInfo() {
     if (summarizeDetail != null) {
         summarizeDetail.info?.also { info ->
             dcList += createTextData(
-                "设备型号", CommonUtils.joinToText(info.equipment_info, "，", ModelNoMapper)
+                "设备型号", CommonUtils.joinToText(info.equipment_info, "，") { ModelNoMapper(it)?.toString() }
             )
             // belongType 1 adds four fault rows; any other value adds one row showing
             // otherTypeContent.
@@ -31,8 +31,8 @@ suspend fun SummarizeDetailViewModel.getInfo() {
 
             // This attachment row is added whenever info is present.
             dcList += DCData(
-                tag = "file", title = "附件",
-                dcFileData = DCFileData(files = info.files)
+                type = "file", title = "附件",
+                fileData = DCFileData(fileValue = info.files)
             )
         }
     }

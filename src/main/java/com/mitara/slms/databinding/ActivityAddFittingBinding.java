@@ -1,6 +1,7 @@
 package com.mitara.slms.databinding;
 
 import android.view.View;
+import com.mitara.slms.R;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -53,5 +54,52 @@ public final class ActivityAddFittingBinding implements ViewBinding {
   public View getRoot() {
     // Returns the first MotionLayout argument only.
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityAddFittingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shapeTextView;
+      RShapeTextView shapeTextView = rootView.findViewById(id);
+      if (shapeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.motionLayout;
+      MotionLayout motionLayout = rootView.findViewById(id);
+      if (motionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityAddFittingBinding((MotionLayout) rootView, shapeTextView, frameLayout,
+          motionLayout, tabLayout, divider, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

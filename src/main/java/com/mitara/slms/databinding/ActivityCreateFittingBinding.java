@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,4 +41,26 @@ public final class ActivityCreateFittingBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ActivityCreateFittingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirmButton;
+      RShapeTextView confirmButton = rootView.findViewById(id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.controller;
+      DCCommonAddFittingController controller = rootView.findViewById(id);
+      if (controller == null) {
+        break missingId;
+      }
+
+      return new ActivityCreateFittingBinding((LinearLayout) rootView, confirmButton, controller);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

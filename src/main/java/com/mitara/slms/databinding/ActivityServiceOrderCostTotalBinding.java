@@ -1,6 +1,7 @@
 package com.mitara.slms.databinding;
 
 import android.view.View;
+import com.mitara.slms.R;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -23,6 +24,14 @@ public final class ActivityServiceOrderCostTotalBinding implements ViewBinding {
 
   @NonNull public final LinearLayout costLayout3;
 
+  @NonNull public final CheckBox checkBoxTotal;
+
+  @NonNull public final LinearLayout costLayout;
+
+  @NonNull public final LinearLayout detailsLayout;
+
+  @NonNull public final ScrollView scrollView;
+
   /**
    * Four LinearLayouts come in a row. Their order alone decides which section each costLayout
    * field refers to, and a mix-up compiles without error.
@@ -36,6 +45,10 @@ public final class ActivityServiceOrderCostTotalBinding implements ViewBinding {
     this.costLayout1 = costLayout1;
     this.costLayout2 = costLayout2;
     this.costLayout3 = costLayout3;
+    this.checkBoxTotal = checkBox;
+    this.costLayout = costLayout1;
+    this.detailsLayout = costLayout2;
+    this.scrollView = scrollView;
   }
 
   @Override
@@ -44,4 +57,44 @@ public final class ActivityServiceOrderCostTotalBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityServiceOrderCostTotalBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkBoxTotal;
+      CheckBox checkBoxTotal = rootView.findViewById(id);
+      if (checkBoxTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.costLayout;
+      LinearLayout costLayout = rootView.findViewById(id);
+      if (costLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.detailsLayout;
+      LinearLayout detailsLayout = rootView.findViewById(id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.costLayout3;
+      LinearLayout costLayout3 = rootView.findViewById(id);
+      if (costLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new ActivityServiceOrderCostTotalBinding((LinearLayout) rootView, checkBoxTotal,
+          costLayout, detailsLayout, costLayout3, costLayout3, scrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

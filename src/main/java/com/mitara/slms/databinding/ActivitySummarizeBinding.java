@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,6 +37,16 @@ public final class ActivitySummarizeBinding implements ViewBinding {
    * radioButton2 must be the first and third of them. Any other order compiles but binds the wrong
    * buttons.
    */
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final RadioButton rbRepository;
+
+  @NonNull
+  public final RadioButton rbJurisdiction;
+
   public ActivitySummarizeBinding(@NonNull FrameLayout rootView,
       @NonNull RShapeTextView summaryButton1, @NonNull RShapeTextView summaryButton2,
       @NonNull DCCommonController dcController, @NonNull LinearLayout contentLayout,
@@ -47,6 +59,9 @@ public final class ActivitySummarizeBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;
+    this.ll = contentLayout;
+    this.rbRepository = radioButton1;
+    this.rbJurisdiction = radioButton2;
   }
 
   @Override
@@ -55,4 +70,62 @@ public final class ActivitySummarizeBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ActivitySummarizeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.summaryButton1;
+      RShapeTextView summaryButton1 = rootView.findViewById(id);
+      if (summaryButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryButton2;
+      RShapeTextView summaryButton2 = rootView.findViewById(id);
+      if (summaryButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.dcController;
+      DCCommonController dcController = rootView.findViewById(id);
+      if (dcController == null) {
+        break missingId;
+      }
+
+      id = R.id.ll;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rbRepository;
+      RadioButton radioButton1 = rootView.findViewById(id);
+      if (radioButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.optionButton1;
+      RadioButton optionButton1 = rootView.findViewById(id);
+      if (optionButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rbJurisdiction;
+      RadioButton radioButton2 = rootView.findViewById(id);
+      if (radioButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.optionButton2;
+      RadioButton optionButton2 = rootView.findViewById(id);
+      if (optionButton2 == null) {
+        break missingId;
+      }
+
+      return new ActivitySummarizeBinding((FrameLayout) rootView, summaryButton1, summaryButton2, dcController, contentLayout, radioButton1, optionButton1, radioButton2, optionButton2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

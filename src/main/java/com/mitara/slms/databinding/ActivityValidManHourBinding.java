@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -41,4 +43,26 @@ public final class ActivityValidManHourBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+  @NonNull
+  public static ActivityValidManHourBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shapeTextView;
+      RShapeTextView shapeTextView = rootView.findViewById(id);
+      if (shapeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityValidManHourBinding((LinearLayout) rootView, shapeTextView, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

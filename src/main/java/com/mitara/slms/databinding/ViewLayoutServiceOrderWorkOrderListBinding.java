@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -28,6 +30,16 @@ public final class ViewLayoutServiceOrderWorkOrderListBinding implements ViewBin
     @NonNull
     public final TextView titleView;
 
+  @NonNull
+  public final CheckBox checkboxSwitchList;
+
+  @NonNull
+  public final LinearLayout llList;
+
+  @NonNull
+  public final TextView textView;
+
+
     public ViewLayoutServiceOrderWorkOrderListBinding(@NonNull LinearLayout rootView,
             @NonNull CheckBox checkBox, @NonNull LinearLayout contentLayout,
             @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout,
@@ -37,6 +49,9 @@ public final class ViewLayoutServiceOrderWorkOrderListBinding implements ViewBin
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.titleView = titleView;
+    this.checkboxSwitchList = checkBox;
+    this.llList = contentLayout;
+    this.textView = titleView;
     }
 
     @Override
@@ -46,4 +61,44 @@ public final class ViewLayoutServiceOrderWorkOrderListBinding implements ViewBin
         // whole layout through it.
         return rootView;
     }
+
+  @NonNull
+  public static ViewLayoutServiceOrderWorkOrderListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSwitchList;
+      CheckBox checkBox = rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.llList;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftLayout;
+      LinearLayout leftLayout = rootView.findViewById(id);
+      if (leftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rightLayout;
+      LinearLayout rightLayout = rootView.findViewById(id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new ViewLayoutServiceOrderWorkOrderListBinding((LinearLayout) rootView, checkBox, contentLayout, leftLayout, rightLayout, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

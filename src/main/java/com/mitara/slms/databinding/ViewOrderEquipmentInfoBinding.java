@@ -1,11 +1,14 @@
 package com.mitara.slms.databinding;
 
 import com.mitara.slms.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.mitara.slms.view.equipment.ChoiceEquipmentView;
@@ -35,6 +38,15 @@ public final class ViewOrderEquipmentInfoBinding implements ViewBinding {
     @NonNull
   public final TextView tvCount;
 
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ChoiceEquipmentView viewChoiceEquipment;
+
   public ViewOrderEquipmentInfoBinding(@NonNull LinearLayout rootView,
             @NonNull TextView firstTextView, @NonNull TextView secondTextView,
             @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
@@ -46,7 +58,25 @@ public final class ViewOrderEquipmentInfoBinding implements ViewBinding {
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
         this.choiceEquipmentView = choiceEquipmentView;
+    this.tvAdd = firstTextView;
+    this.tvTitle = fourthTextView;
+    this.viewChoiceEquipment = choiceEquipmentView;
     }
+
+  @NonNull
+  public static ViewOrderEquipmentInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewOrderEquipmentInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_order_equipment_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
     @Override
     @NonNull

@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,6 +46,16 @@ public final class ViewServiceOrderWorkOrderItemBinding implements ViewBinding {
    * Arguments bind by position. firstPeople and secondPeople share a type, as do the text views,
    * so a misordered call compiles and attaches the wrong view.
    */
+
+  @NonNull
+  public final TextView tvCode;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final View vLien;
+
   public ViewServiceOrderWorkOrderItemBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView firstImage, @NonNull ImageView iconImage,
       @NonNull ConstraintLayout itemLayout, @NonNull LinearLayout contentLayout,
@@ -58,6 +70,9 @@ public final class ViewServiceOrderWorkOrderItemBinding implements ViewBinding {
     this.divider = divider;
     this.firstPeople = firstPeople;
     this.secondPeople = secondPeople;
+    this.tvCode = firstText;
+    this.textView = secondText;
+    this.vLien = divider;
   }
 
   /**
@@ -69,4 +84,66 @@ public final class ViewServiceOrderWorkOrderItemBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewServiceOrderWorkOrderItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconImage;
+      ImageView firstImage = rootView.findViewById(id);
+      ImageView iconImage = firstImage;
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.itemLayout;
+      ConstraintLayout itemLayout = rootView.findViewById(id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCode;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      TextView thirdText = secondText;
+      TextView fourthText = secondText;
+
+      id = R.id.vLien;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.firstPeople;
+      ChoicePeopleView firstPeople = rootView.findViewById(id);
+      if (firstPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.secondPeople;
+      ChoicePeopleView secondPeople = rootView.findViewById(id);
+      if (secondPeople == null) {
+        break missingId;
+      }
+
+      return new ViewServiceOrderWorkOrderItemBinding((LinearLayout) rootView, firstImage, iconImage, itemLayout, contentLayout, firstText, secondText, thirdText, fourthText, divider, firstPeople, secondPeople);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

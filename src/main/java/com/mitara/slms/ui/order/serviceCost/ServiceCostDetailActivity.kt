@@ -12,6 +12,7 @@ import app.image2.show
 import app.order.cost.callbacks.ObserveDataLambda
 import app.order.cost.callbacks.ServiceCostEditListener
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import com.mitara.base.ext.busKey as eventTag
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
@@ -52,9 +53,9 @@ class ServiceCostDetailActivity : BaseActivity() {
         }
 
         showTitle(intent.getStringExtra("title"))
-        viewModel.detailResultAlias.observe(this) {
+        viewModel.detailResult.observe(this) {
             dismissLoading()
-            if (!it.isSuccessful()) {
+            if (!it.isSuccessful) {
                 it.msg.showToast()
             } else {
                 val list =
@@ -64,7 +65,7 @@ class ServiceCostDetailActivity : BaseActivity() {
                 rightContainer?.removeAllViews()
                 if (viewModel.deletable) {
                     buildToolbarRightText(this, "删除", ObserveDataLambda(this)).let { right ->
-                        addRightView(right)
+                        addToRightContainer(right)
                     }
                 }
                 // The old views are removed before rebuilding so that a refresh does not stack a
@@ -79,7 +80,7 @@ class ServiceCostDetailActivity : BaseActivity() {
             }
         }
 
-        val serviceCostEventOwner = LiveBus.get(eventTag(this))
+        val serviceCostEventOwner = LiveBus.of(eventTag(this))
         // Only an EventData with code 1 triggers a reload. Any other event on this tag is ignored.
         serviceCostEventOwner.observe(this, Observer {
             if (it is EventData) {
@@ -90,7 +91,7 @@ class ServiceCostDetailActivity : BaseActivity() {
         })
 
         //显示正在加载
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
 
         viewModel.getInfo()
     }

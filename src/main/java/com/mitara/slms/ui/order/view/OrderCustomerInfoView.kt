@@ -12,7 +12,7 @@ import app.order.customer.click.CallbackClickListener
 import app.order.customer.click.CustomerDetailClickListener
 import app.order.customer.click.NavigateToCustomerAddressClickListener
 import app.order.customer.click.NonEmptyCallbackClickListener
-import app.image2.appendColoredSpan
+import com.mitara.base.ext.appendColor as appendColoredSpan
 import com.mitara.slms.databinding.ViewOrderCustomerInfoBinding
 
 class OrderCustomerInfoView @JvmOverloads constructor(
@@ -42,8 +42,8 @@ class OrderCustomerInfoView @JvmOverloads constructor(
         address: String?,
         isOpenDetailInfo: Boolean,
         hasPermission: Boolean,
-        remark: String?,
-        bMapLatLng: String?,
+        longitude: String?,
+        latitude: String?,
     ) {
         // Label and value are drawn with different color resources
         viewBinding.tvName.text = SpannableStringBuilder()
@@ -65,12 +65,12 @@ class OrderCustomerInfoView @JvmOverloads constructor(
 
         viewBinding.fifthTextView.setOnClickListener(
             NavigateToCustomerAddressClickListener(
-                view = this@OrderCustomerInfoView,
-                geoAddress = address,
-                customerName = customerName,
-                phone = contactPhone,
-                remark = remark,
-                bMapLatLng = bMapLatLng,
+                orderInfoView = this@OrderCustomerInfoView,
+                address = address,
+                customerName = customerName.orEmpty(),
+                remark = contactPhone,
+                latitude = latitude.orEmpty(),
+                longitude = longitude.orEmpty(),
             )
         )
         // One shared action, so tapping the number or the frame places the same call to
@@ -78,23 +78,23 @@ class OrderCustomerInfoView @JvmOverloads constructor(
         val callCustomerPhoneAction = CallCustomerPhoneAction(this, contactPhone)
         viewBinding.tvContactNumber.setOnClickListener(
             NonEmptyCallbackClickListener(
-                contentStr = contactPhone,
-                callbackListener = callCustomerPhoneAction,
+                text = contactPhone,
+                callback = callCustomerPhoneAction,
             )
         )
         viewBinding.frameLayout.setOnClickListener(
             CallbackClickListener(
-                onPressedCallback = callCustomerPhoneAction,
+                action = callCustomerPhoneAction,
             )
         )
         // Whether the detail tap does anything is decided by the listener from isOpenDetailInfo,
         // hasPermission and customerId.
         viewBinding.infoLayout.setOnClickListener(
             CustomerDetailClickListener(
-                root = this@OrderCustomerInfoView,
-                isOpenDetailInfo = isOpenDetailInfo,
+                view = this@OrderCustomerInfoView,
+                customerExists = isOpenDetailInfo,
                 hasPermission = hasPermission,
-                customerId = customerId,
+                customerId = customerId.orEmpty(),
             )
         )
     }

@@ -17,7 +17,7 @@ class OrderEquipmentInfoView @JvmOverloads constructor(
 
     init {
         addView(viewBinding.root)
-        viewBinding.viewChoiceEquipment.isVisibleFilter = true
+        viewBinding.viewChoiceEquipment.visibleFilter = true
         // The wrapper reads onUpdateCountChangeListener each time an event fires, so a listener
         // set later with setOnUpdateCountChangeListener still receives every count.
         viewBinding.viewChoiceEquipment.setOnUpdateCountChangeListener { equipmentCount, pariCount ->
@@ -29,7 +29,7 @@ class OrderEquipmentInfoView @JvmOverloads constructor(
             onUpdateCountChangeListener(equipmentCount, pariCount)
         }
         viewBinding.tvAdd.setOnClickListener {
-            viewBinding.viewChoiceEquipment.show()
+            viewBinding.viewChoiceEquipment.showSelector()
         }
     }
 

@@ -30,7 +30,7 @@ class SelectCostTypePopup(context: Context) : BaseLoadingPopupView(context, 0) {
             val list = costTypeSource.getCostTypeList()
             // The callback and hideLoading run on the main thread because both may touch views.
             withContext(Dispatchers.Main) {
-                onCostTypesSelected.invoke(list)
+                onCostTypesSelected.invoke(list.orEmpty())
                 hideLoading()
             }
         }
@@ -40,4 +40,7 @@ class SelectCostTypePopup(context: Context) : BaseLoadingPopupView(context, 0) {
      * Defaults to a no-op, so the popup can show with no listener set.
      */
     var onCostTypesSelected: (List<CostType>) -> Unit = {}
+
+    /** The loading popup closes once the list (or the failure) is in. */
+    private fun hideLoading() = dismiss()
 }

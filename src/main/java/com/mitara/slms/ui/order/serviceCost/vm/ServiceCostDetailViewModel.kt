@@ -48,7 +48,7 @@ class ServiceCostDetailViewModel : BaseViewModel(){
 		}
 		viewModelScope.launch(exceptionHandler) {
 			// Use the cost already handed in, otherwise load it by id
-			val cost = cost ?: costRepository.getCostInfo(costId).resultData()
+			val cost = cost ?: costRepository.getCostInfo(costId.orEmpty()).resultData()
 			val detailList = arrayListOf<DCData>()
 			// Both flags need status 0 and the permission; a null cost leaves them false.
 			editable = cost?.status == 0 && canEdit
@@ -76,7 +76,7 @@ class ServiceCostDetailViewModel : BaseViewModel(){
 				detailList += buildDetailRow("备注", remark)
 				detailList += DCData(
 					type = "file", title = "附件",
-					fileInfo = DCFileData(fileList = annex)
+					fileData = DCFileData(fileValue = annex)
 				)
 			}
 
@@ -89,6 +89,6 @@ class ServiceCostDetailViewModel : BaseViewModel(){
 
 	private fun buildDetailRow(key: String, value: String?) = DCData(
 		type = "text", title = key,
-		textInfo = DCTextData(content = value)
+		textData = DCTextData(value = value)
 	)
 }

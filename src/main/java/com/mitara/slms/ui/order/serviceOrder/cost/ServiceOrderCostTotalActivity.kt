@@ -6,12 +6,13 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.common.base.android.ktx.extensions.applyWeight
+import com.mitara.base.ext.configureLayout as applyWeight
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.formatMoney
-import app.common.base.android.ktx.extensions.postOnMain
-import app.core.main.widget.spaceView
+import com.mitara.base.ext.runOnUi as postOnMain
+import com.mitara.base.ext.createLineView as spaceView
+import com.mitara.base.ext.hideLoadingDialog
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.BasicApp

@@ -16,11 +16,11 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.getResColor
-import app.common.base.util.ext.resource.resignedLabel
+import app.util.text.newIconSpan as resignedLabel
 import com.mitara.base.ext.color
 import app.image2.nullToDash
-import app.widget.text.ext.setTextDrawable
-import app.ui.input.DecimalInputWatcher
+import com.mitara.base.ext.setDrawables as setTextDrawable
+import app.order.end.ServiceOrderDecimalWatcher as DecimalInputWatcher
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -192,7 +192,7 @@ class ValidManHourActivity : BaseActivity() {
         // Nothing was added to contentLayout here, so the multi-type layout switches its shown
         // type. With any items, the default content stays.
         if (viewModel.items.isEmpty())
-            multiTypeLayout?.showType(2)
+            multiTypeLayout?.showChildAt(2)
 
         viewBinding.shapeTextView.setOnClickListener {
             val list =
@@ -213,7 +213,7 @@ class ValidManHourActivity : BaseActivity() {
             }
             // "intentForData" must match the key that parseResult checks.
             setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra("intentForData", ValidManHourBean(list = list))
+                putExtra("intentForData", ValidManHourBean(backData = list))
             })
             finish()
         }

@@ -7,9 +7,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.core.common.util.ext.activity.sessionKey
+import com.mitara.base.ext.busKey as sessionKey
 import app.image2.buildCommonTitleAddView
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import com.google.android.material.tabs.TabLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
@@ -35,7 +36,7 @@ class AddFittingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         }
     }
 
-    override val contentLayoutId: Int = R.layout.activity_add_fitting
+    override fun getContentLayoutId(): Int = R.layout.activity_add_fitting
 
     private lateinit var viewBinding: ActivityAddFittingBinding
 
@@ -61,7 +62,7 @@ class AddFittingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 intent.putExtra("equipmentId", equipmentId)
                 startActivity(Intent(intent))
             }
-            addToolbarView(addView)
+            addToRightContainer(addView)
         }
 
 
@@ -95,7 +96,7 @@ class AddFittingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 pagerAdapter.getFragment(viewBinding.viewPager.currentItem) as FittingListFragment
             intent.putExtra(
                 "intentForData",
-                AddFittingsResult(fragment.selectedItems)
+                AddFittingsResult(fragment.getSelectedItems())
             )
             setResult(Activity.RESULT_OK, intent)
             finish()

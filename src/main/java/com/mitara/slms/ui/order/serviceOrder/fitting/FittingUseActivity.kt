@@ -3,10 +3,10 @@ package com.mitara.slms.ui.order.serviceOrder.fitting
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.viewModels
-import app.base.library.core.util.ext.addDrawBottomLine
+import com.mitara.base.ext.setDividers as addDrawBottomLine
 import com.mitara.base.ext.dp2
 import com.mitara.base.ext.showToast
-import app.image2.loadImage
+import app.image.glide.loadImage
 import dorsavel.AddFittingClickListener
 import dorsavel.EquipmentImageClickListener
 import dorsavel.FittingChildViewCreator
@@ -43,9 +43,9 @@ class FittingUseActivity : BaseActivity() {
             dismissLoading()
             if (!it.isSuccessful) {
                 showToast(it.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             } else {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 // Clear earlier cards first, so a repeated successful result replaces the list
                 // instead of appending a second copy.
                 viewBinding.linearLayout.removeAllViews()
@@ -56,9 +56,9 @@ class FittingUseActivity : BaseActivity() {
                     bottomMargin = 10.dp2
                 }
                 // One params object is shared by every card, each getting a 10 dp bottom margin.
-                viewModel.fittingUses.forEach {
+                viewModel.fittingUses.filterNotNull().forEach {
                     val view = DorsaVelView(this)
-                    view.orderInfo.serviceOrderId = viewModel.remark
+                    view.expandState.businessWarningId = viewModel.remark
                     // Adds one fitting row to the equipment card
                     val dataInit = FittingChildViewCreator(view, viewModel.showPrice, viewModel.showRemark, it)
                     // The add button reuses the same creator, so rows added later are built like
@@ -90,14 +90,14 @@ class FittingUseActivity : BaseActivity() {
                 }
                 // An empty fittingUses list leaves no children and switches to state 2.
                 if (viewBinding.linearLayout.childCount == 0) {
-                    multiTypeLayout?.OooO0oo(2)
+                    multiTypeLayout?.showChildAt(2)
                 }
             }
         }
         // Set before loading starts; the observer later replaces this state with 0, 2 or 3
         // depending on the result.
-        multiTypeLayout?.OooO0oo(1)
-        viewModel.data
+        multiTypeLayout?.showChildAt(1)
+        viewModel.getData()
     }
 
 }

@@ -23,7 +23,7 @@ class SubmitServiceOrderViewModel : BaseViewModel() {
     /**
      * Defaults to ADD until something sets another view type.
      */
-    var mode: SubmitServiceOrderActivity.ViewType = SubmitServiceOrderActivity.ViewType.ADD
+    var mode: SubmitServiceOrderActivity.Type = SubmitServiceOrderActivity.Type.ADD
     /**
      * Read once when the view model is created, so a later config change is not seen by this
      * instance.

@@ -8,7 +8,9 @@ import com.mitara.slms.R
 import app.network.style.DcStyle
 import com.mitara.slms.databinding.ActivitySummarizeBinding
 import com.mitara.slms.ui.dc.child.DCFaultType
-import app.order.summarize.info.SummarizeSubmitCoroutine
+import app.order.summarize.info.summarizeSubmit
+import app.order.summarize.FaultTypeVisibilityAction
+import app.order.summarize.SubmitResultObserver
 import com.mitara.slms.ui.order.serviceOrder.summarize.vm.SummarizeViewModel
 import app.user.session.UserInfoStore
 import com.mitara.slms.view.file.FileChoiceView
@@ -38,7 +40,7 @@ class SummarizeActivity : BaseActivity(){
 
         // 设置标题
         toolbarVisible = true
-        titleTextView?.text = "归档结案"
+        titleView?.text = "归档结案"
 
         // 获取订单ID
         viewModel.orderId = intent.getStringExtra("serviceOrderId")
@@ -69,7 +71,7 @@ class SummarizeActivity : BaseActivity(){
                     is DCFaultType -> {
                         // The visibility action is attached only when the warningTypeId child is a
                         // DCFaultType.
-                        dcTarget.onSelectTypeListener = FaultTypeVisibilityAction(this)
+                        dcTarget.setOnSelectTypeListener(FaultTypeVisibilityAction(this))
                     }
 
                     else -> {}
@@ -86,7 +88,7 @@ class SummarizeActivity : BaseActivity(){
         // 显示加载布局
         multiTypeLayout?.showChildAt(DEFAULT_INDEX + 1)
         // 调用请求方法
-        viewModel.info
+        viewModel.getInfo()
 
 
 
@@ -122,7 +124,7 @@ class SummarizeActivity : BaseActivity(){
 
         // 选择待处理结果
         CommonUtils.setDebouncedClickListener(binding.summaryButton1) {
-            hasProcessingResultLauncher.launch(viewModel.orderId)
+            hasProcessingResultLauncher.launch(viewModel.orderId.orEmpty())
         }
 
         // 提交
@@ -141,7 +143,7 @@ class SummarizeActivity : BaseActivity(){
                     // 权限
                     tmpParams["is_public"] = binding.rbJurisdiction.isChecked
 
-                    binding.dcController.commonAllParams?.onEach { itemData ->
+                    binding.dcController.getCommonAllParams().onEach { itemData ->
                         if (itemData.field_name == "warningTypeId") {
                             // The last type whose id matches wins. With no match, or a null list,
                             // warningType is never set.
@@ -174,8 +176,8 @@ class SummarizeActivity : BaseActivity(){
                     }
 
                     // 调用请求
-                    CommonUtils.requestLiveData(SummarizeSubmitCoroutine(viewModel,tmpParams))
-                        .observe(this@SummarizeActivity, SubmitResultObserver(this@SummarizeActivity))
+                    CommonUtils.requestLiveData { viewModel.summarizeSubmit(tmpParams as HashMap<String, Any>) }
+                        .observe(this@SummarizeActivity, SubmitResultObserver<Any>(this@SummarizeActivity))
                 }
             }
         }

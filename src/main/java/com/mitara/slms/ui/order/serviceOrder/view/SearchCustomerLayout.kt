@@ -8,14 +8,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.mitara.base.ext.setupRecyclerView as bindAdapter
 import com.mitara.base.ext.createInputText as buildInputText
-import app.common.base.view.ext.util.buildSelectView
+import com.mitara.base.ext.createSelectView as buildSelectView
 import com.mitara.base.ext.colorOf
 import com.mitara.base.ext.dp
+import com.mitara.base.ext.setAllStateContentTextColor
+import com.mitara.base.ext.setAllStateTitleColor
+import com.mitara.base.ext.setClick
+import com.mitara.base.ext.setOnSelectClickListener
+import com.mitara.base.ext.setShowRightArrows
 import app.network.style.DcStyle
 import app.customer.search.ui.ContactsPickListener
 import app.customer.search.ui.CustomerNameFocusListener
 import app.customer.search.ui.CustomerSearchAdapter
-import app.customer.search.ui.CustomerSearchRepository
+import app.customer.search.ui.SearchCustomerRepository as CustomerSearchRepository
 import app.customer.search.ui.CustomerTextWatcher
 import app.customer.search.ui.PickerClickAction
 import app.customer.search.ui.RefreshCustomerAction

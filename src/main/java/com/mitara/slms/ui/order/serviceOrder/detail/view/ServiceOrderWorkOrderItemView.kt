@@ -9,10 +9,10 @@ import com.mitara.base.ext.colorText
 import app.image2.nullToDash
 import app.image2.show
 import app.order.processing.type.RepairStatus
-import app.common.library.tools.util.extension.copyWithToast
+import com.mitara.base.ext.copyOnLongClick as copyWithToast
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.getColorRes
-import app.common.library.tools.util.extension.lazyApp
+import kotlin.lazy as lazyApp
 import com.mitara.base.ext.showToast
 import com.mitara.slms.R
 import com.mitara.slms.bean.PeopleBean

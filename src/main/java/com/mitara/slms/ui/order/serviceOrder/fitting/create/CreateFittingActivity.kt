@@ -2,10 +2,9 @@ package com.mitara.slms.ui.order.serviceOrder.fitting.create
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.common.ext.easyFinishBy
+import com.mitara.base.ext.easyFinishBy
 import com.mitara.base.ext.busKey as tag
-import app.common.ext.toInitSelection
-import app.common.ext.toasts
+import com.mitara.base.ext.toast as toasts
 import app.input.type.InputType
 import app.livebus.LiveBus
 import app.network.style.DcStyle
@@ -64,8 +63,8 @@ class CreateFittingActivity : BaseActivity() {
                         // CURRENT and LEDGER fitting lists under their tag-plus-type bus keys.
                         // This screen is left last.
                         AddFittingActivity::class.easyFinishBy(true)
-                        LiveBus.post<EventData<Any>>(FittingListFragment::class.tag() + FittingListFragment.Type2.CURRENT.name, EventData(2, null))
-                        LiveBus.post<EventData<Any>>(FittingListFragment::class.tag() + FittingListFragment.Type2.LEDGER.name, EventData(2, null))
+                        LiveBus.post(FittingListFragment::class.tag() + FittingListFragment.Type2.CURRENT.name, EventData(2, null))
+                        LiveBus.post(FittingListFragment::class.tag() + FittingListFragment.Type2.LEDGER.name, EventData(2, null))
                         onBackPressed()
                     }
                 }
@@ -85,7 +84,7 @@ class CreateFittingActivity : BaseActivity() {
                 binding.controller.removeAllViews()
                 // Options must be attached before build; the "unit" and "warranty" keys here match
                 // the form fields below, so those fields get their pick lists.
-                binding.controller.setBottomItemList(fittingViewModel.bottomItemList)
+                binding.controller.bottomItemList = fittingViewModel.bottomItemList
                 binding.controller.dcLayout(DcStyle.FORM)
                     .setChildPaddingHorizontal(15)
                     .setViewItems(arrayListOf<DCData>().also { list ->
@@ -116,10 +115,10 @@ class CreateFittingActivity : BaseActivity() {
                         list.add(
                             DCData(
                                 type = "file",
-                                key = "image",
+                                fieldName = "image",
                                 title = "配件图片",
-                                isRequired = false,
-                                fileData = DCFileData(isSingle = true, maxCount = 1)
+                                required = false,
+                                fileData = DCFileData(maxNum = 1)
                             )
                         )
                     }).build()
@@ -141,11 +140,11 @@ class CreateFittingActivity : BaseActivity() {
         add(
             DCData(
                 type = "text",
-                key = key,
+                fieldName = key,
                 title = title,
                 hint = "请输入",
-                isRequired = isRequired,
-                textData = DCTextData(maxLength = maxLength)
+                required = isRequired,
+                textData = DCTextData(textMaxLength = maxLength)
             )
         )
     }
@@ -158,12 +157,12 @@ class CreateFittingActivity : BaseActivity() {
         add(
             DCData(
                 type = "pull",
-                key = key,
+                fieldName = key,
                 title = title,
                 hint = "请选择",
                 pullData = DCPullData(
-                    initSelectItemData = initItem?.toInitSelection(),
-                    list = list
+                    pullValue = initItem?.let { listOf(it) },
+                    pullList = list
                 )
             )
         )
@@ -173,22 +172,22 @@ class CreateFittingActivity : BaseActivity() {
      * The submitted value is the label text itself.
      */
     private val sourceOptions = listOf(
-        DCPullItemData(typeTitle = "自制件", data = "自制件"),
-        DCPullItemData(typeTitle = "外购件", data = "外购件"),
-        DCPullItemData(typeTitle = "外协件", data = "外协件")
+        DCPullItemData(text = "自制件", value = "自制件"),
+        DCPullItemData(text = "外购件", value = "外购件"),
+        DCPullItemData(text = "外协件", value = "外协件")
     )
 
     /**
      * Submitted as booleans, unlike statusOptions, which submits 1 or 0.
      */
     private val yesNoOptions = listOf(
-        DCPullItemData(typeTitle = "是", data = true),
-        DCPullItemData(typeTitle = "否", data = false)
+        DCPullItemData(text = "是", value = true),
+        DCPullItemData(text = "否", value = false)
     )
 
     private val statusOptions = listOf(
-        DCPullItemData(typeTitle = "停产", data = 1),
-        DCPullItemData(typeTitle = "正常", data = 0)
+        DCPullItemData(text = "停产", value = 1),
+        DCPullItemData(text = "正常", value = 0)
     )
 
 
@@ -223,15 +222,14 @@ class CreateFittingActivity : BaseActivity() {
         add(
             DCData(
                 type = "text",
-                key = key,
+                fieldName = key,
                 title = title,
                 hint = "请输入",
-                isRequired = isRequired,
+                required = isRequired,
                 textData = DCTextData(
-                    withSpace = withSpace,
-                    inputType = type,
-                    maxLength = maxLength,
-                    decimalLength = decimalLength
+                    textModel = type,
+                    textMaxLength = maxLength,
+                    decimalPlaces = decimalLength
                 )
             )
         )

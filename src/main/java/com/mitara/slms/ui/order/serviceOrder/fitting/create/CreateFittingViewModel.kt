@@ -2,12 +2,12 @@ package com.mitara.slms.ui.order.serviceOrder.fitting.create
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.ext.handle
+import com.mitara.base.ext.requestLiveData
 import app.order.fitting.create.CreateFittingRepository
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BottomPopItem
-import com.mitara.slms.bean.BottomPopSelectData
+import app.order.fitting.create.GetTypeDataLambda
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -24,20 +24,13 @@ class CreateFittingViewModel : BaseViewModel() {
         // Any thrown error becomes a failure result, so the activity still dismisses loading and
         // shows the message.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            resultLiveData.postValue(ApiResponse.failure(throwable.message))
+            resultLiveData.postValue(ApiResponse.error(throwable.message))
         }) {
-            val typeData = itemHolder.fittingTypeData
-            // first feeds the "unit" options and second the "warranty" options; these keys must
-            // match the form field keys in the activity.
-            bottomItemList.add(BottomPopItem(key = "unit", list = typeData.first.map { value -> BottomPopSelectData(value) }))
-            bottomItemList.add(BottomPopItem(key = "warranty", list = typeData.second.map { value -> BottomPopSelectData(value) }))
-
-            // Set directly rather than posted, since viewModelScope runs on the main thread.
-            resultLiveData.value = ApiResponse.success()
+            GetTypeDataLambda(this@CreateFittingViewModel)()
         }
     }
 
-    fun submitCreate(body: Map<String, Any>) = handle {
-        itemHolder.submitCreate(body)
+    fun submitCreate(body: Map<String, Any?>) = requestLiveData {
+        itemHolder.submitAddAccessory(HashMap(body) as HashMap<String, Any>)
     }
 }

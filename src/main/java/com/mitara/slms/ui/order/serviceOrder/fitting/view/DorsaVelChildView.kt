@@ -10,9 +10,9 @@ import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.enable
 import com.mitara.base.ext.getColor
 import com.mitara.base.ext.openPreview as previewImage
-import app.base.ui.widget.util.ext.showAlert
+import com.mitara.base.ext.showYesNoDialog as showAlert
 import com.mitara.base.ext.color as coloredText
-import app.image2.loadImage
+import app.image.glide.loadImage
 import app.image2.nullToDash
 import app.image2.show
 import com.mitara.slms.R
@@ -37,7 +37,7 @@ class DorsaVelChildView @JvmOverloads constructor(
     init {
         addView(binding.root)
         // The quantity cannot go below 1.
-        binding.quantityView.setMinQuantity(1)
+        binding.quantityView.minQuantity = 1
     }
 
     fun bindFitting(
@@ -50,8 +50,8 @@ class DorsaVelChildView @JvmOverloads constructor(
         // states, not the values from data.
         val getBody = { action: Int ->
             hashMapOf<String, Any>(
-                "bw_accessor_id" to data.bw_accessor_id,
-                "code" to data.code,
+                "bw_accessor_id" to data.bw_accessor_id.orEmpty(),
+                "code" to data.code.orEmpty(),
                 "count" to binding.quantityView.quantity,
                 "free" to binding.checkboxFree.isChecked,
                 "sign" to binding.checkbox1.isChecked,
@@ -137,8 +137,7 @@ class DorsaVelChildView @JvmOverloads constructor(
         binding.imageView.loadImage(
             data.image,
             width = 80.dp2px(),
-            defaultImgRes = R.drawable.ic_background_default,
-            centerCrop = true
+            placeholder = R.drawable.ic_background_default,
         )
 
         // Resource 0 clears the arrow when quick_wear is false.
@@ -210,7 +209,7 @@ class DorsaVelChildView @JvmOverloads constructor(
 
         binding.tvCancel.setOnClickListener {
             context.showAlert(
-                "确定取消使用配件？", cancel = "再想想", onConfirm = {
+                "确定取消使用配件？", noText = "再想想", onConfirm = {
                     change(1)
                 }
             )

@@ -20,7 +20,7 @@ import com.mitara.base.ext.visible
 import app.fitting.repository.DorsaVelRepository
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
-import app.toolkit.android.common.util.ext.setupLayout
+import com.mitara.base.ext.configureLayout as setupLayout
 
 /**
  * 配件使用布局
@@ -30,6 +30,8 @@ class DorsaVelView : BaseFrameLayout {
     private val color333: Int by lazy { 2131034188.color }
     private val color999: Int by lazy { 2131034202.color }
     val viewBinding: ItemFittingUseBinding
+    /** The card's views under the name its row creators use. */
+    val binding: ItemFittingUseBinding get() = viewBinding
 
     constructor(context: Context) : this(context, null)
 

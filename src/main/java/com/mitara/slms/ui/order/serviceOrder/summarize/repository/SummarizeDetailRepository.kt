@@ -37,4 +37,7 @@ class SummarizeDetailRepository : SelectOptionsHolder() {
             else -> converter.parse(body, type)
         }
     }
+
+    /** The detail of the service order [serviceOrderId], as the detail screen's loader asks for it. */
+    suspend fun fetchSummarizeDetail(serviceOrderId: String?) = getSummarizeDetail(serviceOrderId.orEmpty())
 }

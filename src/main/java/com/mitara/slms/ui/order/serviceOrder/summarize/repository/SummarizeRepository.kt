@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.summarize.repository
 
 import http.request.post.PostRequest
-import com.mitara.http.query.QueryRequest
+import http.request.get.GetRequest as QueryRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCUrlItemData
@@ -25,10 +25,10 @@ class SummarizeRepository: SelectOptionsHolder() {
             .append(ApiEndpoint.GET_FAULT_TYPE)
             .toString()
         val request = QueryRequest()
-        val response = request.getService().request(
+        val response = request.getService().get(
             StringBuilder().append(request.getBaseUrl()).append(faultTypeUrl).toString(),
             request.getParams(),
-            request.params
+            request.params2
         )
         val parser = request.getConverter()
         val body = parser.encode(response)
@@ -54,10 +54,10 @@ class SummarizeRepository: SelectOptionsHolder() {
             .append(ApiEndpoint.GET_WARNING_LOCATION)
             .toString()
         val request = QueryRequest()
-        val response = request.getService().request(
+        val response = request.getService().get(
             StringBuilder().append(request.getBaseUrl()).append(warningLocationUrl).toString(),
             request.getParams(),
-            request.params
+            request.params2
         )
         val parser = request.getConverter()
         val body = parser.encode(response)
@@ -83,7 +83,7 @@ class SummarizeRepository: SelectOptionsHolder() {
             .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.SUMMARIZE)
             .toString()
-        val request = PostRequest().addFields(fieldMap)
+        val request = PostRequest().apply { addParams(fieldMap) }
         // A request body takes precedence over the form fields
         val response = request.getService().post(StringBuilder().append(request.getBaseUrl()).append(summarizeUrl).toString(), request.getParams(), request.params2)
         val parser = request.getConverter()

@@ -2,7 +2,8 @@ package com.mitara.slms.ui.order.serviceOrder.summarize.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.mitara.slms.ui.order.serviceOrder.summarize.repository.SummarizeDetailLoader
+import com.mitara.slms.ui.order.serviceOrder.summarize.repository.SummarizeDetailRepository as SummarizeDetailLoader
+import app.order.summarize.info.getInfo
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
@@ -23,21 +24,24 @@ class SummarizeDetailViewModel : BaseViewModel() {
     fun fetchSummarizeDetail() {
         // Report a failed load to the observers instead of crashing
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            dcLiveData.postValue(ApiResponse(msg = throwable.message))
+            dcLiveData.postValue(ApiResponse.error<List<DCData>>(throwable.message))
         }
         // The success path runs on the main dispatcher, so it sets value directly. The handler
         // uses postValue, which is safe from any thread.
         viewModelScope.launch(exceptionHandler) {
-            dcLiveData.value = repository.fetchSummarizeDetail(serviceOrderId)
+            getInfo()
         }
     }
+
+    /** The row builder as the detail loader calls it, on this view model. */
+    fun createTextData(key: String?, value: String?): DCData = createTextData(this, key, value)
 
     companion object {
         /**
          * Builds a text entry whose field is key and whose shown text is value.
          */
         fun createTextData(viewModel: SummarizeDetailViewModel, key: String?, value: String?): DCData {
-            return DCData(text = "text", field = key, dcTextData = DCTextData(text = value))
+            return DCData(type = "text", title = key, textData = DCTextData(value = value))
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.mitara.slms.ui.order.serviceOrder.summarize.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.order.summarize.info.GetInfoCoroutine
+import app.order.summarize.info.SummarizeExceptionHandler
+import kotlinx.coroutines.launch
 import app.order.detail.listener.ServiceOrderDetailRepository
 import com.mitara.slms.ui.order.serviceOrder.summarize.repository.SummarizeRepository
 import com.mitara.slms.base.vm.BaseViewModel
@@ -26,4 +30,10 @@ class SummarizeViewModel : BaseViewModel() {
     var orderInfo: ServiceOrderInfo? = null
     var cachedOrderInfo: ServiceOrderInfo? = null
 
+
+    /** Loads the option lists and the order, then posts the form to dcLiveData; a failure posts an error. */
+    fun getInfo() {
+        val handler = SummarizeExceptionHandler(this)
+        viewModelScope.launch(handler) { GetInfoCoroutine(this@SummarizeViewModel, handler).run() }
+    }
 }

@@ -37,7 +37,7 @@ class DCCommonAddFittingController : DCCommonController {
             "type" -> {
                 // bottomItemList is passed when the child is built, so set it before fields are
                 // created; otherwise the child receives null.
-                ClearableTextChild(context, viewStyle, viewData, bottomItemList)
+                ClearableTextChild(context, viewStyle, viewData, bottomItemList ?: emptyList())
             }
 
             "replace_id" -> {

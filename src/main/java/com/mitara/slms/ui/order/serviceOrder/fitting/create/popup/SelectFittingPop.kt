@@ -20,7 +20,7 @@ import com.mitara.base.ext.dp
 /**
  * 选择配件弹出层
  */
-class SelectFittingPop(context: Context) : BaseDrawerSelectPopupView(context) {
+class SelectFittingPop(context: Context) : BaseDrawerSelectPopupView<FittingBean>(context) {
 
     /**
      * One repository for the popup's lifetime, so the search keyword stays set across page loads.
@@ -32,7 +32,7 @@ class SelectFittingPop(context: Context) : BaseDrawerSelectPopupView(context) {
         searchHint = "请输入配件名称、型号、品号(编号)"
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): MutableList<*>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         // The page number is passed through unchanged. A null response yields null.
         return pager.getFittingList(page)?.result
     }
@@ -51,7 +51,7 @@ class SelectFittingPop(context: Context) : BaseDrawerSelectPopupView(context) {
         return object : DrawerSelectedItemBinder<FittingBean>(
             onItemDeleteClick = selectedItemDeleteClick
         ) {
-            override fun getSelectedLabel(item: FittingBean): String {
+            override fun getSelectedLabel(item: FittingBean): String? {
                 // The selected-item row shows only the fitting name.
                 return item.name
             }
@@ -62,15 +62,15 @@ class SelectFittingPop(context: Context) : BaseDrawerSelectPopupView(context) {
         return FittingAdapter(itemSelectedClick)
     }
 
-    override val kClass: KClass<FittingBean>
-        get() = FittingBean::class
+    override fun getKClass(): KClass<FittingBean>
+        = FittingBean::class
 
     override fun onSearch(searchStr: String?) {
         // Only stores the keyword on the repository. This method loads nothing itself.
         pager.keyWord = searchStr
     }
 
-    override fun isSameItem(item: BaseSelect, selectedItem: BaseSelect): Boolean {
+    override fun isSameItem(item: FittingBean, selectedItem: FittingBean): Boolean {
         // Items match by id, not by object equality. Both arguments must be FittingBean, or the
         // cast throws ClassCastException.
         return (item as FittingBean).id == (selectedItem as FittingBean).id
