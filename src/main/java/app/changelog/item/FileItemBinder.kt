@@ -21,5 +21,5 @@ class FileItemBinder : BindingItem<ItemChangeLogFileBinding, ChangeLogFile>() {
         fileChoice.replaceFiles(item.files)
     }
 
-    override fun getViewBinding(itemView: View) = ItemChangeLogFileBinding.bind(itemView)
+    override fun createBinding(itemView: View) = ItemChangeLogFileBinding.bind(itemView)
 }

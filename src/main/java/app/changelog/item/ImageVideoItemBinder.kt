@@ -47,5 +47,5 @@ class ImageVideoItemBinder : BindingItem<ItemChangeLogImageVideoBinding, ChangeL
         imageVideo.setFileList(mergedFiles)
     }
 
-    override fun getViewBinding(itemView: View) = ItemChangeLogImageVideoBinding.bind(itemView)
+    override fun createBinding(itemView: View) = ItemChangeLogImageVideoBinding.bind(itemView)
 }

@@ -31,5 +31,5 @@ class PhoneItemBinder : BindingItem<ItemChangeLogPhoneBinding, ChangeLogPhone>()
         tv1.copyOnLongClick(item.phone, StringBuilder(item.title.orEmpty()).append("复制成功"))
     }
 
-    override fun getViewBinding(itemView: View) = ItemChangeLogPhoneBinding.bind(itemView)
+    override fun createBinding(itemView: View) = ItemChangeLogPhoneBinding.bind(itemView)
 }

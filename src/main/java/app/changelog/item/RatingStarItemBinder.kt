@@ -6,6 +6,7 @@ import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogRatingStar
 import com.mitara.slms.databinding.ItemChangeLogRatingStarBinding
+import com.mitara.slms.view.ratingStar.setRating
 
 class RatingStarItemBinder : BindingItem<ItemChangeLogRatingStarBinding, ChangeLogRatingStar>() {
     override fun getLayoutId() = R.layout.item_change_log_rating_star
@@ -22,5 +23,5 @@ class RatingStarItemBinder : BindingItem<ItemChangeLogRatingStarBinding, ChangeL
         ratingStar.setRating(item.rating / 2)
     }
 
-    override fun getViewBinding(itemView: View) = ItemChangeLogRatingStarBinding.bind(itemView)
+    override fun createBinding(itemView: View) = ItemChangeLogRatingStarBinding.bind(itemView)
 }

@@ -2,7 +2,7 @@ package app.changelog.item
 
 import android.view.View
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.ext.loadLogoRe
+import com.mitara.base.ext.loadLogoRe
 import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogSignature

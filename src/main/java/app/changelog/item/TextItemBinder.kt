@@ -3,7 +3,7 @@ package app.changelog.item
 import android.view.View
 import com.mitara.base.ext.copyText
 import app.ui.feedback.binding.BindingItem
-import app.ui.main.ext.applyTextColor
+import com.mitara.base.ext.applyTextColor
 import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.ChangeLogText

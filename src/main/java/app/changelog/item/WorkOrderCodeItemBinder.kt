@@ -33,7 +33,7 @@ class WorkOrderCodeItemBinder : BindingItem<ItemChangeLogWorkOrderCodeBinding, C
         }
 
         // A null title leaves the toast as just the success text.
-        binding.tv1.copyText(item.text, (item.title ?: "") + "复制成功")
+        binding.tv1.copyText(item.text, (item.title ?: "").toString() + "复制成功")
     }
 
     override fun createBinding(itemView: View): ItemChangeLogWorkOrderCodeBinding {

@@ -3,7 +3,7 @@ package app.clockin.callback
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.bean.LastSignLog
 import com.mitara.slms.ui.order.workOrder.clockIn.view.ClockInLogView
-import app.client.internal.launchViewScope
+import com.mitara.base.ext.launchRequest as launchViewScope
 import com.mitara.base.ext.showToast
 import app.picker.getMediaPath
 import app.scope.coroutine.getViewScope
@@ -25,7 +25,7 @@ class UploadResultHandler(
             // The item's current remark is sent back unchanged with the new photo path.
             getViewScope(view).launchViewScope(view.context) {
                 // 获取第一张图片路径
-                val imagePath = result[0].getMediaPath()
+                val imagePath = getMediaPath(result[0])
                 // 上传图片并返回相关路径信息
                 val ossPath = view.helper.uploadFile(imagePath)
                 // 回传上传后的路径和备注

@@ -5,7 +5,7 @@ import com.mitara.slms.bean.TopicListData
 import com.mitara.slms.ui.chart.info.popup.selectTopic.SelectTopicPopupView
 
 class TopicSelectClickListener(
-    val popup: SelectTopicPopupView.TopicListAdapter,
+    val popup: SelectTopicPopupView,
     val topic: TopicListData,
     val position: Int,
 ) : View.OnClickListener {
@@ -14,17 +14,17 @@ class TopicSelectClickListener(
 
         if (topic.select) {
             // The contains checks keep selectedTopics free of duplicate entries.
-            if (!popup.outer.selectionState.selectedTopics.contains(topic)) {
-                popup.outer.selectionState.selectedTopics.add(topic)
+            if (!popup.selectionState.selectedTopics.contains(topic)) {
+                popup.selectionState.selectedTopics.add(topic)
             }
         } else {
-            if (popup.outer.selectionState.selectedTopics.contains(topic)) {
-                popup.outer.selectionState.selectedTopics.remove(topic)
+            if (popup.selectionState.selectedTopics.contains(topic)) {
+                popup.selectionState.selectedTopics.remove(topic)
             }
         }
 
-        popup.outer.updateConfirmText()
+        popup.updateConfirmText()
         // Only the clicked row is redrawn, so its indicator shows the flipped select flag.
-        popup.outer.adapter.notifyItemChanged(position)
+        popup.adapter.notifyItemChanged(position)
     }
 }

@@ -1,6 +1,6 @@
 package app.location.tracking
 
-import app.common.util.runAction
+import com.mitara.base.ext.runOnUi as runAction
 import app.location.DisableForegroundAction
 import app.location.LocationHelper
 import com.mitara.slms.bean.LocationBody
@@ -29,7 +29,7 @@ class LocationObserverRegistry {
         }
         if (!needEnableForegroundAction) {
             val helper = LocationHelper.instance
-            runAction(DisableForegroundAction.getInstance())
+            runAction(DisableForegroundAction)
         }
     }
 }

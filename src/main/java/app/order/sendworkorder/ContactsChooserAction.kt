@@ -4,17 +4,17 @@ import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.SendWorkOrderActivity
 
 internal class ContactsChooserAction(
-    private val host: SendWorkOrderActivity.ActionHost,
+    private val host: SendWorkOrderActivity,
 ) : () -> Any {
     override fun invoke(): Any {
         // Returns the intent without starting it, passing the form's current customer name and id,
         // contact name and phone to the chooser.
         return CustomerContactsChooseListActivity.newIntent(
-            context = host.activity,
-            customerName = SendWorkOrderActivity.getBinding(host.activity).formData.customerName,
-            customerId = SendWorkOrderActivity.getBinding(host.activity).formData.customerId,
-            name = SendWorkOrderActivity.getBinding(host.activity).formData.contacts,
-            phone = SendWorkOrderActivity.getBinding(host.activity).formData.contactPhone,
+            context = host,
+            customerName = host.bind.customerSearchLayout.customerName,
+            customerId = host.bind.customerSearchLayout.customerId,
+            name = host.bind.customerSearchLayout.contacts,
+            phone = host.bind.customerSearchLayout.contactPhone,
         )
     }
 }

@@ -3,10 +3,10 @@ package app.order.sendworkorder
 import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.SendWorkOrderActivity
 
 internal class CustomerIdCheckAction(
-    private val host: SendWorkOrderActivity.ActionHost,
+    private val host: SendWorkOrderActivity,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         // True only when a customer id is set; null and empty both count as unset.
-        return !SendWorkOrderActivity.getBinding(host.activity).formData.customerId.isNullOrEmpty()
+        return !host.bind.customerSearchLayout.customerId.isNullOrEmpty()
     }
 }

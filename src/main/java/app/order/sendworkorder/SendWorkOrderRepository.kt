@@ -1,12 +1,12 @@
 package app.order.sendworkorder
 
-import app.dc.resolve.DCDataResolver
+import app.core.module.popup.options.SelectOptionsHolder as DCDataResolver
 import app.net.http.ApiEndpoint
 import app.network.style.DcStyle
 import app.order.cost.listener.ServiceOrderRepository
 import app.order.detail.listener.ServiceOrderDetailRepository
 import app.user.session.UserInfoStore
-import app.util.ext.getOrThrow
+import com.mitara.base.ext.getOrThrow
 import com.mitara.base.ext.throwError
 import com.mitara.slms.bean.AddressBean
 import com.mitara.slms.bean.ApiResponse
@@ -62,12 +62,12 @@ class SendWorkOrderRepository : DCDataResolver() {
      * @param type The service type.
      */
     suspend fun getSendWorkOrderViewItems(type: String) {
-        val url = ApiEndpoint.GET_SEND_WORK_ORDER_VIEW_ITEMS.url
+        val url = ApiEndpoint.GET_SEND_WORK_ORDER_VIEW_ITEMS.path
         val request = PostRequest()
         request.addParam2("service_type", type)
         request.addParam2("operation", "add")
         val service = request.getService()
-        val rawResponse = service.execute("${request.getBaseUrl()}$url", request.getParams(), request.params2)
+        val rawResponse = service.post("${request.getBaseUrl()}$url", request.getParams(), request.params2)
 
         // Convert the raw response according to the requested result type
         val converter = request.getConverter()

@@ -10,12 +10,12 @@ class EndWorkOrderInfoLoader(
     private val repository: EndWorkOrderRepository,
     private val handler: CoroutineExceptionHandler,
     private val workOrderId: String
-) {
+) : suspend (CoroutineScope) -> EndWorkOrderInfo {
     /**
      * Returns only after both batches, six requests in all, have finished; the coroutines fill the
      * result in place.
      */
-    suspend fun load(scope: CoroutineScope): EndWorkOrderInfo {
+    override suspend fun invoke(scope: CoroutineScope): EndWorkOrderInfo {
         return EndWorkOrderInfo().apply {
             // Each coroutine writes a different property of the same object, so the four run in
             // parallel without overlapping writes.
@@ -37,7 +37,7 @@ class EndWorkOrderInfoLoader(
             // The custom groups need workOrderDetailInfo from the first batch
             listOf(
                 scope.async(handler) {
-                    val groups = repository.getEndWorkOrderCustomGroups(workOrderId, 1)
+                    val groups = repository.getEndWorkOrderCustomGroup(workOrderId, 1)
                     // A null group list skips normalization and leaves the property null.
                     groups?.forEach { group ->
                         group.fields?.forEach { field ->
@@ -55,7 +55,7 @@ class EndWorkOrderInfoLoader(
                 },
                 scope.async(handler) {
                     // Same steps as the block above, for group type 2.
-                    val groups = repository.getEndWorkOrderCustomGroups(workOrderId, 2)
+                    val groups = repository.getEndWorkOrderCustomGroup(workOrderId, 2)
                     groups?.forEach { group ->
                         group.fields?.forEach { field ->
                             if (field.field_name == "effectiveHours") {

@@ -3,13 +3,17 @@ package app.workorder.end
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.end.EndWorkOrderViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetInfoCoroutine(private val model: EndWorkOrderViewModel) {
-    suspend operator fun invoke(handler: CoroutineExceptionHandler) {
+internal class GetInfoCoroutine(private val model: EndWorkOrderViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The launch's error handler, so a failed part goes where the launch's failures go.
+        val handler = scope.coroutineContext[CoroutineExceptionHandler] ?: CoroutineExceptionHandler { _, _ -> }
         // 获取请求数据
-        val requests = withContext(Dispatchers.IO, EndWorkOrderInfoLoader(model.repository, handler, model.workOrderId))
+        val requests = withContext(Dispatchers.IO, EndWorkOrderInfoLoader(model.repository, handler, model.workId.orEmpty()))
         // 更新处理中的状态
         val workTimingData = requests.workTimingData
         // A missing part leaves the previous value unchanged. isProcessing is true only when type

@@ -3,22 +3,24 @@ package app.workorder.end
 import com.mitara.base.ext.requestLiveData
 import app.user.session.UserInfoStore
 import com.mitara.slms.ui.dc.DCCommonController
+import com.mitara.slms.ui.order.workOrder.end.EndWorkOrderActivity
+import app.core.module.api.service.submitFinishWorkOrder
 
 /**
  * Runs as a no-argument callback. The loading shown here is dismissed only by
  * SubmitResultObserver, once a response arrives.
  */
 internal class SubmitRequestAction(
-    val host: ActivityHost,
+    val host: EndWorkOrderActivity,
     private val type: Int,
     private val dcController: DCCommonController,
 ) : () -> Unit {
     override fun invoke() {
-        val activity = host.activity
+        val activity = host
         activity.showLoading()
         val viewModel = activity.viewModel
-        val autoSynDeviceMaintenanceTime = activity.binding.form.autoSynDeviceMaintenanceTime
-        val params = dcController.commonAllParams
+        val autoSynDeviceMaintenanceTime = activity.binding.switchView.isOpened
+        val params = dcController.getCommonAllParams()
         val approvalId = viewModel.approvalId
         // A null or empty approvalId ends the order directly with location. Otherwise the finish
         // is submitted with form fields renamed to the request's parameter names.
@@ -28,7 +30,7 @@ internal class SubmitRequestAction(
                 requestLiveData {
                     viewModel.repository.endWorkOrder(
                         type,
-                        viewModel.workOrderId,
+                        viewModel.workId.orEmpty(),
                         viewModel.latitude,
                         viewModel.longitude,
                         autoSynDeviceMaintenanceTime,

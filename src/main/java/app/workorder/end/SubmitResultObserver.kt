@@ -17,7 +17,7 @@ internal class SubmitResultObserver<T>(private val owner: SubmitRequestAction) :
     override fun onChanged(value: T) {
         // T is unchecked. Any value that is not an ApiResponse throws here.
         value as ApiResponse<*>
-        val activity = owner.host.activity
+        val activity = owner.host
         // Dismissed before branching, so loading ends on both success and failure.
         activity.dismissLoading()
         if (!value.isSuccessful) {

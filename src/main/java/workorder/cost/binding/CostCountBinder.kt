@@ -13,7 +13,7 @@ import com.mitara.slms.databinding.ItemWorkOrderTotalCostBinding
 /**
  * 费用统计
  */
-class CostCountBinder() : BindingItem() {
+class CostCountBinder() : BindingItem<ViewBinding, Any>() {
 
     override fun getLayoutId(): Int = R.layout.item_work_order_total_cost
 

@@ -7,8 +7,8 @@ import com.mitara.base.ext.color
 import com.mitara.base.ext.formatTime as toFormat
 import com.mitara.base.ext.formatMoney as toFormatMoney
 import app.ui.feedback.binding.BindingItem
-import app.module.feature.ext.applyDiv
-import app.module.feature.ext.applySpans
+import com.mitara.base.ext.setDrawables as applyDiv
+import com.mitara.base.ext.color as applySpans
 import app.image2.nullToDash
 import app.time.picker.PickerMode as TimeMode
 import com.mitara.slms.BasicApp
@@ -20,7 +20,7 @@ import com.mitara.slms.databinding.ItemWorkOrderCostBinding
  * showDivider controls both the right-side divider and whether row clicks reach itemClick.
  */
 class CostItemBinder(var showDivider: Boolean = true, var itemClick: (CostItemsData) -> Unit) :
-    BindingItem() {
+    BindingItem<ViewBinding, Any>() {
 
 
     private val labelColor = R.color.grey_6.color

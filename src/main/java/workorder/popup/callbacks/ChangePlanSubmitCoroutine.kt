@@ -1,27 +1,28 @@
 package workorder.popup.callbacks
 
-import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup.ChangePlanSubmitAction
+import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ChangePlanSubmitCoroutine(
-    private val action: ChangePlanSubmitAction,
-    private val reason: String,
+    private val popup: ChangePlanPopup,
+    private val content: String,
     private val startTime: Any?,
     private val endTime: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
     
-    suspend fun submit() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // changeOfPlan always gets both times, and either may be null.
         withContext(Dispatchers.IO) {
-            action.popup.helper.changeOfPlan(reason, startTime, endTime)
+            popup.helper.changeOfPlan(content, startTime, endTime)
         }
         withContext(Dispatchers.Main) {
             // If changeOfPlan throws, this block is skipped and no close runnable is assigned.
-            action.popup.OooOo0o = Runnable {
-                action.popup.onClose()
+            popup.OooOo0o = Runnable {
+                popup.onClose()
             }
-            action.popup.OooOO0O()
+            popup.OooOO0O()
         }
     }
 }

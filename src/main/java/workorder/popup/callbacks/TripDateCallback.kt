@@ -1,11 +1,11 @@
 package workorder.popup.callbacks
 
-import app.util.text.CondBuilder
+import com.mitara.base.ext.CommonUtils as CondBuilder
 import com.mitara.slms.ui.order.workOrder.popup.ApplyForABusinessTripPopup
 import java.util.Date
 
 class TripDateCallback(
-    private val context: TripPopupContext
+    private val context: ApplyForABusinessTripPopup
 ) : (Date, String?) -> Unit {
     
     override fun invoke(date: Date, text: String?) {
@@ -13,7 +13,7 @@ class TripDateCallback(
         // changes.
         CondBuilder.setSelectTime(
             value = date,
-            view = ApplyForABusinessTripPopup.getBinding(context.popup).dateView,
+            view = context.binding.selectView,
             displayText = text,
         )
     }

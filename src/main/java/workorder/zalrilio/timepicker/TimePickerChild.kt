@@ -3,7 +3,7 @@ package workorder.zalrilio.timepicker
 import android.content.Context
 import android.view.View
 import com.mitara.base.ext.createSelectView
-import app.client.internal.formatTimeMillis
+import com.mitara.base.ext.formatTime as formatTimeMillis
 import com.mitara.base.ext.showTimePicker
 import com.mitara.base.ext.setSelectTime
 import app.input.frame.FrameStyle
@@ -23,7 +23,7 @@ class TimePickerChild(
         val calendar = Calendar.getInstance()
         val selectView = createSelectView(context, data)
         selectView.viewStyle = FrameStyle.LIEN
-        selectView.onChange = {
+        selectView.bindClearClick {
             changeListener.invoke()
         }
 
@@ -31,13 +31,13 @@ class TimePickerChild(
         // 0 counts as no value, so no text is set and the picker opens at the current time.
         val initTime = timeData?.time ?: 0L
         // A missing timeMode falls back to YMDHMS, which also sets the display pattern.
-        val timeMode = timeData?.timeMode ?: PickerMode.YMDHMS
+        val timeMode = timeData?.getTimeMode() ?: PickerMode.YMDHMS
 
         if (initTime != 0L) {
             selectView.setText(formatTimeMillis(initTime, timeMode.pattern), initTime)
         }
 
-        selectView.click = {
+        selectView.bindClick {
             if (selectView.selectValue != null) {
                 // selectValue holds the millis that setText stored, so it is read back as a Long.
                 calendar.setTimeInMillis(selectView.selectValue as Long)
@@ -46,7 +46,7 @@ class TimePickerChild(
             }
             selectView.context.showTimePicker(timeMode, endDate = Calendar.getInstance(), selectedDate = calendar,
                 onSelectResult = { date, timeStr ->
-                    setSelectTime(date, selectView, timeStr)
+                    setSelectTime(date, selectView, timeStr as CharSequence?)
                     changeListener.invoke()
                 })
         }

@@ -8,9 +8,9 @@ class AddChildAction(private val listView: SendWorkOrderListView, val show: Bool
         // Only the first two items honour show; later ones always load with true. The index is
         // count plus one, so 2 views gives 3.
         if (listView.binding.llViews.childCount == 0 || listView.binding.llViews.childCount == 1) {
-            child.loadDynamicParts(listView.formData.groupList, listView.binding.llViews.childCount + 1, show)
+            child.loadDynamicParts(listView.formState.groups, listView.binding.llViews.childCount + 1, show)
             return
         }
-        child.loadDynamicParts(listView.formData.groupList, listView.binding.llViews.childCount + 1, true)
+        child.loadDynamicParts(listView.formState.groups, listView.binding.llViews.childCount + 1, true)
     }
 }

@@ -9,14 +9,14 @@ class RemoveChildViewAction(
     private val child: SendWorkOrderChildView
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
-        listView.bind.llViews.removeView(child)
+        listView.binding.llViews.removeView(child)
         // 当有View被删除时，需要重置顺序数字
-        val childCount = listView.bind.llViews.childCount
+        val childCount = listView.binding.llViews.childCount
         // Renumbers the remaining children so titles stay continuous: removing the second of three
         // turns 1,2,3 into 1,2. Every child of llViews must be a SendWorkOrderChildView or the
         // cast throws.
         for (index in 0 until childCount) {
-            val sendWorkOrderChildView = listView.bind.llViews.getChildAt(index) as SendWorkOrderChildView
+            val sendWorkOrderChildView = listView.binding.llViews.getChildAt(index) as SendWorkOrderChildView
             // index 从0开始，设置标题需要先自增
             sendWorkOrderChildView.setTitle(index + 1)
         }

@@ -6,5 +6,5 @@ class SelectorFlagProvider(private val listView: SendWorkOrderListView) : () -> 
     /**
      * Reads selectorFlag on each call, so it reflects the current list state.
      */
-    override fun invoke() = listView.selectorFlag.invoke()
+    override fun invoke() = listView.checkCustomerDoesItExist.invoke()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin

@@ -134,7 +134,7 @@ class SendWorkOrderListViewRepository : SelectOptionsHolder() {
                                 type = "pull",
                                 title = "处理方式",
                                 fieldName = "disposeType",
-                                placeholder = "请选择",
+                                hint = "请选择",
                                 required = false,
                                 pullData = DCPullData(
                                     copy.pullData?.pullList?.takeIf { it.isNotEmpty() },
@@ -221,15 +221,15 @@ class SendWorkOrderListViewRepository : SelectOptionsHolder() {
                             // server.
                             val time = info.expFTime
                             v.timeData = DCTimeData(
-                                inputType1 = mode.code,
-                                timeData1 = time
+                                timePattern = mode.code,
+                                time = time
                             )
                         }
                         "expPrsTime" -> {
                             val time = info.expPrsTime
                             v.timeData = DCTimeData(
-                                inputType1 = mode.code,
-                                timeData1 = time
+                                timePattern = mode.code,
+                                time = time
                             )
                         }
                     }

@@ -14,8 +14,8 @@ class ShowContinueProcessingPopupAction(
         // The id and action are set before showPopup. The interceptor is the imported
         // popup-callbacks EnableFlagAction, not this package's.
         ContinueProcessingWorkOrderPopup(context).apply {
-            scheduleManager.workOrderId = workOrderId
-            action = RegisterPagesIfEnabledAction
+            dataLoader.workOrderId = workOrderId
+            onResult = RegisterPagesIfEnabledAction
         }.showPopup(null, ManagerHub.Center, builder = PopupEnableFlagAction)
     }
 }

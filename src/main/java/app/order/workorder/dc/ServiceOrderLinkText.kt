@@ -2,7 +2,7 @@ package app.order.workorder.dc
 
 import android.content.Context
 import android.view.View
-import app.common.ext.buildDetailDc
+import com.mitara.base.ext.buildDetailDc
 import com.mitara.base.ext.color
 import com.mitara.base.ext.toast
 import app.network.style.DcStyle

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mitara.base.ext.color
-import app.common.ext.dpI
+import com.mitara.base.ext.dp as dpI
 import app.network.style.DcStyle
 import app.util.TextUtil
 import com.dorvovio.layout._LinearLayout
@@ -14,6 +14,7 @@ import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.WorkOrderDetailInfo
 import com.mitara.slms.ui.dc.child.DCText
 import com.mitara.slms.view.countDown.CountDownTextView
+import com.mitara.slms.view.countDown.startCountDown
 
 class WorkOrderTimeText(val context: Context, dcStyle: DcStyle, val data: DCData, var info: WorkOrderDetailInfo?) : DCText(context, dcStyle, data) {
 

@@ -2,8 +2,8 @@ package app.ui.dc.workorder
 
 import android.content.Context
 import android.view.View
-import app.common.widget.DCSingleText
-import app.common.widget.DCTextGroup
+import com.mitara.base.ext.CommonUtils.createBrowseActionView as DCSingleText
+import com.mitara.base.ext.CommonUtils.createBrowseTextView as DCTextGroup
 import com.mitara.base.ext.getColor
 import com.mitara.base.ext.toast
 import app.network.style.DcStyle

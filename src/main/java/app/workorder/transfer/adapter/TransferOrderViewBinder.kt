@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.color
 import com.mitara.base.ext.copyOnLongClick as copyToClipboard
-import app.common.ext.getStatusSpan
+import com.mitara.base.ext.appStatusTagSpan as getStatusSpan
 import app.ui.feedback.binding.BindingItem
 import app.image2.nullToDash
 import com.mitara.base.ext.color as toColorSpan
@@ -17,7 +17,7 @@ import com.mitara.slms.databinding.ItemTransferOrderBinding
  * transfer screen.
  */
 class TransferOrderViewBinder : BindingItem<ItemTransferOrderBinding, TransferOrderData.WorkOrders>() {
-    override val layoutId: Int = R.layout.item_transfer_order
+    override fun getLayoutId(): Int = R.layout.item_transfer_order
 
     override fun createBinding(view: View): ItemTransferOrderBinding {
         return ItemTransferOrderBinding.bind(view)

@@ -201,4 +201,7 @@ object CommonUtils {
     /** The search range (from, to) of a number field, under the field's title. */
     fun createNumberRangeView(context: Context, viewData: DCData): NumberValueRangeView =
         NumberValueRangeView(context).apply { setTitle(viewData.title) }
+
+    /** A picked date shown on a select view with its text (the time pickers' callbacks). */
+    @JvmStatic fun setSelectTime(value: Date, view: SelectView, displayText: CharSequence?) = value.setSelectTime(view, displayText)
 }

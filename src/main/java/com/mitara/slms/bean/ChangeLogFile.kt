@@ -7,4 +7,6 @@ data class ChangeLogFile(
     val title: String?,
     val files:List<FileBean>,
     val bottomLien :Boolean = true
-)
+) {
+    constructor(title: String?, isShowLine: Boolean, files: List<FileBean>) : this(title = title, files = files, bottomLien = isShowLine)
+}

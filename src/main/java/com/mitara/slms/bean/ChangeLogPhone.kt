@@ -7,4 +7,6 @@ data class ChangeLogPhone(
     val title: String?,
     val phone: String?,
     val bottomLien: Boolean= true
-)
+) {
+    constructor(name: String?, isShowLine: Boolean, phone: String?) : this(title = name, phone = phone, bottomLien = isShowLine)
+}

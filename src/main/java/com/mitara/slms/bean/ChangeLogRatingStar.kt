@@ -8,4 +8,7 @@ data class ChangeLogRatingStar(
     val rating: Float,
     val desc:String?,
     val bottomLien: Boolean= true
-)
+) {
+    /** item is the rated item's title, score its rating. */
+    constructor(item: String?, desc: String?, score: Float, isShowLine: Boolean) : this(title = item, rating = score, desc = desc, bottomLien = isShowLine)
+}

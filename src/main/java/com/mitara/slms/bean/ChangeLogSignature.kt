@@ -7,4 +7,6 @@ data class ChangeLogSignature(
     val title: CharSequence?,
     val image: String?,
     val bottomLien: Boolean= true
-)
+) {
+    constructor(title: CharSequence?, isShowLine: Boolean, signature: String?) : this(title = title, image = signature, bottomLien = isShowLine)
+}

@@ -11,4 +11,7 @@ data class ChangeLogText(
     val text: String?,
     @ColorInt val textColor: Int = SystemUtils.getColor(R.color.color_4F4F4F),
     val bottomLien: Boolean= true
-)
+) {
+    /** markColor is the text colour, isShowLine the bottom line. */
+    constructor(text: String?, isShowLine: Boolean, markColor: Int = SystemUtils.getColor(R.color.color_4F4F4F)) : this(text = text, textColor = markColor, bottomLien = isShowLine)
+}

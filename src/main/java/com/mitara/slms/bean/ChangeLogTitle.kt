@@ -12,4 +12,7 @@ data class ChangeLogTitle(
     val textLeftIconShow: Boolean = true,
     val editBtn: Boolean = false,
     val bottomLien: Boolean = true
-)
+) {
+    /** A heading row with the operator and operation text; isShowLine shows the bottom line. */
+    constructor(operationStr: String?, isShowLine: Boolean) : this(text = operationStr, bottomLien = isShowLine)
+}

@@ -13,4 +13,7 @@ data class ChangeLogWorkOrderCode(
     val workOrderId:String?=null,
     @ColorInt val textColor: Int = SystemUtils.getColor(R.color.color_4F4F4F),
     val bottomLien: Boolean= true
-)
+) {
+    /** A work-order row: typeCode is the label, workOrderCode the code it opens. */
+    constructor(typeCode: CharSequence?, workOrderCode: CharSequence?, workOrderId: String?) : this(title = typeCode, text = workOrderCode, workOrderId = workOrderId)
+}

@@ -66,4 +66,8 @@ data class DCData(
         var modelCategory: DCModelCategoryData? = null,
         //故障类型id
         var faultTypeData: DCFaultTypeData? = null
-)
+) {
+    /** A form field under the names the work-order forms build it with: key is the field name, modelName its type. */
+    constructor(key: String, title: String?, modelName: String? = null, checkRequired: Boolean = false, placeHolder: String? = null, pull: DCPullData? = null, time: DCTimeData? = null) :
+        this(fieldName = key, title = title, type = modelName, required = checkRequired, hint = placeHolder, pullData = pull, timeData = time)
+}

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.view.file.FileChoiceView;
@@ -51,6 +52,9 @@ public final class ActivityNewAllFollowUpRecordsBinding implements ViewBinding {
   @NonNull
   public final SelectView typeSelect;
 
+  @NonNull
+  public final RShapeTextView btn;
+
   /**
    * Takes sixteen positional arguments, including six SelectViews in a row. The compiler accepts
    * those in any order, so this sequence must match the caller. timeSelectImage, timeLineLayout,
@@ -76,11 +80,97 @@ public final class ActivityNewAllFollowUpRecordsBinding implements ViewBinding {
     this.timeSelect = timeSelect;
     this.typeSelect = typeSelect;
     this.fileChoiceView = fileChoiceView;
+    this.btn = submitButton;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewAllFollowUpRecordsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      RShapeTextView cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.btn;
+      RShapeTextView submitButton = rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.remarkInput;
+      InputText remarkInput = rootView.findViewById(id);
+      if (remarkInput == null) {
+        break missingId;
+      }
+      id = R.id.timeSelectImage;
+      ImageView timeSelectImage = rootView.findViewById(id);
+      if (timeSelectImage == null) {
+        break missingId;
+      }
+      id = R.id.timeLineLayout;
+      LinearLayout timeLineLayout = rootView.findViewById(id);
+      if (timeLineLayout == null) {
+        break missingId;
+      }
+      id = R.id.formLayout;
+      LinearLayout formLayout = rootView.findViewById(id);
+      if (formLayout == null) {
+        break missingId;
+      }
+      id = R.id.customerSelect;
+      SelectView customerSelect = rootView.findViewById(id);
+      if (customerSelect == null) {
+        break missingId;
+      }
+      id = R.id.ownerSelect;
+      SelectView ownerSelect = rootView.findViewById(id);
+      if (ownerSelect == null) {
+        break missingId;
+      }
+      id = R.id.productSelect;
+      SelectView productSelect = rootView.findViewById(id);
+      if (productSelect == null) {
+        break missingId;
+      }
+      id = R.id.statusSelect;
+      SelectView statusSelect = rootView.findViewById(id);
+      if (statusSelect == null) {
+        break missingId;
+      }
+      id = R.id.timeSelect;
+      SelectView timeSelect = rootView.findViewById(id);
+      if (timeSelect == null) {
+        break missingId;
+      }
+      id = R.id.typeSelect;
+      SelectView typeSelect = rootView.findViewById(id);
+      if (typeSelect == null) {
+        break missingId;
+      }
+      id = R.id.timeText;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.timeNameText;
+      TextView timeNameText = rootView.findViewById(id);
+      if (timeNameText == null) {
+        break missingId;
+      }
+      id = R.id.fileChoiceView;
+      FileChoiceView fileChoiceView = rootView.findViewById(id);
+      if (fileChoiceView == null) {
+        break missingId;
+      }
+      return new ActivityNewAllFollowUpRecordsBinding((LinearLayout) rootView, cancelButton, submitButton, remarkInput, timeSelectImage, timeLineLayout, formLayout, customerSelect, ownerSelect, productSelect, statusSelect, timeSelect, typeSelect, timeText, timeNameText, fileChoiceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

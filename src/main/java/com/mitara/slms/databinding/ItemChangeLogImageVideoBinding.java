@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.imageVideo.ImageVideoView;
 
@@ -25,6 +26,12 @@ public final class ItemChangeLogImageVideoBinding implements ViewBinding {
   @NonNull
   public final ImageVideoView imageVideo;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vLien;
+
   /**
    * Keeps the given views as passed; a null argument is not rejected here.
    */
@@ -34,6 +41,8 @@ public final class ItemChangeLogImageVideoBinding implements ViewBinding {
     this.titleText = titleText;
     this.divider = divider;
     this.imageVideo = imageVideo;
+    this.tvTitle = titleText;
+    this.vLien = divider;
   }
 
   @Override
@@ -42,4 +51,29 @@ public final class ItemChangeLogImageVideoBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ItemChangeLogImageVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.v_lien;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.image_video;
+      ImageVideoView imageVideo = rootView.findViewById(id);
+      if (imageVideo == null) {
+        break missingId;
+      }
+      return new ItemChangeLogImageVideoBinding((ConstraintLayout) rootView, titleText, divider, imageVideo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.ratingStar.RatingStarView;
 
@@ -29,6 +30,15 @@ public final class ItemChangeLogRatingStarBinding implements ViewBinding {
   @NonNull
   public final RatingStarView ratingStar;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final View vLien;
+
   /**
    * Assigns each argument to its matching field; nothing is validated, so a null shows up only on
    * first use.
@@ -41,6 +51,9 @@ public final class ItemChangeLogRatingStarBinding implements ViewBinding {
     this.contentText = contentText;
     this.divider = divider;
     this.ratingStar = ratingStar;
+    this.tvTitle = titleText;
+    this.tvScore = contentText;
+    this.vLien = divider;
   }
 
   @Override
@@ -49,4 +62,34 @@ public final class ItemChangeLogRatingStarBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ItemChangeLogRatingStarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.tvScore;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      id = R.id.v_lien;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.rating_star;
+      RatingStarView ratingStar = rootView.findViewById(id);
+      if (ratingStar == null) {
+        break missingId;
+      }
+      return new ItemChangeLogRatingStarBinding((ConstraintLayout) rootView, titleText, contentText, divider, ratingStar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

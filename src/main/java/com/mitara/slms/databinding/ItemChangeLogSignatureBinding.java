@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -26,6 +27,15 @@ public final class ItemChangeLogSignatureBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ShapeableImageView imageView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vLien;
+
   /**
    * Argument order differs from the other change-log rows: the image comes before the title text.
    */
@@ -36,6 +46,9 @@ public final class ItemChangeLogSignatureBinding implements ViewBinding {
     this.signatureImage = signatureImage;
     this.titleText = titleText;
     this.divider = divider;
+    this.imageView = signatureImage;
+    this.tvTitle = titleText;
+    this.vLien = divider;
   }
 
   @Override
@@ -44,4 +57,29 @@ public final class ItemChangeLogSignatureBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ItemChangeLogSignatureBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ShapeableImageView signatureImage = rootView.findViewById(id);
+      if (signatureImage == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.v_lien;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new ItemChangeLogSignatureBinding((ConstraintLayout) rootView, signatureImage, titleText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

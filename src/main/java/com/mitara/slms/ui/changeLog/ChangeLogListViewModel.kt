@@ -3,11 +3,11 @@ package com.mitara.slms.ui.changeLog
 import com.mitara.base.ext.dataOrNull
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getResColor
-import app.base.core.util.ext.common.joinBy
-import changelog.list.ChangeLogListFetcher
-import app.time.picker.PickerMode
-import app.module.core.text.toDisplayText
-import app.module.core.time.format.TimePattern
+import com.mitara.base.ext.joinToText as joinBy
+import changelog.list.ChangeLogListRepository as ChangeLogListFetcher
+import com.mitara.slms.ui.changeLog.ChangeLogType as PickerMode
+import app.image2.nullToDash as toDisplayText
+import app.time.picker.PickerMode as TimePattern
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ChangeLogBean
 import com.mitara.slms.bean.ChangeLogFile
@@ -42,8 +42,8 @@ class ChangeLogListViewModel : BaseViewModel() {
         // switches the log being fetched.
         val requestCode = businessType.code
         val feedbackCode = businessType.booleans
-        val response = repository.fetchChangeLogList(
-            businessType,
+        val response = repository.getChangeLogList(
+            businessType.endpoint,
             keyword,
             requestCode,
             feedbackCode,

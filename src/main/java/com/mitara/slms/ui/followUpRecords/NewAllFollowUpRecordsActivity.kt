@@ -12,13 +12,13 @@ import com.baidu.location.BDLocation
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColorRes
 import com.mitara.base.ext.requestLiveData as launchLiveData
-import com.core.android.common.util.ext.showCustomerSelect
-import com.core.android.common.util.ext.showDateTimeDialog
-import com.core.android.common.util.ext.showMultipleDrawerSelect
-import com.core.android.common.util.ext.showPopOnBottom
+import com.mitara.base.ext.showCustomerPicker as showCustomerSelect
+import com.mitara.base.ext.showDateTimeDialog
+import com.mitara.base.ext.showMultipleDrawerSelect
+import com.mitara.base.ext.showPopOnBottom
 import com.mitara.base.ext.singleClick
-import com.core.android.common.util.ext.startLocation
-import com.core.android.common.util.ext.timeFormat
+import app.location.requestLocation as startLocation
+import com.mitara.base.ext.formatTime as timeFormat
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
@@ -28,13 +28,19 @@ import com.mitara.slms.bean.FollowUpRecords
 import app.user.session.UserInfoStore
 import com.mitara.slms.databinding.ActivityNewAllFollowUpRecordsBinding
 import app.image2.buildToolbarRightText
-import com.mitara.slms.ext.display
+import app.image2.show as display
 import app.followup.list.handlers.FollowUpType
 import app.followup.list.handlers.FollowUpType.Customer
 import app.followup.list.handlers.FollowUpType.Opportunity
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.ui.followUpRecords.vm.NewAllFollowUpRecordsViewModel
 import app.time.picker.PickerMode
+import com.mitara.base.ext.addRightView
+import com.mitara.base.ext.setClick
+import com.mitara.base.ext.setOnSelectClick as setOnClick
+import com.mitara.base.ext.setShowRightArrows
+import com.mitara.base.ext.showToolbar
+import com.mitara.base.ext.tvTitle
 
 /**
  * desc   : 新增/编辑跟进记录
@@ -112,27 +118,27 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
         // shows at a time, in this order.
         fun submitRecord(isOfficial: Boolean) {
             if (viewModel.remark.isNullOrEmpty()) {
-                bind.statusSelect.showWarning("请选择跟进类型", show = true)
+                bind.statusSelect.showWarning("请选择跟进类型", forceShow = true)
                 return
             }
             if (viewModel.filterStatus.isNullOrEmpty()) {
-                bind.typeSelect.showWarning("请选择客户名称", show = true)
+                bind.typeSelect.showWarning("请选择客户名称", forceShow = true)
                 return
             }
             // An opportunity is required only while showTitleStar is on, and refreshTitleStyle
             // turns that on only when remark equals Opportunity.type.
             if (bind.ownerSelect.showTitleStar) {
                 if (viewModel.recordType.isNullOrEmpty()) {
-                    bind.ownerSelect.showWarning("请选择商机名称", show = true)
+                    bind.ownerSelect.showWarning("请选择商机名称", forceShow = true)
                     return
                 }
             }
             if (bind.customerSelect.selectValue == null) {
-                bind.customerSelect.showWarning("请选择跟进方式", show = true)
+                bind.customerSelect.showWarning("请选择跟进方式", forceShow = true)
                 return
             }
             if (bind.productSelect.selectValue == null) {
-                bind.productSelect.showWarning("请选择跟进时间", show = true)
+                bind.productSelect.showWarning("请选择跟进时间", forceShow = true)
                 return
             }
             // selectValue is a BDLocation only when set by the location callback or restored from
@@ -144,14 +150,14 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
             }
             showLoading()
             val content = bind.remarkInput.text
-            val files = bind.fileChoiceView.getFileList()
+            val files = bind.fileChoiceView.fileList
             val locationText = bind.timeSelect.text
             val lat = location?.latitude
             val lng = location?.longitude
             val type = bind.customerSelect.selectValue
             val time = bind.productSelect.selectValue
             val map = HashMap<String, Any?>()
-            map["token"] = UserInfoStore.token
+            map["token"] = UserInfoStore.getToken()
             // btn sends status 1 and cancelButton sends status 0.
             map["status"] = if (isOfficial) 1 else 0
             map["source"] = viewModel.remark
@@ -185,7 +191,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
 
         bind.cancelButton.singleClick { submitRecord(false) }
         bind.statusSelect.setOnClick {
-            val opData = mutableListOf<BottomPopItem>()
+            val opData = mutableListOf<BottomPopItem<FollowUpType>>()
             val types = ArrayList<FollowUpType>()
             if (viewModel.canAdd) {
                 types.add(Customer)

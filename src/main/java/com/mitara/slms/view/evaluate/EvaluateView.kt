@@ -7,18 +7,20 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.base.android.res.color.util.PicKit
+import com.mitara.base.ext.CommonUtils as PicKit
 import com.dorvovio.shape.RShapeTextView
 import app.image2.isShowing
-import com.common.widget.ext.setPositionDrawables
+import com.mitara.base.ext.setDrawables as setPositionDrawables
 import app.image2.show
 import com.mitara.slms.R
 import com.mitara.slms.bean.DynamicEvaluateData
 import com.mitara.slms.view.ratingStar.RatingStarView
+import com.mitara.slms.view.ratingStar.getRating
+import com.mitara.slms.view.ratingStar.setRating
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
-import org.shape.kit.ext.shapeOf
+import com.mitara.base.ext.shapeOf
 
 class EvaluateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -86,7 +88,7 @@ class EvaluateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 for (item in scores!!) {
                     // Exact float match on the doubled score. A description shows only when some
                     // entry's score equals it exactly.
-                    if (item.score == score * 2) {
+                    if (item.score.toFloat() == score * 2) {
                         ratingTextView.visibility = VISIBLE
                         ratingTextView.text = item.desc
                     }

@@ -52,4 +52,13 @@ class NewAllFollowUpRecordsViewModel : BaseViewModel() {
     var selectedRecord: FollowUpRecords? = null
     var recordType: String? = null
     var remark: String? = null
+
+    /** When the record's location was last taken; sent with the record. */
+    var updateLocationTime: Long? = null
+
+    suspend fun addFollowUpRecord(fields: HashMap<String, Any?>) = statusRequester.newFollowUpRecords(fields)
+
+    suspend fun editFollowUpRecord(fields: HashMap<String, Any?>) = statusRequester.editFollowUpRecords(fields)
+
+    suspend fun deleteFollowUpRecord(id: String?) = statusRequester.deleteFollowUpRecords(id)
 }

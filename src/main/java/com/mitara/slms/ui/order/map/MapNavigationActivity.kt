@@ -63,7 +63,7 @@ class MapNavigationActivity : BaseAppCompatActivity() {
 
     private lateinit var bind: ActivityMapNavigationBinding
     lateinit var lbo: MapNavigationLifecycleBoundObserver
-    private var navigationPopup: MapNavigator? = null
+    internal var navigationPopup: MapNavigator? = null
 
     val viewModel: MapNavigationViewModel by viewModels()
 

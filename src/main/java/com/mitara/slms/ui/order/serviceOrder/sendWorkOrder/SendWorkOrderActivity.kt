@@ -29,7 +29,7 @@ class SendWorkOrderActivity : BaseActivity() {
 
     private val viewModel: SendWorkOrderViewModel by viewModels()
 
-    private lateinit var bind: ActivitySendWorkOrderBinding
+    internal lateinit var bind: ActivitySendWorkOrderBinding
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_send_work_order

@@ -66,8 +66,8 @@ class EndWorkOrderActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityEndWorkOrderBinding
-    private val viewModel by viewModels<EndWorkOrderViewModel>()
+    internal lateinit var binding: ActivityEndWorkOrderBinding
+    internal val viewModel by viewModels<EndWorkOrderViewModel>()
 
     override val contentLayoutId = R.layout.activity_end_work_order
 

@@ -13,7 +13,7 @@ import com.mitara.base.popup.BaseLoadingPopupView
  * finishes.
  */
 class ContinueProcessingWorkOrderPopup(context: Context) : BaseLoadingPopupView(context, 0) {
-    private val dataLoader = ContinueProcessingRepository()
+    val dataLoader = ContinueProcessingRepository()
     var onResult:(Boolean) -> Unit = {}
 
     override fun onShow() {

@@ -57,7 +57,7 @@ class SelectTopicPopupView(
                 // topic and position.
                 binding.checkbox.setOnClickListener(
                     TopicSelectClickListener(
-                        this,
+                        this@SelectTopicPopupView,
                         topicData,
                         position
                     )
@@ -70,7 +70,7 @@ class SelectTopicPopupView(
         })
     }
 
-    private fun updateConfirmText() {
+    internal fun updateConfirmText() {
         // With 3 topics selected this reads "确定（已选3个）", and the bracketed part is drawn at size
         // 14.
         confirmView.text = SpannableStringBuilder()

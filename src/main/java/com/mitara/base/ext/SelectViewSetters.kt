@@ -1,0 +1,26 @@
+package com.mitara.base.ext
+
+import android.view.View
+import com.mitara.view.select.SelectView
+
+/** The select's tap action under the names its callers use (bindClick). */
+fun SelectView.setOnSelectClick(click: (View) -> Unit) = bindClick(click)
+
+fun SelectView.setOnSelectClickListener(click: (View) -> Unit) = bindClick(click)
+
+/** Setter forms of SelectView's properties, as its callers write them. */
+fun SelectView.setShowRightArrows(show: Boolean) {
+    showRightArrows = show
+}
+
+fun SelectView.setClick(enabled: Boolean) {
+    click = enabled
+}
+
+fun SelectView.setAllStateTitleColor(color: Int) {
+    allStateTitleColor = color
+}
+
+fun SelectView.setAllStateContentTextColor(color: Int) {
+    allStateContentTextColor = color
+}
