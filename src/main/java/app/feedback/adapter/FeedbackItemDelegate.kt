@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.image2.nullToDash
-import app.image2.setSpanColor
+import com.mitara.base.ext.color as setSpanColor
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
@@ -14,7 +14,7 @@ import com.mitara.base.ext.getResColor
 
 class FeedbackItemDelegate(
     val itemClick: (View, FeedbackListData, Int) -> Unit
-) : BindingItem() {
+) : BindingItem<ViewBinding, FeedbackListData>() {
 
 
     /**
@@ -25,11 +25,11 @@ class FeedbackItemDelegate(
     }
 
     // 布局 ID
-    override val layoutId: Int
-        get() = R.layout.item_feedback_list
+    override fun getLayoutId(): Int =
+        R.layout.item_feedback_list
 
     // 数据绑定
-    override fun onBindItem(binding: ViewBinding, item: Any?, itemPosition: Int) {
+    override fun onBindItem(binding: ViewBinding, item: FeedbackListData, itemPosition: Int) {
 
         val b = binding as ItemFeedbackListBinding
         val data = item as FeedbackListData

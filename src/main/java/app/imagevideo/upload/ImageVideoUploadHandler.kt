@@ -2,7 +2,7 @@ package app.imagevideo.upload
 
 import app.picker.getMediaPath
 import app.scope.coroutine.getViewScope
-import app.util.asyncAction
+import com.mitara.base.ext.launchRequest as asyncAction
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.view.imageVideo.ImageVideoView
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ internal class ImageVideoUploadHandler(private val view: ImageVideoView) :
             withContext(Dispatchers.Main) {
                 // When nothing uploaded, the adapter and views stay untouched.
                 if (!uploaded.isNullOrEmpty()) {
-                    view.adapter.setData(uploaded)
+                    view.adapter.addItems(uploaded)
                     view.adapter.notifyDataSetChanged()
                     view.refreshViews()
                 }

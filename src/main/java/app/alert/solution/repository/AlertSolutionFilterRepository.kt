@@ -54,20 +54,20 @@ class AlertSolutionFilterRepository : SelectOptionsHolder() {
             add(
                 DCData(
                     type = "urlMap",
-                    prop = "warningLocationId",
-                    label = "发生位置",
-                    placeholder = "请选择",
-                    multiple = false,
-                    extra = DCUrlData(data = dataList, urlData = selfData)
+                    fieldName = "warningLocationId",
+                    title = "发生位置",
+                    hint = "请选择",
+                    multiChoice = false,
+                    urlData = DCUrlData(dataList = dataList, urlValue = selfData)
                 )
             )
-            // The current warningContent is shown as the placeholder, not as prefilled text.
+            // The current warningContent is prefilled as the field's text.
             add(
                 DCData(
                     type = "text",
-                    prop = "warningContent", label = "报警内容",
-                    placeholder = "请输入",
-                    textData = DCTextData(placeholder = warningContent),
+                    fieldName = "warningContent", title = "报警内容",
+                    hint = "请输入",
+                    textData = DCTextData(value = warningContent),
                 )
             )
         }

@@ -98,7 +98,7 @@ class FeedbackHeaderDelegate :
                 setForegroundColor(openablePhoneSpan, colorOf(R.color.text_link))
                     .addRightDrawable(
                         ContextCompat.getDrawable(BasicApp.instance, R.drawable.ic_phone_blue2)
-                    ).addClickSpan(holder.tvContent, click = {
+                    ).addClickSpan(holder.tvContent, onClick = {
                         it.context.callPhone(item.phone)
                     })
 

@@ -41,8 +41,8 @@ class FeedbackRecordDelegate :
             // Whole minutes, truncated: 1,500,000 ms shows 25.
             elapsed < 3600000 -> "${elapsed / 60000}分钟前"
             DateFormatter.isToday(createdTime) && elapsed < 86400000 ->
-                DateFormatter.format(createdTime, "HH:mm:ss")
-            else -> DateFormatter.format(createdTime, "yyyy-MM-dd")
+                DateFormatter.formatTime(createdTime, "HH:mm:ss")
+            else -> DateFormatter.formatTime(createdTime, "yyyy-MM-dd")
         }
 
         val contentText = holder.tvContent

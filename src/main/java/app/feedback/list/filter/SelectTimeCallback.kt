@@ -29,7 +29,7 @@ class SelectTimeCallback(
         val today = simpleDateFormat.parse(time) ?: Date(time.toLong())
         var dateTime = today.time
         when (timeCheckBox.id) {
-            R.id.endDate -> {
+            R.id.cb_select_end -> {
                 //+1天 - 1 毫秒
                 dateTime += 86400000 - 1
                 // 0 means the other bound is unset, so the order check runs only once both bounds
@@ -40,10 +40,10 @@ class SelectTimeCallback(
                 }
                 activity.endDate = dateTime
             }
-            R.id.monthDate -> {
+            R.id.cb_select_month -> {
                 activity.monthDate = date.time
             }
-            R.id.startDate -> {
+            R.id.cb_select_start -> {
                 if (activity.endDate != 0L && dateTime > activity.endDate) {
                     "开始时间不能早于结束时间".showToast()
                     return

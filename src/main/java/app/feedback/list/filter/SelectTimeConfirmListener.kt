@@ -16,7 +16,7 @@ class SelectTimeConfirmListener(
     override fun invoke(v: View) {
         val returnIntent = Intent()
         when {
-            activity.bind.rbDay.isChecked -> {
+            activity.binding.rbDay.isChecked -> {
                 // 0 means not picked, and both ends are required.
                 if (activity.startDate == 0L || activity.endDate == 0L) {
                     "请选择日期".showToast()
@@ -30,7 +30,7 @@ class SelectTimeConfirmListener(
                 activity.setResult(Activity.RESULT_OK, returnIntent)
                 activity.finish()
             }
-            activity.bind.rbMonth.isChecked -> {
+            activity.binding.rbMonth.isChecked -> {
                 if (activity.monthDate == 0L) {
                     "请选择月份".showToast()
                     return

@@ -20,28 +20,28 @@ class ReplyRepositoryImpl : SelectOptionsHolder() {
         // endpoint path.
         val url = StringBuffer()
             .append("/dc/")
-            .append(UserInfoStore.tenantCode)
+            .append(UserInfoStore.tenantId)
             .append(ApiEndpoint.REPLY_FEEDBACK.path)
             .toString()
         val request = UploadRequest()
         // The token travels as a request param, not as a header.
-        request.param("token", UserInfoStore.getToken())
-        request.param("id", id)
-        request.param("content", content)
-        request.param("is_good", isGood)
-        request.param("is_processed", isProcessed)
-        val body = request.body
+        request.addParam3("token", UserInfoStore.getToken())
+        request.addParam3("id", id)
+        request.addParam3("content", content)
+        request.addParam3("is_good", isGood)
+        request.addParam3("is_processed", isProcessed)
+        val body = request.requestBody
         // A request body, if set, is sent instead of the params
         val result = if (body != null) {
             val service = request.getService()
             // Both branches build the same full URL from baseUrl plus the path; only the payload
             // differs.
             val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
-            service.requestWithBody(fullUrl, request.getParams(), request.queries, body)
+            service.uploadFile(fullUrl, request.getParams(), request.params3, body)
         } else {
             val service = request.getService()
             val fullUrl = StringBuilder().append(request.getBaseUrl()).append(url).toString()
-            service.requestWithParams(fullUrl, request.getParams(), request.queries, request.params)
+            service.uploadParts(fullUrl, request.getParams(), request.params3, request.parts)
         }
         val converter = request.getConverter()
         val responseBody = converter.encode(result)
@@ -50,7 +50,7 @@ class ReplyRepositoryImpl : SelectOptionsHolder() {
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
         return if (type == String::class.java) {
             responseBody?.string() as ApiResponse<Any?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful) {
             responseBody?.bytes() as ApiResponse<Any?>
         } else if (type == HttpResponse::class.java) {
             result as ApiResponse<Any?>

@@ -56,25 +56,15 @@ class AddMelsaTroRepository : SelectOptionsHolder() {
      * 提交商机数据。
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun submitMelsaTro(map: HashMap<String, Any>): ApiResponse<Any?> {
+    suspend fun submitMelsaTro(map: HashMap<String, Any?>): ApiResponse<Any?> {
         val urlPrefix = "/dc/${UserInfoStore.tenantId}${ApiEndpoint.SUBMIT_BUSINESS_OPPORTUNITY}"
-        val file = PostRequest(map)
-        val actionFile = file.actionFile
-        // A non-null actionFile switches to an upload call, otherwise params and fields are
-        // posted. Both use the same URL.
-        val response = if (actionFile != null) {
-            val service = file.service()
-            val url = "${file.baseUrl}$urlPrefix"
-            // 带请求体时执行上传请求
-            service.upload(url, file.headers(), file.params, actionFile)
-        } else {
-            val service = file.service()
-            val url = "${file.baseUrl}$urlPrefix"
-            // 默认请求
-            service.post(url, file.headers(), file.params, file.fields)
-        }
+        val file = PostRequest().apply { addParams(map) }
+        val service = file.getService()
+        val url = "${file.getBaseUrl()}$urlPrefix"
+        // 默认请求
+        val response = service.post(url, file.getParams(), file.params2)
         // 按目标类型解析响应
-        val converter = file.converter()
+        val converter = file.getConverter()
         val body = converter.encode(response)
         // The response is decoded as ApiResponse<Any?>, so the caller gets no typed data payload.
         val type = ApiResponseObjectType().type

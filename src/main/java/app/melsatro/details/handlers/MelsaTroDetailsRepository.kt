@@ -4,13 +4,14 @@ import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import app.net.http.ApiEndpoint
-import app.core.main.base.repository.OperationRecordRepository
+import app.base.BaseRepository as OperationRecordRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.OpportunityInfo
 import retrofit2.Response as o0O0O00
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
+import http.request.Request
 
 class MelsaTroDetailsRepository : OperationRecordRepository() {
 
@@ -39,7 +40,7 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
          * Tenant-scoped path, e.g. tenant "42" gives "<endpoint>/dc/42";
          * getMelsaTroInfo builds the same shape.
          */
-        val url = "${ApiEndpoint.DELETE_BUSINESS_OPPORTUNITY}/dc/${UserInfoStore.getTenantId()}"
+        val url = "${ApiEndpoint.DELETE_BUSINESS_OPPORTUNITY}/dc/${UserInfoStore.tenantId}"
 
 
         val deleteRequest_ = DeleteRequest()
@@ -54,50 +55,50 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
 
 
 
-        val converter__ = deleteRequest_.converter
+        val converter__ = deleteRequest_.getConverter()
         // 按已填充的参数选择请求方式
-        val response__: o0O0O00 = when {
+        val response__: o0O0O00<okhttp3.ResponseBody> = when {
             // Branch order matters: the case with both query and content params must be tested
             // before the query-only case, or it could never match.
-            deleteRequest_.queryParams.isNotEmpty() && deleteRequest_.contentParams.isNotEmpty() -> {
-                deleteRequest_.service.deleteWithFields(
+            deleteRequest_.queryParams.isNotEmpty() && deleteRequest_.bodyParams.isNotEmpty() -> {
+                deleteRequest_.getService().deleteWithFields(
                     deleteRequest_.appendItemFieldAndText(
                         StringBuilder(),
                         url
                     ),
-                    deleteRequest_.params,
-                    deleteRequest_.contentParams,
+                    deleteRequest_.getParams(),
+                    deleteRequest_.bodyParams,
                     deleteRequest_.queryParams
                 )
             }
             deleteRequest_.queryParams.isNotEmpty() -> {
-                deleteRequest_.service.deleteWithBody(
+                deleteRequest_.getService().deleteWithBody(
                     deleteRequest_.appendItemFieldAndText(
                         StringBuilder(),
                         url
                     ),
-                    deleteRequest_.params,
+                    deleteRequest_.getParams(),
                     deleteRequest_.queryParams
                 )
             }
             else -> {
-                deleteRequest_.service.fetch(
+                deleteRequest_.getService().fetch(
                     deleteRequest_.appendItemFieldAndText(
                         StringBuilder(),
                         url
                     ),
-                    deleteRequest_.params,
-                    deleteRequest_.contentParams
+                    deleteRequest_.getParams(),
+                    deleteRequest_.bodyParams
                 )
             }
         }
 
-        val responseBody__ = converter__.ok(response__)
+        val responseBody__ = converter__.encode(response__)
 
         // 按目标类型转换响应
         return when (val type__ = DeleteResponseTypeToken().type) {
             String::class.java -> responseBody__?.string() as ApiResponse<Any?>
-            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.bytes() as ApiResponse<Any?>) else (converter__.parse(
+            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.isSuccessful) (responseBody__?.bytes() as ApiResponse<Any?>) else (converter__.parse(
                 responseBody__,
                 type__
             ) as ApiResponse<Any?>)
@@ -110,9 +111,9 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
      * 获取商机详情信息
      */
     suspend fun getMelsaTroInfo(operation: String, id: String): ApiResponse<OpportunityInfo?> {
-        val url = StringBuilder(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_INFO).also { buffer__ ->
+        val url = StringBuilder(ApiEndpoint.GET_BUSINESS_OPPORTUNITY_INFO.path).also { buffer__ ->
             buffer__.append("/dc/")
-            buffer__.append(UserInfoStore.getTenantId())
+            buffer__.append(UserInfoStore.tenantId)
         }.toString()
 
         // All three values go through addParam2, so they reach the service in params2, not in
@@ -124,22 +125,22 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
         postRequest_.addParam2("id", id)
 
 
-        val converter__ = postRequest_.converter
-        val response__: o0O0O00 = postRequest_.service.post(
+        val converter__ = postRequest_.getConverter()
+        val response__: o0O0O00<okhttp3.ResponseBody> = postRequest_.getService().post(
             postRequest_.appendItemFieldAndText(
                 StringBuilder(),
                 url
             ),
-            postRequest_.params,
+            postRequest_.getParams(),
             postRequest_.params2
         )
 
-        val responseBody__ = converter__.ok(response__)
+        val responseBody__ = converter__.encode(response__)
 
         // 按目标类型转换响应
         return when (val type__ = OpportunityInfoResponseTypeToken().type) {
             String::class.java -> responseBody__?.string() as ApiResponse<OpportunityInfo?>
-            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.OooO00o()) (responseBody__?.bytes() as ApiResponse<OpportunityInfo?>) else (converter__.parse(
+            is GenericArrayType -> if (type__.genericComponentType == Byte::class.java && response__.isSuccessful) (responseBody__?.bytes() as ApiResponse<OpportunityInfo?>) else (converter__.parse(
                 responseBody__,
                 type__
             ) as ApiResponse<OpportunityInfo?>)
@@ -148,3 +149,6 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
         }
     }
 }
+
+/** The request's base URL followed by the path (TextBuildHelper's appendItemFieldAndText, which is out of the build). */
+private fun Request.appendItemFieldAndText(sb: StringBuilder, path: String): String = sb.append(getBaseUrl()).append(path).toString()

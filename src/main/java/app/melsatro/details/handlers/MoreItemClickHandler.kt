@@ -6,11 +6,15 @@ import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
+import com.mitara.slms.ui.melsaTro.details.MelsaTroDetailsActivity
 import com.mitara.slms.ui.melsaTro.list.MelsaTroListActivity
 import com.mitara.slms.ui.customer.business.CustomerBusinessListFragment
 
-class MoreItemClickHandler(private val presenter: FilterPresenter) :
+class MoreItemClickHandler(val activity: MelsaTroDetailsActivity) :
     Function3<View, MoreItem, Int, Unit> {
+    /** The handler itself holds the screen that constructs it. */
+    private val presenter = this
+
     override fun invoke(p1: View, p2: MoreItem, p3: Int) {
         // Menu items are matched by their text, so the edit and delete texts must differ. Other
         // texts do nothing.

@@ -2,7 +2,7 @@ package app.melsatro.list.item
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.enableCopy
+import com.mitara.base.ext.copyOnLongClick as enableCopy
 import com.mitara.base.ext.formatMoney as formatAmount
 import com.mitara.base.ext.formatDate
 import kotlin.lazy as lazyValue
@@ -26,10 +26,10 @@ import java.math.BigDecimal
  * those values after the config changes.
  */
 class MelsaTroBinder(
-    val canViewDetail: Boolean = AppConfig.config.customer_management_business_view_detail,
-    val canEdit: Boolean = AppConfig.config.customer_management_business_edit,
-    val canAddFollowRecord: Boolean = AppConfig.config.customer_management_business_follow_record_add,
-    val canViewFollowRecord: Boolean = AppConfig.config.customer_management_business_follow_record_view,
+    val canViewDetail: Boolean = AppConfig.getPermissionInfo().customer_management_business_view_detail,
+    val canEdit: Boolean = AppConfig.getPermissionInfo().customer_management_business_edit,
+    val canAddFollowRecord: Boolean = AppConfig.getPermissionInfo().customer_management_business_follow_record_add,
+    val canViewFollowRecord: Boolean = AppConfig.getPermissionInfo().customer_management_business_follow_record_view,
 ) : BindingItem<ItemMelsaTroBinding, MelsaTroBean>() {
 
     val labelColor: Int by lazyValue(ThemeColorProvider)
@@ -73,7 +73,7 @@ class MelsaTroBinder(
             dateText.text = buildLabeledText(this@MelsaTroBinder, "预计成交时间：", item.expectedDealTime.formatDate(PickerMode.YMD.pattern))
             contactText.enableCopy(item.customer, "客户名称复制成功")
 
-            icon.loadImage(item.statusImg)
+            icon.loadImage(item.getStatusImg())
 
             // The customer name and details area share one action, so both obey the same detail
             // permission.

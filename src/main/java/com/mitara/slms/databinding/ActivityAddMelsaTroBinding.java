@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.ui.dc.DCCommonController;
@@ -27,6 +28,9 @@ public final class ActivityAddMelsaTroBinding implements ViewBinding {
   @NonNull
   public final DCCommonController dcController;
 
+  @NonNull
+  public final RShapeTextView btnSaveAndAdd;
+
   public ActivityAddMelsaTroBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull RShapeTextView leftShapeTextView, @NonNull RShapeTextView rightShapeTextView,
       @NonNull DCCommonController dcController, @NonNull LinearLayout linearLayout16) {
@@ -36,6 +40,7 @@ public final class ActivityAddMelsaTroBinding implements ViewBinding {
     this.leftShapeTextView = leftShapeTextView;
     this.rightShapeTextView = rightShapeTextView;
     this.dcController = dcController;
+    this.btnSaveAndAdd = rightShapeTextView;
   }
 
   @Override
@@ -43,5 +48,19 @@ public final class ActivityAddMelsaTroBinding implements ViewBinding {
   public View getRoot() {
     // Returns the constraint layout passed first to the constructor.
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityAddMelsaTroBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.btnSave, R.id.btn_save_and_add, R.id.dcController, R.id.linearLayout16};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityAddMelsaTroBinding((ConstraintLayout) rootView, (RShapeTextView) views[0], (RShapeTextView) views[1], (DCCommonController) views[2], (LinearLayout) views[3]);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvovio.shape.RShapeTextView;
@@ -73,6 +74,30 @@ public final class ActivityMelsaTroDetailsBinding implements ViewBinding {
     @NonNull
     public final View bottomView;
 
+    @NonNull
+    public final RootIncludeToolbarBinding toolbarTitle;
+
+    @NonNull
+    public final LinearLayout linearLayoutBottom;
+
+    @NonNull
+    public final RShapeTextView shapeText;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvCustomer;
+
+    @NonNull
+    public final TextView tvFollower;
+
+    @NonNull
+    public final TextView tvDealTime;
+
+    @NonNull
+    public final ImageView ivStatus;
+
     /**
      * Of the two ImageViews and the two action layouts passed in, only one of each is kept. The
      * other arguments map by name onto their fields.
@@ -103,6 +128,14 @@ public final class ActivityMelsaTroDetailsBinding implements ViewBinding {
         this.indicatorView = indicatorView;
         this.viewPager = viewPager;
         this.bottomView = bottomView;
+        this.toolbarTitle = toolbarBinding;
+        this.linearLayoutBottom = linearLayout;
+        this.shapeText = shapeTextView;
+        this.tvName = titleText;
+        this.tvCustomer = subtitleText;
+        this.tvFollower = valueText;
+        this.tvDealTime = labelText;
+        this.ivStatus = imageView;
     }
 
     @Override
@@ -111,4 +144,17 @@ public final class ActivityMelsaTroDetailsBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityMelsaTroDetailsBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.ivStatus, R.id.blurImageView, R.id.linearLayoutBottom, R.id.actionDetailLayout, R.id.actionLayout, R.id.detailMotionLayout, R.id.tabLayout, R.id.toolbarTitle, R.id.tvName, R.id.tvCustomer, R.id.tvFollower, R.id.tvDealTime, R.id.shapeText, R.id.dividerView, R.id.spacerView, R.id.indicatorView, R.id.viewPager, R.id.bottomView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new ActivityMelsaTroDetailsBinding((MotionLayout) rootView, (ImageView) views[0], (ImageView) views[1], (LinearLayout) views[2], (LinearLayout) views[3], (LinearLayout) views[4], (MotionLayout) views[5], (TabLayout) views[6], RootIncludeToolbarBinding.bind(views[7]), (TextView) views[8], (TextView) views[9], (TextView) views[10], (TextView) views[11], (RShapeTextView) views[12], views[13], views[14], views[15], (ViewPager2) views[16], views[17]);
+    }
 }

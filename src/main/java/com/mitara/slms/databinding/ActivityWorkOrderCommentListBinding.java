@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 public final class ActivityWorkOrderCommentListBinding implements ViewBinding {
 
@@ -24,4 +25,17 @@ public final class ActivityWorkOrderCommentListBinding implements ViewBinding {
         return rootFrame;
     }
 
+    @NonNull
+    public static ActivityWorkOrderCommentListBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.fcv_comment_container};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new ActivityWorkOrderCommentListBinding((FrameLayout) rootView, (FrameLayout) views[0]);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.library.MultiTypeLayout;
 import com.mitara.slms.ui.melsaTro.details.info.dc.DCCommonMelsaTroDetailsInfoController;
@@ -39,4 +40,17 @@ public final class FragmentMelsaTroDetailsInfoBinding implements ViewBinding {
         return rootFrame;
     }
 
+    @NonNull
+    public static FragmentMelsaTroDetailsInfoBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.infoController, R.id.multiTypeLayout};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new FragmentMelsaTroDetailsInfoBinding((FrameLayout) rootView, (DCCommonMelsaTroDetailsInfoController) views[0], (MultiTypeLayout) views[1]);
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Exposes an edit text, a check box, a radio button and a submit button under a linear-layout
@@ -41,6 +42,24 @@ public final class PopReplyBinding implements ViewBinding {
      * Four arguments are LinearLayouts and two are RadioButtons, so a swap between them compiles;
      * callers must keep the declared order.
      */
+    @NonNull
+    public final Button btnSubmit;
+
+    @NonNull
+    public final CheckBox cbSelectGood;
+
+    @NonNull
+    public final EditText etInput;
+
+    @NonNull
+    public final LinearLayout goodLayout;
+
+    @NonNull
+    public final LinearLayout statusLayout;
+
+    @NonNull
+    public final RadioButton rbProcessed;
+
     public PopReplyBinding(
             @NonNull LinearLayout rootLayout,
             @NonNull Button submitButton,
@@ -60,11 +79,31 @@ public final class PopReplyBinding implements ViewBinding {
         this.optionsLayout = optionsLayout;
         this.radioButton = radioButton;
         this.bottomLayout = topLayout;
+        this.btnSubmit = submitButton;
+        this.cbSelectGood = anonymousCheckBox;
+        this.etInput = replyEditText;
+        this.goodLayout = optionsLayout;
+        this.statusLayout = topLayout;
+        this.rbProcessed = radioButton;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PopReplyBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.btnSubmit, R.id.cb_select_good, R.id.etInput, R.id.goodLayout, R.id.bottomLayout, R.id.rb_pending, R.id.rb_processed, R.id.radioGroup, R.id.statusLayout};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new PopReplyBinding((LinearLayout) rootView, (Button) views[0], (CheckBox) views[1], (EditText) views[2], (LinearLayout) views[3], (LinearLayout) views[4], (RadioButton) views[5], (RadioButton) views[6], (RadioGroup) views[7], (LinearLayout) views[8]);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.mitara.slms.view.comment.CommentInputView;
 
@@ -41,6 +42,12 @@ public final class PopupCommentWorkOrderBinding implements ViewBinding {
    * No null or type checks happen here; a wrong argument only fails at the call site that later
    * uses that field.
    */
+  @NonNull
+  public final CommentInputView viewCommentInput;
+
+  @NonNull
+  public final CheckBox cbVisible;
+
   public PopupCommentWorkOrderBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstTextView, @NonNull CheckBox checkBox, @NonNull ImageView imageView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
@@ -52,11 +59,27 @@ public final class PopupCommentWorkOrderBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.commentInput = commentInput;
+    this.viewCommentInput = commentInput;
+    this.cbVisible = checkBox;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PopupCommentWorkOrderBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.firstTextView, R.id.cbVisible, R.id.imageView, R.id.secondTextView, R.id.thirdTextView, R.id.viewCommentInput};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new PopupCommentWorkOrderBinding((LinearLayout) rootView, (TextView) views[0], (CheckBox) views[1], (ImageView) views[2], (TextView) views[3], (TextView) views[4], (CommentInputView) views[5]);
   }
 }

@@ -59,8 +59,8 @@ class CommentActivity : BaseActivity() {
                     this.targetId = targetId
                     this.commentId = commentId
                     this.customerVisible = customerVisible
-                    this.contentList = contentList
-                    this.files = files
+                    this.contentList = contentList?.toMutableList()
+                    this.files = files?.toMutableList()
                 }
             )
         }
@@ -109,10 +109,10 @@ class CommentActivity : BaseActivity() {
         } else {
             "编辑评论"
         }
-        showTitle(true)
-        tvTitle?.text = rightTitleText0
+        setToolbarVisible(true)
+        titleView?.text = rightTitleText0
 
-        setToolbarRight(buildToolbarRightText("提交") {
+        addToRightContainer(buildToolbarRightText(this, "提交") {
             if (bind.viewCommentInput.text.isNullOrEmpty()) {
                 showToast("评论内容不能为空")
                 return@buildToolbarRightText
@@ -123,20 +123,20 @@ class CommentActivity : BaseActivity() {
             }
             // Mention segments without a user id are skipped, so only real user ids are sent.
             val mentionArr = ArrayList<String>()
-            bind.viewCommentInput.comments.forEach {
+            bind.viewCommentInput.getComments().forEach {
                 if (!it.userId.isNullOrEmpty()) {
                     mentionArr.add(it.userId ?: "")
                 }
             }
             val initVisible = bind.switchView.isOpened
-            val contentList: List<CommentData> = bind.viewCommentInput.comments
+            val contentList: List<CommentData> = bind.viewCommentInput.getComments()
             showLoading()
             viewModel.saveComment(
                 mentionArr,
                 contentList,
                 initVisible,
                 bind.viewFileChoice.fileList
-            ).observe(this, SaveResultObserver(this))
+            ).observe(this, SaveResultObserver<Any>(this))
         })
         // Delete is offered only when editing an existing comment.
         bind.deleteLayout.show(!viewModel.keyword.isNullOrEmpty())

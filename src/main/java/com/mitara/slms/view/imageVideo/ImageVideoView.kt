@@ -35,7 +35,7 @@ class ImageVideoView @JvmOverloads constructor(
 
     enum class ViewState { DEFAULT, DATA }
 
-    private val helper = FileUploadRepository()
+    internal val helper = FileUploadRepository()
 
     private var displayState = ViewState.DEFAULT
     private lateinit var emptyStyle: ViewColorSize
@@ -45,7 +45,7 @@ class ImageVideoView @JvmOverloads constructor(
     private var maxCount = Integer.MAX_VALUE
     private var titleVisible = true // 是否展示标题
     private var spanCount = 4       // GridLayoutManager 列数
-    private val adapter = BindItemAdapter()
+    internal val adapter = BindItemAdapter()
     private val binding: ViewImageVideoBinding
 
     private var maxCountVisible = false

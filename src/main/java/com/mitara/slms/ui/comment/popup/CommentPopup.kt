@@ -13,6 +13,7 @@ import app.update.api.FileUploadRepository
 import app.customform.list.popup.callback.CommentOriginType
 import comment.repository.CommentRepository
 import com.mitara.base.popup.BaseBottomPopupView
+import com.mitara.slms.R
 import com.mitara.slms.bean.CommentOrigin
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.PopupCommentWorkOrderBinding
@@ -108,7 +109,7 @@ class CommentPopup(context: Context) : BaseBottomPopupView(context) {
     }
 
     fun clearInput() {
-        binding.viewCommentInput.editable?.clear()
+        binding.viewCommentInput.text?.clear()
         binding.cbVisible.isChecked = false
     }
 
@@ -134,9 +135,9 @@ class CommentPopup(context: Context) : BaseBottomPopupView(context) {
                 commentType,
                 commentOrigin,
                 targetId,
-                needSign = binding.cbVisible.isChecked,
+                customerVisible = binding.cbVisible.isChecked,
                 files = files,
-                comments = binding.viewCommentInput.getComments(),
+                contentList = binding.viewCommentInput.getComments(),
             ),
         )
         clearInput()
@@ -171,7 +172,7 @@ class CommentPopup(context: Context) : BaseBottomPopupView(context) {
                     // screen when the button was tapped, not later edits.
                     val comments = popup.binding.viewCommentInput.getComments()
                     popup.viewScope.launch(executionContext = popup.context) {
-                        popup.commentStore.addComment(mentions, comments, sign)
+                        popup.commentStore.saveComment(mentions.toMutableList(), comments, sign, null)
                         // Runs only after addComment returns; if it throws, the input is kept, the
                         // popup stays open and the list is not refreshed.
                         popup.clearInput()

@@ -45,8 +45,8 @@ class CommentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         binding.imageView.loadImage(
             data.user?.head,
-            head = genderType.head,
-            isAvatar = true
+            errorRes = genderType.head,
+            placeholderRes = genderType.head
         )
         with(binding.tvName) {
             val textBuilder = SpannableStringBuilder()
@@ -87,8 +87,8 @@ class CommentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     view.context,
                     view.workOrderId,
                     view.customerVisiable,
-                    workOrderDetailsEntrance = view.workOrderDetailsEntrance,
-                    editComment = view.editComment,
+                    fromWorkOrderDetails = view.workOrderDetailsEntrance,
+                    edit = view.editComment,
                     view.showCustomerVisibleTag
                 )
             )

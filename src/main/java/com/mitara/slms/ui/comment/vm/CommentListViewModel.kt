@@ -26,11 +26,11 @@ class CommentListViewModel:BaseViewModel() {
         // visibleFilter 0 sends false and 1 sends true; the default -1, or any other value, sends
         // null.
         val response = repository.getCommentList(
-            page = page,
+            pageNum = page,
             type = sourceType.type,
-            workOrderNum = workOrderId,
-            keyword = keyword,
-            visible = when (visibleFilter) {
+            targetId = workOrderId,
+            id = keyword,
+            customerVisable = when (visibleFilter) {
                 0 -> false
                 1 -> true
                 else -> null

@@ -1,6 +1,9 @@
 package com.mitara.slms.ui.feedback.list
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContract
 import android.view.View
 import android.widget.CheckBox
 import app.base.common.util.date.format.TimeUtils
@@ -32,7 +35,7 @@ class SelectTimeActivity : BaseActivity() {
         setToolbarVisible(true)
         titleView?.text = "选择时间"
 
-        setToolbarRightView(buildToolbarRightText(this, "完成", SelectTimeConfirmListener(this)))
+        addToRightContainer(buildToolbarRightText(this, "完成", SelectTimeConfirmListener(this)))
 
         // Exactly one of the three panels is visible at a time, matching the checked radio button.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId -> //根据ID判断当前选中的RadioButton
@@ -163,6 +166,12 @@ class SelectTimeActivity : BaseActivity() {
          * Zero marks a date the user has cleared or not yet chosen.
          */
         const val INITIAL_STATE = 0
+
+        /** Starts this screen with the given intent and hands back the intent it returns (null if none). */
+        fun resultContractFor() = object : ActivityResultContract<Intent, Intent?>() {
+            override fun createIntent(context: Context, input: Intent): Intent = input
+            override fun parseResult(resultCode: Int, intent: Intent?): Intent? = intent
+        }
 
         fun showDatePicker(
             activity: SelectTimeActivity, selectBox: CheckBox, deleteBox: CheckBox, pickerMode: PickerMode = PickerMode.YMD,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputFilter
 import app.scope.coroutine.getViewScope
 import app.image2.isShowing
-import app.base.module.ext.showOrGone
+import app.image2.show as showOrGone
 import app.feedback.reply.repository.ReplyRepositoryImpl
 import com.mitara.base.ext.launchRequest
 import com.lxj.xpopup.core.BottomPopupView

@@ -7,9 +7,9 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import app.network.style.DcStyle
-import app.common.toolkit.base.util.ext.buildGroupTitleView
-import app.common.toolkit.base.util.ext.finishTo
-import app.common.toolkit.base.util.ext.setDebouncedOnClick
+import com.mitara.base.ext.createGroupTitleView as buildGroupTitleView
+import com.mitara.base.ext.postEvent as finishTo
+import com.mitara.base.ext.setDebouncedClickListener as setDebouncedOnClick
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
@@ -65,7 +65,7 @@ class AddMelsaTroActivity : BaseActivity() {
                 viewBinding.dcController.removeAllViews()
                 viewModel.customGroups?.forEach { group ->
                     viewBinding.dcController.addView(buildGroupTitleView(group.group))
-                    viewBinding.dcController.dcLayout(DcStyle.FORM).setChildPaddingHorizontal(16).setDataItems(group.fields).build()
+                    viewBinding.dcController.dcLayout(DcStyle.FORM).setChildPaddingHorizontal(16).setDataItems(group.fields.orEmpty()).build()
                 }
             } else {
                 showToast(result.msg)

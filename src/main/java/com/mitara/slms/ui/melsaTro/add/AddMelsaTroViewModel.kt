@@ -7,7 +7,8 @@ import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import app.melsatro.add.coroutines.AddMelsaTroRepository
 import com.mitara.base.ext.launchRequest
-import app.common.toolkit.base.util.ext.submitForResult
+import com.mitara.base.ext.errorMessage
+import com.mitara.base.ext.requestLiveData as submitForResult
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.Cond
@@ -31,21 +32,21 @@ class AddMelsaTroViewModel : BaseViewModel() {
     var customGroups: List<CustomGroup>? = null
 
     init {
-        canSaveAndAdd = AppConfig.getConfigInfo().customer_management_business_add
+        canSaveAndAdd = AppConfig.getPermissionInfo().customer_management_business_add
     }
 
     /**
      * 提交商机数据
      */
-    fun submit(body: HashMap<String, Any?>): LiveData<ApiResponse<Any>> {
+    fun submit(body: HashMap<String, Any?>): LiveData<ApiResponse<Any?>> {
         // The token is always added, and it replaces any form field of the same name.
-        body["token"] = UserInfoStore.token
+        body["token"] = UserInfoStore.getToken()
         // The id is sent only when editing, so a body without it creates a new record.
         melsaTroId?.let {
             body["id"] = it
         }
         return submitForResult {
-            formData.saveMelsaTro(body)
+            formData.submitMelsaTro(body)
         }
     }
 
@@ -54,20 +55,13 @@ class AddMelsaTroViewModel : BaseViewModel() {
      */
     fun getMelsaTroForm() {
         // Errors go to the same stream as a successful load, so the screen shows them as a toast.
-        viewModelScope.launchRequest(onError = { mutableSaveResult.value = it }) {
-            val response = formData.getMelsaTroForm(melsaTroId)
+        viewModelScope.launchRequest(onError = { _, e -> mutableSaveResult.value = ApiResponse.error(e.errorMessage()) }) {
+            val response = formData.getInfo(operationType.orEmpty(), melsaTroId.orEmpty())
             val customGroup: MutableList<CustomGroup> = mutableListOf()
-            (response.data as? Map<*, *>)?.forEach { (key, value) ->
-                customGroup.add(
-                    CustomGroup(
-                        group = key as String,
-                        fields = value as MutableList<Cond>
-                    )
-                )
-            }
+            response.data?.let { customGroup.addAll(it) }
             // Set before posting so the observer reads the new groups.
             customGroups = customGroup
-            mutableSaveResult.value = response
+            mutableSaveResult.value = response as ApiResponse<Any>
         }
     }
 }

@@ -18,12 +18,12 @@ import app.melsatro.details.handlers.MoreItemClickHandler
 import app.melsatro.details.handlers.TabTitleConfigurator
 import app.time.picker.PickerMode
 import app.livebus.LiveBus
-import app.lib.livebus.observer.Observers
-import app.lib.view.ViewUtil
+import app.livebus.observer.TagEventSource
+import app.view.util.ChartViewUtil as ViewUtil
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.busKey as getActivityTag
-import app.toolkit.ui.common.utils.ext.getResignedTag
+import com.mitara.base.ext.appStatusTagSpan as getResignedTag
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setDebouncedClickListener
 import com.mitara.base.ext.showMoreMenu
@@ -114,8 +114,8 @@ class MelsaTroDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
         // TabItem.valueOf throws if the "TabItem" extra is not an exact constant name.
         // createIntent always writes a valid name, and a missing extra keeps the view model's
         // current tab.
-        viewModel.tabCurrentItem = TabItem.valueOf(
-            intent.getStringExtra("TabItem") ?: viewModel.tabCurrentItem.name
+        viewModel.detailsType = TabItem.valueOf(
+            intent.getStringExtra("TabItem") ?: viewModel.detailsType.name
         )
 
         viewModel.loadStatusLiveData.observe(this) { response ->
@@ -151,7 +151,7 @@ class MelsaTroDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
                 // and the details tab opens. For example, CHANGE_LOG_LIST with canViewUpdateRecord
                 // false gives index 0.
                 tabClasses.forEachIndexed { index, kClass ->
-                    if (kClass == viewModel.tabCurrentItem.kClass) {
+                    if (kClass == viewModel.detailsType.kClass) {
                         currentIndex = index
                     }
                 }
@@ -199,34 +199,32 @@ class MelsaTroDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
                         binding.tvFollower.text = it
                     }
                 binding.tvDealTime.text = bean.expectedFinishTime.formatDate(PickerMode.YMD.pattern).nullToDash()
-                binding.ivStatus.loadImage(bean.statusImg)
+                binding.ivStatus.loadImage(bean.getStatusImg())
             }
         }
 
         // 监听本页面的事件，收到 code 为 2 的事件时重新加载
         val tag = getActivityTag()
-        val liveDataMap = LiveBus.liveDataMap
-        val eventObserver = Observer<Any> { data ->
+        val eventObserver = Observer<Any?> { data ->
             when (data) {
                 is EventData -> {
                     // Only code 2 triggers a reload; other codes and non-EventData values are
                     // ignored.
                     if (data.code == 2) {
                         showLoading()
-                        viewModel.loadBusinessInfo()
+                        viewModel.getBusinessInfo()
                     }
                 }
             }
         }
         // A fresh MutableLiveData replaces any earlier entry under this page's tag. It is observed
         // with this activity's lifecycle, so posts arrive only while the page is active.
-        liveDataMap[tag] = MutableLiveData()
-        liveDataMap[tag]?.observe(this, Observers.ForwardingObserver(eventObserver))
+        (LiveBus.of(tag) as TagEventSource).observe(this, eventObserver)
 
         // Both load observers call dismissLoading, so this spinner clears whichever response
         // arrives.
         showLoading(null)
-        viewModel.loadBusinessInfo()
+        viewModel.getBusinessInfo()
     }
 
     override fun onDestroy() {

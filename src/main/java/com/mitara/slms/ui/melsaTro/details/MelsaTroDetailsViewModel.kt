@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.unwrapData as dataOrThrow
 import com.mitara.base.ext.errorMessage
+import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.launchRequest as safeLaunchRequest
 import app.melsatro.details.handlers.MelsaTroDetailsRepository
 import app.user.session.AppConfig
@@ -72,10 +73,13 @@ class MelsaTroDetailsViewModel: BaseViewModel() {
 
     val moreItems = mutableListOf<MoreItem>()
 
+    /** Deletes this opportunity; the answer arrives as LiveData. */
+    fun deleteMelsaTro() = requestLiveData { repository.deleteMelsaTro(listOfNotNull(opportunityId).toTypedArray()) }
+
     /** 详情页当前的标签 */
     var detailsType = MelsaTroDetailsActivity.TabItem.BUSINESS_OPPORTUNITY_DETAILS_INFO
 
-    private val editItem = MoreItem(R.drawable.ic_customer_detail_edit, "编辑")
-    private val deleteItem = MoreItem(R.drawable.ic_customer_detail_delete, "删除")
+    val editItem = MoreItem(R.drawable.ic_customer_detail_edit, "编辑")
+    val deleteItem = MoreItem(R.drawable.ic_customer_detail_delete, "删除")
 
 }

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.base.core.common.util.ext.createGroupHeader
-import app.base.core.common.util.ext.fragmentKey
+import com.mitara.base.ext.createGroupTitleView as createGroupHeader
+import com.mitara.base.ext.busKey as fragmentKey
 import app.base.core.common.util.ext.initMultiTypeLayout
 import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import app.network.style.DcStyle
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseFragment
@@ -27,7 +28,7 @@ class MelsaTroDetailsInfoFragment: BaseFragment() {
         // The binding is kept in a field so the observers below can reach it, and it is released
         // in onDestroyView.
         val binding = FragmentMelsaTroDetailsInfoBinding.bind(view).also { this.binding = it }
-        binding.multiTypeLayout.initMultiTypeLayout(requireContext())
+        binding.listLayout.initMultiTypeLayout(requireContext())
 
         // The id must be set before the first request at the end of this method, or the request
         // goes out with null.
@@ -46,7 +47,7 @@ class MelsaTroDetailsInfoFragment: BaseFragment() {
                     // Each group gets its header followed by its fields in browse mode.
                     this.binding!!.infoController
                         .dcLayout(DcStyle.BROWSE)
-                        .setDataItems(it.fields, it.delete_fields)
+                        .setDataItems(it.fields.orEmpty(), it.delete_fields)
                         .setChildPaddingHorizontal(16)
                         .setGroupPaddingVertical(8)
                         .build()
@@ -56,9 +57,9 @@ class MelsaTroDetailsInfoFragment: BaseFragment() {
         }
 
         //如果收到的是 EventData，并且 code 是 2，那么则刷新页面
-        LiveBus.get(fragmentKey()).observe(this, Observer<Any> {
+        (LiveBus.of(fragmentKey()) as TagEventSource).observe(this, Observer<Any?> {
             if (it is EventData && it.code == 2) {
-                showLoadingView()
+                showPopupView()
                 viewModel.getMelsaTroCustomGroup()
             }
         })

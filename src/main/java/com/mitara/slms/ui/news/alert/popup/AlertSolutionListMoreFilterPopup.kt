@@ -1,6 +1,8 @@
 package com.mitara.slms.ui.news.alert.popup
 
 import android.content.Context
+import android.view.ViewGroup
+import com.mitara.base.ext.launchSafely
 import app.scope.coroutine.getViewScope
 import app.alert.solution.repository.AlertSolutionFilterRepository
 import app.input.type.BorderStyle
@@ -24,25 +26,35 @@ class AlertSolutionListMoreFilterPopup(context: Context) : CommonMoreFilterPopup
     private val repository = AlertSolutionFilterRepository()
 
     override fun initContent() {
-        modelNumberInput = viewBinding.filterLayout.createInputText(
+        modelNumberInput = viewBinding.contentLayout.createInputText(
             title = "设备型号",
             text = "",
             isRequired = false,
             style = BorderStyle.FRAME
         )
-        typeInput = viewBinding.filterLayout.createInputText(
+        typeInput = viewBinding.contentLayout.createInputText(
             title = "故障类型",
             text = "",
             isRequired = false,
             style = BorderStyle.FRAME
         )
-        modelNumberInput?.setFrameStyleFillColor(getColor(R.color.main_title_color))
-        typeInput?.setFrameStyleFillColor(getColor(R.color.main_title_color))
+        modelNumberInput?.frameStyleFillColor = getColor(R.color.main_title_color)
+        typeInput?.frameStyleFillColor = getColor(R.color.main_title_color)
 
         super.initContent()
 
         tvTitle.text = "满足以下条件"
     }
+
+    /** An input of this filter, added to the layout: its title, text, required star and border style. */
+    private fun ViewGroup.createInputText(title: String, text: String?, isRequired: Boolean, style: BorderStyle) =
+        InputText(context).also {
+            it.title = title
+            it.setText(text)
+            it.showTitleStar = isRequired
+            it.viewStyle = style
+            addView(it)
+        }
 
     override fun getData() {
         val viewScope = getViewScope()
@@ -51,8 +63,8 @@ class AlertSolutionListMoreFilterPopup(context: Context) : CommonMoreFilterPopup
             onError = { _, _ -> showError() }
         ) {
             val viewDataList = repository.getMoreFilterViewItems(
-                warningLocation = warningLocation,
-                warningLocationId = warningLocationId,
+                position = warningLocation,
+                code = warningLocationId,
                 warningContent = warningContent
             )
 

@@ -39,7 +39,7 @@ class WorkOrderCommentListActivity : BaseActivity() {
     
     override fun initData(savedInstanceState: Bundle?) {
         ActivityWorkOrderCommentListBinding.bind(bindingRootView)
-        hasToolbar(true)
+        setToolbarVisible(true)
         titleView?.text = "评论"
         targetId = intent.getStringExtra("targetId")
         customerVisible = intent.getBooleanExtra("customerVisible", false)
@@ -48,12 +48,12 @@ class WorkOrderCommentListActivity : BaseActivity() {
         showCustomerVisibleTag = intent.getBooleanExtra("showCustomerVisibleTag", true)
         edit = intent.getBooleanExtra("edit", false)
         fromWorkOrderDetails = intent.getBooleanExtra("WorkOrderDetailsEntrance", false)
-        val origin = CommentOrigin(targetId, CommentOrigin.Origin.WORK_ORDER.getOriginName())
+        val origin = CommentOrigin(targetId, CommentOrigin.Origin.WORK_ORDER.originName)
         // The fragment expects 1 for visible and -1 otherwise, not 0.
         val customerVisibleInt = if (customerVisible) 1 else -1
         val commentFragment = CommentListFragment.Companion.newInstance(CommentOriginType.WORK_ORDER, origin, targetId, 
-            customerVisible=customerVisibleInt, edit=edit,
-            showCustomerVisibleTag=showCustomerVisibleTag, isEmbedded=false)
+            visibleFilter=customerVisibleInt, autoLoad=edit,
+            enabled=showCustomerVisibleTag, refresh=false)
         // Replace keeps a single fragment in the container. commitAllowingStateLoss avoids an
         // exception if the state was already saved, but the commit may then be lost.
         supportFragmentManager.beginTransaction().replace(R.id.fcv_comment_container, commentFragment)
@@ -61,7 +61,7 @@ class WorkOrderCommentListActivity : BaseActivity() {
         
         // The link to the work order detail appears only when the launch flag requests it.
         if (fromWorkOrderDetails) {
-            setToolbarRightView(buildToolbarRightText("工单详情") {
+            addToRightContainer(buildToolbarRightText(this, "工单详情") {
                 startActivity(WorkOrderDetailActivity.Companion.createIntent(this, targetId))
             })
         }
