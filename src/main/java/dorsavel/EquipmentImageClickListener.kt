@@ -11,6 +11,6 @@ internal class EquipmentImageClickListener(
 ): View.OnClickListener {
     override fun onClick(v: View) {
         // Each click reloads the equipment image into ivEquipment; nothing else happens.
-        view.binding.ivEquipment.loadImage(bean.equipment_info_image)
+        view.viewBinding.ivEquipment.loadImage(bean.equipment_info_image)
     }
 }

@@ -23,14 +23,14 @@ internal class FittingChildViewCreator(
     override fun invoke(item: DorsaVelFitting) {
         val child = DorsaVelChildView(view.context)
         child.bindFitting(item, cancel, edit) { body, delete, childView ->
-            body["equipment_info_id"] = data.equipment_info_id
+            (body as HashMap<String, Any?>)["equipment_info_id"] = data.equipment_info_id
             view.viewScope.launchWithLoading(view.context) {
                 view.expandState.editFittingUse(
-                    listOf(body)
+                    listOf(body as HashMap<String, Any?>)
                 )
                 // A delete flag of 1 removes the child view after the update
                 if (delete == 1) {
-                    view.binding.fittingContainer.removeView(childView)
+                    view.viewBinding.llFittings.removeView(childView)
                 }
                 view.refreshFittingCount()
                 // Both detail screens get event 2 after every edit or delete, whichever one is
@@ -40,6 +40,6 @@ internal class FittingChildViewCreator(
                 }
             }
         // The row is added at once; a later update with delete 1 removes it again.
-        view.binding.fittingContainer.addView(child)
+        view.viewBinding.llFittings.addView(child)
     }
 }

@@ -18,10 +18,10 @@ internal class FittingResultCallback(
         intent?.let {
             // The extra must hold an AddFittingsResult; this non-null cast throws otherwise.
             val result = it.getSerializableExtra("intentForData") as AddFittingsResult
-            val param = ArrayList<HashMap<String, Any>>().apply {
+            val param = ArrayList<HashMap<String, Any?>>().apply {
                 // A null list still sends an empty request.
                 result.list?.forEach { i ->
-                    add(HashMap<String, Any>().apply {
+                    add(HashMap<String, Any?>().apply {
                         put("accessory_id", i.id)
                         // intValueExact throws ArithmeticException when count does not fit an Int
                         // exactly.

@@ -11,9 +11,9 @@ class LineIdListHandler(private val lineIdData: DCLineIdData) : (List<CustomLine
             val lineIdBeanList: MutableList<LineIdBean> = mutableListOf()
             p1.forEach { customLineIdInfo ->
                 val bean = LineIdBean(
-                    productionLine = customLineIdInfo.name,
-                    cellId = customLineIdInfo.id,
-                    name = customLineIdInfo.code,
+                    lineName = customLineIdInfo.name,
+                    id = customLineIdInfo.id,
+                    lineCode = customLineIdInfo.code,
                 )
                 lineIdBeanList.add(bean)
             }

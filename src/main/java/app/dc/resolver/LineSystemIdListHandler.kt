@@ -13,7 +13,7 @@ class LineSystemIdListHandler(private val lineSystemIdData: DCLineSystemIdData) 
             p1.forEach { customLineIdInfo ->
                 val bean = LineSystemIdBean(
                     id = customLineIdInfo.id,
-                    name = customLineIdInfo.name,
+                    systemName = customLineIdInfo.name,
                 )
                 lineIdBeanList.add(bean)
             }

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.UiUtils
 import com.mitara.base.ext.colorText
-import app.image2.loadImage
+import com.mitara.base.ext.loadUrl as loadImage
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
@@ -28,7 +28,7 @@ class FittingItemBinder  : BindingItem<ItemFittingBinding, FittingBean>() {
     }
 
     override fun onBindItem(binding: ItemFittingBinding, item: FittingBean, position: Int) {
-        binding.imageView.loadImage(item.image, placeholder = 2131165545, rounded = true, radius = UiUtils.dpToPx(100))
+        binding.imageView.loadImage(item.image, placeholder = 2131165545, isRound = true, radius = UiUtils.dpToPx(100))
         binding.statusImage.setImageResource(if (item.quick_wear) 2131165706 else 0)
         // The image and the left area share one listener type, told apart by the first argument.
         binding.imageView.setOnClickListener(FittingClickListener(0, binding, item))
@@ -43,7 +43,7 @@ class FittingItemBinder  : BindingItem<ItemFittingBinding, FittingBean>() {
         desc.append("规格型号：".colorText(labelColor))
         desc.append(nullToDash(item.model_number).colorText(valueColor))
         binding.textView.text = desc
-        binding.quantityView.setQuantity(item.count)
+        binding.quantityView.quantity = item.count
         // Edits go straight into item.count, so the value shown again on rebind is the edited one.
         binding.quantityView.setOnQuantityChangeListener { item.count = it }
         // A click listener, unlike a checked-change listener, does not fire when isChecked is set

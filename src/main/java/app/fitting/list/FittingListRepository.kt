@@ -41,7 +41,7 @@ class FittingListRepository : SelectOptionsHolder() {
         val urlPath = StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
-                .append(ApiEndpoint.GET_CURRENT_FITTING_LIST.url)
+                .append(ApiEndpoint.GET_CURRENT_FITTING_LIST.path)
                 .toString()
         val postRequest = PostRequest()
         /**
@@ -90,7 +90,7 @@ class FittingListRepository : SelectOptionsHolder() {
         val urlPath = StringBuffer()
                 .append("/dc/")
                 .append(UserInfoStore.tenantId)
-                .append(ApiEndpoint.GET_FITTING_LIST.url)
+                .append(ApiEndpoint.GET_FITTING_LIST.path)
                 .toString()
         val postRequest = PostRequest()
         postRequest.addParam2("token", UserInfoStore.getToken())

@@ -1,14 +1,14 @@
 package app.fitting.select
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
  * Any FormState passed in is switched on, never off.
  */
-internal object FittingSelectAction : (SelectionEvents.FormState) -> Unit {
+internal object FittingSelectAction : (FormState) -> Unit {
 
-    override fun invoke(data: SelectionEvents.FormState) {
-        data.state.enabled = true
+    override fun invoke(data: FormState) {
+        data.popupInfo.isDestroyOnDismiss = true
     }
 
 }

@@ -1,14 +1,14 @@
 package app.servicetype.select
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
  * Stateless singleton; the only thing it does is set flagged to true.
  */
-object FlagSetterAction : (SelectionEvents.FormState) -> Unit
+object FlagSetterAction : (FormState) -> Unit
 {
-	override fun invoke(state: SelectionEvents.FormState)
+	override fun invoke(state: FormState)
 	{
-		state.state.flagged = true
+		state.popupInfo.isDestroyOnDismiss = true
 	}
 }

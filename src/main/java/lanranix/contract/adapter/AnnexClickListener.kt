@@ -6,7 +6,7 @@ import com.mitara.slms.databinding.ItemServiceLanraNixContractBinding
 import com.mitara.slms.ui.video.VideoActivity
 import com.mitara.slms.ui.web.WebViewActivity
 import com.mitara.base.ext.findFragmentActivity
-import app.common.core.view.ktx.ext.openDocument
+import com.mitara.base.ext.openFilePreview as openDocument
 import com.mitara.base.ext.openPreview as previewImage
 import app.map.util.UrlUtil
 
@@ -43,7 +43,7 @@ class AnnexClickListener(
             // Any other file type is opened as a document
             else -> {
                 // If the view's context yields no fragment activity, the click does nothing.
-                binding.imageView.context.findFragmentActivity()?.openDocument(annex.url)
+                binding.imageView.context.findFragmentActivity()?.openDocument(annex.url) {}
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.mitara.base.ext.getColor
 import app.network.style.DcStyle
 import app.network.style.BaseDCChild
-import app.branelix.ui.ext.coloredSpan
+import com.mitara.base.ext.colorSpan as coloredSpan
 import app.image2.nullToDash
 import app.image2.show
 import app.view.util.ChartViewUtil
@@ -19,9 +19,9 @@ import com.mitara.slms.bean.addCond
 import com.mitara.slms.view.evaluate.EvaluateView
 
 class EvaluateChildBuilder(
-    override val context: Context,
+    private val context: Context,
     dcStyle: DcStyle,
-    override val viewData: DCData,
+    private val viewData: DCData,
     val ratingChangeListener: () -> Unit
 ) : BaseDCChild(context, dcStyle, viewData) {
 
@@ -44,7 +44,7 @@ class EvaluateChildBuilder(
                 hasWriteOption = false // 不可评价
                 this.scores = scores
                 this.labels = labels
-                ratingStarView.setRating(0f) // 重置星级
+                ratingStarView.rating = 0f // 重置星级
                 setRating(evaluateData.rating)
                 // 设置评价内容
                 evaluateData.evaluate_info?.let { content ->
@@ -76,7 +76,7 @@ class EvaluateChildBuilder(
                     if (it.isNotEmpty()) {
                         // The shown labels_info goes in as the tags, with the empty list as the
                         // selection.
-                        setTagsAndSelection(it, labels)
+                        setTagsAndSelection(it, emptyList())
                     }
                 }
             }
@@ -98,7 +98,7 @@ class EvaluateChildBuilder(
             // callback.
             setOnRatingChangeListener { rating ->
                 changeListener.invoke()
-                ratingChangeListener.invoke()
+                this@EvaluateChildBuilder.ratingChangeListener.invoke()
             }
         }
         (viewData.anyData as? DynamicEvaluateData)?.also { evaluateData ->
@@ -109,7 +109,7 @@ class EvaluateChildBuilder(
                 hasWriteOption = isEvaluatable
                 this.scores = scores
                 this.labels = labels
-                ratingStarView.setRating(0f) // 重置星级
+                ratingStarView.rating = 0f // 重置星级
                 setRating(evaluateData.rating)
             }
         }
@@ -142,7 +142,7 @@ class EvaluateChildBuilder(
             }
             // A Cond is added even with an empty map, so isRequiredEmpty must look for the "value"
             // key.
-            params.addCond(type = "CUSTOM_TYPE_EVALUATE", map = map)
+            params.addCond(condition = "CUSTOM_TYPE_EVALUATE", fieldName = null, value = map)
         }
         return params
     }
@@ -152,15 +152,15 @@ class EvaluateChildBuilder(
         return View(context)
     }
 
-    override fun isRequiredEmpty(): Boolean {
-        val findParams = getChildParams()
+    override val isRequiredEmpty: Boolean get() {
+        val findParams = childParams
         val hasEvaluate = if (!findParams.isNullOrEmpty()) {
             // Only the first Cond is checked, matching the single one buildFormParams adds.
             val value = findParams[0].value
             value is Map<*, *> && value.containsKey("value")
         } else false
         //是否隐藏
-        val childView = getChildView()
+        val childView = childView
         // With no child view the field counts as hidden, so it is never reported as
         // required-empty.
         val isShow = if (childView != null) {

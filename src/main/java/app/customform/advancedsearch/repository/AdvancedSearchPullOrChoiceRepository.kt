@@ -7,7 +7,7 @@ import com.mitara.base.ext.unwrapData
 import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 import com.mitara.slms.bean.ApiResponse
-import transport.HttpRawResponse
+import okhttp3.Response as HttpRawResponse
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -35,21 +35,21 @@ class AdvancedSearchPullOrChoiceRepository : SelectOptionsHolder() {
         val list:ArrayList<AdvancedSearchPullOrChoiceBean> = arrayListOf()
         val path = ApiEndpoint.GET_CUSTOM_FORM_ADVANCED_SEARCH_PULL_OR_CHOICE_LIST.path
         val request = PostRequest()
-        request.param("formId",formId)
-        request.param("fieldName",fieldName)
-        val executor = request.executor()
-        val url = TextBuildHelper.concatUrl(request, StringBuilder(), path)
-        val response = executor.execute(url, request.params(), request.headers)
-        val converter = request.converter()
-        val body = converter.responseBody(response)
+        request.addParam2("formId",formId)
+        request.addParam2("fieldName",fieldName)
+        val executor = request.getService()
+        val url = request.getBaseUrl() + path
+        val response = executor.post(url, request.getParams(), request.params2)
+        val converter = request.getConverter()
+        val body = converter.encode(response)
         val type: Type = ApiResponseStringListToken().type
         //按目标类型取结果: 字符串, 字节数组, 原始响应, 其余交给转换器
         val apiResponse = when {
             type == String::class.java -> body?.string() as ApiResponse<List<String>?>
-            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful() ->
+            type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<List<String>?>
             type == HttpRawResponse::class.java -> response as ApiResponse<List<String>?>
-            else -> converter.convert(body, type) as ApiResponse<List<String>?>
+            else -> converter.parse<Any?>(body, type) as ApiResponse<List<String>?>
         }
         //关键字为空时全部保留, 否则只保留包含关键字的项
         unwrapData(apiResponse)?.forEach {

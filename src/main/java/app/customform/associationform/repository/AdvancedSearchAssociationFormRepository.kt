@@ -6,7 +6,6 @@ import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
 import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import o0000OO.OooO0O0.OooO00o.OooO00o.OooO00o
 import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 
@@ -26,26 +25,26 @@ class AdvancedSearchAssociationFormRepository : SelectOptionsHolder() {
         val path = ApiEndpoint.GET_CUSTOM_FORM_ADVANCED_SEARCH_ASSOCIATION_FORM_LIST.path
         val request = PostRequest().apply {
             // keyword is not sent; filtering by it happens locally once the response arrives.
-            this.addParams2("formId", formId)
-            this.addParams2("fieldName", fieldName)
+            this.addParam2("formId", formId)
+            this.addParam2("fieldName", fieldName)
         }
-        val response = request.service().post(
-            OooO00o.OooO(request, StringBuilder(), path),
-            request.params(),
-            request.headers
+        val response = request.getService().post(
+            request.getBaseUrl() + path,
+            request.getParams(),
+            request.params2
         )
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = AdvancedSearchTypeToken().type
         // Decode the response according to the requested type
         val result = if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<List<Map<String, Any?>>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<List<Map<String, Any?>>?>
+            responseBody?.string() as ApiResponse<List<Map<String, Any?>>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<List<Map<String, Any?>>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<List<Map<String, Any?>>?>
         } else {
-            converter.convert<ApiResponse<List<Map<String, Any?>>?>>(responseBody, type)
+            converter.parse<ApiResponse<List<Map<String, Any?>>?>>(responseBody, type)
         }
         (unwrapData(result) as List<Map<String, Any?>>?)?.forEach {
             val id = if (it.containsKey("id")) {

@@ -6,10 +6,10 @@ import com.mitara.slms.ui.customForm.add.AddCustomFormActivity
 import com.mitara.slms.ui.customForm.detail.extra.CustomFormExtraModuleFragment
 
 class AddSubFormClick(
-    private val owner: CustomFormExtraModuleFragment.DataObserver
+    private val owner: CustomFormExtraModuleFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.fragment.apply {
+        owner.apply {
             // A null record id is passed, where EditSubFormClick passes the existing dataId. Name
             // and id fall back to empty strings without a sub-form.
             startActivity(

@@ -1,8 +1,8 @@
 package app.customform.extra.action
 
 import androidx.lifecycle.Observer
-import app.common.ext.classKey
-import app.common.ext.closeActivity
+import com.mitara.base.ext.busKey as classKey
+import com.mitara.base.ext.postEvent as closeActivity
 import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
 import com.mitara.base.bean.EventData
@@ -16,11 +16,11 @@ class DeleteResultObserver<T>(
 ) : Observer<T> {
     override fun onChanged(t: T) {
         // Throws ClassCastException if the emitted value is not an ApiResponse.
-        val response = t as ApiResponse
+        val response = t as ApiResponse<*>
         // Loading is dismissed before branching, so it clears on both success and failure.
-        owner.host.activity.dismissLoading()
+        owner.host.dismissLoading()
         if (response.isSuccessful) {
-            val subFormId = owner.host.activity.viewModel.subForm?.subFormId
+            val subFormId = owner.host.viewModel.subForm?.subFormId
             // Post event type 3 on the bus keys of both pages, each keyed by class and sub-form id
             with(LiveBus) {
                 // Both pages are notified before this activity and the detail activity close, so
@@ -31,7 +31,7 @@ class DeleteResultObserver<T>(
             CustomFormExtraModuleDetailActivity::class.closeActivity(3)
             // Finishing runs only on success. On failure the page stays open and the message is
             // shown.
-            owner.host.activity.finish()
+            owner.host.finish()
         } else {
             response.msg.showToast()
         }

@@ -8,11 +8,11 @@ import com.mitara.slms.ui.customForm.add.AddCustomFormActivity
 import com.mitara.slms.ui.customForm.detail.extra.CustomFormExtraModuleFragment
 
 class EditSubFormClick(
-    private val owner: CustomFormExtraModuleFragment.DataObserver,
-    private val response: ApiResponse
+    private val owner: CustomFormExtraModuleFragment,
+    private val response: ApiResponse<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.fragment.apply {
+        owner.apply {
             // Unlike AddSubFormClick, this passes the shown record's dataId. If response.data is
             // null, the id is null. Data of any other type makes the cast throw.
             startActivity(

@@ -8,13 +8,13 @@ class RemoveFormObserver<T>(
     private val owner: DeleteConfirmClick.ConfirmDeleteCallback
 ) : Observer<T> {
     override fun onChanged(t: T) {
-        val response = t as ApiResponse
+        val response = t as ApiResponse<*>
         // The popup is dismissed whatever the outcome. Only on success does loading show again
         // while the list reloads.
-        owner.click.owner.fragment.dismissPopupView()
+        owner.click.owner.dismissPopupView()
         if (response.isSuccessful) {
-            owner.click.owner.fragment.showLoading()
-            owner.click.owner.fragment.loadData()
+            owner.click.owner.showPopupView()
+            owner.click.owner.loadData()
         } else {
             response.msg.showToast()
         }

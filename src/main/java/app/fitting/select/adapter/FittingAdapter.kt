@@ -2,15 +2,16 @@ package app.fitting.select.adapter
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.certificates.MultipleDrawerHelper.SafeParcelReader.resolveColor
-import app.image2.loadNetworkImage
+import com.mitara.base.ext.getResColor as resolveColor
+import com.mitara.base.ext.loadUrl as loadNetworkImage
 import app.image2.nullToDash
-import app.image2.setColorSpan
+import com.mitara.base.ext.colorSpan as setColorSpan
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.databinding.ItemFittingBinding
+import unnamed.FittingSelectClickListener
 
 class FittingAdapter(
     var itemClick: (FittingBean, pos: Int) -> Unit
@@ -30,9 +31,7 @@ class FittingAdapter(
         checkboxFree.show(false)
         imageView.loadNetworkImage(
             url = item.image,
-            placeholderResId = R.drawable.ic_placeholder_equipment,
-            fullStorage = true,
-            displayWidth = 100
+            placeholder = R.drawable.ic_placeholder_equipment
         )
         statusImage.also {
             // Resource 0 clears the icon, so a recycled row never keeps the quick-wear mark of an

@@ -1,7 +1,7 @@
 package app.fitting.select.adapter
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper.SafeParcelReader.loadPreview
+import com.mitara.base.ext.openPreview as loadPreview
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.databinding.ItemFittingBinding
 

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.bean.FittingsReplaceBean
 import com.mitara.slms.bean.ListPageData
-import http.request.post.PostRequest
+import com.mitara.base.ext.postForm
 
 class FittingListRepository : SelectOptionsHolder() {
     /**
@@ -23,12 +23,12 @@ class FittingListRepository : SelectOptionsHolder() {
             append(ApiEndpoint.GET_ACCESSORY_CONDITION_LIST)
         }
         // Pages are a fixed 20 items, with the page argument sent as page_num.
-        val response = PostRequest<ApiResponse<ListPageData<FittingsReplaceBean>?>>().service(url)
-            .params("token", UserInfoStore.getToken())
-            .params("key_word", keyWord)
-            .params("page_num", page)
-            .params("page_size", 20)
-            .body()
+        val response = postForm<ApiResponse<ListPageData<FittingsReplaceBean>?>>(url) {
+            addParam2("token", UserInfoStore.getToken())
+            addParam2("key_word", keyWord)
+            addParam2("page_num", page)
+            addParam2("page_size", 20)
+        }
         val data = response.extractData()
 
         val result = ArrayList<FittingBean>()
@@ -37,16 +37,16 @@ class FittingListRepository : SelectOptionsHolder() {
         data?.result?.forEach { value ->
             result.add(
                 FittingBean(
-                    exchange_unit = value.unit,
-                    attribute_id = value.id,
+                    unit = value.unit,
+                    accessory_id = value.id,
                     image = value.image_url,
                     inventory = value.inventory,
                     quick_wear = value.quick_wear,
-                    lifetime = value.lifetime,
+                    life_time = value.lifetime,
                     min_inventory = value.min_inventory,
                     brand = value.brand,
                     provider = value.provider,
-                    brand_model_name = value.name,
+                    name = value.name,
                     model_number = value.model_number,
                     id = value.id,
                     control_no = value.code,

@@ -2,7 +2,7 @@ package app.order.cost.callbacks
 
 import android.view.View
 import com.mitara.base.ext.CommonUtils as CommonExt
-import app.order.servicecost.coroutine.DeleteCostCoroutine
+import app.order.servicecost.coroutine.deleteCostCoroutine
 import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity
 
 //(View) -> Unit
@@ -15,7 +15,7 @@ class ObserveDataLambda(
         this.activity.showLoading()
         val model = activity.viewModel
         // Observing with the activity as lifecycle owner stops delivery once it is destroyed.
-        CommonExt.liveDataOf(DeleteCostCoroutine(model, null))
+        CommonExt.liveDataOf { deleteCostCoroutine(model) }
             .observe(activity, ApiResponseObserver<Any>(this))
     }
 }

@@ -14,8 +14,8 @@ class EndServiceOrderClickListener(
             activity.startActivity(
                 EndServiceOrderActivity.createIntent(
                     context = activity,
-                    orderId = this.orderId.orEmpty(),
-                    orderStatus = this.orderInfo?.status ?: 0
+                    orderId = this.serviceOrderId.orEmpty(),
+                    state = this.serviceOrderInfo?.status ?: 0
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.order.detail.listener
 
+import com.mitara.base.ext.requestLiveData
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
 
@@ -19,8 +20,8 @@ class EquipmentIdsSubmitAction(
             }
         // The loading indicator appears before the request is sent.
         activity.showLoading()
-        activity.viewModel.modifyServiceOrderEquipment(
-            equipment_info_ids = equipmentIds
-        ).observe(activity, ServiceOrderResponseObserver(activity))
+        requestLiveData { activity.viewModel.modifyEquipment(
+            equipmentIds as MutableList<String>
+        ) }.observe(activity, ServiceOrderResponseObserver<Any>(activity))
     }
 }

@@ -14,14 +14,14 @@ class MoreOperationClickListener(private val activity: ServiceOrderDetailActivit
         // Taps are matched by item name against the view model's items, so items sharing a name
         // all take the first matching branch; unmatched names do nothing.
         activity.showMoreMenu(
-            anchorView = activity.bind.vMoreOperationPop,
-            list = activity.viewModel.moreItems
+            anchorView = activity.bind.imageView,
+            list = activity.viewModel.moreButtons
         ) { iconButton: MoreIconButton, position: Int ->
             when (iconButton.name) {
                 //费用清单
-                activity.viewModel.costTotalItem.name -> {
+                activity.viewModel.feeButton.name -> {
                     // The order id is passed as it is, with no empty-string fallback.
-                    val serviceOrderId = activity.viewModel.orderId
+                    val serviceOrderId = activity.viewModel.serviceOrderId
                     activity.startActivity(
                         Intent(
                             activity,
@@ -31,20 +31,20 @@ class MoreOperationClickListener(private val activity: ServiceOrderDetailActivit
                         }
                     )
                 }
-                activity.viewModel.sendWorkOrderItem.name -> {
+                activity.viewModel.quoteButton.name -> {
                     activity.startActivity(
-                        activity.viewModel.buildSendWorkOrderIntent(activity)
+                        activity.viewModel.createContractIntent(activity)
                     )
                 }
-                activity.viewModel.endServiceItem.name -> {
-                    activity.startActivity(activity.viewModel.buildEndServiceIntent(activity))
+                activity.viewModel.accessoryButton.name -> {
+                    activity.startActivity(activity.viewModel.createFittingUseIntent(activity))
                 }
-                activity.viewModel.equipmentClearItem.name -> {
+                activity.viewModel.equipmentButton.name -> {
                     // Does nothing when there is no equipment info view or selector.
                     activity.equipmentInfoView?.choiceEquipmentView?.showSelector()
                 }
                 //维保记录
-                activity.viewModel.equipmentRecordItem.name -> {
+                activity.viewModel.maintenanceButton.name -> {
                     // Null ids become empty strings. Without an equipment view, an empty list is
                     // still sent and the screen still opens.
                     val equipmentId = arrayListOf<String>()

@@ -14,13 +14,13 @@ class SendWorkOrderClickListener(
     override fun onClick(v: View?) {
         activity.viewModel.run {
             //服务单id
-            val orderId = this.orderId
+            val orderId = this.serviceOrderId
             //服务类型
-            val serviceType = this.orderInfo?.serviceType
+            val serviceType = this.serviceOrderInfo?.serviceType
 
             // The service type may be null when order info has not loaded; the bean is still built
             // and sent.
-            val serviceTypeBean = SelectServiceTypeBean(serviceType = serviceType)
+            val serviceTypeBean = SelectServiceTypeBean(id = null, name = serviceType)
             // The Intent is built with the layout's context but started from the activity.
             val target = Intent(layout.context, SendWorkOrderActivity::class.java)
             target.putExtra("id", orderId)

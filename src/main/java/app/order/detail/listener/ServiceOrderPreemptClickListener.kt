@@ -1,7 +1,7 @@
 package app.order.detail.listener
 
 import android.view.View
-import app.common.ext.preemptOrder
+import app.client.internal.startOrderGrab as preemptOrder
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
 
@@ -14,11 +14,11 @@ class ServiceOrderPreemptClickListener(
         activity.showConfirmDialog(
             content =
                 "是否抢先处理服务单?\n（${
-                    activity.viewModel.orderInfo?.code
+                    activity.viewModel.serviceOrderInfo?.code
                 }）",
             onConfirm = {
                 activity.preemptOrder(
-                    activity.viewModel.orderId,
+                    activity.viewModel.serviceOrderId,
                     RefreshOnTrueAction
                 )
             }

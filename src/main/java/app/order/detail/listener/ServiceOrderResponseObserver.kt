@@ -1,7 +1,7 @@
 package app.order.detail.listener
 
 import androidx.lifecycle.Observer
-import app.common.ext.getKey
+import com.mitara.base.ext.busKey as getKey
 import com.mitara.base.ext.postEvent as sendRefresh
 import com.mitara.base.ext.showToast
 import app.livebus.LiveBus
@@ -36,11 +36,11 @@ class ServiceOrderResponseObserver<T>(
             // "3", each carrying code 1.
             LiveBus.post(
                 getKey(ServicePoolFragment::class) + "1",
-                EventData<Any>(1, null)
+                EventData(1, null)
             )
             LiveBus.post(
                 getKey(ServicePoolFragment::class) + "3",
-                EventData<Any>(1, null)
+                EventData(1, null)
             )
             sendRefresh(WorkOrderDetailActivity::class, 2, null)
         } else {

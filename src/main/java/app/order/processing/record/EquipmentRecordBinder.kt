@@ -10,7 +10,9 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentMaintenanceRecord
 import com.mitara.slms.databinding.ItemEquipmentMaintenanceRecordBinding
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.appStatusTagSpan
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.getResColor
 
 /**
  * 设备维修记录
@@ -22,8 +24,8 @@ class EquipmentRecordBinder :
     /**
      * Both colors resolve on first access and are reused for every later bind.
      */
-    private val valueColor by lazy { OooOOOO.o000OoOo(2131034188) }
-    private val labelColor by lazy { OooOOOO.o000OoOo(2131034202) }
+    private val valueColor by lazy { getResColor(2131034188) }
+    private val labelColor by lazy { getResColor(2131034202) }
 
     override fun getLayoutId(): Int {
         return R.layout.item_equipment_maintenance_record
@@ -53,7 +55,7 @@ class EquipmentRecordBinder :
             item.processor?.name.nullToDash().let { processorName->
                 append(processorName.coloredText(valueColor))
                 if (item.processor?.status == 1){
-                    append(OooOOOO.o000Oooo())
+                    append(appStatusTagSpan())
                 }
             }
         }
@@ -65,7 +67,7 @@ class EquipmentRecordBinder :
             append("完成时间：".coloredText(labelColor))
             // The formatted string, not the raw act_f_time, goes through nullToDash, so a null
             // format result also shows the fallback.
-            append(OooOOOO.o00OooO0(
+            append(formatTime(
                 item.act_f_time,
                 PickerMode.YMDHMS
             ).nullToDash().coloredText(valueColor))

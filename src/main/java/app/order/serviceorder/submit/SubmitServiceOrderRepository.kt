@@ -3,7 +3,7 @@ package app.order.serviceorder.submit
 import app.alert.repository.api.AlertDetailsRepository
 import com.mitara.base.ext.CommonUtils as ResponseHelper
 import app.base.BaseRepository
-import feedback.details.handlers.FeedbackDetailsRepository
+import feedback.details.handlers.FeedBackDetailsRepository as FeedbackDetailsRepository
 import app.input.type.InputType
 import app.net.http.ApiEndpoint
 import app.network.style.DcStyle
@@ -177,10 +177,10 @@ class SubmitServiceOrderRepository : BaseRepository() {
         }
     }
 
-    suspend fun getDynamicViewItems(viewType: SubmitServiceOrderActivity.ViewType?, serviceOrderType: String?, serviceOrderId: String?) {
+    suspend fun getDynamicViewItems(viewType: SubmitServiceOrderActivity.Type?, serviceOrderType: String?, serviceOrderId: String?) {
         // Only EDIT maps to "update". Any other view type, including null, asks for the "add"
         // fields.
-        val operation = if (viewType == SubmitServiceOrderActivity.ViewType.EDIT) "update" else "add"
+        val operation = if (viewType == SubmitServiceOrderActivity.Type.EDIT) "update" else "add"
         val response = serviceOrderRemoteSource.getServiceOrderDynamicViewItems(operation, serviceOrderType, serviceOrderId)
         val data = ResponseHelper.unwrapData(response)
         // The list is cleared first, so a null response leaves it empty.
@@ -211,7 +211,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
         val request = GetRequest()
         request.addParam2("token", UserInfoStore.getToken())
         request.addParam2("customer_id", customerId)
-        val response = request.getService().get("${request.getBaseUrl()}$url", request.queryParams(), request.getParams())
+        val response = request.getService().get("${request.getBaseUrl()}$url", request.getParams(), request.params2)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
         // 根据目标类型解析响应
@@ -238,7 +238,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
         val request = GetRequest()
         request.addParam2("service_type", serviceOrderType)
         request.addParam2("operation", "add")
-        val response = request.getService().get("${request.getBaseUrl()}$url", request.queryParams(), request.getParams())
+        val response = request.getService().get("${request.getBaseUrl()}$url", request.getParams(), request.params2)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
         // 根据目标类型解析响应
@@ -259,13 +259,13 @@ class SubmitServiceOrderRepository : BaseRepository() {
             fieldName = "processorId",
             type = "userId",
             title = "主办人",
-            isRequired = true
+            required = true
         ))
         dataList.add(DCData(
             fieldName = "assistantIds",
             type = "userId",
             title = "协办人",
-            isRequired = false
+            required = false
         ))
         dataList.add(DCData(
             fieldName = "ReuseButton",
@@ -277,7 +277,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
         // Otherwise the dispose-type options stay empty.
         if (sendOrderConfig?.dispose_type?.isNotEmpty() == true) {
             sendOrderConfig?.dispose_type?.forEach {
-                disposeTypeList.add(DCPullItemData(name = it.name, id = it.type))
+                disposeTypeList.add(DCPullItemData(text = it.name, value = it.type))
             }
         }
         // With no options, pullList becomes null while selectList still gets the empty list.
@@ -289,9 +289,9 @@ class SubmitServiceOrderRepository : BaseRepository() {
                 fieldName = "disposeType",
                 type = "pull",
                 title = "处理方式",
-                placeholder = "请选择",
-                isRequired = false,
-                pullData = DCPullData(pullList = pullValue, selectList = disposeTypeList)
+                hint = "请选择",
+                required = false,
+                pullData = DCPullData(pullList = pullValue, pullValue = disposeTypeList)
             )
         )
         //预计开始
@@ -300,18 +300,18 @@ class SubmitServiceOrderRepository : BaseRepository() {
                 fieldName = "expPrsTime",
                 type = "time",
                 title = "开始时间",
-                placeholder = "请选择",
-                isRequired = false,
-                timeData = DCTimeData(timeStyle = 1)
+                hint = "请选择",
+                required = false,
+                timeData = DCTimeData(timePattern = 1)
             ))
         //预计完成
         dataList.add(DCData(
                 fieldName = "expFTime",
                 type = "time",
                 title = "结束时间",
-                placeholder = "请选择",
-                isRequired = false,
-                timeData = DCTimeData(timeStyle = 1)
+                hint = "请选择",
+                required = false,
+                timeData = DCTimeData(timePattern = 1)
             ))
         // The fixed assignment fields go only to groups of type "wo_assign". All such groups share
         // the same dataList instance.
@@ -399,25 +399,25 @@ class SubmitServiceOrderRepository : BaseRepository() {
                 // Stays null when no customer is known, so the field shows empty.
                 val customerData = customerBean?.let {
                     DCCustomerData(
-                        selectData = listOf(it)
+                        customerValue = listOf(it)
                     )
                 }
                 groupDataList.add(DCData(
                     fieldName = "customerId",
                     type = "text",
                     title = "客户",
-                    placeholder = "请输入",
-                    isRequired = true,
-                    customData = customerData
+                    hint = "请输入",
+                    required = true,
+                    customerData = customerData
                 ))
                 groupDataList.add(
                     DCData(
                         fieldName = "serviceAddress",
                         type = "address",
                         title = "服务地址",
-                        placeholder = "请选择",
-                        isRequired = true,
-                        addressData = addressBean
+                        hint = "请选择",
+                        required = true,
+                        anyData = addressBean
                     )
                 )
                 groupDataList.add(
@@ -425,19 +425,19 @@ class SubmitServiceOrderRepository : BaseRepository() {
                         fieldName = "contact",
                         type = "text",
                         title = "联系人",
-                        placeholder = "请输入",
-                        isRequired = false,
-                        textData = contactName?.let { DCTextData(data = it) }
+                        hint = "请输入",
+                        required = false,
+                        textData = contactName?.let { DCTextData(value = it) }
                     ))
                 groupDataList.add(
                     DCData(
                         fieldName = "contactPhone",
                         type = "text",
                         title = "电话",
-                        placeholder = "请输入",
-                        isRequired = false,
-                        textData = contactPhone?.let { DCTextData(inputType = InputType.PHONE, data = it) }
-                            ?: DCTextData(inputType = InputType.PHONE)
+                        hint = "请输入",
+                        required = false,
+                        textData = contactPhone?.let { DCTextData(textModel = InputType.PHONE, value = it) }
+                            ?: DCTextData(textModel = InputType.PHONE)
                     ))
                 groupData.viewDataList = groupDataList
             }
@@ -447,15 +447,14 @@ class SubmitServiceOrderRepository : BaseRepository() {
                     if (equipmentList.isEmpty()) {
                         null
                     } else {
-                        DCEquipmentData(selectData = equipmentList)
+                        DCEquipmentData(equipmentValue = equipmentList)
                     }
                 groupDataList.add(DCData(
                     fieldName = "equipmentIds",
-                    isFullLine = true,
                     type = "equipmentId",
                     title = "设备信息",
-                    placeholder = "请输入",
-                    isRequired = false,
+                    hint = "请输入",
+                    required = false,
                     equipmentData = equipmentData
                 ))
                 groupData.viewDataList = groupDataList
@@ -466,20 +465,20 @@ class SubmitServiceOrderRepository : BaseRepository() {
                 if (it.fieldName == "files") {
                     if (fileList.isNotEmpty()) {
                         it.fileData = DCFileData(
-                            selectList = fileList
+                            fileValue = fileList
                         )
                     }
                 }
                 if (it.fieldName == "title") {
                     if (title.isNullOrEmpty().not()) {
-                        it.textData = DCTextData(data = title)
+                        it.textData = DCTextData(value = title)
                     }
                 }
                 if (it.fieldName == "serviceType") {
                     if (serviceType.isNullOrEmpty().not()) {
                         // serviceType is used as both the name and the id of the single preset
                         // option.
-                        it.pullData = DCPullData(pullList = listOf(DCPullItemData(name = serviceType!!, id = serviceType!!)))
+                        it.pullData = DCPullData(pullList = listOf(DCPullItemData(text = serviceType!!, value = serviceType!!)))
                     }
                 }
             }
@@ -670,7 +669,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
         request.addParam2("page_size", 1)
         request.addParam2("address_type", 1)
         request.addParam2("equipment_info_id", equipmentId)
-        val response = request.getService().get("${request.getBaseUrl()}$endpoint", request.queryParams(), request.getParams())
+        val response = request.getService().get("${request.getBaseUrl()}$endpoint", request.getParams(), request.params2)
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
         // 根据目标类型解析响应

@@ -2,23 +2,24 @@ package app.order.servicereport.async
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import app.util.downloadFile
+import com.mitara.base.ext.appDownloadFileTo
+import com.mitara.slms.ui.order.workOrder.serviceReport.ServiceReportActivity
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 import java.io.File
 
-internal class DownloadPdfObserver<T>(private val activityHost: ActivityHost) : Observer<T> {
+internal class DownloadPdfObserver<T>(private val activityHost: ServiceReportActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         // T must be an ApiResponse; any other value throws ClassCastException here.
         val response = t as ApiResponse<*>
-        with(activityHost.activity) {
+        with(activityHost) {
             this.dismissLoading()
             if (!response.isSuccessful) {
                 showToast(response.msg)
             } else {
-                downloadFile((response.data as FileBean?)?.url, false) {
+                appDownloadFileTo((response.data as FileBean?)?.url ?: "") {
                     var newPath: String? = it ?: ""
                     val title = viewModel.customerName
                         ?: "${viewModel.workOrderId}服务报告"
@@ -41,7 +42,7 @@ internal class DownloadPdfObserver<T>(private val activityHost: ActivityHost) : 
                     with(viewModel) {
                         serviceReportId = newPath
                         bind.btn.text = "分享PDF"
-                        sharePdf(serviceReportId ?: "")
+                        ServiceReportActivity.sharePdf(activityHost, serviceReportId ?: "")
                     }
                 }
             }

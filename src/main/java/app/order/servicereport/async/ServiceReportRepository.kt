@@ -161,6 +161,10 @@ class ServiceReportRepository: SelectOptionsHolder() {
         return reportResult.mWorkOrderProcessConfig
     }
 
+    /** The form value and part setters under the names the calls above use. */
+    private fun PostRequest.param2(key: String, value: Any?) = addParam2(key, value)
+    private fun UploadRequest.part(key: String, value: Any?) = addPart(key, value)
+
     /**
      * 以表单参数发起 POST 请求并按 T 解析响应
      */

@@ -26,12 +26,12 @@ class ChangePlanRepository : SelectOptionsHolder() {
             .toString()
 
         val request = UploadRequest().apply {
-            addField("token", UserInfoStore.getToken())
+            addPart("token", UserInfoStore.getToken())
             // workOrderId is read only when this call runs, so it must be assigned first.
-            addField("work_order_id", workOrderId)
-            addField("reason", reason)
-            addField("exp_prs_time", expPrsTime)
-            addField("exp_f_time", expFTime)
+            addPart("work_order_id", workOrderId)
+            addPart("reason", reason)
+            addPart("exp_prs_time", expPrsTime)
+            addPart("exp_f_time", expFTime)
         }
 
         // A prepared request body is sent as is, otherwise the form fields are sent

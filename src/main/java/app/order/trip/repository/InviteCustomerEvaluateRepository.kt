@@ -19,7 +19,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
     /**
      * Captured once when the repository is created, not on each call.
      */
-    val userInfo: UserInfo = UserInfoStore.userInfo
+    val userInfo: UserInfo? = UserInfoStore.getUserInfo()
 
     /**
      * The work order key is "wo_id" here but "workOrderId" for the share code, so keep each name
@@ -39,7 +39,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
             .toString()
 
         // The map is a HashMap, so the fields are added in no fixed order.
-        val request = UploadRequest().apply { addAll(map) }
+        val request = UploadRequest().apply { addParams(map) }
 
         // A prepared request body is sent as is, otherwise the form fields are sent
         val body = request.requestBody

@@ -49,6 +49,15 @@ public final class ItemFittingBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final CheckBox checkboxFree;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final LinearLayout llQuantity;
+
     public ItemFittingBinding(@NonNull LinearLayout rootLayout, @NonNull CheckBox selectCheckBox, @NonNull CheckBox secondCheckBox, @NonNull ImageView thumbnailImage, @NonNull ImageView statusImage, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull TextView nameText, @NonNull QuantityView quantityView) {
         this.rootLayout = rootLayout;
         this.selectCheckBox = selectCheckBox;
@@ -61,6 +70,9 @@ public final class ItemFittingBinding implements ViewBinding {
         this.quantityView = quantityView;
         this.checkbox = selectCheckBox;
         this.imageView = thumbnailImage;
+        this.checkboxFree = secondCheckBox;
+        this.textView = nameText;
+        this.llQuantity = rightLayout;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvovio.shape.RShapeLinearLayout;
+import com.mitara.slms.R;
 
 /**
  * rootView and itemLayout share the type RShapeLinearLayout, so passing them in the wrong order
@@ -26,6 +27,12 @@ public final class ItemSelectServiceTypeBinding implements ViewBinding {
     @NonNull
     public final TextView nameText;
 
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final RShapeLinearLayout shapeLinearLayout;
+
     public ItemSelectServiceTypeBinding(@NonNull RShapeLinearLayout rootView,
             @NonNull ImageView iconImage, @NonNull RShapeLinearLayout itemLayout,
             @NonNull TextView nameText) {
@@ -33,6 +40,8 @@ public final class ItemSelectServiceTypeBinding implements ViewBinding {
         this.iconImage = iconImage;
         this.itemLayout = itemLayout;
         this.nameText = nameText;
+        this.textView = nameText;
+        this.shapeLinearLayout = itemLayout;
     }
 
     @Override
@@ -40,5 +49,34 @@ public final class ItemSelectServiceTypeBinding implements ViewBinding {
     public View getRoot() {
         // Returns the constructor's rootView on every call. No view is created here.
         return rootView;
+    }
+
+    @NonNull
+    public static ItemSelectServiceTypeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconImage;
+            ImageView iconImage = (ImageView) rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.shapeLinearLayout;
+            RShapeLinearLayout shapeLinearLayout = (RShapeLinearLayout) rootView.findViewById(id);
+            if (shapeLinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = (TextView) rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new ItemSelectServiceTypeBinding((RShapeLinearLayout) rootView, iconImage,
+                    shapeLinearLayout, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,6 +12,6 @@ class StatisticsOrderClick(
     override fun invoke(it: View) {
         // Unlike the work order click, this opens the order list without checking that statistics
         // have loaded.
-        statisticsView.context.startActivity(viewModel.createOrderListIntent(statisticsView.context))
+        statisticsView.context.startActivity(viewModel.createContractIntent(statisticsView.context))
     }
 }

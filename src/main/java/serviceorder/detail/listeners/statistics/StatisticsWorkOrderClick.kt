@@ -13,7 +13,7 @@ class StatisticsWorkOrderClick(
         // Clicks do nothing until statistics have loaded; the intent is built only when statistics
         // is non-null.
         if (viewModel.statistics != null) {
-            statisticsView.context.startActivity(viewModel.createWorkOrderListIntent(statisticsView.context))
+            statisticsView.context.startActivity(viewModel.createFittingUseIntent(statisticsView.context))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mitara.slms.ui.customForm.detail.extra.vm.CustomFormExtraModuleViewMo
 /**
  * Deletes one sub-form row; formId is sent as null when subForm is unset.
  */
-suspend fun CustomFormExtraModuleViewModel.deleteCustomFormList(dataId: String): Any? {
+suspend fun CustomFormExtraModuleViewModel.deleteCustomFormList(dataId: String?): Any? {
     return repository.deleteCustomForm(
         hashMapOf<String, Any?>().also {
             it["formId"] = subForm?.subFormId

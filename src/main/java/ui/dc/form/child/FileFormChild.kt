@@ -29,7 +29,7 @@ class FileFormChild(context: Context, dcStyle: DcStyle, viewData: DCData) : DCFi
             // When no file has a url, no Cond is added, so the field is left out rather than sent
             // as an empty list.
             if (!paths.isNullOrEmpty()) {
-                params.addCond(key = dcData.fieldName, value = paths)
+                params.addCond(fieldName = dcData.fieldName, value = paths)
             }
         }
         return params

@@ -30,12 +30,12 @@ class FittingPullChild(
         // The picker is attached only when the parent builds a SelectView; otherwise the view is
         // returned unchanged.
         if (view is SelectView) {
-            view.setOnViewClick {
+            view.bindClick {
                 UiHelper.showPopup(
                     popup = SelectFittingPop(context).apply {
-                        setTitle("选择配件")
-                        setSingleChoice(false)
-                        setDefaultSelectedList(selectedFittings)
+                        title = "选择配件"
+                        singleChoice = false
+                        defaultSelectedList = selectedFittings
                         setOnResultListener(FittingSelectionHandler(this@FittingPullChild, view))
                     },
                     action = FittingSelectAction,

@@ -9,7 +9,7 @@ class CommentListCallback(
     override fun invoke(list: List<*>) {
         // An empty list leaves the view's current data untouched.
         if (list.isNotEmpty()) {
-            CommentActivity.getBinding(activity).selectView.setData(list, isClickSet)
+            activity.bind.selectView.setData(list, isClickSet)
         }
     }
 }

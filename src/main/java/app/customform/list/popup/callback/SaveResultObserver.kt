@@ -17,15 +17,15 @@ import com.mitara.base.ext.busKey
  * Every value reaching this observer must be an ApiResponse, or the cast throws
  * ClassCastException.
  */
-class SaveResultObserver <T>(private val host: ActivityRef) : Observer<Any?> {
+class SaveResultObserver <T>(private val host: com.mitara.slms.ui.comment.CommentActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         it as ApiResponse<*>
         // Loading is dismissed on both success and failure.
-        host.activity.dismissLoading()
-        if (it.isSuccessful()) {
+        host.dismissLoading()
+        if (it.isSuccessful) {
             // An empty id means a new record was submitted rather than an existing one edited
-            showToast(if (host.activity.viewModel.editId.isNullOrEmpty()) {"提交成功"} else {"编辑成功"})
-            when (host.activity.viewModel.originType) {
+            showToast(if (host.viewModel.editId.isNullOrEmpty()) {"提交成功"} else {"编辑成功"})
+            when (host.viewModel.originType) {
                 CommentOriginType.WORK_ORDER -> postEvent(WorkOrderDetailActivity::class, 2, null)
                 CommentOriginType.FOLLOW_RECORD -> {
                     val key = busKey(FollowUpRecordsListFragment::class)
@@ -40,7 +40,7 @@ class SaveResultObserver <T>(private val host: ActivityRef) : Observer<Any?> {
             postEvent(CommentListFragment::class, 1, null)
             // The screen closes only on success; on failure it stays open and shows the server
             // message.
-            host.activity.finish()
+            host.finish()
         } else {
             showToast(it.msg)
         }

@@ -145,7 +145,7 @@ class SelectServiceTypePopupView(context: Context)
             binding.tvLoading.visibility = View.VISIBLE
 
             viewScope.launch {
-                val list = repository.fetchServiceTypes(true).dataOrNull()
+                val list = repository.getServiceTypeList(true).dataOrNull()
                 list?.forEach {
                     // Icons are matched by exact name text; any other name gets the default icon.
                     it.icon = when (it.name) {
@@ -163,7 +163,7 @@ class SelectServiceTypePopupView(context: Context)
                         }
                     }
                 }
-                itemAdapter.setItems(list)
+                itemAdapter.replaceItems(list)
 
                 binding.tvLoading.visibility = View.GONE
             }

@@ -66,7 +66,7 @@ class CommentActivity : BaseActivity() {
         }
     }
 
-    private lateinit var bind: ActivityCommentBinding
+    lateinit var bind: ActivityCommentBinding
 
     val viewModel by viewModels<CommentViewModel>()
 

@@ -63,9 +63,9 @@ class EvaluateView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val titleView: TextView
     private val tagFlowLayout: TagFlowLayout
     private val ratingTextView: TextView
-    private val ratingStarView: RatingStarView
+    val ratingStarView: RatingStarView
     private val evaluateEdit: EditText
-    private val evaluateHintView: TextView
+    val evaluateHintView: TextView
     var ratingChangeListener: (Float) -> Unit = {}
 
     init {

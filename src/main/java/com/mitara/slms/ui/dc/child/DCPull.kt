@@ -15,7 +15,7 @@ import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.addCond
 import com.mitara.view.select.SelectView
 
-class DCPull(
+open class DCPull(
     private val context: Context,
     private val dcStyle: DcStyle,
     private val viewData: DCData,

@@ -19,11 +19,12 @@ import com.mitara.slms.bean.CustomFormData
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.databinding.ActivityCustomFormExtraModuleDetailBinding
 import com.mitara.slms.ui.customForm.add.AddCustomFormActivity
+import app.customform.extra.action.DeleteSubFormHandler
 import com.mitara.slms.ui.customForm.detail.extra.vm.CustomFormExtraModuleDetailViewModel
 
 class CustomFormExtraModuleDetailActivity:BaseActivity() {
 
-    private val viewModel:CustomFormExtraModuleDetailViewModel by viewModels()
+    val viewModel:CustomFormExtraModuleDetailViewModel by viewModels()
     override fun hasMultiTypeLayout(): Boolean = true
     override fun getContentLayoutId(): Int = R.layout.activity_custom_form_extra_module_detail
     private lateinit var  binding:ActivityCustomFormExtraModuleDetailBinding
@@ -49,7 +50,7 @@ class CustomFormExtraModuleDetailActivity:BaseActivity() {
                 addToRightContainer(buildToolbarRightText(this,"删除"){
                     onCommonClickDialog(
                         this, "是否确认删除？",
-                        onConfirm = { viewModel.delete() }
+                        onConfirm = DeleteSubFormHandler(this)
                     )
                 })
             }

@@ -30,7 +30,7 @@ class CustomFormExtraModuleFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.fragment_custom_form_extra_module
 
-    private val viewModel by viewModels<CustomFormExtraModuleViewModel>()
+    val viewModel by viewModels<CustomFormExtraModuleViewModel>()
 
     private var _bind: FragmentCustomFormExtraModuleBinding? = null
 
@@ -71,7 +71,7 @@ class CustomFormExtraModuleFragment : BaseFragment() {
      * Shows child 1 and hides the scroll view until the response arrives; the response handler
      * then picks child 2, 0 or 3.
      */
-    private fun loadData() {
+    fun loadData() {
         bind.multiTypeLayout.apply {
             showChildAt(1)
             visibility = View.VISIBLE

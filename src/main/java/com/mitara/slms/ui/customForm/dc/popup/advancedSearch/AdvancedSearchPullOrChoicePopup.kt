@@ -19,7 +19,7 @@ class AdvancedSearchPullOrChoicePopup(
     val searchState: AdvancedSearchPullOrChoiceRepository = AdvancedSearchPullOrChoiceRepository()
 
     init {
-        setSearchHint("请输入关键字搜索")
+        searchHint = "请输入关键字搜索"
     }
 
     /**
@@ -44,27 +44,27 @@ class AdvancedSearchPullOrChoicePopup(
      */
     override suspend fun loadPage(
         page: Int,
-        coroutineExceptionHandler: CoroutineExceptionHandler?
-    ): MutableList<AdvancedSearchPullOrChoiceBean>? {
+        coroutineExceptionHandler: CoroutineExceptionHandler
+    ): Any? {
         return searchState.getList()
     }
 
-    override val kClass: KClass<AdvancedSearchPullOrChoiceBean>
-        get() = AdvancedSearchPullOrChoiceBean::class
+    override fun getKClass(): KClass<AdvancedSearchPullOrChoiceBean> =
+        AdvancedSearchPullOrChoiceBean::class
 
     override fun createSelectedItemBinder(): ItemBinder<AdvancedSearchPullOrChoiceBean, *> {
-        return object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
+        return object : DrawerSelectedItemBinder<AdvancedSearchPullOrChoiceBean>(onItemDeleteClick = selectedItemDeleteClick) {
             /**
              * The unchecked cast throws if the binder is ever given an item that is not an
              * AdvancedSearchPullOrChoiceBean.
              */
-            override fun getSelectedLabel(item: BaseSelect): String = nullToDash((item as AdvancedSearchPullOrChoiceBean).title)
+            override fun getSelectedLabel(item: AdvancedSearchPullOrChoiceBean): String = nullToDash((item as AdvancedSearchPullOrChoiceBean).title)
         }
     }
 
     override fun createItemBinder(): ItemBinder<AdvancedSearchPullOrChoiceBean, *> {
-        return object : DrawerSelectItemBinder(click = itemSelectedClick) {
-            override fun getTitle(item: BaseSelect): CharSequence = nullToDash((item as AdvancedSearchPullOrChoiceBean).title)
+        return object : DrawerSelectItemBinder<AdvancedSearchPullOrChoiceBean>(itemSelectedClick) {
+            override fun getTitle(item: AdvancedSearchPullOrChoiceBean): CharSequence = nullToDash((item as AdvancedSearchPullOrChoiceBean).title)
         }
     }
 
@@ -72,12 +72,11 @@ class AdvancedSearchPullOrChoicePopup(
      * Items match by title alone, so two beans with equal titles count as one selection even if
      * their other fields differ.
      */
-    override fun isSameItem(item: BaseSelect, selectedItem: BaseSelect): Boolean {
+    override fun isSameItem(item: AdvancedSearchPullOrChoiceBean, selectedItem: AdvancedSearchPullOrChoiceBean): Boolean {
         return (item as AdvancedSearchPullOrChoiceBean).title == (selectedItem as AdvancedSearchPullOrChoiceBean).title
     }
 
-    override val isLoadingMore: Boolean
-        get() = false
+    override fun isLoadingMore(): Boolean = false
 
     /**
      * Only records the keyword on searchState. Nothing is reloaded from this method.

@@ -1,7 +1,7 @@
 package com.mitara.slms.ui.customForm.dc.popup.associationForm
 
 import android.content.Context
-import app.customform.associationform.repository.AdvancedSearchRepository
+import app.customform.associationform.repository.AdvancedSearchAssociationFormRepository as AdvancedSearchRepository
 import app.image2.nullToDash
 import com.mitara.slms.base.popup.select.BaseDrawerSelectPopupView
 import com.mitara.slms.bean.AdvancedSearchAssociationFormBean
@@ -19,7 +19,7 @@ class AdvancedSearchAssociationFormPopup(
     val searchState: AdvancedSearchRepository = AdvancedSearchRepository()
 
     init {
-        setSearchHint("请输入关键字搜索")
+        searchHint = "请输入关键字搜索"
     }
 
     /**
@@ -44,27 +44,27 @@ class AdvancedSearchAssociationFormPopup(
      */
     override suspend fun loadPage(
         page: Int,
-        coroutineExceptionHandler: CoroutineExceptionHandler?
-    ): MutableList<AdvancedSearchAssociationFormBean>? {
+        coroutineExceptionHandler: CoroutineExceptionHandler
+    ): Any? {
         return searchState.getList()
     }
 
-    override val kClass: KClass<AdvancedSearchAssociationFormBean>
-        get() = AdvancedSearchAssociationFormBean::class
+    override fun getKClass(): KClass<AdvancedSearchAssociationFormBean> =
+        AdvancedSearchAssociationFormBean::class
 
     override fun createSelectedItemBinder(): ItemBinder<AdvancedSearchAssociationFormBean, *> {
-        return object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
+        return object : DrawerSelectedItemBinder<AdvancedSearchAssociationFormBean>(onItemDeleteClick = selectedItemDeleteClick) {
             /**
              * The cast fails with ClassCastException for any item that is not an
              * AdvancedSearchAssociationFormBean.
              */
-            override fun getSelectedLabel(item: BaseSelect): String = nullToDash((item as AdvancedSearchAssociationFormBean).title)
+            override fun getSelectedLabel(item: AdvancedSearchAssociationFormBean): String = nullToDash((item as AdvancedSearchAssociationFormBean).title)
         }
     }
 
     override fun createItemBinder(): ItemBinder<AdvancedSearchAssociationFormBean, *> {
-        return object : DrawerSelectItemBinder(click = itemSelectedClick) {
-            override fun getTitle(item: BaseSelect): CharSequence = nullToDash((item as AdvancedSearchAssociationFormBean).title)
+        return object : DrawerSelectItemBinder<AdvancedSearchAssociationFormBean>(itemSelectedClick) {
+            override fun getTitle(item: AdvancedSearchAssociationFormBean): CharSequence = nullToDash((item as AdvancedSearchAssociationFormBean).title)
         }
     }
 
@@ -72,12 +72,11 @@ class AdvancedSearchAssociationFormPopup(
      * Equality is by title only, so distinct beans sharing a title are treated as the same
      * selected item.
      */
-    override fun isSameItem(item: BaseSelect, selectedItem: BaseSelect): Boolean {
+    override fun isSameItem(item: AdvancedSearchAssociationFormBean, selectedItem: AdvancedSearchAssociationFormBean): Boolean {
         return (item as AdvancedSearchAssociationFormBean).title == (selectedItem as AdvancedSearchAssociationFormBean).title
     }
 
-    override val isLoadingMore: Boolean
-        get() = false
+    override fun isLoadingMore(): Boolean = false
 
     /**
      * Stores the keyword only. No load is started here.
