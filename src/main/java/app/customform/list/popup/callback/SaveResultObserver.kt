@@ -24,8 +24,8 @@ class SaveResultObserver <T>(private val host: com.mitara.slms.ui.comment.Commen
         host.dismissLoading()
         if (it.isSuccessful) {
             // An empty id means a new record was submitted rather than an existing one edited
-            showToast(if (host.viewModel.editId.isNullOrEmpty()) {"提交成功"} else {"编辑成功"})
-            when (host.viewModel.originType) {
+            showToast(if (host.viewModel.keyword.isNullOrEmpty()) {"提交成功"} else {"编辑成功"})
+            when (host.viewModel.sourceType) {
                 CommentOriginType.WORK_ORDER -> postEvent(WorkOrderDetailActivity::class, 2, null)
                 CommentOriginType.FOLLOW_RECORD -> {
                     val key = busKey(FollowUpRecordsListFragment::class)
