@@ -6,7 +6,7 @@ import app.livebus.observer.TagEventSource
 
 object LiveBus {
 
-    private val liveDataMap = HashMap<String, MutableLiveData<Any?>>()
+    val liveDataMap = HashMap<String, MutableLiveData<Any?>>()
 
     /**
      * Values posted to a tag that has never been observed are dropped. postValue hands off to the

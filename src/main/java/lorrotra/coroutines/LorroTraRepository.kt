@@ -26,22 +26,22 @@ class LorroTraRepository:SelectOptionsHolder(){
         //创建 FieldMap 对象并执行请求
         //Create a FieldMap object and execute the request
         val request = TextBuildHelper.newFieldMapFrom(map)
-        val body = request.body
+        val body = request.requestBody
         //有请求体时以 body 提交，否则以表单提交
         //Send the body when present, otherwise send the form fields
         val response = if (body != null) {
-            request.apiService().postBody(
-                TextBuildHelper.buildUrl(request, StringBuilder(), service),
+            request.getService().uploadFile(
+                "${request.getBaseUrl()}$service",
                 request.getParams(),
-                request.queryParams,
+                request.params3,
                 body
             )
         } else {
-            request.apiService().postForm(
-                TextBuildHelper.buildUrl(request, StringBuilder(), service),
+            request.getService().uploadForm(
+                "${request.getBaseUrl()}$service",
                 request.getParams(),
-                request.queryParams,
-                request.fieldParams
+                request.params3,
+                request.parts
             )
         }
         val converter = request.getConverter()

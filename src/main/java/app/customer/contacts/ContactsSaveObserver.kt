@@ -7,14 +7,15 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import com.mitara.slms.ui.customer.contacts.CustomerContactsListFragment
+import com.mitara.slms.ui.customer.contacts.NewCustomerContactsActivity
 import com.mitara.base.ext.postEvent
 import com.mitara.base.ext.showToast
 
-class ContactsSaveObserver<T>(private val owner: FilterPresenter) : Observer<T> {
+class ContactsSaveObserver<T>(private val owner: NewCustomerContactsActivity) : Observer<T> {
 
     override fun onChanged(value: T) {
         val result = value as ApiResponse<*>
-        owner.activity.dismissLoading()
+        owner.dismissLoading()
 
         if (!result.isSuccessful) {
             showToast(result.msg)
@@ -25,26 +26,26 @@ class ContactsSaveObserver<T>(private val owner: FilterPresenter) : Observer<T> 
             CustomerContactsChooseListActivity::class.postEvent(7)
 
             val intent = Intent()
-            val name = owner.activity.getBinding().formData.name
-            val phone = owner.activity.getBinding().formData.phone
-            val latitude = owner.activity.getBinding().formData.latitude
-            val longitude = owner.activity.getBinding().formData.longitude
-            val address = owner.activity.getBinding().formData.address
+            val name = owner.getBinding().contactsView.name
+            val phone = owner.getBinding().contactsView.phone
+            val latitude = owner.getBinding().contactsView.latitude
+            val longitude = owner.getBinding().contactsView.longitude
+            val address = owner.getBinding().contactsView.address
 
             // The returned contact is rebuilt from the form fields, not from the server response.
             val customerContactsBean = CustomerContactsBean(
                     phone = phone,
                     name = name,
                     address = address,
-                    latitude = latitude,
-                    longitude = longitude
+                    addressLat = latitude,
+                    addressLng = longitude
             )
             // Callers must read the contact with this same extra key.
             intent.putExtra("intentForData", customerContactsBean)
 
             // The result is set before finish so the caller receives RESULT_OK with the contact.
-            owner.activity.setResult(Activity.RESULT_OK, intent)
-            owner.activity.finish()
+            owner.setResult(Activity.RESULT_OK, intent)
+            owner.finish()
         }
     }
 }

@@ -15,7 +15,7 @@ class ChooseContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBe
      * True for null, empty, "0" or "0.0" only; other zero spellings such as "0.00" count as a real
      * value.
      */
-    private fun String?.isEmptyOrZero(): Boolean {
+    fun String?.isEmptyOrZero(): Boolean {
         return this.isNullOrEmpty() || this == "0.0" || this == "0"
     }
 
@@ -23,7 +23,7 @@ class ChooseContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBe
         item: CustomerContactsBean,
         position: Int
     ) {
-        checkbox.visibility = if (item.select) View.VISIBLE else View.GONE
+        selectCheckBox.visibility = if (item.select) View.VISIBLE else View.GONE
         // Contacts without coordinates are greyed out and flagged
         if (item.addressLat.isEmptyOrZero() && item.addressLng.isEmptyOrZero()) {
             contentLayout.setBackgroundColor(getResColor(2131034269))
@@ -60,6 +60,10 @@ class ChooseContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBe
     override fun createBinding(itemView: View): ItemCustomerContactsChooseBinding =
         ItemCustomerContactsChooseBinding.bind(itemView)
 
-    override val layoutId: Int
-        get() = R.layout.item_customer_contacts_choose
+    override fun getLayoutId(): Int = R.layout.item_customer_contacts_choose
+
+    // The row's views under the names bindData uses: the name and phone, the address line, the no-coordinates flag.
+    private val ItemCustomerContactsChooseBinding.tv get() = nameText
+    private val ItemCustomerContactsChooseBinding.tv1 get() = phoneText
+    private val ItemCustomerContactsChooseBinding.tvNoLatLng get() = remarkText
 }

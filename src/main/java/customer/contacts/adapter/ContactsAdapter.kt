@@ -8,7 +8,7 @@ import com.mitara.base.ext.load
 import app.image2.nullToDash
 import com.mitara.base.ext.color as setColor
 import app.image2.show
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.Gender
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.databinding.ItemCustomerContactsBinding
@@ -25,10 +25,10 @@ class ContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBean, po
         // Any sex value that matches no Gender entry falls back to UNKNOWN, so an avatar image is
         // always loaded.
         val sex = when (item.sex) {
-            CondOperatorGroup.Gender.UNKNOWN.gender -> CondOperatorGroup.Gender.UNKNOWN
-            CondOperatorGroup.Gender.MALE.gender -> CondOperatorGroup.Gender.MALE
-            CondOperatorGroup.Gender.FEMALE.gender -> CondOperatorGroup.Gender.FEMALE
-            else -> CondOperatorGroup.Gender.UNKNOWN
+            Gender.UNKNOWN.gender -> Gender.UNKNOWN
+            Gender.MALE.gender -> Gender.MALE
+            Gender.FEMALE.gender -> Gender.FEMALE
+            else -> Gender.UNKNOWN
         }
         imageView.load(sex.head)
         ivDef.show(item.default_contact)
@@ -62,6 +62,14 @@ class ContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBean, po
     override fun createBinding(itemView: View): ItemCustomerContactsBinding =
         ItemCustomerContactsBinding.bind(itemView)
 
-    override val layoutId: Int
-        get() = R.layout.item_customer_contacts
+    override fun getLayoutId(): Int = R.layout.item_customer_contacts
+
+    // The row's views under the names bindData uses: avatar, default flag, name, phone, department, job and address.
+    private val ItemCustomerContactsBinding.imageView get() = avatarImage
+    private val ItemCustomerContactsBinding.ivDef get() = callImage
+    private val ItemCustomerContactsBinding.tv get() = nameText
+    private val ItemCustomerContactsBinding.tvNumber get() = phoneText
+    private val ItemCustomerContactsBinding.tv1 get() = companyText
+    private val ItemCustomerContactsBinding.tv2 get() = remarkText
+    private val ItemCustomerContactsBinding.tv3 get() = addressText
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import com.mitara.base.ext.createSelectView
-import app.util.ext.mergeValue
-import app.util.ext.showMultiChoiceDialog
+import com.mitara.base.ext.mergeValue
+import com.mitara.base.ext.showSelectCustomerPop as showMultiChoiceDialog
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.dc.child.DCCustomer
@@ -24,7 +24,7 @@ class CustomerDCView(
      */
     override fun buildCustomerView(viewData: DCData, style: FrameStyle): SelectView {
         val selectView = context.createSelectView(viewData)
-        selectView.setViewStyle(style)
+        selectView.viewStyle = style
         val extraCustomerList = mutableListOf<CustomerSearchResult>().apply {
             viewData.customerData?.customerValue?.let { customerList ->
                 customerList.forEach { customer ->
@@ -48,7 +48,7 @@ class CustomerDCView(
             )
         } else {
             // A null or empty stored list clears both the text and the selection.
-            selectView.setText(text = null, selectValue = null)
+            selectView.setText(value = null, selectValue = null)
         }
         selectView.setOnClickListener {
             // When isClickSelect returns false, the click does nothing.
@@ -79,7 +79,7 @@ class CustomerDCView(
                             ), customerList
                         )
                     } else {
-                        selectView.setText(text = null)
+                        selectView.setText(value = null)
                     }
                     // This runs after every dialog result, including an empty one.
                     changeListener()
@@ -100,8 +100,8 @@ class CustomerDCView(
             (childView.selectValue as? List<CustomerSearchResult>)?.let { value ->
                 value.forEach { customer ->
                     when (viewData.type) {
-                        "customerAppId" -> idList.add(customer.app_id)
-                        else -> idList.add(customer.id)
+                        "customerAppId" -> idList.add(customer.app_id.orEmpty())
+                        else -> idList.add(customer.id.orEmpty())
                     }
                 }
             }

@@ -11,18 +11,18 @@ internal class DeleteBillingObserver<T>(private val handler: DeleteBillingAction
 
     override fun onChanged(value: T) {
         // Unchecked cast: any value that isn't an ApiResponse throws ClassCastException here.
-        value as ApiResponse
+        value as ApiResponse<*>
         // On failure the activity stays open and shows the response message.
         if (!value.isSuccessful) {
-            handler.host.activity.dismissLoading()
+            handler.host.dismissLoading()
             value.msg.showToast()
             return
         }
-        handler.host.activity.dismissLoading()
+        handler.host.dismissLoading()
         "删除成功".showToast()
         // This is the same value 8 that SubmitBillingObserver posts, so keep the two in step.
         postEvent(CustomerBillingListFragment::class, 8)
-        handler.host.activity.finish()
+        handler.host.finish()
     }
 
 }

@@ -2,7 +2,6 @@ package app.customer.details.actions
 
 import android.view.View
 import com.mitara.base.ext.requestLiveData as liveDataRequest
-import app.branelix.ui.request.DeleteCustomerRequest
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
 
 /**
@@ -18,7 +17,7 @@ class DeleteCustomerClickAction(
         // DeleteCustomerObserver dismisses this loading state whatever the result.
         activity.showLoading()
         // With the activity as owner, the observer is tied to the activity's lifecycle.
-        liveDataRequest(DeleteCustomerRequest(activity.viewModel, null))
+        liveDataRequest { activity.viewModel.repository.deleteCustomer(activity.viewModel.customerId) }
             .observe(activity, DeleteCustomerObserver(this))
     }
 }

@@ -13,6 +13,7 @@ import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
 import com.mitara.slms.ui.customer.add.AddCustomerActivity
 import com.mitara.slms.ui.customer.billing.NewBillingActivity
+import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
 import com.mitara.slms.ui.equipment.add.AddEquipmentActivity
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import java.io.Serializable
@@ -22,10 +23,10 @@ import com.lxj.xpopup.enums.PopupType
  * 更多菜单项点击处理
  */
 class MoreItemClickAction(
-    val context: MoreMenuAction,
+    val context: CustomerDetailsActivity,
 ) : (View, MoreItem, Int) -> Unit {
     override fun invoke(view: View, item: MoreItem, position: Int) {
-        val activity = context.activity
+        val activity = context
         // Items are matched by display text, in branch order; text matching no branch does
         // nothing.
         when (item.text) {
@@ -62,12 +63,12 @@ class MoreItemClickAction(
                 )
                 // 选择服务类型后进入提交服务工单页面
                 val popup = SelectServiceTypePopupView(activity).apply {
-                    onSelectListener = { result ->
+                    setOnSelectListener { result ->
                         intent.putExtra("serviceType", result)
                         activity.startActivity(intent)
                     }
                 }
-                popup.showPopup(null, PopupType.Center, callback = FlagSetterAction)
+                popup.showPopup(null, PopupType.Center, builder = FlagSetterAction)
             }
             // 新增销售商机
             activity.viewModel.addBusinessItem.text -> with(activity.viewModel) {
@@ -82,7 +83,7 @@ class MoreItemClickAction(
             // 新增客户设备
             activity.viewModel.addEquipmentItem.text -> {
                 activity.startActivity(
-                    AddEquipmentActivity.createIntent(activity, customerInfo = activity.viewModel.customerInfo)
+                    AddEquipmentActivity.createIntent(activity, info = activity.viewModel.customerInfo)
                 )
             }
             // 删除客户

@@ -6,10 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 class DatePickCallback(
     val host: NewFollowUpRecordsActivity,
-) : Lambda<Any?>(2), Function2<Date, String?, Any?> {
-    override fun invoke(date: Date, format: String?): Any? {
+) : Lambda<Unit>(2), Function2<Date, String?, Unit> {
+    override fun invoke(date: Date, format: String?) {
         // format may be null and is handed on unchanged with the picked date.
         host.bind.timeSelect.setText(format, date.time)
-        return Unit
     }
 }

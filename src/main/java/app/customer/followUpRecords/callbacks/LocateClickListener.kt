@@ -2,7 +2,7 @@ package app.customer.followUpRecords.callbacks
 
 import android.view.View
 import android.widget.ImageView
-import app.base.common.ext.util.ktx.requestLocation
+import app.location.requestLocation
 import com.mitara.base.ext.showToast
 import com.baidu.location.BDLocation
 import com.mitara.slms.R
@@ -14,7 +14,7 @@ class LocateClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A location error only dismisses loading; the address and icon stay as they were.
-        requestLocation(activity, object : Function1<Throwable, Unit> {
+        activity.requestLocation(object : Function1<Throwable, Unit> {
             override fun invoke(error: Throwable) {
                 activity.dismissLoading()
             }
@@ -28,9 +28,9 @@ class LocateClickListener(
                 val addrStr: String = location.addrStr ?: ""
                 if (addrStr.startsWith("中国")) {
                     // Drop the leading country name
-                    activity.binding.addressPicker.pick(addrStr.removeRange(0, 2), location)
+                    activity.bind.typeSelect.setText(addrStr.removeRange(0, 2), location)
                 } else {
-                    activity.binding.addressPicker.pick(addrStr, location)
+                    activity.bind.typeSelect.setText(addrStr, location)
                 }
                 icon.setImageResource(R.drawable.gps_locate)
             }

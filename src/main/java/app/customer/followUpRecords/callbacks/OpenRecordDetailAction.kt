@@ -10,13 +10,13 @@ import com.mitara.slms.ui.customer.followUpRecords.vm.FollowUpRecordsViewModel
 import kotlin.jvm.internal.Lambda
 
 class OpenRecordDetailAction(
-    val host: RecordsListHost,
-) : Lambda<Any?>(2), Function2<Any?, Int, Any?> {
-    override fun invoke(value: Any?, position: Int): Any? {
+    val host: FollowUpRecordsListFragment,
+) : Lambda<Unit>(2), Function2<Any?, Int, Unit> {
+    override fun invoke(value: Any?, position: Int) {
         val records = value as FollowUpRecords
-        val fragment: FollowUpRecordsListFragment = host.fragment
+        val fragment: FollowUpRecordsListFragment = host
         val model: FollowUpRecordsViewModel = fragment.viewModel
-        val context: Context = host.fragment.requireContext()
+        val context: Context = host.requireContext()
         // Both infos can be null, so every argument below may be null.
         val customerInfo: CustomerInfo? = model.customerInfo
         val opportunityInfo: OpportunityInfo? = model.opportunityInfo
@@ -32,6 +32,5 @@ class OpenRecordDetailAction(
                 records,
             ),
         )
-        return Unit
     }
 }

@@ -19,7 +19,7 @@ class ContactsPickListener(
      * and stops the click.
      */
     override fun onClick(view: View) {
-        val customerText = layout.nameInput?.text
+        val customerText = layout.customerNameInput?.text
         if (customerText.isNullOrEmpty()) {
             "请输入客户".toast()
             return
@@ -32,10 +32,10 @@ class ContactsPickListener(
         val context = anchor.context
         val targetIntent = CustomerContactsChooseListActivity.newIntent(
             context = context,
-            customerName = layout.nameInput?.text,
-            customerNo = layout.customerId,
-            customerPhone = layout.phoneInput?.text,
-            address = layout.addressInput?.text,
+            customerName = layout.customerNameInput?.text,
+            customerId = layout.customerId,
+            name = layout.contactsInput?.text,
+            phone = layout.contactPhoneInput?.text,
         )
         // Without a FragmentActivity there is nowhere to host the dialog, so the click does
         // nothing.
@@ -51,13 +51,13 @@ class ContactsPickListener(
                     intent.getSerializableExtra("intentForData") as CustomerContactsBean?
                 contactBean ?: return
                 layout.apply {
-                    layout.phoneInput?.text = contactBean.name
-                    layout.addressInput?.text = contactBean.phone
+                    layout.contactsInput?.text = contactBean.name
+                    layout.contactPhoneInput?.text = contactBean.phone
                     layout.repository.lastAddressType = contactBean.addressLat
                     layout.repository.lastEquipmentInfoId = contactBean.addressLng
-                    addressView?.setText(contactBean.address, null)
-                    // Collapses the search area once the fields are filled.
-                    toggleSearch(isSearchExpanded = false)
+                    serviceAddressView?.setText(contactBean.address, null)
+                    // Shows or hides the missing-coordinate warning for the picked address.
+                    showAddressWarning(false)
                 }
             }
         }

@@ -26,7 +26,7 @@ class CustomerNameFocusListener(
             if (query && !input) {
                 nameInput.showWarning("客户名称不正确")
             }
-            layout.bind.rvCustomerList.show(false)
+            layout.binding.recyclerView.show(false)
         }, 300)
     }
 }

@@ -2,17 +2,17 @@ package app.customer.search.ui
 
 import android.view.View
 import com.mitara.slms.R
+import com.mitara.base.utils.gson.gsonInstances
 import com.mitara.slms.bean.CustomerSearchResult
 import com.mitara.slms.databinding.ItemCustomerSearchBinding
 import app.ui.feedback.binding.BindingItem
-import app.scope.coroutine.setThrottleClick
+import com.mitara.base.ext.singleClick as setThrottleClick
 
 class CustomerSearchAdapter(
     val itemClick: (view: View, data: CustomerSearchResult, position: Int) -> Unit
 ) : BindingItem<ItemCustomerSearchBinding, CustomerSearchResult>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_customer_search
+    override fun getLayoutId(): Int = R.layout.item_customer_search
 
     /**
      * binding函数 处理基础别表标签
@@ -23,7 +23,7 @@ class CustomerSearchAdapter(
         position: Int
     ) {
         // The item is serialized with the shared Gson instance; the JSON is not used
-        val gsonMap = o0000OO.OooO0OO.OooO00o.OooO0O0.OooO.OooO00o
+        val gsonMap = gsonInstances
         // Uses delegateGson first, then defaultGson. Only when neither exists is a new instance
         // built and stored under defaultGson, so later binds reuse it.
         val gson = gsonMap["delegateGson"] ?: gsonMap["defaultGson"] ?: run {
@@ -33,10 +33,10 @@ class CustomerSearchAdapter(
             builder.create().also { gsonMap["defaultGson"] = it }
         }
         gson.toJson(item)
-        binding.textView.text = item.text
+        binding.keywordText.text = item.text
         // The lambda keeps this bind's item and position, so a click reports the row as it was
         // when bound.
-        binding.textView.setThrottleClick {
+        binding.keywordText.setThrottleClick {
             itemClick.invoke(it, item, position)
         }
     }

@@ -18,9 +18,9 @@ class CustomerTextWatcher(
     ) {
         // Only edits made while the input has focus start a search. Text set while it is unfocused
         // does not refresh the list.
-        if (input.isInputFocused()) {
+        if (input.isInputFocused) {
             onTextChange()
-            SearchCustomerLayout.refreshList(layout)
+            SearchCustomerLayout.resetAddress(layout)
         }
     }
 }

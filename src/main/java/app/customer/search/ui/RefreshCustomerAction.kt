@@ -7,6 +7,6 @@ import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
  */
 class RefreshCustomerAction(private val layout: SearchCustomerLayout) : () -> Unit {
     override fun invoke() {
-        SearchCustomerLayout.refreshList(this.layout)
+        SearchCustomerLayout.resetAddress(this.layout)
     }
 }

@@ -2,7 +2,7 @@ package app.customer.search.ui
 
 import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
 import com.mitara.view.input.InputText
-import app.scope.coroutine.launchScoped
+import com.mitara.base.ext.launch
 import app.scope.coroutine.viewScope
 import app.image2.show
 import kotlinx.coroutines.Dispatchers
@@ -15,29 +15,29 @@ class SearchCustomerAction(
 
     override fun invoke() {
         layout.apply {
-            viewScope.launchScoped {
+            viewScope.launch {
                 // Asks only for page 1, with at most 4 matches for the current input text.
                 val data = repository.searchCustomer(
                     child.text,
-                    pageIndex = 1,
+                    pageNum = 1,
                     pageSize = 4,
                     null
                 )
                 // Results are applied on the main thread. If the input is gone or has lost focus
                 // by then, the results are dropped and the list is hidden.
                 withContext(Dispatchers.Main) {
-                    val input = nameInput
+                    val input = customerNameInput
                     if (input == null) {
-                        bind.rvCustomerList.show(false)
+                        binding.recyclerView.show(false)
                         return@withContext
                     }
-                    if (input.isInputFocused()) {
-                        adapter.setData(data)
+                    if (input.isInputFocused) {
+                        adapter.replaceItems(data)
                         // A null or empty result hides the list.
-                        bind.rvCustomerList.show(data.isNullOrEmpty().not())
+                        binding.recyclerView.show(data.isNullOrEmpty().not())
                         return@withContext
                     }
-                    bind.rvCustomerList.show(false)
+                    binding.recyclerView.show(false)
                 }
             }
         }

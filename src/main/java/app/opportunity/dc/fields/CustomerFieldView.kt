@@ -2,9 +2,9 @@ package app.opportunity.dc.fields
 
 import android.content.Context
 import android.view.View
-import app.common.base.ui.widget.ext.calculateBrowseTextMaxWidth
-import app.common.base.ui.widget.ext.defaultFieldView
-import app.common.base.ui.widget.ext.fieldRow
+import com.mitara.base.ext.CommonUtils.colorOf as calculateBrowseTextMaxWidth
+import com.mitara.base.ext.CommonUtils.createBrowseTextView as defaultFieldView
+import com.mitara.base.ext.CommonUtils.createBrowseActionView as fieldRow
 import app.network.style.DcStyle
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
@@ -26,7 +26,7 @@ class CustomerFieldView(private val context: Context, dcStyle: DcStyle, private 
                     context, viewData.title,
                     customerValue.joinToString(separator = ",", transform = CustomerNameGetter),
                     calculateBrowseTextMaxWidth(2131034194)
-                ) { context.startActivity(CustomerDetailsActivity.getStartIntent(context, customerValue[0].id)) }
+                ) { context.startActivity(CustomerDetailsActivity.createIntent(context, customerValue[0].id)) }
             }
         }
         return super.buildBrowseChild()

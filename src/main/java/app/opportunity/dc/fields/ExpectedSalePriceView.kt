@@ -2,8 +2,8 @@ package app.opportunity.dc.fields
 
 import android.content.Context
 import android.view.View
-import app.common.base.ui.widget.ext.defaultFieldView
-import app.common.base.ui.widget.ext.formatDecimalPlaces
+import com.mitara.base.ext.CommonUtils.createBrowseTextView as defaultFieldView
+import com.mitara.base.ext.formatDecimalPlaces
 import app.network.style.DcStyle
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R

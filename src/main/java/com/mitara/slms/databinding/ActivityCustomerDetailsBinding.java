@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,4 +108,108 @@ public final class ActivityCustomerDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCustomerDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.headerImageLayout;
+      FrameLayout headerImageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerImageLayout == null) {
+        break missingId;
+      }
+      id = R.id.extraRequestImage;
+      ImageView extraRequestImage = ViewBindings.findChildViewById(rootView, id);
+      if (extraRequestImage == null) {
+        break missingId;
+      }
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = R.id.layoutLetters;
+      LinearLayout layoutLetters = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLetters == null) {
+        break missingId;
+      }
+      id = R.id.layoutMobiles;
+      LinearLayout layoutMobiles = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMobiles == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      MotionLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+      id = R.id.actionButton1;
+      RShapeTextView actionButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton1 == null) {
+        break missingId;
+      }
+      id = R.id.actionButton2;
+      RShapeTextView actionButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton2 == null) {
+        break missingId;
+      }
+      id = R.id.actionButton3;
+      RShapeTextView actionButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton3 == null) {
+        break missingId;
+      }
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
+        break missingId;
+      }
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+      id = R.id.divider3;
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
+      if (divider3 == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.divider4;
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
+      if (divider4 == null) {
+        break missingId;
+      }
+      return new ActivityCustomerDetailsBinding((MotionLayout) rootView, headerImageLayout, extraRequestImage, infoLayout, layoutLetters, layoutMobiles, contentLayout, tabLayout, textView1, textView2, textView3, textView4, actionButton1, actionButton2, actionButton3, divider1, divider2, divider3, viewPager, divider4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -75,5 +77,65 @@ public final class ActivityNewBillingBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewBillingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.saveButton;
+      RShapeTextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      id = R.id.amountInput;
+      InputText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+      id = R.id.dateInput;
+      InputText dateInput = ViewBindings.findChildViewById(rootView, id);
+      if (dateInput == null) {
+        break missingId;
+      }
+      id = R.id.discountInput;
+      InputText discountInput = ViewBindings.findChildViewById(rootView, id);
+      if (discountInput == null) {
+        break missingId;
+      }
+      id = R.id.remarkInput;
+      InputText remarkInput = ViewBindings.findChildViewById(rootView, id);
+      if (remarkInput == null) {
+        break missingId;
+      }
+      id = R.id.taxInput;
+      InputText taxInput = ViewBindings.findChildViewById(rootView, id);
+      if (taxInput == null) {
+        break missingId;
+      }
+      id = R.id.titleInput;
+      InputText titleInput = ViewBindings.findChildViewById(rootView, id);
+      if (titleInput == null) {
+        break missingId;
+      }
+      id = R.id.discountLayout;
+      LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (discountLayout == null) {
+        break missingId;
+      }
+      id = R.id.itemsLayout;
+      LinearLayout itemsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemsLayout == null) {
+        break missingId;
+      }
+      id = R.id.invoiceSwitch;
+      SwitchView invoiceSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (invoiceSwitch == null) {
+        break missingId;
+      }
+      return new ActivityNewBillingBinding((LinearLayout) rootView, saveButton, amountInput, dateInput, discountInput, remarkInput, taxInput, titleInput, discountLayout, itemsLayout, invoiceSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

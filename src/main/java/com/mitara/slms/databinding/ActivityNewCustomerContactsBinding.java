@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,5 +59,45 @@ public final class ActivityNewCustomerContactsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewCustomerContactsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.saveButton;
+      RShapeTextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      id = R.id.addressLayout;
+      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+      id = R.id.contactLayout;
+      LinearLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contactLayout == null) {
+        break missingId;
+      }
+      id = R.id.defaultSwitch;
+      SwitchView defaultSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (defaultSwitch == null) {
+        break missingId;
+      }
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+      id = R.id.contactsView;
+      AddCustomerContactsView contactsView = ViewBindings.findChildViewById(rootView, id);
+      if (contactsView == null) {
+        break missingId;
+      }
+      return new ActivityNewCustomerContactsBinding((LinearLayout) rootView, saveButton, addressLayout, contactLayout, defaultSwitch, hintText, contactsView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,5 +90,80 @@ public final class ActivityNewFollowUpRecordsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewFollowUpRecordsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancelButton;
+      RShapeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.saveButton;
+      RShapeTextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      id = R.id.contentInput;
+      InputText contentInput = ViewBindings.findChildViewById(rootView, id);
+      if (contentInput == null) {
+        break missingId;
+      }
+      id = R.id.titleInput;
+      InputText titleInput = ViewBindings.findChildViewById(rootView, id);
+      if (titleInput == null) {
+        break missingId;
+      }
+      id = R.id.photoImage;
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.photoLayout;
+      LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (photoLayout == null) {
+        break missingId;
+      }
+      id = R.id.statusSelect;
+      SelectView statusSelect = ViewBindings.findChildViewById(rootView, id);
+      if (statusSelect == null) {
+        break missingId;
+      }
+      id = R.id.timeSelect;
+      SelectView timeSelect = ViewBindings.findChildViewById(rootView, id);
+      if (timeSelect == null) {
+        break missingId;
+      }
+      id = R.id.typeSelect;
+      SelectView typeSelect = ViewBindings.findChildViewById(rootView, id);
+      if (typeSelect == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.timeNameText;
+      TextView timeNameText = ViewBindings.findChildViewById(rootView, id);
+      if (timeNameText == null) {
+        break missingId;
+      }
+      id = R.id.fileChoiceView;
+      FileChoiceView fileChoiceView = ViewBindings.findChildViewById(rootView, id);
+      if (fileChoiceView == null) {
+        break missingId;
+      }
+      return new ActivityNewFollowUpRecordsBinding((LinearLayout) rootView, cancelButton, saveButton, contentInput, titleInput, photoImage, contentLayout, photoLayout, statusSelect, timeSelect, typeSelect, nameText, timeNameText, fileChoiceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,4 +63,43 @@ public final class FragmentCustomerServiceOrderListBinding implements ViewBindin
         return rootLayout;
     }
 
+  @NonNull
+  public static FragmentCustomerServiceOrderListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.searchText;
+      EditSearchText searchText = ViewBindings.findChildViewById(rootView, id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.multiTypeLayout;
+      MultiTypeLayout multiTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (multiTypeLayout == null) {
+        break missingId;
+      }
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new FragmentCustomerServiceOrderListBinding((ConstraintLayout) rootView, searchText, headerLayout, iconImage, multiTypeLayout, refreshLayout, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

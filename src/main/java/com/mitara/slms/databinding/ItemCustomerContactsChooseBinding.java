@@ -1,5 +1,7 @@
 package com.mitara.slms.databinding;
 
+import com.mitara.slms.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -65,4 +67,50 @@ public final class ItemCustomerContactsChooseBinding implements ViewBinding {
         // rootMenuLayout without casting getRoot's result.
         return rootMenuLayout;
     }
+
+  @NonNull
+  public static ItemCustomerContactsChooseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.selectCheckBox;
+      CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (selectCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.contacts_choose;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      SwipeMenuLayout swipeLayout = (SwipeMenuLayout) rootView;
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.phoneText;
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+      id = R.id.contacts_edit;
+      TextView companyText = ViewBindings.findChildViewById(rootView, id);
+      if (companyText == null) {
+        break missingId;
+      }
+      id = R.id.contacts_delete;
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+      id = R.id.remarkText;
+      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
+      if (remarkText == null) {
+        break missingId;
+      }
+      return new ItemCustomerContactsChooseBinding((SwipeMenuLayout) rootView, selectCheckBox, contentLayout, swipeLayout, nameText, phoneText, companyText, addressText, remarkText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -28,4 +28,10 @@ public final class ItemCustomerSearchBinding implements ViewBinding {
         // is outside the view tree that getRoot returns.
         return keywordText;
     }
+
+    /** Binds the item view: the root TextView is the keyword text; the count text is a detached view. */
+    @NonNull
+    public static ItemCustomerSearchBinding bind(@NonNull View rootView) {
+        return new ItemCustomerSearchBinding((TextView) rootView, new TextView(rootView.getContext()));
+    }
 }

@@ -55,7 +55,7 @@ class CustomerDetailsPagerAdapter(
                 CommentOriginType.CUSTOMER, CommentOrigin(
                     customerInfo?.id,
                     CommentOrigin.Origin.CUSTOMER.originName
-                ), customerInfo?.id, isEditable = false
+                ), customerInfo?.id, enabled = false
             )
             CustomerServiceOrderListFragment::class -> CustomerServiceOrderListFragment().apply {
                 arguments = Bundle().apply {

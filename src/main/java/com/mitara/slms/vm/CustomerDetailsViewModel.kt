@@ -1,6 +1,8 @@
 package com.mitara.slms.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.customer.data.CustomerDetailsRepository
 import app.user.session.AppConfig
 import com.mitara.slms.R
@@ -66,7 +68,12 @@ class CustomerDetailsViewModel : BaseViewModel() {
     val moreItems = mutableListOf<MoreItem>()
     val tabTitles = mutableListOf<String>()
 
-    var currentTab = CustomerDetailsActivity.TabType.FOLLOW_UP_RECORDS_LIST
+    var currentTab = CustomerDetailsActivity.CustomerTab.FOLLOW_UP_RECORDS_LIST
+
+    /** The tab to open, under the name the screen uses. */
+    var tabCurrentItem: CustomerDetailsActivity.CustomerTab
+        get() = currentTab
+        set(value) { currentTab = value }
     val loadResult = MutableLiveData<ApiResponse<Any>>()
     val actionResult = MutableLiveData<ApiResponse<Any>>()
     /**
@@ -74,9 +81,26 @@ class CustomerDetailsViewModel : BaseViewModel() {
      * customerInfo unchanged, so callers must catch it.
      */
     suspend fun getCustomerInfo() {
-        val response = repository.getCustomerInfo(customerId)
-        if (!response.isSuccessful()) error(response.msg)
+        val response = repository.getCustomerInfo(customerId.orEmpty())
+        if (!response.isSuccessful) error(response.msg.toString())
         // A null data yields null, but data of any other type throws ClassCastException.
         customerInfo = response.data as CustomerInfo?
     }
+
+    /** Loads the customer: loadResult builds the tabs, actionResult fills the header; a failure carries its message. */
+    fun initLoadCustomerInfo() {
+        viewModelScope.launch {
+            val result: ApiResponse<Any> = try {
+                getCustomerInfo()
+                ApiResponse.success()
+            } catch (e: Throwable) {
+                ApiResponse.error<Any>(e.message)
+            }
+            loadResult.value = result
+            actionResult.value = result
+        }
+    }
+
+    /** The reload after the customer was edited (event code 2). */
+    fun loadCustomerInfo() = initLoadCustomerInfo()
 }

@@ -310,7 +310,8 @@ class InputText @JvmOverloads constructor(
     /**
      * 是否可以输入
      */
-    private var inputEnabled = true
+    var inputEnabled = true
+        private set
 
     /**
      * 失去焦点时是否检查邮箱格式

@@ -17,8 +17,8 @@ class BillingItemBinder(
     override fun getLayoutId(): Int = R.layout.item_billing
 
     override fun ItemBillingBinding.bindData(item: BillingBean, position: Int) {
-        textView.text = item.invoice.nullToDash()
-        textView.setCompoundDrawablesWithIntrinsicBounds(
+        firstTextView.text = item.invoice.nullToDash()
+        firstTextView.setCompoundDrawablesWithIntrinsicBounds(
             if (item.is_default ?: false) {
                 R.drawable.drawable_primary
             } else {
@@ -29,7 +29,7 @@ class BillingItemBinder(
             0,
         )
         // A null tax_id leaves only the label, not the dash used for invoice.
-        textView1.text = StringBuffer().append("税号：")
+        secondTextView.text = StringBuffer().append("税号：")
             .append(item.tax_id ?: "")
         //交互的点击事件
         contentLayout.setOnClickListener(

@@ -57,7 +57,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
     }
 
     val viewModel: NewAllFollowUpRecordsViewModel by viewModels()
-    private lateinit var bind: ActivityNewAllFollowUpRecordsBinding
+    lateinit var bind: ActivityNewAllFollowUpRecordsBinding
     private lateinit var tvTitleRight: TextView
     private val filledTitleColor by lazy { getColorRes(R.color.black) }
     private val emptyTitleColor by lazy { getColorRes(R.color.lightGray) }
@@ -329,7 +329,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
     /**
      * 刷新标题*样式
      */
-    private fun refreshTitleStyle() {
+    fun refreshTitleStyle() {
         val dataSelected = viewModel.remark == Opportunity.type
         if (dataSelected) {
             bind.ownerSelect.showTitleStar = true

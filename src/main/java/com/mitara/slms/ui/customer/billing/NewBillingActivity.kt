@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.base.library.android.common.util.DialogTextNotice
+import com.mitara.base.ext.showConfirmDialog as DialogTextNotice
 import com.mitara.base.ext.click
-import app.base.library.android.common.util.enableClick
+import com.mitara.base.ext.enable as enableClick
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.toastShort
 import app.customer.billing.actions.DeleteBillingAction
@@ -33,7 +33,7 @@ class NewBillingActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityNewBillingBinding
-    private val viewModel: NewBillingViewModel by viewModels()
+    val viewModel: NewBillingViewModel by viewModels()
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_new_billing
@@ -42,12 +42,12 @@ class NewBillingActivity : BaseActivity() {
     private lateinit var tvTitleRightDelete: TextView
     override fun initData(savedInstanceState: Bundle?) {
         binding = ActivityNewBillingBinding.bind(bindingRootView)
-        tvTitleRightDelete = buildToolbarRightText("删除")
-        addToolbarRightView(tvTitleRightDelete)
+        tvTitleRightDelete = buildToolbarRightText(this, "删除")
+        addToRightContainer(tvTitleRightDelete)
         tvTitleRightDelete.click {
             DialogTextNotice(
                 "是否确认删除?",
-                action = DeleteBillingAction(this)
+                onConfirm = DeleteBillingAction(this)
             )
         }
         // This gives an early warning on focus loss and uses the same 15–20 character rule as the
@@ -118,8 +118,8 @@ class NewBillingActivity : BaseActivity() {
             binding.dateInput.setText(it.tel)
             // An existing default record hides its default row, so it cannot be un-defaulted here.
             // A non-default record can still be switched on.
-            binding.svDefault.setOpened(it.is_default)
-            binding.llDefault.show(!it.is_default)
+            binding.invoiceSwitch.setOpened(it.is_default)
+            binding.discountLayout.show(!it.is_default)
         }
 
 
@@ -133,8 +133,8 @@ class NewBillingActivity : BaseActivity() {
                 // the default row is hidden, so it cannot be turned off.
                 result.data?.result.let {
                     if (it.isNullOrEmpty()) {
-                        binding.svDefault.setOpened(true)
-                        binding.llDefault.show(false)
+                        binding.invoiceSwitch.setOpened(true)
+                        binding.discountLayout.show(false)
                     }
                 }
             } else {
@@ -144,7 +144,7 @@ class NewBillingActivity : BaseActivity() {
         }
         // Fields are checked in screen order and the first failure stops the submit, so only one
         // warning is shown at a time.
-        binding.btn.click {
+        binding.saveButton.click {
             val s = binding.discountInput.text
             if (s.isNullOrEmpty()) {
                 binding.discountInput.showWarning("请输入发票抬头", true)
@@ -208,7 +208,7 @@ class NewBillingActivity : BaseActivity() {
             val bank = binding.taxInput.text
             val account = binding.titleInput.text
             // is_default is sent as a Boolean, while every other field is sent as text.
-            val isDefault = binding.svDefault.opened
+            val isDefault = binding.invoiceSwitch.isOpened
             val map = HashMap<String, Any?>()
             map["customer_id"] = model.customerId
             map["token"] = UserInfoStore.getToken()
@@ -233,23 +233,23 @@ class NewBillingActivity : BaseActivity() {
 
         // Existing billing info is read-only without edit rights
         if (null !== viewModel.billingBean && !viewModel.canEdit) {
-            binding.btn.show(false)
-            val linearLayout = binding.linearLayout
+            binding.saveButton.show(false)
+            val linearLayout = binding.itemsLayout
             val childCount = linearLayout.childCount
             // Only direct children of linearLayout are visited. Input and select views use their
             // own disable calls, and any other view just stops taking clicks.
             for (i in 0 until childCount) {
-                val viewChild = binding.linearLayout.getChildAt(i)
+                val viewChild = binding.itemsLayout.getChildAt(i)
                 if (viewChild is InputText) {
                     viewChild.setInput(false)
                 } else if (viewChild is SelectView) {
-                    viewChild.setClick(false)
+                    viewChild.click = false
                 } else {
                     viewChild.enableClick(false)
                 }
             }
             // svDefault is disabled explicitly, whether or not the loop reached it.
-            binding.svDefault.enableClick(false)
+            binding.invoiceSwitch.enableClick(false)
         }
 
         // This can only hide the delete action, never show it. A new record stays without delete,

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.mitara.base.ext.dpToPx
-import app.common.util.extension.view.ktx.fragmentTag
+import com.mitara.base.ext.busKey
 import com.mitara.base.ext.showPopupView
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import app.melsatro.list.item.MelsaTroBinder
 import com.mitara.base.bean.EventData
 import com.mitara.base.bean.PagingResponse
@@ -51,7 +52,7 @@ class CustomerBusinessListFragment: BaseSmartRefreshListFragment<MelsaTroBean>()
 
         binding.searchText.setSearchAction {
             // The search text is stored as followerId, so the next page request uses it.
-            viewModelLazy.followerId = it
+            viewModelLazy.keyword = it
             showLoadingDialog()
             refreshData(true)
         }
@@ -69,8 +70,8 @@ class CustomerBusinessListFragment: BaseSmartRefreshListFragment<MelsaTroBean>()
             pop.showPopupView()
         }
 
-        val tag = fragmentTag
-        LiveBus.of<Any>(tag).observe(this) {
+        val tag = busKey()
+        LiveBus.of(tag).observe(this) {
             // Only EventData with code 4 on this fragment's tag triggers a reload; every other
             // event is ignored.
             if (it is EventData && it.code == 4) {
@@ -79,20 +80,30 @@ class CustomerBusinessListFragment: BaseSmartRefreshListFragment<MelsaTroBean>()
         }
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): MutableList<MelsaTroBean>? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): List<MelsaTroBean>? {
         val response = viewModel.getMelsaTroList(page)
         return response.result
     }
 
-    override fun showResult(response: PagingResponse<MelsaTroBean>) {
+    override fun showResult(response: PagingResponse<List<MelsaTroBean>?>) {
         super.showResult(response)
         // Totals change only on success; a failed load keeps the previous amounts.
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             binding.tvEffectiveAmount.text = viewModel.effectiveMoneyText
             binding.tvWinAmount.text = viewModel.winMoneyText
             binding.tvLoseAmount.text = viewModel.loseMoneyText
         }
     }
+
+    /** Shows the loading popup until the next page arrives (showResult dismisses it). */
+    private fun showLoadingDialog() = showPopupView()
+
+    private fun refreshData(refresh: Boolean) = setRefreshing(refresh)
+
+    // The totals row: effective, won and lost amounts.
+    private val FragmentCustomerBusinessListBinding.tvEffectiveAmount get() = titleText
+    private val FragmentCustomerBusinessListBinding.tvWinAmount get() = countText
+    private val FragmentCustomerBusinessListBinding.tvLoseAmount get() = statusText
 
     override fun lazyLoad() {
         multiTypeLayout?.showChildAt(1)

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus
+import app.livebus.observer.observe
+import app.customer.contacts.coroutine.deleteCustomerContacts
 import com.mitara.base.ext.busKey
 import com.mitara.base.ext.singleClick
 import com.mitara.base.activity.BaseSmartRefreshActivity
@@ -20,26 +22,26 @@ import customer.contacts.adapter.ChooseContactsAdapter
 import com.mitara.slms.ui.customer.contacts.vm.CustomerContactsChooseListViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
+class CustomerContactsChooseListActivity : BaseSmartRefreshActivity<CustomerContactsBean>() {
     private val viewModel by viewModels<CustomerContactsChooseListViewModel>()
     private lateinit var bind: ActivityCustomerContactsChooseListBinding
 
     /**
      * 设置列表要展示的内容 Layout Id
      */
-    override fun getRecyclerViewLayout(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_customer_contacts_choose_list
     }
 
     /**
      * 请求某页的数据
      */
-    override suspend fun getPagingData(page: Int, exception: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(page: Int, exception: CoroutineExceptionHandler): Any? {
         // Yields null when the view model returns no response.
         return viewModel.getCustomerContactsChooseList(page)?.result
     }
 
-    override fun loading() {
+    override fun showLoading() {
         //设置Adapter
         adapter.register(CustomerContactsBean::class.java, ChooseContactsAdapter(itemClickListener))
     }
@@ -50,7 +52,7 @@ class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityCustomerContactsChooseListBinding.bind(bindingRootView)
         setToolbarVisible(true)
-        toolbarTitle?.text = "联系信息"
+        titleView?.text = "联系信息"
         viewModel.customerId = intent.getStringExtra("customerId")
         // 客户名称
         viewModel.searchKeyword = intent.getStringExtra("customerName")
@@ -76,21 +78,21 @@ class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
         bind.actionButton.singleClick {
             val newCustomerContactsARC = NewCustomerContactsARC(
                 customerId = viewModel.customerId,
-                originalClue = viewModel.searchKeyword
+                customerName = viewModel.searchKeyword
             )
             startAddCustomerContactsForResult.launch(newCustomerContactsARC)
         }
 
         // 本地消息通知-更新用户列表
-        LiveBus.of(busKey(this)).observe(this, Observer<Any> {
+        LiveBus.of(busKey(this)).observe(this, Observer<Any?> {
             // Only bus events with code 7 reload the list; other messages are ignored.
             if (it is EventData && it.code == 7) {
-                refreshing = true
+                setRefreshing(true)
             }
         })
 
         multiTypeLayout?.showChildAt(1)
-        refreshing = true
+        setRefreshing(true)
     }
 
     /**
@@ -99,7 +101,7 @@ class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
     private val itemClickListener: (View, CustomerContactsBean, Int) -> Unit = { view, itemData, p ->
         when (view.id) {
             R.id.contacts_delete -> {
-                showLoading()
+                showLoading(null)
                 viewModel.deleteCustomerContacts(itemData.id).observe(this, Observer { success ->
                     dismissLoading()
                     // A false or null result keeps the row; the loading indicator is hidden either
@@ -132,6 +134,10 @@ class CustomerContactsChooseListActivity : BaseSmartRefreshActivity() {
             }
         }
     }
+
+    // The customer row: its name text and the row itself.
+    private val ActivityCustomerContactsChooseListBinding.tvCustomerName get() = emptyText
+    private val ActivityCustomerContactsChooseListBinding.llCustomerInfo get() = listLayout
 
     companion object {
         @JvmStatic

@@ -5,8 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.busKey
-import app.common.android.ktx.util.ext.toDp
+import com.mitara.base.ext.dpToPx as toDp
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import customer.contacts.adapter.ContactsAdapter
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
@@ -18,8 +19,8 @@ import com.mitara.slms.ui.customer.contacts.vm.CustomerContactsListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CustomerContactsListFragment : BaseSmartRefreshListFragment() {
-    override val layoutId: Int = R.layout.fragment_customer_contacts_list
+class CustomerContactsListFragment : BaseSmartRefreshListFragment<CustomerContactsBean>() {
+    override fun getLayoutId(): Int = R.layout.fragment_customer_contacts_list
 
     private val viewModel by viewModels<CustomerContactsListViewModel>()
     private var binding: FragmentCustomerContactsListBinding? = null
@@ -51,7 +52,7 @@ class CustomerContactsListFragment : BaseSmartRefreshListFragment() {
             setRefreshing(true)
         }
         // Reload the list when event code 7 is posted
-        LiveBus.get(busKey(this))
+        LiveBus.of(busKey(this))
             .observe(this, Observer { data: Any? ->
                 if (data is EventData && data.code == 7) {
                     setRefreshing(true)
@@ -62,10 +63,10 @@ class CustomerContactsListFragment : BaseSmartRefreshListFragment() {
     /**
      * Returns null when the response itself is null.
      */
-    override suspend fun getPagingData(
+    override suspend fun loadPage(
         page: Int,
         exceptionHandler: CoroutineExceptionHandler
-    ): MutableList<*>? = viewModel.getCustomerContactsList(page)?.result
+    ): Any? = viewModel.getCustomerContactsList(page)?.result
 
     override fun showLoading() {
         recyclerView?.addItemDecoration(RvItemDecoration(top = 10.toDp()))
@@ -73,6 +74,9 @@ class CustomerContactsListFragment : BaseSmartRefreshListFragment() {
         // render.
         adapter.register(CustomerContactsBean::class.java, ContactsAdapter(onItemClick))
     }
+
+    /** Shows the loading popup until the next page arrives (showResult dismisses it). */
+    private fun onRefresh() = showPopupView()
 
     override fun lazyLoad() {
         multiTypeLayout?.showChildAt(1)

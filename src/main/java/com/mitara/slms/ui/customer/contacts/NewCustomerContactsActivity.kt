@@ -21,6 +21,16 @@ import com.mitara.slms.databinding.ActivityNewCustomerContactsBinding
 import app.image2.buildToolbarRightText
 import app.image2.show
 import com.mitara.slms.ui.customer.contacts.vm.NewCustomerContactsViewModel
+import com.mitara.slms.ui.customer.contacts.vm.addCustomerContact
+import com.mitara.slms.ui.customer.contacts.vm.customerId
+import com.mitara.slms.ui.customer.contacts.vm.customerName
+import com.mitara.slms.ui.customer.contacts.vm.editCustomerContact
+import com.mitara.slms.ui.customer.contacts.vm.getContacts
+import com.mitara.slms.ui.customer.view.AddCustomerContactsView
+import com.mitara.view.select.SelectView
+import app.customer.contacts.ContactFieldSupplier
+import app.customer.contacts.ContactsSaveObserver
+import app.customer.contacts.DeleteConfirmAction
 
 class NewCustomerContactsActivity : BaseActivity() {
 
@@ -45,11 +55,11 @@ class NewCustomerContactsActivity : BaseActivity() {
         bind.contactsView.customerLayout.show(false)
 
         // 删除按钮
-        tvTitleRightDelete = buildToolbarRightText(
+        tvTitleRightDelete = buildToolbarRightText(this,
             text = "删除",
-            onClick = DeleteConfirmAction(context = this)
+            oo = DeleteConfirmAction(this)
         )
-        addCustomerRight(tvTitleRightDelete)
+        addToRightContainer(tvTitleRightDelete)
 
         // 获取参数
         // 获取客户id
@@ -87,7 +97,7 @@ class NewCustomerContactsActivity : BaseActivity() {
 
         bind.contactsView.setOnGetCustomerName(
             ContactFieldSupplier(
-                context = this
+                this
             )
         )
 
@@ -120,7 +130,7 @@ class NewCustomerContactsActivity : BaseActivity() {
                 email = customerContact.email
             }
             // 设置默认联系人回显
-            this.bind.defaultSwitch.opened = customerContact.default_contact
+            this.bind.defaultSwitch.isOpened = customerContact.default_contact
             // 已是默认联系人时不显示默认联系人开关
             this.bind.llDefault.show(!customerContact.default_contact)
         }
@@ -129,14 +139,14 @@ class NewCustomerContactsActivity : BaseActivity() {
         showLoading()
         viewModel.getContacts().observe(this) { response ->
             dismissLoading()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 // 联系人列表为空时，强制设为默认联系人，且不可修改
                 val contacts = response.data?.result
                 // Only a non-null, empty list forces the default; a null result leaves the switch
                 // as the user or the edit data set it. This runs when the response arrives, so it
                 // overrides the default-contact state set from the edit data above.
                 if (contacts != null && contacts.isEmpty()) {
-                    this.bind.defaultSwitch.opened = true
+                    this.bind.defaultSwitch.isOpened = true
                     this.bind.llDefault.show(false)
                 }
             } else {
@@ -152,7 +162,7 @@ class NewCustomerContactsActivity : BaseActivity() {
             val params = bind.contactsView.params
             // Set after reading the view's params, so the switch value replaces any
             // default_contact the view put there.
-            params["default_contact"] = bind.defaultSwitch.opened
+            params["default_contact"] = bind.defaultSwitch.isOpened
             val request: LiveData<ApiResponse<Any>>
             showLoading()
             // A null contact means add, the same test that picked the title, so title and request
@@ -169,7 +179,7 @@ class NewCustomerContactsActivity : BaseActivity() {
         // 无编辑权限时隐藏保存按钮并禁止编辑
         if (customerContact != null && !viewModel.canEditContact) {
             bind.btn.show(false)
-            bind.contactsView.edit = false
+            bind.contactsView.setEdit(false)
         }
 
         // 编辑时按权限显示删除按钮
@@ -177,6 +187,37 @@ class NewCustomerContactsActivity : BaseActivity() {
             tvTitleRightDelete.show(viewModel.canDeleteContact)
         }
     }
+
+    private val tvTitle get() = titleView
+
+    /** The binding, for the save observer that rebuilds the contact from the form. */
+    fun getBinding() = bind
+
+    // The screen's names for its views: the customer row, the default-contact row and the save button.
+    private val ActivityNewCustomerContactsBinding.tvCustomerName get() = hintText
+    private val ActivityNewCustomerContactsBinding.llCustomerInfo get() = contactLayout
+    private val ActivityNewCustomerContactsBinding.llDefault get() = addressLayout
+    private val ActivityNewCustomerContactsBinding.btn get() = saveButton
+
+    // The contact form's names as the edit data sets them.
+    private val AddCustomerContactsView.customerLayout get() = headerRow
+    private val AddCustomerContactsView.addressSelectView get() = addressSelect
+    private val AddCustomerContactsView.sexSelectView get() = sexSelect
+    private var AddCustomerContactsView.addressLat: String?
+        get() = latitude
+        set(value) { latitude = value }
+    private var AddCustomerContactsView.addressLng: String?
+        get() = longitude
+        set(value) { longitude = value }
+    private var AddCustomerContactsView.qq: String?
+        get() = QQ
+        set(value) { QQ = value }
+    private fun AddCustomerContactsView.isCoordinateEmpty(value: String?) = value.isEmptyOrZero()
+    private fun SelectView.setContent(text: String?) = setText(text)
+    private fun SelectView.showTip(warning: String) = showWarning(warning)
+    private fun SelectView.setSelected(text: String, value: Any?) = setText(text, value)
+    private val Gender.value get() = gender
+    private val Gender.label get() = genderName
 
     companion object {
         /**

@@ -32,23 +32,23 @@ import com.mitara.slms.vm.CustomerDetailsViewModel
 import app.image2.addPositionDrawables
 import app.image2.isShowing
 import app.image2.nullToDash
-import lib.app.main.ext.orDash
+import app.image2.nullToDash as orDash
 import app.image2.show
 import app.customer.details.actions.MoreItemClickAction
 import app.customer.details.actions.PeopleNameFormatter
 import app.customer.details.actions.TabTitleConfigurator
 import app.time.picker.PickerMode
 import app.livebus.LiveBus as LiveDataBus
-import lib.base.bus.core.ObserverWrappers
+import app.livebus.observer.TagEventSource as ObserverWrappers
 import app.view.util.ChartViewUtil
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.busKey as eventTag
-import lib.toolkit.android.app.util.ext.fromLongToString
+import com.mitara.base.ext.formatTime as fromLongToString
 import com.mitara.base.ext.setOnSingleClickListener
 import com.mitara.base.ext.showToast
-import lib.toolkit.android.app.util.ext.showWidgetMenu
+import com.mitara.base.ext.showWidgetMenu
 import com.mitara.base.ext.statusBarHeight
-import lib.toolkit.android.app.util.ext.toString
+import com.mitara.base.ext.joinToText as toString
 import unnamed.CustomerDetailsClickListener
 import kotlin.reflect.KClass
 
@@ -57,6 +57,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
     private lateinit var bind: ActivityCustomerDetailsBinding
     private lateinit var ivMoreIconButton: ImageView
     private val vm: CustomerDetailsViewModel by viewModels()
+    val viewModel: CustomerDetailsViewModel get() = vm
     override fun getContentLayoutId() = R.layout.activity_customer_details
 
     private val tabFragments = mutableListOf<KClass<*>>()
@@ -102,7 +103,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
         // Reload the customer info when an event with code 2 is posted for this page
         val tag = eventTag
         val liveDataMap = LiveDataBus.liveDataMap
-        val observer = Observer<Any> { event ->
+        val observer = Observer<Any?> { event ->
             if (event is EventData && event.code == 2) {
                 vm.loadCustomerInfo()
             }
@@ -255,6 +256,18 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
             }
         }
     }
+
+    // The binding's views under the names this screen uses: the status-bar spacer, the bottom bar and
+    // its three buttons, and the header texts (name, type, followers, follow-up time).
+    private val ActivityCustomerDetailsBinding.viewTop get() = divider1
+    private val ActivityCustomerDetailsBinding.linearLayoutBottom get() = infoLayout
+    private val ActivityCustomerDetailsBinding.tvNewPlan get() = actionButton1
+    private val ActivityCustomerDetailsBinding.tvNewContact get() = actionButton2
+    private val ActivityCustomerDetailsBinding.tvNewFollowUpRecords get() = actionButton3
+    private val ActivityCustomerDetailsBinding.tvCustomer get() = textView1
+    private val ActivityCustomerDetailsBinding.tv get() = textView2
+    private val ActivityCustomerDetailsBinding.tv1 get() = textView3
+    private val ActivityCustomerDetailsBinding.tv2 get() = textView4
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
     }

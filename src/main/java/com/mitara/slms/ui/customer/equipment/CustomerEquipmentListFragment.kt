@@ -16,6 +16,7 @@ import com.mitara.slms.ui.equipment.list.EquipmentListViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.busKey as eventKey
 import com.mitara.base.ext.showPopup
@@ -44,8 +45,8 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
         vdb.searchText.setSearchAction {
             // The lambda receiver is the entered text. It is stored before the refresh so the next
             // page request carries it.
-            viewModel.searchName = this
-            showLoadingDialog()
+            viewModel.searchName = it
+            showPopupView()
             setRefreshing(true)
         }
 
@@ -57,7 +58,7 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
             setCallback {
                 viewModel.filterConditions.clear()
                 viewModel.filterConditions.addAll(it)
-                this@CustomerEquipmentListFragment.showLoadingDialog()
+                this@CustomerEquipmentListFragment.showPopupView()
                 this@CustomerEquipmentListFragment.setRefreshing(true)
             }
         }
@@ -66,9 +67,9 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
             dcPop.showPopup()
         }
 
-        LiveBus.of(eventKey()).observe<Any>(this) { event ->
+        LiveBus.of(eventKey()).observe(this) { event ->
             // 收到事件码 6 时刷新列表
-            if (event is EventData<*> && event.code == 6) {
+            if (event is EventData && event.code == 6) {
                 setRefreshing(true)
             }
         }
@@ -79,12 +80,12 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
         // with isFromCustomer set so rows can be bound.
         recyclerView?.addItemDecoration(
             RvItemDecoration(
-                horizontalMarginSize = 16.dpToPx(),
-                horizontalPaddingSize = 10.dpToPx(),
-                verticalPaddingSize = 10.dpToPx()
+                left = 16.dpToPx(),
+                right = 16.dpToPx(),
+                bottom = 10.dpToPx()
             )
         )
-        adapter.register(EquipmentBean::class.java , EquipmentItemDelegate(isFromCustomer = true))
+        adapter.register(EquipmentBean::class.java , EquipmentItemDelegate(showCustomer = false))
     }
 
     override fun lazyLoad() {
@@ -92,7 +93,7 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
         setRefreshing(true)
     }
 
-    override suspend fun getPagingData(currentPageIndex: Int, exceptionHandler: CoroutineExceptionHandler): List<EquipmentBean>? {
+    override suspend fun loadPage(currentPageIndex: Int, exceptionHandler: CoroutineExceptionHandler): List<EquipmentBean>? {
         // Only the page's result list is returned. A null page gives null.
         return viewModel.getEquipmentList(currentPageIndex)?.result
     }

@@ -3,13 +3,14 @@ package com.mitara.slms.ui.customer.followUpRecords
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.common.base.ui.view.ext.createEventBusKey
-import app.common.base.ui.view.ext.debounceClick
+import com.mitara.base.ext.busKey as createEventBusKey
+import com.mitara.base.ext.singleClick as debounceClick
 import com.mitara.base.ext.dp
 import app.image2.show
 import app.customer.followUpRecords.callbacks.OpenRecordDetailAction
 import followup.records.item.FollowUpRecordItem
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R
@@ -23,7 +24,7 @@ import com.mitara.slms.ui.customer.followUpRecords.vm.FollowUpRecordsViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class FollowUpRecordsListFragment : BaseSmartRefreshListFragment() {
+class FollowUpRecordsListFragment : BaseSmartRefreshListFragment<FollowUpRecords>() {
 
     val viewModel by viewModels<FollowUpRecordsViewModel>()
     private var _binding: FragmentFollowUpRecordsListBinding? = null
@@ -101,7 +102,7 @@ class FollowUpRecordsListFragment : BaseSmartRefreshListFragment() {
             // refresh events.
             val tag =
                 FollowUpRecordsListFragment::class.createEventBusKey() + commentOrigin.originName
-            LiveBus.of<Any>(tag)
+            LiveBus.of(tag)
                 .observe(this@FollowUpRecordsListFragment, { message ->
                     when (message) {
                         is EventData -> {
@@ -147,9 +148,12 @@ class FollowUpRecordsListFragment : BaseSmartRefreshListFragment() {
         adapter.register(FollowUpRecords::class.java, adapterDelegate.value)
     }
 
-    override suspend fun getPagingData(page: Int, handler: CoroutineExceptionHandler): Any? {
+    override suspend fun loadPage(page: Int, handler: CoroutineExceptionHandler): Any? {
         return viewModel.getFollowUpRecordsList(page)?.result
     }
+
+    /** Shows the loading popup until the next page arrives (showResult dismisses it). */
+    private fun reloadData() = showPopupView()
 
     override fun lazyLoad() {
         multiTypeLayout?.showChildAt(1)

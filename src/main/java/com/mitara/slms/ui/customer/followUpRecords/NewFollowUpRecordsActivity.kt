@@ -14,12 +14,13 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.databinding.ActivityNewFollowUpRecordsBinding
 import com.mitara.slms.ui.customer.followUpRecords.vm.NewFollowUpRecordsViewModel
-import app.base.lib.android.util.ext.clickOnceTime
+import com.mitara.view.select.SelectView
+import com.mitara.base.ext.clickOnceTime
 import com.mitara.base.ext.dpToPx
-import app.base.lib.android.util.ext.format
+import com.mitara.base.ext.formatTime as format
 import com.mitara.base.ext.liveDataOf
-import app.base.lib.android.util.ext.showDateTimePicker
-import app.base.lib.android.util.ext.showOptionPicker
+import com.mitara.base.ext.showTimePicker as showDateTimePicker
+import com.mitara.base.ext.showOptionPicker
 import app.image2.buildToolbarRightText
 import app.image2.show
 import app.time.picker.PickerMode
@@ -45,12 +46,12 @@ class NewFollowUpRecordsActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityNewFollowUpRecordsBinding.bind(bindingRootView)
-        tvTitleRight = buildToolbarRightText("删除")
+        tvTitleRight = buildToolbarRightText(this, "删除")
         // Delete stays hidden for new records and is shown only when the edited record's delete
         // flag allows it.
         tvTitleRight.show(false)
         tvTitleRight.clickOnceTime(click = DeleteConfirmClick(this))
-        addRightView(tvTitleRight)
+        addToRightContainer(tvTitleRight)
         // ivLocation is captured inside apply so its image can be switched to the located icon
         // later.
         bind.typeSelect.addContent(ImageView(this).apply {
@@ -61,14 +62,14 @@ class NewFollowUpRecordsActivity : BaseActivity() {
             setImageResource(R.drawable.map_locate)
             setOnClickListener(LocateClickListener(this, this@NewFollowUpRecordsActivity))
         })
-        bind.statusSelect.click = {
+        bind.statusSelect.bindClick {
             showOptionPicker(
                 "选择跟进方式",
                 list = viewModel.followUpTypes,
                 callback = OpportunityItemPickCallback(this)
             )
         }
-        bind.timeSelect.click = {
+        bind.timeSelect.bindClick {
             showDateTimePicker(PickerMode.YMDHM, callback = DatePickCallback(this))
         }
         bind.btn.clickOnceTime(click = {
@@ -130,7 +131,7 @@ class NewFollowUpRecordsActivity : BaseActivity() {
             // A time of 0 counts as unset, so the picker stays empty and submitting will ask for a
             // time.
             if (this.time != 0L) {
-                bind.timeSelect.setText(this.time.format(PickerMode.YMDHM.format()), this.time)
+                bind.timeSelect.setText(this.time.format(PickerMode.YMDHM.pattern), this.time)
             }
             bind.contentInput.setText(content)
             bind.fileChoiceView.replaceFiles(files)
@@ -181,7 +182,7 @@ class NewFollowUpRecordsActivity : BaseActivity() {
             val type = bind.statusSelect.selectValue
             val followTime = bind.timeSelect.selectValue
             val map = HashMap<String, Any?>().apply {
-                put("token", UserInfoStore.token)
+                put("token", UserInfoStore.getToken())
                 // btn submits with status 1, while cancelButton submits with status 0.
                 put("status", if (status) 1 else 0)
                 // The source follows the same businessId test that chose the header.
@@ -201,10 +202,10 @@ class NewFollowUpRecordsActivity : BaseActivity() {
 
             // An existing record is updated by its id, otherwise a new one is created
             val result = if (editingRecord?.id.isNullOrEmpty()) {
-                liveDataOf(NewFollowUpRecordsCoroutine(this, map))
+                liveDataOf { NewFollowUpRecordsCoroutine(this, map).invokeSuspend() }
             } else {
                 map.put("follow_id", editingRecord?.id)
-                liveDataOf(NewFollowUpRecordsRetryCoroutine(this, map))
+                liveDataOf { NewFollowUpRecordsRetryCoroutine(this, map).invokeSuspend() }
             }
             // The observer is bound to this activity's lifecycle, so no result is delivered after
             // it is destroyed.
@@ -212,6 +213,21 @@ class NewFollowUpRecordsActivity : BaseActivity() {
         }
     }
 
+
+    private fun showToolbar(visible: Boolean) = setToolbarVisible(visible)
+
+    private val tvTitle get() = titleView
+
+    /** A required field's warning under the name submitRecord uses. */
+    private fun SelectView.showHint(warning: String, show: Boolean) = showWarning(warning, show)
+
+    // The header row (icon, title, name), the confirm button and the read-only customer name.
+    private val ActivityNewFollowUpRecordsBinding.ivHeadInfo get() = photoImage
+    private val ActivityNewFollowUpRecordsBinding.tvHeadInfoTitle get() = timeNameText
+    private val ActivityNewFollowUpRecordsBinding.tvHeadInfoName get() = nameText
+    private val ActivityNewFollowUpRecordsBinding.llHeadInfo get() = photoLayout
+    private val ActivityNewFollowUpRecordsBinding.itCustomerName get() = titleInput
+    private val ActivityNewFollowUpRecordsBinding.btn get() = saveButton
 
     companion object {
         /**

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.dp
-import app.client.internal.getFragmentKey
+import com.mitara.base.ext.busKey as getFragmentKey
 import com.mitara.base.ext.showPopup
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import app.order.cost.listener.ServiceOrderItemBinder
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
@@ -20,7 +21,7 @@ import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerViewModel
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment() {
+class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment<ServiceOrder>() {
     companion object {
         const val defaultIndex = 0
     }
@@ -29,7 +30,7 @@ class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment() {
 
     private val viewModel by viewModels<ServiceOrderManagerViewModel>()
 
-    override val layoutId: Int = R.layout.fragment_customer_service_order_list
+    override fun getLayoutId(): Int = R.layout.fragment_customer_service_order_list
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCustomerServiceOrderListBinding.bind(view).apply {
@@ -59,14 +60,14 @@ class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment() {
                     setRefreshing(true)
                 }
             }
-            filterLayout.setOnClickListener (FilterClickListener(moreFilterPop))
+            iconImage.setOnClickListener (FilterClickListener(moreFilterPop))
 
             /**监听事件*/
-            LiveBus.`of`(getFragmentKey(this@CustomerServiceOrderListFragment)).observe(this@CustomerServiceOrderListFragment, Observer<Any> {
+            LiveBus.`of`(getFragmentKey(this@CustomerServiceOrderListFragment)).observe(this@CustomerServiceOrderListFragment, Observer<Any?> {
                 if (it is EventData) {
                     // Only event code 5 reloads the list. Any other event posted under this
                     // fragment's key is ignored.
-                    if (it.getCode() == 5) {
+                    if (it.code == 5) {
                         /**刷新服务订单列表*/
                         setRefreshing(true)
                     }
@@ -75,11 +76,14 @@ class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment() {
         }
     }
 
+    /** Shows the loading popup until the next page arrives (showResult dismisses it). */
+    private fun refreshPage() = showPopupView()
+
     private fun getServiceOrderViewModel(): ServiceOrderManagerViewModel {
         return viewModel
     }
 
-    override suspend fun loadPage(page: Int, exceptionHandler: CoroutineExceptionHandler): MutableList<Any?>? {
+    override suspend fun loadPage(page: Int, exceptionHandler: CoroutineExceptionHandler): Any? {
         // A null response gives a null page instead of an empty list.
         return getServiceOrderViewModel().getServiceOrderList(page)?.result
     }

@@ -10,9 +10,9 @@ import android.widget.TextView
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColor
-import com.common.library.base.utils.ext.openMapPicker
-import com.common.library.base.utils.ext.setViewState
-import com.common.library.base.utils.ext.showItemPicker
+import com.mitara.slms.ui.map.openMapPicker
+import com.mitara.base.ext.enable as setViewState
+import com.mitara.base.ext.showBottomPopup
 import com.mitara.base.ext.toast
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
@@ -20,7 +20,7 @@ import app.user.gender.Gender
 import com.mitara.view.input.InputText
 import com.mitara.view.select.SelectView
 import app.input.type.InputType
-import com.widget.ext.viewSize
+import com.mitara.base.ext.setViewSize as viewSize
 import java.util.HashMap
 
 /**
@@ -55,9 +55,7 @@ class AddCustomerContactsView @JvmOverloads constructor(
      * 地址坐标
      * */
     var latitude: String? = null
-        private set
     var longitude: String? = null
-        private set
 
     /**
      * 获取关联的客户名称
@@ -173,7 +171,7 @@ class AddCustomerContactsView @JvmOverloads constructor(
             // button inside it is set separately after the loop.
             when (val next = getChildAt(i)) {
                 is InputText -> next.setInput(isEdit)
-                is SelectView -> next.setClick(isEdit)
+                is SelectView -> next.click = isEdit
                 else -> next.setViewState(isEdit)
             }
         }
@@ -277,15 +275,15 @@ class AddCustomerContactsView @JvmOverloads constructor(
         }
 
         // 性别
-        val itemList = arrayListOf<BottomPopItem>().apply {
+        val itemList = arrayListOf<BottomPopItem<Int>>().apply {
             add(BottomPopItem(Gender.MALE.genderName, Gender.MALE.gender))
             add(BottomPopItem(Gender.FEMALE.genderName, Gender.FEMALE.gender))
             add(BottomPopItem("保密", Gender.UNKNOWN.gender))
         }
         sexSelect = createSelectField("性别", "请选择")
         // 点击弹出性别选择
-        sexSelect.setClickCallback {
-            mContext.showItemPicker("请选择性别", data = itemList) { _, _, _ -> }
+        sexSelect.bindClick {
+            mContext.showBottomPopup("请选择性别", items = itemList) { item, _ -> sexSelect.setText(item.text, item.value) }
         }
 
         // 所属部门
@@ -318,7 +316,7 @@ class AddCustomerContactsView @JvmOverloads constructor(
                 if (address.isNullOrEmpty()) customerNameGetter.invoke() else this.addressSelect.text
             // 地图选择成功
             context.openMapPicker(keyword = keyword, lat = latitude, lng = longitude) { pickedAddress, lat, lng ->
-                addressSelect.defaultValue = pickedAddress
+                addressSelect.setText(pickedAddress)
                 // This callback is the only writer of the coordinates. A null coordinate from the
                 // picker is stored as null, which isEmptyOrZero counts as missing.
                 latitude = lat?.toString()
@@ -343,7 +341,7 @@ class AddCustomerContactsView @JvmOverloads constructor(
             // Every text field is capped at 30 characters, including phone and email.
             maxInputLength = 30
             // 焦点变化监听
-            setFocusListener { hasFocus -> focusListener?.invoke(hasFocus) }
+            setFocusListener { _, hasFocus -> focusListener?.invoke(hasFocus) }
             // Each field adds itself on creation, so the order of calls in init is the display
             // order below the header.
             this@AddCustomerContactsView.addView(this)
@@ -362,14 +360,14 @@ class AddCustomerContactsView @JvmOverloads constructor(
             setBackgroundColor(getColor(R.color.white))
             setPadding(16.dp(), 0, 16.dp(), 0)
             this.title = title
-            this.hint = hint
-            onClick?.also { setClickCallback { onClick.invoke() } }
+            setHint(hint)
+            onClick?.also { bindClick { onClick.invoke() } }
             this@AddCustomerContactsView.addView(this)
         }
     }
 
     // 检查坐标是否为空或为0
-    private fun String?.isEmptyOrZero(): Boolean {
+    fun String?.isEmptyOrZero(): Boolean {
         // Treats null, "", "0.0" and "0" as no coordinate. For example, latitude "0.0" with
         // longitude "0" counts as missing for both.
         return this.isNullOrEmpty() || this == "0.0" || this == "0"

@@ -23,7 +23,7 @@ import com.mitara.base.ext.CommonUtils as DCViewHelper
 import app.view.util.ChartViewUtil
 import java.math.BigDecimal
 
-class DCText(private val context: Context, dcStyle: DcStyle, private val viewData: DCData) : BaseDCChild(context, dcStyle, viewData) {
+open class DCText(private val context: Context, dcStyle: DcStyle, private val viewData: DCData) : BaseDCChild(context, dcStyle, viewData) {
 
     private fun createTextView(borderStyle: BorderStyle): View {
         return DCViewHelper.createInputText(context, viewData).apply {

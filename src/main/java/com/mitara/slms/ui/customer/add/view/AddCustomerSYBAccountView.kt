@@ -70,10 +70,10 @@ class AddCustomerSYBAccountView @JvmOverloads constructor(
         }
 
 
-    val account: String
+    val account: String?
         get() = bind.itAccount.text
 
-    val password: String
+    val password: String?
         get() = bind.itPassword.text
 
     /**

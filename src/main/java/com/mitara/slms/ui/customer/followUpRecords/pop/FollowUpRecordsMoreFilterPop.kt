@@ -7,8 +7,8 @@ import com.mitara.slms.view.choice.ChoiceView
 import com.mitara.slms.view.time.TimeChoiceView
 import app.time.picker.PickerMode as TimeMode
 import com.mitara.base.ext.dp
-import common.base.util.ext.view.support.onClickDebounce
-import common.base.util.ext.view.support.setDivider
+import com.mitara.base.ext.singleClick as onClickDebounce
+import com.mitara.base.ext.setDividers as setDivider
 import com.mitara.base.ext.setExpandable
 import com.mitara.base.ext.setLayoutSize
 import java.lang.ref.WeakReference
@@ -34,13 +34,13 @@ class FollowUpRecordsMoreFilterPop(context: Context) : BaseDrawerFilterPopupView
 
         modeChoiceView = ChoiceView(context).also {
             it.setLayoutSize(-1, -2)
-            it.title = "跟进方式"
+            it.setTitle("跟进方式")
             it.viewType = ChoiceView.ViewType.SINGLE_CHOICE
             it.setExpandable(true)
-            it.isBottomLineVisible = true
+            it.setBottomLineVisible(true)
             // Values must match the follow-up types in NewFollowUpRecordsViewModel; "全部" carries
             // null, meaning no type filter.
-            it.setItems(
+            it.items = (
                 listOf(
                     ChoiceItem("全部", null),
                     ChoiceItem("打电话", "phone"),
@@ -54,7 +54,7 @@ class FollowUpRecordsMoreFilterPop(context: Context) : BaseDrawerFilterPopupView
 
         viewTimeChoice = TimeChoiceView(context).also {
             it.setLayoutSize(-1, -2)
-            it.title = "跟进时间"
+            it.setTitle("跟进时间")
             it.timeMode = TimeMode.YMD
             viewBinding.llViews.addView(it)
         }
@@ -66,8 +66,8 @@ class FollowUpRecordsMoreFilterPop(context: Context) : BaseDrawerFilterPopupView
         viewBinding.btnConfirm.onClickDebounce {
             // With an invalid time range no filter is built or applied.
             if (viewTimeChoice.validateRange()) {
-                filterRunnable = MoreFilterRunnable(this)
-                applyFilter()
+                dismissWithRunnable = MoreFilterRunnable(this)
+                dismissWith()
             }
         }
     }
@@ -86,16 +86,16 @@ class FollowUpRecordsMoreFilterPop(context: Context) : BaseDrawerFilterPopupView
          * The time range is captured when confirm is pressed, while the follow-up type is read
          * only when run() executes.
          */
-        private val startCalenda: Calendar = popupView.viewTimeChoice.startTime
-        private val endCalenda: Calendar = popupView.viewTimeChoice.endTime
+        private val startCalenda: Long = popupView.viewTimeChoice.startTime
+        private val endCalenda: Long = popupView.viewTimeChoice.endTime
 
         override fun run() {
             val it = pop.get() ?: return
 
-            val item = it.modeChoiceView.currentSelection
+            val item = it.modeChoiceView.selectedItems.firstOrNull()
             val type = item?.value as? String
-            val startTime = startCalenda.timeInMillis
-            val endTime = endCalenda.timeInMillis
+            val startTime = startCalenda
+            val endTime = endCalenda
             // Keyword is always empty from this popup; a null value or no selection becomes "" for
             // type.
             it.callBack.invoke("", type ?: "", startTime, endTime)
