@@ -111,7 +111,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
         // This puts a fresh MutableLiveData under this page's tag, replacing any earlier one.
         // Observers of a replaced instance stop getting events posted under the tag.
         liveDataMap[tag] = MutableLiveData()
-        liveDataMap[tag]?.observe(this, ObserverWrappers.ForwardingObserver(observer))
+        liveDataMap[tag]?.observe(this, ObserverWrappers.ForwardingObserver<Any?>(observer))
         bind.tabLayout.addOnTabSelectedListener(this)
 
         vm.loadResult.observe(this) {
