@@ -62,6 +62,13 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
 
     public TextView btnOk;
 
+    /** The content layout, reset and confirm buttons under the names the filter popups use. */
+    public LinearLayout llViews;
+
+    public TextView btnReset;
+
+    public TextView btnConfirm;
+
     /**
      * Parameter order differs from field order: bottomLayout comes before multiTypeLayout, and
      * titleText before confirmText, so match call sites to this list.
@@ -164,6 +171,9 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
             binding.filterBody = contentLayout;
             binding.reset = binding.reloadButton;
             binding.btnOk = confirmText;
+            binding.llViews = binding.contentLayout;
+            binding.btnReset = binding.reloadButton;
+            binding.btnConfirm = binding.confirmText;
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
