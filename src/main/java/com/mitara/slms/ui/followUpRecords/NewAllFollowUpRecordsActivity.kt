@@ -226,7 +226,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
                 selected = bind.ownerSelect.selectValue as List<CommonDrawerSelectBean>?
             ) { list ->
                 val business = list.firstOrNull()
-                viewModel.filterOwner = business?.id
+                viewModel.filterOwner = business?.id?.toString()
                 viewModel.recordType = business?.name
                 bind.ownerSelect.setText(business?.name, list)
             }
