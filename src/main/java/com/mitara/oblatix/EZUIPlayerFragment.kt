@@ -18,6 +18,9 @@ class EZUIPlayerFragment : Fragment() {
 
     private var player: EZUIPlayer? = null
 
+    /** The player view once the fragment's view is created (MonitoringActivity points it at a stream). */
+    val ezUIPlayer: EZUIPlayer? get() = player
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -152,8 +152,8 @@ class LineSystemIdFormItem(
         return createSelectView(viewData, FrameStyle.FRAME)
     }
 
-    private val hintText by lazyInit { R.string.tip_select.getStringRes() }
+    val hintText by lazyInit { R.string.tip_select.getStringRes() }
 
-    private val emptyText by lazyInit { R.string.tip_select_line_system_empty.getStringRes() }
+    val emptyText by lazyInit { R.string.tip_select_line_system_empty.getStringRes() }
 
 }

@@ -24,7 +24,7 @@ class ExplodedViewAdapter(val onImageClick: ((view: ImageView, picture: FileBean
         return R.layout.item_exploded_view
     }
 
-    override fun getViewBinding(itemView: View): ItemExplodedViewBinding {
+    override fun createBinding(itemView: View): ItemExplodedViewBinding {
         return ItemExplodedViewBinding.bind(itemView)
     }
 
@@ -45,13 +45,13 @@ class ExplodedViewAdapter(val onImageClick: ((view: ImageView, picture: FileBean
             // PDFs show a placeholder icon instead of the file.
             imageView.loadImage(
                 R.drawable.icon_fitting_default_details,
-                viewWidth = imageView.context.getScreenWidth() / 2
+                width = imageView.context.getScreenWidth() / 2
             )
         } else {
             imageView.loadImage(
                 item.url,
-                errorTip = true,
-                viewWidth = imageView.context.getScreenWidth() / 2
+                errorRes = R.drawable.icon_fitting_default_details,
+                width = imageView.context.getScreenWidth() / 2
             )
         }
 

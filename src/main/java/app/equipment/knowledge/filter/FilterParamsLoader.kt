@@ -1,12 +1,14 @@
 package app.equipment.knowledge.filter
 
+import com.mitara.slms.ui.knowledgeBase.equipment.pop.VelviViaListMoreFilterPop as FilterPresenter
+
 class FilterParamsLoader(val filterPop: FilterPresenter) : Runnable {
     override fun run() {
         var type: List<*>? = null
         var permission: Any? = null
         // If a field name appears more than once, the last match wins. The type stays null unless
         // its value is a List.
-        filterPop.pop.controller.commonAllParams.forEach {
+        filterPop.controller.getCommonAllParams().forEach {
             if (it.field_name == "type" && it.value != null && it.value is List<*>) {
                 type = it.value as List<*>
             }
@@ -15,6 +17,6 @@ class FilterParamsLoader(val filterPop: FilterPresenter) : Runnable {
             }
         }
         // The callback always runs, and passes null for any field that was not found.
-        filterPop.pop.callback.invoke(type, permission)
+        filterPop.callback.invoke(type as List<Any>?, permission)
     }
 }

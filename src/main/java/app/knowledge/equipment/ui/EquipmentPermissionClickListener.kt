@@ -1,11 +1,12 @@
 package app.knowledge.equipment.ui
 
 import android.view.View
-import app.velvivia.detail.EditVelviViaContinuation
+import app.velvivia.detail.editVelviVia
+import com.mitara.slms.bean.ApiResponse
 import app.user.session.UserInfoStore
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showBottomListPop
-import app.util.ext.toParamMap
+import com.mitara.base.ext.toParamMap
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.VelviViaBean
 import com.mitara.slms.ui.knowledgeBase.equipment.VelviViaDetailActivity
@@ -30,11 +31,11 @@ class EquipmentPermissionClickListener(private val equipment: VelviViaBean,
                     item.text
                 detailHolder.activity.showLoading()
                 val map = equipment.toParamMap() ?: hashMapOf()
-                map["token"] = UserInfoStore.getToken()
+                map["token"] = UserInfoStore.getToken() ?: ""
                 detailHolder.activity.viewModel.run {
                     // The whole bean is sent, with the token added, or just the token if
                     // conversion gives null.
-                    requestLiveData(EditVelviViaContinuation(this, map, null))
+                    requestLiveData { editVelviVia(map) as ApiResponse<Any?> }
                 }.observe(detailHolder.activity, VelviViaObserver(this))
 
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import com.mitara.base.ext.unwrapData
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Response
 
 class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
@@ -35,7 +35,7 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
     suspend fun getMoreFilterViewItems(handler: CoroutineExceptionHandler): List<DCData> {
         // Both lists are fetched in parallel, and the form is built only after both finish, so the
         // fault-type and location entries below see the freshly filled lists.
-        withContext(o0000O0.OooO0OO) {
+        withContext(Dispatchers.IO) {
             listOf(
                 async(handler) { getFaultType() },
                 async(handler) { getWarningLocation() },
@@ -45,55 +45,55 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
             add(
                 DCData(
                     type = "multi_choice",
-                    interaction = DCChoiceData(
-                        choices = listOf<DCChoiceItemData>(
+                    choiceData = DCChoiceData(
+                        choiceList = listOf<DCChoiceItemData>(
                             DCChoiceItemData(text = "归档结案", value = 1),
                             DCChoiceItemData(text = "手动录入", value = 0),
                         ),
                     ),
-                    key = "origin",
-                    label = "资料来源",
+                    fieldName = "origin",
+                    title = "资料来源",
                 )
             )
             add(
                 DCData(
                     type = "multi_choice",
-                    interaction = DCChoiceData(
-                        choices = listOf<DCChoiceItemData>(
+                    choiceData = DCChoiceData(
+                        choiceList = listOf<DCChoiceItemData>(
                             DCChoiceItemData(text = "公开", value = true),
                             DCChoiceItemData(text = "不公开", value = false),
                         ),
                     ),
-                    key = "common",
-                    label = "资料权限",
+                    fieldName = "common",
+                    title = "资料权限",
                 )
             )
             add(
                 DCData(
                     type = "faultType",
                     faultTypeData = DCFaultTypeData("warningTypeId", "otherTypeContent", faultTypeItems),
-                    key = "warningTypeId",
-                    label = "归属类型",
-                    placeholder = "请选择",
+                    fieldName = "warningTypeId",
+                    title = "归属类型",
+                    hint = "请选择",
                     required = false,
                 )
             )
             add(
                 DCData(
                     type = "urlMap",
-                    urlData = DCUrlData(data = warningLocationItems),
-                    key = "warningLocationId",
-                    label = "发生位置",
-                    placeholder = "请选择",
+                    urlData = DCUrlData(dataList = warningLocationItems),
+                    fieldName = "warningLocationId",
+                    title = "发生位置",
+                    hint = "请选择",
                     required = false,
                 )
             )
             add(
                 DCData(
                     type = "text",
-                    key = "warningContent",
-                    label = "报警内容",
-                    placeholder = "请输入",
+                    fieldName = "warningContent",
+                    title = "报警内容",
+                    hint = "请输入",
                 )
             )
         }
@@ -108,8 +108,8 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
             append(UserInfoStore.tenantId)
         }
         val request = PostRequest()
-        val response = request.service.post("${request.getBaseUrl()}$apiUrl", request.params2, request.params2)
-        val converter = request.converter
+        val response = request.getService().post("${request.getBaseUrl()}$apiUrl", request.getParams(), request.params2)
+        val converter = request.getConverter()
         val body = converter.encode(response)
         val type = WarningLocationTypeToken().type
         // Raw string, raw bytes and the raw response are handed back as they are; anything else is parsed.
@@ -136,8 +136,8 @@ class CommonProblemMoreFilterRepository: SelectOptionsHolder() {
             append(UserInfoStore.tenantId)
         }
         val request = PostRequest()
-        val response = request.service.post("${request.getBaseUrl()}$apiUrl", request.params2, request.params2)
-        val converter = request.converter
+        val response = request.getService().post("${request.getBaseUrl()}$apiUrl", request.getParams(), request.params2)
+        val converter = request.getConverter()
         val body = converter.encode(response)
         val type = FaultTypeTypeToken().type
         // Raw string, raw bytes and the raw response are handed back as they are; anything else is parsed.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.ui.equipment.add.dc.DCCommonAddEquipmentController;
@@ -26,6 +27,12 @@ public final class ActivityAddEquipmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final DCCommonAddEquipmentController controller;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
   public ActivityAddEquipmentBinding(@NonNull FrameLayout rootLayout,
       @NonNull RShapeTextView shapeTextView,
       @NonNull DCCommonAddEquipmentController addEquipmentController,
@@ -34,6 +41,23 @@ public final class ActivityAddEquipmentBinding implements ViewBinding {
     this.shapeTextView = shapeTextView;
     this.addEquipmentController = addEquipmentController;
     this.contentLayout = contentLayout;
+    this.controller = addEquipmentController;
+    this.linearLayout = contentLayout;
+  }
+
+  @NonNull
+  public static ActivityAddEquipmentBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.shapeTextView, R.id.controller, R.id.linearLayout};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityAddEquipmentBinding((FrameLayout) rootView, (RShapeTextView) views[0],
+        (DCCommonAddEquipmentController) views[1], (LinearLayout) views[2]);
   }
 
   @Override

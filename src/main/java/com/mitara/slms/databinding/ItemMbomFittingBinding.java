@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Binds one fitting item with four ConstraintLayout sections, two icons and six text fields for
@@ -56,6 +57,42 @@ public final class ItemMbomFittingBinding implements ViewBinding {
   @NonNull
   public final TextView remarkText;
 
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView ivStatus;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvLabel1;
+
+  @NonNull
+  public final TextView tvLabel2;
+
+  @NonNull
+  public final TextView tvLabel3;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutLabel;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutLabel1;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutLabel2;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutLabel3;
+
   /**
    * Parameters come in runs of one type (four ConstraintLayout, two ImageView, six TextView), so a
    * reordered call still compiles. Keep firstLayout to fourthLayout and the text fields in
@@ -82,6 +119,38 @@ public final class ItemMbomFittingBinding implements ViewBinding {
     this.quantityText = quantityText;
     this.unitText = unitText;
     this.remarkText = remarkText;
+    this.imageView = firstIcon;
+    this.ivStatus = secondIcon;
+    this.textView = nameText;
+    this.tvLabel = codeText;
+    this.tvLabel1 = specText;
+    this.tvLabel2 = quantityText;
+    this.tvLabel3 = unitText;
+    this.tvDelete = remarkText;
+    this.constraintLayoutLabel = firstLayout;
+    this.constraintLayoutLabel1 = secondLayout;
+    this.constraintLayoutLabel2 = thirdLayout;
+    this.constraintLayoutLabel3 = fourthLayout;
+  }
+
+  @NonNull
+  public static ItemMbomFittingBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.constraintLayoutLabel, R.id.constraintLayoutLabel1, R.id.constraintLayoutLabel2,
+        R.id.constraintLayoutLabel3, R.id.imageView, R.id.ivStatus, R.id.contentLayout, R.id.textView,
+        R.id.tvLabel, R.id.tvLabel1, R.id.tvLabel2, R.id.tvLabel3, R.id.tvDelete};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ItemMbomFittingBinding((LinearLayout) rootView, (ConstraintLayout) views[0],
+        (ConstraintLayout) views[1], (ConstraintLayout) views[2], (ConstraintLayout) views[3],
+        (ImageView) views[4], (ImageView) views[5], (LinearLayout) views[6], (TextView) views[7],
+        (TextView) views[8], (TextView) views[9], (TextView) views[10], (TextView) views[11],
+        (TextView) views[12]);
   }
 
   /**

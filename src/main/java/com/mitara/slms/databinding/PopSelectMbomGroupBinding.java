@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -28,6 +29,16 @@ public final class PopSelectMbomGroupBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.tagLayout = tagLayout;
+    }
+
+    @NonNull
+    public static PopSelectMbomGroupBinding bind(@NonNull View rootView) {
+        TagFlowLayout tagLayout = rootView.findViewById(R.id.tagLayout);
+        if (tagLayout == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.tagLayout);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new PopSelectMbomGroupBinding((LinearLayout) rootView, tagLayout, null);
     }
 
     @NonNull

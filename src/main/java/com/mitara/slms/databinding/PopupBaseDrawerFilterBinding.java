@@ -54,6 +54,13 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
 
     public TextView reloadButton;
 
+    /** The content layout, reset and confirm buttons under the names the filter popups use. */
+    public LinearLayout llViews;
+
+    public TextView btnReset;
+
+    public TextView btnConfirm;
+
     /**
      * Parameter order differs from field order: bottomLayout comes before multiTypeLayout, and
      * titleText before confirmText, so match call sites to this list.
@@ -152,6 +159,9 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
             binding.viewTop = viewTop;
             binding.titleContainer = (FrameLayout) rootView.findViewById(R.id.titleContainer);
             binding.reloadButton = (TextView) rootView.findViewById(R.id.reloadButton);
+            binding.llViews = binding.contentLayout;
+            binding.btnReset = binding.reloadButton;
+            binding.btnConfirm = binding.confirmText;
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Views for a media block: a RecyclerView mediaList with count, hint and title labels and a
@@ -31,6 +32,21 @@ public final class ViewImageVideoBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    @NonNull
+    public final View vBottomLien;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvMaxCount;
+
     /**
      * countText, hintText and titleText are three TextViews passed in sequence. A swap compiles
      * and shows each text in the wrong place.
@@ -45,6 +61,27 @@ public final class ViewImageVideoBinding implements ViewBinding {
         this.hintText = hintText;
         this.titleText = titleText;
         this.divider = divider;
+        this.recyclerView = mediaList;
+        this.tvWarning = hintText;
+        this.vBottomLien = divider;
+        this.tvTitle = titleText;
+        this.tvMaxCount = countText;
+    }
+
+    @NonNull
+    public static ViewImageVideoBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.mediaLayout, R.id.recyclerView, R.id.tvMaxCount, R.id.tvWarning, R.id.tvTitle, R.id.vBottomLien};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new ViewImageVideoBinding((LinearLayout) rootView, (LinearLayout) views[0],
+                (RecyclerView) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4],
+                views[5]);
     }
 
     @Override

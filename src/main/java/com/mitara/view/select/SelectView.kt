@@ -56,6 +56,9 @@ class SelectView @JvmOverloads constructor(
         }
     }
 
+    /** bindClick under the name the filter screens call. */
+    fun setOnClick(click: (View) -> Unit) = bindClick(click)
+
     var selectValue: Any? = null
         private set
 

@@ -3,7 +3,7 @@ package popup.equipment.select.adapter
 import android.view.View
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemSelectEquipmentBinding
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.UiUtils as OooOOOO
 
 /**
  * Image-click callback that captures the binding and item of the row it was bound to.
@@ -16,6 +16,6 @@ class BindEquipmentImageAction(
      * The clicked view is ignored; the image and item captured at construction are used instead.
      */
     override fun invoke(it: View) {
-        OooOOOO.o00O0OO0(binding.imageView, item.image)
+        OooOOOO.previewImage(binding.imageView, item.image)
     }
 }

@@ -6,23 +6,25 @@ import app.image2.show
 import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemSelectEquipmentBinding
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
+import com.mitara.base.ext.CommonUtils as OooOOOO
 import unnamed.EquipmentSelectClickListener
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.loadUrl
 
 class EquipmentItemBinder(
     var itemClick: (EquipmentBean, Int) -> Unit
 ) : BindingItem<ItemSelectEquipmentBinding, EquipmentBean>() {
 
     override fun ItemSelectEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
-        app.image2.ImageLoader.loadImage(imageView, item.image, placeholder = 2131165545, round = true, radius = OooOOOO.o000O00O(100))
-        OooOOOO.o0ooOO0(imageView, block = BindEquipmentImageAction(this, item))
+        imageView.loadUrl(item.image, placeholder = 2131165545, isRound = true, radius = OooOOOO.dp(100))
+        OooOOOO.setDebouncedClickListener(imageView, block = BindEquipmentImageAction(this, item))
         // Statuses 1 and 2 show a text message in place of the warranty icon, and each branch sets
         // both views' visibility so a recycled row keeps no stale state.
         val textColor = if (item.equipment_status == 1 || item.equipment_status == 2) {
             show(tvStatus, true)
             show(ivStatus, false)
             tvStatus.text = if (item.equipment_status == 1) "该设备与客户不匹配" else "该设备不存在"
-            OooOOOO.o000OoOo(2131034202)
+            OooOOOO.getColor(2131034202)
         } else {
             show(tvStatus, false)
             show(ivStatus, true)
@@ -34,7 +36,7 @@ class EquipmentItemBinder(
                 else -> 2131165549
             }
             ivStatus.setImageResource(icon)
-            OooOOOO.o000OoOo(2131034188)
+            OooOOOO.getColor(2131034188)
         }
         // The colour chosen above is applied to all four text fields, so a flagged row is tinted
         // as a whole.
@@ -45,7 +47,7 @@ class EquipmentItemBinder(
         tvTitle.text = item.name.nullToDash()
         tvSerialNumber.text = item.code.nullToDash()
         tvModel.text = item.modelNo.nullToDash()
-        tvPurchaseTime.text = OooOOOO.o00OooO(item.purchaseTime, "yyyy-MM-dd").nullToDash()
+        tvPurchaseTime.text = formatTime(item.purchaseTime, "yyyy-MM-dd").nullToDash()
         // Checked state is reset from the item on every bind, so a recycled row never shows
         // another item's selection.
         checkboxSelector.isChecked = item.select
@@ -55,7 +57,7 @@ class EquipmentItemBinder(
         contentLayout.setOnClickListener(EquipmentSelectClickListener(1, position, this@EquipmentItemBinder, item))
     }
 
-    override val layoutId: Int = 2131427625
+    override fun getLayoutId(): Int = 2131427625
 
     override fun createBinding(itemView: View): ItemSelectEquipmentBinding {
         return ItemSelectEquipmentBinding.bind(itemView)

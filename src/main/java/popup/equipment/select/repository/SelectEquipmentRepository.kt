@@ -13,6 +13,7 @@ import java.lang.reflect.GenericArrayType
 import java.util.Calendar
 import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
+import http.request.upload.UploadRequest
 
 class SelectEquipmentRepository : SelectOptionsHolder() {
 
@@ -22,7 +23,7 @@ class SelectEquipmentRepository : SelectOptionsHolder() {
             // afterwards overrides this.
             field = value
             modelCond = value?.let {
-                Cond(entity_id = it.entity_id, key = "modelNo")
+                Cond(value = it.entity_id, field_name = "modelNo")
             }
         }
     var modelCond: Cond? = null
@@ -49,7 +50,7 @@ class SelectEquipmentRepository : SelectOptionsHolder() {
         }
 
         val params = HashMap<String, Any?>().apply {
-            put("token", UserInfoStore.token)
+            put("token", UserInfoStore.getToken())
             put("page_num", pageNo)
             // Page size is fixed at 20 per request.
             put("page_size", 20)
@@ -59,47 +60,39 @@ class SelectEquipmentRepository : SelectOptionsHolder() {
             put("workOrderId", workOrderId)
         }
 
-        val url = app.util.text.CondBuilder.TextBuildHelper.appendBufferAndCheck(ApiEndpoint.GET_COROUTINE_EQUIPMENT_LIST, StringBuffer().append("/dc/").append(UserInfoStore.tenantId), "StringBuffer()\n         \u2026h)\n           .toString()");
+        val url = StringBuffer().append("/dc/").append(UserInfoStore.tenantId).append(ApiEndpoint.GET_COROUTINE_EQUIPMENT_LIST.path).toString()
 
-        val request = app.util.text.CondBuilder.TextBuildHelper.newFieldMapFrom(params);
+        val request = UploadRequest().apply { addParams(params) }
         var jsonString = ""
-        val file = request.getFile()
+        val file = request.requestBody
         // With a file the request goes through uploadFile, otherwise through uploadParts with
         // params3; both use the same serialized url.
         val response = if (file != null) {
-            jsonString = app.util.text.CondBuilder.TextBuildHelper.appendMapValueAndText(
-                request,
-                StringBuilder(),
-                url
-            ).toString()
+            jsonString = "${request.getBaseUrl()}$url"
             request.getService().uploadFile(
-                jsonString, request.getParams(), request.getParts(), file
+                jsonString, request.getParams(), request.parts, file
             )
         } else {
-            val params3 = request.getParams3()
-            jsonString = app.util.text.CondBuilder.TextBuildHelper.appendMapValueAndText(
-                request,
-                StringBuilder(),
-                url
-            ).toString()
+            val params3 = request.params3
+            jsonString = "${request.getBaseUrl()}$url"
             request.getService()
-                .uploadParts(jsonString, request.getParams(), request.getParts(), params3)
+                .uploadParts(jsonString, request.getParams(), request.parts, params3)
         }
 
         // Convert the raw response according to the requested result type
         val converter = request.getConverter()
-        val body = converter.getBody(response)
+        val body = converter.encode(response)
         val type = EquipmentListTypeToken().type
         // Result handling depends on the requested type, and each branch casts the result to the
         // same response type.
         val apiResponse = if (type == String::class.java) {
-            body?.OooOOo0() as ApiResponse<ListPageData<EquipmentBean>?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            body?.OooO0O0() as ApiResponse<ListPageData<EquipmentBean>?>
+            body?.string() as ApiResponse<ListPageData<EquipmentBean>?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            body?.bytes() as ApiResponse<ListPageData<EquipmentBean>?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<ListPageData<EquipmentBean>?>
         } else {
-            converter.convert(body, type) as ApiResponse<ListPageData<EquipmentBean>?>
+            converter.parse(body, type) as ApiResponse<ListPageData<EquipmentBean>?>
         }
         return unwrapData(apiResponse)
     }
@@ -110,7 +103,7 @@ class SelectEquipmentRepository : SelectOptionsHolder() {
      */
     fun setWarrantyStatus(status: Any?) {
         warrantyCond = status?.let {
-            Cond(entity_id = it, key = "warrantyStatus")
+            Cond(value = it, field_name = "warrantyStatus")
         }
     }
 

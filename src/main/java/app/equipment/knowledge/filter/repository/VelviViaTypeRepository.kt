@@ -8,7 +8,6 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaTypeBean
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
-import http.request.RequestService
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
 
@@ -22,12 +21,12 @@ class VelviViaTypeRepository : SelectOptionsHolder() {
         val url = StringBuffer().append("/dc/").append(UserInfoStore.tenantId)
             .append(ApiEndpoint.GET_EQUIPMENT_KNOWLEDGE_TYPE_LIST).toString()
         val request = PostRequest()
-        request.params2("token", UserInfoStore.getUserToken())
+        request.addParam2("token", UserInfoStore.getToken())
         // A null deviceId is passed through unchanged.
-        request.params2("equipment_id", deviceId)
-        val response = RequestService.post(StringBuilder().append(request.getBaseUrl()).append(url).toString(),
-            request.headers, request.paramMap)
-        val converter = request.converter
+        request.addParam2("equipment_id", deviceId)
+        val response = request.getService().post(StringBuilder().append(request.getBaseUrl()).append(url).toString(),
+            request.getParams(), request.params2)
+        val converter = request.getConverter()
         val body = converter.encode(response)
         // This token yields a parameterized ApiResponse type, not a plain class or an array, so
         // decoding reaches converter.convert.

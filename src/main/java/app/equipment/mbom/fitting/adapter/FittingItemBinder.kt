@@ -2,7 +2,7 @@ package app.equipment.mbom.fitting.adapter
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.simpleLazy
+import kotlin.lazy as simpleLazy
 import com.mitara.base.ext.colorText
 import app.image2.loadImage
 import app.image2.nullToDash
@@ -19,7 +19,7 @@ import unnamed.MbomFittingClickListener
  * 并注册内容区、图片和删除按钮的点击回调，删除按钮按权限显示。
  */
 class FittingItemBinder(
-    private val deleteEnabled: Boolean = AppConfig.get().equipment_management_accessory_info_delete,
+    private val deleteEnabled: Boolean = AppConfig.getPermissionInfo().equipment_management_accessory_info_delete,
     val itemClick: (View, MbomFittingBean, Int) -> Unit = EmptyFittingItemClick
 ) : BindingItem<ItemMbomFittingBinding, MbomFittingBean>() {
 
@@ -29,8 +29,8 @@ class FittingItemBinder(
     private val valueColor by simpleLazy(ValueColorSupplier)
     private val labelColor by simpleLazy(LabelColorSupplier)
 
-    override val layoutId: Int
-        get() = R.layout.item_mbom_fitting
+    override fun getLayoutId(): Int
+        = R.layout.item_mbom_fitting
 
     override fun createBinding(itemView: View): ItemMbomFittingBinding {
         return ItemMbomFittingBinding.bind(itemView)
@@ -41,7 +41,7 @@ class FittingItemBinder(
      * captures this position.
      */
     override fun ItemMbomFittingBinding.bindData(item: MbomFittingBean, position: Int) {
-        imageView.loadImage(item.image, placeholderResId = R.drawable.bg_placeholder, crossFade = true)
+        imageView.loadImage(item.image, placeholderRes = R.drawable.bg_placeholder, isTransition = true)
         ivStatus.show(item.quick_wear)
         textView.text = SpannableStringBuilder().apply {
             append(nullToDash(item.name).colorText(valueColor))

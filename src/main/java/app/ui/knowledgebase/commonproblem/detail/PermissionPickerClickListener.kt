@@ -2,7 +2,7 @@ package app.ui.knowledgebase.commonproblem.detail
 
 import android.view.View
 import com.mitara.base.ext.CommonUtils as CommonExt
-import app.problem.detail.viewmodel.EditCommonProblemDetail
+import app.problem.detail.viewmodel.editCommonProblemDetail
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.CommonProblemBean
@@ -37,14 +37,12 @@ class PermissionPickerClickListener(
             activity.showLoading()
             // If toParamMap returns null, an empty map is used and only the token is sent; the
             // token overwrites any "token" entry from the bean.
-            CommonExt.request(
-                EditCommonProblemDetail(
-                    activity.viewModel,
-                    (CommonExt.toParamMap(bean) ?: hashMapOf<String, Any>())
-                        .apply { this["token"] = UserInfoStore.getToken() },
-                    null
+            CommonExt.request {
+                activity.viewModel.editCommonProblemDetail(
+                    ((CommonExt.toParamMap(bean) ?: hashMapOf<String, Any>()) as HashMap<String, Any?>)
+                        .apply { this["token"] = UserInfoStore.getToken() }
                 )
-            ).observe(activity, PermissionUpdateObserver(this, item))
+            }.observe(activity, PermissionUpdateObserver(this, item))
         }
     }
 }

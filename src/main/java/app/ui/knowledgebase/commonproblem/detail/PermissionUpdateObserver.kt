@@ -18,7 +18,7 @@ class PermissionUpdateObserver(
         if (it.isSuccessful) {
             CommonExt.showToast("修改成功")
             CommonExt.popTo(CommonProblemListFragment::class, 2)
-            owner.listener.activity.bind.let {
+            owner.listener.activity.binding.let {
                 view -> view.tvPermission.text = permissionItem.text
             }
         } else {

@@ -16,13 +16,13 @@ import com.mitara.slms.bean.AddImageVideo
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.ViewImageVideoBinding
 import com.mitara.base.ext.findFragmentActivity as getActivity
-import app.library.core.ui.ktx.extensions.previewImages
-import app.library.core.ui.ktx.extensions.selectImageVideo
+import com.mitara.base.ext.showImageGallery
+import com.mitara.base.ext.openFilePicker as selectImageVideo
 import com.mitara.base.ext.setupRecyclerView
 import app.image2.isShowing
 import com.mitara.base.ext.setDrawables
 import app.image2.show
-import app.feature.common.ext.toColorSpannable
+import com.mitara.base.ext.colorText as toColorSpannable
 import app.update.api.FileUploadRepository
 import app.imagevideo.upload.ImageVideoUploadHandler
 import app.ui.media.adapter.AddImageVideoAdapter
@@ -35,7 +35,7 @@ class ImageVideoView @JvmOverloads constructor(
 
     enum class ViewState { DEFAULT, DATA }
 
-    private val helper = FileUploadRepository()
+    val helper = FileUploadRepository()
 
     private var displayState = ViewState.DEFAULT
     private lateinit var emptyStyle: ViewColorSize
@@ -45,7 +45,7 @@ class ImageVideoView @JvmOverloads constructor(
     private var maxCount = Integer.MAX_VALUE
     private var titleVisible = true // 是否展示标题
     private var spanCount = 4       // GridLayoutManager 列数
-    private val adapter = BindItemAdapter()
+    val adapter = BindItemAdapter()
     private val binding: ViewImageVideoBinding
 
     private var maxCountVisible = false
@@ -111,7 +111,7 @@ class ImageVideoView @JvmOverloads constructor(
 
         mediaDelegate = ImageVideoAdapter(
             canDelete,
-            onPreview = { view, fileBean, position ->
+            itemClick = { view, fileBean, position ->
                 var imageUrlList = mutableListOf<String>()
                 adapter.items.forEach {
                     if (it is FileBean) {
@@ -120,12 +120,12 @@ class ImageVideoView @JvmOverloads constructor(
                 }
                 val layoutManager = binding.recyclerView.layoutManager
                 layoutManager?.let {
-                    it.previewImages(view, position, imageUrlList)
+                    showImageGallery(it, view, position, imageUrlList)
                 }
             },
-            onDeleteImage = { _, _, position ->
-                adapter.dataList.removeAt(position)
-                adapter.updateItems(adapter.dataList)
+            deleteClick = { _, _, position ->
+                adapter.itemList.removeAt(position)
+                adapter.items = adapter.itemList
                 adapter.notifyDataSetChanged()
                 refreshViews()
             },
@@ -148,7 +148,7 @@ class ImageVideoView @JvmOverloads constructor(
                 if (videoMax == -1 || videoItemCount <= 0) false else true,
                 imageItemCount,
                 videoItemCount,
-                listener = ImageVideoUploadHandler(this),
+                handler = ImageVideoUploadHandler(this),
             )
         })
 

@@ -10,14 +10,14 @@ import com.mitara.slms.bean.MbomGroup
 import com.mitara.slms.ui.equipment.mbom.pop.SelectMbomGroupPop
 import com.zhy.view.flowlayout.FlowLayout
 import com.mitara.base.ext.CommonUtils as EzTokenHolder
-import o0000OO.OooOooO.OooO00o.OooO00o.OooO0O0
+import com.zhy.view.flowlayout.TagAdapter as OooO0O0
 
 /**
  * 选择 Mbom 分组 标签
  */
 class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomGroup>) : OooO0O0<MbomGroup?>(datas) {
-    override fun OooO00o(parent: FlowLayout, position: Int, mbomGroup: MbomGroup?): View {
-        val view: View = pop.mLayoutInflater.inflate(R.layout.layout_item_info, parent, false)
+    override fun getView(parent: FlowLayout, position: Int, mbomGroup: MbomGroup?): View {
+        val view: View = pop.inflater.inflate(R.layout.layout_item_info, parent, false)
         val content = view.findViewById<TextView>(R.id.textView)
         val sb = StringBuffer()
         // Label is name(count): name "Pump" with accessory_count 3 gives "Pump(3)". A null name
@@ -26,12 +26,12 @@ class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomG
         return view
     }
     /**
-     * This override and OooO0o0 style a tag in opposite ways. Here the check icon shows and the
+     * This override and unSelected style a tag in opposite ways. Here the check icon shows and the
      * text is white on colorPrimaryLight; there the icon is gone and the text is gray on
      * transparent.
      */
-    override fun OooO0O0(position: Int, view: View?) {
-        super.OooO0O0(position, view)
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
         if (view == null) {
             return
         }
@@ -42,8 +42,8 @@ class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomG
         EzTokenHolder.getShapeDrawable(content).setColor(SafeParcelReader.getColor(R.color.colorPrimaryLight))
         EzTokenHolder.getShapeDrawable(content).setStroke(1, SafeParcelReader.getColor(R.color.colorPrimaryLight))
     }
-    override fun OooO0o0(position: Int, view: View?) {
-        super.OooO0o0(position, view)
+    override fun unSelected(position: Int, view: View?) {
+        super.unSelected(position, view)
         if (view == null) {
             return
         }
@@ -54,4 +54,6 @@ class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomG
         EzTokenHolder.getShapeDrawable(content).setColor(Color.TRANSPARENT)
         EzTokenHolder.getShapeDrawable(content).setStroke(1, SafeParcelReader.getColor(R.color.darker_gray))
     }
+
+    fun setSelectedPosition(position: Int) = setSelectedList(position)
 }

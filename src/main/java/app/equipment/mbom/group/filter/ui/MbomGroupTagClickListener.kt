@@ -8,14 +8,14 @@ import com.zhy.view.flowlayout.TagFlowLayout
 // 标签点击监听
 class MbomGroupTagClickListener(private val pop: SelectMbomGroupPop, private val adapter: MbomGroupTagAdapter) : TagFlowLayout.OnTagClickListener {
     override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
-        adapter.OooO0Oo((position))
+        adapter.setSelectedPosition((position))
         // 记录用户选择
-        pop.tempSelectedPosition = position
+        pop.selectedIndex = position
         // Stored on pop, not called here, and set before dismiss(). It reads
         // mbomGroupList.get(position) only when run, so that index must still exist then.
         pop.runnable = Runnable {
             // 通知选择查询参数
-            pop.mbomGroupSelectListener.invoke(pop.mbomGroupList.get(position), position)
+            pop.onTagClick.invoke(pop.groups.get(position), position)
         }
         pop.dismiss()
         return false

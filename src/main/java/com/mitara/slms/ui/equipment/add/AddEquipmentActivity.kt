@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.network.style.DcStyle
 import app.image2.show
-import app.toolkit.android.ui.view.ext.newGroupTitle
+import com.mitara.base.ext.createGroupTitleView as newGroupTitle
 import com.mitara.base.ext.setDebouncedClick
-import app.toolkit.android.ui.view.ext.setViewPadding
+import com.mitara.base.ext.setViewPadding
 import com.mitara.base.ext.showToast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -26,7 +26,7 @@ class AddEquipmentActivity : BaseActivity() {
 	private lateinit var bind: ActivityAddEquipmentBinding
 	private val viewModel by viewModels<AddEquipmentViewModel>()
 
-	override val contentLayoutId: Int = R.layout.activity_add_equipment
+	override fun getContentLayoutId(): Int = R.layout.activity_add_equipment
 
 
 	companion object {
@@ -68,7 +68,7 @@ class AddEquipmentActivity : BaseActivity() {
 					bind.controller.addView(newGroupTitle(group.group))
 					bind.controller.dcLayout(DcStyle.FORM)
 						.setChildPaddingHorizontal(16)
-						.setDataItems(group.fields)
+						.setDataItems(group.fields.orEmpty())
 						.build()
 				}
 

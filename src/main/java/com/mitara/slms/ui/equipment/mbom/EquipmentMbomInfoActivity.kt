@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import app.base.core.util.ext.common.applySystemBarsAndAdaptiveLayout
-import app.base.core.util.ext.common.buildSectionTitle
+import com.mitara.base.ext.getStatusBarHeight as applySystemBarsAndAdaptiveLayout
+import com.mitara.base.ext.createGroupTitleView as buildSectionTitle
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.setDelayedClick
@@ -16,8 +16,8 @@ import app.network.style.DcStyle
 import app.equipment.mbom.fitting.actions.InfoDeleteDialogAction
 import app.image2.loadImage
 import com.mitara.base.ext.setDrawables
-import app.module.ui.ext.visibleIf
-import app.widget.layout.setMargins
+import com.mitara.base.ext.visible as visibleIf
+import com.mitara.base.ext.setLayoutSize
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
@@ -34,7 +34,7 @@ class EquipmentMbomInfoActivity : BaseAppCompatActivity() {
     private lateinit var binding: ActivityEquipmentMbomInfoBinding
     override fun initViews(savedInstanceState: Bundle?) {
         binding = ActivityEquipmentMbomInfoBinding.bind(bindingRootView)
-        setMargins(binding.viewTop, 0, applySystemBarsAndAdaptiveLayout())
+        binding.viewTop.setLayoutSize(0, applySystemBarsAndAdaptiveLayout())
         findViewById<TextView>(R.id.tv_toolbar_title).setText("配件详情")
         findViewById<Toolbar>(R.id.tool_bar).setBackgroundColor(Color.TRANSPARENT)
         val rightTitleView = findViewById<LinearLayout>(R.id.layout_right_custom)
@@ -42,7 +42,7 @@ class EquipmentMbomInfoActivity : BaseAppCompatActivity() {
         // Visibility is decided once here from canDeleteAccessory and is not updated later in this
         // class.
         deleteView.visibleIf(viewModel.canDeleteAccessory)
-        setMargins(deleteView, -2, -1)
+        deleteView.setLayoutSize(-2, -1)
         deleteView.setPadding(8.dp, 0, 8.dp, 0)
         deleteView.text = "删除"
         deleteView.setTextColor(getResColor(R.color.main_color))
@@ -63,8 +63,8 @@ class EquipmentMbomInfoActivity : BaseAppCompatActivity() {
                 it.data?.let { bean ->
                     binding.imageView.loadImage(
                         bean.image?.takeIf { it.isEmpty().not() }?.get(0),
-                        placeholder = R.drawable.icon_default_image,
-                        isCrossFade = true
+                        placeholderRes = R.drawable.icon_default_image,
+                        isTransition = true
                     )
                     binding.tvName.text = bean.name
                     binding.tv.text = bean.model_number
@@ -136,9 +136,9 @@ class EquipmentMbomInfoActivity : BaseAppCompatActivity() {
         ) {
             add(
                 DCData(
-                    name = key,
+                    title = key,
                     textData = DCTextData(value = value),
-                    containerType = "text"
+                    type = "text"
                 )
             )
         }

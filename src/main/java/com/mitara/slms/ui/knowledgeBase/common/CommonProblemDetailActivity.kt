@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.formatTime as formatDateTime
 import com.mitara.base.ext.resColor
-import app.common.base.view.util.ext.setViewVisible
+import com.mitara.base.ext.visible as setViewVisible
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.ui.knowledgebase.commonproblem.detail.PermissionPickerClickListener
@@ -27,7 +27,7 @@ import com.mitara.slms.ui.knowledgeBase.common.vm.CommonProblemDetailViewModel
 
 class CommonProblemDetailActivity : BaseActivity() {
 
-    private val viewModel by viewModels<CommonProblemDetailViewModel>()
+    val viewModel by viewModels<CommonProblemDetailViewModel>()
     private val layoutId = R.layout.activity_common_problem_detail
 
     override fun getContentLayoutId() = layoutId
@@ -86,11 +86,10 @@ class CommonProblemDetailActivity : BaseActivity() {
 
                     models.add(
                         DCData(
-                            label = "添加人",
+                            title = "添加人",
                             type = "userId",
                             userData = DCUserData(
-                                maxCount = 1,
-                                userList = ArrayList<UserBean>().apply {
+                                userValue = ArrayList<UserBean>().apply {
                                     // If creatorObj or its asUserBean is null, return@apply leaves
                                     // the list empty instead of adding a null entry, so no creator
                                     // is shown.
@@ -107,9 +106,9 @@ class CommonProblemDetailActivity : BaseActivity() {
 
                     models.add(
                         DCData(
-                            label = "相关附件",
+                            title = "相关附件",
                             type = "file",
-                            fileData = DCFileData(files = detailBean.files)
+                            fileData = DCFileData(fileValue = detailBean.files)
                         )
                     )
 
@@ -199,9 +198,9 @@ class CommonProblemDetailActivity : BaseActivity() {
     private fun addTextItem(models: MutableList<DCData>, label: String, content: String?) {
         models.add(
             DCData(
-                label = label,
+                title = label,
                 type = "text",
-                textData = DCTextData(content = content)
+                textData = DCTextData(value = content)
             )
         )
     }

@@ -3,7 +3,7 @@ package com.mitara.slms.ui.knowledgeBase.equipment
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.base.common.util.ui.ext.enableView
+import com.mitara.base.ext.enable as enableView
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.toast
 import app.network.style.DcStyle
@@ -37,7 +37,7 @@ class VelviViaDetailActivity : BaseActivity() {
         titleView?.text = "SOP详情"
 
         viewModel.equipmentName = intent.getStringExtra("id")
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         viewModel.getDetail().observe(this, EquipmentDetailObserver(this))
     }
 
@@ -46,8 +46,8 @@ class VelviViaDetailActivity : BaseActivity() {
         override fun onChanged(response: ApiResponse<VelviViaBean>) {
             // The loading indicator is dismissed for both success and failure.
             activity.dismissLoading()
-            if (response.isSuccessful()) {
-                activity.multiTypeLayout?.OooO0oo(0)
+            if (response.isSuccessful) {
+                activity.multiTypeLayout?.showChildAt(0)
                 // If the response succeeds but has no data, this list stays empty and the
                 // controller is still rebuilt, with no items.
                 val list = mutableListOf<DCData>()
@@ -77,18 +77,18 @@ class VelviViaDetailActivity : BaseActivity() {
                     list.addTextItem(activity, "适用机型", modelStr)
                     list.add(
                         DCData(
-                            label = "添加人",
+                            title = "添加人",
                             type = "userId",
-                            userValue = DCUserData(users = users)
+                            userData = DCUserData(userValue = users)
                         )
                     )
                     list.addTextItem(activity, "添加时间", creatorTime.formatDate("yyyy-MM-dd HH:mm"))
 
                     list.add(
                         DCData(
-                            label = "相关附件",
+                            title = "相关附件",
                             type = "file",
-                            fileValue = DCFileData(value = file)
+                            fileData = DCFileData(fileValue = file)
                         )
                     )
 
@@ -114,21 +114,23 @@ class VelviViaDetailActivity : BaseActivity() {
                     .build()
             } else {
                 response.msg.toast()
-                activity.multiTypeLayout?.OooO0oo(3)
+                activity.multiTypeLayout?.showChildAt(3)
             }
         }
     }
 
     companion object {
+        fun getBinding(activity: VelviViaDetailActivity) = activity.bind
+
         /**
          * The order of these calls sets the order of items in the list handed to the controller.
          */
-        fun MutableList<DCData>.addTextItem(activity: VelviViaDetailActivity, label: String, text: String) {
+        fun MutableList<DCData>.addTextItem(activity: VelviViaDetailActivity, label: String, text: String?) {
             this.add(
                 DCData(
-                    label = label,
+                    title = label,
                     type = "text",
-                    textValue = DCTextData(text = text)
+                    textData = DCTextData(value = text)
                 )
             )
         }

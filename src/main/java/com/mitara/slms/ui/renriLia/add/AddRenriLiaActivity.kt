@@ -12,12 +12,12 @@ import app.image2.addRightDrawable
 import app.image2.show
 import app.customer.search.ui.CustomerSearchAdapter
 import app.renrilia.add.SaveResultObserver
-import app.client.core.ui.videosurveillance.add.fetchVideoSurveillanceInfo
-import app.client.core.ui.videosurveillance.add.saveVideoSurveillanceFirst
-import app.client.core.ui.videosurveillance.add.saveVideoSurveillanceSecond
+import app.renrilia.add.renriLiaInfoCoroutine as fetchVideoSurveillanceInfo
+import app.renrilia.add.saveRenriLiaFirstCoroutine as saveVideoSurveillanceFirst
+import app.renrilia.add.saveRenriLiaSecondCoroutine as saveVideoSurveillanceSecond
 import app.user.session.UserInfoStore
 import app.ui.input.SimpleTextWatcher
-import app.util.android.ktx.ext.common.clickWithDebounce
+import com.mitara.base.ext.setDebouncedClick as clickWithDebounce
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.setupRecyclerView as setup
 import com.mitara.base.ext.showTextDialog as showDialog
@@ -68,7 +68,7 @@ class AddRenriLiaActivity : BaseActivity() {
         val titleBuilder = SpannableStringBuilder()
         titleBuilder.append("验证码")
         val drawable = ContextCompat.getDrawable(this, R.drawable.question)
-        titleBuilder.append(addRightDrawable("    ", drawable).addClickSpan(null) {
+        titleBuilder.append("    ".addRightDrawable(drawable).addClickSpan(null) {
             showDialog(
                 "萤石云加密视频需要验证码才可播放，若是加密视频请填写验证码，验证码一般在设备后面",
                 needPositive = false,
@@ -100,8 +100,8 @@ class AddRenriLiaActivity : BaseActivity() {
 
         binding.tvCustomerList.setup(adapter)
         // Only one equipment can be chosen; submit sends the id of item 0 as relate_id.
-        binding.equipmentView.max = 1
-        binding.equipmentView.openDetail = false
+        binding.equipmentView.setMax(1)
+        binding.equipmentView.setOpenDetail(false)
         binding.equipmentView.showItemRightArrow = false
         binding.equipmentView.refreshItemStates()
 
@@ -127,7 +127,7 @@ class AddRenriLiaActivity : BaseActivity() {
                 // Only typing by the user clears the picked customer; text set in code while the
                 // field is unfocused, as on a pick or a prefill, keeps deviceAddress and deviceIp.
                 if (binding.firstInputText.isInputFocused) {
-                    viewModel.searchCustomer(binding.firstInputText.text)
+                    viewModel.searchCustomer(binding.firstInputText.text.orEmpty())
                     viewModel.deviceAddress = null
                     viewModel.deviceIp = null
                     binding.equipmentView.customer = null
@@ -138,7 +138,7 @@ class AddRenriLiaActivity : BaseActivity() {
 
         binding.firstInputText.setFocusListener { _, isFocus ->
             if (isFocus) {
-                viewModel.searchCustomer(binding.firstInputText.text)
+                viewModel.searchCustomer(binding.firstInputText.text.orEmpty())
             } else {
                 // The check and the list hide run 300 ms after focus is lost, so a pick that lands
                 // inside that window has already set deviceAddress and raises no warning.
@@ -160,7 +160,7 @@ class AddRenriLiaActivity : BaseActivity() {
                 // A result that arrives after the field lost focus hides the list instead of
                 // reopening it.
                 if (binding.firstInputText.isInputFocused) {
-                    adapter.setItems(viewModel.customers)
+                    adapter.replaceItems(viewModel.customers)
                     binding.tvCustomerList.show(!viewModel.customers.isNullOrEmpty())
                 } else {
                     binding.tvCustomerList.show(false)
@@ -170,7 +170,7 @@ class AddRenriLiaActivity : BaseActivity() {
             }
         }
 
-        binding.positive.clickWithDebounce(job = { submit(this) })
+        binding.positive.clickWithDebounce(block = { submit(this) })
         val mId = viewModel.deviceName
 
         // Add mode launched with an equipment prefills customer and equipment and locks both;
@@ -181,7 +181,7 @@ class AddRenriLiaActivity : BaseActivity() {
                 viewModel.deviceAddress = it.customerId
                 viewModel.deviceIp = it.customerAppId
 
-                binding.firstInputText.isInput = false
+                binding.firstInputText.setInput(false)
                 binding.equipmentView.customer = it.customerAppId
                 binding.equipmentView.setItems(
                     listOf(
@@ -206,7 +206,7 @@ class AddRenriLiaActivity : BaseActivity() {
             }.observe(this) { response ->
                 dismissLoading()
                 if (response.isSuccessful) {
-                    multiTypeLayout?.OooO0oo(0)
+                    multiTypeLayout?.showChildAt(0)
                     setToolbarVisible(true)
                     titleView?.text = "编辑视频监控"
 
@@ -240,7 +240,7 @@ class AddRenriLiaActivity : BaseActivity() {
                         // The lock applies only when launched with an equipment; the shown
                         // customer still comes from the fetched equipment_info.
                         if (viewModel.equipmentInfo != null) {
-                            binding.firstInputText.isInput = false
+                            binding.firstInputText.setInput(false)
                             binding.equipmentView.apply {
                                 showDelete = false
                                 refreshItemStates()
@@ -249,7 +249,7 @@ class AddRenriLiaActivity : BaseActivity() {
                     }
                 } else {
                     showToast(response.msg)
-                    multiTypeLayout?.OooO0oo(3)
+                    multiTypeLayout?.showChildAt(3)
                 }
             }
         }
@@ -264,7 +264,7 @@ class AddRenriLiaActivity : BaseActivity() {
             // In add mode any chosen equipment or any filled field counts as unsaved; customer
             // text alone does not.
             if (mId.isNullOrEmpty()) {
-                return equipmentView.listData.isNotEmpty()
+                return equipmentView.getListData().isNotEmpty()
                         || !sixthInputText.text.isNullOrEmpty()
                         || !seventhInputText.text.isNullOrEmpty()
                         || !thirdInputText.text.isNullOrEmpty()
@@ -278,7 +278,7 @@ class AddRenriLiaActivity : BaseActivity() {
             val equipmentInfo = info.equipment_info
             // Equipment counts as changed only when an item is present and its id differs; an
             // emptied list alone is not a change.
-            return (equipmentInfo != null && equipmentView.listData.isNotEmpty() && equipmentView.listData[0].id != equipmentInfo.id)
+            return (equipmentInfo != null && equipmentView.getListData().isNotEmpty() && equipmentView.getListData()[0].id != equipmentInfo.id)
                     || sixthInputText.text != info.title
                     || seventhInputText.text != info.image_url
                     || thirdInputText.text != info.app_key
@@ -334,44 +334,44 @@ class AddRenriLiaActivity : BaseActivity() {
             context.binding.apply {
                 val mCustomer = firstInputText.text
                 if (mCustomer.isNullOrEmpty()) {
-                    firstInputText.showWarning("请输入客户", isNotify = true)
+                    firstInputText.showWarning("请输入客户", showToast = true)
                     return
                 }
                 // Typed text is not enough: deviceIp is set only by picking a search result or by
                 // a prefill.
                 val mAddress = context.viewModel.deviceIp
                 if (mAddress.isNullOrEmpty()) {
-                    firstInputText.showWarning("请在下拉列表中选择一个客户", isNotify = true)
+                    firstInputText.showWarning("请在下拉列表中选择一个客户", showToast = true)
                     return
                 }
-                val mEquipment = equipmentView.listData
+                val mEquipment = equipmentView.getListData()
                 if (mEquipment.isNullOrEmpty()) {
                     showToast("请选择设备")
                     return
                 }
                 val mTitle = sixthInputText.text
                 if (mTitle.isNullOrEmpty()) {
-                    sixthInputText.showWarning("请输入摄像头标题", isNotify = true)
+                    sixthInputText.showWarning("请输入摄像头标题", showToast = true)
                     return
                 }
                 val mIp = seventhInputText.text
                 if (mIp.isNullOrEmpty()) {
-                    seventhInputText.showWarning("请输入监控地址（URL）", isNotify = true)
+                    seventhInputText.showWarning("请输入监控地址（URL）", showToast = true)
                     return
                 }
                 val mAppKey = thirdInputText.text
                 if (mAppKey.isNullOrEmpty()) {
-                    thirdInputText.showWarning("请输入APPKEY", isNotify = true)
+                    thirdInputText.showWarning("请输入APPKEY", showToast = true)
                     return
                 }
                 val mAppSecret = fifthInputText.text
                 if (mAppSecret.isNullOrEmpty()) {
-                    fifthInputText.showWarning("请输入Secret", isNotify = true)
+                    fifthInputText.showWarning("请输入Secret", showToast = true)
                     return
                 }
                 val mDeviceId = fourthInputText.text
                 if (mDeviceId.isNullOrEmpty()) {
-                    fourthInputText.showWarning("请输入设备编码", isNotify = true)
+                    fourthInputText.showWarning("请输入设备编码", showToast = true)
                     return
                 }
                 // Loading is shown only once every check has passed.
@@ -395,13 +395,13 @@ class AddRenriLiaActivity : BaseActivity() {
                     // SaveResultObserver.
                     if (deviceName.isNullOrEmpty()) {
                         requestLiveData {
-                            saveVideoSurveillanceFirst(viewModel = context.viewModel, params)
+                            saveVideoSurveillanceFirst(viewModel = context.viewModel, params as HashMap<String, Any>)
                         }.observe(context, SaveResultObserver(context))
                     } else {
                         requestLiveData {
                             saveVideoSurveillanceSecond(
                                 viewModel = context.viewModel,
-                                params
+                                params as HashMap<String, Any>
                             )
                         }.observe(context, SaveResultObserver(context))
                     }

@@ -35,12 +35,12 @@ class AddRenriLiaViewModel : BaseViewModel() {
             val response = repository.searchCustomerList(searchText, 1, 5, 1, null)
             // Highlight the part of each customer name that matches the search text
             response.data?.result?.onEach { item ->
-                var text: CharSequence = item.name
+                var text: CharSequence = item.name ?: ""
                 // Only the first, case-sensitive match is coloured. For example, name "ABCD" with
                 // search "BC" colours indices 1 until 3. Names without a match keep plain text.
-                if (text.isNotEmpty() && searchText.isNotEmpty() && item.name.indexOf(searchText) != -1) {
-                    val startIndex = item.name.indexOf(searchText)
-                    val endIndex = item.name.indexOf(searchText) + searchText.length
+                if (text.isNotEmpty() && searchText.isNotEmpty() && item.name!!.indexOf(searchText) != -1) {
+                    val startIndex = item.name!!.indexOf(searchText)
+                    val endIndex = item.name!!.indexOf(searchText) + searchText.length
                     text = SpannableString(item.name).apply {
                         setSpan(
                             ForegroundColorSpan(
@@ -52,7 +52,7 @@ class AddRenriLiaViewModel : BaseViewModel() {
                 }
                 item.text = text
             }
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 // Reports the failure and does not return
                 response.msg.showToast()
             }

@@ -31,7 +31,7 @@ class RenriLiaListFilterDialog(context: Context) : BaseDrawerPopupView(context) 
     private var callback: (List<CustomerSearchResult>, List<EquipmentBean>) -> Unit = { _, _ -> }
 
 
-    override fun initView() {
+    override fun onCreate() {
         container = findViewById(R.id.container)
         viewTop = findViewById(R.id.viewTop)
         selectCustomer = findViewById(R.id.selectCustomer)
@@ -58,17 +58,17 @@ class RenriLiaListFilterDialog(context: Context) : BaseDrawerPopupView(context) 
 
 
         selectDevice.setAddVisible(false)
-        selectDevice.title = "设备名称"
+        selectDevice.setTitle("设备名称")
         selectDevice.choiceEquipmentView.setAddEnabled(true)
-        selectDevice.choiceEquipmentView.viewStyle = ChoiceEquipmentView.ViewStyle.FRAME
+        selectDevice.choiceEquipmentView.setViewStyle(ChoiceEquipmentView.ViewStyle.FRAME)
         // Limits the device choice to one item, which makes the device filter single-select.
-        selectDevice.choiceEquipmentView.max = 1
+        selectDevice.choiceEquipmentView.setMax(1)
         selectDevice.choiceEquipmentView.showPurchaseTime = false
-        selectDevice.choiceEquipmentView.refreshView()
+        selectDevice.choiceEquipmentView.refreshItemStates()
         selectDevice.choiceEquipmentView.showItemRightArrow = false
-        selectDevice.choiceEquipmentView.refreshView()
+        selectDevice.choiceEquipmentView.refreshItemStates()
         tvClear.setOnClickListener {
-            selectCustomer.setSelected(null)
+            selectCustomer.setText(null)
             selectDevice.setEquipmentList(emptyList())
         }
         tvConfirm.setOnClickListener {

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.LineIdBean
 import com.mitara.slms.ui.dc.child.DCPull
 import com.mitara.slms.ui.equipment.dc.DCCommonEquipmentController
 import com.mitara.view.select.SelectView
-import core.common.app.util.ext.helper.joinSelected
+import com.mitara.base.ext.joinToText as joinSelected
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
@@ -31,25 +31,25 @@ class DCCommonAddEquipmentController @JvmOverloads constructor(
      */
     private val customerAppId: String?
         get() = (findChild("customerName") as? CustomerDCView)
-            ?.selectedIds
+            ?.getSelectedIds()
             ?.firstOrNull()
 
     private val lineId: String?
         get() = (findChild("lineId") as? LineIdDCChild)
-            ?.selectedIds
+            ?.getSelectedIds()
             ?.firstOrNull()
 
     override fun createDynamicChild(viewData: DCData): DCFieldView {
         if (viewStyle == DcStyle.FORM && viewData.fieldName == "acceptingStatus") {
             // While the status is "待验收" the acceptance time is hidden and its value cleared, so a
             // hidden field never keeps a stale time.
-            return DCPull(context, viewStyle, viewData) { item: BottomPopItem, _: Int ->
+            return DCPull(context, viewStyle, viewData) { item: BottomPopItem<Any>, _: Int ->
                 val view = findViewChild("acceptingTime")
                 if (view != null) {
                     show(view, item.text != "待验收")
                 }
                 if (view is SelectView && item.text == "待验收") {
-                    view.click(null)
+                    view.setText(null)
                 }
             }
         }
@@ -75,39 +75,39 @@ class DCCommonAddEquipmentController @JvmOverloads constructor(
                 }
                 // A missing equipment_type becomes an empty string but still counts, so the
                 // category is cleared only when no models are chosen.
-                val ids = models.map { it.equipment_type.orEmpty() }
+                val ids = models.orEmpty().map { it.equipment_type.orEmpty() }
                 val view = equipmentCategory.childView as? SelectView
                 if (view != null) {
                     if (ids.isNotEmpty()) {
                         val names = joinSelected(ids, "，") { it }
-                        view.click(names)
+                        view.setText(names)
                     } else {
-                        view.click(null)
+                        view.setText(null)
                     }
                 }
             }
             "lineSystemId" -> LineSystemIdFormItem(context, viewStyle, viewData)
             "lineId" -> LineIdDCChild(context = context,
-                viewType = viewStyle,
+                dcStyle = viewStyle,
                 viewData = viewData,
-                lineSystemReset = { refreshLineSystemView(true) },
-                getAppId = { customerAppId },
-                selectedList = { lines: List<LineIdBean> ->
+                clickClearListener = { refreshLineSystemView(true) },
+                getCustomerId = { customerAppId },
+                selectListener = { lines: List<LineIdBean> ->
                     val searchResults = lines.map {
-                        CustomerSearchResult(tenantId = it.tenantId, customerName = it.customerName)
+                        CustomerSearchResult(app_id = it.tenantId, name = it.customerName)
                     }
                     // Fill in the customers of the chosen lines only when no customer is selected yet
                     val field = findChild("customerName") as? CustomerDCView
-                    if (field != null && field.selectedIds.isEmpty()) {
+                    if (field != null && field.getSelectedIds().isEmpty()) {
                         val view = field.childView as? SelectView
                         if (view != null) {
                             if (searchResults.isNotEmpty()) {
-                                view.click(
-                                    joinSelected(searchResults, "；") { it.customerName.orEmpty() },
+                                view.setText(
+                                    joinSelected(searchResults, "；") { it.name.orEmpty() },
                                     searchResults
                                 )
                             } else {
-                                view.click(null)
+                                view.setText(null)
                             }
                         }
                     }
@@ -128,19 +128,17 @@ class DCCommonAddEquipmentController @JvmOverloads constructor(
         field.lineId = id
         val view = field.childView as? SelectView ?: return
         if (closeSelect) {
-            view.click(null)
+            view.setText(null)
         }
         // A null or empty line id greys out the field and makes it unclickable.
         if (id.orEmpty().isEmpty()) {
-            view.unselectedTitleColor = field.emptyText
-            view.unselectedStateContentTextColor = field.emptyText
-            view.isShowRightArrows = false
-            view.isClick = false
+            view.setHint(field.emptyText)
+            view.showRightArrows = false
+            view.click = false
         } else {
-            view.unselectedTitleColor = field.hintText
-            view.unselectedStateContentTextColor = field.hintText
-            view.isShowRightArrows = true
-            view.isClick = true
+            view.setHint(field.hintText)
+            view.showRightArrows = true
+            view.click = true
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.findFragmentActivity
-import app.client.internal.launchWithHandler
+import com.mitara.base.ext.launchRequest as launchWithHandler
 import com.mitara.base.ext.setExpandable
 import app.equipment.fitting.pop.FittingListFilterRepository
 import app.scope.coroutine.viewScope
@@ -49,7 +49,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
             }
         }
 
-        viewBinding.btnSubmit.setOnClickListener(SubmitClickListener())
+        viewBinding.btnConfirm.setOnClickListener(SubmitClickListener())
     }
 
     override fun onShow() {
@@ -65,7 +65,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
             }) {
 
                 suspend fun initData() {
-                    val wearPartList = dataSource.getWearPartList()
+                    val wearPartList = dataSource.getFittingType()
 
                     // Content is shown before the views are rebuilt, so the new choice views are
                     // added into a visible list.
@@ -82,7 +82,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            title = "配件类别"
+                            setTitle("配件类别")
                             viewType = ChoiceView.ViewType.SINGLE_CHOICE
                             setExpandable(true)
                             setBottomLineVisible(true)
@@ -98,7 +98,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            title = "易损件"
+                            setTitle("易损件")
                             viewType = ChoiceView.ViewType.SINGLE_CHOICE
                             setExpandable(true)
                             setBottomLineVisible(true)
@@ -115,7 +115,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            title = "有无配图"
+                            setTitle("有无配图")
                             viewType = ChoiceView.ViewType.SINGLE_CHOICE
                             setExpandable(true)
                             setBottomLineVisible(true)
@@ -131,7 +131,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            title = "来源"
+                            setTitle("来源")
                             viewType = ChoiceView.ViewType.SINGLE_CHOICE
                             setExpandable(true)
                             setBottomLineVisible(true)
@@ -184,26 +184,26 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
                 if (view is ChoiceView) {
                     // Fields are matched by title, so these strings must stay equal to the titles
                     // set when the views are built. A renamed title leaves that field null.
-                    when (view.title) {
+                    when (view.getTitle()) {
                         "易损件" -> {
-                            val items = view.getSelectedItems()
+                            val items = view.selectedItems
                             // Single choice, so only the first selected item counts. With nothing
                             // selected the field stays null, meaning no filter on it.
                             if (!items.isNullOrEmpty()) wearPart = items[0].value
                         }
 
                         "有无配图" -> {
-                            val items = view.getSelectedItems()
+                            val items = view.selectedItems
                             if (!items.isNullOrEmpty()) hasPic = items[0].value
                         }
 
                         "来源" -> {
-                            val items = view.getSelectedItems()
+                            val items = view.selectedItems
                             if (!items.isNullOrEmpty()) source = items[0].value
                         }
 
                         "配件类别" -> {
-                            val items = view.getSelectedItems()
+                            val items = view.selectedItems
                             if (!items.isNullOrEmpty()) category = items[0].value
                         }
                     }
@@ -212,7 +212,7 @@ class FittingListFilterPop(context: Context) : BaseDrawerFilterPopupView(context
 
             // The callback is handed to onDismissAction rather than called here, so it runs only
             // after the popup has closed. It must be set before dismiss() is called.
-            this@FittingListFilterPop.onDismissAction = CallbackRunner(
+            this@FittingListFilterPop.dismissWithRunnable = CallbackRunner(
                 wearPart,
                 hasPic,
                 source,

@@ -2,12 +2,12 @@ package com.mitara.slms.ui.equipment.mbom.pop
 
 import android.content.Context
 import android.view.ViewGroup
-import app.base.util.view.ext.ktx.clickDebounced
+import com.mitara.base.ext.setDebouncedClick as clickDebounced
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.launchRequest as launchCatching
 import com.mitara.base.ext.setExpandable
-import app.base.util.view.ext.ktx.setupDivider
+import com.mitara.base.ext.setDividers as setupDivider
 import app.scope.coroutine.viewScope
 import app.equipment.mbom.group.filter.repository.AccessoryTypeRepository
 import com.mitara.base.ext.setLayoutSize
@@ -39,7 +39,7 @@ class EquipmentMbomMoreFilterPop(context: Context)
         choiceSource = addChoiceView("来源")
 
         // 重置
-        viewBinding.resetButton.clickDebounced {
+        viewBinding.reloadButton.clickDebounced {
             // Reset clears every ChoiceView in llViews but keeps the popup open and does not call
             // the callback. Results are sent only on confirm.
             for (i in 0 until viewBinding.llViews.childCount) {
@@ -50,7 +50,7 @@ class EquipmentMbomMoreFilterPop(context: Context)
             }
         }
 
-        viewBinding.confirmButton.clickDebounced {
+        viewBinding.confirmText.clickDebounced {
             // Each group is single choice, so only the first selected item counts. Its value is
             // null when nothing is picked.
             val typeId =  choiceType.selectedItems?.getOrNull(defaultPosition)?.value
@@ -82,10 +82,10 @@ class EquipmentMbomMoreFilterPop(context: Context)
                 }
                 // All four option lists are set only after a successful load. If the request
                 // fails, every group stays empty until a later show succeeds.
-                choiceType.setItems(sourceItems)
-                choiceQuickWear.setItems(listOf(ChoiceItem("是", true), ChoiceItem("否", false)))
-                choiceImage.setItems(listOf(ChoiceItem("有图", "exist"), ChoiceItem("无图", "not")))
-                choiceSource.setItems(listOf(ChoiceItem("自制件", "自制件"), ChoiceItem("外购件", "外购件"),ChoiceItem("外协件", "外协件")))
+                choiceType.items = sourceItems
+                choiceQuickWear.items = listOf(ChoiceItem("是", true), ChoiceItem("否", false))
+                choiceImage.items = listOf(ChoiceItem("有图", "exist"), ChoiceItem("无图", "not"))
+                choiceSource.items = listOf(ChoiceItem("自制件", "自制件"), ChoiceItem("外购件", "外购件"),ChoiceItem("外协件", "外协件"))
             }
         }
     }
@@ -98,7 +98,7 @@ class EquipmentMbomMoreFilterPop(context: Context)
             setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setTitle(title)
             setExpandable(true)
-            setViewType(ChoiceView.ViewType.SINGLE_CHOICE)
+            viewType = ChoiceView.ViewType.SINGLE_CHOICE
             setBottomLineVisible(true)
             // Views are added in call order, so filter order matches the order of the calls in
             // initContent.

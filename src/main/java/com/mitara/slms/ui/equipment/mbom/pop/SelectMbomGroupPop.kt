@@ -23,7 +23,17 @@ class SelectMbomGroupPop(
 
     override fun getImplLayoutId(): Int = R.layout.pop_select_mbom_group
 
-    override fun bindViews() {
+    // Set by the tag listener before dismiss(); runs once the popup is gone.
+    var runnable: Runnable? = null
+
+    override fun onDismiss() {
+        super.onDismiss()
+        runnable?.run()
+        runnable = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
         binding = PopSelectMbomGroupBinding.bind(bindingRootView)
         inflater = LayoutInflater.from(context)
     }
@@ -34,8 +44,8 @@ class SelectMbomGroupPop(
      */
     override fun onShow() {
         val adapter = MbomGroupTagAdapter(this, groups)
-        binding.tagFlowLayout.adapter = adapter
-        binding.tagFlowLayout.setOnTagClickListener(
+        binding.tagLayout.adapter = adapter
+        binding.tagLayout.setOnTagClickListener(
             MbomGroupTagClickListener(this, adapter)
         )
         // If selectedIndex is out of range, the first tag is selected instead.

@@ -7,6 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.MbomInfo
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
+import http.request.fetchPartUrl
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import okhttp3.Response as o0000
@@ -48,7 +49,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
 
         // 创建 DELETE 请求对象
         val request = DeleteRequest().apply {
-            addBody("token", UserInfoStore.token) // 添加 token 到请求体
+            addBody("token", UserInfoStore.getToken()) // 添加 token 到请求体
             addBody("id", id) // 添加 id 到请求体
         }
 
@@ -56,33 +57,33 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
         val response = if (request.queryParams.isNotEmpty() && request.bodyParams.isNotEmpty()) {
             // This check comes first because the query-only branch below passes no body fields. If
             // it came second, a request with both kinds of fields would lose its body.
-            request.service.deleteWithFields(
+            request.getService().deleteWithFields(
                 request.fetchPartUrl(
                     StringBuilder(),
                     companyApi
                 ), // 拼接 URL
-                request.queryParams, // 请求参数
+                request.getParams(), // 请求参数
                 request.bodyParams, // 请求体参数
                 request.queryParams // 查询参数
             )
         } else if (request.queryParams.isNotEmpty()) {
-            request.service.deleteWithBody(
+            request.getService().deleteWithBody(
                 request.fetchPartUrl(StringBuilder(), companyApi),
-                request.queryParams,
+                request.getParams(),
                 request.queryParams
             )
         } else {
             // Reached only when there are no query parameters, so the body fields go out through
             // fetch.
-            request.service.fetch(
+            request.getService().fetch(
                 request.fetchPartUrl(StringBuilder(), companyApi),
-                request.queryParams,
+                request.getParams(),
                 request.bodyParams
             )
         }
 
         // 编码响应内容并获取数据类型
-        val responseBody = request.converter.encode(response)
+        val responseBody = request.getConverter().encode(response)
         val type = ApiResponseObjectType().type
         // 根据响应类型返回相应的数据
         return when {
@@ -93,7 +94,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
             // falls through to the later branches.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes() as ApiResponse<Any?> // 如果为字节数组
             type == o0000::class.java -> response as ApiResponse<Any?> // 如果为原始响应类型，直接返回响应
-            else -> request.converter.parse(responseBody, type) // 默认使用转换器解析响应体
+            else -> request.getConverter().parse(responseBody, type) // 默认使用转换器解析响应体
         }
     }
 //endregion
@@ -121,22 +122,22 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
         }.toString()
         // 创建 POST 请求对象
         val request = PostRequest().apply {
-            setParams {
-                put("token", UserInfoStore.token) // 添加 token 参数
+            addParams(hashMapOf<String, Any?>().apply {
+                put("token", UserInfoStore.getToken()) // 添加 token 参数
                 put("id", id) // 添加 id 参数
-            }
+            })
         }
 
         // 发送 POST 请求并获取响应
         val response =
-            request.service.post(
+            request.getService().post(
                 url = request.fetchPartUrl(StringBuilder(), companyApi), // 拼接 URL
-                params = request.params2, // 请求参数
-                body = request.params2 // 请求体参数
+                queries = request.getParams(), // 请求参数
+                fields = request.params2 // 请求体参数
             )
 
         // 编码响应内容并获取数据类型
-        val responseBody = request.converter.encode(response)
+        val responseBody = request.getConverter().encode(response)
         val type = ApiResponseMbomInfoType().type
         // 根据响应类型返回相应的数据
         return when {
@@ -145,7 +146,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<MbomInfo?> // 如果类型为 String.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes() as ApiResponse<MbomInfo?> // 如果为字节数组
             type == o0000::class.java -> response as ApiResponse<MbomInfo?> // 如果为原始响应类型，直接返回响应
-            else -> request.converter.parse(responseBody, type) // 默认使用转换器解析响应体
+            else -> request.getConverter().parse(responseBody, type) // 默认使用转换器解析响应体
         }
     }
 //endregion

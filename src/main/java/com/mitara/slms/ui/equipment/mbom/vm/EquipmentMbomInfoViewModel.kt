@@ -2,6 +2,9 @@ package com.mitara.slms.ui.equipment.mbom.vm
 
 import com.mitara.slms.ui.equipment.mbom.repository.EquipmentMbomInfoRepository as EquipmentMbomRepository
 import app.user.session.AppConfig
+import com.mitara.base.ext.requestLiveData
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.MbomInfo
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.MbomFittingBean
 
@@ -15,5 +18,7 @@ class EquipmentMbomInfoViewModel : BaseViewModel() {
     val canDeleteAccessory: Boolean = AppConfig.getPermissionInfo().equipment_management_accessory_info_delete
 
     var mbomFitting: MbomFittingBean? = null
+
+    fun getMbomInfo() = requestLiveData { app.equipment.mbom.coroutine.getMbomInfo(this) as ApiResponse<MbomInfo?> }
 
 }

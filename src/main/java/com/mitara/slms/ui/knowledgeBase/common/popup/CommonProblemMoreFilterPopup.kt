@@ -4,7 +4,7 @@ import android.content.Context
 import app.knowledgebase.popup.repository.CommonProblemMoreFilterRepository
 import app.image2.show
 import app.scope.coroutine.getViewScope
-import app.util.helper.coroutine.request.ext.launchSafe
+import com.mitara.base.ext.launchSafe
 import com.mitara.slms.popup.filter.CommonMoreFilterPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class CommonProblemMoreFilterPopup(context: Context) : CommonMoreFilterPopup(con
 
     override fun initContent() {
         super.initContent()
-        viewBinding.flTitle.show(false)
+        viewBinding.titleContainer.show(false)
     }
 
     override fun getData() {

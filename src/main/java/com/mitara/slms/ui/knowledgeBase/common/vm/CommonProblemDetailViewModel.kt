@@ -2,6 +2,8 @@ package com.mitara.slms.ui.knowledgeBase.common.vm
 
 import app.knowledge.commonproblem.repository.CommonProblemDetailRepository
 import app.user.session.AppConfig
+import app.problem.detail.viewmodel.getCommonProblemDetail
+import com.mitara.base.ext.requestLiveData
 import com.mitara.slms.base.vm.BaseViewModel
 
 class CommonProblemDetailViewModel : BaseViewModel() {
@@ -18,5 +20,7 @@ class CommonProblemDetailViewModel : BaseViewModel() {
     var problemId: String? = null
 
     val repository = CommonProblemDetailRepository()
+
+    fun collectCommonProblemDetail() = requestLiveData { getCommonProblemDetail() }
 
 }

@@ -3,9 +3,9 @@ package com.mitara.slms.ui.knowledgeBase.equipment.pop
 import android.content.Context
 import android.view.ViewGroup
 import com.mitara.base.ext.dp
-import app.common.base.util.extension.helper.safeTryCatch
+import com.mitara.base.ext.launchSafely as safeTryCatch
 import com.mitara.base.ext.singleClick as setClickListener
-import app.common.base.util.extension.helper.setLayoutWeight
+import com.mitara.base.ext.setLayoutWeight
 import app.scope.coroutine.getViewScope
 import app.equipment.knowledge.filter.FilterParamsLoader
 import app.equipment.knowledge.filter.repository.VelviViaTypeRepository
@@ -23,9 +23,12 @@ class VelviViaListMoreFilterPop(context: Context) : BaseDrawerFilterPopupView(co
     /**
      * Assigned in initContent; onShow and getData read it, so they must not run before that.
      */
-    private lateinit var controller: DCCommonController
+    internal lateinit var controller: DCCommonController
     var equipmentId: String? = null
-    var callback: (List<Any>, Any?) -> Unit = { _, _ -> }
+    var callback: (List<Any>?, Any?) -> Unit = { _, _ -> }
+    private var filterLoader: Runnable? = null
+
+    private fun startFilterLoad() = dismissWith(filterLoader)
 
     override fun initContent() {
         viewBinding.llViews.setLayoutWeight()
@@ -34,7 +37,7 @@ class VelviViaListMoreFilterPop(context: Context) : BaseDrawerFilterPopupView(co
         controller.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         viewBinding.llViews.addView(controller)
         // Refresh rebuilds every section, which discards the current selections.
-        viewBinding.btnRefresh.setClickListener { getData() }
+        viewBinding.reloadButton.setClickListener { getData() }
         viewBinding.btnConfirm.setClickListener {
             if (controller.isNoReadyOrNot()) {
                 filterLoader = FilterParamsLoader(this)
@@ -66,17 +69,16 @@ class VelviViaListMoreFilterPop(context: Context) : BaseDrawerFilterPopupView(co
             response?.type_list?.forEach {
                 choiceList.add(
                     DCChoiceItemData(
-                        title = it.name,
+                        text = it.name,
                         value = it.id
                     )
                 )
             }
             val typeChoiceData = DCChoiceData(choiceList = choiceList)
             val typeData = DCData(
-                viewType = "multi_choice",
-                key = "type",
+                type = "multi_choice",
+                fieldName = "type",
                 title = "类型",
-                isExpand = true,
                 choiceData = typeChoiceData
             )
             speedData.add(typeData)
@@ -89,8 +91,8 @@ class VelviViaListMoreFilterPop(context: Context) : BaseDrawerFilterPopupView(co
             )
             // Choice values are the booleans true and false, not strings.
             val defaultOpenData = DCData(
-                viewType = "multi_choice",
-                key = "permission",
+                type = "multi_choice",
+                fieldName = "permission",
                 title = "资料权限",
                 choiceData = defaultOpenChoice
             )
