@@ -25,6 +25,7 @@ import com.mitara.slms.common.initializer.CloudPushServiceInitializer
 import com.mitara.slms.common.initializer.UnionSDKInitializer
 import com.mitara.slms.common.initializer.WeChatInitializer
 import com.tencent.mmkv.MMKV
+import com.mitara.base.ext.OpenActivities
 import okhttp3.logging.HttpLoggingInterceptor
 
 class BasicApp : BaseApp() {
@@ -77,6 +78,7 @@ class BasicApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(OpenActivities)
 
         val isSystemNightMode = try {
             val version = Build.VERSION.RELEASE
