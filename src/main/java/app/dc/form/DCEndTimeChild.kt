@@ -2,7 +2,9 @@ package app.dc.form
 
 import android.content.Context
 import android.view.View
-import app.client.internal.DCSelectHelper
+import com.mitara.base.ext.CommonUtils as DCSelectHelper
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.setSelectTime
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import com.mitara.slms.bean.DCData
@@ -25,19 +27,19 @@ class DCEndTimeChild(
         private const val defaultFlag = 0
     }
 
-    override fun buildFormChild(): View? {
+    override fun buildFormChild(): View {
         // Created once per view and reused by every pick.
         val contentCalendar = Calendar.getInstance()
         return DCSelectHelper.createSelectView(context, viewData).apply {
             viewStyle = FrameStyle.LIEN
-            setOnViewClick {
+            bindClearClick {
                 changeListener()
             }
             viewData.timeData?.let { timeData ->
                 if (timeData.time != 0L) {
-                    setText(DCSelectHelper.formatTime(timeData.time, timeData.timePattern), timeData.time)
+                    setText(formatTime(timeData.time, timeData.timePattern), timeData.time)
                 }
-                setOnPickListener {
+                bindClick {
                     // Reopening starts from the last pick. The cast expects the Long stored with
                     // the selection.
                     if (this.selectValue != null) {
@@ -59,7 +61,7 @@ class DCEndTimeChild(
                     // The picker gets no bounds here. A pick later than getEndTime() calls
                     // clearEndTime(), so the other field never ends before this time. When
                     // getEndTime() returns 0, any pick clears it.
-                    DCSelectHelper.showPicker(context, timeData.timeMode, null, null, contentCalendar) { date, text ->
+                    DCSelectHelper.showDatePicker(context, timeData.getTimeMode(), null, null, contentCalendar) { date, text ->
                         if (date.time > getEndTime()) {
                             clearEndTime()
                         }

@@ -2,7 +2,9 @@ package app.dc.form
 
 import android.content.Context
 import android.view.View
-import app.client.internal.DCSelectHelper
+import com.mitara.base.ext.CommonUtils as DCSelectHelper
+import com.mitara.base.ext.formatTime
+import com.mitara.base.ext.setSelectTime
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
 import com.mitara.slms.bean.DCData
@@ -24,18 +26,18 @@ class DCStartTimeChild(
         private const val defaultFlag = 0
     }
 
-    override fun buildFormChild(): View? {
+    override fun buildFormChild(): View {
         val contentCalendar = Calendar.getInstance()
         return DCSelectHelper.createSelectView(context, viewData).apply {
             viewStyle = FrameStyle.LIEN
-            setOnViewClick {
+            bindClearClick {
                 changeListener()
             }
             viewData.timeData?.let { timeData ->
                 if (timeData.time != 0L) {
-                    setText(DCSelectHelper.formatTime(timeData.time, timeData.timePattern), timeData.time)
+                    setText(formatTime(timeData.time, timeData.timePattern), timeData.time)
                 }
-                setOnPickListener {
+                bindClick {
                     // Reopening starts from the last pick. The cast expects the Long stored with
                     // the selection.
                     if (this.selectValue != null) {
@@ -65,7 +67,7 @@ class DCStartTimeChild(
                     }
                     // Unlike the paired field, nothing is cleared here. The pick is stored and
                     // listeners are notified.
-                    DCSelectHelper.showPicker(context, timeData.timeMode, startCalendar, null, contentCalendar) { date, text ->
+                    DCSelectHelper.showDatePicker(context, timeData.getTimeMode(), startCalendar, null, contentCalendar) { date, text ->
                         setSelectTime(date, this@apply, text)
                         changeListener()
                     }

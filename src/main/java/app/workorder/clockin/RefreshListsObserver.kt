@@ -1,7 +1,8 @@
 package app.workorder.clockin
 
 import androidx.lifecycle.Observer
-import app.library.base.common.util.ext.notifyRefresh
+import com.mitara.base.ext.postEvent as notifyRefresh
+import com.mitara.base.activity.BaseAppCompatActivity as ActivityHost
 import com.mitara.base.ext.showToast
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
@@ -14,14 +15,14 @@ import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
  * 刷新主要界面的观察器
  * @param host 承载 Observer 的宿主
  */
-class RefreshListsObserver<T>(val host: ActivityHost) : Observer<T> {
+class RefreshListsObserver<T>(val host: ActivityHost, val error: () -> Unit) : Observer<T> {
 
     override fun onChanged(t: T) {
         // The cast checks only for ApiResponse at runtime; any other emitted type throws
         // ClassCastException here.
         val response = t as ApiResponse<*>
         // Loading is dismissed before branching, so it closes on both success and failure.
-        host.owner.dismissLoading()
+        host.dismissLoading()
         if (response.isSuccessful) {
             // 获取数据成功，刷新相关界面
             notifyRefresh(WorkOrderManagerActivity::class, 1)           // 刷新工单管理界面
@@ -33,7 +34,7 @@ class RefreshListsObserver<T>(val host: ActivityHost) : Observer<T> {
             // 请求失败，提示错误信息
             showToast(response.msg)
             // On failure no screen is refreshed; only the message toast and host.error() run.
-            host.error()
+            error()
         }
     }
 }

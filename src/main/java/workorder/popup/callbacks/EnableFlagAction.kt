@@ -1,12 +1,12 @@
 package workorder.popup.callbacks
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 /**
  * A single stateless instance; every call sets the form state's enabled flag to true.
  */
-object EnableFlagAction : (SelectionEvents.FormState) -> Unit {
-    override fun invoke(p: SelectionEvents.FormState) {
-        p.state.enabled = true
+object EnableFlagAction : (FormState) -> Unit {
+    override fun invoke(p: FormState) {
+        p.popupInfo.isDestroyOnDismiss = true
     }
 }

@@ -1,11 +1,11 @@
 package app.order.workorder.action
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup.Builder as FormState
 
 object EnableFlagAction : Function1<Any, Unit> {
     override fun invoke(state: Any) {
         // Any state other than FormState throws ClassCastException here.
-        val result = state as SelectionEvents.FormState
-        result.flags.enabled = true
+        val result = state as FormState
+        result.popupInfo.isDestroyOnDismiss = true
     }
 }

@@ -3,14 +3,13 @@ package app.branelix.feature.ui.page.form.dc.choice
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.common.core.ui.ext.view.appendPrefix
 import com.mitara.base.ext.createChoiceView
 import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.createBrowseView as createTitleView
 import com.mitara.base.ext.dp
-import app.common.core.ui.ext.view.joinName
-import app.common.core.ui.ext.view.openSelectDrawer
-import app.common.core.ui.ext.view.setupChoiceView
+import com.mitara.base.ext.joinToText as joinName
+import com.mitara.base.ext.showMultipleDrawerSelectPop
+import com.mitara.base.ext.setExpandable as setupChoiceView
 import app.user.gender.CondOperator
 import app.network.style.BaseDCChild
 import app.network.style.DcStyle
@@ -29,7 +28,7 @@ class ChoiceDCChild(
     private val viewData: DCData,
     private val choiceItemListener: () -> Unit,
 ) :
-    BaseDCChild.DCFieldView(viewContext, dcStyle, viewData) {
+    BaseDCChild(viewContext, dcStyle, viewData) {
 
     override fun buildBrowseChild(): View {
         // With no chosen value, browse mode shows only the title and no choice list.
@@ -64,7 +63,7 @@ class ChoiceDCChild(
                 for (i in 0 until choiceItems.size) {
                     indexes.add(i)
                 }
-                setItems(choiceItems)
+                items = choiceItems
                 selectItems(indexes)
                 // Browse mode is read-only.
                 setEdit(false)
@@ -93,9 +92,9 @@ class ChoiceDCChild(
                     choiceItems.add(ChoiceItem(listData.text, listData.value))
                 }
             }
-            setItems(choiceItems)
+            items = choiceItems
             selectItems(selectIndex)
-            setOnChoiceItemListener { index, selected ->
+            onChoiceItemListener = { index: String, selected: Boolean ->
                 changeListener()
                 choiceItemListener()
             }
@@ -116,12 +115,12 @@ class ChoiceDCChild(
     override fun buildFormParams(child: View): List<Cond> {
         val conds = arrayListOf<Cond>()
         if (child is ChoiceView) {
-            val selects = child.getSelectedItems().map {
+            val selects = child.selectedItems.map {
                 it.value
             }
             if (selects.isNotEmpty())
                 conds.addCond(
-                    CondOperator.ContainsFilterOp.op(),
+                    CondOperator.INS.value,
                     viewData.fieldName,
                     if (!viewData.multiChoice) {
                         selects.first()
@@ -137,9 +136,9 @@ class ChoiceDCChild(
         // Multi-choice search uses a drawer selector. Single choice uses the inline choice view.
         if (viewData.multiChoice) {
             return viewContext.createSelectView(viewData).apply {
-                setViewStyle(FrameStyle.FRAME)
-                setSingleLine(true)
-                setEllipsize(TextUtils.TruncateAt.END)
+                viewStyle = FrameStyle.FRAME
+                singleLine = true
+                ellipsize = TextUtils.TruncateAt.END
                 val choiceItems = arrayListOf<CommonDrawerSelectBean>()
                 val selectItems = arrayListOf<CommonDrawerSelectBean>()
                 viewData.choiceData?.let {
@@ -159,15 +158,15 @@ class ChoiceDCChild(
                 // nothing is selected.
                 val selectText = selectItems.joinName("；", BeanNameFunction::invoke)
                 setText(selectText, selectItems)
-                setOnSelectClickListener {
+                bindClick {
                     // Picking in the drawer replaces both the text and the stored selection.
-                    context.openSelectDrawer(
-                        type = MultipleDrawerSelectPop.DataSource.EXTERNAL_DATA,
-                        data = choiceItems,
-                        hint = StringBuffer("请选择").apply { appendPrefix() }.toString(),
-                        isMultiple = !viewData.multiChoice,
-                        selected = getSelectValue() as? List<CommonDrawerSelectBean>,
-                        selectedListener = { selected ->
+                    context.showMultipleDrawerSelectPop(
+                        type = MultipleDrawerSelectPop.DataType.EXTERNAL_DATA,
+                        contentList = choiceItems,
+                        title = StringBuffer("请选择").apply { append(viewData.title) }.toString(),
+                        isSingleChoice = !viewData.multiChoice,
+                        selectedList = selectValue as? List<CommonDrawerSelectBean>,
+                        onResult = { selected ->
                             setText(selected.joinName("；", BeanNameFunction::invoke), selected)
                         },
                     )

@@ -16,17 +16,17 @@ class EvaluateDCDataFactory(viewStyle: DcStyle) : CommonDCDataFactory(viewStyle)
             // Every type except evaluate and remark gets a DynamicEvaluateData. It starts at a
             // score of 0 and carries the field's evaluate, label and score data.
             if (data.type != "evaluate" && data.type != "remark") {
-                setAnyData(
+                anyData = (
                     DynamicEvaluateData(
                         0f,
                         remark = data.remark,
                         condition = data.condition,
                         topics = data.topics,
-                        eData = data.evaluate,
-                        eInfo = data.evaluate_info,
+                        evaluate = data.evaluate,
+                        evaluate_info = data.evaluate_info,
                         scores = data.scores,
                         labels = data.labels,
-                        labelData = data.labels_info
+                        labels_info = data.labels_info
                     )
                 )
             }

@@ -7,7 +7,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColorRes
 import app.network.style.BaseDCChild
 import app.network.style.DcStyle
-import app.ui.layout.layoutWh
+import com.mitara.base.ext.setLayoutSize as layoutWh
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
@@ -17,7 +17,7 @@ class TitleDCChild(
     dcStyle: DcStyle,
     private val viewData: DCData,
 ) :
-    BaseDCChild.DCFieldView(viewContext, dcStyle, viewData) {
+    BaseDCChild(viewContext, dcStyle, viewData) {
 
     override fun buildBrowseChild(): View {
         return buildFormChild()

@@ -68,8 +68,8 @@ class WorkOrderCostCardView @JvmOverloads constructor(
             }
         }
 
-        adapter.register(CostCount::class.java, CostCountBinder())
-        adapter.register(CostItemsData::class.java, costItemBinder)
+        adapter.register(CostCount::class.java as Class<Any>, CostCountBinder())
+        adapter.register(CostItemsData::class.java as Class<Any>, costItemBinder)
 
         // Both scroll directions are disabled, so the list never scrolls by itself.
         binding.rvCostList.setupRecycler(adapter, object : LinearLayoutManager(context) {
