@@ -1,8 +1,8 @@
 package app.image.glide
 
 import android.widget.ImageView
-import app.file.FileTypeUtil
-import app.image.loader.ImageRequest
+import app.map.util.UrlUtil as FileTypeUtil
+import app.image.ImageRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -57,16 +57,14 @@ fun ImageView.loadImage(
     val context = this.context
     val block: ImageRequest.Builder.() -> Unit = {
         this.resourceType = resourceType
-        this.loadDiskCache = loadDiskCache
-        this.loadMemory = loadMemory
-        this.timeout = timeout
-        this.placeholder = placeholder
-        this.error = error
-        this.skipMemoryCache = skipMemoryCache
+        this.centerCrop = loadDiskCache
+        this.allowCache = loadMemory && !skipMemoryCache
+        this.frameTimeMicros = timeout
+        this.placeholderRes = placeholder
+        this.errorRes = error
         this.width = width
         this.height = height
-        this.priority = priority
-        this.crossFade = crossFade
+        this.isPreload = crossFade
     }
     val builder = ImageRequest.Builder(context)
     builder.block()
@@ -74,41 +72,43 @@ fun ImageView.loadImage(
     val request = ImageRequest(builder)
 
     // Nothing is loaded once the context behind the request is gone.
-    val loadContext = request.builder.contextWeakReference.get() ?: return
+    val loadContext = request.builder.contextRef.get() ?: return
     when (request.builder.resourceType) {
         ImageRequest.ResourceType.DRAWABLE -> {
             val requestBuilder = Glide.with(loadContext).asDrawable()
                 .apply(request.buildOptions()).load(request.builder.model)
-            request.configure(requestBuilder)
-            if (request.builder.crossFade) {
+            request.applySize(requestBuilder)
+            if (request.builder.isPreload) {
                 // Only DRAWABLE and BITMAP honour crossFade, with a 300 ms fade. FILE and GIF
                 // ignore it.
                 requestBuilder.transition(DrawableTransitionOptions.withCrossFade(300))
             }
             // into runs last, after options, configure and transition are all applied to the Glide
             // builder.
-            request.into(requestBuilder, this)
+            request.into2(requestBuilder, this)
         }
         ImageRequest.ResourceType.BITMAP -> {
             val requestBuilder = Glide.with(loadContext).asBitmap()
                 .apply(request.buildOptions()).load(request.builder.model)
-            request.configure(requestBuilder)
-            if (request.builder.crossFade) {
+            request.applySize(requestBuilder)
+            if (request.builder.isPreload) {
                 requestBuilder.transition(BitmapTransitionOptions.withCrossFade(300))
             }
-            request.into(requestBuilder, this)
+            request.into2(requestBuilder, this)
         }
         ImageRequest.ResourceType.FILE -> {
             val requestBuilder = Glide.with(loadContext).asFile()
                 .apply(request.buildOptions()).load(request.builder.model)
-            request.configure(requestBuilder)
-            request.into(requestBuilder, this)
+            request.applySize(requestBuilder)
+            request.into2(requestBuilder, this)
         }
-        ImageRequest.ResourceType.GIF -> {
+        ImageRequest.ResourceType.GIF_DRAWABLE -> {
             val requestBuilder = Glide.with(loadContext).asGif()
                 .apply(request.buildOptions()).load(request.builder.model)
-            request.configure(requestBuilder)
-            request.into(requestBuilder, this)
+            request.applySize(requestBuilder)
+            request.into2(requestBuilder, this)
         }
+        // A builder without a resource type loads nothing.
+        null -> Unit
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
 class SuggestionLocationObserver<T>(
     private val activity: MapNavigationActivity,
     private val latLngHolder: Ref.ObjectRef<LatLng>,
-) : Observer<ApiResponse<List<SuggestionBean>>> {
-    override fun onChanged(it: ApiResponse<List<SuggestionBean>>) {
+) : Observer<ApiResponse<List<SuggestionBean>?>> {
+    override fun onChanged(it: ApiResponse<List<SuggestionBean>?>) {
         // Loading is dismissed before the result is checked, so it closes on failure as well as
         // success.
         activity.dismissLoading()

@@ -38,11 +38,11 @@ internal fun registerListPages() {
     // Posts go out after all registrations, under the pool page key with "1" and then "3"
     // appended, each carrying event 1 and no data.
     LiveBus.post(
-        key = CommonExt.pageKey(ServicePoolFragment::class) + "1",
-        data = EventData<Any?>(1, null),
+        tag = CommonExt.pageKey(ServicePoolFragment::class) + "1",
+        value = EventData(1, null),
     )
     LiveBus.post(
-        key = CommonExt.pageKey(ServicePoolFragment::class) + "3",
-        data = EventData<Any?>(1, null),
+        tag = CommonExt.pageKey(ServicePoolFragment::class) + "3",
+        value = EventData(1, null),
     )
 }

@@ -1,6 +1,7 @@
 package com.mitara.slms.databinding;
 
 import android.widget.EditText;
+import android.widget.TextView;
 import com.mitara.slms.R;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public final class ActivityMapSelectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView addressText;
+
   public ActivityMapSelectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull RShapeEditText searchEdit, @NonNull ImageView clearImage,
       @NonNull ImageView locateImage, @NonNull LinearLayout bottomLayout,
@@ -64,6 +68,7 @@ public final class ActivityMapSelectionBinding implements ViewBinding {
       @NonNull RShapeTextView confirmButton) {
     this.etSearch = rootView.findViewById(R.id.etSearch);
     this.recyclerView = rootView.findViewById(R.id.recyclerView);
+    this.addressText = rootView.findViewById(R.id.addressText);
     this.rootView = rootView;
     this.searchEdit = searchEdit;
     this.clearImage = clearImage;

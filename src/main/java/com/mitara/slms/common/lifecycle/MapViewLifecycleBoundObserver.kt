@@ -105,7 +105,7 @@ class MapViewLifecycleBoundObserver(
     }
 
 
-    private fun isEmptyCoordinate(latOrLng: String?): Boolean {
+    fun isEmptyCoordinate(latOrLng: String?): Boolean {
         return latOrLng.isNullOrEmpty() || latOrLng == "0.0" || latOrLng == "0"
     }
 }

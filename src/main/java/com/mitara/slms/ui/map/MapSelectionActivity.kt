@@ -14,7 +14,7 @@ import com.mitara.slms.common.lifecycle.MapViewLifecycleBoundObserver
 import com.mitara.slms.databinding.ActivityMapSelectionBinding
 import com.mitara.base.ext.dp
 import app.location.requestLocation
-import app.base.core.util.ktx.ext.setDebounceClickListener
+import com.mitara.base.ext.setDebouncedClickListener as setDebounceClickListener
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showLoadingPopup
 import com.mitara.base.ext.statusBarHeight
@@ -29,9 +29,9 @@ class MapSelectionActivity : BaseAppCompatActivity() {
     val viewModel: MapSelectionViewModel by viewModels()
     private var firstLocationPending = true
 
-    private lateinit var binding: ActivityMapSelectionBinding
+    internal lateinit var binding: ActivityMapSelectionBinding
     private lateinit var adapter: BindItemAdapter
-    private lateinit var mapObserver: MapViewLifecycleBoundObserver
+    internal lateinit var mapObserver: MapViewLifecycleBoundObserver
     private var skipFocusSearch = false
     private var skipTextWatch = true
 
@@ -54,9 +54,9 @@ class MapSelectionActivity : BaseAppCompatActivity() {
 
         // 地图
         mapObserver = MapViewLifecycleBoundObserver(
-            activity = this@MapSelectionActivity,
+            owner = this@MapSelectionActivity,
             mapView = binding.mapView,
-            onCoordinateUpdate = { latLng ->
+            onMapStatusChangeFinish = { latLng ->
                 if (!firstLocationPending) {
                     // When false, this update is dropped without storing coordinates and the flag
                     // is re-armed, so only one update is ever skipped.
@@ -142,7 +142,7 @@ class MapSelectionActivity : BaseAppCompatActivity() {
                 }
                 // The list is refreshed on every successful response, even when the map did not
                 // move.
-                adapter.setItems(viewModel.suggestions)
+                adapter.replaceItems(viewModel.suggestions)
             }
         }
 

@@ -38,8 +38,8 @@ class MapSelectionViewModel : BaseViewModel() {
             val result = repository.searchSuggestionAddress(
                 searchText,
                 cityCode,
-                cityName = cityName,
-                regionName = regionName
+                lat = cityName,
+                lng = regionName
             )
             if (!result.isSuccessful) {
                 throwError(result.msg)

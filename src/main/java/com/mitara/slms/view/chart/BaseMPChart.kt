@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.mitara.base.adapter.BindItemAdapter
 import com.mitara.slms.bean.ChartMarkerData
 import common.chart.marker.item.provider.ChartMarkerProvider
-import common.widget.layout.LayoutSizeHelper
+import app.view.util.ChartViewUtil as LayoutSizeHelper
 
 abstract class BaseMPChart @JvmOverloads constructor(
     context: Context,

@@ -10,17 +10,18 @@ import android.widget.ZoomControls
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.liveData
-import app.common.base.utils.ext.functions.ToastAny
-import app.common.base.utils.ext.functions.currentLocation
+import com.mitara.base.ext.showToast as ToastAny
+import app.location.requestLocation as currentLocation
 import com.mitara.base.ext.dp
-import app.common.base.utils.ext.functions.onClickSingle
-import app.common.base.utils.ext.functions.select
-import app.common.base.utils.ext.functions.startNavPhone
+import com.mitara.base.ext.singleClick as onClickSingle
+import com.mitara.base.ext.showBottomPopup
+import com.mitara.base.ext.callPhone as startNavPhone
 import com.mitara.base.ext.statusBarHeight
-import app.common.base.utils.ext.functions.toSafeString
+import com.mitara.slms.bean.ApiResponse
+import com.mitara.slms.bean.SuggestionBean
 import app.map.suggestion.BottomPopSelectAction
 import app.map.suggestion.SuggestionLocationObserver
-import app.map.suggestion.SuggestionSearchBlock
+import app.map.suggestion.searchSuggestion
 import app.map.util.nav.MapNavigator
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatus
@@ -58,7 +59,7 @@ class MapNavigationActivity : BaseAppCompatActivity() {
     }
 
     @Override
-    override fun layout(): Int = R.layout.activity_map_navigation
+    override fun getContentLayoutId(): Int = R.layout.activity_map_navigation
 
 
     private lateinit var bind: ActivityMapNavigationBinding
@@ -134,8 +135,8 @@ class MapNavigationActivity : BaseAppCompatActivity() {
             // A missing or zero coordinate falls back to a suggestion search on the address text.
             // The result observer is given the coordinates holder instead of a value.
             if (lbo.isInvalidCoordinate(viewModel.latitude) || lbo.isInvalidCoordinate(viewModel.longitude))
-                liveData(block = SuggestionSearchBlock(viewModel, viewModel.address.toSafeString(), null, null, null))
-                        .observe(this, SuggestionLocationObserver(this, coordinates))
+                liveData<ApiResponse<List<SuggestionBean>?>> { searchSuggestion(viewModel, viewModel.address.orEmpty(), null, null) }
+                        .observe(this, SuggestionLocationObserver<Any>(this, coordinates))
             else {
                 dismissLoading()
 
@@ -222,12 +223,12 @@ class MapNavigationActivity : BaseAppCompatActivity() {
         bind.endButton.onClickSingle {
             // Stays inert until the location callback has created navigationPopup.
             if (navigationPopup != null)
-                select(
-                        options = listOf(
+                showBottomPopup<Any>(
+                        items = listOf(
                                 BottomPopItem("百度地图"),
                                 BottomPopItem("高德地图")
                         ),
-                        onSelection = BottomPopSelectAction(this)
+                        onSelect = BottomPopSelectAction(this)
                 )
         }
 
