@@ -20,23 +20,23 @@ class DCAssistPeopleChild(
     /**
      * Empty until the form child is built as SendWorkOrderAssistPeopleView.
      */
-    val assistPeople: List<PeopleBean>
+    val assistPeople2: List<PeopleBean>
         get() = when (val child = childView) {
-            is SendWorkOrderAssistPeopleView -> child.assistPeople
+            is SendWorkOrderAssistPeopleView -> child.assistPeople.orEmpty()
             else -> emptyList()
         }
 
-    override fun buildFormParams(child: View): List<Cond>? {
+    override fun buildFormParams(child: View): List<Cond> {
         return ArrayList<Cond>().apply {
             when (child) {
                 is SendWorkOrderAssistPeopleView -> {
                     // No condition is added for an empty selection. Otherwise all uids go into one
                     // condition as a list.
                     if (!child.assistPeople.isNullOrEmpty()) {
-                        val uids = child.assistPeople.map {
+                        val uids = child.assistPeople?.map {
                             it.uid
                         }
-                        addCond(fieldNames = viewData.fieldName, fieldValue = uids)
+                        addCond(fieldName = viewData.fieldName, value = uids)
                     }
                 }
             }
@@ -56,7 +56,7 @@ class DCAssistPeopleChild(
 
     override fun buildFormChild(): View? {
         return SendWorkOrderAssistPeopleView(context).apply {
-            title = viewData.title
+            setTitle(viewData.title)
             setOnChangeListener {
                 changeListener()
             }

@@ -21,21 +21,21 @@ class DCHostPeopleChild(
     /**
      * Empty until the form child is built as SendWorkOrderHostPeopleView.
      */
-    val hostPeople: List<PeopleBean>
+    val hostPeople2: List<PeopleBean>
         get() = when (val child = childView) {
-            is SendWorkOrderHostPeopleView -> child.hostPeople
+            is SendWorkOrderHostPeopleView -> child.hostPeople.orEmpty()
             else -> emptyList()
         }
 
-    override fun buildFormParams(child: View): List<Cond>? {
+    override fun buildFormParams(child: View): List<Cond> {
         return ArrayList<Cond>().apply {
             when (child) {
                 is SendWorkOrderHostPeopleView -> {
                     if (!child.hostPeople.isNullOrEmpty()) {
                         // Adds one condition per person, all under the same field name, rather
                         // than one list of uids.
-                        child.hostPeople.forEach {
-                            addCond(fieldNames = viewData.fieldName, fieldValue = it.uid)
+                        child.hostPeople?.forEach {
+                            addCond(fieldName = viewData.fieldName, value = it.uid)
                         }
                     }
                 }
@@ -53,7 +53,7 @@ class DCHostPeopleChild(
 
     override fun buildFormChild(): View? {
         return SendWorkOrderHostPeopleView(context).apply {
-            title = viewData.title
+            setTitle(viewData.title)
             // The switch state goes straight to the caller's listener.
             onSwitchListener = switchListener
             // Null when viewData carries no user value.

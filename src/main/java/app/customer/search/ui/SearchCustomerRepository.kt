@@ -57,9 +57,9 @@ class SearchCustomerRepository : SelectOptionsHolder() {
          */
         request.addParam2("address_type", 1)
         request.addParam2("equipment_info_id", equipmentInfoId)
-        val executor = request.getExecutor()
-        val requestUrl = TextBuildHelper.buildRequestUrl(request, StringBuilder(), url)
-        val response = executor.post(requestUrl, request.getParams2(), request.headers)
+        val executor = request.getService()
+        val requestUrl = "${request.getBaseUrl()}$url"
+        val response = executor.post(requestUrl, request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The body is decoded according to the declared result type
@@ -101,7 +101,7 @@ class SearchCustomerRepository : SelectOptionsHolder() {
             }
             // Items without a match, and every item when the query is empty, get their plain name,
             // which may be null.
-            result.setText(spannable)
+            result.text = spannable
         }
     }
 

@@ -16,7 +16,7 @@ class AddChildClickAction(val listView: SendWorkOrderListView, val child: SendWo
             listView.binding.llViews.childCount == 1 -> {
                 val copyHandler = ChildViewCopyHandler(this)
                 val resultBinder = SendResultBinder(this)
-                listView.getViewScope().launchWithLoading(listView.context, handler = copyHandler) {
+                listView.getViewScope().launchWithLoading(listView.context, onError = copyHandler) {
                     RecentInfoFetchAction(listView, resultBinder).invoke()
                 }
             }

@@ -11,7 +11,7 @@ class RecentInfoFetchAction(
     suspend operator fun invoke() {
         // On a null result onSuccess is skipped and nothing else happens. resultGroups is read
         // only after the lookup returns.
-        listView.formState.findRecentSendOrderInfo(silent = true)?.let { data ->
+        listView.formState.findRecentSendOrderInfo(sendOrderPage = true)?.let { data ->
             onSuccess.invoke(data, listView.formState.resultGroups)
         }
 

@@ -8,15 +8,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 并行加载提交服务工单页面所需的各项数据，全部完成后初始化数据并通知结果
  */
 internal suspend fun SubmitServiceOrderViewModel.getInfoData(exceptionHandler: CoroutineExceptionHandler){
     // The service type is sent only when adding; in other modes it stays null.
-    val _serviceType = if (mode == SubmitServiceOrderActivity.ViewType.ADD) { selectedServiceType?.name } else null
-    withContext(o0000O0.OooO0OO) {
+    val _serviceType = if (mode == SubmitServiceOrderActivity.Type.ADD) { selectedServiceType?.name } else null
+    withContext(Dispatchers.IO) {
         val requestList = mutableListOf<Job>().apply {
             // 获取提交服务工单配置信息
             submitRequest.getSubmitServiceOrderConfig()
@@ -31,7 +31,7 @@ internal suspend fun SubmitServiceOrderViewModel.getInfoData(exceptionHandler: C
                 }
             )
             // The KV view items are loaded only in add mode.
-            if(mode==SubmitServiceOrderActivity.ViewType.ADD) {
+            if(mode==SubmitServiceOrderActivity.Type.ADD) {
                 // 获取KV值视图键值信息
                 add(
                     launch(exceptionHandler) {
@@ -48,21 +48,21 @@ internal suspend fun SubmitServiceOrderViewModel.getInfoData(exceptionHandler: C
             // 获取客诉信息
             add(
                 launch(exceptionHandler) {
-                    submitRequest.getFeedbackInfo(remark)
+                    submitRequest.getFeedbackInfo(feedbackId)
                 }
             )
 
             // 获取客户信息
             add(
                 launch(exceptionHandler) {
-                    submitRequest.getCustomerInfo(customerName)
+                    submitRequest.getCustomerInfo(customerId)
                 }
             )
 
             // 获取工单警报
             add(
                 launch(exceptionHandler) {
-                    submitRequest.getAlertInfo(address)
+                    submitRequest.getAlertInfo(alertId)
                 }
             )
         }

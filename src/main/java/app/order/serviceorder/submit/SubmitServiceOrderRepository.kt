@@ -61,7 +61,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
      * 查询动态字段
      */
     var dynamicGroupList: MutableList<DCGroupData> = mutableListOf()
-    private var sendWorkOrderGroupList: MutableList<DCGroupData> = mutableListOf()
+    var sendWorkOrderGroupList: MutableList<DCGroupData> = mutableListOf()
     private val dcDataFactory = CommonDCDataFactory(DcStyle.FORM)
 
     var customerBean: CustomerBean? = null

@@ -8,6 +8,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.ui.dc.DCCommonController;
 import com.mitara.slms.ui.order.serviceOrder.sendWorkOrder.view.SendWorkOrderListView;
@@ -24,11 +26,11 @@ public final class ActivitySubmitServiceOrderBinding implements ViewBinding {
 
   @NonNull public final DCCommonController dcController;
 
-  @NonNull public final LinearLayout contentLayout;
+  @NonNull public final LinearLayout linearLayout;
 
   @NonNull public final ScrollView scrollView;
 
-  @NonNull public final SendWorkOrderListView workOrderListView;
+  @NonNull public final SendWorkOrderListView viewSendWorkOrderList;
 
   /**
    * ScrollView extends FrameLayout, so a scroll view would also be accepted as rootView. Only the
@@ -41,9 +43,9 @@ public final class ActivitySubmitServiceOrderBinding implements ViewBinding {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.dcController = dcController;
-    this.contentLayout = contentLayout;
+    this.linearLayout = contentLayout;
     this.scrollView = scrollView;
-    this.workOrderListView = workOrderListView;
+    this.viewSendWorkOrderList = workOrderListView;
   }
 
   @Override
@@ -52,4 +54,44 @@ public final class ActivitySubmitServiceOrderBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySubmitServiceOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submitButton;
+      RShapeTextView submitButton = (RShapeTextView) rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dcController;
+      DCCommonController dcController = (DCCommonController) rootView.findViewById(id);
+      if (dcController == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSendWorkOrderList;
+      SendWorkOrderListView viewSendWorkOrderList = (SendWorkOrderListView) rootView.findViewById(id);
+      if (viewSendWorkOrderList == null) {
+        break missingId;
+      }
+
+      return new ActivitySubmitServiceOrderBinding((FrameLayout) rootView, submitButton,
+          dcController, linearLayout, scrollView, viewSendWorkOrderList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

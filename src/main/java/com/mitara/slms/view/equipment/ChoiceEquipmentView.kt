@@ -498,10 +498,10 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
     fun setOnUpdateCountChangeListener(listener: (Int, Int) -> Unit) {
         this.updateCountCallback = listener
     }
-    interface OnSelectedClickListener {
+    fun interface OnSelectedClickListener {
         fun onItemsSelected(items: List<EquipmentBean>)
     }
-    interface OnDeleteClickListener {
+    fun interface OnDeleteClickListener {
         fun onDeleteClick(callback: () -> Unit)
     }
     /**

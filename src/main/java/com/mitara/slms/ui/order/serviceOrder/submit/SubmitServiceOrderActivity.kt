@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -18,19 +19,22 @@ import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
 import com.mitara.slms.view.equipment.ChoiceEquipmentView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import lib.base.core.android.util.ext.applyStyle
+import com.mitara.base.ext.configureLayout as applyStyle
 import com.mitara.base.ext.click
 import com.mitara.base.ext.color
-import lib.base.core.android.util.ext.dcTitleView
+import com.mitara.base.ext.createGroupTitleView as dcTitleView
 import com.mitara.base.ext.dp2px
-import lib.base.core.android.util.ext.formatDecimal
+import com.mitara.base.ext.formatDecimal
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
 import app.network.style.DcStyle
 import app.image2.show
-import lib.slms.common.ext.spanColor
-import lib.slms.common.user.store.UserStore
+import com.mitara.base.ext.colorSpan as spanColor
+import app.user.session.UserInfoStore as UserStore
 import java.math.BigDecimal
+import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
+import app.order.serviceorder.submit.getInfoData as loadInfo
+import app.order.serviceorder.submit.submitServiceOrderCoroutine as submitServiceOrder
 
 class SubmitServiceOrderActivity : BaseActivity() {
 
@@ -79,7 +83,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivitySubmitServiceOrderBinding.bind(bindingRootView)
         bind.linearLayout.applyStyle()
-        setPageTitle(Type.ADD.title)
+        showTitle(Type.ADD.title)
         // A missing extra falls back to ADD. Any name that is not a Type constant makes valueOf
         // throw IllegalArgumentException.
         viewModel.mode = Type.valueOf(intent.getStringExtra("viewType") ?: Type.ADD.name)
@@ -88,7 +92,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
         viewModel.customerId = intent.getStringExtra("customerId")
         viewModel.feedbackId = intent.getStringExtra("feedbackId")
         viewModel.alertId = intent.getStringExtra("alertId")
-        setPageTitle(viewModel.mode.title)
+        showTitle(viewModel.mode.title)
         // The work order list is shown only outside EDIT mode.
         bind.viewSendWorkOrderList.show(viewModel.mode != Type.EDIT)
 
@@ -97,7 +101,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
         bind.submitButton.click {
             val params = hashMapOf<String, Any?>()
             customerLayout?.let {
-                if (it.hasEmptyRequired()) return@click
+                if (it.checkCustomerInput()) return@click
             }
             // Keys are filled in order: customer fields, then form fields, then the fixed keys
             // below, so a later key with the same name overwrites an earlier one. Fields with a
@@ -107,7 +111,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
             }
             // 检查表单是否就绪及必填项是否填写
             if (!bind.dcController.isNoReadyOrNot() || bind.dcController.isRequiredEmpty()) return@click
-            for (info in bind.dcController.commonAllParams) {
+            for (info in bind.dcController.getCommonAllParams()) {
                 params[info.field_name ?: ""] = info.value
             }
             // The checks run customer, then form, then work order list. The first failure returns
@@ -115,7 +119,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
             if (!bind.viewSendWorkOrderList.areAllChildrenNoReady() || bind.viewSendWorkOrderList.hasRequiredEmptyChild()) return@click
             // 获取填报的工单数据
             val list = arrayListOf<HashMap<String, Any?>>()
-            for (conds in bind.viewSendWorkOrderList.params) {
+            for (conds in bind.viewSendWorkOrderList.getParams()) {
                 val info = hashMapOf<String, Any?>()
                 var address: String? = null
                 var lng: String? = null
@@ -165,7 +169,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
             }
         }
 
-        multiTypeLayout?.OooO0oo(1)
+        multiTypeLayout?.showChildAt(1)
         val model = viewModel
         val handler = CoroutineExceptionHandler { _, throwable -> model.onInfoFailure(throwable) }
         // Exceptions from loadInfo go to onInfoFailure. The same handler is also passed in to
@@ -178,7 +182,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
      * It is false while equipmentView is null.
      */
     private fun hasOriginalEquipment(): Boolean {
-        return equipmentView?.listData?.isEmpty() == true && viewModel.submitRequest.serviceOrderInfo?.originalEquipmentH5 != null && viewModel.mode == Type.EDIT
+        return equipmentView?.getListData()?.isEmpty() == true && viewModel.submitRequest.serviceOrderInfo?.originalEquipmentH5 != null && viewModel.mode == Type.EDIT
     }
 
     enum class Type(val title: String) {
@@ -193,9 +197,9 @@ class SubmitServiceOrderActivity : BaseActivity() {
         override fun onChanged(apiResponse: ApiResponse<Any?>) {
             dismissLoading()
             if (apiResponse.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 bind.dcController.removeAllViews()
-                for (group in viewModel.submitRequest.dcGroups) {
+                for (group in viewModel.submitRequest.dynamicGroupList) {
                     val dcTitleView = dcTitleView(group.title)
                     bind.dcController.addView(dcTitleView)
                     if (group.type == "equipment") {
@@ -224,7 +228,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                             layout.setData(viewDataList)
                             // Each time the customer changes, the chosen customerAppId is passed
                             // on to the equipment view.
-                            layout.setObserver { equipmentView?.setCustomer(layout.customerAppId) }
+                            layout.onCustomerSelected = { _, _, _ -> equipmentView?.customer = layout.customerAppId }
                             customerLayout = layout
                             bind.dcController.addView(customerLayout)
                         }
@@ -234,7 +238,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                                 if (it.fieldName == "score") {
                                     val expr = it.textData?.value
                                     if (expr != null) {
-                                        if (expr.isNotEmpty) {
+                                        if (expr.isNotEmpty()) {
                                             // Dividing by 2 always terminates, so the exact
                                             // BigDecimal divide cannot throw for lack of a scale;
                                             // for example, "17" becomes 8.5 before formatting.
@@ -246,7 +250,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                                 // 毫秒转为 时:分:秒
                                 if (it.fieldName == "usedTime") {
                                     val expr = it.textData?.value
-                                    it.textData?.value = if (expr != null && expr.isNotEmpty) {
+                                    it.textData?.value = if (expr != null && expr.isNotEmpty()) {
                                         // 剩余的秒数
                                         var seconds = (java.lang.Long.parseLong(expr.toString()) / 1000).toInt()
                                         // 剩余的分钟数
@@ -282,35 +286,35 @@ class SubmitServiceOrderActivity : BaseActivity() {
                         val child = bind.dcController.findViewChild("equipmentIds")
                         if (child is ChoiceEquipmentView) {
                             equipmentView = child
-                            equipmentView?.setVisibleFilter(true)
+                            equipmentView?.visibleFilter = true
                             // Visibility is recomputed on load, delete and select, because
                             // hasOriginalEquipment depends on the current selection.
                             originalEquipmentView?.isVisible = hasOriginalEquipment()
-                            equipmentView?.setOnDeleteClickListener { originalEquipmentView?.isVisible = hasOriginalEquipment() }
+                            equipmentView?.setOnDeleteClickListener { it(); originalEquipmentView?.isVisible = hasOriginalEquipment() }
                             equipmentView?.setOnSelectedClickListener { originalEquipmentView?.isVisible = hasOriginalEquipment() }
                             equipmentView?.show(viewModel.addEquipmentEnabled)
-                            equipmentView?.setShowTitle(false)
+                            equipmentView?.applyShowTitle(false)
                             // If a customer was already chosen, it is passed on now. It is passed
                             // again on every add click in case it changed later.
                             if (!customerLayout?.customerAppId.isNullOrEmpty()) {
-                                equipmentView?.setCustomer(customerLayout?.customerAppId)
+                                equipmentView?.customer = customerLayout?.customerAppId
                             }
-                            equipmentView?.setOnAddClickListener { equipmentView?.setCustomer(customerLayout?.customerAppId) }
+                            equipmentView?.addClickListener = View.OnClickListener { equipmentView?.customer = customerLayout?.customerAppId; equipmentView?.showSelector() }
                         }
                     }
                 }
-                // Customer params and customerAppId are passed as lambdas, so each call reads the
+                // The contacts-chooser intent and the customer check are passed as lambdas, so each call reads the
                 // customer layout as it is at that moment, not as it was at load time.
                 bind.viewSendWorkOrderList.loadData(
-                    viewModel.submitRequest.groupList,
-                    { customerLayout?.params ?: mutableListOf() },
-                    { customerLayout?.customerAppId },
+                    viewModel.submitRequest.sendWorkOrderGroupList,
+                    { CustomerContactsChooseListActivity.newIntent(this@SubmitServiceOrderActivity, customerLayout?.customerName, customerLayout?.customerId, customerLayout?.contacts, customerLayout?.contactPhone) },
+                    { !customerLayout?.customerId.isNullOrEmpty() },
                     false,
                     viewModel.serviceOrderId
                 )
             } else {
                 showToast(apiResponse.msg)
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
     }

@@ -9,17 +9,17 @@ import com.mitara.slms.bean.SelectServiceTypeBean
 
 class SubmitServiceOrderViewModel : BaseViewModel() {
 
-    val submitResult: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
+    val submitResult: MutableLiveData<ApiResponse<Any?>> = MutableLiveData()
 
     val submitRequest = SubmitServiceOrderRepository()
 
     var selectedServiceType: SelectServiceTypeBean? = null
 
     var serviceOrderId: String? = null
-    var remark: String? = null
+    var feedbackId: String? = null
 
-    var customerName: String? = null
-    var address: String? = null
+    var customerId: String? = null
+    var alertId: String? = null
     /**
      * Defaults to ADD until something sets another view type.
      */
@@ -29,5 +29,8 @@ class SubmitServiceOrderViewModel : BaseViewModel() {
      * instance.
      */
     val addEquipmentEnabled: Boolean = AppConfig.config.sales_service_equipment_add
+
+    /** A failed load of the form's data becomes an error response for the activity's observer. */
+    fun onInfoFailure(e: Throwable) = submitResult.postValue(ApiResponse.error<Any?>(e))
 
 }

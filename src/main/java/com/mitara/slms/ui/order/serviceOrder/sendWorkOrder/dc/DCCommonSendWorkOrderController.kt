@@ -8,6 +8,7 @@ import app.dc.form.DCEndTimeChild
 import app.dc.form.DCHostPeopleChild
 import app.dc.form.DCStartTimeChild
 import app.dc.form.DcReuseChildBuilder
+import app.dc.view.field.DCFieldView
 import app.image2.show
 import app.network.style.BaseDCChild
 import com.mitara.base.ext.showToast
@@ -79,7 +80,7 @@ class DCCommonSendWorkOrderController : DCCommonController {
         }
     }
 
-    override fun createDynamicChild(viewData: DCData): BaseDCChild? {
+    override fun createDynamicChild(viewData: DCData): DCFieldView {
         return when (viewData.fieldName) {
 
             "expFTime" -> {
@@ -110,7 +111,7 @@ class DCCommonSendWorkOrderController : DCCommonController {
 
                     // Clears the start-time selection, if the expFTime field exists.
                     if (findChild("expFTime") is DCStartTimeChild) {
-                        ((findChild("expFTime") as DCStartTimeChild).childView as? SelectView)?.selectItem(null)
+                        ((findChild("expFTime") as DCStartTimeChild).childView as? SelectView)?.setText(null)
                     }
 
 
