@@ -120,6 +120,16 @@ object CommonUtils {
     /** The form's select view; createSummary and createInfoView the read-only title and text. */
     @JvmStatic fun createSelect(context: Context, viewData: DCData) = createSelectView(context, viewData)
     @JvmStatic fun createSelectView(context: Context, viewData: DCData) = com.mitara.base.ext.createSelectView(context, viewData)
+    @JvmStatic fun getStatusBarHeight(context: Context): Int = com.mitara.base.ext.getStatusBarHeight(context)
+    /** The page's LiveBus key (busKey), under the name the detail screens call. */
+    @JvmStatic fun getTag(page: Any): String = busKey(page)
+    @JvmStatic fun setViewEnabled(view: View, enabled: Boolean) { view.isEnabled = enabled }
+    /** Keeps the layout's vertical gravity and aligns its children to the end. */
+    @JvmStatic fun makeCompatibleGravityEnd(layout: android.widget.LinearLayout) {
+        layout.gravity = (layout.gravity and android.view.Gravity.VERTICAL_GRAVITY_MASK) or android.view.Gravity.END
+    }
+    @JvmStatic fun formatDecimal(value: java.math.BigDecimal, grouping: Boolean = true, maxFractionDigits: Int = 2, minFractionDigits: Int = 0, roundUp: Boolean = false): String =
+        value.formatDecimal(grouping, maxFractionDigits, minFractionDigits, roundUp)
     @JvmStatic fun createSummary(context: Context, title: CharSequence?, text: CharSequence?) = context.createBrowseView(title, text)
     @JvmStatic fun createInfoView(context: Context, title: CharSequence?, text: CharSequence?) = context.createBrowseView(title, text)
     /** The decompiler's form of setCheckBoxText, with the null-check label of the view between. */

@@ -39,6 +39,13 @@ public final class ViewLayoutServiceOrderWorkOrderListBinding implements ViewBin
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final TextView tvCount;
+
+  /** The switch row, under its layout id (the right layout). */
+  @NonNull
+  public final LinearLayout llSwitchList;
+
 
     public ViewLayoutServiceOrderWorkOrderListBinding(@NonNull LinearLayout rootView,
             @NonNull CheckBox checkBox, @NonNull LinearLayout contentLayout,
@@ -52,6 +59,8 @@ public final class ViewLayoutServiceOrderWorkOrderListBinding implements ViewBin
     this.checkboxSwitchList = checkBox;
     this.llList = contentLayout;
     this.textView = titleView;
+    this.tvCount = rootView.findViewById(R.id.tvCount);
+    this.llSwitchList = rightLayout;
     }
 
     @Override

@@ -47,11 +47,15 @@ public final class ViewOrderEquipmentInfoBinding implements ViewBinding {
   @NonNull
   public final ChoiceEquipmentView viewChoiceEquipment;
 
+  @NonNull
+  public final TextView tvOriginalEquipmentRecord;
+
   public ViewOrderEquipmentInfoBinding(@NonNull LinearLayout rootView,
             @NonNull TextView firstTextView, @NonNull TextView secondTextView,
             @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
             @NonNull ChoiceEquipmentView choiceEquipmentView) {
     this.tvCount = rootView.findViewById(R.id.tvCount);
+    this.tvOriginalEquipmentRecord = rootView.findViewById(R.id.tv_original_equipment_record);
         this.rootView = rootView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

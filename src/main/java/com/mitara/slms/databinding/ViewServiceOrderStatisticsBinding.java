@@ -84,6 +84,10 @@ public final class ViewServiceOrderStatisticsBinding implements ViewBinding {
   @NonNull
   public final TextView tvRatingStar;
 
+  /** The service reports, one select each. */
+  @NonNull
+  public final LinearLayout llList;
+
   public ViewServiceOrderStatisticsBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkBox, @NonNull LinearLayout containerLayout,
       @NonNull LinearLayout firstLayout,
@@ -112,6 +116,7 @@ public final class ViewServiceOrderStatisticsBinding implements ViewBinding {
     this.tvDuration1 = secondText;
     this.tvDuration2 = thirdText;
     this.tvRatingStar = fourthText;
+    this.llList = rootView.findViewById(R.id.llList);
   }
 
   @Override

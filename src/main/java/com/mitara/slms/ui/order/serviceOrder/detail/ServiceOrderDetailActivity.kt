@@ -18,6 +18,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.livebus.LiveBus
+import app.livebus.observer.observe
 import app.order.detail.listener.EndServiceOrderClickListener
 import app.order.detail.listener.EquipmentDeleteListener
 import app.order.detail.listener.EquipmentIdsSubmitAction
@@ -26,11 +27,12 @@ import app.order.detail.listener.ScheduleClickListener
 import app.order.detail.listener.ScrollToTopGestureListener
 import app.order.detail.listener.SendWorkOrderClickListener
 import app.order.detail.listener.ServiceOrderPreemptClickListener
-import com.base.view.makeCompatibleLayoutParams
+import com.mitara.base.ext.makeCompatibleLayoutParams
 import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
 import com.mitara.base.ext.setShapeCornerRadius
 import com.mitara.base.ext.setShapeStroke
+import com.mitara.base.ext.setOnSelectClickListener
 import com.mitara.base.ext.CommonUtils as SmartUtil
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData
@@ -139,7 +141,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
             gestureDetector.onTouchEvent(event)
         }
         toolbarBinding.toolbar.setBackgroundResource(0)
-        toolbarBinding.tvToolbarBack.setCompoundDrawable(2131165509)
+        toolbarBinding.tvToolbarBack.setCompoundDrawable(R.drawable.icon_back)
         toolbarBinding.tvToolbarTitle.text = "服务单详情"
         toolbarBinding.tvToolbarBack.setOnClickListener {
             finish()
@@ -148,12 +150,12 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
         viewModel.apply {
             // The key must match the one used in createIntent. It is set before
             // loadServiceOrderDetail() is first called at the end of initViews.
-            billId = intent.getStringExtra("id")
-            serviceDetailResponse.observe(this@ServiceOrderDetailActivity) {
+            serviceOrderId = intent.getStringExtra("id")
+            loadResult.observe(this@ServiceOrderDetailActivity) {
                 // The loading indicator is dismissed before the success check, so it also closes
                 // on a failed response.
                 dismissLoading()
-                if (!it.isSuccessful()) {
+                if (!it.isSuccessful) {
                     SmartUtil.showToast(it.msg)
                     return@observe
                 }
@@ -161,7 +163,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 // Clearing first keeps the end-service button from being added twice.
                 bind.toolbarBinding.contentLayout.removeAllViews()
 
-                if (isActionFinishBill) {
+                if (endEnabled) {
 
                     //结束服务单按钮 放在顶部导航栏位置
                     bind.toolbarBinding.contentLayout.addView(
@@ -198,19 +200,19 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 }
 
                 // The status schedule row is only set up when info is present. Its arrow and
-                // enabled state both follow canViewStatusSchedule.
-                info?.also { detailInfo ->
+                // enabled state both follow recordEnabled.
+                serviceOrderInfo?.also { detailInfo ->
                     bind.viewStatusSchedule.binding.tvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
-                        if (canViewStatusSchedule) {
+                        if (recordEnabled) {
                             R.drawable.icon_blue_right_arrow
                         } else {
                             0
                         },
                         0
                     )
-                    SmartUtil.setViewEnabled(bind.viewStatusSchedule, canViewStatusSchedule)
+                    SmartUtil.setViewEnabled(bind.viewStatusSchedule, recordEnabled)
                     bind.viewStatusSchedule.setVisible(true)
                     bind.viewStatusSchedule.setState(detailInfo.status)
                     bind.viewStatusSchedule.setOnClickListener(ScheduleClickListener(this@ServiceOrderDetailActivity))
@@ -220,9 +222,9 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 // The items are still built below when this layout is hidden, whether because the
                 // list is empty or the action is not allowed.
                 workOrderListLayout.setVisible(
-                    !workOrderList.isNullOrEmpty() && isActionOTMWorkOrder
+                    !workOrderItems.isNullOrEmpty() && workOrderEnabled
                 )
-                val list = workOrderList
+                val list = workOrderItems
                 workOrderListLayout.viewBinding.tvCount.text =
                     StringBuilder().append(list.size).append("个工单")
                 // Cleared before rebuilding so a reload does not append a second copy of the work
@@ -230,24 +232,24 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 workOrderListLayout.viewBinding.llList.removeAllViews()
                 for (item in list) {
                     val itemView = ServiceOrderWorkOrderItemView(workOrderListLayout.context)
-                    itemView.setData(item)
+                    itemView.bindData(item)
                     // childCount is read before this item is added. The first two items (count 0
                     // and 1) get no line, and every item from the third on gets one.
-                    itemView.setLineVisible(workOrderListLayout.viewBinding.llList.childCount > 1)
+                    itemView.setLienVisible(workOrderListLayout.viewBinding.llList.childCount > 1)
                     workOrderListLayout.viewBinding.llList.addView(itemView)
                 }
                 // Folding and the switch row both apply only when there are two or more orders.
                 // The checkbox is reset to unchecked to match the folded state.
                 if (list.size > 1) {
-                    workOrderListLayout.foldList()
+                    workOrderListLayout.updateItemVisibility()
                 }
                 workOrderListLayout.viewBinding.llSwitchList.isVisible = list.size >= 2
                 workOrderListLayout.viewBinding.checkboxSwitchList.isChecked = false
 
                 val statisticsView = bind.viewStatistics
-                statisticsView.setVisible(serviceOrderStatistics != null)
-                serviceOrderStatistics?.also { statistics ->
-                    statisticsView.viewBinding.svFitting.isVisible = isActionOTMFittings
+                statisticsView.setVisible(statistics != null)
+                statistics?.also { statistics ->
+                    statisticsView.viewBinding.svFitting.isVisible = accessoryEnabled
                     statisticsView.viewBinding.svFitting.setHint(
                         StringBuffer().append(
                             statistics.accessory_count ?: ""
@@ -258,7 +260,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                         StatisticsWorkOrderClick(statisticsView, this)
                     )
 
-                    statisticsView.viewBinding.svFee.isVisible = isActionOTMFees
+                    statisticsView.viewBinding.svFee.isVisible = costEnabled
                     statisticsView.viewBinding.svFee.setHint(
                         StringBuffer().append(
                             SmartUtil.formatDecimal(
@@ -275,7 +277,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                     statisticsView.viewBinding.svFee.setOnSelectClickListener(
                         StatisticsCostClick(statisticsView, this)
                     )
-                    statisticsView.viewBinding.svContract.isVisible = isActionOTMContracts
+                    statisticsView.viewBinding.svContract.isVisible = contractEnabled
 
                     // A count of "0" or "0.0" counts as no contracts. The hint is only set when
                     // the count is non-empty and not one of these. Nothing resets it here
@@ -297,7 +299,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                             .append("小时")
                     // The star rating shows half the score. For example, a score of 9 gives 4.5
                     // stars.
-                    statisticsView.viewBinding.ratingStar.setRating(statistics.score / 2f)
+                    statisticsView.viewBinding.ratingStar.rating = statistics.score / 2f
                     // The halved float goes through toString() before BigDecimal, so the decimal
                     // text is used (4.5f becomes "4.5") rather than the float's full binary
                     // expansion.
@@ -317,9 +319,9 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                         statisticsView.viewBinding.llList.addView(
                             SelectView(statisticsView.context).apply {
 
-                                isShowTitle = false
+                                showTitle = false
 
-                                setHintTextColor(SmartUtil.getColor(R.color.black_06))
+                                hintTextColor = SmartUtil.getColor(R.color.black_06)
                                 setHint(report.title)
                                 setOnSelectClickListener(ServiceReportClick(this, report))
                             }
@@ -331,7 +333,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 // customGroupList. Each one is preceded by a 12dp spacer from addSpace().
                 bind.llDynamic.removeAllViews()
 
-                customGroupList?.forEach { group ->
+                customGroups?.forEach { group ->
                     when (group.module) {
 
                         "customer" -> {
@@ -350,16 +352,15 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                                 customerInfoView.maxCardElevation = 0f
                                 customerInfoView.cardElevation = 0f
 
-                                info?.also { detailInfo ->
+                                serviceOrderInfo?.also { detailInfo ->
                                     customerInfoView.setCustomerInfo(
                                         detailInfo.customerId,
                                         detailInfo.customerName,
                                         detailInfo.contact,
                                         detailInfo.contactPhone,
-                                        detailInfo.email,
                                         detailInfo.serviceAddress,
                                         detailInfo.customerExist,
-                                        hasCustomerInfoViewPermission,
+                                        customerInfoViewable,
                                         detailInfo.serviceAddressLng,
                                         detailInfo.serviceAddressLat
                                     )
@@ -383,13 +384,13 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                                 maxCardElevation = 0f
                                 cardElevation = 0f
 
-                                setAddVisible(isActionOwnerCustomEquipment)
-                                choiceEquipmentView.swipeEnable = hasCustomerEquipmentPermission
+                                setAddVisible(equipmentAddEnabled)
+                                choiceEquipmentView.showDelete = equipmentDeleteEnabled
                                 // Called after swipeEnable is assigned so the new value is applied
                                 // to the equipment list.
-                                choiceEquipmentView.refreshView()
-                                setOpenDetail(canOpenEquipmentDetail)
-                                noOpenDetailToastText = "无权限查看"
+                                choiceEquipmentView.refreshItemStates()
+                                setOpenDetail(equipmentViewable)
+                                setNoOpenDetailToastText("无权限查看")
                                 choiceEquipmentView.setOnDeleteClickListener(
                                     EquipmentDeleteListener(this@ServiceOrderDetailActivity)
                                 )
@@ -399,19 +400,19 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
 
                                 // The customer is set on the equipment chooser before any
                                 // equipment list is given to the view.
-                                info?.also { detailInfo ->
-                                    choiceEquipmentView.setCustomer(detailInfo.customerAppId)
+                                serviceOrderInfo?.also { detailInfo ->
+                                    choiceEquipmentView.customer = detailInfo.customerAppId
                                 }
                                 // A non-empty equipment list takes priority. Without one, the
                                 // original record text is shown instead. If both are absent,
                                 // setEquipmentList is never called.
-                                if (!info?.equipmentList.isNullOrEmpty()) {
-                                    setEquipmentList(info?.equipmentList.toEquipmentBeanList())
-                                } else if (info?.originalEquipmentH5 != null) {
+                                if (!serviceOrderInfo?.equipmentList.isNullOrEmpty()) {
+                                    setEquipmentList(serviceOrderInfo?.equipmentList.toEquipmentBeanList())
+                                } else if (serviceOrderInfo?.originalEquipmentH5 != null) {
 
                                     // info is read again here rather than smart-cast, so the elvis
                                     // keeps the value non-null for append().
-                                    val record = info?.originalEquipmentH5 ?: ""
+                                    val record = serviceOrderInfo?.originalEquipmentH5 ?: ""
 
                                     viewBinding.tvOriginalEquipmentRecord.apply {
                                         isVisible = true
@@ -520,7 +521,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                                 this.setRadius(DensityUtil.dp2px(8f))
                                 this.maxCardElevation = 0f
                                 this.cardElevation = 0f
-                                this.loadData(group, type = 9)
+                                this.loadData(group)
                             }.also {
                                 bind.llDynamic.addView(it)
                             }
@@ -541,7 +542,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                     gravity = Gravity.END
                     setPadding(0, SmartUtil.dp2px(8), 0, SmartUtil.dp2px(8))
 
-                    if (isActionOverrideCustom) {
+                    if (addEnabled) {
 
                         // The integer given to ServiceOrderDetailClickListener differs for each
                         // button (0–4) and is how the listener tells them apart.
@@ -549,26 +550,26 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                             ServiceOrderDetailClickListener(0, this@ServiceOrderDetailActivity)
                         )
                     }
-                    if (isActionApprovalQualityInspection) {
+                    if (closeSubmitEnabled) {
 
                         addActionButton(this, "归档结案").setOnClickListener(
                             ServiceOrderDetailClickListener(1, this@ServiceOrderDetailActivity)
                         )
                     }
-                    if (canReview) {
+                    if (closeViewEnabled) {
 
                         addActionButton(this, "查看结案").setOnClickListener(
                             ServiceOrderDetailClickListener(2, this@ServiceOrderDetailActivity)
                         )
                     }
 
-                    if (isActionOwnerEdit) {
+                    if (editEnabled) {
                         addActionButton(this, "编辑").setOnClickListener(
                             ServiceOrderDetailClickListener(3, this@ServiceOrderDetailActivity)
                         )
                     }
 
-                    if (isActionPreempt) {
+                    if (robEnabled) {
 
                         addActionButton(this, "抢单").setOnClickListener(
                             ServiceOrderPreemptClickListener(this@ServiceOrderDetailActivity)
@@ -576,7 +577,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                     }
 
                     //派单按钮
-                    if (canDispatch) {
+                    if (assignEnabled) {
 
                         addActionButton(this, "派单").also { button ->
                             button.setShapeStroke(SmartUtil.dp2px(1), SmartUtil.getColor(2131034194))
@@ -587,7 +588,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                         }
                     }
                     //转单按钮
-                    if (canTransfer) {
+                    if (switchProcessorEnabled) {
 
                         addActionButton(this, "转单").also { button ->
                             button.setShapeStroke(SmartUtil.dp2px(1), SmartUtil.getColor(2131034194))
@@ -606,16 +607,16 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
         }
         // Only an EventData with code 2 sent on this activity's tag triggers a reload. Every other
         // event is ignored.
-        LiveBus.of(SmartUtil.getTag(this)).observe(this, Observer<Any> {
+        LiveBus.of(SmartUtil.getTag(this)).observe(this, Observer<Any?> {
             if (it is EventData && it.code == 2) {
                 showLoading()
-                viewModel.loadServiceOrderDetail()
+                viewModel.getInfo()
             }
         })
         // Runs after the observers are registered. The showLoading() here pairs with the
         // dismissLoading() in the response observer.
         showLoading()
-        viewModel.loadServiceOrderDetail()
+        viewModel.getInfo()
     }
 
 }

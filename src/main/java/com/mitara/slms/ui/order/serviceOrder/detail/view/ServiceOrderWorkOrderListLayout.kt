@@ -14,7 +14,7 @@ class ServiceOrderWorkOrderListLayout @JvmOverloads constructor(
 ) : CardView(context, attrs, defStyleAttr) {
     private val inflater = LayoutInflater.from(context)
 
-    private val viewBinding: ViewLayoutServiceOrderWorkOrderListBinding =
+    val viewBinding: ViewLayoutServiceOrderWorkOrderListBinding =
         inflater.inflate(R.layout.view_layout_service_order_work_order_list, null).run {
             addView(this)
             ViewLayoutServiceOrderWorkOrderListBinding.bind(this)
