@@ -96,9 +96,26 @@ object CommonUtils {
         com.mitara.base.ext.joinToText(items, separator, mapper)
     @JvmStatic fun <T> joinNames(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = joinToText(items, separator, mapper)
     @JvmStatic fun <T> joinString(items: List<T>?, separator: String, mapper: (T) -> CharSequence?): String = joinToText(items, separator, mapper)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> joinWithSeparator(items: List<*>?, separator: String, mapper: (T) -> CharSequence?): String =
+        joinToText(items as List<T>?, separator, mapper)
+    /** The drawer of choices (showMultipleDrawerSelectPop) in its positional form: type, single, title, choices, picked, onResult. */
+    @JvmStatic fun showMultipleDrawerSelect(
+        context: Context, type: com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop.DataType, single: Boolean, title: String?,
+        items: List<com.mitara.slms.bean.CommonDrawerSelectBean>?, selected: List<com.mitara.slms.bean.CommonDrawerSelectBean>?,
+        onResult: (List<com.mitara.slms.bean.CommonDrawerSelectBean>) -> Unit,
+    ) = context.showMultipleDrawerSelectPop(type, single, title, items, selected, onResult = onResult)
+    @JvmStatic fun getBooleanFlag(json: JSONObject, key: String): Boolean = json.optBoolean(key)
+    @JvmStatic fun createTitleView(context: Context, title: CharSequence?): SelectView = context.createBrowseView(title, null)
+    @JvmStatic fun createChoiceView(context: Context, viewData: DCData) = context.createChoiceView(viewData)
+    @JvmStatic fun toPx(dp: Int): Int = dp2px(dp)
+    /** A form's choice view, expandable or not (setExpandable). */
+    @JvmStatic fun configureChild(view: com.mitara.slms.view.choice.ChoiceView, expandable: Boolean) = view.setExpandable(expandable)
     @JvmStatic fun hasValue(json: JSONObject, key: String): Boolean = json.hasValue(key)
     @JvmStatic fun getStringValue(json: JSONObject, key: String): String = json.getStringValue(key)
     @JvmStatic fun hasKey(json: JSONObject, key: String): Boolean = json.hasKey(key)
+    @JvmStatic fun getIntValue(json: JSONObject, key: String): Int = json.getIntValue(key)
+    @JvmStatic fun createChoicePeopleView(context: Context, viewData: DCData) = context.createChoicePeopleView(viewData)
     @JvmStatic fun getString(json: JSONObject, key: String): String = json.getStringValue(key)
     @JvmStatic fun optString(json: JSONObject, key: String): String = json.getStringValue(key)
     @JvmStatic fun optStringValue(json: JSONObject, key: String): String = json.getStringValue(key)

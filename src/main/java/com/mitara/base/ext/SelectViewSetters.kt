@@ -1,6 +1,8 @@
 package com.mitara.base.ext
 
+import android.text.TextUtils
 import android.view.View
+import app.input.frame.FrameStyle
 import com.mitara.view.select.SelectView
 
 /** The select's tap action under the names its callers use (bindClick). */
@@ -9,6 +11,16 @@ fun SelectView.setOnSelectClick(click: (View) -> Unit) = bindClick(click)
 fun SelectView.setOnSelectClickListener(click: (View) -> Unit) = bindClick(click)
 
 /** Setter forms of SelectView's properties, as its callers write them. */
+fun SelectView.setOnSelectListener(click: (View) -> Unit) = bindClick(click)
+
+fun SelectView.setViewStyle(style: FrameStyle) {
+    viewStyle = style
+}
+
+fun SelectView.setEllipsize(mode: TextUtils.TruncateAt) {
+    ellipsize = mode
+}
+
 fun SelectView.setShowRightArrows(show: Boolean) {
     showRightArrows = show
 }
@@ -23,4 +35,12 @@ fun SelectView.setAllStateTitleColor(color: Int) {
 
 fun SelectView.setAllStateContentTextColor(color: Int) {
     allStateContentTextColor = color
+}
+
+fun SelectView.setSingleLine(single: Boolean) {
+    singleLine = single
+}
+
+fun SelectView.setOnSelected(listener: (View) -> Unit) {
+    onChangeListener = listener
 }

@@ -59,6 +59,16 @@ class SelectView @JvmOverloads constructor(
     /** bindClick under the name the filter screens call. */
     fun setOnClick(click: (View) -> Unit) = bindClick(click)
 
+    /** The tap action as a property: assigning it binds it (bindClick). */
+    var onClickHandler: (View) -> Unit = {}
+        set(value) {
+            field = value
+            bindClick(value)
+        }
+
+    /** Told (with this view) after every setText. */
+    var onChangeListener: (View) -> Unit = {}
+
     var selectValue: Any? = null
         private set
 
@@ -70,6 +80,7 @@ class SelectView @JvmOverloads constructor(
         this.selectValue = selectValue
         viewBinding.textView.text = value
         updateStyle()
+        onChangeListener(this)
     }
 
     var showClear: Boolean = true

@@ -9,7 +9,12 @@ import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.createBrowseTextView as createTextView
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.hasValue
-import app.common.base.util.ext.helper.launchTask
+import com.mitara.base.ext.launchRequest as launchTask
+import com.mitara.base.ext.setEllipsize
+import com.mitara.base.ext.setSingleLine
+import com.mitara.base.ext.setViewStyle
+import com.mitara.base.ext.setOnSelectListener
+import com.mitara.base.ext.setOnSelected as addSelectCallback
 import com.mitara.base.ext.showPopup
 import com.mitara.base.ext.getStringOrNull as string
 import app.customform.field.parser.ConditionOperator
@@ -37,7 +42,7 @@ class AssociationFormChildProvider(
     private val viewData: DCData,
     private val callFilterFieldValues: (List<String>) -> Map<String, Any?>,
 ) : DcAssociationFormBase(context, dcStyle, viewData) {
-    private val fieldHelper = CustomFormAssociationFormRepository()
+    internal val fieldHelper = CustomFormAssociationFormRepository()
 
     // Each linked item is rendered as a clickable span that opens its detail.
     override fun buildBrowseChild(): View =
@@ -60,7 +65,7 @@ class AssociationFormChildProvider(
                     }
                     append(item.name.nullToDash().color(getResColor(R.color.red)).addClickSpan(this@apply) {
                         getViewScope(this@apply).launchTask(this@apply.context) {
-                            fieldHelper.openDetail(this@apply.context, item)
+                            openAssociationDetail(this@apply, item)
                         }
                     })
                 }
@@ -78,7 +83,7 @@ class AssociationFormChildProvider(
             this.setViewStyle(FrameStyle.LIEN)
             val forms = mutableListOf<CustomForm>()
             viewData.associationFormData?.dataValue?.forEach {
-                forms.add(CustomForm(label = it.name, id = it.id))
+                forms.add(CustomForm(linkFormTitle = it.name, id = it.id))
             }
             // Text and selection are set together, so the label and the ids stay in step.
             if (forms.isNotEmpty()) {
@@ -89,7 +94,7 @@ class AssociationFormChildProvider(
             }
             setOnSelectListener {
                 getViewScope(this@apply).launchTask(this@apply.context) {
-                    fieldHelper.fetch(viewData).handle(this@apply)
+                    loadAssociationForm(viewData, this@apply)
                 }
             }
         }
@@ -131,7 +136,7 @@ class AssociationFormChildProvider(
             val item = jsonArray.getJSONObject(i)
             val id = item.string("id")
             val label = item.string("label")
-            formList.add(CustomForm(label = label, id = id))
+            formList.add(CustomForm(linkFormTitle = label, id = id))
         }
         child.setText(formList.joinToString("；", transform = { it.linkFormTitle.nullToDash() }), formList)
     }
@@ -176,15 +181,15 @@ class AssociationFormChildProvider(
             setOnSelectListener {
                 // Null before the first pick, so the popup opens with no default selection.
                 val selectList = this@apply.selectValue as? List<AdvancedSearchAssociationFormBean>
-                AdvancedSearchAssociationFormPopup(this@apply.context).apply {
-                    this.setTitle("请选择${this@AssociationFormChildProvider.viewData.title}")
-                    this.setSingleChoice(false)
-                    this.setFormId(this@AssociationFormChildProvider.viewData.formId)
-                    this.setFieldName(this@AssociationFormChildProvider.viewData.fieldName)
-                    this.setDefaultSelectedList(selectList)
+                AdvancedSearchAssociationFormPopup(this@apply.context).run {
+                    this.title = "请选择${this@AssociationFormChildProvider.viewData.title}"
+                    this.singleChoice = false
+                    this.formId = this@AssociationFormChildProvider.viewData.formId
+                    this.fieldName = this@AssociationFormChildProvider.viewData.fieldName
+                    this.defaultSelectedList = selectList
                     this.setOnResultListener { result ->
                         if (result.isNotEmpty()) {
-                            this@apply.setText(result.joinToString("；", transform = { it.title }), result)
+                            this@apply.setText(result.joinToString("；", transform = { it.title.orEmpty() }), result)
                         } else {
                             this@apply.setText(null)
                         }
@@ -192,7 +197,7 @@ class AssociationFormChildProvider(
                         // search.
                         this@AssociationFormChildProvider.changeListener()
                     }
-                    this.showPopup { p -> p.info.optionsSelected = true }
+                    this.showPopup(builder = EnableFlagSetter)
                 }
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as OooOo
 
 /** Loads the source form state, then opens the association form picker on the main dispatcher. */
-internal suspend fun DCCustomFormAssociationForm.loadAssociationForm(viewData: DCData, selectView: SelectView) {
+internal suspend fun AssociationFormChildProvider.loadAssociationForm(viewData: DCData, selectView: SelectView) {
     val sourceFormId = viewData.associationFormData?.sourceFormId
     // This completes before the picker is built, so the popup opens only after the state request
     // returns.

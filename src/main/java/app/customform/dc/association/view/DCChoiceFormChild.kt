@@ -3,7 +3,11 @@ package app.customform.dc.association.view
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.client.internal.FormViewHelper
+import com.mitara.base.ext.CommonUtils as FormViewHelper
+import com.mitara.base.ext.setItems
+import com.mitara.base.ext.setOnChoiceItemListener
+import com.mitara.base.ext.setOnSelectClick
+import com.mitara.base.ext.setSingleLine
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.input.frame.FrameStyle
@@ -126,7 +130,7 @@ internal class DCChoiceFormChild(
         val result = ArrayList<Cond>()
         if (child is ChoiceView) {
             val selectedItems = child.selectedItems
-            val selectedValues = ArrayList<Any>()
+            val selectedValues = ArrayList<Any?>()
             selectedItems.forEach { selectedValues.add(it.value) }
 
             // No selection adds no condition. Single choice sends the first value as a scalar, and
@@ -152,30 +156,30 @@ internal class DCChoiceFormChild(
         viewData.choiceData?.choiceValue = null
 
         val selectView = FormViewHelper.createSelectView(context, viewData)
-        selectView.setViewStyle(FrameStyle.FRAME)
+        selectView.viewStyle = FrameStyle.FRAME
         // multiChoice was just forced true, so this always disables single-line.
         selectView.setSingleLine(!viewData.multiChoice)
-        selectView.setEllipsize(TextUtils.TruncateAt.END)
-        selectView.setOnClearClick { changeListener.invoke() }
+        selectView.ellipsize = TextUtils.TruncateAt.END
+        selectView.bindClearClick { changeListener.invoke() }
         selectView.setOnSelectClick {
-            val currentValue = selectView.getSelectValue() as? List<AdvancedSearchPullOrChoiceBean>
+            val currentValue = selectView.selectValue as? List<AdvancedSearchPullOrChoiceBean>
             val popup = AdvancedSearchPullOrChoicePopup(selectView.context)
-            popup.setTitle("请选择${viewData.title}")
-            popup.setSingleChoice(false)
-            popup.setFormId(viewData.formId)
-            popup.setFieldName(viewData.fieldName)
-            popup.setDefaultSelectedList(currentValue)
-            popup.setOnResultListener(SelectResultCallback(this@DCChoiceFormChild))
-            FormViewHelper.showPopup(popup, block = EnableFlagSetter.instance)
+            popup.title = "请选择${viewData.title}"
+            popup.singleChoice = false
+            popup.formId = viewData.formId
+            popup.fieldName = viewData.fieldName
+            popup.defaultSelectedList = currentValue
+            popup.setOnResultListener(SelectResultCallback(selectView, this@DCChoiceFormChild))
+            FormViewHelper.showPopup(popup, EnableFlagSetter)
         }
         return selectView
     }
 
     override fun buildSearchParams(child: View): List<Cond> {
         val result = ArrayList<Cond>()
-        if (child is SelectView && child.getSelectValue() != null) {
-            val values = ArrayList<Any>()
-            val selectValue = child.getSelectValue()
+        if (child is SelectView && child.selectValue != null) {
+            val values = ArrayList<Any?>()
+            val selectValue = child.selectValue
             // Only a list value counts, and titles rather than values become the search terms.
             if (selectValue is List<*>) {
                 val typedList = selectValue as List<AdvancedSearchPullOrChoiceBean>

@@ -7,7 +7,7 @@ import com.mitara.base.ext.createSelectView
 import com.mitara.base.ext.createTimeChoiceView
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getStringOrNull
-import app.client.core.ui.widget.ext.hasData
+import com.mitara.base.ext.hasValue as hasData
 import com.mitara.base.ext.showDatePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
@@ -18,6 +18,9 @@ import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCTimeData
 import com.mitara.slms.bean.addCond
+import com.mitara.slms.bean.timeMode
+import com.mitara.slms.bean.timePattern_2
+import com.mitara.base.ext.setOnSelected
 import com.mitara.slms.view.time.TimeChoiceView
 import com.mitara.view.select.SelectView
 import org.json.JSONObject
@@ -124,7 +127,7 @@ class DateTimeFieldBuilder(
                 }
             }
 
-            items.addCond(fieldName = fieldName, fieldValue = time)
+            items.addCond(fieldName = fieldName, value = time)
         }
         return items
     }
@@ -137,10 +140,10 @@ class DateTimeFieldBuilder(
         viewData.timeData?.time = 0
 
         val selectView = context.createTimeChoiceView(viewData)
-        selectView.onChoiceStartTimeListener = {
+        selectView.setOnChoiceStartTimeListener {
             changeListener.invoke()
         }
-        selectView.onChoiceEntTimeListener = {
+        selectView.setOnChoiceEntTimeListener {
             changeListener.invoke()
         }
         return selectView

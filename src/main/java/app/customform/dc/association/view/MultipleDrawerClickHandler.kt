@@ -1,7 +1,7 @@
 package app.customform.dc.association.view
 
 import android.view.View
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
 import app.input.frame.FrameStyle
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.DCData
@@ -39,7 +39,7 @@ class MultipleDrawerClickHandler(val selectView: SelectView,
             // only if it is a list.
             @Suppress("UNCHECKED_CAST")
             MultipleDrawerHelper.showMultipleDrawerSelect(selectView.context,
-                    MultipleDrawerSelectPop.DataSource.EXTERNAL_DATA,
+                    MultipleDrawerSelectPop.DataType.EXTERNAL_DATA,
                     !viewData.multiChoice,
                     StringBuilder("请选择").append(viewData.title).toString(),
                     itemList,

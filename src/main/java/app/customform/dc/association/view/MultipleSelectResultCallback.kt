@@ -1,6 +1,7 @@
 package app.customform.dc.association.view
 
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
+import app.customform.dc.association.view.SelectFormItem.AdvancedSearchClickHandler
 
 class MultipleSelectResultCallback(private val handler: AdvancedSearchClickHandler)
     : Function1<List<*>, Unit> {
@@ -10,7 +11,7 @@ class MultipleSelectResultCallback(private val handler: AdvancedSearchClickHandl
             handler.selectView.setText(MultipleDrawerHelper.joinWithSeparator(result, "；",
                     AdvancedSearchTitleMapper2), result)
         } else {
-            handler.selectView.click(null)
+            handler.selectView.setText(null)
         }
         // The owner's change listener fires on both paths, including after an empty result.
         handler.owner.changeListener.invoke()

@@ -4,14 +4,14 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.mitara.base.ext.color
-import app.client.internal.createChoicePeopleView
+import com.mitara.base.ext.CommonUtils.createChoicePeopleView
 import com.mitara.base.ext.createBrowseTextView as createTextView
-import app.client.internal.fastLazy
-import app.client.internal.jjHas
-import app.client.internal.jjInt
-import app.client.internal.jjString
-import app.client.internal.offlineTag
-import app.client.internal.selectView
+import kotlin.lazy as fastLazy
+import com.mitara.base.ext.CommonUtils.hasKey as jjHas
+import com.mitara.base.ext.CommonUtils.getIntValue as jjInt
+import com.mitara.base.ext.CommonUtils.getStringValue as jjString
+import app.util.text.newIconSpan as offlineTag
+import com.mitara.base.ext.createSelectView as selectView
 import com.mitara.base.ext.showPeoplePicker
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
@@ -19,7 +19,7 @@ import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.input.frame.FrameStyle
 import app.network.style.DcStyle
-import app.picture.loader.CondOperatorGroup
+import app.user.gender.CondOperator as CondOperatorGroup
 import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
@@ -81,7 +81,7 @@ class PeopleField(
         val list = ArrayList<Cond>()
 
         if (child is ChoicePeopleView) {
-            val tmpPeoplesId = ArrayList<String>()
+            val tmpPeoplesId = ArrayList<String?>()
             child.peopleList.forEach {
                 tmpPeoplesId.add(it.uid)
             }
@@ -156,7 +156,7 @@ class PeopleField(
     override fun buildSearchParams(child: View): List<Cond> {
         val list = ArrayList<Cond>()
         if (child is SelectView) {
-            val tmpPeoplesId = ArrayList<String>()
+            val tmpPeoplesId = ArrayList<String?>()
             child.selectValue?.apply {
                 if (this is List<*> && isNotEmpty()) {
                     forEach {
@@ -167,7 +167,7 @@ class PeopleField(
                 }
             }
             if (tmpPeoplesId.isNotEmpty()) {
-                list.addCond(ConditionOperator.IN.value, data.fieldName, tmpPeoplesId)
+                list.addCond(ConditionOperator.IN.type, data.fieldName, tmpPeoplesId)
             }
         }
         return list

@@ -1,7 +1,7 @@
 package app.customform.dc.association.view
 
 import android.view.View
-import app.client.core.ui.widget.ext.showBottomPickDialog
+import com.mitara.base.ext.showBottomPickDialog
 import app.input.frame.FrameStyle
 import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.DCData
@@ -9,11 +9,11 @@ import com.mitara.view.select.SelectView
 
 class PullOptionsSelectAction(
     val selectView: SelectView,
-    val bottomItemList: MutableList<BottomPopItem>,
+    val bottomItemList: MutableList<BottomPopItem<Any>>,
     val owner: SelectFormItem,
     val style: FrameStyle?,
     val viewData: DCData,
-    val select: (View?, Int, String?) -> Unit
+    val select: ((BottomPopItem<Any>, Int) -> Unit)? = null
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // The shared list is rebuilt from pullData on every click, so the dialog only ever shows
@@ -36,7 +36,7 @@ class PullOptionsSelectAction(
             context.showBottomPickDialog(
                 title,
                 null as String?,
-                bottomItemList as List<BottomPopItem>,
+                bottomItemList as List<BottomPopItem<Any>>,
                 null as String?,
                 BottomPopItemCallback(this)
             )

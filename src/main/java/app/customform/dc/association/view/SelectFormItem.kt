@@ -5,10 +5,12 @@ import android.text.TextUtils
 import android.view.View
 import com.mitara.base.ext.createBrowseView
 import com.mitara.base.ext.createSelectView
-import app.common.widget.form.view.ext.formatList
-import app.common.widget.form.view.ext.getOptString
+import com.mitara.base.ext.joinToText as formatList
+import com.mitara.base.ext.getStringOrNull as getOptString
 import com.mitara.base.ext.hasKey
-import app.common.widget.form.view.ext.selectParamFlag
+import com.mitara.base.ext.onResultListener
+import com.mitara.base.ext.setSingleLine
+import com.mitara.base.ext.showPopupView as selectParamFlag
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.input.frame.FrameStyle
@@ -34,6 +36,7 @@ class SelectFormItem(
 ) : DcAssociationFormBase(context, dcStyle, viewData) {
 
     var enabled = true
+    val defaultPullValue get() = linkageDefaultPullValue
 
     override fun buildFormChild(): View {
         val style = FrameStyle.LIEN
@@ -74,7 +77,7 @@ class SelectFormItem(
                 }
                 // Labels are joined with a full-width semicolon, e.g. "A；B" for two selections,
                 // while the bean list itself is kept as the value.
-                setText(selectValue.formatList("；") { "${it.text}" }, selectValue)
+                setText(selectValue.formatList("；") { "${it.name}" }, selectValue)
 
                 //设置选择项变化监听事件
                 onChangeListener = ChangeNotifyListener(
@@ -92,7 +95,7 @@ class SelectFormItem(
                 it.viewStyle = style
             }.apply {
                 //这里构造单选列表，textSelectValue显示字符串；selectValue为选中项的值
-                val selectValue = ArrayList<CommonDrawerSelectBean>()
+                val selectValue = ArrayList<BottomPopItem<Any>>()
                 // Single choice shows only the first preset value, and an empty list leaves the
                 // view blank.
                 viewData.pullData?.pullValue?.let {
@@ -183,22 +186,22 @@ class SelectFormItem(
                     val childValue = view.selectValue as? List<CommonDrawerSelectBean>
 
                     childValue?.forEach {
-                        selectArray += it.id
+                        it.id?.let(selectArray::add)
                     }
                     if (selectArray.isNotEmpty()) {
                         list.addCond(
-                            filterType = ConditionOperator.IN.type,
+                            condition = ConditionOperator.IN.type,
                             fieldName = viewData.fieldName,
-                            fieldValue = if (viewData.multiChoice) selectArray else selectArray[0]
+                            value = if (viewData.multiChoice) selectArray else selectArray[0]
                         )
                     }
                 } else {
                     // Single choice passes the raw selected value through, still under the IN
                     // operator.
                     list.addCond(
-                        filterType = ConditionOperator.IN.type,
+                        condition = ConditionOperator.IN.type,
                         fieldName = viewData.fieldName,
-                        fieldValue = view.selectValue
+                        value = view.selectValue
                     )
                 }
             }
@@ -215,13 +218,13 @@ class SelectFormItem(
                 // displayed text.
                 val childValue = view.selectValue as? List<AdvancedSearchPullOrChoiceBean>
                 childValue?.forEach {
-                    selectArray += it.title
+                    it.title?.let(selectArray::add)
                 }
                 if (selectArray.isNotEmpty()) {
                     list.addCond(
-                        filterType = ConditionOperator.IN.type,
+                        condition = ConditionOperator.IN.type,
                         fieldName = viewData.fieldName,
-                        fieldValue = selectArray
+                        value = selectArray
                     )
                 }
             }
@@ -229,11 +232,13 @@ class SelectFormItem(
         return list
     }
 
-    private class AdvancedSearchClickHandler(
+    class AdvancedSearchClickHandler(
         private val thisApply: SelectView,
         private val formItem: SelectFormItem,
     ) :
         (View) -> Unit {
+        val selectView get() = thisApply
+        val owner get() = formItem
         override fun invoke(v: View) {
             // A value that is not a list of search beans becomes null, so the popup opens with
             // nothing preselected.
@@ -245,7 +250,7 @@ class SelectFormItem(
                 formId = formItem.viewData.formId
                 fieldName = formItem.viewData.fieldName
                 defaultSelectedList = selectValue
-                onResultListener = MultipleSelectResultCallback(formItem)
+                onResultListener = MultipleSelectResultCallback(this@AdvancedSearchClickHandler)
             }.let {
                 it.selectParamFlag { }
             }

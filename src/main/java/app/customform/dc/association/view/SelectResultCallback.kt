@@ -1,18 +1,19 @@
 package app.customform.dc.association.view
 
-import app.certificates.MultipleDrawerHelper
+import com.mitara.base.ext.CommonUtils as MultipleDrawerHelper
+import com.mitara.view.select.SelectView
 
-class SelectResultCallback(private val popupClick: ChoiceSearchPopupClick)
+internal class SelectResultCallback(private val selectView: SelectView, private val owner: DCChoiceFormChild)
     : Function1<List<*>, Unit> {
     override fun invoke(result: List<*>) {
         // Names are joined with "；" for display, while the raw list is kept as the value.
         if (result.isNotEmpty()) {
-            popupClick.selectView.setText(MultipleDrawerHelper.joinWithSeparator(result, "；",
-                    ResultTextMapper), result)
+            selectView.setText(MultipleDrawerHelper.joinWithSeparator(result, "；",
+                    AdvancedSearchTitleMapper2), result)
         } else {
-            popupClick.selectView.click(null)
+            selectView.setText(null)
         }
         // The owner's change listener fires on both paths, including after an empty result.
-        popupClick.owner.changeListener.invoke()
+        owner.changeListener.invoke()
     }
 }

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.createInputText as buildInputText
-import app.client.internal.buildNumberValueRangeView
+import com.mitara.base.ext.CommonUtils.createNumberRangeView as buildNumberValueRangeView
 import com.mitara.base.ext.callPhone
-import app.client.internal.createClickableTitleValueView
-import app.client.internal.createTitleValueView
+import com.mitara.base.ext.buildDetailDc as createClickableTitleValueView
+import com.mitara.base.ext.createBrowseView as createTitleValueView
 import com.mitara.base.ext.dp
-import app.client.internal.formatToMultitude
+import com.mitara.base.ext.formatToMultitude
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.getStringOrNull
 import com.mitara.base.ext.hasValue
-import app.client.internal.toSearchValue
+import com.mitara.base.ext.toSearchValue
 import app.customform.field.parser.ConditionOperator
 import app.customform.field.parser.DcAssociationFormBase
 import app.image2.addRightDrawable
@@ -71,7 +71,7 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
                 }
             }
             return when (textData.textModel) {
-                InputType.LINK -> {
+                InputType.TEXT -> {
                     appContext.createTitleValueView(
                         dcData.title,
                         StringBuffer().append(text).toString()
@@ -156,14 +156,14 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
         textData?.maxNumber = BigDecimal.valueOf(Int.MAX_VALUE.toLong())
         return if (isNumberType()) {
             buildNumberValueRangeView(appContext, dcData).also {
-                it.inputModel = (textData?.textModel ?: InputType.NUMBER)
+                it.setInputModel(textData?.textModel ?: InputType.NUMBER)
                 // The search range accepts 5 decimal digits whatever decimalPlaces says.
-                it.decimalDigits = 5
+                it.setDecimalDigits(5)
             }
         } else {
             val adultInputText = createInputText(BorderStyle.FRAME)
             // Email search text is entered with the input's check turned off.
-            if (textData?.textModel == InputType.EMAIL) adultInputText.check = false
+            if (textData?.textModel == InputType.EMAIL) adultInputText.checkEnabled = false
             adultInputText
         }
     }
@@ -247,9 +247,9 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
         }
     }
 
-    override fun isRequiredEmpty(): Boolean {
+    override val isRequiredEmpty: Boolean get() {
         // A value outside its limits makes the field count as required-empty.
-        return isBeyondBorder() || super.isRequiredEmpty()
+        return isBeyondBorder() || super.isRequiredEmpty
     }
 
     override fun showWarning(show: Boolean, title: String?, content: String?, tip: String?) {
@@ -307,9 +307,9 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
                 }
                 inputText.text = num
             } else {
-                inputText.text = readResult.value
+                inputText.text = readResult.value?.toString()
             }
-            inputText.onClearTextActionListener = {
+            inputText.clearTextActionListener = {
                 changeListener()
             }
             // When focus is lost, the text is reformatted first. Limits are then checked on the
