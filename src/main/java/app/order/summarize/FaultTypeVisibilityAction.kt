@@ -1,6 +1,7 @@
 package app.order.summarize
 
 import app.image2.show
+import app.dc.view.field.show
 import com.mitara.slms.ui.order.serviceOrder.summarize.SummarizeActivity
 
 // Shows the fault detail fields only when the fault type is selected.

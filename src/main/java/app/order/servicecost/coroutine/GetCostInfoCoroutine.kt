@@ -20,3 +20,6 @@ suspend fun getCostInfoCoroutine(model: EditServiceCostViewModel) {
     // Posted as success even when data is null.
     model.costResult.value = ApiResponse.success(data = data)
 }
+
+/** Loads the cost being edited into the view model (getCostInfoCoroutine). */
+suspend fun EditServiceCostViewModel.requestCostInfo() = getCostInfoCoroutine(this)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 
 class GetInfoCoroutine(
     private val model: SummarizeViewModel,
@@ -25,7 +25,7 @@ class GetInfoCoroutine(
 
     suspend fun run() {
         // Load the lookup lists and the order details in parallel before building the form
-        withContext(o0000O0.OooO0OO) {
+        withContext(Dispatchers.IO) {
             listOf(
                 async(handler) {
                     model.dcUrlItems = model.repository.getFaultType().extractData()
@@ -51,17 +51,16 @@ class GetInfoCoroutine(
             forEach {
                 modelArrs.add(
                     ModelBean(
-                        modelNoId = it.modelNoId,
                         id = it.modelNoId,
                         model_no = it.modelNo ?: it.model_no,
-                        modelNo = it.modelNo,
+                        name = it.modelNo,
                     )
                 )
             }
         }
 
         val modelListData = DCModelData(
-            list = modelArrs
+            modelValue = modelArrs
         )
         data.add(DCData(
             key = "modelId",
@@ -79,17 +78,17 @@ class GetInfoCoroutine(
         val list2 = if (model.orderInfo?.warningTypeId.isNullOrEmpty()) null else
             listOf<DCUrlItemData>(
                 DCUrlItemData(
-                    key = model.orderInfo?.warningTypeId,
-                    `val` = model.orderInfo?.warningType
+                    id = model.orderInfo?.warningTypeId,
+                    name = model.orderInfo?.warningType
                 )
             )
         val otherTypeContent = model.orderInfo?.otherTypeContent
         val faultTypeData = DCFaultTypeData(
-            bindKey = "warningTypeId",
-            bindsubKey = "otherTypeContent",
-            dcUrlItems = dcUrlItemDatas,
-            items = list2,
-            subVal = otherTypeContent
+            faultTypeFieldName = "warningTypeId",
+            otherTypeFieldName = "otherTypeContent",
+            dataList = dcUrlItemDatas,
+            faultTypeValue = list2,
+            otherTypeValue = otherTypeContent
         )
         data.add(DCData(
             key = "faultType",
@@ -105,13 +104,13 @@ class GetInfoCoroutine(
         // non-empty.
         val list1 = if (model.orderInfo?.warningLocationId.isNullOrEmpty()) null else listOf(
             DCUrlItemData(
-                key = model.orderInfo?.warningLocationId,
-                `val` = model.orderInfo?.warningLocation
+                id = model.orderInfo?.warningLocationId,
+                name = model.orderInfo?.warningLocation
             )
         )
         val urlData = DCUrlData(
-            urls = urlItemDatas,
-            items = list1
+            dataList = urlItemDatas,
+            urlValue = list1
         )
         data.add(DCData(
             key = "urlMap",
@@ -121,7 +120,7 @@ class GetInfoCoroutine(
             urlData = urlData,
         ))
 
-        val textData = DCTextData(warningContent = model.cachedOrderInfo?.warningContent)
+        val textData = DCTextData(value = model.cachedOrderInfo?.warningContent)
         data.add(DCData(
             key = "text",
             bindKey = "warningContent",
@@ -145,7 +144,7 @@ class GetInfoCoroutine(
             showAdd = true,
         ))
         // Int.MAX_VALUE for both limits leaves attachment size and count effectively uncapped.
-        val fileData = DCFileData(false, maxLimit = Int.MAX_VALUE, maxCount = Int.MAX_VALUE)
+        val fileData = DCFileData(false, videoNum = Int.MAX_VALUE, maxNum = Int.MAX_VALUE)
         data.add(DCData(
             key = "file",
             bindKey = "files",

@@ -70,4 +70,10 @@ data class DCData(
     /** A form field under the names the work-order forms build it with: key is the field name, modelName its type. */
     constructor(key: String, title: String?, modelName: String? = null, checkRequired: Boolean = false, placeHolder: String? = null, pull: DCPullData? = null, time: DCTimeData? = null) :
         this(fieldName = key, title = title, type = modelName, required = checkRequired, hint = placeHolder, pullData = pull, timeData = time)
+
+    /** A form field under the names the service-order summary builds it with: key is its type, bindKey its field name, showAdd marks it required, showValue lets it take several values. */
+    constructor(key: String, bindKey: String, label: String?, placeholder: String? = null, showAdd: Boolean = false, showValue: Boolean = false,
+                dataMap: DCModelData? = null, faultTypeData: DCFaultTypeData? = null, urlData: DCUrlData? = null, textData: DCTextData? = null, fileData: DCFileData? = null) :
+        this(type = key, fieldName = bindKey, title = label, hint = placeholder, required = showAdd, multiChoice = showValue,
+            modelData = dataMap, faultTypeData = faultTypeData, urlData = urlData, textData = textData, fileData = fileData)
 }

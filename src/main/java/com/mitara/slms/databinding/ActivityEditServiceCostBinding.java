@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.slms.view.file.FileChoiceView;
 import com.mitara.view.input.InputText;
@@ -82,5 +84,81 @@ public final class ActivityEditServiceCostBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditServiceCostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.saveButton;
+      RShapeTextView saveButton = (RShapeTextView) rootView.findViewById(id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.costNameInput;
+      InputText costNameInput = (InputText) rootView.findViewById(id);
+      if (costNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.costRemarkInput;
+      InputText costRemarkInput = (InputText) rootView.findViewById(id);
+      if (costRemarkInput == null) {
+        break missingId;
+      }
+
+      id = R.id.costUnitInput;
+      InputText costUnitInput = (InputText) rootView.findViewById(id);
+      if (costUnitInput == null) {
+        break missingId;
+      }
+
+      id = R.id.costValueInput;
+      InputText costValueInput = (InputText) rootView.findViewById(id);
+      if (costValueInput == null) {
+        break missingId;
+      }
+
+      id = R.id.costCategorySelect;
+      SelectView costCategorySelect = (SelectView) rootView.findViewById(id);
+      if (costCategorySelect == null) {
+        break missingId;
+      }
+
+      id = R.id.costDeptSelect;
+      SelectView costDeptSelect = (SelectView) rootView.findViewById(id);
+      if (costDeptSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.costOwnerSelect;
+      SelectView costOwnerSelect = (SelectView) rootView.findViewById(id);
+      if (costOwnerSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.costSubjectSelect;
+      SelectView costSubjectSelect = (SelectView) rootView.findViewById(id);
+      if (costSubjectSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.costTypeSelect;
+      SelectView costTypeSelect = (SelectView) rootView.findViewById(id);
+      if (costTypeSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.attachmentChoice;
+      FileChoiceView attachmentChoice = (FileChoiceView) rootView.findViewById(id);
+      if (attachmentChoice == null) {
+        break missingId;
+      }
+
+      return new ActivityEditServiceCostBinding((FrameLayout) rootView, saveButton, costNameInput, costRemarkInput, costUnitInput, costValueInput, costCategorySelect, costDeptSelect, costOwnerSelect, costSubjectSelect, costTypeSelect, attachmentChoice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.mitara.slms.R;
+
 import com.dorvovio.shape.RShapeTextView;
 import com.mitara.view.select.SelectView;
 
@@ -42,5 +44,33 @@ public final class ActivityEndServiceOrderBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEndServiceOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      RShapeTextView actionButton = (RShapeTextView) rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSelect;
+      SelectView firstSelect = (SelectView) rootView.findViewById(id);
+      if (firstSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSelect;
+      SelectView secondSelect = (SelectView) rootView.findViewById(id);
+      if (secondSelect == null) {
+        break missingId;
+      }
+
+      return new ActivityEndServiceOrderBinding((LinearLayout) rootView, actionButton, firstSelect, secondSelect);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,14 +7,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.requestLiveData as launchLiveData
-import app.common.base.util.ext.ktx.mapToString
+import com.mitara.base.ext.joinToText as mapToString
 import com.mitara.base.ext.postEvent as sendEvent
-import app.common.base.util.ext.ktx.showDatePickerView
-import app.common.base.util.ext.ktx.showSelectCustomerDialog
-import app.common.base.util.ext.ktx.showSelectEquipmentDialog
-import app.common.base.util.ext.ktx.showSelectPopupWindow
-import app.common.base.util.ext.ktx.toStringWithPattern
+import com.mitara.base.ext.showDatePickerView
+import com.mitara.base.ext.showCustomerPicker as showSelectCustomerDialog
+import app.base.ui.view.dynamic.ext.showEquipmentPicker as showSelectEquipmentDialog
+import app.base.core.util.view.helper.showSelectPopupWindow
+import com.mitara.base.ext.formatTime as toStringWithPattern
 import com.mitara.base.ext.toast
+import com.mitara.base.ext.setOnSelectClick
+import app.order.servicecost.coroutine.requestCostInfo
 import com.mitara.base.ext.setLayoutSize
 import app.time.picker.PickerMode
 import app.image2.nullToDash
@@ -36,7 +38,7 @@ class EditServiceCostActivity : BaseActivity() {
 
 	private lateinit var binding: ActivityEditServiceCostBinding
 
-	override val contentLayoutId: Int = R.layout.activity_edit_service_cost
+	override fun getContentLayoutId(): Int = R.layout.activity_edit_service_cost
 
 	val dateType: PickerMode = PickerMode.YMD
 
@@ -53,7 +55,7 @@ class EditServiceCostActivity : BaseActivity() {
 			showSelectCustomerDialog(true, "请选择所属客户") {
 				this@EditServiceCostActivity.binding.costCategorySelect.setText(
 					nullToDash(
-						it?.joinToString("，") { it.customerName }),
+						it?.joinToString("，") { it.name.orEmpty() }),
 					viewModel.costName
 				)
 			}
@@ -136,10 +138,10 @@ class EditServiceCostActivity : BaseActivity() {
 				current.addAll(costOwnerSelect as List<EquipmentBean>)
 			}
 			showSelectEquipmentDialog(
-				false, "请选择所属设备", viewModel.costName, viewModel.costId, selectList = current
+				false, "请选择所属设备", viewModel.costName, viewModel.costId, selectData = current
 			) {
 				this@EditServiceCostActivity.binding.costDeptSelect.setText(
-					nullToDash(it?.joinToString("，") { it.number }),
+					nullToDash(it?.joinToString("，") { it.code.orEmpty() }),
 					it
 				)
 			}
@@ -206,10 +208,10 @@ class EditServiceCostActivity : BaseActivity() {
 		viewModel.costResultAlias.observe(this, Observer {
 			dismissLoading()
 			if (!it.isSuccessful) {
-				multiTypeLayout?.OooO0oo(3)
+				multiTypeLayout?.showChildAt(3)
 				return@Observer
 			}
-			multiTypeLayout?.OooO0oo(0)
+			multiTypeLayout?.showChildAt(0)
 			val costInfo = it.data
 			// A successful result with no data leaves every field as it was.
 			if (costInfo == null) {
@@ -226,7 +228,7 @@ class EditServiceCostActivity : BaseActivity() {
 					}
 				)
 				costCategorySelect.setText(
-					nullToDash(costInfo.customer.mapToString("，") { it.customerName }),
+					nullToDash(costInfo.customer.mapToString("，") { it.name }),
 					viewModel.costName
 				)
 				// A time of 0 counts as "not set" and leaves the picker empty, so saving will ask
@@ -249,14 +251,14 @@ class EditServiceCostActivity : BaseActivity() {
 				// Saved equipment is listed by equipmentName, while the dialog lists picks by
 				// number.
 				costDeptSelect.setText(
-					costInfo.equipmentInfo.mapToString("，") { it.equipmentName },
+					costInfo.equipmentInfo.mapToString("，") { it.name },
 					costInfo.equipmentInfo
 				)
 				costUnitInput.setText(costInfo.remark)
 				binding.attachmentChoice.replaceFiles(costInfo.annex)
 			}
 		})
-		multiTypeLayout?.OooO0oo(1)
+		multiTypeLayout?.showChildAt(1)
 		val model = viewModel
 		// Failures go to onRequestError instead of escaping the coroutine.
 		model.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->

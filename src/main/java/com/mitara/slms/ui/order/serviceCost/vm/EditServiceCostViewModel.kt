@@ -8,6 +8,9 @@ import com.mitara.slms.bean.CostItem
 
 import app.order.servicecost.repository.EditServiceCostRepository
 import app.order.servicecost.repository.ServiceCostDetailRepository
+import app.order.servicecost.coroutine.EditCostExceptionHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class EditServiceCostViewModel : BaseViewModel() {
 
@@ -24,6 +27,13 @@ class EditServiceCostViewModel : BaseViewModel() {
    * All three must be set before they are read, or access throws.
    */
   lateinit var costCode: String
-  lateinit var costName: String
-  lateinit var costId: String
+  var costName: String? = null
+  var costId: String? = null
+
+  val costResultAlias get() = costResult
+
+  suspend fun editCost(body: HashMap<String, Any?>) = costSelector.editServiceCost(body)
+
+  fun onRequestError(throwable: Throwable) =
+    EditCostExceptionHandler(CoroutineExceptionHandler, this).handleException(viewModelScope.coroutineContext, throwable)
 }

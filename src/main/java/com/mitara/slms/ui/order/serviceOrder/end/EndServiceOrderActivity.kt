@@ -5,9 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.common.util.view.widget.ext.openLocationPicker
-import app.common.util.view.widget.ext.optionPicker
-import app.common.util.view.widget.ext.setOnThrottleClickListener
+import app.order.end.openLocationPicker
+import com.mitara.base.ext.optionPicker
+import com.mitara.base.ext.singleClick as setOnThrottleClickListener
+import app.order.end.ValidManHourLoader
 import com.mitara.base.ext.toast
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
@@ -23,15 +24,15 @@ class EndServiceOrderActivity : BaseActivity() {
 
     private lateinit var viewBinding: ActivityEndServiceOrderBinding
 
-    override val hasMultiTypeLayout: Boolean
-        get() = true
+    override fun hasMultiTypeLayout(): Boolean
+        = true
 
-    override val contentLayoutId: Int = R.layout.activity_end_service_order
+    override fun getContentLayoutId(): Int = R.layout.activity_end_service_order
 
     override fun initData(savedInstanceState: Bundle?) {
         viewBinding = ActivityEndServiceOrderBinding.bind(bindingRootView)
 
-        isBackVisible = true
+        toolbarVisible = true
         titleView?.text = "结束服务单"
 
         viewModel.orderId = intent.getStringExtra(ARGUMENT_ID)
@@ -43,7 +44,7 @@ class EndServiceOrderActivity : BaseActivity() {
             viewModel.serviceStatusItems[0].text,
             viewModel.serviceStatusItems[0].value
         )
-        viewBinding.firstSelect.onClickCallback = {
+        viewBinding.firstSelect.setOnClick {
             optionPicker(
                 items = viewModel.serviceStatusItems,
                 callback = { item ->
@@ -80,7 +81,7 @@ class EndServiceOrderActivity : BaseActivity() {
             }
 
         // Passes the order id and work-order items so the picker can load matching hours.
-        viewBinding.secondSelect.onClickCallback = {
+        viewBinding.secondSelect.setOnClick {
             startValidManHourForResult.launch(
                 ValidManHourARC(
                     viewModel.orderId,
@@ -123,10 +124,8 @@ class EndServiceOrderActivity : BaseActivity() {
         viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
-            // postValue can be called from any thread, unlike setValue.
-            viewModel.responseLiveData.postValue(
-                viewModel.refreshState.loadValidManHour(viewModel.orderId)
-            )
+            // The loader sets responseLiveData itself, on the main thread this scope runs on.
+            ValidManHourLoader(viewModel).load()
         }
     }
 
