@@ -1,6 +1,6 @@
 package app.zalrilio.api
 
-import app.client.internal.getOrNull
+import com.mitara.base.ext.dataOrNull as getOrNull
 import app.time.picker.PickerMode
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCPullData
@@ -24,7 +24,7 @@ class LoadInfoCoroutine(private val viewModel: ZalriLioViewModel) {
 
         if (!viewModel.approvalId.isNullOrEmpty()) {
             val data =
-                viewModel.repository.getApprovalDetailsInfo(viewModel.approvalId)
+                viewModel.repository.getApprovalDetailsInfo(viewModel.approvalId ?: "")
                     .getOrNull()
 
             // A failed or empty fetch gives null here, which leaves the time at 0, the type and
@@ -54,35 +54,35 @@ class LoadInfoCoroutine(private val viewModel: ZalriLioViewModel) {
         // Keys depend on approvalId: "time" and "type" for a new request, "reissueTime" and
         // "reissueType" when an approval is loaded.
         val item = DCData(
-            key = if (viewModel.approvalId.isNullOrEmpty()) "time" else "reissueTime",
-            labelText = "补卡时间",
-            placeholder = "请选择",
+            fieldName = if (viewModel.approvalId.isNullOrEmpty()) "time" else "reissueTime",
+            title = "补卡时间",
+            hint = "请选择",
             type = "time",
             required = true,
-            timeData = DCTimeData(mode = PickerMode.YMDHM.code, time = reissueTime)
+            timeData = DCTimeData(timePattern = PickerMode.YMDHM.code, time = reissueTime)
         )
         dcDataList.add(item)
 
         val item1 = DCData(
-            key = if (viewModel.approvalId.isNullOrEmpty()) "type" else "reissueType",
-            labelText = "补卡类型",
-            placeholder = "请选择",
+            fieldName = if (viewModel.approvalId.isNullOrEmpty()) "type" else "reissueType",
+            title = "补卡类型",
+            hint = "请选择",
             type = "pull",
             required = true,
             pullData = DCPullData(
-                value = if (reissueType != null) listOf(reissueType) else null,
-                list = dcPullList
+                pullValue = if (reissueType != null) listOf(reissueType) else null,
+                pullList = dcPullList
             )
         )
         dcDataList.add(item1)
 
         val item2 = DCData(
-            key = "reason",
-            labelText = "补卡理由",
-            placeholder = "请输入",
+            fieldName = "reason",
+            title = "补卡理由",
+            hint = "请输入",
             type = "text",
             required = true,
-            textData = DCTextData(true, maxLength = 3000, value = reason)
+            textData = DCTextData(true, textMaxLength = 3000, value = reason)
         )
         dcDataList.add(item2)
 

@@ -1,6 +1,6 @@
 package app.order.servicereport.async
 
-import app.util.exceptionMessage
+import com.mitara.base.ext.errorMessage as exceptionMessage
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.order.workOrder.serviceReport.ServiceReportViewModel
 import kotlin.coroutines.CoroutineContext
@@ -11,6 +11,6 @@ internal class DownloadPdfExceptionHandler(private val viewModel: ServiceReportV
     override fun invoke(context: CoroutineContext, throwable: Throwable) {
         // Coroutine failures arrive as an error ApiResponse on reportResult rather than
         // propagating.
-        viewModel.reportResult.value = ApiResponse.error(throwable.exceptionMessage)
+        viewModel.reportResultView.value = ApiResponse.error(throwable.exceptionMessage)
     }
 }

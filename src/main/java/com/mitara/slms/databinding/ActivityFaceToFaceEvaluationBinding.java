@@ -27,6 +27,9 @@ public final class ActivityFaceToFaceEvaluationBinding implements ViewBinding {
   public final DCCommonEvaluateController controller;
 
   @NonNull
+  public final DCCommonEvaluateController dcController;
+
+  @NonNull
   public final TextView firstText;
 
   @NonNull
@@ -71,6 +74,7 @@ public final class ActivityFaceToFaceEvaluationBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.controller = controller;
+    this.dcController = controller;
     this.imageView2 = imageView2;
     this.scrollView = tipsScrollView;
     this.contentLayout = contentLayout;

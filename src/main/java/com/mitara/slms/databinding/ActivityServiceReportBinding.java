@@ -25,6 +25,8 @@ public final class ActivityServiceReportBinding implements ViewBinding {
 
   @NonNull public final LinearLayout footerLayout;
 
+  @NonNull public final RShapeTextView btn;
+
   /**
    * headerLayout and footerLayout are both LinearLayouts placed next to each other. If they are
    * passed in the wrong order, footerLayout points at the other section.
@@ -46,6 +48,7 @@ public final class ActivityServiceReportBinding implements ViewBinding {
     this.llSwitchList = rootView.findViewById(R.id.llSwitchList);
     this.rootView = rootView;
     this.reportTextView = reportTextView;
+    this.btn = reportTextView;
     this.footerLayout = footerLayout;
   }
 

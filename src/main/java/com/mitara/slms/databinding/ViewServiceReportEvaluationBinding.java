@@ -53,6 +53,12 @@ public final class ViewServiceReportEvaluationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llSwitchList;
 
+  @NonNull
+  public final DCCommonEvaluateController customizeLayout;
+
+  @NonNull
+  public final SignatureLayout signatureView;
+
   public ViewServiceReportEvaluationBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkBox, @NonNull DCCommonEvaluateController evaluateController,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
@@ -64,6 +70,8 @@ public final class ViewServiceReportEvaluationBinding implements ViewBinding {
     this.checkBox = checkBox;
     this.evaluateController = evaluateController;
     this.controller = evaluateController;
+    this.customizeLayout = evaluateController;
+    this.signatureView = signatureLayout;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.signatureLayout = signatureLayout;

@@ -32,6 +32,12 @@ public final class ViewServiceReportProcessPeopleBinding implements ViewBinding 
   @NonNull
   public final View secondDivider;
 
+  @NonNull
+  public final ChoicePeopleView handlerView;
+
+  @NonNull
+  public final ChoicePeopleView assistantView;
+
   /**
    * firstPeople and secondPeople share a type, so the call order alone decides which picker each
    * field holds.
@@ -43,6 +49,8 @@ public final class ViewServiceReportProcessPeopleBinding implements ViewBinding 
     this.rootView = rootView;
     this.firstPeople = firstPeople;
     this.secondPeople = secondPeople;
+    this.handlerView = firstPeople;
+    this.assistantView = secondPeople;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
   }

@@ -1,6 +1,7 @@
 package app.customform.list.popup.callback
 
 import com.mitara.slms.ui.comment.CommentActivity
+import com.mitara.slms.bean.PeopleBean
 
 class CommentListCallback(
     private val activity: CommentActivity,
@@ -9,7 +10,7 @@ class CommentListCallback(
     override fun invoke(list: List<*>) {
         // An empty list leaves the view's current data untouched.
         if (list.isNotEmpty()) {
-            activity.bind.selectView.setData(list, isClickSet)
+            activity.bind.viewCommentInput.insertMentions(list.filterIsInstance<PeopleBean>(), isClickSet)
         }
     }
 }

@@ -268,7 +268,7 @@ class ChoiceEquipmentView @JvmOverloads constructor(context: Context, attrs: Att
         viewBinding.tvAdd.show(canAddItem)
     }
 
-    private fun applyShowBottomLien(visible: Boolean) {
+    fun applyShowBottomLien(visible: Boolean) {
         showBottomLien = visible
         viewBinding.vBottomLien.show(visible)
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.feedback.detail.item.FeedbackHeaderDelegate
 import app.feedback.detail.item.FeedbackRecordDelegate
 import app.livebus.LiveBus
+import app.livebus.observer.TagEventSource
 import com.drakeet.multitype.MultiTypeAdapter
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
@@ -39,7 +40,8 @@ class FeedBackDetailsActivity : BaseActivity() {
         binding = bind
         showTitle("反馈详情")
         viewModel.feedbackId = intent.getStringExtra("id_extra")
-        adapter.register(FeedbackInfo::class.java, FeedbackHeaderDelegate())
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(FeedbackInfo::class.java as Class<Any>, FeedbackHeaderDelegate())
         adapter.register(Any::class.java, FeedbackRecordDelegate())
         bind.recyclerView.layoutManager = LinearLayoutManager(this)
         bind.recyclerView.adapter = adapter
@@ -57,7 +59,7 @@ class FeedBackDetailsActivity : BaseActivity() {
                 toast(it.msg)
             }
         })
-        LiveBus.of(busKey(this)).observe(this, Observer<Any> {
+        (LiveBus.of(busKey(this)) as TagEventSource).observe(this, Observer<Any?> {
             if (it is EventData && it.code == 2) bind.refreshLayout.autoRefresh()
         })
         showLoading()

@@ -9,12 +9,13 @@ import androidx.lifecycle.viewModelScope
 import app.network.style.DcStyle
 import app.user.session.UserInfoStore
 import app.image2.show
-import com.base.core.util.ktx.ext.dpInt2px
-import com.base.core.util.ktx.ext.getContentTitleTextView
-import com.base.core.util.ktx.ext.initStyle
+import com.mitara.base.ext.dp as dpInt2px
+import com.mitara.base.ext.getContentTitleTextView
+import com.mitara.base.ext.setDividers as initStyle
 import com.mitara.base.ext.requestLiveData as liveDataRequest
 import com.mitara.base.ext.singleClick as onClick
 import com.mitara.base.ext.toast
+import com.mitara.base.ext.showBackButton
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
@@ -30,7 +31,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
     lateinit var bind: ActivityFaceToFaceEvaluationBinding
     var signatureLayout: SignatureLayout? = null//电子签名
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_face_to_face_evaluation
     }
 
@@ -49,7 +50,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
         override fun onChanged(response: ApiResponse<T>) {
             // Loading is dismissed on every emission, success or failure.
             activity.dismissLoading()
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 //加载失败
                 response.msg.toast()
                 activity.multiTypeLayout?.showChildAt(3)
@@ -85,7 +86,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
                     addView(activity.getContentTitleTextView("请对本次服务评价"))
                     dcLayout(DcStyle.FORM)
                         .setChildPaddingHorizontal(16)
-                        .setDataItems(activity.viewModel.evaluateInfo.evaluateTopicInfo?.fields)
+                        .setDataItems(activity.viewModel.evaluateInfo.evaluateTopicInfo?.fields.orEmpty())
                         .build()
                     //签名
                     if (activity.viewModel.evaluateInfo.evaluateTopicInfo?.open_sign == true) {
@@ -126,8 +127,8 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivityFaceToFaceEvaluationBinding.bind(bindingRootView)
-        setBackVisible(true)
-        titleText?.text = "客户评价"
+        showBackButton(true)
+        titleView?.text = "客户评价"
         // May be null if the extra is missing; it is used as-is for submission and navigation.
         viewModel.workOrderId = intent.getStringExtra("workOrderId")
         bind.dcController.initStyle()
@@ -140,11 +141,11 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
         bind.actionButton.onClick {
             val list = ArrayList<Any?>()
             //必填项都填写了就提交
-            if (bind.dcController.isNoReadyOrNot && !bind.dcController.isRequiredEmpty()) {
-                list.addAll(bind.dcController.paramList)
+            if (bind.dcController.isNoReadyOrNot() && !bind.dcController.isRequiredEmpty()) {
+                list.addAll(bind.dcController.getParamList())
                 //开启签名时必须签名
                 signatureLayout?.run {
-                    if (getSignatureUrl().isNullOrEmpty()) {
+                    if (signatureUrl.isNullOrEmpty()) {
                         "请签名".toast()
                         // Leaves the whole click handler, so no request is sent until a signature
                         // exists.
@@ -153,7 +154,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
                 }
                 // Empty string when no pad exists; it is only put into the map when open_sign is
                 // true.
-                val signatureUrl = signatureLayout?.getSignatureUrl() ?: ""
+                val signatureUrl = signatureLayout?.signatureUrl ?: ""
                 val model = viewModel
                 val map = HashMap<String, Any?>()
                 map["fields"] = list
@@ -166,7 +167,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
                 }
                 liveDataRequest { model.submitEvaluation(map) }
                     .observe(this@FaceToFaceEvaluationActivity, Observer { response ->
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful) {
                             // Closes only on success; on failure the form stays filled so it can
                             // be resubmitted.
                             finish()

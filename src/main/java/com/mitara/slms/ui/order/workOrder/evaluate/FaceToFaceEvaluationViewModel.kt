@@ -1,6 +1,11 @@
 package com.mitara.slms.ui.order.workOrder.evaluate
 
 import androidx.lifecycle.MutableLiveData
+import app.order.faceToFaceEvaluation.EvaluateWoBlock
+import app.order.faceToFaceEvaluation.GetEvaluateDataCoroutine
+import com.mitara.base.ext.errorMessage
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.mitara.base.ext.unwrapData
 import app.user.session.AppConfig
 import app.order.workorder.detail.coroutine.WorkOrderDetailRepository
@@ -49,4 +54,16 @@ class FaceToFaceEvaluationViewModel : BaseViewModel() {
         evaluateInfo.workOrderDetailInfo = (apiService.getWorkOrderDetails(workOrderId, operation = "select")).unwrapData()
         return evaluateInfo.workOrderDetailInfo
     }
+
+    /** Loads the work order and the evaluation topic together; success is posted once both are in. */
+    suspend fun loadEvaluateData(handler: CoroutineExceptionHandler) =
+        GetEvaluateDataCoroutine(this, Ref.ObjectRef<CoroutineExceptionHandler>().apply { element = handler })()
+
+    /** A failed load reaches the screen as an error response on resultLiveData. */
+    fun onLoadError(throwable: Throwable) {
+        resultLiveData.value = ApiResponse.error(throwable.errorMessage)
+    }
+
+    /** 提交评价 */
+    suspend fun submitEvaluation(body: HashMap<String, Any?>) = EvaluateWoBlock(this, body)()
 }

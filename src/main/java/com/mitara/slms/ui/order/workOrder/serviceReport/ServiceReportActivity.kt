@@ -35,13 +35,13 @@ import com.mitara.slms.ui.order.workOrder.serviceReport.view.ServiceReportFittin
 import com.mitara.slms.ui.order.workOrder.serviceReport.view.ServiceReportProcessPeopleView
 import com.mitara.slms.ui.order.workOrder.serviceSteps.view.ServiceStepsList
 import com.mitara.slms.view.equipment.ChoiceEquipmentView
-import app.kit.base.ui.view.ext.addSectionTitle
+import com.mitara.base.ext.addSectionTitle
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.getColorRes
-import app.kit.base.ui.view.ext.setClickListenerWithDelay
-import app.kit.base.ui.view.ext.setLayoutGravity
+import com.mitara.base.ext.setClickListenerWithDelay
+import com.mitara.base.ext.setLayoutGravity
 import app.network.style.DcStyle
-import app.branelix.common.ext.absAndSize
+import com.mitara.base.ext.absAndSize
 import com.mitara.base.ext.color
 import app.image2.show
 import app.order.servicereport.async.DownloadPdfObserver
@@ -87,7 +87,7 @@ class ServiceReportActivity : BaseActivity() {
 
     lateinit var bind: ActivityServiceReportBinding
     val viewModel: ServiceReportViewModel by viewModels()
-    override val layoutId = R.layout.activity_service_report
+    override fun getContentLayoutId() = R.layout.activity_service_report
 
     /**
      * Enables multiTypeLayout, which this activity drives with indices 0, 1 and 3.
@@ -138,7 +138,7 @@ class ServiceReportActivity : BaseActivity() {
      * Permissions are read once, when the activity is created. The two flags below are snapshots
      * and only change when the activity is recreated.
      */
-    var userPermissionInfo = AppConfig.loadUserPermissionInfo()
+    var userPermissionInfo = AppConfig.getPermissionInfo()
 
     // 是否启用 评分
     val isScoreEnabled = userPermissionInfo.sales_service_work_order_score
@@ -245,10 +245,10 @@ class ServiceReportActivity : BaseActivity() {
                                         ViewGroup.LayoutParams.WRAP_CONTENT
                                     )
                                 )
-                                choiceEquipmentView.setShowTitle(false)
+                                choiceEquipmentView.applyShowTitle(false)
                                 choiceEquipmentView.showItemRightArrow = false
                                 choiceEquipmentView.refreshItemStates()
-                                choiceEquipmentView.setShowBottomLien(false)
+                                choiceEquipmentView.applyShowBottomLien(false)
                                 choiceEquipmentView.showPurchaseTime = false
                                 choiceEquipmentView.refreshItemStates()
                                 choiceEquipmentView.setAddEnabled(false)
@@ -299,21 +299,21 @@ class ServiceReportActivity : BaseActivity() {
                                                 type = "text",
                                                 title = "客户名称",
                                                 textData = DCTextData(
-                                                    text = result.mServiceReportInfo?.customerName
+                                                    value = result.mServiceReportInfo?.customerName
                                                 )
                                             ),
                                             DCData(
                                                 type = "text",
                                                 title = "联系人",
                                                 textData = DCTextData(
-                                                    text = result.mServiceReportInfo?.contact
+                                                    value = result.mServiceReportInfo?.contact
                                                 )
                                             ),
                                             DCData(
                                                 type = "text",
                                                 title = "地址",
                                                 textData = DCTextData(
-                                                    text = result.mServiceReportInfo?.serviceAddress
+                                                    value = result.mServiceReportInfo?.serviceAddress
                                                 )
                                             )
                                         )
@@ -405,9 +405,9 @@ class ServiceReportActivity : BaseActivity() {
                                 // The max count is set to the list size, so the handler view takes
                                 // 0 or 1 people.
                                 serviceReportProcessPeopleView.binding.handlerView
-                                    .setMaxCount(bossList.size)
+                                    .maxCount = bossList.size
                                 serviceReportProcessPeopleView.binding.handlerView
-                                    .setItems(bossList)
+                                    .submitPeople(bossList)
                                 val assistantsArr =
                                     result.mServiceReportInfo?.assistantsArr
                                 val assistantList =
@@ -422,8 +422,8 @@ class ServiceReportActivity : BaseActivity() {
                                     }
                                 }
                                 serviceReportProcessPeopleView.binding.assistantView
-                                    .setMaxCount(assistantList.size)
-                                serviceReportProcessPeopleView.binding.assistantView.setItems(
+                                    .maxCount = assistantList.size
+                                serviceReportProcessPeopleView.binding.assistantView.submitPeople(
                                     assistantList
                                 )
                                 bind.llCustomize.addView(serviceReportProcessPeopleView)
@@ -524,12 +524,12 @@ class ServiceReportActivity : BaseActivity() {
                                     dp(16), 0,
                                     dp(16), 0
                                 )
-                                customerReviewView.setWorkOrderId(viewModel.workOrderId)
-                                customerReviewView.setClickDetail(true)
-                                customerReviewView.setEditComment(false)
-                                customerReviewView.setCustomerVisiable(true)
-                                customerReviewView.setWorkOrderDetailsEntrance(false)
-                                customerReviewView.setShowCustomerVisibleTag(false)
+                                customerReviewView.workOrderId = viewModel.workOrderId
+                                customerReviewView.clickDetail = true
+                                customerReviewView.editComment = false
+                                customerReviewView.customerVisiable = true
+                                customerReviewView.workOrderDetailsEntrance = false
+                                customerReviewView.showCustomerVisibleTag = false
                                 customerReviewView.bindData(result.mServiceReportInfo!!.comment!![0])
                                 bind.llCustomize.addView(customerReviewView)
                             } else {
@@ -590,7 +590,7 @@ class ServiceReportActivity : BaseActivity() {
                                     customData?.signature?.isNotEmpty()
                                         ?: false
                                 serviceReportEvaluationView.bind.signatureView
-                                    .setSignature(customData?.signature)
+                                    .showSignature(customData?.signature)
                                 // The switch row is shown only when there is more than one field.
                                 show(
                                     serviceReportEvaluationView.bind.llSwitchList,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.workorder.clockin.ClockInRepository
 import app.zalrilio.api.ZalriLioRepository
+import app.zalrilio.api.LoadInfoCoroutine
 import app.order.trip.repository.ApplyForABusinessTripRepository
 import com.mitara.base.ext.requestLiveData as liveDataRequest
 import com.mitara.base.ext.unwrapData
@@ -36,7 +37,7 @@ class ZalriLioViewModel : BaseViewModel() {
         // Failures are only printed and dcData gets no value, so the screen keeps the state it had
         // before loading.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            dcDataMutable.postValue(repository.getZalriLioForm(workOrderId, approvalId))
+            LoadInfoCoroutine(this@ZalriLioViewModel)()
         }
     }
 

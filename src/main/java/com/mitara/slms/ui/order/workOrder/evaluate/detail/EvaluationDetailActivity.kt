@@ -33,7 +33,7 @@ class EvaluationDetailActivity : BaseActivity() {
             val view = ServiceReportEvaluationView(this)
             view.bind.customizeLayout.dcLayout(DcStyle.BROWSE).setDataItems(response.data?.fields.orEmpty()).build()
             view.signatureEnabled = !response.data?.signature.isNullOrEmpty()
-            view.bind.signatureView.setSignature(response.data?.signature)
+            view.bind.signatureView.showSignature(response.data?.signature)
             binding.contentLayout.removeAllViews()
             binding.contentLayout.addView(view)
         }

@@ -89,7 +89,9 @@ class SignatureLayout @JvmOverloads constructor(
         /**
          * 签名保存
          */
-        fun onSignatureSaved()
+        fun onSignatureSaved() = onSignature(true)
+
+        fun onSignature(isWriting: Boolean) {}
 
     }
 }

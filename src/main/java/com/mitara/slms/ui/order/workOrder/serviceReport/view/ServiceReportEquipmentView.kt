@@ -21,7 +21,7 @@ class ServiceReportEquipmentView @JvmOverloads constructor(context: Context,
         }
         // Tapping the first text opens the equipment chooser.
         firstTextView.setOnClickListener {
-            choiceEquipmentView.openChooser()
+            choiceEquipmentView.showSelector()
         }
     }
 }
