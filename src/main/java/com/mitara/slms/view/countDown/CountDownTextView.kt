@@ -59,6 +59,9 @@ class CountDownTextView @JvmOverloads constructor(
 
     }
 
+    /** Shows the time used since workStartTime after [preText], refreshed each second. */
+    fun startCountDown(preText: String = "") = Companion.startCountDown(this, beforeText = preText)
+
     /**
      * onFinish is called before cancel so the view shows its end text immediately. The reference
      * is kept, which still blocks startCountDown.

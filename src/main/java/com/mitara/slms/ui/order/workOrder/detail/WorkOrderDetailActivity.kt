@@ -21,15 +21,30 @@ import com.dorvovio.layout._LinearLayout
 import com.dorvovio.shape.RShapeTextView
 import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.base.bean.EventData
+import app.livebus.observer.TagEventSource
+import app.customform.list.popup.callback.CommentOriginType
+import app.order.workorder.action.ShowContinueProcessingPopupAction
+import app.order.workorder.detail.CostItemClickHandler
+import app.order.workorder.detail.coroutine.EquipmentDeleteDialog
+import app.order.workorder.detail.coroutine.MoreMenuClickListener
+import com.mitara.base.ext.showPopup
+import com.mitara.slms.bean.CommentOrigin
+import com.mitara.slms.ui.comment.CommentActivity
+import com.mitara.slms.ui.order.workOrder.clockIn.ClockInActivity
+import com.mitara.slms.ui.order.workOrder.detail.view.WorkOrderFittingViewChild
+import com.mitara.slms.ui.order.workOrder.end.EndWorkOrderActivity
+import com.mitara.slms.ui.order.workOrder.evaluate.popup.InviteCustomerEvaluatePopup
+import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup
+import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity
 import app.livebus.LiveBus as LiveDataBus
-import com.mitara.base.ext.addLayoutTransition
+import com.mitara.base.ext.enableLayoutTransition as addLayoutTransition
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.dp2
 import com.mitara.base.ext.getResColor as getColor2
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.getUniqueCode
-import com.mitara.base.ext.startServiceCostActivity
-import com.mitara.base.ext.toSPFormatString
+import com.mitara.slms.ui.order.serviceCost.AddServiceCostActivity
+import com.mitara.base.ext.formatDecimal as toSPFormatString
 import com.mitara.base.ext.toast
 import com.mitara.base.ext.setShapeCornerRadius
 import com.mitara.base.ext.setShapeStroke
@@ -44,10 +59,11 @@ import com.mitara.slms.bean.TemplateBean
 import com.mitara.slms.bean.toEquipmentBeanList
 import com.mitara.slms.databinding.ActivityWorkOrderDetailBinding
 import com.mitara.slms.ext.getPopupItem
-import com.mitara.slms.ext.setDrawable
+import com.mitara.base.ext.setDrawables as setDrawable
 import com.mitara.base.ext.visible as visibleOrGone
 import com.mitara.slms.ui.dc.DynamicGroupCardView
-import com.mitara.slms.ui.order.constant.WorkOrderStatus
+import app.order.processing.type.RepairStatus as WorkOrderStatus
+import app.order.processing.type.code
 import com.mitara.slms.ui.order.view.OrderCustomerInfoView
 import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
 import com.mitara.slms.ui.order.workOrder.detail.dc.DCCommonWorkOrderDetailController
@@ -91,13 +107,13 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
 
         // The toolbar's touch events go to the gesture detector, so a double tap on the toolbar
         // scrolls the content back to the top.
-        bind.toolbarTitle.toolbar.setOnTouchListener { _, event ->
+        bind.toolbarBinding.toolbar.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
         }
-        bind.toolbarTitle.toolbar.setBackgroundResource(0)
-        bind.toolbarTitle.tvToolbarBack.setDrawable(2131165509)
-        bind.toolbarTitle.tvToolbarTitle.text = "工单详情"
-        bind.toolbarTitle.tvToolbarBack.setOnClickListener {
+        bind.toolbarBinding.toolbar.setBackgroundResource(0)
+        bind.toolbarBinding.tvToolbarBack.setDrawable(2131165509)
+        bind.toolbarBinding.tvToolbarTitle.text = "工单详情"
+        bind.toolbarBinding.tvToolbarBack.setOnClickListener {
             finish()
         }
 
@@ -108,15 +124,15 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
         // handled.
         viewModel.detailData.observe(this, Observer { result ->
             getInfoDone()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
 
                 // 顶部操作按钮
-                bind.toolbarTitle.contentLayout.run {
+                bind.toolbarBinding.contentLayout.run {
                     // The toolbar actions are rebuilt on each load because the permission flags
                     // may change between loads.
                     removeAllViews()
 
-                    if (viewModel.canEndWorkOrder) {
+                    if (viewModel.canEnd) {
                         val endLayout = _LinearLayout(this@WorkOrderDetailActivity).apply {
                             layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                                 rightMargin = dp(8)
@@ -134,17 +150,14 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             label.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                             addView(label)
                             setOnClickListener {
-                                // The screen closes only through the callback that finishWorkOrder
-                                // runs.
-                                viewModel.finishWorkOrder {
-                                    finish()
-                                }
+                                // Ending goes through the end-work-order screen.
+                                startActivity(EndWorkOrderActivity.createIntent(this@WorkOrderDetailActivity, viewModel.workOrderId, null))
                             }
                         }
                         addView(endLayout)
                     }
 
-                    if (viewModel.canContinueProcess) {
+                    if (viewModel.canConfirmOrder) {
                         addView(getPopupItem("继续处理") {
                             jumpEstimatePriceActivity(fromParam)
                         })
@@ -173,11 +186,11 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             WorkOrderStatus.RETURNED.code() -> WorkOrderStatus.RETURNED
                             WorkOrderStatus.COMPLETED.code() -> WorkOrderStatus.COMPLETED
                             else -> WorkOrderStatus.CANCELLED
-                        }.text()
+                        }.text
                         if (viewModel.showProcess) {
                             clockInNodeView.populateList(
                                 info.checkInLogList,
-                                fromParam = this@WorkOrderDetailActivity.fromParam
+                                isSelected = this@WorkOrderDetailActivity.fromParam
                             )
                             // The clock-in node list stays hidden when there are no check-in logs.
                             clockInNodeView.visibleOrGone(!info.checkInLogList.isNullOrEmpty())
@@ -197,7 +210,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                 2 -> {
                                     // A workOrderTiming of 2 can only match when detailInfo is
                                     // non-null, so the !! here cannot fail.
-                                    countDownView.setWorkStartTime(detailInfo!!.beginTime)
+                                    countDownView.workStartTime = detailInfo!!.beginTime
                                     countDownView.startCountDown(preText = "用时 ")
                                 }
 
@@ -246,22 +259,14 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                         changePlanButton.visibleOrGone(viewModel.canChangeWorkOrder)
                         onChangePlan = {
                             info.detailInfo?.let {
-                                startActivity(
-                                    ChangeOrderActivity.createIntent(
-                                        this@WorkOrderDetailActivity,
-                                        ChangeOrderUIState(id = it.id ?: "无", targetDate = it.targetDate, serviceContent = it.serviceContent
-                                            ),
-                                        it.status,
-                                        it.billType
-                                    )
-                                )
+                                ChangePlanPopup(this@WorkOrderDetailActivity).apply { helper.workOrderId = it.id }.showPopup()
                             }
                         }
                     }
                     bind.llDynamic.addView(statusCardView)
 
                     // 服务步骤
-                    if (viewModel.showServiceSteps) {
+                    if (viewModel.showProcessPanel) {
                         addDivider()
                         WorkOrderServiceStepsCardView(this).apply {
                             layoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -276,22 +281,12 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             )
                             addButton.visibleOrGone(canEdit)
                             addButton.setOnClickListener {
-                                // The current steps are copied into parcelables so the edit screen
-                                // starts from what this load showed.
-                                val savedStates = info.processList.orEmpty().map {
-                                    ServiceStepParcelable(
-                                        id = it.id,
-                                        isQuick = it.isQuick,
-                                        name = it.name,
-                                        completeImageList = it.completeImageList,
-                                        submitComment = it.submitComment
-                                    )
-                                }
+                                // A new step is added after the steps this load showed.
                                 startActivity(
-                                    EditServiceStepsActivity.createIntent(
+                                    EditServiceStepsActivity.newIntent(
                                         context,
                                         info.detailInfo?.id ?: return@setOnClickListener,
-                                        savedStates
+                                        processCount
                                     )
                                 )
                             }
@@ -307,12 +302,12 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             setRadius(dpToPx(8f))
                             maxCardElevation = 0f
                             cardElevation = 0f
-                            commentView.setWorkOrderId(info.detailInfo?.id)
-                            commentView.setClickDetail(true)
-                            commentView.setEditComment(true)
-                            commentView.setCustomerVisiable(false)
-                            commentView.setWorkOrderDetailsEntrance(false)
-                            commentView.setShowCustomerVisibleTag(true)
+                            commentView.workOrderId = info.detailInfo?.id
+                            commentView.clickDetail = true
+                            commentView.editComment = true
+                            commentView.customerVisiable = false
+                            commentView.workOrderDetailsEntrance = false
+                            commentView.showCustomerVisibleTag = true
                             var data = info.commentList ?: listOf()
                             // With no comments, the comment view's content is replaced by a prompt
                             // that opens the add-comment flow. Otherwise only the first comment is
@@ -332,7 +327,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                     addView(emptyView)
                                 }
                             } else {
-                                commentView.showComment(data[0])
+                                commentView.bindData(data[0])
                             }
                             this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
                         }
@@ -344,7 +339,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             "equipment" -> {
                                 // This only skips the equipment group. The loop goes on with the
                                 // next group.
-                                if (!viewModel.canShowEquipment) {
+                                if (!viewModel.showEquipment) {
                                     return@forEach
                                 }
                                 // The spacer is kept so it can be hidden together with the card
@@ -358,32 +353,26 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                     cardElevation = 0f
                                     setAddVisible(viewModel.canAddEquipment)
                                     choiceEquipmentView.showDelete = viewModel.canDeleteEquipment
-                                    choiceEquipmentView.notifyDeleteChanged()
+                                    choiceEquipmentView.refreshItemStates()
                                     setOpenDetail(viewModel.showEquipmentDetail)
                                     setNoOpenDetailToastText("无权限查看")
-                                    choiceEquipmentView.setOnDeleteClickListener {
-                                        viewModel.deleteEquipment(it) {
-                                            // After a delete, the whole detail is fetched again,
-                                            // which rebuilds every card.
-                                            viewModel.getInfo()
-                                        }
-                                    }
+                                    choiceEquipmentView.setOnDeleteClickListener(EquipmentDeleteDialog(this, this@WorkOrderDetailActivity, deleteView, info))
                                     info.detailInfo?.let {
-                                        choiceEquipmentView.setCustomer(it.customerAppId)
+                                        choiceEquipmentView.customer = it.customerAppId
                                     }
                                     if (!info.detailInfo?.equipmentList.isNullOrEmpty()) {
                                         val list = info.detailInfo?.equipmentList.toEquipmentBeanList()
                                         setEquipmentList(list)
                                     }
-                                    val listVisible = !choiceEquipmentView.listData.isNullOrEmpty()
+                                    val listVisible = !choiceEquipmentView.getListData().isNullOrEmpty()
                                     visibleOrGone(listVisible)
                                     deleteView.visibleOrGone(listVisible)
 
                                     // This keeps the card and its spacer hidden whenever the
                                     // equipment count drops to zero, and shown again when items
                                     // come back.
-                                    setOnUpdateCountChangeListener {
-                                        val hasData = !choiceEquipmentView.listData.isNullOrEmpty()
+                                    setOnUpdateCountChangeListener { _, _ ->
+                                        val hasData = !choiceEquipmentView.getListData().isNullOrEmpty()
                                         visibleOrGone(hasData)
                                         deleteView.visibleOrGone(hasData)
                                     }
@@ -411,7 +400,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                             it.contactPhone,
                                             it.serviceAddress,
                                             it.customerExist,
-                                            viewModel.canAddCustomer,
+                                            viewModel.showCustomerInfo,
                                             it.serviceAddressLng,
                                             it.serviceAddressLat
                                         )
@@ -439,8 +428,8 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                     }
                                 }
                                 DCCommonWorkOrderDetailController(this).apply {
-                                    setDetailInfo(info.detailInfo)
-                                    setViewServiceOrderDetailPermission(viewModel.canViewServiceOrder)
+                                    detailInfo = info.detailInfo
+                                    viewServiceOrderDetailPermission = viewModel.canViewBusinessDetail
                                 }.let {
                                     DynamicGroupCardView(this).apply {
                                         layoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -450,7 +439,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                         cardElevation = 0f
                                         // Fields are laid out on a 9-column grid by the group
                                         // card.
-                                        loadData(group, spanCount = 9, controller = it)
+                                        loadData(group, controller = it)
                                         this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
                                     }
                                 }
@@ -459,7 +448,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                     }
 
                     // 备件信息
-                    if (viewModel.showFitting) {
+                    if (viewModel.showAccessory) {
                         // The spacer is hidden along with the fitting card when the card has no
                         // lists.
                         val deleteView = addDivider()
@@ -471,9 +460,9 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             cardElevation = 0f
                             val businessWarningId = info.detailInfo?.businessWarningId
                             val list = info.fittingList
-                            val canDelete = viewModel.canCancelFitting
-                            val canEditFittingNum = viewModel.canEditFitting
-                            val canScoreFitting = viewModel.canScoreFitting
+                            val canDelete = viewModel.canDeleteAccessory
+                            val canEditFittingNum = viewModel.canEditAccessory
+                            val canScoreFitting = viewModel.canScore
                             // bindChildViews syncs the visibility of the card and its spacer with
                             // getListCount(). It runs after each list is added, on an add click,
                             // and once more at the end.
@@ -490,13 +479,13 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                 if (!it.accessory_list.isNullOrEmpty()) {
                                     WorkOrderFittingListView(context).apply {
                                         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                                        this@card.bind.fittingContainer.addView(this)
+                                        this@card.binding.linearLayout.addView(this)
                                         val startAddEquipmentActivity: (WorkOrderFittingListView) -> Unit = {
                                             bindChildViews()
                                         }
                                         fittingAdapter.businessWarningId = businessWarningId
                                         val onItemFittingChanged: (DorsaVelFitting) -> Unit = { fitting ->
-                                            fittingAdapter.addData(fitting)
+                                            binding.llList.addView(WorkOrderFittingViewChild(context).apply { bind(fitting, canDelete, canEditFittingNum) { _, _, _ -> } })
                                         }
                                         binding.tvAdd.setOnClickListener {
                                             startAddEquipmentActivity(this)
@@ -534,17 +523,10 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                 setOnAddServiceCostClickListener {
                                     addServiceCost(info.serviceCostData)
                                 }
-                                setOnViewServiceCostDetailClickListener {
-                                    startActivity(
-                                        OrderCostItemListActivity.createIntent(
-                                            this@WorkOrderDetailActivity,
-                                            info.detailInfo?.id
-                                        )
-                                    )
-                                }
+                                setOnViewServiceCostDetailClickListener(CostItemClickHandler(this@WorkOrderDetailActivity, info))
                                 val service = info.serviceCostData
                                 val canAddCost = viewModel.canAddCost
-                                costItemBinder.canEdit = viewModel.showCost
+                                costItemBinder.showDivider = viewModel.showCost
 
                                 // Both lists are cleared first so a reused card never shows the
                                 // previous load's rows.
@@ -560,7 +542,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                 )
                                 costCounts.addAll(service?.costList ?: listOf())
                                 costItems.addAll(service?.costItems ?: listOf())
-                                costAdapter.submit(costCounts)
+                                adapter.addItems(costCounts)
                                 bind.llSwitchList.isVisible = costItems.isNotEmpty()
                                 bind.tvAdd.isVisible =
                                     canAddCost
@@ -570,14 +552,10 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                     }
 
                     // 更多和底部按钮
-                    bind.ivMoreOperation.isVisible = viewModel.operationButtons.isNotEmpty()
+                    bind.ivMoreOperation.isVisible = viewModel.buttons.isNotEmpty()
                     // The dialog gets the info from this load. Choosing a template applies it and
                     // then reloads.
-                    bind.ivMoreOperation.setOnClickListener {
-                        MoreOperationDialog(this, viewModel.operationButtons, info) {
-                            applyTemplate(it)
-                        }.show()
-                    }
+                    bind.ivMoreOperation.setOnClickListener(MoreMenuClickListener(this, info))
                     // The bottom buttons are right-aligned and only added when their permission
                     // flag is true.
                     val actionLl = _LinearLayout(this).apply {
@@ -585,7 +563,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                         orientation = LinearLayout.HORIZONTAL
                         gravity = Gravity.END
                         setPadding(0, dp(8), 0, dp(8))
-                        if (viewModel.canScoreCustomer) {
+                        if (viewModel.showScore) {
                             addButton("查看客户评价").setOnClickListener {
                                 startActivity(
                                     WorkOrderEvaluationDetailActivity.createIntent(
@@ -595,26 +573,18 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                 )
                             }
                         }
-                        if (viewModel.canInviteCustomer) {
+                        if (viewModel.canScore) {
                             addButton("邀请客户评价").setOnClickListener {
-                                startActivity(
-                                    WorkOrderEvaluationInviteActivity.createIntent(
-                                        this@WorkOrderDetailActivity,
-                                        viewModel.workOrderId ?: return@setOnClickListener
-                                    )
-                                )
+                                InviteCustomerEvaluatePopup(this@WorkOrderDetailActivity).apply { state.workOrderId = viewModel.workOrderId; evaluateMode = viewModel.disposeType }.showPopup()
                             }
                         }
-                        if (viewModel.canTiming) {
+                        if (viewModel.canShowTiming) {
                             val timingButton = addButton("计时打卡")
                             timingButton.setShapeStroke(dp(1), getColor2(2131034194))
                             timingButton.setTextColor(getColor2(2131034194))
                             timingButton.setOnClickListener {
                                 startActivity(
-                                    WorkOrderTimingActivity.createIntent(
-                                        this@WorkOrderDetailActivity,
-                                        viewModel.workOrderId ?: return@setOnClickListener
-                                    )
+                                    Intent(this@WorkOrderDetailActivity, ClockInActivity::class.java).putExtra("work_id_param", viewModel.workOrderId)
                                 )
                             }
                         }
@@ -643,8 +613,8 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
         })
         // The bus channel is keyed by this screen's unique code. An EventData with code 2 triggers
         // a full reload with the loading state shown.
-        LiveDataBus.get(getUniqueCode()).observe(this, Observer<Any?> {
-            if (it is EventData<*> && it.code == 2) {
+        (LiveDataBus.of(getUniqueCode()) as TagEventSource).observe(this, Observer<Any?> {
+            if (it is EventData && it.code == 2) {
                 showLoading()
                 viewModel.getInfo()
             }
@@ -652,6 +622,12 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
         showLoading()
         viewModel.getInfo()
     }
+
+    private fun getInfoDone() = dismissLoading()
+
+    private fun jumpEstimatePriceActivity(fromParam: Boolean) = ShowContinueProcessingPopupAction(this, viewModel.workOrderId).invoke(bind.root)
+
+    private fun goAddComment() = startActivity(CommentActivity.createIntent(this, CommentOriginType.WORK_ORDER, CommentOrigin(), viewModel.workOrderId))
 
     private fun addServiceCost(data: ServiceCostData?) {
         // Without the add-cost permission, only a toast is shown and the cost screen is not
@@ -680,7 +656,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                 equipmentInfo = last.equipmentInfo
             )
         }
-        startServiceCostActivity(this, viewModel.workOrderId, true, cost) { }
+        startActivity(Intent(this, AddServiceCostActivity::class.java).putExtra("workOrderId", viewModel.workOrderId).putExtra("commit", true).putExtra("lastCost", cost))
     }
 
     private fun applyTemplate(bean: TemplateBean) {
@@ -689,7 +665,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
         // failure the message is shown.
         viewModel.applyTemplate(bean.id).observe(this, Observer { response ->
             getInfoDone()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 viewModel.getInfo()
             } else {
                 toast(response.msg)

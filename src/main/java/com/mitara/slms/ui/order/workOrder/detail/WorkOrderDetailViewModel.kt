@@ -290,6 +290,13 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         }
     }
 
+    /** Fetches the file of template [id] filled in for this work order; failures arrive as ApiResponse.error. */
+    fun applyTemplate(id: String): MutableLiveData<ApiResponse<String?>> = MutableLiveData<ApiResponse<String?>>().also { live ->
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> live.value = ApiResponse.error(e.getErrorMessage()) }) {
+            live.value = repository.getTemplateFile(id, workOrderId)
+        }
+    }
+
     //region LiveData
     private val detailLiveData = MutableLiveData<ApiResponse<WorkOrderDetailResult>>()
     /**

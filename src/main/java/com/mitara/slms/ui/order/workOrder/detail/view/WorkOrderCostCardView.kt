@@ -38,8 +38,8 @@ class WorkOrderCostCardView @JvmOverloads constructor(
         viewCostDetailListener(costItemsData)
     }
 
-    var costCounts: List<CostCount> = arrayListOf()
-    var costItems: List<CostItemsData> = arrayListOf()
+    var costCounts: MutableList<CostCount> = arrayListOf()
+    var costItems: MutableList<CostItemsData> = arrayListOf()
     private var viewCostDetailListener: ((data: CostItemsData) -> Unit)
 
     init {
