@@ -11,14 +11,14 @@ class CostItemClickHandler(
 ) : (CostItemsData) -> Unit {
 
     override fun invoke(item: CostItemsData) {
-        // The order id and state are read from the view model at click time, so they reflect its
+        // The edit and delete permissions are read from the view model at click time, so they reflect its
         // current values.
         detailActivity.startActivity(
-                ServiceCostDetailActivity.newIntent(
+                ServiceCostDetailActivity.createIntent(
                 detailActivity,
                 item.id,
-                detailActivity.viewModel().orderId,
-                detailActivity.viewModel().orderState
+                detailActivity.viewModel.canEditCost,
+                detailActivity.viewModel.canDeleteCost
         ))
     }
 }

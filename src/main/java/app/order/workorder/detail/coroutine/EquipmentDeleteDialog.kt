@@ -1,7 +1,7 @@
 package app.order.workorder.detail.coroutine
 
 import android.view.View
-import app.common.ext.showDialogCancelByUser
+import com.mitara.base.ext.showConfirmDialog as showDialogCancelByUser
 import app.image2.show
 import com.mitara.slms.bean.WorkOrderDetailResult
 import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
@@ -13,9 +13,9 @@ class EquipmentDeleteDialog(private val equipmentInfoView: OrderEquipmentInfoVie
     override fun onDeleteClick(executeDelete: () -> Unit) {
         // Nothing is deleted unless the user confirms. executeDelete must run before the emptiness
         // check, so the card and spacer hide once the last equipment is removed.
-        activity.showDialogCancelByUser("删除设备后此设备已添加的配件将同步删除，确认删除？", cancelTxt = "再想想", confirm = {
+        activity.showDialogCancelByUser("删除设备后此设备已添加的配件将同步删除，确认删除？", cancel = "再想想", onConfirm = {
             executeDelete()
-            val haveEquipment =  !equipmentInfoView.choiceEquipmentView.listData.isNullOrEmpty()
+            val haveEquipment =  !equipmentInfoView.choiceEquipmentView.getListData().isNullOrEmpty()
             equipmentInfoView.show(haveEquipment)
             spaceView.show(haveEquipment)
         })
