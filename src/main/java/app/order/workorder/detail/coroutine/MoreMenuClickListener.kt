@@ -42,8 +42,8 @@ class MoreMenuClickListener(
     override fun onClick(view: View) {
         showMoreMenu(
             activity,
-            WorkOrderDetailActivity.getBinding(activity).vMoreOperationPop,
-            activity.viewModel.moreButtons
+            activity.bind.ivMoreOperation,
+            activity.viewModel.buttons
         ) { menuIconButton: MoreIconButton, position: Int ->
             val name = menuIconButton.name
             // Branches compare names only, so the first matching branch wins, and a name that
@@ -53,7 +53,7 @@ class MoreMenuClickListener(
                     activity,
                     activity.viewModel.workOrderId
                 )
-            } else if (name == activity.viewModel.approvalButton.name) {
+            } else if (name == activity.viewModel.approveButton.name) {
                 activity.startActivity(
                     ApprovalDetailActivity.createIntent(
                         activity,
@@ -61,7 +61,7 @@ class MoreMenuClickListener(
                         ApprovalListType.WAIT
                     )
                 )
-            } else if (name == activity.viewModel.operatingLogButton.name) {
+            } else if (name == activity.viewModel.operationHistoryButton.name) {
                 val intent = Intent(activity, WorkOrderOperatingLogActivity::class.java)
                 intent.putExtra("workOrderId", activity.viewModel.workOrderId)
                 activity.startActivity(intent)
@@ -95,7 +95,7 @@ class MoreMenuClickListener(
                 val intent = Intent(activity, EditWorkOrderActivity::class.java)
                 intent.putExtra("workOrderId", activity.viewModel.workOrderId)
                 activity.startActivity(intent)
-            } else if (name == activity.viewModel.applyAssistanceButton.name) {
+            } else if (name == activity.viewModel.helpButton.name) {
                 activity.startActivity(
                     LorroTraActivity.newIntent(
                         activity,
@@ -107,7 +107,7 @@ class MoreMenuClickListener(
                     activity,
                     activity.viewModel.workOrderId
                 )
-            } else if (name == activity.viewModel.editServiceStepsButton.name) {
+            } else if (name == activity.viewModel.addServiceStepButton.name) {
                 // The step editor also receives the activity's current process count.
                 activity.startActivity(
                     EditServiceStepsActivity.newIntent(
@@ -116,15 +116,15 @@ class MoreMenuClickListener(
                         activity.processCount
                     )
                 )
-            } else if (name == activity.viewModel.costButton.name) {
+            } else if (name == activity.viewModel.addCostButton.name) {
                 // This uses the result held by this listener, which can differ from the view
                 // model's latest detailResult.
-                WorkOrderDetailActivity.handleCostData(activity, result.serviceCostData)
-            } else if (name == activity.viewModel.addFittingButton.name) {
+                activity.handleCostData(result.serviceCostData)
+            } else if (name == activity.viewModel.addAccessoryButton.name) {
                 // Without a fitting card there is nothing to update, so the whole menu callback
                 // returns.
                 val cardView = activity.fittingCardView ?: return@showMoreMenu
-                val serviceOrderId = activity.viewModel.serviceOrderId
+                val serviceOrderId = activity.viewModel.businessWarningId
                 val wcOrderId = activity.viewModel.workOrderId
                 // Opens the equipment selector when the user is allowed to add equipment
                 val addDevice: () -> Unit = {
@@ -174,29 +174,29 @@ class MoreMenuClickListener(
                             .putExtra("workOrderId", wcOrderId)
                     )
                 }
-            } else if (name == activity.viewModel.equipmentButton.name) {
+            } else if (name == activity.viewModel.addEquipmentButton.name) {
                 activity.equipmentInfoView?.choiceEquipmentView?.showSelector()
-            } else if (name == activity.viewModel.templateButton.name) {
+            } else if (name == activity.viewModel.downloadButton.name) {
                 val tempLates =
-                    activity.viewModel.detailResult.value?.data?.templates
+                    activity.viewModel.detailData.value?.data?.templates
                 // Zero templates shows a toast and exactly one downloads at once. Any other count
                 // opens a picker, which ignores a null choice.
                 when (tempLates?.size) {
                     0 -> showToast("暂无模板下载")
-                    1 -> WorkOrderDetailActivity.queryTemplate(activity, tempLates!![0])
+                    1 -> activity.queryTemplate(tempLates!![0])
                     else -> showPopup(
                         TemplateDownloadPop(
                             activity
                         ) { template: TemplateBean? ->
-                            if (template != null) WorkOrderDetailActivity.queryTemplate(activity, template)
+                            if (template != null) activity.queryTemplate(template)
                         }
                     )
                 }
-            } else if (name == activity.viewModel.maintenanceRecordButton.name) {
+            } else if (name == activity.viewModel.equipmentRecordButton.name) {
                 // A null equipment id is kept as an empty string, so there is one entry per listed
                 // equipment, in order. With no equipment view the list is sent empty.
                 val equipmentList = ArrayList<String>()
-                activity.equipmentInfoView?.choiceEquipmentView?.listData?.forEach {
+                activity.equipmentInfoView?.choiceEquipmentView?.getListData()?.forEach {
                     equipmentList.add(it.id?:"")
                 }
                 val intent =

@@ -625,6 +625,10 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
 
     private fun getInfoDone() = dismissLoading()
 
+    fun handleCostData(data: ServiceCostData?) = addServiceCost(data)
+
+    fun queryTemplate(bean: TemplateBean) = applyTemplate(bean)
+
     private fun jumpEstimatePriceActivity(fromParam: Boolean) = ShowContinueProcessingPopupAction(this, viewModel.workOrderId).invoke(bind.root)
 
     private fun goAddComment() = startActivity(CommentActivity.createIntent(this, CommentOriginType.WORK_ORDER, CommentOrigin(), viewModel.workOrderId))
