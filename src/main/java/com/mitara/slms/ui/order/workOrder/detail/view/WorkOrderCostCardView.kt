@@ -38,8 +38,8 @@ class WorkOrderCostCardView @JvmOverloads constructor(
         viewCostDetailListener(costItemsData)
     }
 
-    var costCounts: List<CostCount> = arrayListOf()
-    var costItems: List<CostItemsData> = arrayListOf()
+    var costCounts: MutableList<CostCount> = arrayListOf()
+    var costItems: MutableList<CostItemsData> = arrayListOf()
     private var viewCostDetailListener: ((data: CostItemsData) -> Unit)
 
     init {
@@ -68,8 +68,8 @@ class WorkOrderCostCardView @JvmOverloads constructor(
             }
         }
 
-        adapter.register(CostCount::class.java, CostCountBinder())
-        adapter.register(CostItemsData::class.java, costItemBinder)
+        adapter.register(CostCount::class.java as Class<Any>, CostCountBinder())
+        adapter.register(CostItemsData::class.java as Class<Any>, costItemBinder)
 
         // Both scroll directions are disabled, so the list never scrolls by itself.
         binding.rvCostList.setupRecycler(adapter, object : LinearLayoutManager(context) {
