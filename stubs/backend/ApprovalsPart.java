@@ -10,14 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
@@ -36,7 +28,7 @@ final class ApprovalsPart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("approvals");
         // Lists: mine (status, types, keyWord), waiting for me (status 2) or done by me, copied to me.
         s.route("/approval/page", c -> list(s, c, r -> me(c).equals(text(r, "applicantId"))));
         s.route("/approval/log/page", c -> list(s, c, "2".equals(c.str("status"))
@@ -139,20 +131,6 @@ final class ApprovalsPart {
             }
             return views;
         });
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = ApprovalsPart.class.getResourceAsStream("/backend/approvals-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/approvals-seed.json"));
     }
 
     private static JsonObject list(BackendServer s, Call c, Predicate<JsonObject> mine) {

@@ -128,6 +128,19 @@ public final class BackendServer {
         }
     }
 
+    /** Adds a part's seed, backend/<name>-seed.json (kind -> records), to the store. */
+    public void seed(String name) {
+        String file = name + "-seed.json";
+        try (InputStream found = BackendServer.class.getResourceAsStream("/backend/" + file);
+             InputStream in = found != null ? found : Files.newInputStream(Path.of("stubs/backend/" + file));
+             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
+                    e.getValue().getAsJsonArray().forEach(r -> records(e.getKey()).add(r.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);

@@ -6,15 +6,6 @@ import backend.BackendServer.Call;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
 import java.util.function.Predicate;
 
 /**
@@ -27,7 +18,7 @@ final class CustomersPart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("customers");
         // Customers, paged: q_name on the name, company on the company, label 1 (mine) for the caller's.
         s.route("/query/customer/list", c -> BackendServer.page(s.filter("customers", c, customerTest(c)), c));
         s.route("DELETE", "/customer", c -> s.delete("customers", c));
@@ -66,19 +57,5 @@ final class CustomersPart {
     private static Predicate<JsonObject> like(Call c, String param, String field) {
         String value = c.str(param);
         return r -> value == null || value.isEmpty() || String.valueOf(text(r, field)).contains(value);
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = CustomersPart.class.getResourceAsStream("/backend/customers-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/customers-seed.json"));
     }
 }

@@ -8,14 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +22,7 @@ final class EquipmentPart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("equipment");
         // Paged equipment (page_num, page_size): q_name on name or code, customerName conditions.
         s.route("/query/equipment/list", c -> BackendServer.page(list(s, c), c));
         // operation "select" reads one by id; otherwise the form's fields are stored, as a new
@@ -185,19 +177,5 @@ final class EquipmentPart {
         JsonObject record = c.str("id") != null ? s.edit("equipment", c) : s.add("equipment", c);
         record.remove("from");
         return record;
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = EquipmentPart.class.getResourceAsStream("/backend/equipment-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/equipment-seed.json"));
     }
 }

@@ -8,14 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +32,7 @@ final class FormsPart {
     };
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("forms");
         // The fields of a module (List<CustomField>): search conditions first, as they are shown.
         for (String[] filter : FILTERS) {
             s.route(filter[0], c -> s.filter("filter_fields", c, r -> filter[1].equals(text(r, "module"))));
@@ -194,19 +186,5 @@ final class FormsPart {
             field.addProperty("search_condition", chosen.contains(text(field, "field_name")));
         }
         return null;
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = FormsPart.class.getResourceAsStream("/backend/forms-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/forms-seed.json"));
     }
 }

@@ -6,14 +6,6 @@ import backend.BackendServer.Call;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 
@@ -28,7 +20,7 @@ final class InfoPart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("info");
         // A pushed report record by id (ReportFormInfo).
         s.route("/data/report/push/record/detail", c -> byId(s, "reports", c));
         // An alert by id (AlertInfo); the path ends in /dc/{tenantId}.
@@ -48,19 +40,5 @@ final class InfoPart {
         String id = c.need("id");
         return s.filter(kind, c, r -> id.equals(text(r, "id"))).stream().findFirst()
                 .orElseThrow(() -> new BackendServer.Fail(1, "记录不存在"));
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = InfoPart.class.getResourceAsStream("/backend/info-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/info-seed.json"));
     }
 }

@@ -7,14 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,7 +21,7 @@ final class PeoplePart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("people");
         // Departments with their members (List<DepartmentBean>): keyWord on a member's name or phone;
         // limit 1 (everyone but me) leaves out the caller.
         s.route("/um/department/member", c -> departments(s, c));
@@ -43,20 +35,6 @@ final class PeoplePart {
         s.route("/print/template", c -> BackendServer.page(s.filter("templates", c,
                 r -> (c.str("type") == null || c.str("type").equals(text(r, "type")))
                         && (c.str("enabled") == null || c.str("enabled").equals(text(r, "enabled"))), "name"), c));
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = PeoplePart.class.getResourceAsStream("/backend/people-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/people-seed.json"));
     }
 
     private static List<JsonObject> departments(BackendServer s, Call c) {

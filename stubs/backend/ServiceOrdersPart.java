@@ -9,15 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,7 +27,7 @@ final class ServiceOrdersPart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("serviceorders");
         // Paged list (ListPageData<ServiceOrder>): status (0 all), conditions [{field_name, value}],
         // sort ASC/DESC on field_name (createdTime), keyword on title/code/customer.
         s.route("/query/bw/list", c -> orders(s, c));
@@ -198,19 +190,5 @@ final class ServiceOrdersPart {
 
     private static boolean mine(JsonObject r, String me) {
         return r.has("handlerIds") && r.getAsJsonArray("handlerIds").asList().stream().anyMatch(e -> e.getAsString().equals(me));
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = ServiceOrdersPart.class.getResourceAsStream("/backend/serviceorders-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/serviceorders-seed.json"));
     }
 }

@@ -6,14 +6,6 @@ import backend.BackendServer.Call;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -30,7 +22,7 @@ final class WorkOrdersPart {
     }
 
     static void register(BackendServer s) {
-        seed(s);
+        s.seed("workorders");
         // Work orders, paged: q_name on title, code or customer name; sort asc/desc on createdTime.
         s.route("/query/wo/list", c -> BackendServer.page(orders(s, c), c));
         s.route("/custom/wo/info", c -> s.detail("work_orders", c));
@@ -146,19 +138,5 @@ final class WorkOrdersPart {
 
     private static JsonObject first(List<JsonObject> rows) {
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    private static void seed(BackendServer s) {
-        try (InputStream in = open(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e ->
-                    e.getValue().getAsJsonArray().forEach(r -> s.records(e.getKey()).add(r.getAsJsonObject())));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open() throws IOException {
-        InputStream in = WorkOrdersPart.class.getResourceAsStream("/backend/workorders-seed.json");
-        return in != null ? in : Files.newInputStream(Path.of("stubs/backend/workorders-seed.json"));
     }
 }
