@@ -3,11 +3,7 @@ package com.mitara.base.ext
 import android.content.Context
 import android.view.View
 import com.mitara.slms.bean.MoreItem
-import com.mitara.slms.popup.more.MorePop
 
 /** The more menu (MorePop) at the anchor; onItemClick gets the tapped view, item and index. */
 fun Context.showWidgetMenu(anchor: View, items: List<MoreItem>, onItemClick: (View, MoreItem, Int) -> Unit) =
-    MorePop(this).also {
-        it.items = items
-        it.onItemClick = onItemClick
-    }.showPopup(anchor)
+    showMoreMenu(this, anchor, items, onItemClick)
