@@ -8,6 +8,6 @@ import com.mitara.slms.ui.order.workOrder.evaluate.signature.SignatureActivity
  */
 class ClearSignatureClickAction( private val activity: SignatureActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        SignatureActivity.clearSignature(activity)
+        activity.clearSignature()
     }
 }

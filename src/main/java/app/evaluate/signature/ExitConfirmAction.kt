@@ -19,7 +19,7 @@ class ExitConfirmAction( private val activity: SignatureActivity) : (View) -> Un
                 },
                 confirm = "保存",
                 onConfirm = {
-                    SignatureActivity.uploadSignature(activity)
+                    activity.uploadSignature()
                 }
             )
         }

@@ -10,7 +10,7 @@ class SaveSignatureClickAction( private val activity: SignatureActivity) : (View
         if (!activity.isSaving) {
             showToast("请先绘制签名")
         } else {
-            SignatureActivity.uploadSignature(activity)
+            activity.uploadSignature()
         }
     }
 }

@@ -41,7 +41,7 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
     private val dcFactory: CommonDCDataFactory = CommonDCDataFactory(DcStyle.FORM)
 
 
-    suspend fun submitWorkOrder(body: HashMap<String, Any>): ApiResponse<Any?> {
+    suspend fun submitWorkOrder(body: Map<String, Any?>): ApiResponse<Any?> {
         // Path is "/dc/" + the app id + the edit endpoint, resolved on every call so the current
         // session's app id is used.
         val url: String =

@@ -9,7 +9,7 @@ class GetWorkOrderInfoSuspendLambda(
     private val handlerException: CoroutineExceptionHandler
 ) {
     internal suspend operator fun invoke() {
-        val result = viewModel.repository.loadWorkOrderInfo(handlerException, viewModel.workOrderId)
+        val result = viewModel.repository.loadWorkOrderInfo(handlerException, viewModel.workOrderId!!)
         //获取到详情数据之后，提取设备的id进行单独存储
         result.detailInfo?.let { info ->
             info.equipmentList?.let { equipments ->

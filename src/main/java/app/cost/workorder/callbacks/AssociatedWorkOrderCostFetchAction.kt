@@ -8,5 +8,5 @@ import com.mitara.slms.ui.approval.reimbursement.cost.vm.AssociatedWorkOrderCost
 internal fun AssociatedWorkOrderCostViewModel.fetchAssociatedWorkOrderCost(
     workOrderIds: String
 ): suspend () -> Any? = {
-    api.getAssociatedWorkOrderCost(workOrderIds)
+    getCostList(workOrderIds)
 }

@@ -21,7 +21,7 @@ class FittingChildBuilder(
         WorkOrderFittingViewChild(listView.context).apply {
             bind(p1, cancel, edit, FittingSaveListener(this@FittingChildBuilder))
         }.also {
-            listView.binding.llFittings.addView(it)
+            listView.binding.llList.addView(it)
         }
     }
 }

@@ -8,6 +8,6 @@ class WorkOrderRefreshAction(private val activity: WorkOrderManagerActivity) : (
         // Set before refreshList so the reload can use the new keyword.
         activity.viewModel.keyword = keyword
         activity.showLoading()
-        activity.refreshList(true)
+        activity.setRefreshing(true)
     }
 }

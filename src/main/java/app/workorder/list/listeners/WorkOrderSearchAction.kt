@@ -10,6 +10,6 @@ class WorkOrderSearchAction(private val activity: WorkOrderManagerActivity) : (S
         // The keyword is stored before refreshing so the reload can use it.
         activity.viewModel.keyword = keyword
         activity.showLoading()
-        activity.refreshList(true)
+        activity.setRefreshing(true)
     }
 }

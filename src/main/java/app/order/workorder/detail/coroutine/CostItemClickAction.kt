@@ -9,6 +9,6 @@ class CostItemClickAction(private val activity: WorkOrderDetailActivity, data: W
     (CostItemsData) -> Unit {
     override fun invoke(item: com.mitara.slms.bean.CostItemsData) {
         // Edit and delete rights are read at click time and passed with the item id.
-        activity.startActivity(ServiceCostDetailActivity.launcher.createIntent(activity, item.id, activity.viewModel.canEditCost, activity.viewModel.canDeleteCost))
+        activity.startActivity(ServiceCostDetailActivity.createIntent(activity, item.id, activity.viewModel.canEditCost, activity.viewModel.canDeleteCost))
     }
 }

@@ -48,7 +48,7 @@ class MoreMenuClickListener(
             val name = menuIconButton.name
             // Branches compare names only, so the first matching branch wins, and a name that
             // matches no branch does nothing.
-            if (name == activity.viewModel.openWorkOrderButton.name) {
+            if (name == activity.viewModel.resubmitButton.name) {
                 openWorkOrder(
                     activity,
                     activity.viewModel.workOrderId
@@ -72,12 +72,12 @@ class MoreMenuClickListener(
                         activity.viewModel.workOrderId
                     )
                 )
-            } else if (name == activity.viewModel.printButton.name) {
+            } else if (name == activity.viewModel.trackButton.name) {
                 printWorkOrder(
                     activity,
                     activity.viewModel.workOrderId
                 )
-            } else if (name == activity.viewModel.zalriLioButton.name) {
+            } else if (name == activity.viewModel.makeupButton.name) {
                 activity.startActivity(
                     ZalriLioActivity.createIntent(
                         activity,
@@ -102,7 +102,7 @@ class MoreMenuClickListener(
                         activity.viewModel.workOrderId
                     )
                 )
-            } else if (name == activity.viewModel.shareButton.name) {
+            } else if (name == activity.viewModel.evectionButton.name) {
                 shareWorkOrder(
                     activity,
                     activity.viewModel.workOrderId
@@ -163,8 +163,8 @@ class MoreMenuClickListener(
                             val dialog = ActivityForResultDialog()
                             dialog.requestCode = 112
                             dialog.setTargetIntent(intent)
-                            dialog.setOnResultListener(FittingResultHandler(cardView))
-                            dialog.showDialog(fragmentActivity.supportFragmentManager)
+                            dialog.setResultCallback(FittingResultHandler(cardView))
+                            dialog.showSafely(fragmentActivity.supportFragmentManager)
                         }
                     }
                     else -> cardView.context.startActivity(

@@ -152,7 +152,7 @@ class SendWorkOrderActivity : BaseActivity() {
                     true,
                     viewModel.orderId
                 )
-                bind.customerSearchLayout.setLoading(false)
+                bind.customerSearchLayout.showAddressWarning(false)
             } else {
                 multiTypeLayout?.showChildAt(3)
                 it.msg.toast()

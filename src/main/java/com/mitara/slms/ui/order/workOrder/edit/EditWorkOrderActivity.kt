@@ -2,12 +2,17 @@ package com.mitara.slms.ui.order.workOrder.edit
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.common.library.util.view.ktx.*
+import com.mitara.base.ext.*
+import com.mitara.base.ext.CommonUtils.setLayoutMode as setupController
+import com.mitara.base.ext.createGroupTitleView as createGroupTitle
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityEditWorkOrderBinding
 import app.network.style.DcStyle
 import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
+
+/** The binding names the form controller after its layout id. */
+private val ActivityEditWorkOrderBinding.dcController get() = commonController
 
 class EditWorkOrderActivity : BaseActivity() {
     private val viewModel by viewModels<EditWorkOrderViewModel>()
@@ -57,7 +62,7 @@ class EditWorkOrderActivity : BaseActivity() {
                 val submitParams = HashMap<String, Any?>()
                 // Checks run in order: customer errors, then form readiness and required fields.
                 // Any failure stops the submit with no message here.
-                if (customerLayout?.hasError() == true) return@setDebouncedClickListener
+                if (customerLayout?.checkCustomerInput() == true) return@setDebouncedClickListener
                 if (!bind.dcController.isNoReadyOrNot() || bind.dcController.isRequiredEmpty()) {
                     return@setDebouncedClickListener
                 }
@@ -66,7 +71,7 @@ class EditWorkOrderActivity : BaseActivity() {
                 var planFinishTime: String? = null
                 // Every form field goes into the body. A null field_name maps to the "" key, and a
                 // later duplicate name overwrites an earlier one.
-                bind.dcController.commonAllParams.forEach { param ->
+                bind.dcController.getCommonAllParams().forEach { param ->
                     submitParams[param.field_name ?: ""] = param.value
                     if (param.field_name == "expPrsTime") { //计划开始
                         planStartTime = param.value.toString()
@@ -82,7 +87,7 @@ class EditWorkOrderActivity : BaseActivity() {
                     return@setDebouncedClickListener
                 }
                 // Added after the form fields, so a customer param with the same name wins.
-                customerLayout!!.getParams().forEach { param ->
+                customerLayout!!.params.forEach { param ->
                     submitParams[param.field_name ?: ""] = param.value
                 }
                 showLoading()

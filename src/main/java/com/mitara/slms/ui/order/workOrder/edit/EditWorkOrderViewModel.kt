@@ -8,6 +8,7 @@ import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EditWorkOrderResult
 import app.user.session.UserInfoStore
+import app.workorder.edit.EditWorkOrderRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -26,19 +27,19 @@ class EditWorkOrderViewModel: BaseViewModel() {
             equipmentIds.clear()
             // workOrderId must be set first. A throw here only reaches the handler's
             // printStackTrace, so resultData is not updated.
-            resultLiveData.value = repository.getWorkOrderInfo(workOrderId!!)
-            resultLiveData.value?.data?.equipmentList?.forEach { data ->
-                equipmentIds.add(data.main_id.toString())
+            resultLiveData.value = ApiResponse.success(data = repository.loadWorkOrderInfo(handler, workOrderId!!))
+            resultLiveData.value?.data?.detailInfo?.equipmentList?.forEach { data ->
+                equipmentIds.add(data.id ?: "")
             }
         }
     }
-    fun editWorkOrder(body: HashMap<String, Any?>): LiveData<ApiResponse<Any>> {
+    fun editWorkOrder(body: HashMap<String, Any?>): LiveData<ApiResponse<Any?>> {
         // Set after the form values, so these three keys override any form field of the same name.
         body["token"] = UserInfoStore.getToken()
         body["id"] = workOrderId
         body["equipmentIds"] = equipmentIds
         return liveDataOf {
-            repository.editWork(body)
+            repository.submitWorkOrder(body)
         }
     }
 }
