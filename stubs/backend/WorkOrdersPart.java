@@ -15,7 +15,7 @@ import java.util.List;
  * end, send), seeded from backend/workorders-seed.json. Kinds: work_orders (WorkOrderBean and
  * WorkOrderDetailInfo fields), process_configs, clock_ins (ClockInBean), sign_logs (CheckInLog with
  * workOrderId), processes (ProcessData with work_order_id), tracks (PelriVel with work_order_id),
- * evaluations (what the evaluation screen sends).
+ * evaluations (what the evaluation screen sends), wo_groups (CustomGroup: the edit screen's field groups).
  */
 final class WorkOrdersPart {
     private WorkOrdersPart() {
@@ -26,6 +26,9 @@ final class WorkOrdersPart {
         // Work orders, paged: q_name on title, code or customer name; sort asc/desc on createdTime.
         s.route("/query/wo/list", c -> BackendServer.page(orders(s, c), c));
         s.route("/custom/wo/info", c -> s.detail("work_orders", c));
+        // The edit screen: its field groups (wo_groups), and the edit itself (PUT, fields as query params).
+        s.route("/custom/wo/group", c -> s.filter("wo_groups", c, null));
+        s.route("/custom/work/order", c -> s.edit("work_orders", c));
         s.route("/service/process/setting", c -> first(s.filter("process_configs", c, null)));
         // Clock-in list by clockInStatus, queryName on customer name or code.
         s.route("/wo/clockIn/list", c -> BackendServer.page(s.filter("clock_ins", c,

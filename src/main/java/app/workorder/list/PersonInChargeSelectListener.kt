@@ -18,11 +18,11 @@ class PersonInChargeSelectListener(private val activity: WorkOrderManagerActivit
             // Remember the selected person-in-charge position
             MMKV.defaultMMKV()?.encode("CacheServiceOrderManagerActPersonInCharge", p3)
             // Throws ClassCastException if the chosen item's value is not an Int.
-            viewModel.personInCharge = data.value as Int
+            viewModel.pageNumber = data.value as Int
             ViewFactory.bind(bind.checkboxPersonInCharge, "bind.checkboxPersonInCharge", data)
             showLoading()
             // Runs after personInCharge is updated, so the reload sees the new value.
-            refreshList(true)
+            setRefreshing(true)
         }
     }
 }

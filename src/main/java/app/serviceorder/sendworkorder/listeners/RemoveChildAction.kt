@@ -12,7 +12,7 @@ class RemoveChildAction(
     private val child: SendWorkOrderChildView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val llViews = listView.bind.llViews
+        val llViews = listView.binding.llViews
         llViews.removeView(child)
         var index = 0
         // Children are renumbered from 1, so removing the second of three leaves titles 1 and 2.
@@ -23,6 +23,6 @@ class RemoveChildAction(
             index++
             itemView.setTitle(index)
         }
-        listView.updateChildTitles()
+        listView.updateSwitchListVisibility()
     }
 }

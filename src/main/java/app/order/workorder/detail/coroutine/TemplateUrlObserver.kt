@@ -35,10 +35,10 @@ class TemplateUrlObserver<T>(
                         data.substring(index + 1)
                     }
                     val isWebUrl =
-                        UrlUtil.FileType.WEB.extensions.any { ext -> extInName.equals(ext, true) }
+                        UrlUtil.FileType.WEB.array.any { ext -> extInName.equals(ext, true) }
                     if (isWebUrl) {
                         activity.startActivity(
-                            WebViewActivity.launcher.createIntent(
+                            WebViewActivity.createIntent(
                                 activity,
                                 false,
                                 template.name,
