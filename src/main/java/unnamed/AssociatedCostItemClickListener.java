@@ -40,14 +40,14 @@ public final class AssociatedCostItemClickListener implements View.OnClickListen
             // The position reported is the one captured at construction.
             case 0:
                 ((BaseSelect) this.item).setSelect(((ItemAssociatedCostWorkOrderBinding) this.binding).checkBox.isChecked());
-                Function3<View, AssociatedCostWorkOrder, Integer, Unit> listener = ((AssociatedWorkOrderBinder) this.binder).onItemClick;
+                Function3<View, AssociatedCostWorkOrder, Integer, Unit> listener = ((AssociatedWorkOrderBinder) this.binder).getItemClick();
                 listener.invoke(view, (AssociatedCostWorkOrder) this.item, this.position);
                 return;
             case 1:
                 // Toggles the check box before reporting the new selection state
                 ((ItemAssociatedCostWorkOrderBinding) this.binding).checkBox.setChecked(true ^ ((ItemAssociatedCostWorkOrderBinding) this.binding).checkBox.isChecked());
                 ((BaseSelect) this.item).setSelect(((ItemAssociatedCostWorkOrderBinding) this.binding).checkBox.isChecked());
-                Function3<View, AssociatedCostWorkOrder, Integer, Unit> itemListener = ((AssociatedWorkOrderBinder) this.binder).onItemClick;
+                Function3<View, AssociatedCostWorkOrder, Integer, Unit> itemListener = ((AssociatedWorkOrderBinder) this.binder).getItemClick();
                 itemListener.invoke(view, (AssociatedCostWorkOrder) this.item, this.position);
                 return;
             default:

@@ -31,11 +31,11 @@ public final class CustomerContactsClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ((ContactsAdapter) this.host).itemClick.onItemClick(view, (CustomerContactsBean) this.contact, this.index);
+                ((ContactsAdapter) this.host).itemClick.invoke(view, (CustomerContactsBean) this.contact, this.index);
                 return;
             case 1:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ((ContactsAdapter) this.host).itemClick.onItemClick(view, (CustomerContactsBean) this.contact, this.index);
+                ((ContactsAdapter) this.host).itemClick.invoke(view, (CustomerContactsBean) this.contact, this.index);
                 return;
             default:
                 throw null;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.mitara.slms.bean.CustomerInfo;
 import com.mitara.slms.ui.customer.contacts.NewCustomerContactsActivity;
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity;
-import com.mitara.slms.ui.customer.details.CustomerDetailsActivity.CustomerDetailsHolder;
 import com.mitara.slms.ui.customer.followUpRecords.NewFollowUpRecordsActivity;
 import com.mitara.slms.vm.CustomerDetailsViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class CustomerDetailsClickListener implements View.OnClickListener 
     public final int kind;
 
     /**
-     * Cast to CustomerDetailsHolder. Its activity field is read again at each step, not cached in
+     * Cast to CustomerDetailsActivity, the screen that creates this listener. It is read again at each step, not cached in
      * this listener.
      */
     public final Object wrapper;
@@ -36,20 +35,20 @@ public final class CustomerDetailsClickListener implements View.OnClickListener 
             case 1: {
                 // New follow-up record for this customer
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                CustomerDetailsActivity customerDetailsActivity1 = ((CustomerDetailsHolder)this.wrapper).activity;
-                CustomerDetailsActivity.Companion companion1 = CustomerDetailsActivity.companion;
+                CustomerDetailsActivity customerDetailsActivity1 = ((CustomerDetailsActivity) this.wrapper);
+                CustomerDetailsActivity.Companion companion1 = CustomerDetailsActivity.Companion;
                 CustomerDetailsViewModel viewModel1 = customerDetailsActivity1.getViewModel();
-                CustomerDetailsActivity customerDetailsActivity2 = ((CustomerDetailsHolder)this.wrapper).activity;
+                CustomerDetailsActivity customerDetailsActivity2 = ((CustomerDetailsActivity) this.wrapper);
                 // Throws before launching if the activity has no view model.
                 Objects.requireNonNull(viewModel1);
                 Intrinsics.checkNotNullParameter(customerDetailsActivity2, "context");
-                NewFollowUpRecordsActivity.IntentFactory intentFactory = NewFollowUpRecordsActivity.companion;
+                NewFollowUpRecordsActivity.Companion intentFactory = NewFollowUpRecordsActivity.Companion;
                 // The id comes from the view model itself and the name from customerInfo. If
                 // customerInfo is not loaded yet, the name is null but the id is still sent.
-                String str2 = viewModel1.customerId;
-                CustomerInfo localCustomerInfo1 = viewModel1.customerInfo;
+                String str2 = viewModel1.getCustomerId();
+                CustomerInfo localCustomerInfo1 = viewModel1.getCustomerInfo();
                 String str1 = (localCustomerInfo1 != null) ? localCustomerInfo1.getName() : null;
-                customerDetailsActivity1.startActivity(NewFollowUpRecordsActivity.IntentFactory.createIntent(intentFactory, customerDetailsActivity2, str1, str2, null, null, null, 56));
+                customerDetailsActivity1.startActivity(intentFactory.createIntent(customerDetailsActivity2, str1, str2, null, null, null));
                 return;
             }
             case 0:
@@ -57,20 +56,20 @@ public final class CustomerDetailsClickListener implements View.OnClickListener 
         }
         // New contact for this customer
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        CustomerDetailsActivity customerDetailsActivity = ((CustomerDetailsHolder)this.wrapper).activity;
-        CustomerDetailsActivity.Companion companion = CustomerDetailsActivity.companion;
+        CustomerDetailsActivity customerDetailsActivity = ((CustomerDetailsActivity) this.wrapper);
+        CustomerDetailsActivity.Companion companion = CustomerDetailsActivity.Companion;
         CustomerDetailsViewModel viewModel = customerDetailsActivity.getViewModel();
-        CustomerDetailsActivity customerDetailsActivity1 = ((CustomerDetailsHolder)this.wrapper).activity;
+        CustomerDetailsActivity customerDetailsActivity1 = ((CustomerDetailsActivity) this.wrapper);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(customerDetailsActivity1, "context");
         NewCustomerContactsActivity.Companion companion1 = NewCustomerContactsActivity.Companion;
         // Here both id and name come from customerInfo, not from viewModel.customerId. If
         // customerInfo is null, both are passed as null.
-        CustomerInfo localCustomerInfo = viewModel.customerInfo;
+        CustomerInfo localCustomerInfo = viewModel.getCustomerInfo();
         String str1 = (localCustomerInfo != null) ? localCustomerInfo.getId() : null;
-        CustomerInfo localCustomerInfo2 = viewModel.customerInfo;
+        CustomerInfo localCustomerInfo2 = viewModel.getCustomerInfo();
         String str = (localCustomerInfo2 != null) ? localCustomerInfo2.getName() : null;
-        customerDetailsActivity.startActivity(NewCustomerContactsActivity.Companion.createIntent(companion1, customerDetailsActivity1, str1, null, str, false, 4));
+        customerDetailsActivity.startActivity(companion1.createIntent(customerDetailsActivity1, str1, null, str, false));
     }
 
     public CustomerDetailsClickListener(int kind, Object wrapper) {

@@ -8,7 +8,10 @@ import android.widget.TextView;
 import app.servicetype.select.FlagSetterAction;
 import app.order.cost.listener.ServiceOrderItemBinder;
 import app.order.cost.listener.ServiceTypeSelectedHandler;
-import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupType;
+import com.mitara.base.ext.PopupsKt;
+import com.mitara.base.ext.UiUtils;
+import com.mitara.slms.R;
 import com.mitara.slms.bean.SelectServiceTypeBean;
 import com.mitara.slms.bean.ServiceOrder;
 import com.mitara.slms.databinding.ItemServiceOrderBinding;
@@ -25,7 +28,6 @@ import com.mitara.slms.ui.order.workOrder.transfer.TransferOrderListActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO;
 
 /**
  * Dispatches clicks on a service-order list item. The type of this$0 depends on kind:
@@ -54,15 +56,15 @@ public final class ServiceOrderClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     // Without allowViewDetail no screen opens; the call below with 无权限查看 runs
                     // instead.
-                    if (((ServiceOrderItemBinder) this.this$0).allowViewDetail) {
+                    if (((ServiceOrderItemBinder) this.this$0).getAllowViewDetail()) {
                         Context context = view.getContext();
                         Context context2 = view.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                         String id = ((ServiceOrder) this.order).getId();
-                        context.startActivity(ServiceOrderDetailActivity.createIntent(context2, id != null ? id : str));
+                        context.startActivity(ServiceOrderDetailActivity.Companion.createIntent(context2, id != null ? id : str));
                     } else {
                         // last argument is the mask of defaulted arguments
-                        OooOOOO.o00o00("无权限查看", 0, 2);
+                        UiUtils.showToast("无权限查看", 0, 2);
                     }
                     return;
                 }
@@ -99,8 +101,7 @@ public final class ServiceOrderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(context2, "tvSendOrderBtn.context");
             String id = ((ServiceOrder) this.order).getId();
             // Only the order's service type comes from the order; the other arguments are fixed.
-            SelectServiceTypeBean bean = new SelectServiceTypeBean(0, null, ((ServiceOrder) this.order).getServiceType(),
-                    1, null);
+            SelectServiceTypeBean bean = new SelectServiceTypeBean(R.drawable.ic_tools, null, ((ServiceOrder) this.order).getServiceType());
             Intrinsics.checkNotNullParameter(context2, "context");
             Intent intent = new Intent(context2, SendWorkOrderActivity.class);
             intent.putExtra("id", id);
@@ -126,7 +127,7 @@ public final class ServiceOrderClickListener implements View.OnClickListener {
             String id = ((ServiceOrder) this.order).getId();
             // Passes the order status along with the id, with the empty-string fallback for a null
             // id.
-            context.startActivity(EndServiceOrderActivity.createIntent(context2, id != null ? id : str,
+            context.startActivity(EndServiceOrderActivity.Companion.createIntent(context2, id != null ? id : str,
                     ((ServiceOrder) this.order).getStatus()));
         } else if (Intrinsics.areEqual(text, "结案")) {
             TextView textView2 = ((ItemServiceOrderBinding) this.this$0).tvBtn;
@@ -139,7 +140,7 @@ public final class ServiceOrderClickListener implements View.OnClickListener {
             String id = ((ServiceOrder) this.order).getId();
             Intrinsics.checkNotNullParameter(context2, "context");
             Intent intent = new Intent(context2, SummarizeActivity.class);
-            int requestCode = SummarizeActivity.REQUEST_CODE;
+            int requestCode = SummarizeActivity.DEFAULT_INDEX;
             // A null id is put into the extra as is here.
             intent.putExtra("serviceOrderId", id);
             context.startActivity(intent);
@@ -161,20 +162,20 @@ public final class ServiceOrderClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(textView2, "tvBtn");
             Context context = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "tvBtn.context");
-            SubmitServiceOrderActivity.Launcher launcher = SubmitServiceOrderActivity.launcher;
+            SubmitServiceOrderActivity.Companion launcher = SubmitServiceOrderActivity.Companion;
             TextView textView3 = ((ItemServiceOrderBinding) this.this$0).tvBtn;
             Intrinsics.checkNotNullExpressionValue(textView3, "tvBtn");
             Context context2 = textView3.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "tvBtn.context");
             // last argument is the mask of defaulted arguments
-            Intent intent = SubmitServiceOrderActivity.Launcher.createIntent$default(launcher, context2,
-                    SubmitServiceOrderActivity.ViewType.ADD, ((ServiceOrder) this.order).getId(), null, null, null, 56);
+            Intent intent = launcher.createIntent(context2,
+                    SubmitServiceOrderActivity.Type.ADD, ((ServiceOrder) this.order).getId(), null, null, null);
             // The resubmit intent is not started here. It is handed to ServiceTypeSelectedHandler
             // together with the context, and the service-type popup is opened instead.
             SelectServiceTypePopupView selectServiceTypePopupView = new SelectServiceTypePopupView(context);
             selectServiceTypePopupView.setOnSelectListener(new ServiceTypeSelectedHandler(intent, context));
-            OooOOOO.o00OOOOo(selectServiceTypePopupView, null, PopupPosition.Center, false, null, null,
-                    FlagSetterAction.INSTANCE, 28);
+            PopupsKt.showPopup(selectServiceTypePopupView, null, PopupType.Center, null,
+                    FlagSetterAction.INSTANCE);
         }
     }
 

@@ -46,7 +46,6 @@ public final class ServiceOrderDetailClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 Context context = it.getContext();
                 ServiceOrderDetailActivity serviceOrderDetailActivity = (ServiceOrderDetailActivity)this.activity;
-                int defaultIndex = ServiceOrderDetailActivity.DEFAULT_INDEX;
                 Intent intent = null;
                 ServiceOrderDetailViewModel model = serviceOrderDetailActivity.getViewModel();
                 ServiceOrderDetailActivity serviceOrderDetailActivity3 = (ServiceOrderDetailActivity)this.activity;
@@ -56,10 +55,10 @@ public final class ServiceOrderDetailClickListener implements View.OnClickListen
                 // Exactly one work order goes straight to its transfer screen, keyed by the id at
                 // index 0. Zero or several work orders open the list keyed by service order id, so
                 // an empty list never reaches get(0).
-                if (model.workOrders.size() == 1) {
-                    intent = TransferOrderActivity.createIntent(serviceOrderDetailActivity3, model.workOrders.get(0).getWork_order_id());
+                if (model.getTurnOrderItems().size() == 1) {
+                    intent = TransferOrderActivity.createIntent(serviceOrderDetailActivity3, model.getTurnOrderItems().get(0).getWork_order_id());
                 } else {
-                    String str = model.serviceOrderId;
+                    String str = model.getServiceOrderId();
                     Intrinsics.checkNotNullParameter(serviceOrderDetailActivity3, "context");
                     intent = new Intent(serviceOrderDetailActivity3, TransferOrderListActivity.class);
                     intent.putExtra("serviceOrderId", str);
@@ -72,25 +71,23 @@ public final class ServiceOrderDetailClickListener implements View.OnClickListen
             case 3: {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 ServiceOrderDetailActivity serviceOrderDetailActivity2 = (ServiceOrderDetailActivity)this.activity;
-                int defaultIndex = ServiceOrderDetailActivity.DEFAULT_INDEX;
                 ServiceOrderDetailViewModel model = serviceOrderDetailActivity2.getViewModel();
                 ServiceOrderDetailActivity serviceOrderDetailActivity3 = (ServiceOrderDetailActivity)this.activity;
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(serviceOrderDetailActivity3, "context");
                 // Opens the submit screen in EDIT mode for the current service order id.
-                Intent intent = SubmitServiceOrderActivity.Launcher.createIntent(SubmitServiceOrderActivity.launcher, serviceOrderDetailActivity3, SubmitServiceOrderActivity.ViewType.EDIT, model.serviceOrderId, null, null, null, 56);
+                Intent intent = SubmitServiceOrderActivity.Companion.createIntent(serviceOrderDetailActivity3, SubmitServiceOrderActivity.Type.EDIT, model.getServiceOrderId(), null, null, null);
                 serviceOrderDetailActivity2.startActivity(intent);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 ServiceOrderDetailActivity serviceOrderDetailActivity1 = (ServiceOrderDetailActivity)this.activity;
-                int defaultIndex = ServiceOrderDetailActivity.DEFAULT_INDEX;
                 ServiceOrderDetailViewModel model = serviceOrderDetailActivity1.getViewModel();
                 ServiceOrderDetailActivity serviceOrderDetailActivity3 = (ServiceOrderDetailActivity)this.activity;
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(serviceOrderDetailActivity3, "context");
-                String str = model.serviceOrderId;
+                String str = model.getServiceOrderId();
                 Intrinsics.checkNotNullParameter(serviceOrderDetailActivity3, "context");
                 Intent intent = new Intent(serviceOrderDetailActivity3, SummarizeDetailActivity.class);
                 intent.putExtra("serviceOrderId", str);
@@ -100,12 +97,11 @@ public final class ServiceOrderDetailClickListener implements View.OnClickListen
             case 1: {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 ServiceOrderDetailActivity serviceOrderDetailActivity = (ServiceOrderDetailActivity)this.activity;
-                int defaultIndex = ServiceOrderDetailActivity.DEFAULT_INDEX;
                 ServiceOrderDetailViewModel model = serviceOrderDetailActivity.getViewModel();
                 ServiceOrderDetailActivity serviceOrderDetailActivity3 = (ServiceOrderDetailActivity)this.activity;
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(serviceOrderDetailActivity3, "context");
-                String str = model.serviceOrderId;
+                String str = model.getServiceOrderId();
                 Intrinsics.checkNotNullParameter(serviceOrderDetailActivity3, "context");
                 // The only extra is serviceOrderId. The index read on the next line is not put
                 // into the intent.
@@ -121,19 +117,18 @@ public final class ServiceOrderDetailClickListener implements View.OnClickListen
         // Add: the service type is picked in a popup before the submit screen opens
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ServiceOrderDetailActivity activity1 = (ServiceOrderDetailActivity)this.activity;
-        int defaultIndex = ServiceOrderDetailActivity.DEFAULT_INDEX;
         ServiceOrderDetailViewModel viewModel = activity1.getViewModel();
         ServiceOrderDetailActivity serviceOrderDetailActivity1 = (ServiceOrderDetailActivity)this.activity;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(serviceOrderDetailActivity1, "context");
         // Built here in ADD mode but not started. It goes to the select listener below, so nothing
         // opens until a service type is chosen.
-        Intent intent = SubmitServiceOrderActivity.Launcher.createIntent(SubmitServiceOrderActivity.launcher, serviceOrderDetailActivity1, SubmitServiceOrderActivity.ViewType.ADD, viewModel.serviceOrderId, null, null, null, 56);
+        Intent intent = SubmitServiceOrderActivity.Companion.createIntent(serviceOrderDetailActivity1, SubmitServiceOrderActivity.Type.ADD, viewModel.getServiceOrderId(), null, null, null);
         SelectServiceTypePopupView selectServiceTypePopupView = new SelectServiceTypePopupView(activity1);
         // The listener receives both the prepared intent and the activity, which starts it.
         selectServiceTypePopupView.setOnSelectListener(new SendServiceTypeAction(intent, activity1));
-        o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO.o00OOOOo(selectServiceTypePopupView, null,
-                com.lxj.xpopup.enums.PopupType.Center, false, null, null, FlagSetterAction.INSTANCE, 28);
+        com.mitara.base.ext.PopupsKt.showPopup(selectServiceTypePopupView, null,
+                com.lxj.xpopup.enums.PopupType.Center, null, FlagSetterAction.INSTANCE);
     }
 
     public ServiceOrderDetailClickListener(int kind, Object activity) {

@@ -2,7 +2,7 @@ package lorrotra.coroutines
 
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
-import app.util.text.TextBuildHelper
+import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -25,7 +25,7 @@ class LorroTraRepository:SelectOptionsHolder(){
             .toString()
         //创建 FieldMap 对象并执行请求
         //Create a FieldMap object and execute the request
-        val request = TextBuildHelper.newFieldMapFrom(map)
+        val request = UploadRequest().apply { addParams(map) }
         val body = request.requestBody
         //有请求体时以 body 提交，否则以表单提交
         //Send the body when present, otherwise send the form fields

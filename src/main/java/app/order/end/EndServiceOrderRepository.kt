@@ -3,7 +3,6 @@ package app.order.end
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EndServiceOrderValidManHour
 import com.google.gson.reflect.TypeToken

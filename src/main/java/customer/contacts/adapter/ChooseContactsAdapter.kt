@@ -9,7 +9,7 @@ import com.mitara.slms.bean.CustomerContactsBean
 import com.mitara.slms.databinding.ItemCustomerContactsChooseBinding
 import unnamed.CustomerAddressClickListener
 
-class ChooseContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBean, position: Int) -> Unit) :
+class ChooseContactsAdapter(@JvmField val itemClick: (view: View, bean: CustomerContactsBean, position: Int) -> Unit) :
     BindingItem<ItemCustomerContactsChooseBinding, CustomerContactsBean>() {
     /**
      * True for null, empty, "0" or "0.0" only; other zero spellings such as "0.00" count as a real

@@ -15,7 +15,7 @@ import com.mitara.slms.databinding.ItemCustomerContactsBinding
 import unnamed.CustomerContactsClickListener
 import unnamed.PhoneCallClickListener
 
-class ContactsAdapter(val itemClick: (view: View, bean: CustomerContactsBean, position: Int) -> Unit) :
+class ContactsAdapter(@JvmField val itemClick: (view: View, bean: CustomerContactsBean, position: Int) -> Unit) :
     BindingItem<ItemCustomerContactsBinding, CustomerContactsBean>() {
 
     override fun ItemCustomerContactsBinding.bindData(

@@ -8,7 +8,6 @@ import com.mitara.base.ext.throwError
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomerSearchResult

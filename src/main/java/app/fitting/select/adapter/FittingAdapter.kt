@@ -14,7 +14,7 @@ import com.mitara.slms.databinding.ItemFittingBinding
 import unnamed.FittingSelectClickListener
 
 class FittingAdapter(
-    var itemClick: (FittingBean, pos: Int) -> Unit
+    @JvmField var itemClick: (FittingBean, pos: Int) -> Unit
 ) : BindingItem<ItemFittingBinding, FittingBean>() {
     /**
      * Resolved on first use, then reused for every row.

@@ -1,7 +1,6 @@
 package app.workorder.list.data
 
 import android.view.View
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 import com.tencent.mmkv.MMKV
@@ -20,11 +19,7 @@ internal class PersonInChargeChooseCallback(
         )
         // value must hold an Int; otherwise the cast throws after the index is already cached.
         activity.viewModel.pageNumber = pullChoose.value as Int
-        TextBuildHelper.setCheckBoxText(
-            activity.bind.checkboxPersonInCharge,
-            "bind.checkboxPersonInCharge",
-            pullChoose
-        )
+        activity.bind.checkboxPersonInCharge.text = pullChoose.text
         activity.showLoading()
         activity.setRefreshing(true)
     }

@@ -1,7 +1,6 @@
 package app.workorder.list.data
 
 import android.view.View
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 
@@ -11,7 +10,7 @@ class SortChoiceHandler(
     override operator fun invoke(view: View?, data: PullChoose, position: Int) {
         // A choice with no value clears the sort order.
         activity.viewModel.sortOrder = data.value as String? ?: ""
-        TextBuildHelper.setCheckBoxText(activity.bind.checkboxSort, "bind.checkboxSort", data)
+        activity.bind.checkboxSort.text = data.text
         // Sort order is stored first so the reload uses it.
         activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)

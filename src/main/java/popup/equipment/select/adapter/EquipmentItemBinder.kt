@@ -12,7 +12,7 @@ import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.loadUrl
 
 class EquipmentItemBinder(
-    var itemClick: (EquipmentBean, Int) -> Unit
+    @JvmField var itemClick: (EquipmentBean, Int) -> Unit
 ) : BindingItem<ItemSelectEquipmentBinding, EquipmentBean>() {
 
     override fun ItemSelectEquipmentBinding.bindData(item: EquipmentBean, position: Int) {

@@ -20,7 +20,7 @@ import unnamed.MbomFittingClickListener
  */
 class FittingItemBinder(
     private val deleteEnabled: Boolean = AppConfig.getPermissionInfo().equipment_management_accessory_info_delete,
-    val itemClick: (View, MbomFittingBean, Int) -> Unit = EmptyFittingItemClick
+    @JvmField val itemClick: (View, MbomFittingBean, Int) -> Unit = EmptyFittingItemClick
 ) : BindingItem<ItemMbomFittingBinding, MbomFittingBean>() {
 
     /**

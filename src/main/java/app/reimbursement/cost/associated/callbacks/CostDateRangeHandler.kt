@@ -1,6 +1,5 @@
 package app.reimbursement.cost.associated.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 import java.util.Date
 
@@ -11,7 +10,7 @@ class CostDateRangeHandler(
     override fun invoke(date: Date, str: String?) {
         val binding =
             host.bind
-        TextBuildHelper.setSelectTime(date, binding.startDateView, str)
+        binding.startDateView.setText(str, date.time)
         // The end-date check runs only when endValue is a Long in Date.time units. With date.time
         // 2000 and endValue 1000, the end date is cleared; equal values keep it.
         if (this.endValue is Long) {

@@ -1,6 +1,5 @@
 package app.reimbursement.cost.associated.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 import java.util.Date
 
@@ -10,10 +9,6 @@ class CostDateSelectHandler(
     override fun invoke(date: Date, str: String?) {
         // Always writes into endDateView; the start date is written by CostDateRangeHandler
         // instead.
-        TextBuildHelper.setSelectTime(
-            date,
-            host.bind.endDateView,
-            str
-        )
+        host.bind.endDateView.setText(str, date.time)
     }
 }

@@ -6,7 +6,7 @@ import com.mitara.base.ext.getColorRes
 import com.mitara.base.ext.color as coloredText
 import app.image2.nullToDash
 import app.ui.feedback.binding.BindingItem
-import app.util.text.TextBuildHelper
+import android.text.SpannableStringBuilder
 import com.mitara.slms.R
 import com.mitara.slms.bean.AssociatedCostWorkOrder
 import com.mitara.slms.databinding.ItemAssociatedCostWorkOrderBinding
@@ -36,7 +36,7 @@ class AssociatedWorkOrderBinder(
         val textView: TextView = secondTextView
         // Three label/value lines separated by "\n", with no newline after the last. Every value
         // goes through nullToDash before it is colored.
-        textView.text = TextBuildHelper.createEmptySpannable(textView, "tv1")
+        textView.text = SpannableStringBuilder()
             .append("\u5de5\u5355\u7f16\u53f7\uff1a".coloredText(labelColor))
             .append(item.code.nullToDash().coloredText(valueColor)).append("\n")
             .append("\u5ba2\u6237\u540d\u79f0\uff1a".coloredText(labelColor))

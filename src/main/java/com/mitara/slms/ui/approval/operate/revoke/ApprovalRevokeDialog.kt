@@ -19,17 +19,17 @@ class ApprovalRevokeDialog : CommonUseDialog() {
     /**
      * 审批流程ID
      */
-    var approvalId: String? = null
+    @JvmField var approvalId: String? = null
 
     /**
      * 审批类型
      */
-    var approvalType = ApprovalType.REIMBURSEMENT
+    @JvmField var approvalType = ApprovalType.REIMBURSEMENT
 
     /**
      * 报销单ID，报销单时才需要
      */
-    var expenseId: String? = null
+    @JvmField var expenseId: String? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // 弹窗提示信息需在父类初始化之前配置
