@@ -81,8 +81,8 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
                 // The intent is handed to the select listener and is not started here. Nothing
                 // opens unless a service type is picked.
                 selectServiceTypePopupView.setOnSelectListener(new ServiceTypeToActivityAction(intent, feedBackDetailsActivity));
-                o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO.o00OOOOo(selectServiceTypePopupView, null,
-                        com.lxj.xpopup.enums.PopupType.Center, false, null, null, FlagSetterAction.INSTANCE, 28);
+                com.mitara.base.ext.PopupsKt.showPopup(selectServiceTypePopupView, null,
+                        com.lxj.xpopup.enums.PopupType.Center, null, FlagSetterAction.INSTANCE);
                 return;
             }
             case 0:

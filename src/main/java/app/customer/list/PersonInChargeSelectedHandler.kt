@@ -1,7 +1,6 @@
 package app.customer.list
 
 import android.view.View
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.PullChoose
 import com.mitara.slms.ui.customer.list.CustomerListActivity
 import com.tencent.mmkv.MMKV
@@ -17,11 +16,7 @@ class PersonInChargeSelectedHandler(private val activity: CustomerListActivity) 
         // Throws ClassCastException unless the chosen entry's value is an Int.
         activity.mViewModel.labelType = data.value as Int
         // Checkbox label reflects the chosen entry.
-        TextBuildHelper.setCheckBoxText(
-            activity.bind.checkboxPersonInCharge,
-            "bind.checkboxPersonInCharge",
-            data
-        )
+        activity.bind.checkboxPersonInCharge.text = data.text
         // Reload so the list reflects the new labelType.
         activity.multiTypeLayout2?.showChildAt(1)
         activity.setRefreshing(true)

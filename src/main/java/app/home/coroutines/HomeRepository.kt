@@ -7,7 +7,6 @@ import app.mine.appmodule.model.HomeSectionType
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.AppConfig
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.HomeAppModule
 import com.mitara.slms.bean.HomeBean
@@ -85,10 +84,7 @@ class HomeRepository : SelectOptionsHolder() {
      * 其中「我的应用」分组（以及无法识别类型的分组）下的 selected_list / unselected_list 已按当前用户权限过滤。
      */
     suspend fun getHomeInfo(): List<HomeBean>? {
-        val path = TextBuildHelper.appendSourceValue(
-            ApiEndpoint.GET_HOME_INFO,
-            StringBuilder().append("/dc/").append(AppConfig.getTenantId())
-        )
+        val path = StringBuilder().append("/dc/").append(AppConfig.getTenantId()).append(ApiEndpoint.GET_HOME_INFO.path).toString()
         val request = PostRequest().apply {
             addParam2("token", AppConfig.getToken())
             addParam2("source", 1)

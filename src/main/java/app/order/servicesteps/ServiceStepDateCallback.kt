@@ -1,6 +1,5 @@
 package app.order.servicesteps
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity
 import java.util.Date
 
@@ -11,6 +10,6 @@ class ServiceStepDateCallback(
      * Writes the picked date and optional time into the holder activity's dateView.
      */
     override fun invoke(date: Date, time: String?) {
-        TextBuildHelper.setSelectTime(date, EditServiceStepsActivity.getBinding(holder.activity).dateView, time)
+        EditServiceStepsActivity.getBinding(holder.activity).dateView.setText(time, date.time)
     }
 }

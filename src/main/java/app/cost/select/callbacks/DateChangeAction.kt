@@ -1,6 +1,5 @@
 package app.cost.select.callbacks
 
-import app.util.text.TextBuildHelper
 import java.util.Date
 
 internal class DateChangeAction(
@@ -9,9 +8,7 @@ internal class DateChangeAction(
 ) :
     Function2<Date, String, Unit> {
     override fun invoke(date: Date, tag: String) {
-        TextBuildHelper.setSelectTime(
-            date, holder.owner.presenter.startDateView, tag
-        )
+        holder.owner.presenter.startDateView.setText(tag, date.time)
         // Fixed when this action is built, so later end-date changes are unseen.
         val endTimeInMillis = endValue
         // A start date after the current end date forces the end date to be picked again

@@ -1,6 +1,5 @@
 package app.cost.select.callbacks
 
-import app.util.text.TextBuildHelper
 import java.util.Date
 
 internal class DateSelectAction(
@@ -11,8 +10,6 @@ internal class DateSelectAction(
      * Only the end date view changes; no check against start.
      */
     override fun invoke(date: Date, tag: String) {
-        TextBuildHelper.setSelectTime(
-            date, holder.owner.presenter.endDateView, tag
-        )
+        holder.owner.presenter.endDateView.setText(tag, date.time)
     }
 }

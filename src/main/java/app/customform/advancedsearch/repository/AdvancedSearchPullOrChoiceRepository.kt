@@ -4,7 +4,6 @@ import http.request.post.PostRequest
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.base.ext.unwrapData
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.AdvancedSearchPullOrChoiceBean
 import com.mitara.slms.bean.ApiResponse
 import okhttp3.Response as HttpRawResponse

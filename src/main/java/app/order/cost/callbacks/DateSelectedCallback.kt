@@ -1,6 +1,5 @@
 package app.order.cost.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 import java.util.Date
 
@@ -12,6 +11,6 @@ internal class DateSelectedCallback(
      * Always writes to startDateView; the tag is passed through unchanged.
      */
     override fun invoke(date: Date, tag: String?) {
-        TextBuildHelper.setSelectTime(date, EditServiceCostActivity.requireBinding(host.activity).startDateView, tag)
+        EditServiceCostActivity.requireBinding(host.activity).startDateView.setText(tag, date.time)
     }
 }

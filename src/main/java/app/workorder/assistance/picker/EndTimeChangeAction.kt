@@ -1,11 +1,10 @@
 package app.workorder.assistance.picker
 
-import app.util.text.TextBuildHelper
 import java.util.Date
 
 internal class EndTimeChangeAction(private val host: ActivityHost) : (Date, String) -> Unit {
     override fun invoke(date: Date, format: String) {
         // Sets the end time without checking it against the start time.
-        TextBuildHelper.setSelectTime(date, host.child.selectEndTime, format)
+        host.child.selectEndTime.setText(format, date.time)
     }
 }

@@ -1,6 +1,5 @@
 package app.workorder.assistance.picker
 
-import app.util.text.TextBuildHelper
 import java.util.Date
 
 internal class StartTimeChangeAction(private val host: AddressPickerHost) : (Date, String) -> Unit {
@@ -10,6 +9,6 @@ internal class StartTimeChangeAction(private val host: AddressPickerHost) : (Dat
         if (endTime != null && date.time > endTime as Long) {
             host.child.selectEndTime.click(null)
         }
-        TextBuildHelper.setSelectTime(date, host.child.selectStartTime, format)
+        host.child.selectStartTime.setText(format, date.time)
     }
 }
