@@ -7,7 +7,7 @@ import com.mitara.slms.bean.CustomForm
 import com.mitara.slms.bean.CustomFormList
 import java.lang.reflect.GenericArrayType
 import java.util.HashMap
-import o0000OO.OooO0O0.OooO00o.OooO00o.OooO00o
+import http.request.post.PostRequest
 import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 
@@ -41,38 +41,38 @@ class AssociationFormRepository : SelectOptionsHolder() {
             }
         }
         val path = ApiEndpoint.GET_ASSOCIATION_FORM_LINK_LIST.path
-        val request = OooO00o.oo0o0Oo(map)
+        val request = PostRequest().apply { addParams(map) }
         val body = request.body
         // A request with a body is posted as such, otherwise its form fields are sent
         val response = if (body != null) {
-            request.service().postBody(
-                OooO00o.OooOO0(request, StringBuilder(), path),
-                request.params(),
-                request.headers,
+            request.getService().postBody(
+                request.getBaseUrl() + path,
+                request.getParams(),
+                request.queries,
                 body
             )
         } else {
-            request.service().postForm(
-                OooO00o.OooOO0(request, StringBuilder(), path),
-                request.params(),
-                request.headers,
-                request.formFields
+            request.getService().post(
+                request.getBaseUrl() + path,
+                request.getParams(),
+                request.queries,
+                request.params2
             )
         }
-        val converter = request.converter()
-        val responseBody = converter.responseBody(response)
+        val converter = request.getConverter()
+        val responseBody = converter.encode(response)
         val type = AssociationFormTypeToken().type
         // Decode the response according to the requested type
         val result = if (type == String::class.java) {
-            responseBody?.OooOOo0() as ApiResponse<CustomFormList?>
-        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.OooO00o()) {
-            responseBody?.OooO0O0() as ApiResponse<CustomFormList?>
+            responseBody?.string() as ApiResponse<CustomFormList?>
+        } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
+            responseBody?.bytes() as ApiResponse<CustomFormList?>
         } else if (type == o0000::class.java) {
             response as ApiResponse<CustomFormList?>
         } else {
-            converter.convert<ApiResponse<CustomFormList?>>(responseBody, type)
+            converter.parse<ApiResponse<CustomFormList?>>(responseBody, type)
         }
-        return (unwrapData(result) as CustomFormList?)?.data
+        return (unwrapData(result) as CustomFormList?)?.data?.toMutableList()
     }
 
 }

@@ -40,7 +40,7 @@ class AssociationFormChildProvider(
     private val context: Context,
     dcStyle: DcStyle,
     private val viewData: DCData,
-    private val callFilterFieldValues: (List<String>) -> Map<String, Any?>,
+    internal val callFilterFieldValues: (List<String>) -> Map<String, Any?>,
 ) : DcAssociationFormBase(context, dcStyle, viewData) {
     internal val fieldHelper = CustomFormAssociationFormRepository()
 

@@ -1,10 +1,12 @@
 package app.customform.dc.association.view
 
 import com.mitara.slms.bean.DCData
-import com.mitara.slms.ui.customForm.dc.child.DCCustomFormAssociationForm
+import com.mitara.slms.bean.CustomForm
 import com.mitara.slms.ui.customForm.dc.popup.associationForm.AssociationFormPop
 import com.mitara.view.select.SelectView
 import kotlinx.coroutines.withContext
+import com.mitara.base.ext.joinToText as formatList
+import com.mitara.base.ext.showPopup
 import kotlinx.coroutines.Dispatchers as OooOo
 
 /** Loads the source form state, then opens the association form picker on the main dispatcher. */
@@ -12,33 +14,33 @@ internal suspend fun AssociationFormChildProvider.loadAssociationForm(viewData: 
     val sourceFormId = viewData.associationFormData?.sourceFormId
     // This completes before the picker is built, so the popup opens only after the state request
     // returns.
-    repository.getAssociationFormState(sourceFormId)
-    withContext(OooOo.OooO0OO) {
+    fieldHelper.getAssociationFormState(sourceFormId.orEmpty())
+    withContext(OooOo.Main) {
         // A selectValue that is not a List becomes null, so nothing is preselected.
         val selectedList = selectView.selectValue as? List<*>
         val pop = AssociationFormPop(selectView.context)
             .also {
-                it.setSingleChoice(!viewData.multiChoice)
-                it.setTitle("请选择${viewData.title}")
+                it.singleChoice = !viewData.multiChoice
+                it.title = "请选择${viewData.title}"
                 it.dataLoader.formId = viewData.associationFormData?.formId
-                it.dataLoader.fieldName = viewData.fieldName
-                it.setDefaultSelectedList(selectedList)
+                it.dataLoader.linkFieldName = viewData.fieldName
+                it.defaultSelectedList = selectedList as List<CustomForm>?
                 // This cast is unchecked at runtime, so wrong value types fail only when the map
                 // is read.
                 @Suppress("UNCHECKED_CAST")
-                it.dataLoader.filterMap =
-                    filterMapper(viewData.associationFormData?.filterFieldNames)
+                it.dataLoader.values =
+                    callFilterFieldValues(viewData.associationFormData?.filterFieldNames.orEmpty())
                         as Map<String, String?>?
-                it.onResultListener = { list ->
+                it.setOnResultListener { list ->
                     if (list.isNotEmpty()) {
-                        selectView.updateSelection(formatList(list, "；", LinkFormTitleMapper), list)
+                        selectView.setText(formatList(list, "；", LinkFormTitleMapper), list)
                     } else {
                         // An empty result clears the selection. changeListener runs in both cases.
-                        selectView.updateSelection(null)
+                        selectView.setText(null)
                     }
                     changeListener()
                 }
             }
-        pop.safelyShow(callback = AssociationPopCallback)
+        pop.showPopup(builder = EnableFlagSetter)
     }
 }

@@ -17,12 +17,12 @@ internal suspend fun AssociationFormChildProvider.openAssociationDetail(
 ) {
     // Load the source form before switching to Main, where the detail page is opened. Missing ids
     // fall back to empty strings, so the page still opens.
-    fieldHelper.loadSourceForm(viewData.associationFormData?.sourceFormId)
+    fieldHelper.getAssociationFormState(getDCViewData().associationFormData?.sourceFormId.orEmpty())
     withContext(Dispatchers.Main) {
         val context = view.context
         val module = CustomFormModule(
-            formDataId = item.id ?: "",
-            formId = viewData.associationFormData?.sourceFormId ?: ""
+            dataId = item.id ?: "",
+            id = getDCViewData().associationFormData?.sourceFormId ?: ""
         )
         val intent = Intent(view.context, CustomFormDetailActivity::class.java).apply {
             putExtra("CustomFormModule", module)

@@ -23,19 +23,19 @@ class AssociationFormPop(
      */
     override suspend fun loadPage(
         page: Int,
-        coroutineExceptionHandler: CoroutineExceptionHandler?
-    ): MutableList<CustomForm>? {
+        coroutineExceptionHandler: CoroutineExceptionHandler
+    ): Any? {
         return dataLoader.getList(page)
     }
 
-    override val kClass: KClass<CustomForm>
-        get() = CustomForm::class
+    override fun getKClass(): KClass<CustomForm>
+        = CustomForm::class
 
     /**
      * The selected chip shows linkFormTitle, while list rows are drawn by CustomFormItemDelegate.
      */
-    override fun createSelectedItemBinder(): ItemBinder<CustomForm, *> = object : DrawerSelectedItemBinder(deleteClick = selectedItemDeleteClick) {
-        override fun getSelectedLabel(item: BaseSelect): String = nullToDash((item as CustomForm).linkFormTitle)
+    override fun createSelectedItemBinder(): ItemBinder<CustomForm, *> = object : DrawerSelectedItemBinder<CustomForm>(onItemDeleteClick = selectedItemDeleteClick) {
+        override fun getSelectedLabel(item: CustomForm): String = nullToDash((item as CustomForm).linkFormTitle)
     }
 
     override fun createItemBinder(): ItemBinder<CustomForm, *> = CustomFormItemDelegate(itemSelectedClick)
@@ -43,7 +43,7 @@ class AssociationFormPop(
     /**
      * Forms match by id, so two forms sharing a title remain separate selections.
      */
-    override fun isSameItem(item: BaseSelect, selectedItem: BaseSelect): Boolean {
+    override fun isSameItem(item: CustomForm, selectedItem: CustomForm): Boolean {
         return (item as CustomForm).id == (selectedItem as CustomForm).id
     }
 
