@@ -10,8 +10,8 @@ import app.ui.input.SimpleTextWatcher
 class SearchTextWatcher(private val activity: CustomFormListActivity) : SimpleTextWatcher() {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Only mirror the text while the user is typing in the search input
-        if (activity.binding.searchInput.hasFocus()) {
-            activity.binding.keywordInput.setText(activity.binding.searchInput.getText())
+        if (activity.bind.estWhite.isEditing()) {
+            activity.bind.estBlue.setText(activity.bind.estWhite.text)
         }
     }
 }

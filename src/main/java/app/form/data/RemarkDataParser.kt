@@ -1,6 +1,6 @@
 package app.form.data
 
-import app.form.parser.BaseDataParser
+import app.customform.field.parser.BaseDcDataParser as BaseDataParser
 import com.mitara.base.ext.CommonUtils as ViewFactory
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCRemarkData
@@ -10,8 +10,8 @@ import org.json.JSONObject
  * 信息块数据解析
  */
 class RemarkDataParser(flag: Boolean) : BaseDataParser() {
-    override fun parse(jsonObject: JSONObject): DCData {
-        val dcData = createData(jsonObject)
+    override fun resolver(jsonObject: JSONObject): DCData {
+        val dcData = toDCData(jsonObject)
         // Throws JSONException if widgetJson is missing or not an object.
         val widgetJson = jsonObject.getJSONObject("widgetJson")
         dcData.type = "remark"

@@ -10,8 +10,8 @@ import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 class SearchTextWatcher(private val activity: CustomFormListActivity) : SimpleTextWatcher() {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Changes made while searchInput is not editing are ignored and never reach selectorText.
-        if (activity.bind.searchInput.isEditing()) {
-            activity.bind.selectorText.text = (activity.bind.searchInput.text)
+        if (activity.bind.estWhite.isEditing()) {
+            activity.bind.estBlue.text = (activity.bind.estWhite.text)
         }
     }
 }

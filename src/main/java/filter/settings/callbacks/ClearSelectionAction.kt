@@ -1,13 +1,13 @@
 package filter.settings.callbacks
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
-object ClearSelectionAction : (SelectionEvents.FormState) -> Unit {
+object ClearSelectionAction : (XPopup.Builder) -> Unit {
 
-    override fun invoke(p: SelectionEvents.FormState) {
-        val state = p.state
-        // Clears select-all and flags the state as changed.
-        state.allSelected = false
-        state.changed = true
+    override fun invoke(p: XPopup.Builder) {
+        val state = p.popupInfo
+        // No shadow behind the popup, and it is destroyed on dismiss.
+        state.OooO0OO = false
+        state.OooOOOO = true
     }
 }

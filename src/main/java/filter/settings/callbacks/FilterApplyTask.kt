@@ -6,7 +6,7 @@ class FilterApplyTask(private val pop: MoreFilterPop) : Runnable {
 
     override fun run() {
         val callback = pop.callback
-        val controller = pop.mController
+        val controller = pop.controller
         // Throws NullPointerException if mController is null when this runs.
         callback.invoke(controller!!.getCommonAllParams())
     }

@@ -8,6 +8,6 @@ class MoreFilterRefreshAction(private val pop: MoreFilterPop) : (List<*>, List<*
      * Both lists are ignored; any change triggers a full reload.
      */
     override fun invoke(selected: List<*>, unselected: List<*>) {
-        pop.reloadData()
+        pop.getData()
     }
 }

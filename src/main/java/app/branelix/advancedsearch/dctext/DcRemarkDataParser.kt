@@ -1,15 +1,15 @@
 package app.branelix.advancedsearch.dctext
 
-import app.branelix.advancedsearch.DcDataParser
+import app.customform.field.parser.BaseDcDataParser as DcDataParser
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCRemarkData
 import com.mitara.base.ext.hasValue
-import common.ext.optText
+import com.mitara.base.ext.getStringOrNull as optText
 import org.json.JSONObject
 
-class DcRemarkDataParser(ignore: Boolean) : DcDataParser<JSONObject>() {
-    override fun parseRemark(widgetJson: JSONObject): DCData {
-        val data = parseBase(widgetJson)
+class DcRemarkDataParser(ignore: Boolean) : DcDataParser() {
+    override fun resolver(widgetJson: JSONObject): DCData {
+        val data = toDCData(widgetJson)
         // Throws JSONException if "widgetJson" is absent or not an object.
         val widgetData = widgetJson.getJSONObject("widgetJson")
         data.type = "remark"

@@ -7,12 +7,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import o0000Oo0.OooO00o.o0000O0
+import kotlinx.coroutines.Dispatchers
 
 /** Runs every field linkage concurrently and logs how long the whole pass took. */
 internal suspend fun DCCustomFormController.onLinkage(handler: CoroutineExceptionHandler) {
     val start = System.currentTimeMillis()
-    withContext(o0000O0.OooO0OO) {
+    withContext(Dispatchers.IO) {
         val asyncList = arrayListOf<Deferred<*>>()
         fieldLinkageList?.forEach {
             asyncList += async(handler) {

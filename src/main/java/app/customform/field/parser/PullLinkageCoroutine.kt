@@ -16,7 +16,7 @@ suspend fun pullLinkage(controller: DCCustomFormController, linkage: CustomFormD
         val dcView = controller.findViewChild(fieldName)
         // Only a SelectView is clicked; any other view, or a missing one, is ignored.
         if(dcView is SelectView){
-            dcView.viewBinding.clickView.performClick()
+            dcView.viewBinding.textView.performClick()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.customform.dc.association.view
 
 import com.mitara.base.ext.joinNames
+import com.mitara.slms.bean.CommonDrawerSelectBean
 
 class SelectResultCallback2(
     private val _ctx: MultipleDrawerClickHandler
@@ -11,7 +12,7 @@ class SelectResultCallback2(
         val list = result as List<*>
         // Names are joined with "；". An empty list clears the view.
         if (list.isNotEmpty()) {
-            _ctx.selectView.setText(joinNames(list, separator = "；", nameMapper = ClientRecord.nameOf), list)
+            _ctx.selectView.setText(joinNames(list, separator = "；", nameMapper = { (it as CommonDrawerSelectBean).name }), list)
         } else {
             _ctx.selectView.setText(null)
         }

@@ -135,7 +135,7 @@ class MoreFilterPop(context: Context) : BaseDrawerFilterPopupView(context) {
         }
     }
 
-    private fun getData() {
+    internal fun getData() {
         showLoading()
 
         viewScope.launchWithError(onError = { _, _ ->
