@@ -51,6 +51,11 @@ final class FormsPart {
         // -> CustomFormSubmitResults; deleting (formId, dataIds).
         s.route("/cfquery/app/create/data", c -> save(s, c, new JsonObject()));
         s.route("/cfquery/app/update/data", c -> save(s, c, record(s, c.need("formId"), c.need("dataId"))));
+        // An association field's choices (formId, linkFieldName, keyword, values {fieldName: value} that
+        // the chosen record must hold, page) -> CustomFormList: the records of the field's source form.
+        s.route("/cfquery/app/query/link/data", c -> linkData(s, c));
+        // A source form's state (/cfquery/form/status/{formId}) -> DCCustomFormAssociationFormState.
+        s.route("/cfquery/form/status", c -> formState(s, c.tail));
         s.route("/cfquery/app/delete", c -> {
             List<String> ids = c.strings("dataIds");
             String formId = c.need("formId");
@@ -152,19 +157,60 @@ final class FormsPart {
         return result;
     }
 
-    private static JsonObject formData(BackendServer s, Call c) {
-        String formId = c.need("formId");
-        String sceneId = c.str("sceneId");
-        // A sub form's records are those of the record named by belongDataId.
-        String belong = "true".equals(c.str("subForm")) ? c.need("belongDataId") : null;
-        List<JsonObject> rows = s.filter("form_data", c, r -> formId.equals(text(r, "formId"))
-                && (sceneId == null || sceneId.equals(text(r, "sceneId")))
-                && (belong == null || belong.equals(text(r, "belongDataId"))), "data");
+    private static JsonObject formState(BackendServer s, String formId) {
+        JsonObject config = template(s, formId);
+        JsonObject state = new JsonObject();
+        state.addProperty("id", formId);
+        state.addProperty("formName", text(config, "formName"));
+        state.addProperty("del", "true".equals(text(config, "del")));
+        state.addProperty("enable", !"false".equals(text(config, "enable")));
+        return state;
+    }
+
+    /** The source form's records that hold every given value, titled by their first shown value. */
+    private static JsonObject linkData(BackendServer s, Call c) {
+        JsonObject link = field(fields(template(s, c.need("formId"))), c.need("linkFieldName"));
+        String source = link == null || !link.has("widgetJson") ? null : text(link.getAsJsonObject("widgetJson"), "sourceFormId");
+        if (source == null) throw new BackendServer.Fail(1, "关联字段不存在");
+        JsonArray sourceFields = fields(template(s, source));
+        JsonObject values = c.params.has("values") && c.params.get("values").isJsonObject()
+                ? c.params.getAsJsonObject("values") : new JsonObject();
+        List<JsonObject> rows = s.filter("form_data", c, r -> source.equals(text(r, "formId"))
+                && values.entrySet().stream().allMatch(e -> e.getValue().isJsonNull() || holds(r, field(sourceFields, e.getKey()), e.getValue())),
+                "linkFormTitle", "data");
+        JsonObject list = page(rows, c);
+        for (JsonElement e : list.getAsJsonArray("data")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("linkFormTitle") && r.has("data") && r.getAsJsonArray("data").size() > 0) {
+                List<String> shown = new java.util.ArrayList<>();
+                r.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("value").forEach(v -> shown.add(v.getAsString()));
+                r.addProperty("linkFormTitle", String.join("；", shown));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject field(JsonArray fields, String name) {
+        for (JsonElement f : fields) {
+            if (name.equals(text(f.getAsJsonObject(), "fieldName"))) return f.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Whether the record's value of the field (a field the form lacks holds nothing) shows as the given one. */
+    private static boolean holds(JsonObject record, JsonObject field, JsonElement wanted) {
+        JsonElement v = field == null ? null : value(record, field);
+        return v != null && !v.isJsonNull() && (wanted.isJsonPrimitive() ? wanted.getAsString() : wanted.toString())
+                .equals(v.isJsonPrimitive() ? v.getAsString() : v.toString());
+    }
+
+    /** CustomFormList's page (page {currentPage, pageSize}): data and countRet; copies of the rows. */
+    private static JsonObject page(List<JsonObject> rows, Call c) {
         JsonObject page = c.params.has("page") ? c.params.getAsJsonObject("page") : new JsonObject();
         int current = page.has("currentPage") ? page.get("currentPage").getAsInt() : 1;
         int size = page.has("pageSize") ? page.get("pageSize").getAsInt() : 20;
         JsonArray data = new JsonArray();
-        rows.stream().skip((long) (current - 1) * size).limit(size).forEach(data::add);
+        rows.stream().skip((long) (current - 1) * size).limit(size).forEach(r -> data.add(r.deepCopy()));
         JsonObject count = new JsonObject();
         count.addProperty("total", String.valueOf(rows.size()));
         count.addProperty("totalPage", (rows.size() + size - 1) / size);
@@ -173,6 +219,18 @@ final class FormsPart {
         JsonObject list = new JsonObject();
         list.add("data", data);
         list.add("countRet", count);
+        return list;
+    }
+
+    private static JsonObject formData(BackendServer s, Call c) {
+        String formId = c.need("formId");
+        String sceneId = c.str("sceneId");
+        // A sub form's records are those of the record named by belongDataId.
+        String belong = "true".equals(c.str("subForm")) ? c.need("belongDataId") : null;
+        List<JsonObject> rows = s.filter("form_data", c, r -> formId.equals(text(r, "formId"))
+                && (sceneId == null || sceneId.equals(text(r, "sceneId")))
+                && (belong == null || belong.equals(text(r, "belongDataId"))), "data");
+        JsonObject list = page(rows, c);
         // A single-record sub form shows its one record's field groups.
         if (belong != null && !rows.isEmpty()) list.add("singDataDetail", fieldGroups(s, formId, text(rows.get(0), "id")));
         return list;

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.CustomForm
 import com.mitara.slms.bean.CustomFormList
 import java.lang.reflect.GenericArrayType
 import java.util.HashMap
-import http.request.post.PostRequest
+import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
 import okhttp3.Response as o0000
 
@@ -41,22 +41,22 @@ class AssociationFormRepository : SelectOptionsHolder() {
             }
         }
         val path = ApiEndpoint.GET_ASSOCIATION_FORM_LINK_LIST.path
-        val request = PostRequest().apply { addParams(map) }
-        val body = request.body
+        val request = UploadRequest().apply { map.forEach { (key, value) -> addPart(key, value) } }
+        val body = request.requestBody
         // A request with a body is posted as such, otherwise its form fields are sent
         val response = if (body != null) {
-            request.getService().postBody(
+            request.getService().uploadFile(
                 request.getBaseUrl() + path,
                 request.getParams(),
-                request.queries,
+                request.params3,
                 body
             )
         } else {
-            request.getService().post(
+            request.getService().uploadParts(
                 request.getBaseUrl() + path,
                 request.getParams(),
-                request.queries,
-                request.params2
+                request.params3,
+                request.parts
             )
         }
         val converter = request.getConverter()
