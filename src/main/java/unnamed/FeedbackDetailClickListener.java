@@ -44,10 +44,10 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
                 ReplyPop pop = new ReplyPop(feedBackDetailsActivity1);
                 // The popup holds the feedbackInfo reference current at click time, which may
                 // still be null.
-                pop.feedbackInfo = feedBackDetailsActivity1.getViewModel().feedbackInfo;
+                pop.setFeedbackInfo(feedBackDetailsActivity1.getViewModel().getFeedbackInfo());
                 ReplyPopListener replyPopListener = new ReplyPopListener(feedBackDetailsActivity1);
                 Intrinsics.checkNotNullParameter(replyPopListener, "listener");
-                pop.listener = replyPopListener;
+                pop.setListener(replyPopListener);
                 ActivityFeedbackDetailBinding activityFeedbackDetailBinding2 = feedBackDetailsActivity1.binding;
                 String str = "bind";
                 // Clicking before the binding is assigned throws

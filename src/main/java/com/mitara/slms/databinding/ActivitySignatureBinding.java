@@ -111,10 +111,11 @@ public final class ActivitySignatureBinding implements ViewBinding {
       }
 
       id = R.id.toolbarBinding;
-      RootIncludeToolbarBinding toolbarBinding = (RootIncludeToolbarBinding) rootView.findViewById(id);
+      View toolbarBinding = rootView.findViewById(id);
       if (toolbarBinding == null) {
         break missingId;
       }
+      RootIncludeToolbarBinding binding_toolbarBinding = RootIncludeToolbarBinding.bind(toolbarBinding);
 
       id = R.id.clearButton;
       RShapeTextView clearButton = (RShapeTextView) rootView.findViewById(id);
@@ -146,7 +147,7 @@ public final class ActivitySignatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySignatureBinding((LinearLayout) rootView, view, spacerView, signatureView, toolbarBinding, clearButton, hintText1, hintText2, cancelButton, confirmButton);
+      return new ActivitySignatureBinding((LinearLayout) rootView, view, spacerView, signatureView, binding_toolbarBinding, clearButton, hintText1, hintText2, cancelButton, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -167,10 +167,11 @@ public final class ActivityWorkOrderDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbarBinding;
-      RootIncludeToolbarBinding toolbarBinding = (RootIncludeToolbarBinding) rootView.findViewById(id);
+      View toolbarBinding = rootView.findViewById(id);
       if (toolbarBinding == null) {
         break missingId;
       }
+      RootIncludeToolbarBinding binding_toolbarBinding = RootIncludeToolbarBinding.bind(toolbarBinding);
 
       id = R.id.footerView;
       View footerView = (View) rootView.findViewById(id);
@@ -184,7 +185,7 @@ public final class ActivityWorkOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWorkOrderDetailBinding((ConstraintLayout) rootView, imageView, firstLayout, secondLayout, first2Layout, thirdLayout, scrollView, horizontalScrollView, toolbarBinding, footerView, footerLayout);
+      return new ActivityWorkOrderDetailBinding((ConstraintLayout) rootView, imageView, firstLayout, secondLayout, first2Layout, thirdLayout, scrollView, horizontalScrollView, binding_toolbarBinding, footerView, footerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
