@@ -20,7 +20,8 @@ import java.util.stream.Collectors;
  * (tenantId, id, code, title, status, serviceType, customerId, customerName, equipmentId, handlerIds,
  * createdTime ...), service_order_settings (tenantId, the SendOrderConfig fields), work_orders
  * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, workOrderId, costItems [{costType, money}]),
- * fitting_uses (tenantId, business_warning_id, ...), summaries (tenantId, business_warning_id, ...).
+ * fitting_uses (tenantId, business_warning_id, ...), summaries (tenantId, business_warning_id, ...),
+ * quote_contracts (tenantId, id, business_warn_id, the ServeQuoteContract fields).
  */
 final class ServiceOrdersPart {
     private ServiceOrdersPart() {
@@ -99,6 +100,33 @@ final class ServiceOrdersPart {
         s.route("/business/warning/finished/result/v4", c -> {
             String id = text(order(s, c), "id");
             return s.filter("summaries", c, r -> id.equals(text(r, "business_warning_id")));
+        });
+        // Quote contracts (quote_contracts: tenantId, id, business_warn_id and the ServeQuoteContract
+        // fields): with business_warning_id the order's contract; otherwise a save of the initial contract
+        // on the one named by id, answered with its stored contract_no (CreateInitContractSave.error).
+        // .../pdf makes its PDF (InitContract: pdf_url, qr_url, recourse_id), .../bi stores the invoice sync choice.
+        s.route("/business/warning/service/quote/contract", c -> {
+            String orderId = c.str("business_warning_id");
+            if (orderId != null) {
+                return s.filter("quote_contracts", c, r -> orderId.equals(text(r, "business_warn_id"))).stream().findFirst()
+                        .orElseThrow(() -> new Fail(1, "暂无报价合同"));
+            }
+            JsonObject saved = new JsonObject();
+            saved.addProperty("error", text(s.edit("quote_contracts", c), "contract_no"));
+            return saved;
+        });
+        s.route("/business/warning/service/quote/contract/pdf", c -> {
+            JsonObject contract = s.detail("quote_contracts", c);
+            contract.addProperty("pdf_url", s.url() + "/files/contract/" + text(contract, "id") + ".pdf");
+            JsonObject pdf = new JsonObject();
+            pdf.addProperty("pdf_url", text(contract, "pdf_url"));
+            pdf.addProperty("qr_url", text(contract, "qr_url"));
+            pdf.addProperty("recourse_id", text(contract, "id"));
+            return pdf;
+        });
+        s.route("/business/warning/service/quote/contract/bi", c -> {
+            s.detail("quote_contracts", c).addProperty("synchronize", c.str("synchronize"));
+            return null;
         });
     }
 

@@ -7,6 +7,7 @@ import app.picker.openCamera
 import app.picker.openGallery
 import app.picture.loader.GlideImageEngine
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.BasicApp
 import com.mitara.slms.bean.BottomPopItem
 
@@ -17,11 +18,11 @@ import com.mitara.slms.bean.BottomPopItem
 class MediaSourceChooser(
     private val fragment: Fragment,
     private val cancel: () -> Unit,
-    private val result: (String) -> Unit,
+    private val result: (List<LocalMedia>) -> Unit,
     private val maxSelectImageNum: Int,
     private val maxSelectVideoNum: Int,
-) : (item: BottomPopItem, index: Int) -> Unit {
-    override fun invoke(item: BottomPopItem, index: Int) {
+) : (BottomPopItem<*>, Int) -> Unit {
+    override fun invoke(item: BottomPopItem<*>, index: Int) {
         when (item.text) {
             "拍照" -> {
                 // Every branch compresses into the app storage path and hands result and cancel to

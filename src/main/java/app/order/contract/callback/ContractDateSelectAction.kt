@@ -11,6 +11,6 @@ internal class ContractDateSelectAction(
      * The picked date p1 is ignored; only the text p2 reaches selectView.
      */
     override fun invoke(p1: Date, p2: String?) {
-        listener.binding.selectView.click(p2)
+        listener.binding.selectView.setText(p2)
     }
 }

@@ -3,13 +3,14 @@ package app.order.contract.callback
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.InitContract
 import com.mitara.slms.ui.web.WebViewActivity
+import com.mitara.slms.ui.order.serviceOrder.contract.CreateInitContractActivity as PreviewHost
 
 internal class ContractPdfViewAction(
     val host: PreviewHost
-) : (ApiResponse) -> Unit {
+) : (ApiResponse<Any?>) -> Unit {
 
-    override fun invoke(res: ApiResponse) {
-        with(host.activity) {
+    override fun invoke(res: ApiResponse<Any?>) {
+        with(host) {
             val name = viewBinding.inputField16.text
             // A null data or pdf_url opens the preview with an empty URL. Non-null data must be an
             // InitContract or the cast throws.
@@ -17,11 +18,11 @@ internal class ContractPdfViewAction(
                 (res.data as InitContract).pdf_url ?: ""
             } else ""
             startActivity(
-                WebViewActivity.launch(
+                WebViewActivity.createIntent(
                     context = this,
                     title = name,
-                    url = pdfUrl,
-                    isFilePreview = true
+                    webUrl = pdfUrl,
+                    isFileJavaScriptEnabled = true
                 )
             )
         }

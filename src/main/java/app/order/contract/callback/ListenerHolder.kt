@@ -2,7 +2,7 @@ package app.order.contract.callback
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.requestLiveData as launch
-import app.certificates.MultipleDrawerHelper.showSyncDialog
+import com.mitara.base.ext.showSyncDialog
 import com.mitara.base.ext.showToast
 import app.order.serviceorder.contract.vm.UpdateInvoiceCoroutine
 import com.mitara.slms.bean.ApiResponse
@@ -14,10 +14,10 @@ import com.mitara.slms.ui.order.serviceOrder.contract.CreateInitContractActivity
  */
 internal class ListenerHolder(
     val activity: CreateInitContractActivity,
-    val action: (ApiResponse) -> Unit,
-) : Observer<ApiResponse> {
+    val action: (ApiResponse<Any?>) -> Unit,
+) : Observer<ApiResponse<Any?>> {
 
-    override fun onChanged(apiRes: ApiResponse) {
+    override fun onChanged(apiRes: ApiResponse<Any?>) {
         // Dismissed before branching so the loading popup closes on both success and failure.
         activity.loadingPop?.dismiss()
         if (!apiRes.isSuccessful) {
@@ -37,7 +37,7 @@ internal class ListenerHolder(
                     noSyncCallback = { _ ->
                         activity.showLoading()
                         launch(
-                            UpdateInvoiceCoroutine(activity.viewModel, false)
+                            UpdateInvoiceCoroutine(activity.viewModel, false)::run
                         ).observe(activity) {
                             activity.dismissLoading()
                             if (it.isSuccessful) {
@@ -51,7 +51,7 @@ internal class ListenerHolder(
                     syncCallback = { _ ->
                         // 同步操作
                         launch(
-                            UpdateInvoiceCoroutine(activity.viewModel, true)
+                            UpdateInvoiceCoroutine(activity.viewModel, true)::run
                         ).observe(activity) {
                             activity.dismissLoading()
                             if (it.isSuccessful) {

@@ -3,15 +3,15 @@ package app.order.contract.callback
 import android.view.View
 import androidx.lifecycle.asLiveData
 import com.mitara.base.ext.requestLiveData as launch
-import app.certificates.MultipleDrawerHelper.openActivity
-import app.certificates.MultipleDrawerHelper.pickOptions
-import app.certificates.MultipleDrawerHelper.showPickerDialog
+import com.mitara.base.ext.postEvent as openActivity
+import com.mitara.base.ext.pickOptions
+import com.mitara.base.ext.showPickerDialog
 import com.mitara.base.ext.showToast
 import app.customer.data.NoOpLongTripleLambdaB
 import app.customer.data.UploadFileCoroutine
 import app.customer.data.UploadFileErrorCoroutine
 import app.image2.MediaSourceChooser
-import app.image2.UnitLambdaA
+import app.order.workorder.actions.stub.NoOpAction as UnitLambdaA
 import app.order.serviceorder.contract.vm.UploadLanraNixContractCoroutine
 import app.picker.getMediaPath
 import com.luck.picture.lib.entity.LocalMedia
@@ -32,7 +32,7 @@ internal class SelectPhotoClickListener(
             val paths = ArrayList<String>()
             for (media in result) {
                 // Paths are collected first so all picked files go up in one upload.
-                paths.add(media.mediaPath)
+                paths.add(getMediaPath(media))
             }
             f.showPopupView()
             val uploadViewModel = f.uploadFileViewModel
@@ -69,6 +69,7 @@ internal class SelectPhotoClickListener(
             UnitLambdaA,
             callback,
             count,
+            0,
         )
         f.requireContext().showPickerDialog(options = options, listener = callback2)
     }

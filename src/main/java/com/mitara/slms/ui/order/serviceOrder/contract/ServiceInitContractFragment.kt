@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.ui.pdf.show.ext.startPdfShowActivity
-import app.widget.view.ext.showIfTrue
+import com.mitara.base.ext.visible as showIfTrue
 import com.mitara.base.fragment.BaseFragment
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServeQuoteContract
@@ -14,7 +14,7 @@ import com.mitara.slms.ui.order.serviceOrder.contract.pop.ShareServiceInitContra
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceInitContractViewModel
 
 class ServiceInitContractFragment : BaseFragment() {
-    override val layoutId: Int = R.layout.fragment_service_init_contract
+    override fun getLayoutId(): Int = R.layout.fragment_service_init_contract
     private var binding: FragmentServiceInitContractBinding? = null
     private val viewModel: ServiceInitContractViewModel by viewModels()
 
@@ -26,8 +26,8 @@ class ServiceInitContractFragment : BaseFragment() {
             viewModel.contractId = it.getString("serviceOrderId")
         }
         binding!!.apply {
-            tvEdit.showIfTrue(viewModel.canEdit)
-            tvEdit.setOnClickListener {
+            secondTextView.showIfTrue(viewModel.canEdit)
+            secondTextView.setOnClickListener {
                 // Clicks do nothing until contract has been set.
                 val contract = this@ServiceInitContractFragment.contract ?: return@setOnClickListener
                 val activity = requireActivity()

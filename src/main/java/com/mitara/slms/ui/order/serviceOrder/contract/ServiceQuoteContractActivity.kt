@@ -25,7 +25,15 @@ import com.mitara.slms.view.BehaviorFragmentPagerAdapter
 import com.mitara.base.ext.dp
 import com.mitara.base.ext.postEvent as finishActivity
 import com.mitara.base.ext.getResColor
-import com.common.library.android.util.ext.toastS
+import com.mitara.base.ext.showToast as toastS
+import com.mitara.base.ext.addRightView as addMenuView
+import androidx.lifecycle.viewModelScope
+import app.order.contract.callback.PageChangeListenerAdapter
+import app.order.contract.callback.TabSelectedListenerAdapter
+import app.order.contract.callback.SelectPhotoClickListener
+import app.order.serviceorder.contract.vm.GetServeQuoteContractCoroutine
+import app.order.serviceorder.contract.vm.ServiceQuoteExceptionHandler
+import kotlinx.coroutines.launch
 
 class ServiceQuoteContractActivity : BaseActivity() {
 
@@ -41,7 +49,7 @@ class ServiceQuoteContractActivity : BaseActivity() {
     val viewModel by viewModels<ServiceQuoteContractViewModel>()
     lateinit var btnUploadContract: LinearLayout
 
-    override val contentLayoutId: Int = R.layout.activity_service_quote_contract
+    override fun getContentLayoutId(): Int = R.layout.activity_service_quote_contract
 
     override fun initData(savedInstanceState: Bundle?) {
         viewBinding = ActivityServiceQuoteContractBinding.bind(bindingRootView)
@@ -68,7 +76,7 @@ class ServiceQuoteContractActivity : BaseActivity() {
             addView(TextView(context).apply {
                 text = "上传合同"
                 textSize = 10f
-                setTextColor(getResColor(com.mitara.base.R.color.text_main))
+                setTextColor(getResColor(R.color.text_main))
                 layoutParams = LinearLayout.LayoutParams(-2, -2)
             })
 
@@ -134,7 +142,7 @@ class ServiceQuoteContractActivity : BaseActivity() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The upload action shows only on the first tab and only when the signed page
                     // reports it can sign; a null tab counts as the first tab.
-                    val canSign = !(tab != null && tab.getPosition() == 1) && mServiceLanraNixContractFragment.contractViewModel.canSign == true
+                    val canSign = !(tab != null && tab.getPosition() == 1) && mServiceLanraNixContractFragment.contractViewModel.canUpload == true
                     btnUploadContract.show(canSign)
                 }
             })
@@ -146,7 +154,7 @@ class ServiceQuoteContractActivity : BaseActivity() {
                 // swiping to it opens the creation screen and snaps back to page 0, even when no
                 // contract has loaded yet.
                 if (position == 1 && viewModel.canSign) {
-                    viewModel.serveQuoteContract?.let { contract ->
+                    viewModel.quoteContract?.let { contract ->
                         val intent = Intent(this@ServiceQuoteContractActivity, CreateInitContractActivity::class.java)
                         intent.putExtra("serviceOrderId", viewModel.contractId)
                         intent.putExtra("ServeQuoteContract", contract)
@@ -164,8 +172,8 @@ class ServiceQuoteContractActivity : BaseActivity() {
             if (it.isSuccessful.not()) {
                 toastS(it.msg)
             } else {
-                viewModel.serveQuoteContract?.let { contract ->
-                    mServiceInitContractFragment.quoteContract = contract
+                viewModel.quoteContract?.let { contract ->
+                    mServiceInitContractFragment.contract = contract
                     val pdfUrl = contract.pdf_url
                     if (!pdfUrl.isNullOrEmpty()) {
                         val webViewFragment = WebViewFragment()
@@ -174,8 +182,8 @@ class ServiceQuoteContractActivity : BaseActivity() {
                             .replace(2131231094, webViewFragment)
                             .show(webViewFragment)
                             .commitAllowingStateLoss()
-                        webViewFragment.isPdf = true
-                        webViewFragment.loadUrl(pdfUrl)
+                        webViewFragment.javaScriptEnabled = true
+                        webViewFragment.setUrl(pdfUrl)
                     }
                 }
                 // "index" 1 opens the initial contract page, but only once data has loaded and
@@ -189,7 +197,7 @@ class ServiceQuoteContractActivity : BaseActivity() {
             }
         }
         showLoading()
-        viewModel.serveQuoteContract
+        viewModel.viewModelScope.launch(ServiceQuoteExceptionHandler(viewModel)) { GetServeQuoteContractCoroutine(viewModel).run() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
