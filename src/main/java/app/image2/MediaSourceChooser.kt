@@ -10,6 +10,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.BasicApp
 import com.mitara.slms.bean.BottomPopItem
+import app.image2.PictureResultCallback as MediaResultListener
 
 /**
  * Picks the action by matching the item's exact display text, so the popup labels must equal these
@@ -28,7 +29,7 @@ class MediaSourceChooser(
                 // Every branch compresses into the app storage path and hands result and cancel to
                 // a new MediaResultListener.
                 fragment.openCamera(
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     resultListener = MediaResultListener(result, cancel)
                 )
             }
@@ -37,7 +38,7 @@ class MediaSourceChooser(
                 // Same as the photo branch, but records video.
                 fragment.openCamera(
                     PictureMimeType.ofVideo(),
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     resultListener = MediaResultListener(result, cancel)
                 )
             }
@@ -48,7 +49,7 @@ class MediaSourceChooser(
                 fragment.openGallery(
                     PictureMimeType.ofImage(),
                     maxSelectNum = maxSelectImageNum,
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     imageEngine = GlideImageEngine,
                     resultListener = MediaResultListener(result, cancel)
                 )
@@ -58,7 +59,7 @@ class MediaSourceChooser(
                 fragment.openGallery(
                     PictureMimeType.ofVideo(),
                     maxSelectNum = maxSelectVideoNum,
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     imageEngine = GlideImageEngine,
                     resultListener = MediaResultListener(result, cancel)
                 )

@@ -1,6 +1,7 @@
 package app.servicecontract.fittingfee.view
 
-import app.util.text.TextBuildHelper
+import android.text.SpannableStringBuilder
+import com.mitara.base.ext.appendColor
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewChildServiceContractFittingFeeBinding
@@ -20,32 +21,25 @@ class FittingFeeTotalUpdater(
         var unitPrice = BigDecimal.valueOf(0)
         var count = BigDecimal.valueOf(1)
         // Non-empty text must parse as a decimal, or the BigDecimal constructor throws.
-        if (binding.etUnitPrice.text.toString().isNotEmpty()) {
-            val text = TextBuildHelper.getEditTextValue(binding.etUnitPrice, "etUnitPrice");
+        if (binding.editText.text.toString().isNotEmpty()) {
+            val text = binding.editText.text.toString()
             unitPrice = BigDecimal(text)
         }
-        if (binding.etQuantity.text.toString().isNotEmpty()) {
-            count = BigDecimal(binding.etQuantity.text.toString())
+        if (binding.firstEditText.text.toString().isNotEmpty()) {
+            count = BigDecimal(binding.firstEditText.text.toString())
         }
         childView.data.unitPrice = unitPrice
         childView.data.count = count
         childView.data.total = unitPrice.multiply(count)
 
-        val sb = TextBuildHelper.createSpannableWithText(
-            binding.tvMoney,
-            "tvMoney",
+        val sb = SpannableStringBuilder(
             "金额："
         )
-        TextBuildHelper.setSpannedText(
-            R.color.appGreen1,
+        binding.thirdTextView.text = sb.appendColor(
             BasicApp.sApp.getString(R.string.money_symbol) + (childView.data.total),
-            0,
-            0,
-            6,
-            sb,
-            binding.tvMoney,
+            R.color.appGreen1,
         )
         // The parent callback runs last, so it sees the updated unit price, count and total.
-        childView.callback.invoke()
+        childView.onChangeListener.invoke()
     }
 }

@@ -1,12 +1,16 @@
 package com.mitara.slms.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.mitara.slms.R;
 
 /**
  * Holds the views of one fee layout. Every view comes from the caller, so this class never
@@ -52,4 +56,58 @@ public final class ViewServiceContractFeeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewServiceContractFeeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewServiceContractFeeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_service_contract_fee, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewServiceContractFeeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkBox;
+      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = (LinearLayout) rootView.findViewById(id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ViewServiceContractFeeBinding((LinearLayout) rootView, checkBox, firstLayout, secondLayout, thirdLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

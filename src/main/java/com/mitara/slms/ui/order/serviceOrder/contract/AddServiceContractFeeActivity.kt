@@ -16,6 +16,7 @@ import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.getColorRes
 import com.mitara.base.ext.singleClick as setClickListener
 import com.mitara.base.ext.setLayoutSize
+import com.mitara.base.ext.addRightView as addToolbarView
 import app.ui.input.SimpleTextWatcher
 import java.math.BigDecimal
 
@@ -59,7 +60,7 @@ class AddServiceContractFeeActivity : BaseActivity() {
             // The stored total is kept so that saving without touching price or count returns the
             // original total unchanged.
             total = serviceFee.total ?: "0"
-            viewBinding.tvMoney.text = "${BasicApp.sApp.getString(R.string.money_symbol)}${serviceFee.total}"
+            viewBinding.textView.text = "${BasicApp.sApp.getString(R.string.money_symbol)}${serviceFee.total}"
         } else {
             setToolbarVisible(true)
             titleView?.text = "录入服务费用"
@@ -81,14 +82,14 @@ class AddServiceContractFeeActivity : BaseActivity() {
             }
             val totalDecimal = priceValue * countValue
             this@AddServiceContractFeeActivity.total = totalDecimal.toString()
-            viewBinding.tvMoney.text = "${BasicApp.sApp.getString(R.string.money_symbol)}${totalDecimal}"
+            viewBinding.textView.text = "${BasicApp.sApp.getString(R.string.money_symbol)}${totalDecimal}"
         }
 
         // Watchers are attached after the edit-mode fields are filled, so the total stays the
         // stored one until the user edits price or count.
         viewBinding.fourthInputText.setTextWatcher(UnitPriceWatcher(updateTotal))
         viewBinding.secondInputText.setTextWatcher(CountWatcher(updateTotal))
-        viewBinding.btn.setClickListener {
+        viewBinding.shapeTextView.setClickListener {
             // Only the item and the unit price are required; unit and count may be left empty.
             if (viewBinding.firstInputText.text.isNullOrEmpty()) {
                 viewBinding.firstInputText.showWarning("请输入费用项目", true)

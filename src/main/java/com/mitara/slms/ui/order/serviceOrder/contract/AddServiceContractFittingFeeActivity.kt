@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.AddFittingsResult
+import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.ui.equipment.fitting.FittingListFragment
 
 class AddServiceContractFittingFeeActivity : BaseActivity() {
@@ -21,7 +22,7 @@ class AddServiceContractFittingFeeActivity : BaseActivity() {
         setToolbarVisible(true)
         titleView?.text = "添加配件"
         btn = findViewById(R.id.btn)
-        val fragment = FittingListFragment.FACTORY.newInstance(FittingListFragment.ListMode.LEDGER, null)
+        val fragment = FittingListFragment.Factory.newInstance(FittingListFragment.Type2.LEDGER, null)
         // This commit does not throw if it runs after the activity's state has been saved.
         supportFragmentManager.beginTransaction()
             .replace(
@@ -44,6 +45,9 @@ class AddServiceContractFittingFeeActivity : BaseActivity() {
     }
 
     companion object {
+        /** The fittings a finished pick hands back in its result intent. */
+        fun getValueFromIntent(intent: Intent): List<FittingBean>? = (intent.getSerializableExtra("intentForData") as AddFittingsResult?)?.list
+
         fun resultContractFor(): ActivityResultContract<String?, AddFittingsResult?> =
             object : ActivityResultContract<String?, AddFittingsResult?>() {
                 override fun createIntent(context: Context, input: String?): Intent {

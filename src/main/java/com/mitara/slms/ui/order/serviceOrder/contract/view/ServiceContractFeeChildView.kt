@@ -10,7 +10,7 @@ import com.mitara.slms.BasicApp
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceContractFeeBean
 import com.mitara.slms.databinding.ViewServiceContractFeeChildBinding
-import com.mitara.slms.utils.orDesc
+import app.image2.nullToDash as orDesc
 
 class ServiceContractFeeChildView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=null,defStyleAttr:Int = 0) : FrameLayout(context,attrs,defStyleAttr){
 
@@ -30,15 +30,15 @@ class ServiceContractFeeChildView @JvmOverloads constructor(context: Context,att
     fun bindData(data: ServiceContractFeeBean){
         childData = data
         binding.apply {
-            tvItem.text = "费用项目：${data.item.orDesc()}"
-            tvUnit.text = "单位：${data.unit.orDesc()}"
+            firstText.text = "费用项目：${data.item.orDesc()}"
+            secondText.text = "单位：${data.unit.orDesc()}"
             // The currency symbol is shown only when a unit price exists, so an empty price shows
             // just the orDesc text.
             val unitPriceSymbol = if (data.unitPrice.isNullOrEmpty()) "" else BasicApp.sApp.getString(R.string.money_symbol)
-            tvUnitPrice.text = "单价：${unitPriceSymbol}${data.unitPrice.orDesc()}"
+            thirdText.text = "单价：${unitPriceSymbol}${data.unitPrice.orDesc()}"
             // A missing count is shown as 1.
-            tvQuantity.text = "数量：${if (data.count.isNullOrEmpty()) "1" else data.count}"
-            tvMoney.text = SpannableStringBuilder().apply {
+            fourthText.text = "数量：${if (data.count.isNullOrEmpty()) "1" else data.count}"
+            fifthText.text = SpannableStringBuilder().apply {
                 append("金额：")
                 // An empty total gets the same uncoloured placeholder as other empty fields. A
                 // total of "120" becomes the symbol plus "120", coloured.

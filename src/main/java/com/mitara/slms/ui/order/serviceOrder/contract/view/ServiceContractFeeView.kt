@@ -29,14 +29,14 @@ class ServiceContractFeeView @JvmOverloads constructor(
                 .inflate(R.layout.view_service_contract_fee, null)
         ).also { viewBinding ->
             addView(viewBinding.root)
-            viewBinding.linearLayout.setDividers()
-            viewBinding.checkboxServeFee.setOnCheckedChangeListener { _, isChecked ->
-                viewBinding.linearLayoutServiceFee.show(isChecked)
+            viewBinding.firstLayout.setDividers()
+            viewBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                viewBinding.thirdLayout.show(isChecked)
             }
             viewBinding.secondLayout.setOnClickListener {
                 // Tapping the row toggles the checkbox, whose listener shows or hides the fee
                 // list.
-                viewBinding.checkboxServeFee.isChecked = !viewBinding.checkboxServeFee.isChecked
+                viewBinding.checkBox.isChecked = !viewBinding.checkBox.isChecked
             }
 
             /*添加费用*/
@@ -62,18 +62,18 @@ class ServiceContractFeeView @JvmOverloads constructor(
         val totalFee = getTotalFee()
         // toPlainString keeps the amount out of exponent notation, so a sum of 3.50 shows as the
         // money symbol followed by "3.50".
-        binding.checkboxServeFee.text = StringBuffer().append(
+        binding.checkBox.text = StringBuffer().append(
             BasicApp.sApp.getString(R.string.money_symbol)
         ).append(totalFee.toPlainString())
         onChangeListener.invoke(totalFee)
     }
 
     fun addFeeView(bean: ServiceContractFeeBean) {
-        binding.linearLayoutServiceFee.addView(
+        binding.thirdLayout.addView(
             ServiceContractFeeChildView(context).apply {
                 bindData(bean)
                 setOnClick { child ->
-                    val index = binding.linearLayoutServiceFee.indexOfChild(child)
+                    val index = binding.thirdLayout.indexOfChild(child)
                     // Records the child's current position and marks the request as an edit, so
                     // the result can find and rebind this child.
                     child.childData.index = index
@@ -109,7 +109,7 @@ class ServiceContractFeeView @JvmOverloads constructor(
                                     1 -> {
                                         if (it.index != -1) {
                                             //修改费用
-                                            val childView = binding.linearLayoutServiceFee.getChildAt(it.index)
+                                            val childView = binding.thirdLayout.getChildAt(it.index)
                                             if (childView is ServiceContractFeeChildView) {
                                                 childView.bindData(it)
                                             }
@@ -119,7 +119,7 @@ class ServiceContractFeeView @JvmOverloads constructor(
                                     2 -> {
                                         if (it.index != -1) {
                                             //删除
-                                            binding.linearLayoutServiceFee.removeViewAt(it.index)
+                                            binding.thirdLayout.removeViewAt(it.index)
                                         }
                                     }
 
@@ -140,7 +140,7 @@ class ServiceContractFeeView @JvmOverloads constructor(
 
     fun getFeeList(): List<ServiceContractFeeBean> {
         val list = mutableListOf<ServiceContractFeeBean>()
-        binding.linearLayoutServiceFee.forEachIndexed { _, view ->
+        binding.thirdLayout.forEachIndexed { _, view ->
             if (view is ServiceContractFeeChildView) {
                 //获取费用
                 list.add(view.childData)

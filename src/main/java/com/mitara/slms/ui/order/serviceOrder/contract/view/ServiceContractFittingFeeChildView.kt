@@ -25,14 +25,13 @@ class ServiceContractFittingFeeChildView @JvmOverloads constructor(
         }
 
     var data: FittingBean = FittingBean()
-        private set
 
     /**
      * The no-op default keeps a delete click harmless before a handler is set.
      */
     private var onDeleteClick: (ServiceContractFittingFeeChildView) -> Unit = { }
 
-    private var onChangeListener: () -> Unit = { }
+    var onChangeListener: () -> Unit = { }
 
     fun setOnChangeListener(change: () -> Unit) {
         onChangeListener = change

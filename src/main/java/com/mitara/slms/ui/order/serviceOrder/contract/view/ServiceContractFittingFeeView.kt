@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
-import app.base.core.utils.ext.common.clickWithTrigger
+import com.mitara.base.ext.singleClick as clickWithTrigger
 import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.getResColor
@@ -18,7 +18,7 @@ import app.servicecontract.fittingfee.view.FittingFeeTotalUpdater
 import app.servicecontract.fittingfee.view.FittingImageClickListener
 import app.servicecontract.fittingfee.view.FittingPriceWatcher
 import app.servicecontract.fittingfee.view.FittingUnitWatcher
-import app.image2.loadImage
+import com.mitara.base.ext.loadUrl as loadImage
 import app.image2.nullToDash
 import app.image2.setForegroundColor
 import com.mitara.slms.BasicApp
@@ -46,15 +46,15 @@ class ServiceContractFittingFeeView : FrameLayout {
         val root = LayoutInflater.from(context).inflate(R.layout.view_service_contract_fitting_fee, null)
         binding = ViewServiceContractFittingFeeBinding.bind(root)
         this.addView(root)
-        binding.checkboxServeFittingFee.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        binding.checkBox.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
                 // Unchecking only hides the rows. They still count in feeList and totalFee.
-                binding.linearLayoutServiceFittingFee.setVisibility(if (b) VISIBLE else GONE)
+                binding.secondLayout.setVisibility(if (b) VISIBLE else GONE)
             }
         })
         binding.firstLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                binding.checkboxServeFittingFee.isChecked = !binding.checkboxServeFittingFee.isChecked
+                binding.checkBox.isChecked = !binding.checkBox.isChecked
             }
         })
         // Opens the fitting picker and adds every fitting it returns as a row
@@ -68,10 +68,10 @@ class ServiceContractFittingFeeView : FrameLayout {
                 dialogF.requestCode = 112
                 dialogF.targetIntent = intent
                 dialogF.setResultCallback(object : ActivityForResultDialog.ResultCallback {
-                    override fun onActivityResult(result: ActivityResult?) {
+                    override fun onResult(intent: Intent?) {
                         // A cancelled pick or missing result data adds nothing. So does a null
                         // list.
-                        val data = result?.data ?: return
+                        val data = intent ?: return
                         AddServiceContractFittingFeeActivity.getValueFromIntent(data)?.let { list ->
                             for (fittingBean in list) {
                                 // Each returned fitting becomes a new row. Nothing is
@@ -83,7 +83,7 @@ class ServiceContractFittingFeeView : FrameLayout {
                         }
                     }
                 })
-                dialogF.show(supportFragmentManager)
+                dialogF.showSafely(supportFragmentManager)
             }
         }
     }
@@ -92,7 +92,7 @@ class ServiceContractFittingFeeView : FrameLayout {
         val total = totalFee
         // toPlainString avoids exponent form. For rows totalling 12.5 and 3, the label reads money
         // symbol + "15.5".
-        binding.checkboxServeFittingFee.setText(StringBuffer().apply {
+        binding.checkBox.setText(StringBuffer().apply {
             append(BasicApp.sApp.getString(R.string.money_symbol))
             append(total.toPlainString())
         })
@@ -100,23 +100,23 @@ class ServiceContractFittingFeeView : FrameLayout {
     }
 
     fun addFittingFee(fittingBean: FittingBean) {
-        val r = binding.linearLayoutServiceFittingFee
+        val r = binding.secondLayout
         val child = ServiceContractFittingFeeChildView(context)
         child.data = fittingBean
         val childBinding = child.binding
-        childBinding.imageView.loadImage(
+        childBinding.firstImage.loadImage(
             child.data.image,
             placeholder = R.drawable.goods_custom_placeholder,
             isRound = true,
-            roundRadius = dpToPx(100)
+            radius = dpToPx(100)
         )
 
         // Resource 0 clears the badge for fittings that are not quick_wear.
         childBinding.secondImage.setImageResource(if (child.data.quick_wear) R.drawable.service_contract_quick_wear else 0)
-        childBinding.imageView.setOnClickListener(
+        childBinding.firstImage.setOnClickListener(
             FittingImageClickListener(childBinding, child)
         )
-        childBinding.textView.text = StringBuilder().apply {
+        childBinding.firstTextView.text = StringBuilder().apply {
             append(child.data.name.nullToDash())
             append("\n")
             append("品号(编号)：")
@@ -127,11 +127,11 @@ class ServiceContractFittingFeeView : FrameLayout {
         }
         val calculate = FittingFeeTotalUpdater(childBinding, child)
         childBinding.secondEditText.addTextChangedListener(FittingUnitWatcher(childBinding, child))
-        childBinding.etUnitPrice.addTextChangedListener(
+        childBinding.editText.addTextChangedListener(
             FittingPriceWatcher(
                 childBinding,
                 calculate,
-                childBinding.etUnitPrice,
+                childBinding.editText,
                 2
             )
         )
@@ -142,14 +142,14 @@ class ServiceContractFittingFeeView : FrameLayout {
         // BigDecimal equality also compares scale, so only a unitPrice of exactly 0 with scale 0
         // falls back to display_price. A value of 0.00 is shown as "0.00".
         if (child.data.unitPrice == BigDecimal.valueOf(0)) {
-            childBinding.etUnitPrice.setText(child.data.display_price)
+            childBinding.editText.setText(child.data.display_price)
         } else {
-            childBinding.etUnitPrice.setText(child.data.unitPrice.toPlainString())
+            childBinding.editText.setText(child.data.unitPrice.toPlainString())
         }
 
         childBinding.firstEditText.setText(child.data.count.toPlainString())
 
-        val textView3 = childBinding.tvMoney
+        val textView3 = childBinding.thirdTextView
         // This shows the bean's total at add time. Later edits go through the row's change
         // listener.
         val spannable = SpannableStringBuilder("金额：")
@@ -162,7 +162,7 @@ class ServiceContractFittingFeeView : FrameLayout {
         textView3.text = spannable
         // Removing a row recomputes the total and notifies the fee listener.
         child.setOnDeleteClick { removed ->
-            binding.linearLayoutServiceFittingFee.removeView(removed)
+            binding.secondLayout.removeView(removed)
             updateTotal()
         }
         child.setOnChangeListener { updateTotal() }
@@ -175,8 +175,8 @@ class ServiceContractFittingFeeView : FrameLayout {
     val feeList: List<FittingBean>
         get() {
             val list: MutableList<FittingBean> = ArrayList<FittingBean>()
-            for (i in 0..<binding.linearLayoutServiceFittingFee.childCount) {
-                val child = binding.linearLayoutServiceFittingFee.getChildAt(i)
+            for (i in 0..<binding.secondLayout.childCount) {
+                val child = binding.secondLayout.getChildAt(i)
                 if (child is ServiceContractFittingFeeChildView) {
                     list.add(child.data)
                 }
