@@ -1,6 +1,6 @@
 package app.order.contract.callback
 
-import com.mitara.slms.ui.order.serviceOrder.contract.ServiceLanraNixContractFragment.CountHost
+import com.mitara.slms.ui.order.serviceOrder.contract.ServiceLanraNixContractFragment as CountHost
 
 internal class ServiceQuoteCountUpdater(
     val host: CountHost,
@@ -9,9 +9,9 @@ internal class ServiceQuoteCountUpdater(
     override fun run() {
         // Upload stays enabled only while allowed and under 6 items; for example, 5 gives true and
         // 6 gives false.
-        host.context.selectionListener.invoke(
-            host.context.contractViewModel.canUpload && host.context.adapter.itemCount < 6,
-            host.context.adapter.itemCount
+        host.selectionListener.invoke(
+            host.contractViewModel.canUpload && host.adapter.itemCount < 6,
+            host.adapter.itemCount
         )
     }
 }
