@@ -7,8 +7,10 @@ import app.picker.openCamera
 import app.picker.openGallery
 import app.picture.loader.GlideImageEngine
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.BasicApp
 import com.mitara.slms.bean.BottomPopItem
+import app.image2.PictureResultCallback as MediaResultListener
 
 /**
  * Picks the action by matching the item's exact display text, so the popup labels must equal these
@@ -17,17 +19,17 @@ import com.mitara.slms.bean.BottomPopItem
 class MediaSourceChooser(
     private val fragment: Fragment,
     private val cancel: () -> Unit,
-    private val result: (String) -> Unit,
+    private val result: (List<LocalMedia>) -> Unit,
     private val maxSelectImageNum: Int,
     private val maxSelectVideoNum: Int,
-) : (item: BottomPopItem, index: Int) -> Unit {
-    override fun invoke(item: BottomPopItem, index: Int) {
+) : (BottomPopItem<*>, Int) -> Unit {
+    override fun invoke(item: BottomPopItem<*>, index: Int) {
         when (item.text) {
             "拍照" -> {
                 // Every branch compresses into the app storage path and hands result and cancel to
                 // a new MediaResultListener.
                 fragment.openCamera(
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     resultListener = MediaResultListener(result, cancel)
                 )
             }
@@ -36,7 +38,7 @@ class MediaSourceChooser(
                 // Same as the photo branch, but records video.
                 fragment.openCamera(
                     PictureMimeType.ofVideo(),
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     resultListener = MediaResultListener(result, cancel)
                 )
             }
@@ -47,7 +49,7 @@ class MediaSourceChooser(
                 fragment.openGallery(
                     PictureMimeType.ofImage(),
                     maxSelectNum = maxSelectImageNum,
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     imageEngine = GlideImageEngine,
                     resultListener = MediaResultListener(result, cancel)
                 )
@@ -57,7 +59,7 @@ class MediaSourceChooser(
                 fragment.openGallery(
                     PictureMimeType.ofVideo(),
                     maxSelectNum = maxSelectVideoNum,
-                    compressConfig = CompressConfig(true, savePath = FileStorage.getStoragePath(BasicApp.getAppContext())),
+                    compressConfig = CompressConfig(true, compressSavePath = FileStorage.getRecordDir(BasicApp.sApp)),
                     imageEngine = GlideImageEngine,
                     resultListener = MediaResultListener(result, cancel)
                 )
