@@ -38,6 +38,11 @@ final class CustomersPart {
         s.route("/query/follow/list", c -> BackendServer.page(s.filter("follow_records", c,
                 of(c, "customer_id").and(like(c, "q_name", "content"))), c));
         s.crud("follow_records", null, "/follow", "/follow", "/follow", null);
+        // The edit screens name the record follow_id.
+        s.route("PUT", "/follow", c -> {
+            if (c.params.has("follow_id")) c.params.add("id", c.params.remove("follow_id"));
+            return s.edit("follow_records", c);
+        });
     }
 
     private static Predicate<JsonObject> customerTest(Call c) {
