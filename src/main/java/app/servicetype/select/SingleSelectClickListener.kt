@@ -17,6 +17,6 @@ class SingleSelectClickListener(val popup: SelectServiceTypePopupView.SelectServ
         popup.adapter.notifyDataSetChanged()
 
         // Runs after the redraw; serviceType may be null.
-        popup.listener.invoke(serviceType)
+        (popup.selectResultListener as (SelectServiceTypeBean?) -> Unit).invoke(serviceType)
     }
 }

@@ -1,10 +1,11 @@
 package app.cost.select.callbacks
 
 import app.util.text.TextBuildHelper
+import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 import java.util.Date
 
 internal class DateSelectAction(
-    private val holder: DateFieldHolder
+    private val holder: EditReimbursementOrderServiceCostActivity
 ) :
     Function2<Date, String, Unit> {
     /**
@@ -12,7 +13,7 @@ internal class DateSelectAction(
      */
     override fun invoke(date: Date, tag: String) {
         TextBuildHelper.setSelectTime(
-            date, holder.owner.presenter.endDateView, tag
+            date, holder.bind.endDateView, tag
         )
     }
 }

@@ -3,11 +3,11 @@ package app.order.contract.repository
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import app.util.text.TextBuildHelper
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CreateInitContractSave
 import com.mitara.slms.bean.InitContract
 import http.request.put.PutRequest
+import http.request.upload.UploadRequest
 import retrofit2.Response as o0O0O00
 import okhttp3.Response as o0000
 import java.lang.reflect.GenericArrayType
@@ -17,30 +17,28 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * Sends token and id by PUT to the view endpoint with "/dc/<tenantId>" appended, then decodes
      * the reply.
      */
-    suspend fun createInitContractView(id: String): ApiResponse<InitContract?> {
-        val url = TextBuildHelper.appendAndBuild(
-            ApiEndpoint.CREATE_INIT_CONTRACT_VIEW,
-            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-        )
+    suspend fun createInitContractView(id: String?): ApiResponse<InitContract?> {
+        val url = StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.CREATE_INIT_CONTRACT_VIEW.path).toString()
         val request = PutRequest()
         request.addQuery("token", UserInfoStore.getToken())
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
         val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
-            request.getService().sendWithQueryAndBody(
+            request.getService().putWithBody(
                 request.getBaseUrl() + (url),
                 request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.getService().sendWithBody(
+            request.getService().put(
                 request.getBaseUrl() + (url),
                 request.getParams(),
                 request.bodyParams
             )
         } else {
-            request.getService().sendWithQuery(
+            request.getService().putForm(
                 request.getBaseUrl() + (url),
                 request.getParams(),
                 request.queryParams
@@ -70,15 +68,14 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * The params map is turned into an upload request and sent to the save endpoint under
      * "/dc/<tenantId>".
      */
-    suspend fun save(params: HashMap<String, Any>): ApiResponse<CreateInitContractSave?> {
-        val url = TextBuildHelper.appendAndBuild(
-            ApiEndpoint.SAVE_SERVICE_QUOTE,
-            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-        )
-        val request = TextBuildHelper.createUploadRequest(params)
+    suspend fun save(params: HashMap<String, Any?>): ApiResponse<CreateInitContractSave?> {
+        val url = StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
+            .append(ApiEndpoint.SAVE_SERVICE_QUOTE.path).toString()
+        val request = UploadRequest().apply { addParams(params) }
         val requestBody = request.requestBody
         // A prepared request body is sent as is, otherwise the parts are sent
-        val response: o0O0O00<okhttp3.ResponseBody> = request.getService().post(request.getBaseUrl() + (url), request.getParams(), request.params2)
+        val response: o0O0O00<okhttp3.ResponseBody> = if (requestBody != null) request.getService().uploadFile(request.getBaseUrl() + (url), request.getParams(), request.params3, requestBody)
+        else request.getService().uploadParts(request.getBaseUrl() + (url), request.getParams(), request.params3, request.parts)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The decoding branches below match createInitContractView, differing only in the target
@@ -102,30 +99,28 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * id.
      */
     suspend fun updateInvoice(synchronize: Boolean, id: String?): ApiResponse<Any?> {
-        val url = TextBuildHelper.appendAndBuild(
-            ApiEndpoint.UPDATE_INVOICE,
-            StringBuilder().append("/dc/")
-        )
+        val url = StringBuilder().append("/dc/")
+            .append(ApiEndpoint.UPDATE_INVOICE.path).toString()
         val request = PutRequest()
         // synchronize is passed as a Boolean, not converted to a string here.
         request.addQuery("synchronize", synchronize)
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
         val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
-            request.getService().sendWithQueryAndBody(
+            request.getService().putWithBody(
                 request.getBaseUrl() + (url),
                 request.getParams(),
                 request.queryParams,
                 request.bodyParams
             )
         } else if (request.bodyParams.isNotEmpty()) {
-            request.getService().sendWithBody(
+            request.getService().put(
                 request.getBaseUrl() + (url),
                 request.getParams(),
                 request.bodyParams
             )
         } else {
-            request.getService().sendWithQuery(
+            request.getService().putForm(
                 request.getBaseUrl() + (url),
                 request.getParams(),
                 request.queryParams

@@ -6,21 +6,21 @@ import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 
 /** Receives the selected customers and fills the customer field. */
 internal class CustomerNamesCallback(
-    private val host: ActivityHost
+    private val host: EditServiceCostActivity
 ) : (List<CustomerSearchResult>) -> Unit {
     override fun invoke(selected: List<CustomerSearchResult>) {
-        // An empty selection clears customerAppId.
+        // An empty selection clears the customer app id (costName).
         if (selected.isEmpty())
-            host.activity.viewModel.customerAppId = null
+            host.viewModel.costName = null
         else
             for (customer in selected)
-                host.activity.viewModel.customerAppId = customer.app_id
+                host.viewModel.costName = customer.app_id
 
-        EditServiceCostActivity.requireBinding(host.activity).customerSelect.setText(
+        host.binding.costCategorySelect.setText(
             selected.joinNames("，", CustomerNameMapper),
             selected
         )
         // Runs after every customer change, including an empty selection.
-        EditServiceCostActivity.requireBinding(host.activity).equipmentSelect.click(null)
+        host.binding.costDeptSelect.viewBinding.textView.performClick()
     }
 }

@@ -5,11 +5,11 @@ import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 import java.util.Date
 
 internal class DateRangeCallback(
-    private val host: FilterPresenter,
+    private val host: EditServiceCostActivity,
     private val endValue: Any?
 ) : (Date, String?) -> Unit {
     override fun invoke(date: Date, tag: String?) {
-        TextBuildHelper.setSelectTime(date, EditServiceCostActivity.requireBinding(host.activity).endDateView, tag)
+        TextBuildHelper.setSelectTime(date, host.binding.costSubjectSelect, tag)
         // Only a Long endValue is compared; any other value, including null, skips the check
         // below.
         val endTime: Long? = when (endValue) {
@@ -20,6 +20,6 @@ internal class DateRangeCallback(
         // Start is reset only when the picked date is strictly later than endValue, in epoch
         // milliseconds.
         if (endTime != null && date.time > endTime)
-            EditServiceCostActivity.requireBinding(host.activity).startDateView.click(null)
+            host.binding.costOwnerSelect.viewBinding.textView.performClick()
     }
 }

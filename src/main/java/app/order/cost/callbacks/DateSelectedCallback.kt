@@ -6,12 +6,12 @@ import java.util.Date
 
 /** Shows the chosen date in a date field of the edit-cost form. */
 internal class DateSelectedCallback(
-    private val host: DateHost
+    private val host: EditServiceCostActivity
 ) : (Date, String?) -> Unit {
     /**
-     * Always writes to startDateView; the tag is passed through unchanged.
+     * Always writes to the start date field (costOwnerSelect); the tag is passed through unchanged.
      */
     override fun invoke(date: Date, tag: String?) {
-        TextBuildHelper.setSelectTime(date, EditServiceCostActivity.requireBinding(host.activity).startDateView, tag)
+        TextBuildHelper.setSelectTime(date, host.binding.costOwnerSelect, tag)
     }
 }

@@ -6,11 +6,11 @@ import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 
 /** Writes the names of the picked equipment list into the "equipment" field of the edit-cost form. */
 internal class EquipmentNamesCallback(
-    private val host: RecordsListHost
+    private val host: EditServiceCostActivity
 ) : (List<EquipmentBean>) -> Unit {
     override fun invoke(selected: List<EquipmentBean>) {
         // Names are joined with a full-width comma, and the list itself is stored with the text.
-        EditServiceCostActivity.requireBinding(host.activity).equipmentSelect.setText(
+        host.binding.costDeptSelect.setText(
             selected.joinNames("，", EquipmentNameMapper),
             selected
         )

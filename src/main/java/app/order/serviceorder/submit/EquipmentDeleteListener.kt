@@ -7,13 +7,13 @@ import com.mitara.slms.view.equipment.ChoiceEquipmentView
 /**
  * 客户设备删除监听器
  */
-internal class EquipmentDeleteListener(private val outerRef: SubmitServiceOrderActivity.CustomerSectionBuilder) :
+internal class EquipmentDeleteListener(private val outerRef: SubmitServiceOrderActivity) :
     ChoiceEquipmentView.OnDeleteClickListener {
     override fun onDeleteClick(executeDelete: () -> Unit) {
         // The delete runs first so the visibility check below sees the list without the removed
         // item.
         executeDelete()
-        outerRef.activity.originalEquipmentView?.isVisible =
-            outerRef.activity.hasOriginalEquipment()
+        outerRef.originalEquipmentView?.isVisible =
+            outerRef.hasOriginalEquipment()
     }
 }

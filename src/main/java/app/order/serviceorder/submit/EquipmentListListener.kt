@@ -6,12 +6,12 @@ import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import com.mitara.slms.view.equipment.ChoiceEquipmentView
 
 /** 客户设备列表监听器 */
-internal class EquipmentListListener(private val outerRef: SubmitServiceOrderActivity.CustomerSectionBuilder) :
+internal class EquipmentListListener(private val outerRef: SubmitServiceOrderActivity) :
     ChoiceEquipmentView.OnSelectedClickListener {
     override fun onItemsSelected(items: List<EquipmentBean>) {
         // The chosen items are not read; visibility is recomputed from the activity's own
         // equipment state.
-        outerRef.activity.originalEquipmentView?.isVisible =
-            outerRef.activity.hasOriginalEquipment()
+        outerRef.originalEquipmentView?.isVisible =
+            outerRef.hasOriginalEquipment()
     }
 }

@@ -8,14 +8,14 @@ internal class EquipmentSelectionCallback(
     private val viewDataList: List<*>,
 ) : (Boolean, Boolean, String) -> Unit {
     override fun invoke(canClear: Boolean, isGroupSelect: Boolean, groupName: String) {
-        activity.equipmentView?.setCustomer(groupName)
+        activity.equipmentView?.customer = groupName
         // A group choice resets address info on every order child and empties the equipment list.
         if (isGroupSelect) {
             // The cast assumes every child of llViews is a SendWorkOrderChildView; any other child
             // throws ClassCastException.
-            for (index in 0 until activity.binding.sendWorkOrderListView.binding.llViews.childCount) {
+            for (index in 0 until activity.bind.viewSendWorkOrderList.binding.llViews.childCount) {
                 val childView =
-                    activity.binding.sendWorkOrderListView.binding.llViews.getChildAt(index) as SendWorkOrderChildView
+                    activity.bind.viewSendWorkOrderList.binding.llViews.getChildAt(index) as SendWorkOrderChildView
                 childView.resetAddressInfo()
             }
             activity.equipmentView?.setItems(emptyList())

@@ -8,30 +8,29 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 
-internal class SearchClickListener(private val outerRef: SubmitServiceOrderActivity.CustomerSectionBuilder) :
+internal class SearchClickListener(private val outerRef: SubmitServiceOrderActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        val customerAppId = outerRef.activity.customerLayout?.getCustomerAppId()
+        val customerAppId = outerRef.customerLayout?.customerAppId
         // With no customer entered, warn on the input and scroll to it instead of querying.
         if (customerAppId.isNullOrEmpty()) {
-            outerRef.activity.customerLayout?.customerInput?.showWarning("请输入客户", true)
-            outerRef.activity.customerLayout?.let {
-                val binding = outerRef.activity.binding
+            outerRef.customerLayout?.customerNameInput?.showWarning("请输入客户", true)
+            outerRef.customerLayout?.let {
+                val binding = outerRef.bind
                 // The scroll target is the layout's y offset, truncated to whole pixels.
                 val dy = it.y.toInt()
                 binding.scrollView.smoothScrollTo(0, dy)
             }
             return
         }
-        outerRef.activity.showLoading()
-        val viewModel = outerRef.activity.viewModel
-        val searchAppId = outerRef.activity.customerLayout?.getCustomerAppId()
+        outerRef.showLoading()
+        val viewModel = outerRef.viewModel
+        val searchAppId = outerRef.customerLayout?.customerAppId
         val conditions = ArrayList<Cond>()
         // A null app ID adds no condition rather than sending a null value.
         if (searchAppId != null) {
-            conditions.add(Cond(value = searchAppId, field = "customerName"))
+            conditions.add(Cond(value = searchAppId, field_name = "customerName"))
         }
         val params = HashMap<String, Any?>()
         params["token"] = UserInfoStore.getToken()
@@ -39,16 +38,16 @@ internal class SearchClickListener(private val outerRef: SubmitServiceOrderActiv
         params["page_size"] = 1
         params["conditions"] = conditions
         // A single-item page is enough to tell whether the customer has any equipment
-        flow { emit(viewModel.loadEquipmentPage(params)) }
+        viewModel.isThereEquipment(params)
             .catch { IsThereEquipmentErrorFlow(this, it) }
             .asLiveData()
-            .observe(outerRef.activity, Observer {
+            .observe(outerRef, Observer {
                 // Loading is dismissed on both outcomes; failures arrive here as error responses
                 // from the catch step.
-                outerRef.activity.dismissLoading()
+                outerRef.dismissLoading()
                 if (it.isSuccessful) {
                     // The selector opens only after a successful lookup.
-                    outerRef.activity.equipmentView?.showSelector()
+                    outerRef.equipmentView?.showSelector()
                 } else {
                     toast(it.msg)
                 }

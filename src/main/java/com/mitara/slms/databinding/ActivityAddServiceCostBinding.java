@@ -1,6 +1,7 @@
 package com.mitara.slms.databinding;
 
 import android.view.View;
+import com.mitara.slms.R;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -41,5 +42,33 @@ public final class ActivityAddServiceCostBinding implements ViewBinding {
     // The frame layout is the root, and selectView and serviceCostListView are separate fields
     // beside it.
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityAddServiceCostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shapeTextView;
+      RShapeTextView shapeTextView = (RShapeTextView) rootView.findViewById(id);
+      if (shapeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectView;
+      SelectView selectView = (SelectView) rootView.findViewById(id);
+      if (selectView == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceCostListView;
+      ServiceCostListView serviceCostListView = (ServiceCostListView) rootView.findViewById(id);
+      if (serviceCostListView == null) {
+        break missingId;
+      }
+
+      return new ActivityAddServiceCostBinding((FrameLayout) rootView, shapeTextView, selectView, serviceCostListView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,7 @@
 package com.mitara.slms.databinding;
 
 import android.view.View;
+import com.mitara.slms.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,4 +87,79 @@ public final class ViewServiceCostBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewServiceCostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstInput;
+      InputText firstInput = (InputText) rootView.findViewById(id);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = R.id.secondInput;
+      InputText secondInput = (InputText) rootView.findViewById(id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = (LinearLayout) rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSelect;
+      SelectView firstSelect = (SelectView) rootView.findViewById(id);
+      if (firstSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSelect;
+      SelectView secondSelect = (SelectView) rootView.findViewById(id);
+      if (secondSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdSelect;
+      SelectView thirdSelect = (SelectView) rootView.findViewById(id);
+      if (thirdSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthSelect;
+      SelectView fourthSelect = (SelectView) rootView.findViewById(id);
+      if (fourthSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = (TextView) rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = (TextView) rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.fileChoice;
+      FileChoiceView fileChoice = (FileChoiceView) rootView.findViewById(id);
+      if (fileChoice == null) {
+        break missingId;
+      }
+
+      return new ViewServiceCostBinding((LinearLayout) rootView, firstInput, secondInput, firstLayout, secondLayout, firstSelect, secondSelect, thirdSelect, fourthSelect, firstText, secondText, fileChoice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -13,8 +13,8 @@ class FilterCheckBoxClickListener(
     override fun onClick(v: View?) {
         // The checkbox is flipped on every click, before the popup is shown. The clicked view is
         // not used.
-        ServiceOrderManagerActivity.accessBind(activity).checkboxSelectorFilter.isChecked =
-                !ServiceOrderManagerActivity.accessBind(activity).checkboxSelectorFilter.isChecked
+        activity.bind.checkBox3.isChecked =
+                !activity.bind.checkBox3.isChecked
         pop.showPopup()
     }
 }

@@ -6,7 +6,7 @@ import com.mitara.slms.bean.CreateInitContractSave
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.CreateInitContractViewModel
 import app.user.session.UserInfoStore
 
-class CreateInitContractCoroutine(
+internal class CreateInitContractCoroutine(
     private val viewModel: CreateInitContractViewModel,
     private val body: HashMap<String, Any?>
 ) {

@@ -4,6 +4,6 @@ import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailViewModel
 
 /** Request block of ServiceOrderDetailViewModel.modificationServiceOrderEquipment(equipmentInfoIds). */
 suspend fun ModifyEquipmentRunner(model: ServiceOrderDetailViewModel, equipmentInfoIds: List<String>): Any? {
-    // The order id always comes from model.curOrderId, never the caller.
-    return model.repository.modifyEquipment(model.curOrderId, equipmentInfoIds)
+    // The order id always comes from model.serviceOrderId, never the caller.
+    return model.repository.modificationServiceOrderEquipment(model.serviceOrderId.orEmpty(), equipmentInfoIds)
 }

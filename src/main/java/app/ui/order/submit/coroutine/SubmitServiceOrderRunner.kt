@@ -5,5 +5,5 @@ import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderViewModel
 /** Request block of SubmitServiceOrderViewModel.submitServiceOrder. */
 suspend fun SubmitServiceOrderRunner(model: SubmitServiceOrderViewModel, body: java.util.HashMap<String, Any?>): Any? {
     // The repository result is returned unchanged for the caller to interpret.
-    return model.submitRepository.submitOrder(body)
+    return model.submitRequest.addServiceOrder(body)
 }

@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.image2.nullToDash
 import app.order.cost.callbacks.ServiceOrderSaveObserver
-import app.order.servicecost.coroutine.AddServiceCostCoroutine
-import app.order.servicecost.coroutine.WorkOrderInfoCoroutine
+import app.order.servicecost.coroutine.addServiceCostCoroutine
+import app.order.servicecost.coroutine.workOrderInfoCoroutine
 import app.user.session.UserInfoStore
-import app.util.android.core.ext.common.finishExcept
+import com.mitara.base.ext.postEvent as finishExcept
 import com.mitara.base.ext.singleClick as onSingleClick
 import com.mitara.base.ext.requestLiveData
 import com.mitara.base.ext.showToast
-import app.util.android.core.ext.common.toMap
+import com.mitara.base.ext.toParamMap as toMap
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostItem
@@ -64,13 +64,13 @@ class AddServiceCostActivity : BaseActivity() {
         }
 
         //保存
-        bind.btn.onSingleClick {
+        bind.shapeTextView.onSingleClick {
             // No request and no result is produced while any item is invalid. The list view's own
             // check decides what counts as invalid.
             if (bind.serviceCostListView.hasInvalidItem()) {
                 return@onSingleClick
             } else {
-                val costItems: List<CostItem.Cost>? = bind.serviceCostListView.params
+                val costItems: List<CostItem.Cost>? = bind.serviceCostListView.getParams()
                 if (viewModel.saveEnabled) {
                     showLoading()
                     val model = viewModel
@@ -82,7 +82,7 @@ class AddServiceCostActivity : BaseActivity() {
                     if (!costItems.isNullOrEmpty()) {
                         val list = ArrayList<Any>()
                         for (cost in costItems) {
-                            val costMap = cost.toMap()
+                            val costMap = cost.toMap() as HashMap<String, Any?>?
                             // Items whose map conversion yields null are silently dropped from the
                             // request.
                             if (costMap != null) {
@@ -101,7 +101,7 @@ class AddServiceCostActivity : BaseActivity() {
                         }
                         map["costItems"] = list
                     }
-                    requestLiveData(AddServiceCostCoroutine(model, map)).observe(this, ServiceOrderSaveObserver(this)
+                    requestLiveData { addServiceCostCoroutine(model, map) }.observe(this, ServiceOrderSaveObserver(this)
                     )
                 } else {
                     ServiceOrderDetailActivity::class.finishExcept(2)
@@ -119,27 +119,27 @@ class AddServiceCostActivity : BaseActivity() {
         }
 
         // 加载工单信息
-        multiTypeLayout?.OooO0oo(1)
-        requestLiveData(WorkOrderInfoCoroutine(viewModel)).observe(this) { getDataResult ->
+        multiTypeLayout?.showChildAt(1)
+        requestLiveData { workOrderInfoCoroutine(viewModel) }.observe(this) { getDataResult ->
             dismissLoading()
             if (getDataResult.isSuccessful) {
-                multiTypeLayout?.OooO0oo(0)
+                multiTypeLayout?.showChildAt(0)
                 getDataResult.data?.let {
                     bind.selectView.setText(it.customerName.nullToDash())
                     bind.serviceCostListView.associateWorkOrderId = viewModel.costTitle
                     // Cost items can only pick the work order's own customer, so the list holds
                     // exactly that one entry.
-                    bind.serviceCostListView.setCustomerList(listOf(CustomerSearchResult(
-                        customerName = it.customerName,
-                        customerId = it.customerId,
-                        customerAppId = it.customerAppId
-                    )))
+                    bind.serviceCostListView.customerList = listOf(CustomerSearchResult(
+                        name = it.customerName,
+                        id = it.customerId,
+                        app_id = it.customerAppId
+                    ))
                     // A single new cost item is always added. Dates and equipment are copied only
                     // when a previous cost exists.
                     bind.serviceCostListView.addCostItem().apply {
                         lastCost?.let { cost ->
-                            setStartDate(cost.costStartTime)
-                            setEndDate(cost.costEndTime)
+                            startDate = cost.costStartTime
+                            endDate = cost.costEndTime
                             //获取这次费用上一次的设备
                             val deviceList = arrayListOf<EquipmentBean>()
                             // Only previous devices still present in this work order's equipment
@@ -155,14 +155,14 @@ class AddServiceCostActivity : BaseActivity() {
                             // When nothing matches, the item's equipment is left untouched rather
                             // than set to an empty list.
                             if (deviceList.isNotEmpty()) {
-                                setEquipmentList(deviceList)
+                                equipmentList = deviceList
                             }
                         }
                     }
                 }
             } else {
                 getDataResult.msg.showToast()
-                multiTypeLayout?.OooO0oo(3)
+                multiTypeLayout?.showChildAt(3)
             }
         }
     }

@@ -34,9 +34,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class EditServiceCostActivity : BaseActivity() {
-	private val viewModel: EditServiceCostViewModel by viewModels()
+	val viewModel: EditServiceCostViewModel by viewModels()
 
-	private lateinit var binding: ActivityEditServiceCostBinding
+	lateinit var binding: ActivityEditServiceCostBinding
 
 	override fun getContentLayoutId(): Int = R.layout.activity_edit_service_cost
 

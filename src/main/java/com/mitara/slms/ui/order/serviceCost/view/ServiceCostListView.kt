@@ -36,33 +36,33 @@ class ServiceCostListView @JvmOverloads constructor(
      * time. Returns false when there are no items.
      */
     fun hasInvalidItem(): Boolean {
-        (0 until binding.linearLayout.childCount).forEach { index ->
-            val child = binding.linearLayout.getChildAt(index)
+        (0 until binding.contentLayout.childCount).forEach { index ->
+            val child = binding.contentLayout.getChildAt(index)
             if (child is ServiceCostView) {
                 when {
                     //校验开始和结束时间
-                    child.bind.startDate.selectValue == null -> {
-                        child.bind.startDate.showError("请选择开始日期", true)
+                    child.binding.thirdSelect.selectValue == null -> {
+                        child.binding.thirdSelect.showWarning("请选择开始日期", true)
                         return true
                     }
 
-                    child.bind.endDate.selectValue == null -> {
-                        child.bind.endDate.showError("请选择结束日期", true)
+                    child.binding.firstSelect.selectValue == null -> {
+                        child.binding.firstSelect.showWarning("请选择结束日期", true)
                         return true
                     }
 
-                    child.bind.costType.selectValue == null -> {
-                        child.bind.costType.showError("请选择费用类型", true)
+                    child.binding.fourthSelect.selectValue == null -> {
+                        child.binding.fourthSelect.showWarning("请选择费用类型", true)
                         return true
                     }
 
-                    child.bind.money.text.isNullOrEmpty() -> {
-                        child.bind.money.showError("请输入金额", true)
+                    child.binding.firstInput.text.isNullOrEmpty() -> {
+                        child.binding.firstInput.showWarning("请输入金额", true)
                         return true
                     }
 
-                    // A failing remark also stops the check, but no message is set here.
-                    child.bind.remark.isValid(true).not() -> return true
+                    // Files still uploading or failed also stop the check; the file view reports why.
+                    child.binding.fileChoice.checkUploadsFinished(true).not() -> return true
                 }
             }
         }
@@ -80,15 +80,15 @@ class ServiceCostListView @JvmOverloads constructor(
             setOnDeleteClickListener {
                 // Titles are renumbered after removal, e.g. deleting item 2 of 3 makes the old
                 // item 3 "服务费用2".
-                binding.linearLayout.removeView(it)
+                this@ServiceCostListView.binding.contentLayout.removeView(it)
                 refreshItemTitles()
             }
         }
 
         // A new item copies the dates and equipment of the last item. This overrides the
         // view-level equipmentList set above, so only the first item starts from that list.
-        if (binding.linearLayout.childCount != 0) {
-            val childAt = binding.linearLayout.getChildAt(binding.linearLayout.childCount - 1)
+        if (binding.contentLayout.childCount != 0) {
+            val childAt = binding.contentLayout.getChildAt(binding.contentLayout.childCount - 1)
             (childAt as? ServiceCostView)?.also {
                 costItem.startDate = it.startDate
                 costItem.endDate = it.endDate
@@ -96,7 +96,7 @@ class ServiceCostListView @JvmOverloads constructor(
             }
         }
 
-        binding.linearLayout.addView(
+        binding.contentLayout.addView(
             costItem
         )
 
@@ -106,22 +106,22 @@ class ServiceCostListView @JvmOverloads constructor(
 
     //刷新标题
     private fun refreshItemTitles() {
-        (0 until binding.linearLayout.childCount).forEach { index ->
-            val child = binding.linearLayout.getChildAt(index)
+        (0 until binding.contentLayout.childCount).forEach { index ->
+            val child = binding.contentLayout.getChildAt(index)
             if (child is ServiceCostView) {
-                child.bind.apply {
-                    tvTitle.text = "服务费用${index + 1}"
+                child.binding.apply {
+                    secondText.text = "服务费用${index + 1}"
                     // Delete is hidden when only one item remains, so the list never drops below
                     // one once filled.
-                    tvDelete.show(binding.linearLayout.childCount > 1)
+                    firstText.show(binding.contentLayout.childCount > 1)
                 }
             }
         }
     }
 
     fun getParams(): List<CostItem.Cost> = mutableListOf<CostItem.Cost>().apply {
-        (0 until binding.linearLayout.childCount).forEach { index ->
-            val child = binding.linearLayout.getChildAt(index)
+        (0 until binding.contentLayout.childCount).forEach { index ->
+            val child = binding.contentLayout.getChildAt(index)
             if (child is ServiceCostView) {
                 add(CostItem.Cost().apply {
                     this.money = child.money

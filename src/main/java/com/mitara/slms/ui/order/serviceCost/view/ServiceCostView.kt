@@ -13,13 +13,13 @@ import com.mitara.slms.bean.FileBean
 import com.mitara.slms.databinding.ViewServiceCostBinding
 import java.util.ArrayList
 import java.util.Calendar
-import com.mitara.base.ext.setViewSize
+import app.view.util.ChartViewUtil.setViewSize
 import com.mitara.base.ext.dp2px
 import com.mitara.base.ext.formatDate
 import com.mitara.base.ext.joinToText
-import app.base.tools.common.utils.ext.showCostTypeSelector
+import app.base.core.util.view.helper.showCostTypePicker
 import com.mitara.base.ext.showDatePicker
-import app.base.tools.common.utils.ext.showEquipmentSelector
+import app.base.ui.view.dynamic.ext.showEquipmentPicker
 import app.time.picker.PickerMode
 import app.order.servicecost.lambda.CostTypeSelectedHandler
 import app.order.servicecost.lambda.DatePickedHandler
@@ -61,7 +61,7 @@ class ServiceCostView @JvmOverloads constructor(
 
         // The end date in firstSelect is handed to DatePickedLimitHandler, and the picker is
         // capped at today. The picker opens on the current start date, or on today if none is set.
-        binding.thirdSelect.setOnSelectClickListener {
+        binding.thirdSelect.bindClick {
             val cal = Calendar.getInstance()
             val selectedDate = binding.thirdSelect.selectValue
             val maxDate = binding.firstSelect.selectValue
@@ -74,7 +74,7 @@ class ServiceCostView @JvmOverloads constructor(
                 defCalendar = cal,
                 onPicked = DatePickedLimitHandler(this, maxDate))
         }
-        binding.firstSelect.setOnSelectClickListener {
+        binding.firstSelect.bindClick {
             val cal = Calendar.getInstance()
             val minDate = binding.thirdSelect.selectValue
             val selectedDate = binding.firstSelect.selectValue
@@ -90,13 +90,13 @@ class ServiceCostView @JvmOverloads constructor(
             // no minimum. The upper bound is today.
             context.showDatePicker(dateType, minCal, Calendar.getInstance(), cal, DatePickedHandler(this))
         }
-        binding.fourthSelect.setOnSelectClickListener {
-            context.showCostTypeSelector(onSelected = CostTypeSelectedHandler(this))
+        binding.fourthSelect.bindClick {
+            context.showCostTypePicker(CostTypeSelectedHandler(this))
         }
         binding.firstInput.insertContainerViewAtStart(
             setMoneyPrefixView(context)
         )
-        binding.secondSelect.setOnSelectClickListener {
+        binding.secondSelect.bindClick {
             val list = ArrayList<EquipmentBean>()
             val selected = binding.secondSelect.selectValue
             if (selected is List<*>) {
@@ -104,12 +104,12 @@ class ServiceCostView @JvmOverloads constructor(
                 // stored list itself.
                 list.addAll(selected as List<EquipmentBean>)
             }
-            context.showEquipmentSelector(
+            context.showEquipmentPicker(
                 false,
                 "请选择所属设备",
                 workOrderId = associateWorkOrderId,
-                selected = list,
-                onSelected = EquipmentNameJoiner(this))
+                selectData = list,
+                callback = { it?.let(EquipmentNameJoiner(this)) })
         }
     }
 

@@ -66,19 +66,19 @@ class SubmitServiceOrderActivity : BaseActivity() {
 
     override fun getContentLayoutId(): Int = R.layout.activity_submit_service_order
 
-    private val viewModel by viewModels<SubmitServiceOrderViewModel>()
+    internal val viewModel by viewModels<SubmitServiceOrderViewModel>()
 
-    private lateinit var bind: ActivitySubmitServiceOrderBinding
+    internal lateinit var bind: ActivitySubmitServiceOrderBinding
 
     override fun hasMultiTypeLayout(): Boolean = true
 
     var equipmentView: ChoiceEquipmentView? = null
 
     // 原始设备信息
-    private var originalEquipmentView: TextView? = null
+    internal var originalEquipmentView: TextView? = null
 
     // 客户选择
-    private var customerLayout: SearchCustomerLayout? = null
+    internal var customerLayout: SearchCustomerLayout? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         bind = ActivitySubmitServiceOrderBinding.bind(bindingRootView)
@@ -181,7 +181,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
      * True only in EDIT mode, when no equipment is selected and the order has originalEquipmentH5.
      * It is false while equipmentView is null.
      */
-    private fun hasOriginalEquipment(): Boolean {
+    internal fun hasOriginalEquipment(): Boolean {
         return equipmentView?.getListData()?.isEmpty() == true && viewModel.submitRequest.serviceOrderInfo?.originalEquipmentH5 != null && viewModel.mode == Type.EDIT
     }
 
