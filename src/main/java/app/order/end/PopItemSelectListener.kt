@@ -4,14 +4,13 @@ import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.ui.order.serviceOrder.end.EndServiceOrderActivity
 
 /** Forwards bottom pop item selections to the end service order screen. */
-class PopItemSelectListener(private val host: AddressPickerHost) : (BottomPopItem, Int) -> Unit {
+class PopItemSelectListener(private val host: EndServiceOrderActivity) : (BottomPopItem<*>, Int) -> Unit {
     /**
      * The position is ignored; only the item's text and value are forwarded.
      */
-    override fun invoke(item: BottomPopItem, position: Int) {
+    override fun invoke(item: BottomPopItem<*>, position: Int) {
         // The binding is looked up on each selection.
-        EndServiceOrderActivity.getBinding(host.activity)
-            .viewModel
-            .onOptionSelected(item.text, item.value)
+        host.viewBinding.firstSelect
+            .setText(item.text, item.value)
     }
 }

@@ -1,11 +1,11 @@
 package app.cost.select.callbacks
 
 import app.util.text.TextBuildHelper
-import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
+import com.mitara.slms.ui.approval.reimbursement.cost.view.ReimbursementCostView
 import java.util.Date
 
 internal class DateSelectAction(
-    private val holder: EditReimbursementOrderServiceCostActivity
+    private val holder: ReimbursementCostView
 ) :
     Function2<Date, String, Unit> {
     /**
@@ -13,7 +13,7 @@ internal class DateSelectAction(
      */
     override fun invoke(date: Date, tag: String) {
         TextBuildHelper.setSelectTime(
-            date, holder.bind.endDateView, tag
+            date, holder.binding.secondSelectView, tag
         )
     }
 }

@@ -18,8 +18,10 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * the reply.
      */
     suspend fun createInitContractView(id: String?): ApiResponse<InitContract?> {
-        val url = StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.CREATE_INIT_CONTRACT_VIEW.path).toString()
+        val url = appendAndBuild(
+            ApiEndpoint.CREATE_INIT_CONTRACT_VIEW,
+            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
+        )
         val request = PutRequest()
         request.addQuery("token", UserInfoStore.getToken())
         request.addQuery("id", id)
@@ -69,13 +71,14 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * "/dc/<tenantId>".
      */
     suspend fun save(params: HashMap<String, Any?>): ApiResponse<CreateInitContractSave?> {
-        val url = StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
-            .append(ApiEndpoint.SAVE_SERVICE_QUOTE.path).toString()
-        val request = UploadRequest().apply { addParams(params) }
+        val url = appendAndBuild(
+            ApiEndpoint.SAVE_SERVICE_QUOTE,
+            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
+        )
+        val request = UploadRequest().apply { params.forEach { addPart(it.key, it.value) } }
         val requestBody = request.requestBody
         // A prepared request body is sent as is, otherwise the parts are sent
-        val response: o0O0O00<okhttp3.ResponseBody> = if (requestBody != null) request.getService().uploadFile(request.getBaseUrl() + (url), request.getParams(), request.params3, requestBody)
-        else request.getService().uploadParts(request.getBaseUrl() + (url), request.getParams(), request.params3, request.parts)
+        val response: o0O0O00<okhttp3.ResponseBody> = if (requestBody != null) request.getService().uploadFile(request.getBaseUrl() + (url), request.getParams(), request.params3, requestBody) else request.getService().uploadForm(request.getBaseUrl() + (url), request.getParams(), request.params3, request.parts)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The decoding branches below match createInitContractView, differing only in the target
@@ -99,8 +102,10 @@ class CreateInitContractRepository : SelectOptionsHolder() {
      * id.
      */
     suspend fun updateInvoice(synchronize: Boolean, id: String?): ApiResponse<Any?> {
-        val url = StringBuilder().append("/dc/")
-            .append(ApiEndpoint.UPDATE_INVOICE.path).toString()
+        val url = appendAndBuild(
+            ApiEndpoint.UPDATE_INVOICE,
+            StringBuilder().append("/dc/")
+        )
         val request = PutRequest()
         // synchronize is passed as a Boolean, not converted to a string here.
         request.addQuery("synchronize", synchronize)
@@ -144,3 +149,6 @@ class CreateInitContractRepository : SelectOptionsHolder() {
     }
 
 }
+
+/** The endpoint's path appended to the given prefix. */
+private fun appendAndBuild(endpoint: ApiEndpoint, prefix: StringBuilder): String = prefix.append(endpoint.path).toString()

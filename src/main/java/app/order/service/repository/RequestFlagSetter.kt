@@ -1,10 +1,10 @@
 package app.order.service.repository
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
-object RequestFlagSetter : (SelectionEvents.FormState) -> Unit {
-    override fun invoke(p: SelectionEvents.FormState) {
+object RequestFlagSetter : (XPopup.Builder) -> Unit {
+    override fun invoke(p: XPopup.Builder) {
         // Sets only requestFlag; the shared object keeps no state of its own.
-        p.state.requestFlag = true
+        p.popupInfo.OooOOOO = true
     }
 }

@@ -3,7 +3,7 @@ package app.servicecontract.fittingfee.view
 import android.view.View
 import com.mitara.slms.databinding.ViewChildServiceContractFittingFeeBinding
 import com.mitara.slms.ui.order.serviceOrder.contract.view.ServiceContractFittingFeeChildView
-import com.mitara.base.ext.UiUtils
+import o0000OO.OooOO0o.OooO00o.OooO0OO.OooO0Oo.o00000o0.OooOOOO
 
 class FittingImageClickListener(
     private val binding: ViewChildServiceContractFittingFeeBinding,
@@ -15,6 +15,6 @@ class FittingImageClickListener(
      * present at creation.
      */
     override fun onClick(v: View?) {
-        UiUtils.previewImage(binding.firstImage, childView.data.image)
+        OooOOOO.o00O0OO0(binding.imageView, childView.data.image)
     }
 }

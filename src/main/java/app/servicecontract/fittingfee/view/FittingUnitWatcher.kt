@@ -14,6 +14,6 @@ class FittingUnitWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
-        childView.data.unit = binding.secondEditText.text.toString()
+        childView.data.unit = binding.etUnit.text.toString()
     }
 }

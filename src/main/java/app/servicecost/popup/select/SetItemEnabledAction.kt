@@ -1,10 +1,10 @@
 package app.serviceCost.popup.select
 
-import app.ui.color.SelectionEvents
+import com.lxj.xpopup.XPopup
 
-class SetItemEnabledAction : (SelectionEvents.FormState) -> Unit {
-    override operator fun invoke(formState: SelectionEvents.FormState) {
+class SetItemEnabledAction : (XPopup.Builder) -> Unit {
+    override operator fun invoke(formState: XPopup.Builder) {
         // This only ever enables the item. Nothing here sets it back to disabled.
-        formState.item.enabled = true
+        formState.popupInfo.OooOOOO = true
     }
 }

@@ -1,12 +1,14 @@
 package app.serviceorder.detail.binding
 
 import android.view.View
-import app.image.glide.ViewVisibilityUtil
+import androidx.core.view.isVisible
+import app.order.cost.listener.ServiceOrderItemBinder
+import com.mitara.base.ext.UiUtils as ViewVisibilityUtil
 import com.mitara.slms.databinding.ItemServiceOrderBinding
 
 /** 任一按钮可见时显示底部分隔线与按钮栏，否则隐藏。 */
 class ButtonVisibilityBinder(
-    private val binder: ServiceOrderItemViewBinder,
+    private val binder: ServiceOrderItemBinder,
     private val bind: ItemServiceOrderBinding
 ) : () -> Unit {
     override fun invoke() {
@@ -17,7 +19,7 @@ class ButtonVisibilityBinder(
         // The loop stops at the first visible button, so the divider and bar are hidden only when
         // all four buttons are hidden.
         for (view in views) {
-            if (ViewVisibilityUtil.isVisible(view)) {
+            if (view.isVisible) {
                 isVisible = true
                 break
             }

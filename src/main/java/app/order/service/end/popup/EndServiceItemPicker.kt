@@ -4,14 +4,13 @@ import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.ui.order.serviceOrder.end.EndServiceOrderActivity
 
 class EndServiceItemPicker(
-        private val host: EndServiceActivityHolder
-) : (BottomPopItem, Int) -> Unit {
+        private val host: EndServiceOrderActivity
+) : (BottomPopItem<*>, Int) -> Unit {
 
-    override fun invoke(item: BottomPopItem, index: Int) {
+    override fun invoke(item: BottomPopItem<*>, index: Int) {
         // The index is ignored; the selector receives both the label it shows and the value it
         // keeps.
-        EndServiceOrderActivity.accessBind(host.activity)
-                .itemSelector
-                .setSelectedItem(item.text, item.value)
+        host.viewBinding.firstSelect
+                .setText(item.text, item.value)
     }
 }

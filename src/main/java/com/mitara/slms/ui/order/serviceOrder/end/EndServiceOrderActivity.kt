@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class EndServiceOrderActivity : BaseActivity() {
-    private val viewModel by viewModels<EndServiceOrderViewModel>()
+    internal val viewModel by viewModels<EndServiceOrderViewModel>()
 
-    private lateinit var viewBinding: ActivityEndServiceOrderBinding
+    internal lateinit var viewBinding: ActivityEndServiceOrderBinding
 
     override fun hasMultiTypeLayout(): Boolean
         = true
