@@ -3,10 +3,10 @@ package app.servicecost.total
 import android.text.SpannableStringBuilder
 import com.mitara.base.ext.formatTime as toFormat
 import com.mitara.base.ext.formatMoney as toFormatMoney
-import app.image2.createColoredText
+import app.image2.setForegroundColor as createColoredText
 import app.image2.nullToDash
 import app.image2.show
-import app.servicecost.total.view.CostItemClickListener
+import app.order.detail.cost.click.CostItemClickListener
 import app.time.picker.PickerMode as TimeMode
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
@@ -21,16 +21,16 @@ import java.math.BigDecimal
 class ServiceOrderCostRenderer(private val activity: ServiceOrderCostTotalActivity) : () -> Unit {
 
     override fun invoke() {
-        val viewBinding = activity.bind
+        val viewBinding = activity.binding
         viewBinding.detailsLayout.show(true)
         // Clears the old cards first, so a repeated call does not add the same entries twice.
-        activity.bind.detailsLayout.removeAllViews()
+        activity.binding.detailsLayout.removeAllViews()
         val chargeDetails = activity.viewModel.chargeDetails
         chargeDetails.forEach { item ->
             val viewService = ServiceOrderCostView(activity)
-            viewService.bind.tvWorkOrderCode.text =
+            viewService.bind.costText.text =
                 StringBuffer("工单编号: ").append(item.code.nullToDash())
-            viewService.bind.checkBoxTotal.run {
+            viewService.bind.checkBox.run {
                 val label = BasicApp.sApp.getString(R.string.money_symbol)
                 // A null cost shows as 0. A non-numeric string makes BigDecimal throw
                 // NumberFormatException.
@@ -44,7 +44,7 @@ class ServiceOrderCostRenderer(private val activity: ServiceOrderCostTotalActivi
 
             item.costItems?.forEach { costItem ->
                 val viewCost = ServiceOrderCostChildView(viewService.context)
-                viewCost.bind.tv.let {
+                viewCost.bind.costText.let {
                     val sb = SpannableStringBuilder()
                     // Labels are colored with itemSpacing and values with itemHeight. The same
                     // pairing repeats for every row below.
@@ -95,11 +95,11 @@ class ServiceOrderCostRenderer(private val activity: ServiceOrderCostTotalActivi
                 }
 
                 // Each child row gets its own listener, tied to its own cost item.
-                viewCost.bind.clickTarget.setOnClickListener(CostItemClickListener(viewCost,costItem))
-                viewService.bind.costItemsLayout.addView(viewCost)
+                viewCost.bind.contentLayout.setOnClickListener(CostItemClickListener(viewCost,costItem))
+                viewService.bind.thirdLayout.addView(viewCost)
             }
 
-            activity.bind.detailsLayout.addView(viewService)
+            activity.binding.detailsLayout.addView(viewService)
         }
     }
 }

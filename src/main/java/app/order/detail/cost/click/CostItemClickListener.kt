@@ -18,7 +18,7 @@ class CostItemClickListener(
         // Opens the cost detail screen for this cost's id using the child view's context; both
         // trailing flags are always false here.
         childView.context.startActivity(
-            ServiceCostDetailActivity.launcher.createIntent(
+            ServiceCostDetailActivity.createIntent(
                 childView.context, cost.id, false, false
             )
         )

@@ -27,9 +27,9 @@ class ServiceOrderCostTotalActivity : BaseActivity() {
 
     override fun hasMultiTypeLayout(): Boolean  = true
 
-    private val  viewModel by viewModels<ServiceOrderCostTotalViewModel>()
+    internal val  viewModel by viewModels<ServiceOrderCostTotalViewModel>()
 
-    private lateinit var binding: ActivityServiceOrderCostTotalBinding
+    internal lateinit var binding: ActivityServiceOrderCostTotalBinding
 
     override fun initData(bundle: Bundle?) {
         setToolbarVisible(true)
