@@ -4,11 +4,11 @@ import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 import java.util.Date
 
 internal class DateRangeCallback(
-    private val host: FilterPresenter,
+    private val host: EditServiceCostActivity,
     private val endValue: Any?
 ) : (Date, String?) -> Unit {
     override fun invoke(date: Date, tag: String?) {
-        EditServiceCostActivity.requireBinding(host.activity).endDateView.setText(tag, date.time)
+        host.binding.costSubjectSelect.setText(tag, date.time)
         // Only a Long endValue is compared; any other value, including null, skips the check
         // below.
         val endTime: Long? = when (endValue) {
@@ -19,6 +19,6 @@ internal class DateRangeCallback(
         // Start is reset only when the picked date is strictly later than endValue, in epoch
         // milliseconds.
         if (endTime != null && date.time > endTime)
-            EditServiceCostActivity.requireBinding(host.activity).startDateView.click(null)
+            host.binding.costOwnerSelect.viewBinding.textView.performClick()
     }
 }
