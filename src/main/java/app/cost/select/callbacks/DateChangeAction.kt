@@ -1,6 +1,5 @@
 package app.cost.select.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.approval.reimbursement.cost.view.ReimbursementCostView
 import java.util.Date
 
@@ -10,9 +9,7 @@ internal class DateChangeAction(
 ) :
     Function2<Date, String, Unit> {
     override fun invoke(date: Date, tag: String) {
-        TextBuildHelper.setSelectTime(
-            date, holder.binding.fourthSelectView, tag
-        )
+        holder.binding.fourthSelectView.setText(tag, date.time)
         // Fixed when this action is built, so later end-date changes are unseen.
         val endTimeInMillis = endValue
         // A start date after the current end date forces the end date to be picked again

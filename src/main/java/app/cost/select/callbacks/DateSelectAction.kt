@@ -1,6 +1,5 @@
 package app.cost.select.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.approval.reimbursement.cost.view.ReimbursementCostView
 import java.util.Date
 
@@ -12,8 +11,6 @@ internal class DateSelectAction(
      * Only the end date view changes; no check against start.
      */
     override fun invoke(date: Date, tag: String) {
-        TextBuildHelper.setSelectTime(
-            date, holder.binding.secondSelectView, tag
-        )
+        holder.binding.secondSelectView.setText(tag, date.time)
     }
 }

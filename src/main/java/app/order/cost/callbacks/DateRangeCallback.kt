@@ -1,6 +1,5 @@
 package app.order.cost.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 import java.util.Date
 
@@ -9,7 +8,7 @@ internal class DateRangeCallback(
     private val endValue: Any?
 ) : (Date, String?) -> Unit {
     override fun invoke(date: Date, tag: String?) {
-        TextBuildHelper.setSelectTime(date, host.binding.costSubjectSelect, tag)
+        host.binding.costSubjectSelect.setText(tag, date.time)
         // Only a Long endValue is compared; any other value, including null, skips the check
         // below.
         val endTime: Long? = when (endValue) {

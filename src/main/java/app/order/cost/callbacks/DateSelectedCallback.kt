@@ -1,6 +1,5 @@
 package app.order.cost.callbacks
 
-import app.util.text.TextBuildHelper
 import com.mitara.slms.ui.order.serviceCost.EditServiceCostActivity
 import java.util.Date
 
@@ -12,6 +11,6 @@ internal class DateSelectedCallback(
      * Always writes to the start date field (costOwnerSelect); the tag is passed through unchanged.
      */
     override fun invoke(date: Date, tag: String?) {
-        TextBuildHelper.setSelectTime(date, host.binding.costOwnerSelect, tag)
+        host.binding.costOwnerSelect.setText(tag, date.time)
     }
 }

@@ -1,6 +1,5 @@
 package app.order.servicecost.lambda
 
-import app.util.text.TextBuildHelper
 import java.util.Date
 import com.mitara.slms.ui.order.serviceCost.view.ServiceCostView
 
@@ -10,6 +9,6 @@ import com.mitara.slms.ui.order.serviceCost.view.ServiceCostView
 class DatePickedHandler(val host: ServiceCostView) : Function2<Date, Any, Unit> {
     override fun invoke(date: Date, param: Any) {
         // Only startTime is set. No limit check here.
-        TextBuildHelper.setSelectTime(date, host.binding.firstSelect, param.toString())
+        host.binding.firstSelect.setText(param.toString(), date.time)
     }
 }

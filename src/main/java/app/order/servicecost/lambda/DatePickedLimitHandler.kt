@@ -1,6 +1,5 @@
 package app.order.servicecost.lambda
 
-import app.util.text.TextBuildHelper
 import java.util.Date
 import com.mitara.slms.ui.order.serviceCost.view.ServiceCostView
 
@@ -14,7 +13,7 @@ class DatePickedLimitHandler(
     override fun invoke(date: Date, param: Any) {
         // The date is written to endTime before the limit check, so it stays even when startTime
         // is clicked.
-        TextBuildHelper.setSelectTime(date, host.binding.thirdSelect, param.toString())
+        host.binding.thirdSelect.setText(param.toString(), date.time)
         // Only a Long end value is compared, in Date.time milliseconds. Null or other types skip
         // the check.
         if (endValue != null && endValue is Long && date.time > endValue) {
