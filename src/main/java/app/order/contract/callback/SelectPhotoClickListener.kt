@@ -11,7 +11,7 @@ import app.customer.data.NoOpLongTripleLambdaB
 import app.customer.data.UploadFileCoroutine
 import app.customer.data.UploadFileErrorCoroutine
 import app.image2.MediaSourceChooser
-import app.order.workorder.actions.stub.NoOpAction as UnitLambdaA
+import app.dc.child.lineid.NoOpAction as UnitLambdaA
 import app.order.serviceorder.contract.vm.UploadLanraNixContractCoroutine
 import app.picker.getMediaPath
 import com.luck.picture.lib.entity.LocalMedia

@@ -1,5 +1,6 @@
 package com.mitara.slms.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.baidu.mapapi.map.MapView;
+import com.mitara.slms.R;
 import com.mitara.slms.view.countDown.CountDownTextView;
 
 /**
@@ -107,4 +109,138 @@ public final class ActivityClockInMapBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityClockInMapBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clock_in_map, null, false));
+    }
+
+    @NonNull
+    public static ActivityClockInMapBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.checkBox;
+            CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+            if (checkBox == null) {
+                break missingId;
+            }
+
+            id = R.id.clockInLayout;
+            ConstraintLayout clockInLayout = (ConstraintLayout) rootView.findViewById(id);
+            if (clockInLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.countDownText;
+            CountDownTextView countDownText = (CountDownTextView) rootView.findViewById(id);
+            if (countDownText == null) {
+                break missingId;
+            }
+
+            id = R.id.remarkInput;
+            EditText remarkInput = (EditText) rootView.findViewById(id);
+            if (remarkInput == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline;
+            Guideline guideline = (Guideline) rootView.findViewById(id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            id = R.id.editImageView;
+            ImageView editImageView = (ImageView) rootView.findViewById(id);
+            if (editImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.locateImageView;
+            ImageView locateImageView = (ImageView) rootView.findViewById(id);
+            if (locateImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.refreshImageView;
+            ImageView refreshImageView = (ImageView) rootView.findViewById(id);
+            if (refreshImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.mapLayout;
+            ConstraintLayout mapLayout = (ConstraintLayout) rootView.findViewById(id);
+            if (mapLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutLayout;
+            LinearLayout layoutLayout = (LinearLayout) rootView.findViewById(id);
+            if (layoutLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.mapView;
+            MapView mapView = (MapView) rootView.findViewById(id);
+            if (mapView == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.addressText;
+            TextView addressText = (TextView) rootView.findViewById(id);
+            if (addressText == null) {
+                break missingId;
+            }
+
+            id = R.id.timeText;
+            TextView timeText = (TextView) rootView.findViewById(id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.typeText;
+            TextView typeText = (TextView) rootView.findViewById(id);
+            if (typeText == null) {
+                break missingId;
+            }
+
+            id = R.id.statusText;
+            TextView statusText = (TextView) rootView.findViewById(id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = R.id.secondDividerView;
+            View secondDividerView = rootView.findViewById(id);
+            if (secondDividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerView;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.spacerView;
+            View spacerView = rootView.findViewById(id);
+            if (spacerView == null) {
+                break missingId;
+            }
+
+            return new ActivityClockInMapBinding((ConstraintLayout) rootView, checkBox, clockInLayout, countDownText, remarkInput, guideline, editImageView, locateImageView, refreshImageView, mapLayout, frameLayout, layoutLayout, mapView, scrollView, addressText, timeText, typeText, statusText, secondDividerView, dividerView, spacerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

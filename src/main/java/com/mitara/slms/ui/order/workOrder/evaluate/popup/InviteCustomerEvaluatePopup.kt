@@ -8,7 +8,6 @@ import app.order.trip.repository.InviteCustomerEvaluateRepository
 import workorder.evaluate.share.WxImageShareTarget
 import workorder.evaluate.share.WxWebShareTarget
 import workorder.evaluate.share.ShareQrCodeCoroutine
-import workorder.evaluate.share.ShareWxUrlCoroutine
 import app.image2.loadImage
 import app.image2.show
 import com.mitara.base.popup.BaseCenterPopupView
@@ -70,7 +69,7 @@ class InviteCustomerEvaluatePopup(context: Context) : BaseCenterPopupView(contex
 
                 bind.secondTextView.setOnClickListener {
                     getViewScope().launchOnFlat {
-                        ShareWxUrlCoroutine(this@InviteCustomerEvaluatePopup).run()
+                        ShareQrCodeCoroutine(this@InviteCustomerEvaluatePopup).run()
                     }
 
                     // Icon order is square logo, then company logo, then the placeholder drawable.
