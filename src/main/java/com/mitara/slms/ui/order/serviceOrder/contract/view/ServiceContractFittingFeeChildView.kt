@@ -32,6 +32,7 @@ class ServiceContractFittingFeeChildView @JvmOverloads constructor(
     private var onDeleteClick: (ServiceContractFittingFeeChildView) -> Unit = { }
 
     var onChangeListener: () -> Unit = { }
+        private set
 
     fun setOnChangeListener(change: () -> Unit) {
         onChangeListener = change
