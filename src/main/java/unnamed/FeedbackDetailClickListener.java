@@ -64,8 +64,8 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 FeedBackDetailsActivity feedBackDetailsActivity = (FeedBackDetailsActivity)this.activity;
                 int defaultIndex = FeedBackDetailsActivity.DEFAULT_INDEX;
-                String str1 = ((FeedBackDetailsActivity)this.activity).getViewModel().feedbackId;
-                SubmitServiceOrderActivity.ViewType type = SubmitServiceOrderActivity.ViewType.ADD;
+                String str1 = ((FeedBackDetailsActivity)this.activity).getViewModel().getFeedbackId();
+                SubmitServiceOrderActivity.Type type = SubmitServiceOrderActivity.Type.ADD;
                 Intrinsics.checkNotNullParameter(feedBackDetailsActivity, "context");
                 Intrinsics.checkNotNullParameter(type, "type");
                 // Extras are written directly here. viewType is stored by enum name, feedbackId is
@@ -92,7 +92,7 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         FeedBackDetailsActivity activity1 = (FeedBackDetailsActivity)this.activity;
         int defaultIndex = FeedBackDetailsActivity.DEFAULT_INDEX;
-        FeedbackInfo localFeedbackInfo = ((FeedBackDetailsActivity)this.activity).getViewModel().feedbackInfo;
+        FeedbackInfo localFeedbackInfo = ((FeedBackDetailsActivity)this.activity).getViewModel().getFeedbackInfo();
         // A null feedbackInfo and a null warning id both become "", so the "id" extra is never
         // null.
         String str = (localFeedbackInfo != null) ? localFeedbackInfo.getBusiness_warning_id() : null;
