@@ -43,9 +43,15 @@ final class WorkOrdersPart {
             JsonObject order = s.find("work_orders", "id", c.need("id"));
             if (order == null) throw new BackendServer.Fail(1, "记录不存在");
             order.addProperty("handler", c.need("processorId"));
+            order.addProperty("processorId", c.need("processorId"));
+            order.add("assistantIds", BackendServer.GSON.toJsonTree(c.strings("assistantIds")));
             order.addProperty("turnOrder", true);
             return null;
         });
+        // Transfer data (TransferOrderData): the service order named by id with its work orders, or
+        // the one work order named by workOrderId with its service order; each with its processor
+        // (processorId, else the first of handlerIds) and assistants (assistantIds) as users.
+        s.route("/bw/work/orders", c -> transferData(s, c));
         s.route("/evaluate/wo", c -> {
             JsonObject evaluation = s.add("evaluations", c);
             JsonObject order = s.find("work_orders", "id", c.str("workOrderId", "wo_id", "id"));
@@ -84,6 +90,49 @@ final class WorkOrdersPart {
             sent.add(order);
         }
         return sent;
+    }
+
+    private static JsonObject transferData(BackendServer s, Call c) {
+        JsonObject one = c.str("workOrderId") == null ? null : s.find("work_orders", "id", c.str("workOrderId"));
+        String bwId = c.str("workOrderId") == null ? c.need("id") : one == null ? null : serviceOrderOf(one);
+        JsonObject bw = bwId == null ? null : s.find("service_orders", "id", bwId);
+        if (one == null && bw == null) throw new BackendServer.Fail(1, "记录不存在");
+        JsonObject data = new JsonObject();
+        for (String f : new String[]{"code", "customerId", "customerName", "contact", "contactPhone"}) {
+            if (bw != null && bw.has(f)) data.add(f, bw.get(f));
+        }
+        com.google.gson.JsonArray orders = new com.google.gson.JsonArray();
+        for (JsonObject r : one != null ? List.of(one) : s.filter("work_orders", c, r -> bwId.equals(serviceOrderOf(r)))) {
+            JsonObject o = new JsonObject();
+            o.add("id", r.get("id"));
+            o.add("code", r.get("code"));
+            List<String> handlers = r.has("handlerIds") ? BackendServer.GSON.fromJson(r.get("handlerIds"), List.class) : List.of();
+            String processor = r.has("processorId") ? text(r, "processorId") : handlers.isEmpty() ? null : handlers.get(0);
+            o.add("processor", staff(s, processor));
+            com.google.gson.JsonArray assistants = new com.google.gson.JsonArray();
+            if (r.has("assistantIds")) r.getAsJsonArray("assistantIds").forEach(id -> assistants.add(staff(s, id.getAsString())));
+            o.add("assistants", assistants);
+            orders.add(o);
+        }
+        data.add("workOrders", orders);
+        return data;
+    }
+
+    private static String serviceOrderOf(JsonObject workOrder) {
+        return text(workOrder, workOrder.has("bwId") ? "bwId" : "business_warning_id");
+    }
+
+    /** A user as TransferOrderData.Staff (uid, name, phone, head, status), or null. */
+    private static JsonObject staff(BackendServer s, String uid) {
+        JsonObject user = uid == null ? null : s.find("users", "id", uid);
+        if (user == null) return null;
+        JsonObject staff = new JsonObject();
+        staff.addProperty("uid", uid);
+        staff.addProperty("name", text(user, "name"));
+        staff.addProperty("phone", text(user, "phoneNum"));
+        staff.addProperty("head", text(user, "avatar"));
+        staff.addProperty("status", 0);
+        return staff;
     }
 
     private static List<JsonObject> orders(BackendServer s, Call c) {

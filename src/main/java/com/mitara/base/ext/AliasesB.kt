@@ -118,9 +118,9 @@ fun Context.showMessageDialog(
     return dialog
 }
 
-/** Copies text and tells so with the toast. */
+/** A long click on the view copies the text and tells so with the toast. */
 @JvmName("copyTextOf")
-fun TextView.copyText(text: CharSequence?, toast: CharSequence?) = copyToClipboard(text, toast)
+fun TextView.copyText(text: CharSequence?, toast: CharSequence?) = copyOnLongClick(text, toast)
 
 fun copyText(view: TextView, text: CharSequence?, toast: CharSequence?) = view.copyText(text, toast)
 
