@@ -122,6 +122,22 @@ final class EquipmentPart {
             return BackendServer.page(groups, c);
         });
         s.crud("videos", null, "/surveillance/video", "/surveillance/video", "/surveillance/video", "/surveillance/video/detail");
+        // The camera cloud's access token (EZUIKitAccessTokenInfo) for the app key and secret of a stored
+        // video; the app sends no session token here.
+        s.open("/ys/token/get", c -> {
+            String key = c.need("app_key");
+            String secret = c.str("app_secret");
+            if (s.records("videos").stream().noneMatch(v -> key.equals(text(v, "appKey")) && String.valueOf(secret).equals(text(v, "secret")))) {
+                throw new Fail(1, "appKey或appSecret错误");
+            }
+            JsonObject token = new JsonObject();
+            token.addProperty("accessToken", "at." + s.newId());
+            token.addProperty("expireTime", String.valueOf(System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
+            JsonObject info = new JsonObject();
+            info.addProperty("code", "200");
+            info.add("data", token);
+            return info;
+        });
         // Maintenance records of the equipment named by equipment_ids (comma separated), key_word
         // on the title or work order code.
         s.route("/equipment/maintenance/record", c -> {
