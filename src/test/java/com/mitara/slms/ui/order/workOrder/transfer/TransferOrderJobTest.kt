@@ -84,6 +84,10 @@ class TransferOrderJobTest {
     fun handsTheWorkOrderToTheChosenHostAndAssistants() {
         val activity = openTransfer()
         assertEquals("WO-1002", activity.bind.tv2.text.toString())
+        // The numbers are copied on a long click, not on opening.
+        assertNull(latestToast())
+        activity.bind.tv2.performLongClick()
+        assertEquals("工单编号复制成功", latestToast())
         assertEquals("Zhang Min", activity.bind.hostPeopleView.hostPeople?.single()?.name)
         activity.bind.hostPeopleView.hostPeople = listOf(PeopleBean(uid = "3", name = "Wang Fang"))
         activity.bind.assistPeopleView.assistPeople = listOf(PeopleBean(uid = "1", name = "Li Wei"))
