@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
 /**
@@ -31,8 +32,9 @@ final class ApprovalsPart {
         s.seed("approvals");
         // Lists: mine (status, types, keyWord), waiting for me (status 2) or done by me, copied to me.
         s.route("/approval/page", c -> list(s, c, r -> me(c).equals(text(r, "applicantId"))));
-        s.route("/approval/log/page", c -> list(s, c, "2".equals(c.str("status"))
-                ? r -> waitingFor(r, me(c)) : r -> actedBy(r, me(c))));
+        // Done by me: the status filter is on my own result (4 passed, 3 not passed) where I gave one.
+        s.route("/approval/log/page", c -> "2".equals(c.str("status"))
+                ? list(s, c, r -> waitingFor(r, me(c))) : list(s, c, r -> actedBy(r, me(c)), r -> myResult(r, me(c))));
         s.route("/approval/copy/page", c -> list(s, c, r -> has(r.getAsJsonArray("copyTo"), me(c))));
         s.route("/approval/undone", c -> {
             JsonObject q = new JsonObject();
@@ -134,10 +136,14 @@ final class ApprovalsPart {
     }
 
     private static JsonObject list(BackendServer s, Call c, Predicate<JsonObject> mine) {
+        return list(s, c, mine, ApprovalsPart::status);
+    }
+
+    private static JsonObject list(BackendServer s, Call c, Predicate<JsonObject> mine, ToIntFunction<JsonObject> state) {
         List<String> statuses = c.str("status") == null ? null : Arrays.asList(c.str("status").split(","));
         List<String> types = c.str("types") == null ? null : Arrays.asList(c.str("types").split(","));
         List<JsonObject> rows = s.filter("approvals", c, r -> mine.test(r)
-                && (statuses == null || statuses.contains(String.valueOf(status(r))))
+                && (statuses == null || statuses.contains(String.valueOf(state.applyAsInt(r))))
                 && (types == null || types.contains(text(r, "type"))), "code", "applicant", "title");
         return BackendServer.page(rows.stream().sorted((a, b) -> Long.compare(
                 b.get("createTime").getAsLong(), a.get("createTime").getAsLong())).collect(Collectors.toList()), c);
@@ -196,6 +202,15 @@ final class ApprovalsPart {
         return false;
     }
 
+    private static int myResult(JsonObject r, String uid) {
+        int result = status(r);
+        for (JsonElement log : r.getAsJsonArray("approvalLogs")) {
+            JsonObject l = log.getAsJsonObject();
+            if (uid.equals(text(l, "uid")) && l.has("result")) result = l.get("result").getAsInt();
+        }
+        return result;
+    }
+
     private static JsonObject current(JsonObject r) {
         return r.getAsJsonArray("nodes").get(node(r)).getAsJsonObject();
     }
@@ -214,6 +229,7 @@ final class ApprovalsPart {
         log.addProperty("frontNodeName", text(current(r), "frontNodeName"));
         log.addProperty("activityName", action);
         log.add("subTaskList", single(task));
+        if (action.endsWith("通过")) log.addProperty("result", action.equals("通过") ? 4 : 3);
         r.getAsJsonArray("approvalLogs").add(log);
     }
 

@@ -57,7 +57,7 @@ class ApprovalListFragment : BaseSmartRefreshListFragment<Any>() {
         adapter.register(ApprovalBean::class.java, adapter2)
     }
 
-    fun showEmpty() {
+    override fun lazyLoad() {
         multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }

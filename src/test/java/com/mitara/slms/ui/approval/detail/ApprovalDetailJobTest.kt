@@ -1,12 +1,18 @@
 package com.mitara.slms.ui.approval.detail
 
+import android.content.Intent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
+import approval.nav.ApprovalListType
 import backend.BackendServer
+import com.mitara.slms.bean.ApprovalOperateBody
+import com.mitara.slms.ui.approval.operate.review.ApprovalReviewActivity
+import com.mitara.slms.ui.approval.operate.urge.UrgeApprovalActivity
 import com.mitara.slms.ui.approval.detail.view.ApprovalProcessLayout
 import com.mitara.slms.ui.approval.detail.view.ApprovalProcessView
 import kotlinx.coroutines.runBlocking
@@ -16,7 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The detail of a stored approval: its rows by type and status, and its process nodes. */
@@ -64,5 +72,30 @@ class ApprovalDetailJobTest {
         val rows = load("A1003").rows()
         assertTrue(rows.containsKey("保存时间"))
         assertTrue(!rows.containsKey("申请时间"))
+    }
+
+    /** The detail screen as a list row opens it; taps the button of that text once it shows and returns what it started. */
+    private fun tap(id: String, tab: ApprovalListType, button: String): Intent {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ApprovalDetailActivity::class.java)
+            .putExtra("approval_id", id).putExtra("sort", tab.type)
+        val screen = Robolectric.buildActivity(ApprovalDetailActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
+        Ui.waitFor("the $button button") { root.all<TextView>().any { it.text == button } }
+        root.all<TextView>().first { it.text == button }.performClick()
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun theButtonsOpenTheOperationOfTheirTabAndState() {
+        val pass = tap("A1001", ApprovalListType.WAIT, "通过")
+        assertEquals(ApprovalReviewActivity::class.java.name, pass.component!!.className)
+        val body = pass.getSerializableExtra("body") as ApprovalOperateBody
+        assertEquals("A1001", body.approvalId)
+        assertTrue(body.pass)
+        assertTrue(!(tap("A1001", ApprovalListType.WAIT, "不通过").getSerializableExtra("body") as ApprovalOperateBody).pass)
+
+        val urge = tap("A1002", ApprovalListType.ME, "催办")
+        assertEquals(UrgeApprovalActivity::class.java.name, urge.component!!.className)
+        assertEquals("A1002", urge.getStringExtra("approvalId"))
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The approval list screen: each tab shows the stored approvals of its state; a pass moves one from "waiting" to "done". */
+/** The approval list screen: each tab shows the stored approvals of its state, the red dot counts the waiting ones; a pass moves one from "waiting" to "done". */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ApprovalListActivityTest {
@@ -35,11 +35,15 @@ class ApprovalListActivityTest {
     @After
     fun tearDown() = server.stop()
 
+    /** Opens the tab as a user does (only the shown tab is resumed, and loads on its first resume). */
     private fun ApprovalListActivity.ids(tab: ApprovalListType): List<String?> {
+        binding.viewPager.currentItem = listOf(ApprovalListType.ME, ApprovalListType.WAIT, ApprovalListType.DONE, ApprovalListType.COPY).indexOf(tab)
         val fragment = supportFragmentManager.fragments.filterIsInstance<ApprovalListFragment>()
             .single { it.viewModel.tab == tab }
         return fragment.adapter.items.filterIsInstance<ApprovalBean>().map { it.approvalId }
     }
+
+    private fun ApprovalListActivity.dot() = binding.redDotView.findViewById<android.widget.TextView>(com.mitara.slms.R.id.t_count)
 
     private fun ApprovalListActivity.refreshAll() =
         supportFragmentManager.fragments.filterIsInstance<ApprovalListFragment>().forEach { it.refresh() }
@@ -50,6 +54,7 @@ class ApprovalListActivityTest {
         Ui.waitFor("the waiting tab's rows") { screen.ids(ApprovalListType.WAIT).isNotEmpty() }
         assertEquals(true, "A1001" in screen.ids(ApprovalListType.WAIT))
         assertEquals(false, "A1001" in screen.ids(ApprovalListType.DONE))
+        Ui.waitFor("the red dot of one pending") { screen.dot().text == "1" }
 
         runBlocking {
             ApprovalReviewViewModel().apply {
@@ -58,6 +63,7 @@ class ApprovalListActivityTest {
         }
         screen.refreshAll()
         Ui.waitFor("the pass to reach the done tab") { "A1001" in screen.ids(ApprovalListType.DONE) }
-        assertEquals(false, "A1001" in screen.ids(ApprovalListType.WAIT))
+        Ui.waitFor("the pass to leave the waiting tab") { "A1001" !in screen.ids(ApprovalListType.WAIT) }
+        Ui.waitFor("the red dot to go") { screen.dot().visibility == android.view.View.GONE }
     }
 }
