@@ -31,6 +31,8 @@ class AddReimbursementCostActivityTest {
         val cost = screen.findViewById<ReimbursementCostListView>(R.id.costListView).binding.contentLayout
             .getChildAt(0) as ReimbursementCostView
         val save = screen.findViewById<android.view.View>(R.id.shapeTextView)
+        // The button takes one tap each half second (on the device clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         save.performClick()
         assertFalse(screen.isFinishing)
 
