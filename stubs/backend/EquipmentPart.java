@@ -91,10 +91,11 @@ final class EquipmentPart {
         // Common problems: paged list (keyword on the warning content), detail and edit by problemId.
         s.route("/warning/normal/problem/solution/slm/app/list", c -> BackendServer.page(
                 s.filter("common_problems", c, null, "warningContent", "warningDesc"), c));
-        s.route("GET", "/warning/normal/problem/solution", c -> problem(s, c));
-        s.route("PUT", "/warning/normal/problem/solution", c -> {
-            JsonObject record = problem(s, c);
-            c.params.entrySet().stream().filter(e -> !e.getKey().equals("token"))
+        // Detail by the problemId at the path's end; ".../{problemId}/app" stores the fields sent over it.
+        s.route("POST", "/warning/normal/problem/solution", c -> {
+            boolean edit = c.tail != null && c.tail.endsWith("/app");
+            JsonObject record = problem(s, c, edit ? c.tail.substring(0, c.tail.length() - 4) : c.tail);
+            if (edit) c.params.entrySet().stream().filter(e -> !e.getKey().equals("token"))
                     .forEach(e -> record.add(e.getKey(), e.getValue()));
             return record;
         });
@@ -164,8 +165,8 @@ final class EquipmentPart {
         return want == null || want.equals(text(r, field));
     }
 
-    private static JsonObject problem(BackendServer s, Call c) {
-        String id = c.tail != null ? c.tail : c.need("problemId", "id");
+    private static JsonObject problem(BackendServer s, Call c, String tail) {
+        String id = tail != null ? tail : c.need("problemId", "id");
         JsonObject record = s.find("common_problems", "problemId", id);
         if (record == null) throw new Fail(1, "记录不存在");
         return record;

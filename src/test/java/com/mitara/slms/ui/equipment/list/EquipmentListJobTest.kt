@@ -1,0 +1,66 @@
+package com.mitara.slms.ui.equipment.list
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.tap
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.databinding.ActivityEquipmentListBinding
+import com.mitara.slms.databinding.ItemEquipmentBinding
+import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The equipment list as the home screen opens it: the tenant's equipment, a keyword search, a row opens the details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EquipmentListJobTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("equipment_management_equipment_view_detail")
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun EquipmentListActivity.names(): List<String> {
+        val list = recyclerView!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.adapter!!.itemCount).map {
+            ItemEquipmentBinding.bind(list.findViewHolderForAdapterPosition(it)!!.itemView).nameText.text.toString().substringBefore('\n')
+        }
+    }
+
+    @Test
+    fun listsSearchesAndOpensTheDetailsOfARow() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
+        val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
+        assertEquals(listOf("冷水机 B2", "空压机 A1"), activity.names())
+        val binding = ActivityEquipmentListBinding.bind(activity.bindingRootView)
+        binding.firstSearchText.setText("EQ-0001")
+        binding.firstSearchText.findViewById<android.view.View>(R.id.searchIcon).performClick()
+        Ui.waitFor("the search answer") { activity.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals(listOf("空压机 A1"), activity.names())
+        activity.recyclerView!!.tap(0, R.id.imageCard)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(EquipmentDetailsActivity::class.java.name, next.component?.className)
+        assertEquals("3001", next.getStringExtra("equipmentId"))
+    }
+}
