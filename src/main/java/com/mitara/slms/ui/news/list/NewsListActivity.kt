@@ -76,7 +76,7 @@ class NewsListActivity : BaseSmartRefreshActivity<Any?>() {
         viewModel.searchKeyword = searchKeyword
         // Show the incoming keyword so the first page's highlight matches the query used to fetch
         // it.
-        bind.searchText.text = searchKeyword
+        bind.searchText.setText(searchKeyword)
 
         //设置搜索框关键字处理Action
         bind.searchText.setSearchAction(NewsSearchKeywordHandler(this))
