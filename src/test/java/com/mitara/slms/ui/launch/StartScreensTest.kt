@@ -51,15 +51,17 @@ class StartScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The next activity the app starts (from an activity or, with NEW_TASK, the application), waited for. */
+    /** The next activity the app starts, waited for; the clock moves on too (the launcher waits before it goes on). */
     private fun next(): Intent {
         var intent: Intent? = null
-        Ui.waitFor("a started activity") { intent = app.nextStartedActivity; intent != null }
+        Ui.waitFor("a started activity") { idle(100); intent = app.nextStartedActivity; intent != null }
         return intent!!
     }
 
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
     private fun toast(): CharSequence? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        idle(300)
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -120,6 +122,7 @@ class StartScreensTest {
         val phone = "13800000001"
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         forget.findViewById<InputText>(R.id.account_input).text = phone
+        idle(1000) // past the button's double-tap guard
         forget.findViewById<View>(R.id.submit_button).performClick()
         val check = Robolectric.buildActivity(CheckVerifyCodeActivity::class.java, next()).setup().get()
         val code = check.findViewById<EditText>(R.id.code_input)
