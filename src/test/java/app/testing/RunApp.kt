@@ -1,9 +1,12 @@
 package app.testing
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -21,12 +24,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The run command (README): starts the app as Android does (BasicApp, then the launcher activity of the manifest)
  * with the backend stand-in running and the app pointed at it by its own server setting, then takes the steps of
  * -Dsteps, separated by "|": `tap:TEXT-OR-ID`, `type:HINT-OR-ID=VALUE`, `back`. After the start and after each step
- * it prints the texts of the visible windows (dialogs and popups included) and writes target/run/step-N.png.
+ * it prints the texts of the top screen's visible windows (dialogs and popups included) and writes target/run/step-N.png.
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=RunApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,11 +60,11 @@ class RunApp {
         stack += Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Lets the screen settle: the main looper, answers from the backend, activities started or finished. */
+    /** Lets the screen settle: the main looper and its clock (delays), answers from the backend, activities started or finished. */
     private fun settle() {
         val end = System.currentTimeMillis() + 1500
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shadowOf(app).nextStartedActivity?.let { open(it) }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -75,10 +79,15 @@ class RunApp {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isShown }
+        val top = stack.lastOrNull()?.get()
+        return (field.get(instance) as List<View>).filter { it.isShown && (it === top?.window?.decorView || it.context.activity() === top) }
     }
 
-    private fun View.shown(): List<View> = with(Ui) { tree() }.filter { it.isShown }
+    /** The activity a window's context wraps (a dialog's or popup's window belongs to its activity). */
+    private fun Context.activity(): Context? = if (this is ContextWrapper && this !is Activity) baseContext?.activity() else this
+
+    /** The views that are on screen (not hidden, nor outside their parents, as a pager's other pages). */
+    private fun View.shown(): List<View> = with(Ui) { tree() }.filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
 
     private fun name(v: View): String =
         if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")

@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.tap
 import app.testing.Ui.tree
 import backend.BackendServer
 import com.mitara.slms.R
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The start screens: agreement dialog, login (messages, first login, success), forgotten password. */
+/** The start screens: agreement dialog, login (messages, first login, success, saved accounts), forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartScreensTest {
@@ -115,6 +117,18 @@ class StartScreensTest {
     fun aLoginOpensTheMainScreen() {
         login("engineer", "pass1234")
         assertEquals(MainActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun aLoginSavesTheAccountThatTheSavedAccountsPopupFillsIn() {
+        login("engineer", "pass1234")
+        next()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.cbSelectorAccount).performClick()
+        idle(300)
+        again.window.decorView.findViewById<RecyclerView>(R.id.account_recycler_view).tap(0, R.id.account_layout)
+        assertEquals("engineer", again.findViewById<EditText>(R.id.etAccount).text.toString())
+        assertEquals("pass1234", again.findViewById<EditText>(R.id.etPassword).text.toString())
     }
 
     @Test
