@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.tap
 import app.testing.Ui.tree
 import backend.BackendServer
 import com.mitara.slms.R
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The start screens: agreement dialog, login (messages, first login, success), forgotten password. */
+/** The start screens: agreement dialog, login (messages, first login, success, saved accounts), forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartScreensTest {
@@ -51,15 +53,17 @@ class StartScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The next activity the app starts (from an activity or, with NEW_TASK, the application), waited for. */
+    /** The next activity the app starts, waited for; the clock moves on too (the launcher waits before it goes on). */
     private fun next(): Intent {
         var intent: Intent? = null
-        Ui.waitFor("a started activity") { intent = app.nextStartedActivity; intent != null }
+        Ui.waitFor("a started activity") { idle(100); intent = app.nextStartedActivity; intent != null }
         return intent!!
     }
 
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
     private fun toast(): CharSequence? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        idle(300)
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -116,10 +120,23 @@ class StartScreensTest {
     }
 
     @Test
+    fun aLoginSavesTheAccountThatTheSavedAccountsPopupFillsIn() {
+        login("engineer", "pass1234")
+        next()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.cbSelectorAccount).performClick()
+        idle(300)
+        again.window.decorView.findViewById<RecyclerView>(R.id.account_recycler_view).tap(0, R.id.account_layout)
+        assertEquals("engineer", again.findViewById<EditText>(R.id.etAccount).text.toString())
+        assertEquals("pass1234", again.findViewById<EditText>(R.id.etPassword).text.toString())
+    }
+
+    @Test
     fun aForgottenPasswordIsResetWithTheSmsCode() {
         val phone = "13800000001"
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         forget.findViewById<InputText>(R.id.account_input).text = phone
+        idle(1000) // past the button's double-tap guard
         forget.findViewById<View>(R.id.submit_button).performClick()
         val check = Robolectric.buildActivity(CheckVerifyCodeActivity::class.java, next()).setup().get()
         val code = check.findViewById<EditText>(R.id.code_input)
