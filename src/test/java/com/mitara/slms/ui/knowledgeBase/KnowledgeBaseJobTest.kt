@@ -16,6 +16,7 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,7 @@ class KnowledgeBaseJobTest {
         server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_faq_countermeasure_view")
         server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_faq_countermeasure_edit")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
 
     @After

@@ -6,6 +6,7 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.tap
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
@@ -34,6 +35,7 @@ class EquipmentListJobTest {
         server = AppBackend.start()
         server.find("users", "account", "engineer").getAsJsonArray("permissions").add("equipment_management_equipment_view_detail")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
 
     @After
