@@ -89,6 +89,9 @@ final class ServiceOrdersPart {
         s.route("/business/warning/serve/cost", c -> totals(s, c));
         // Fittings used on an order: list (v5), add (POST v4), edit (PUT v4).
         s.route("/business/warning/accessory/v5", c -> {
+            // A work order's detail asks by workOrderId alone.
+            String workOrderId = c.str("business_warning_id") == null ? c.str("workOrderId") : null;
+            if (workOrderId != null) return s.filter("fitting_uses", c, r -> workOrderId.equals(text(r, "workOrderId")));
             String id = text(order(s, c), "id");
             return s.filter("fitting_uses", c, r -> id.equals(text(r, "business_warning_id")));
         });

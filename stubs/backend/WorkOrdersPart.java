@@ -15,7 +15,9 @@ import java.util.List;
  * end, send), seeded from backend/workorders-seed.json. Kinds: work_orders (WorkOrderBean and
  * WorkOrderDetailInfo fields), process_configs, clock_ins (ClockInBean), sign_logs (CheckInLog with
  * workOrderId), processes (ProcessData with work_order_id), tracks (PelriVel with work_order_id),
- * evaluations (what the evaluation screen sends), wo_groups (CustomGroup: the edit screen's field groups).
+ * evaluate_settings (EvaluateTopicInfo), end_groups (CustomGroup with type), timings (WorkTimingData),
+ * evaluations (what the evaluation screen sends), costs (read here), comments (CommentListData with
+ * targetId and type), wo_groups (CustomGroup: the edit screen's field groups).
  */
 final class WorkOrdersPart {
     private WorkOrdersPart() {
@@ -27,8 +29,13 @@ final class WorkOrdersPart {
         s.route("/query/wo/list", c -> BackendServer.page(orders(s, c), c));
         s.route("/custom/wo/info", c -> s.detail("work_orders", c));
         // The edit screen: its field groups (wo_groups), and the edit itself (PUT, fields as query params).
-        s.route("/custom/wo/group", c -> s.filter("wo_groups", c, null));
+        s.route("/custom/wo/group", c -> groups(s, c));
         s.route("/custom/work/order", c -> s.edit("work_orders", c));
+        // The detail's costs (ServiceCostData): the items of the order's stored costs, money summed per
+        // cost type and in all; and the comments (CommentListData) on a target of a type, paged.
+        s.route("/work/order/serve/cost", c -> costs(s, c));
+        s.route("/comments", c -> BackendServer.page(s.filter("comments", c, r -> c.need("targetId").equals(text(r, "targetId"))
+                && (c.str("type") == null || c.str("type").equals(text(r, "type")))), c));
         s.route("/service/process/setting", c -> first(s.filter("process_configs", c, null)));
         // Clock-in list by clockInStatus, queryName on customer name or code.
         s.route("/wo/clockIn/list", c -> BackendServer.page(s.filter("clock_ins", c,
@@ -55,6 +62,8 @@ final class WorkOrdersPart {
         // the one work order named by workOrderId with its service order; each with its processor
         // (processorId, else the first of handlerIds) and assistants (assistantIds) as users.
         s.route("/bw/work/orders", c -> transferData(s, c));
+        // The evaluation form (EvaluateTopicInfo: id, fields, open_sign) of the tenant.
+        s.route("/app/evaluate/wo/setting", c -> first(s.filter("evaluate_settings", c, null)));
         s.route("/evaluate/wo", c -> {
             JsonObject evaluation = s.add("evaluations", c);
             JsonObject order = s.find("work_orders", "id", c.str("workOrderId", "wo_id", "id"));
@@ -64,15 +73,74 @@ final class WorkOrdersPart {
             }
             return evaluation;
         });
+        // Ending: the form of end type 1 or 2 (end_groups), the type the order last ended with, its
+        // timing (timings with workOrderId), and the end itself, stored on the order with its fields.
+        s.route("/custom/finishtask/group", c -> s.filter("end_groups", c, r -> c.need("type").equals(text(r, "type"))));
+        s.route("/last/finish/task/info", c -> {
+            JsonObject order = s.find("work_orders", "id", c.need("wo_id"));
+            return order == null || !order.has("finishWorkOrderType") ? null : type(order.get("finishWorkOrderType"));
+        });
+        s.route("/work/order/timing", c -> first(ofOrder(s, "timings", c, "workOrderId")));
         s.route("/work/order/end/v4", c -> {
             JsonObject order = s.find("work_orders", "id", c.need("wo_id"));
             if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+            c.params.entrySet().stream().filter(e -> !e.getKey().equals("token") && !e.getKey().equals("wo_id"))
+                    .forEach(e -> order.add(e.getKey(), e.getValue()));
+            order.add("finishWorkOrderType", c.params.get("type"));
             order.addProperty("status", 4);
             return null;
         });
         // Send (派单): one work order per entry of "list", each with the request's other fields
         // (bwId, customer, address) and its own.
         s.route("/work/order/send", c -> send(s, c));
+    }
+
+    private static JsonObject costs(BackendServer s, Call c) {
+        String id = c.need("workOrderId");
+        java.util.Map<String, java.math.BigDecimal> byType = new java.util.LinkedHashMap<>();
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (JsonObject cost : s.filter("costs", c, r -> id.equals(text(r, "workOrderId")))) {
+            com.google.gson.JsonElement list = cost.get("costItems");
+            if (list != null && list.isJsonPrimitive()) list = JsonParser.parseString(list.getAsString());
+            if (list == null || !list.isJsonArray()) continue;
+            for (com.google.gson.JsonElement e : list.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                byType.merge(String.valueOf(text(item, "costType")),
+                        new java.math.BigDecimal(text(item, "money") == null ? "0" : text(item, "money")), java.math.BigDecimal::add);
+                items.add(item);
+            }
+        }
+        com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+        byType.forEach((type, money) -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("costType", type);
+            count.addProperty("money", money);
+            counts.add(count);
+        });
+        JsonObject data = new JsonObject();
+        data.add("costList", counts);
+        data.add("costItems", items);
+        data.addProperty("totalCost", byType.values().stream().reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add));
+        return data;
+    }
+
+    /** The field groups; with the id of a stored order, each field's value ({text}) is the order's. */
+    private static List<JsonObject> groups(BackendServer s, Call c) {
+        JsonObject order = c.str("id") == null ? null : s.find("work_orders", "id", c.str("id"));
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject g : s.filter("wo_groups", c, null)) {
+            JsonObject copy = g.deepCopy();
+            if (order != null) copy.getAsJsonArray("fields").forEach(f -> {
+                String name = text(f.getAsJsonObject(), "field_name");
+                if (name != null && order.has(name)) {
+                    JsonObject value = new JsonObject();
+                    value.addProperty("text", text(order, name));
+                    f.getAsJsonObject().add("value", value);
+                }
+            });
+            groups.add(copy);
+        }
+        return groups;
     }
 
     private static com.google.gson.JsonArray send(BackendServer s, Call c) {
@@ -186,6 +254,12 @@ final class WorkOrdersPart {
             if (v != null && v.contains(needle)) return true;
         }
         return false;
+    }
+
+    private static JsonObject type(com.google.gson.JsonElement type) {
+        JsonObject o = new JsonObject();
+        o.add("type", type);
+        return o;
     }
 
     private static JsonObject first(List<JsonObject> rows) {

@@ -43,7 +43,7 @@ class WorkOrderItemBinder(
 
     override fun onBindItem(binding: ItemWorkOrderBinding, item: WorkOrderBean, position: Int) = binding.bindData(item, position)
 
-    fun ItemWorkOrderBinding.bindData(data: Any, position: Int) {
+    override fun ItemWorkOrderBinding.bindData(data: WorkOrderBean, position: Int) {
         val info = data as WorkOrderBean
         val statusEnum = RepairStatus.CANCELLED
         val judgeDataEnum = RepairStatus.COMPLETED

@@ -1,0 +1,76 @@
+package com.mitara.slms.ui.order.workOrder.evaluate
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Face-to-face evaluation (客户评价) of a work order: the tenant's form filled in and stored on the order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class FaceToFaceEvaluationJobTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun open(): FaceToFaceEvaluationActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FaceToFaceEvaluationActivity::class.java)
+            .putExtra("workOrderId", "WO-1001")
+        val activity = Robolectric.buildActivity(FaceToFaceEvaluationActivity::class.java, intent).setup().get()
+        Ui.waitFor("the form") { activity.bind.tvWorkOrderCode.text.toString() == "工单编号：WO-1001" }
+        return activity
+    }
+
+    private fun FaceToFaceEvaluationActivity.submit() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bind.actionButton.performClick()
+    }
+
+    @Test
+    fun storesTheEvaluationOnTheOrder() {
+        val activity = open()
+        activity.bind.dcController.all<EditText>().single().setText("Quick and tidy")
+        activity.submit()
+        Ui.waitFor("the evaluation") { activity.isFinishing }
+        val stored = server.records("evaluations").single()
+        assertEquals("WO-1001", stored.get("workOrderId").asString)
+        assertEquals("es1", stored.get("settingId").asString)
+        assertTrue(stored.get("fields").toString(), stored.get("fields").toString().contains("Quick and tidy"))
+        assertTrue(server.find("work_orders", "id", "WO-1001").get("scored").asBoolean)
+    }
+
+    @Test
+    fun aRequiredFieldLeftEmptySendsNothing() {
+        val activity = open()
+        activity.submit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.isFinishing)
+        assertTrue(server.records("evaluations").isEmpty())
+    }
+}
