@@ -4,6 +4,7 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.user.session.UserInfoStore
+import app.paging.ui.LoadState
 import approval.nav.ApprovalListType
 import backend.BackendServer
 import com.mitara.slms.bean.ApprovalBean
@@ -36,12 +37,16 @@ class ApprovalListActivityTest {
     fun tearDown() = server.stop()
 
     /** Opens the tab as a user does (only the shown tab is resumed, and loads on its first resume). */
-    private fun ApprovalListActivity.ids(tab: ApprovalListType): List<String?> {
+    private fun ApprovalListActivity.show(tab: ApprovalListType): ApprovalListFragment {
         binding.viewPager.currentItem = listOf(ApprovalListType.ME, ApprovalListType.WAIT, ApprovalListType.DONE, ApprovalListType.COPY).indexOf(tab)
-        val fragment = supportFragmentManager.fragments.filterIsInstance<ApprovalListFragment>()
-            .single { it.viewModel.tab == tab }
-        return fragment.adapter.items.filterIsInstance<ApprovalBean>().map { it.approvalId }
+        return supportFragmentManager.fragments.filterIsInstance<ApprovalListFragment>().single { it.viewModel.tab == tab }
     }
+
+    private fun ApprovalListActivity.ids(tab: ApprovalListType) =
+        show(tab).adapter.items.filterIsInstance<ApprovalBean>().map { it.approvalId }
+
+    private fun ApprovalListActivity.loaded(tab: ApprovalListType) =
+        show(tab).pageListManager.state !in listOf(LoadState.NoAction, LoadState.Refresh)
 
     private fun ApprovalListActivity.dot() = binding.redDotView.findViewById<android.widget.TextView>(com.mitara.slms.R.id.t_count)
 
@@ -53,6 +58,7 @@ class ApprovalListActivityTest {
         val screen = Robolectric.buildActivity(ApprovalListActivity::class.java).setup().get()
         Ui.waitFor("the waiting tab's rows") { screen.ids(ApprovalListType.WAIT).isNotEmpty() }
         assertEquals(true, "A1001" in screen.ids(ApprovalListType.WAIT))
+        Ui.waitFor("the done tab's first load") { screen.loaded(ApprovalListType.DONE) }
         assertEquals(false, "A1001" in screen.ids(ApprovalListType.DONE))
         Ui.waitFor("the red dot of one pending") { screen.dot().text == "1" }
 
