@@ -18,8 +18,9 @@ var NewCustomerContactsViewModel.customerName: String?
 /** The customer's first contact, to learn whether the customer has any. */
 fun NewCustomerContactsViewModel.getContacts() = liveData { getCustomerContactsListCoroutine(this@getContacts) }
 
+/** The new contact goes to the customer the screen was opened for. */
 fun NewCustomerContactsViewModel.addCustomerContact(params: HashMap<String, Any?>) =
-    requestLiveData { addCustomerContactCoroutine(params) }
+    requestLiveData { addCustomerContactCoroutine(params.apply { put("customer_id", customerId) }) }
 
 /** The edited contact's id goes with its fields. */
 fun NewCustomerContactsViewModel.editCustomerContact(id: String?, params: HashMap<String, Any?>) =

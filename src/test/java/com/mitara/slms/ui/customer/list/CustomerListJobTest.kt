@@ -1,0 +1,85 @@
+package com.mitara.slms.ui.customer.list
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.user.session.AppConfig
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The customer list as the home screen opens it: the stored customers, the keyword search, a row to the details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CustomerListJobTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() {
+        AppConfig.setPermissionCodeMap(null)
+        server.stop()
+    }
+
+    private fun CustomerListActivity.names(): List<String> {
+        val list = recyclerView!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return list.all<TextView>().map { it.text.toString() }.filter { it.isNotBlank() && "：" !in it }
+    }
+
+    private fun open() = Robolectric.buildActivity(CustomerListActivity::class.java).setup().get()
+
+    @Test
+    fun listsTheStoredCustomersNarrowsByFollowerAndARowOpensTheDetails() {
+        // The rows open the details only with the right to view them, read when the list is built.
+        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_view_detail = true))
+        val activity = open()
+        Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
+        assertEquals(listOf("Harbor Cold Storage", "Riverside Bakery", "North Hill Hospital"), activity.names())
+        // The follower filter: "我跟进的" keeps the engineer's customers.
+        activity.bind.checkboxPersonInCharge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var row: View = activity.window.decorView.all<TextView>().last { it.text == "我跟进的" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        Ui.waitFor("the filtered list") { activity.recyclerView?.adapter?.itemCount == 2 }
+        assertEquals(listOf("Harbor Cold Storage", "North Hill Hospital"), activity.names())
+        activity.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomerDetailsActivity::class.java.name, next.component?.className)
+        assertEquals("c1", next.getStringExtra("customerId"))
+    }
+
+    @Test
+    fun withoutTheRightToViewDetailsARowOnlySaysSo() {
+        val activity = open()
+        Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
+        activity.names()
+        activity.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("无权限查看", ShadowToast.getTextOfLatestToast())
+    }
+}
