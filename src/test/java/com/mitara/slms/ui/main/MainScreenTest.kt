@@ -3,7 +3,9 @@ package com.mitara.slms.ui.main
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import app.login.repository.LoginRepository
+import app.main.MainActivityNavigator
 import app.net.http.livedata.RequestException
 import app.testing.AppBackend
 import app.testing.Ui
@@ -82,6 +84,9 @@ class MainScreenTest {
         val user = Robolectric.buildActivity(UserMsgActivity::class.java).setup().get()
         assertTrue(user.window.decorView.all<TextView>().any { it.text.toString() == "Li Wei" })
         started()
+        // A post that an earlier test's ended looper never delivered on the app-wide event channel would swallow this one.
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.set(MainActivityNavigator.events, notSet)
         user.findViewById<View>(R.id.btn_logout).performClick()
         Ui.waitFor("the way back to login") { main.isFinishing }
         assertEquals(listOf(LoginActivity::class.java.name), started())
