@@ -80,7 +80,9 @@ final class ServiceOrdersPart {
         });
         s.route("/business/work/order/v4", c -> {
             String id = text(order(s, c), "id");
-            return s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id")));
+            List<JsonObject> rows = s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id")));
+            rows.forEach(r -> r.addProperty("work_order_id", text(r, "id")));  // ServiceOrderWorkOrderItem's id field
+            return rows;
         });
         // Costs of a work order (workOrderId, costItems [{costType, money ...}]): POST adds, PUT edits,
         // DELETE removes; item detail by id. The order's totals (ServiceTotalData) are computed from the

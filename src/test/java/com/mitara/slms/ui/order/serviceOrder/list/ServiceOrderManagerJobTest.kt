@@ -1,0 +1,67 @@
+package com.mitara.slms.ui.order.serviceOrder.list
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.user.session.AppConfig
+import app.testing.Ui
+import app.testing.Ui.tap
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.ui.order.serviceOrder.detail.ServiceOrderDetailActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The service order list screen (服务单): the stored orders as rows, newest first; a row opens its detail, and opens nothing without the permission. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ServiceOrderManagerJobTest {
+    private lateinit var server: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Signs in as the engineer, with the detail permission granted or not, and taps the first row's button bar. */
+    private fun tapFirstRow(mayViewDetail: Boolean): Intent? {
+        if (mayViewDetail) server.records("users").first { it.get("account").asString == "engineer" }
+            .getAsJsonArray("permissions").add("sales_service_business_view_detail")
+        val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
+        UserInfoStore.saveUserInfo(user)
+        AppConfig.setPermissionCodeMap(user?.permissionCodeMap)  // as the login screen sets it
+        val activity = Robolectric.buildActivity(ServiceOrderManagerActivity::class.java, Intent(app, ServiceOrderManagerActivity::class.java)).setup().get()
+        val list = activity.recyclerView!!
+        Ui.waitFor("the orders") { list.adapter?.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.tap(0, R.id.linearLayoutButton)  // the binding's footerLayout
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun aRowOpensTheDetailOfItsOrder() {
+        val opened = tapFirstRow(mayViewDetail = true)!!
+        assertEquals(ServiceOrderDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("bw3", opened.getStringExtra("id"))
+    }
+
+    @Test
+    fun withoutTheDetailPermissionARowOpensNothing() {
+        assertEquals(null, tapFirstRow(mayViewDetail = false))
+    }
+}
