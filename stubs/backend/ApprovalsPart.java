@@ -119,6 +119,33 @@ final class ApprovalsPart {
             setStatus(r, 2);
             return null;
         });
+        // A reimbursement order: POST with its costs adds it (operateType 1 submits it into review at the
+        // first node of the reimbursement flow, else a draft), POST with the id alone answers it with
+        // its costs by work order, PUT changes a draft.
+        s.route("POST", "/reimbursement", c -> c.params.has("costItems") ? reimburse(s, c, null)
+                : costInfo(byOrder(s, c, c.str("id"))));
+        s.route("PUT", "/reimbursement", c -> reimburse(s, c, byOrder(s, c, c.str("id"))));
+        // Work orders with stored costs that the order can tie to (filterId: those already tied), and their costs.
+        s.route("/reimbursement/work/order", c -> {
+            List<String> tied = Arrays.asList(String.valueOf(c.str("filterId")).split(","));
+            List<String> statuses = c.str("status") == null ? null : Arrays.asList(c.str("status").split(","));
+            return BackendServer.page(s.filter("work_orders", c, r -> !tied.contains(text(r, "id"))
+                    && (statuses == null || statuses.contains(text(r, "status")))
+                    && !costs(s, c, text(r, "id")).isEmpty(), "code", "title", "customerName"), c);
+        });
+        s.route("/serve/cost/item/v2", c -> {
+            JsonArray list = new JsonArray();
+            for (String id : required(c, "workOrderIds").split(",")) {
+                for (JsonObject cost : costs(s, c, id)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("workOrderId", id);
+                    item.addProperty("code", text(cost, "code"));
+                    item.add("costItems", cost.get("costItems"));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
         s.route("DELETE", "/reimbursement", c -> {
             JsonObject r = byOrder(s, c, c.str("id"));
             if (status(r) != 5) throw new Fail(1, "只能删除未提交的报销单");
@@ -147,6 +174,69 @@ final class ApprovalsPart {
                 && (types == null || types.contains(text(r, "type"))), "code", "applicant", "title");
         return BackendServer.page(rows.stream().sorted((a, b) -> Long.compare(
                 b.get("createTime").getAsLong(), a.get("createTime").getAsLong())).collect(Collectors.toList()), c);
+    }
+
+    private static Object reimburse(BackendServer s, Call c, JsonObject r) {
+        String title = required(c, "title");
+        if (r == null) {
+            String id = s.newId();
+            r = new JsonObject();
+            r.addProperty("tenantId", c.tenant());
+            for (String f : new String[]{"approvalId", "id"}) r.addProperty(f, "A" + id);
+            r.addProperty("orderId", "R" + id);
+            r.addProperty("code", "BX" + id);
+            r.addProperty("type", "reimbursement");
+            r.addProperty("approvalType", "REIMBURSEMENT");
+            r.addProperty("applicantId", me(c));
+            r.addProperty("applicant", text(c.user(), "name"));
+            r.add("copyTo", new JsonArray());
+            r.add("approvalLogs", new JsonArray());
+            r.add("nodes", s.find("approval_flows", "type", "reimbursement").get("nodes").deepCopy());
+            r.addProperty("createTime", System.currentTimeMillis());
+            s.records("approvals").add(r);
+        } else if (status(r) != 5) {
+            throw new Fail(1, "该报销单已提交");
+        }
+        JsonElement items = c.params.get("costItems");
+        if (items != null && items.isJsonPrimitive()) items = JsonParser.parseString(items.getAsString());
+        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        for (JsonElement e : items == null ? new JsonArray() : items.getAsJsonArray()) {
+            String m = text(e.getAsJsonObject(), "money");
+            if (m != null && !m.isEmpty()) money = money.add(new java.math.BigDecimal(m));
+        }
+        r.addProperty("title", title);
+        r.add("costItems", items == null ? new JsonArray() : items);
+        r.addProperty("money", money.toPlainString());
+        r.addProperty("node", 0);
+        setStatus(r, "1".equals(c.str("operateType")) ? 2 : 5);
+        return null;
+    }
+
+    /** ReimbursementCostInfo: the order's costs, one CostItem per work order (none for single costs). */
+    private static JsonObject costInfo(JsonObject r) {
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"title", "code", "applicant", "money"}) info.add(f, r.get(f));
+        info.addProperty("id", text(r, "orderId"));
+        java.util.Map<String, JsonArray> byWorkOrder = new java.util.LinkedHashMap<>();
+        for (JsonElement e : r.getAsJsonArray("costItems")) {
+            JsonObject cost = e.getAsJsonObject().deepCopy();
+            cost.add("id", cost.remove("costId"));
+            byWorkOrder.computeIfAbsent(String.valueOf(text(cost, "workOrderId")), k -> new JsonArray()).add(cost);
+        }
+        JsonArray details = new JsonArray();
+        byWorkOrder.forEach((workOrder, costs) -> {
+            JsonObject detail = new JsonObject();
+            if (!workOrder.equals("null")) detail.addProperty("workOrderId", workOrder);
+            detail.add("costItems", costs);
+            details.add(detail);
+        });
+        info.add("costDetails", details);
+        return info;
+    }
+
+    /** The stored costs of a work order (ServiceOrdersPart's kind "costs"). */
+    private static List<JsonObject> costs(BackendServer s, Call c, String workOrderId) {
+        return s.filter("costs", c, r -> workOrderId != null && workOrderId.equals(text(r, "workOrderId")));
     }
 
     private static JsonObject approval(BackendServer s, Call c, String id) {

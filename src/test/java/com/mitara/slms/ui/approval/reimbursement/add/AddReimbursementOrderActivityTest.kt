@@ -1,11 +1,18 @@
 package com.mitara.slms.ui.approval.reimbursement.add
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
+import com.mitara.slms.bean.CostItem
+import com.mitara.slms.ui.approval.reimbursement.add.view.ReimbursementCostInfoListView
 import com.mitara.view.input.InputText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,8 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** A new reimbursement order with no subject is refused: nothing is sent, the screen stays open. */
+/** A new reimbursement order: refused without a subject (nothing sent) or, when submitted, without a cost; stored in review once both are in. A stored draft reopens for editing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddReimbursementOrderActivityTest {
@@ -43,5 +52,53 @@ class AddReimbursementOrderActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(screen.isFinishing)
         assertEquals(before, server.records("approvals").size)
+    }
+
+    /** Taps past the button's half-second guard and lets the toaster show. */
+    private fun tap(button: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun stored(title: String) = server.find("approvals", "title", title)
+
+    @Test
+    fun submittingNeedsACostAndStoresTheOrderInReview() {
+        val screen = Robolectric.buildActivity(AddReimbursementOrderActivity::class.java).setup().get()
+        screen.findViewById<InputText>(R.id.inputText).text = "四月交通报销"
+        val submit = screen.findViewById<View>(R.id.btnSubmit)
+        tap(submit)
+        assertEquals("此报销单无费用明细，请录入后再提交审批！", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, stored("四月交通报销"))
+
+        // The cost as the add-cost screen hands it back.
+        val cost = CostItem.Cost(costType = "交通费", money = "120", costStartTime = 1_767_225_600_000, costEndTime = 1_767_312_000_000)
+        screen.findViewById<ReimbursementCostInfoListView>(R.id.costInfoList)
+            .onAddCostResult(Intent().putExtra("intentForData", CostItem(costItems = listOf(cost))))
+        tap(submit)
+        Ui.waitFor("the order to be stored") { stored("四月交通报销") != null }
+        val order = stored("四月交通报销")
+        assertEquals(2, order.get("status").asInt)
+        assertEquals("120", order.get("money").asString)
+        assertEquals("交通费", order.getAsJsonArray("costItems")[0].asJsonObject.get("costType").asString)
+        Ui.waitFor("the screen to close") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aStoredDraftReopensWithItsSubjectAndCostsAndSavingChangesIt() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AddReimbursementOrderActivity::class.java)
+            .putExtra("reimbursementOrderId", "R1003")
+        val screen = Robolectric.buildActivity(AddReimbursementOrderActivity::class.java, intent).setup().get()
+        val subject = screen.findViewById<InputText>(R.id.inputText)
+        Ui.waitFor("the stored subject") { subject.text == "办公用品报销" }
+        val costs = screen.findViewById<ReimbursementCostInfoListView>(R.id.costInfoList).costItem!!.costItems!!
+        assertEquals(listOf("88.00"), costs.map { it.money })
+
+        subject.text = "办公用品报销（修改）"
+        tap(screen.findViewById(R.id.btnSave))
+        Ui.waitFor("the change to be stored") { stored("办公用品报销（修改）") != null }
+        assertEquals(5, stored("办公用品报销（修改）").get("status").asInt)
     }
 }
