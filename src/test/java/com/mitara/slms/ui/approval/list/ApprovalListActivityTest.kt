@@ -1,8 +1,12 @@
 package com.mitara.slms.ui.approval.list
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import app.paging.ui.LoadState
 import approval.nav.ApprovalListType
@@ -19,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zhy.view.flowlayout.TagFlowLayout
 
 /** The approval list screen: each tab shows the stored approvals of its state, the red dot counts the waiting ones; a pass moves one from "waiting" to "done". */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +77,27 @@ class ApprovalListActivityTest {
         Ui.waitFor("the pass to reach the done tab") { "A1001" in screen.ids(ApprovalListType.DONE) }
         Ui.waitFor("the pass to leave the waiting tab") { "A1001" !in screen.ids(ApprovalListType.WAIT) }
         Ui.waitFor("the red dot to go") { screen.dot().visibility == android.view.View.GONE }
+    }
+
+    /** Opens a filter button's tag popup and taps the tag of that text. */
+    private fun ApprovalListActivity.pick(button: View, tag: String) {
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tags = window.decorView.all<TagFlowLayout>().last()
+        (0 until tags.childCount).map { tags.getChildAt(it) }.first { it.all<TextView>().any { t -> t.text == tag } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun sceneAndTypeFiltersNarrowMyApprovals() {
+        val screen = Robolectric.buildActivity(ApprovalListActivity::class.java).setup().get()
+        Ui.waitFor("my approvals") { screen.ids(ApprovalListType.ME).size == 3 }
+        val mine = screen.show(ApprovalListType.ME).binding
+        screen.pick(mine.checkboxScenes, "审批中")
+        Ui.waitFor("only the one in review") { screen.ids(ApprovalListType.ME) == listOf("A1002") }
+        screen.pick(mine.checkboxScenes, "全部场景")
+        Ui.waitFor("all of mine again") { screen.ids(ApprovalListType.ME).size == 3 }
+        screen.pick(mine.checkboxType, "补卡申请")
+        Ui.waitFor("only the reissue") { screen.ids(ApprovalListType.ME) == listOf("A1004") }
     }
 }
