@@ -15,7 +15,10 @@ import java.util.List;
  * customer_datas, post_datas, business_datas), alerts (tenantId, id, equipmentInfo, warningInfo),
  * chartTabs (tenantId, id, name, sortNo),
  * opportunities (tenantId, id, title, customerName, type, saleState, expectedFinishTime, createdTime),
- * comments (tenantId, id, targetId, type, contents, files, commentOrigin).
+ * comments (tenantId, id, targetId, type, contents, files, commentOrigin),
+ * opportunity_groups (tenantId, group, type, fields: the custom fields of the opportunity form),
+ * feedback (tenantId, id, content, customer, status, type, feedback_type_name, created_time),
+ * feedbackTypes (tenantId, typeId, typeName).
  */
 final class InfoPart {
     private InfoPart() {
@@ -37,6 +40,48 @@ final class InfoPart {
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createdTime").getAsLong()).reversed());
             return BackendServer.page(rows, c);
         });
+        // operation "select" reads one by id (the path ends in /dc/{tenantId}); otherwise the form's
+        // fields are stored, as a new opportunity created now, or over the one named by id.
+        s.route("/custom/opportunity/info", c -> {
+            if ("select".equals(c.str("operation"))) return byId(s, "opportunities", c);
+            if (c.str("id") != null) return s.edit("opportunities", c);
+            JsonObject record = s.add("opportunities", c);
+            record.addProperty("createdTime", System.currentTimeMillis());
+            return record;
+        });
+        // The form's groups; with the id of a stored opportunity each field's value ({text}) is its.
+        s.route("/custom/opportunity/group", c -> {
+            JsonObject stored = c.str("id") == null ? null : s.find("opportunities", "id", c.str("id"));
+            List<JsonObject> groups = new java.util.ArrayList<>();
+            for (JsonObject g : s.filter("opportunity_groups", c, null)) {
+                JsonObject copy = g.deepCopy();
+                if (stored != null) copy.getAsJsonArray("fields").forEach(f -> {
+                    String name = text(f.getAsJsonObject(), "field_name");
+                    if (name != null && stored.has(name)) {
+                        JsonObject value = new JsonObject();
+                        value.addProperty("text", text(stored, name));
+                        f.getAsJsonObject().add("value", value);
+                    }
+                });
+                groups.add(copy);
+            }
+            return groups;
+        });
+        // An alert's solutions: the common problems of the model (modelNoId among equipmentIdList),
+        // warning type and location, whose content holds warningContent (pageNum, pageSize).
+        s.route("/warning/normal/problem/solution/warning/list", c -> BackendServer.page(s.filter("common_problems", c,
+                r -> (c.str("modelNoId") == null || String.valueOf(r.get("equipmentIdList")).contains("\"" + c.str("modelNoId") + "\""))
+                        && same(c, "warningTypeId", r) && same(c, "warningLocationId", r)
+                        && (c.str("warningContent") == null || String.valueOf(text(r, "warningContent")).contains(c.str("warningContent")))), c));
+        // Feedback types, and the paged feedback (is_complain, type, status, q_name on content or customer).
+        s.route("/feedbackobjtype/list", c -> s.filter("feedbackTypes", c, null));
+        s.route("/feedback/list/v2", c -> {
+            String q = c.str("q_name");
+            List<JsonObject> rows = s.filter("feedback", c, r -> same(c, "type", r) && same(c, "status", r)
+                    && (q == null || String.valueOf(text(r, "content")).contains(q) || String.valueOf(text(r, "customer")).contains(q)));
+            rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("created_time").getAsLong()).reversed());
+            return BackendServer.page(rows, c);
+        });
         // The chart tabs (ChartTabData) by sortNo; the path is /report/{tenantId}/config/type/major/all.
         s.route("/report", c -> {
             if (c.tail == null || !c.tail.endsWith("/config/type/major/all")) {
@@ -46,6 +91,11 @@ final class InfoPart {
             tabs.sort(Comparator.comparingInt(r -> r.get("sortNo").getAsInt()));
             return tabs;
         });
+    }
+
+    /** True when the request has no such param, or the record's field of that name holds its value. */
+    private static boolean same(Call c, String param, JsonObject r) {
+        return c.str(param) == null || c.str(param).equals(text(r, param));
     }
 
     private static JsonObject byId(BackendServer s, String kind, Call c) {

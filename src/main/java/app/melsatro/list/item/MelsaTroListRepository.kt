@@ -35,15 +35,15 @@ class MelsaTroListRepository : SelectOptionsHolder() {
             .toString()
 
         val request = UploadRequest()
-        request.addParam3("token", UserInfoStore.getToken())
-        request.addParam3("page_num", pageNum)
-        request.addParam3("page_size", pageSize)
-        request.addParam3("sort", sort)
-        request.addParam3("field_name", fieldName)
-        request.addParam3("conditions", conditions)
-        request.addParam3("label", label)
-        request.addParam3("sceneId", sceneId)
-        request.addParam3("q_name", qName)
+        request.addPart("token", UserInfoStore.getToken())
+        request.addPart("page_num", pageNum)
+        request.addPart("page_size", pageSize)
+        request.addPart("sort", sort)
+        request.addPart("field_name", fieldName)
+        request.addPart("conditions", conditions)
+        request.addPart("label", label)
+        request.addPart("sceneId", sceneId)
+        request.addPart("q_name", qName)
 
         // Send the body when one is set, otherwise post the params as form fields
         val requestBody = request.requestBody

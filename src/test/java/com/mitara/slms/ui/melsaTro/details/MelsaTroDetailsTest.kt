@@ -1,0 +1,56 @@
+package com.mitara.slms.ui.melsaTro.details
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.databinding.ActivityMelsaTroDetailsBinding
+import com.mitara.slms.ui.melsaTro.details.info.MelsaTroDetailsInfoFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** An opportunity's details as a list row opens them: its stored title and customer, and its fields in the info tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MelsaTroDetailsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsTheStoredOpportunityAndItsFields() {
+        server.find("opportunities", "id", "op-1").addProperty("remark", "Two pumps")
+        val intent = MelsaTroDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "op-1")
+        val screen = Robolectric.buildActivity(MelsaTroDetailsActivity::class.java, intent).setup().get()
+        val bind = ActivityMelsaTroDetailsBinding.bind(screen.bindingRootView)
+        Ui.waitFor("the header") { bind.tvName.text.toString() == "Pump overhaul" }
+        assertEquals("Harbor Plant", bind.tvCustomer.text.toString())
+
+        Ui.waitFor("the info tab") {
+            screen.supportFragmentManager.fragments.filterIsInstance<MelsaTroDetailsInfoFragment>().firstOrNull()
+                ?.view?.all<TextView>()?.any { it.text.toString() == "Two pumps" } == true
+        }
+        val texts = screen.supportFragmentManager.fragments.filterIsInstance<MelsaTroDetailsInfoFragment>()
+            .single().requireView().all<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Pump overhaul" in texts)
+    }
+}

@@ -1,0 +1,57 @@
+package com.mitara.slms.ui.melsaTro.list
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.bean.MelsaTroBean
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The opportunities list: the stand-in's stored opportunities, newest first; the keyword narrows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MelsaTroListTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun MelsaTroListActivity.titles(): List<String?> = adapter.itemList.map { (it as MelsaTroBean).title }
+
+    private fun MelsaTroListActivity.firstRowTitle() =
+        recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleText).text.toString()
+
+    @Test
+    fun listsTheStoredOpportunitiesAndSearchesByKeyword() {
+        val screen = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
+        Ui.waitFor("opportunities") { screen.adapter.itemCount == 2 && screen.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Boiler contract", "Pump overhaul"), screen.titles())
+        assertEquals("Boiler contract", screen.firstRowTitle())
+
+        val field = screen.bind.searchText.all<EditText>().single()
+        field.setText("Harbor")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Ui.waitFor("searched list") { screen.adapter.itemCount == 1 }
+        assertEquals(listOf("Pump overhaul"), screen.titles())
+    }
+}
