@@ -9,6 +9,10 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.testing.Ui.tap
+import app.user.session.AppConfig
+import com.mitara.slms.R
+import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.bean.FeedbackListData
@@ -16,6 +20,7 @@ import com.mitara.slms.databinding.ActivityFeedbackListBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The feedback list as the home screen opens it: the stored feedback, newest first, narrowed by status, type and keyword. */
@@ -38,10 +44,13 @@ class FeedBackListTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        AppConfig.setPermissionCodeMap(null)
+        server.stop()
+    }
 
     private fun FeedBackListActivity.ids(count: Int): List<String?> {
-        Ui.waitFor("$count rows") { adapter.itemCount == count && multiTypeLayout?.let { true } == true }
+        Ui.waitFor("$count rows") { adapter.itemCount == count }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return adapter.itemList.map { (it as FeedbackListData).id }
     }
@@ -74,5 +83,28 @@ class FeedBackListTest {
 
         bind.firstSearchText.all<EditText>().single().apply { setText("Harbor"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         assertEquals(listOf("fb-1"), screen.ids(1))
+    }
+
+    /** Taps the first row's details area with or without the right to view them (read when the list is built). */
+    private fun tapFirstRow(allowed: Boolean): FeedBackListActivity {
+        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(sales_service_client_feedback_view_detail = allowed))
+        val screen = Robolectric.buildActivity(FeedBackListActivity::class.java).setup().get()
+        Ui.waitFor("rows") { screen.adapter.itemCount == 2 && screen.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
+        screen.recyclerView!!.tap(0, R.id.contentLayout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return screen
+    }
+
+    @Test
+    fun aRowOpensItsDetailsWithTheRightToViewThem() {
+        val opened = shadowOf(tapFirstRow(true)).nextStartedActivity
+        assertEquals(FeedBackDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("fb-2", opened.getStringExtra("id_extra"))
+    }
+
+    @Test
+    fun withoutTheRightToViewDetailsARowOnlySaysSo() {
+        assertNull(shadowOf(tapFirstRow(false)).nextStartedActivity)
+        assertEquals("无权限查看", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.melsaTro.details
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
@@ -19,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** An opportunity's details as a list row opens them: its stored title and customer, and its fields in the info tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +56,17 @@ class MelsaTroDetailsTest {
         val texts = screen.supportFragmentManager.fragments.filterIsInstance<MelsaTroDetailsInfoFragment>()
             .single().requireView().all<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Pump overhaul" in texts)
+    }
+
+    @Test
+    fun anUnknownOpportunityShowsTheBackendsMessageAndNoTabs() {
+        val intent = MelsaTroDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "missing")
+        val screen = Robolectric.buildActivity(MelsaTroDetailsActivity::class.java, intent).setup().get()
+        Ui.waitFor("error toast") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, ActivityMelsaTroDetailsBinding.bind(screen.bindingRootView).tabLayout.tabCount)
     }
 }

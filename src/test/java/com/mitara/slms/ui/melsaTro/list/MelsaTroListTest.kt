@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.melsaTro.list
 
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -7,6 +8,8 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.testing.Ui.tap
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
@@ -14,12 +17,17 @@ import com.mitara.slms.bean.MelsaTroBean
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import com.mitara.slms.ui.melsaTro.details.MelsaTroDetailsActivity
 
 /** The opportunities list: the stand-in's stored opportunities, newest first; the keyword narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +42,10 @@ class MelsaTroListTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        AppConfig.setPermissionCodeMap(null)
+        server.stop()
+    }
 
     private fun MelsaTroListActivity.titles(): List<String?> = adapter.itemList.map { (it as MelsaTroBean).title }
 
@@ -53,5 +64,28 @@ class MelsaTroListTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Ui.waitFor("searched list") { screen.adapter.itemCount == 1 }
         assertEquals(listOf("Pump overhaul"), screen.titles())
+    }
+
+    /** Taps the first row's details area with or without the right to view them (read when the list is built). */
+    private fun tapFirstRow(allowed: Boolean): MelsaTroListActivity {
+        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_business_view_detail = allowed))
+        val screen = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
+        Ui.waitFor("rows") { screen.adapter.itemCount == 2 && screen.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
+        screen.recyclerView!!.tap(0, R.id.detailsLayout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return screen
+    }
+
+    @Test
+    fun aRowOpensItsDetailsWithTheRightToViewThem() {
+        val opened = shadowOf(tapFirstRow(true)).nextStartedActivity
+        assertEquals(MelsaTroDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("op-2", opened.getStringExtra("id"))
+    }
+
+    @Test
+    fun withoutTheRightToViewDetailsARowOnlySaysSo() {
+        assertNull(shadowOf(tapFirstRow(false)).nextStartedActivity)
+        assertEquals("无权限查看", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** An alert's solutions as its details screen opens them: the stored solutions of the model and warning; a row opens its details. */
@@ -66,5 +67,17 @@ class AlertSolutionsTest {
         val details = Robolectric.buildActivity(SolutionDetailsActivity::class.java, opened).setup().get()
         Ui.waitFor("solution fields") { details.binding.dcController.all<TextView>().any { it.text.toString() == "Clean the fan of m-20" } }
         assertTrue(details.binding.dcController.all<TextView>().any { it.text.toString() == "归档结案" })
+    }
+
+    @Test
+    fun anUnknownSolutionShowsTheBackendsMessageAndTheErrorView() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SolutionDetailsActivity::class.java).putExtra("problemId", "missing")
+        val details = Robolectric.buildActivity(SolutionDetailsActivity::class.java, intent).setup().get()
+        Ui.waitFor("error toast") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(android.view.View.VISIBLE, details.multiTypeLayout!!.getErrorView()?.visibility)
     }
 }
