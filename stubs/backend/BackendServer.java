@@ -52,7 +52,7 @@ import java.util.stream.Collectors;
 
 public final class BackendServer {
 
-    /** One endpoint: returns the data of a success answer, a {@link Raw} body, or throws {@link Fail}. */
+    /** One endpoint: returns the data of a success answer, a {@link Raw} body, a file's bytes, or throws {@link Fail}. */
     public interface Handler {
         Object handle(Call call);
     }
@@ -183,7 +183,7 @@ public final class BackendServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         int status = 200;
-        JsonElement body;
+        Object body;
         try {
             synchronized (this) {
                 body = dispatch(ex);
@@ -197,15 +197,16 @@ public final class BackendServer {
             status = 500;
             body = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file's bytes (a download) go as they are; everything else as JSON.
+        byte[] bytes = body instanceof byte[] file ? file : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private JsonElement dispatch(HttpExchange ex) throws IOException {
+    private Object dispatch(HttpExchange ex) throws IOException {
         // From the raw request target: "//dc/x" (base URL ending in "/" + path starting with "/") would
         // otherwise read as a host name.
         String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?", 2)[0], StandardCharsets.UTF_8)
@@ -232,6 +233,7 @@ public final class BackendServer {
                 throw new Fail(403, "无权访问该集团", 403);
             }
             Object result = route.handler.handle(call);
+            if (result instanceof byte[]) return result;
             return result instanceof Raw raw ? raw.body : envelope(0, "请求成功", GSON.toJsonTree(result));
         }
         throw new Fail(404, "没有这个接口: " + path, 404);

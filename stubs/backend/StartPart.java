@@ -37,10 +37,12 @@ final class StartPart {
             }
             return loginResult(s, user, tenantOf(user, c.tenant()), "登录成功");
         });
-        // Switch company: form grant_type=mobile, mobile=SWITCH@<phone>; header TENANT-ID = target tenant.
+        // Switch company: form grant_type=mobile, mobile=SWITCH@<user id> (the company list's userId) or
+        // SWITCH@<phone>; header TENANT-ID = target tenant.
         s.open("/auth/mobile/token/switch", c -> {
             String phone = c.need("mobile").replaceFirst("^SWITCH@", "");
-            JsonObject user = s.find("users", "phoneNum", phone);
+            JsonObject user = s.find("users", "id", phone);
+            if (user == null) user = s.find("users", "phoneNum", phone);
             if (user == null) throw new Fail(1, "手机号未注册");
             return loginResult(s, user, tenantOf(user, c.str("tenantId") != null ? c.str("tenantId") : c.tenant()), "切换成功");
         });
@@ -113,7 +115,7 @@ final class StartPart {
         });
 
         // App update: token, app_name, version -> AppUpdateInfo of the newest stored version, latest =
-        // the caller's version is not older.
+        // the caller's version is not older; a version stored without url is downloaded from here.
         s.open("/dc/apk/latest/v2", c -> {
             String app = c.str("app_name") == null ? "slm_android" : c.str("app_name");
             JsonObject newest = s.records("app_updates").stream().filter(r -> app.equals(text(r, "app_name")))
@@ -121,7 +123,14 @@ final class StartPart {
             if (newest == null) return null;
             JsonObject info = newest.deepCopy();
             info.addProperty("latest", compareVersions(c.str("version"), text(newest, "version")) >= 0);
+            if (text(newest, "url") == null || text(newest, "url").isEmpty()) info.addProperty("url", c.baseUrl() + "/dc/apk/file/" + text(newest, "id"));
             return info;
+        });
+        // The package of a stored version (its "apk" text), as UpdateDownloadService downloads it.
+        s.open("/dc/apk/file", c -> {
+            JsonObject update = s.find("app_updates", "id", c.tail == null ? "" : c.tail);
+            if (update == null || text(update, "apk") == null) throw new Fail(404, "文件不存在", 404);
+            return text(update, "apk").getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });
         // Upload-location check (under /dc/{tenantId}): true while the user is signed in at a work order.
         s.route("/check/work/order/sign/in", c -> s.filter("sign_ins", c,
