@@ -3,9 +3,12 @@ package backend;
 import static backend.BackendServer.text;
 
 import backend.BackendServer.Call;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /**
@@ -21,7 +24,56 @@ final class CustomersPart {
         s.seed("customers");
         // Customers, paged: q_name on the name, company on the company, label 1 (mine) for the caller's.
         s.route("/query/customer/list", c -> BackendServer.page(s.filter("customers", c, customerTest(c)), c));
-        s.route("DELETE", "/customer", c -> s.delete("customers", c));
+        // The details' delete names the customers in customer_id_list ("a,b").
+        s.route("DELETE", "/customer", c -> {
+            c.params.add("ids", c.params.get("customer_id_list"));
+            return s.delete("customers", c);
+        });
+        // One customer (customer_id) as the details screen reads it, its follow-up time as follow_time.
+        s.route("/customer/v3", c -> {
+            c.params.add("id", c.params.get("customer_id"));
+            JsonObject info = s.detail("customers", c).deepCopy();
+            info.add("follow_time", info.get("followTime"));
+            return info;
+        });
+        // The add/edit form's submit: each field under its field_name, an id to edit; the contacts join the customer's.
+        s.route("/custom/customer/info", c -> {
+            JsonElement contacts = c.params.remove("contact");
+            JsonObject customer = c.str("id") == null ? s.add("customers", c) : s.edit("customers", c);
+            if (contacts != null && contacts.isJsonArray()) for (JsonElement contact : contacts.getAsJsonArray()) {
+                JsonObject row = contact.getAsJsonObject().deepCopy();
+                row.addProperty("id", s.newId());
+                row.addProperty("tenantId", text(customer, "tenantId"));
+                row.addProperty("customer_id", text(customer, "id"));
+                s.records("customer_contacts").add(row);
+            }
+            JsonObject log = new JsonObject();
+            log.addProperty("tenantId", text(customer, "tenantId"));
+            log.addProperty("type", "customer");
+            log.addProperty("record_id", text(customer, "id"));
+            log.addProperty("operation", c.str("id") == null ? "新增客户" : "编辑客户");
+            log.addProperty("operateTime", System.currentTimeMillis());
+            JsonObject user = c.user();
+            JsonObject operator = new JsonObject();
+            operator.addProperty("name", text(user, "name"));
+            operator.addProperty("phone", text(user, "phoneNum"));
+            operator.addProperty("uid", text(user, "id"));
+            log.add("operator", operator);
+            s.records("change_logs").add(log);
+            return text(customer, "id");
+        });
+        // The change log of a record (type, id), paged; the customer form's submits add to it.
+        s.route("/record", c -> BackendServer.page(s.filter("change_logs", c,
+                of(c, "type").and(r -> String.valueOf(c.str("id")).equals(text(r, "record_id")))), c));
+        // Customers whose name holds the keyword, the one being edited (selfCustomerId) left out.
+        s.route("/customer/similar", c -> {
+            String self = c.str("selfCustomerId");
+            List<JsonObject> rows = s.filter("customers", c, like(c, "keyword", "name").and(r -> self == null || !self.equals(text(r, "id"))));
+            JsonObject answer = new JsonObject();
+            answer.add("result", BackendServer.GSON.toJsonTree(rows));
+            answer.addProperty("count", rows.size());
+            return answer;
+        });
         // Contacts of a customer (customer_id), paged, q_name on the name; add/edit/delete on one path.
         s.route("/customer/contact/list", c -> BackendServer.page(s.filter("customer_contacts", c,
                 of(c, "customer_id").and(like(c, "q_name", "name"))), c));
@@ -30,7 +82,24 @@ final class CustomersPart {
         s.route("/customer/billing/info/list", c -> BackendServer.page(s.filter("customer_billing", c, of(c, "customer_id")), c));
         s.crud("customer_billing", null, "/customer/billing/info", "/customer/billing/info", "/customer/billing/info", null);
         // The add/edit customer form's custom groups.
-        s.route("/custom/customer/group", c -> s.filter("customer_groups", c, null));
+        // The add/edit customer form's custom groups; with a customer id, each field carries the stored value
+        // (text, or the people of its ...Arr list).
+        s.route("/custom/customer/group", c -> {
+            JsonObject customer = c.str("id") == null ? null : s.find("customers", "id", c.str("id"));
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonObject group : s.filter("customer_groups", c, null)) {
+                JsonObject copy = group.deepCopy();
+                if (customer != null) for (JsonElement field : copy.getAsJsonArray("fields")) {
+                    String name = text(field.getAsJsonObject(), "field_name");
+                    JsonObject value = new JsonObject();
+                    value.addProperty("text", text(customer, name));
+                    if (customer.get(name + "Arr") != null) value.add("user_list", customer.get(name + "Arr"));
+                    field.getAsJsonObject().add("value", value);
+                }
+                groups.add(copy);
+            }
+            return groups;
+        });
         // Follow-up records of a customer (customer_id) or all of them, paged, key_word on the content.
         s.route("/follow/list", c -> BackendServer.page(s.filter("follow_records", c,
                 of(c, "customer_id").and(like(c, "key_word", "content"))), c));

@@ -2,7 +2,12 @@ package com.mitara.slms.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import app.customer.data.CustomerDetailsErrorHandler
+import app.customer.data.CustomerInfoErrorHandler
+import app.customer.data.CustomerInfoFetchCoroutine
+import app.customer.data.CustomerInitInfoAction
 import app.customer.data.CustomerDetailsRepository
 import app.user.session.AppConfig
 import com.mitara.slms.R
@@ -87,20 +92,13 @@ class CustomerDetailsViewModel : BaseViewModel() {
         customerInfo = response.data as CustomerInfo?
     }
 
-    /** Loads the customer: loadResult builds the tabs, actionResult fills the header; a failure carries its message. */
+    /** Loads the customer and its more-menu items: loadResult builds the tabs, actionResult fills the header. */
     fun initLoadCustomerInfo() {
-        viewModelScope.launch {
-            val result: ApiResponse<Any> = try {
-                getCustomerInfo()
-                ApiResponse.success()
-            } catch (e: Throwable) {
-                ApiResponse.error<Any>(e.message)
-            }
-            loadResult.value = result
-            actionResult.value = result
-        }
+        viewModelScope.launch(CustomerDetailsErrorHandler(CoroutineExceptionHandler, this)) { CustomerInitInfoAction() }
     }
 
     /** The reload after the customer was edited (event code 2). */
-    fun loadCustomerInfo() = initLoadCustomerInfo()
+    fun loadCustomerInfo() {
+        viewModelScope.launch(CustomerInfoErrorHandler(CoroutineExceptionHandler, this)) { CustomerInfoFetchCoroutine(this@CustomerDetailsViewModel)() }
+    }
 }

@@ -1,0 +1,96 @@
+package com.mitara.slms.ui.customer.add
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.databinding.ActivityAddCustomerBinding
+import com.mitara.slms.ui.customer.list.CustomerListActivity
+import com.mitara.view.input.InputText
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The add-customer form as the list's add button opens it (no extras), and as the details' edit opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AddCustomerJobTest {
+    private lateinit var server: BackendServer
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun open(intent: Intent): AddCustomerActivity {
+        val activity = Robolectric.buildActivity(AddCustomerActivity::class.java, intent).setup().get()
+        Ui.waitFor("the form") { activity.views().dcController.findViewChild("name") != null }
+        return activity
+    }
+
+    private fun AddCustomerActivity.views() = ActivityAddCustomerBinding.bind(bindingRootView)
+
+    private val AddCustomerActivity.name get() = views().dcController.findViewChild("name") as InputText
+
+    /** The similar-name link under the name field. */
+    private val AddCustomerActivity.similar get() = views().dcController.findViewChild("SimilarCustomerName") as TextView
+
+    private fun AddCustomerActivity.submit() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views().shapeTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun newCustomerFromTheFormIsStoredAndListedAfterTheSimilarNameCheck() {
+        val activity = open(Intent(context, AddCustomerActivity::class.java))
+        activity.name.setText("Harbor")
+        Ui.waitFor("the similar names") { activity.similar.visibility == View.VISIBLE }
+        assertEquals("查看相似客户名称：1", activity.similar.text.toString().trim())
+        activity.name.setText("Harbor Ice Works")
+        activity.submit()
+        Ui.waitFor("the customer to be stored") { server.find("customers", "name", "Harbor Ice Works") != null }
+        // The form's follower is the user himself.
+        assertEquals("1", server.find("customers", "name", "Harbor Ice Works").get("followerId").asString)
+        Ui.waitFor("the screen to close") { activity.isFinishing }
+        val list = Robolectric.buildActivity(CustomerListActivity::class.java).setup().get()
+        Ui.waitFor("the new customer in the list") { list.recyclerView?.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndTheEditedCustomerIsNoSimilarNameOfItself() {
+        val activity = open(Intent(context, AddCustomerActivity::class.java))
+        activity.submit()
+        assertEquals("请输入客户名称", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, server.records("customers").size)
+        assertFalse(activity.isFinishing)
+
+        val edit = open(AddCustomerActivity.createIntent(context, "c1", null, null))
+        assertEquals("Harbor Cold Storage", edit.name.text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Ui.waitFor("idle") { true }
+        assertEquals(View.GONE, edit.similar.visibility)
+    }
+}

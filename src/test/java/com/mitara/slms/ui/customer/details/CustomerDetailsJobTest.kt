@@ -1,0 +1,114 @@
+package com.mitara.slms.ui.customer.details
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.user.session.AppConfig
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.databinding.ActivityCustomerDetailsBinding
+import com.mitara.slms.ui.customer.add.AddCustomerActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The customer details as the list's row opens them: the stored customer, its tabs, the more menu's edit and delete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CustomerDetailsJobTest {
+    private lateinit var server: BackendServer
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_follow_record_view = true,
+            customer_management_business_view = true, customer_management_info_service_order_view = true,
+            customer_management_info_contact_view = true, customer_management_info_billing_info_view = true,
+            customer_management_info_update_record_view = true, customer_management_info_edit = true,
+            customer_management_info_delete = true))
+    }
+
+    @After
+    fun tearDown() {
+        AppConfig.setPermissionCodeMap(null)
+        server.stop()
+    }
+
+    private fun open(id: String) = Robolectric.buildActivity(CustomerDetailsActivity::class.java,
+        CustomerDetailsActivity.createIntent(context, id)).setup().get()
+
+    private fun CustomerDetailsActivity.views() = ActivityCustomerDetailsBinding.bind(bindingRootView)
+
+    /** Taps the more icon, then the menu's row of that text, past the double-tap guard. */
+    private fun CustomerDetailsActivity.more(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        window.decorView.all<View>().last { it.parent == findViewById(com.mitara.slms.R.id.ll_toolbar_right) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var row: View = window.decorView.all<TextView>().last { it.text == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the tabs' lists, laid out (the pager's pages are not). */
+    private fun View.rows() = all<RecyclerView>().flatMap { list -> list.measure(0, 0); list.layout(0, 0, 1080, 20000); list.all<TextView>() }
+        .map { it.text.trim().toString() }
+
+    @Test
+    fun detailsShowTheStoredCustomerWithItsTabsAndEditOpensTheForm() {
+        val activity = open("c1")
+        Ui.waitFor("the customer") { activity.views().textView1.text == "Harbor Cold Storage" }
+        assertEquals("Key account", activity.views().textView2.text)
+        val tabs = activity.views().tabLayout
+        assertEquals(listOf("详细信息", "跟进记录", "商机", "服务单", "联系人", "开票信息", "操作历史"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        // The follow-up records tab is the one asked for.
+        assertEquals(1, activity.views().viewPager.currentItem)
+        // The info tab shows the stored customer's form values.
+        activity.views().viewPager.setCurrentItem(0, false)
+        Ui.waitFor("the info tab's name") { activity.views().viewPager.all<TextView>().any { it.text.toString() == "Harbor Cold Storage" } }
+        // The change log tab lists the stored entries.
+        activity.views().viewPager.setCurrentItem(6, false)
+        Ui.waitFor("the change log") { "[Li Wei] 新增客户" in activity.views().viewPager.rows() }
+        activity.more("编辑")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AddCustomerActivity::class.java.name, next.component?.className)
+        assertEquals("c1", next.getStringExtra("ID"))
+    }
+
+    @Test
+    fun deleteRemovesTheStoredCustomerOnceConfirmed() {
+        val activity = open("c2")
+        Ui.waitFor("the customer") { activity.views().textView1.text == "Riverside Bakery" }
+        activity.more("删除")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        Ui.waitFor("the customer to go") { server.find("customers", "id", "c2") == null }
+        Ui.waitFor("the screen to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun anUnknownCustomerShowsTheStandInsMessageAndNoTabs() {
+        val activity = open("nobody")
+        Ui.waitFor("the message") { ShadowToast.getTextOfLatestToast() == "记录不存在" }
+        assertEquals(0, activity.views().tabLayout.tabCount)
+    }
+}
