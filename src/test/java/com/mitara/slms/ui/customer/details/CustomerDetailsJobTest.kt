@@ -108,7 +108,8 @@ class CustomerDetailsJobTest {
     @Test
     fun anUnknownCustomerShowsTheStandInsMessageAndNoTabs() {
         val activity = open("nobody")
-        Ui.waitFor("the message") { ShadowToast.getTextOfLatestToast() == "记录不存在" }
+        // The toaster may hold a toast back a moment after the last one.
+        Ui.waitFor("the message") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); ShadowToast.getTextOfLatestToast() == "记录不存在" }
         assertEquals(0, activity.views().tabLayout.tabCount)
     }
 }

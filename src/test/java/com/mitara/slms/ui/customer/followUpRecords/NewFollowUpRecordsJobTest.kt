@@ -99,7 +99,7 @@ class NewFollowUpRecordsJobTest {
         assertEquals(2, server.records("follow_records").size)
 
         // With the view right alone the details offer no new record.
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_follow_record_view = true))
+        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_follow_record_add = false))
         val details = Robolectric.buildActivity(CustomerDetailsActivity::class.java,
             CustomerDetailsActivity.createIntent(context, "c3")).setup().get()
         assertFalse(ActivityCustomerDetailsBinding.bind(details.bindingRootView).actionButton3.isShown)
