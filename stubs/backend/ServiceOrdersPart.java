@@ -43,6 +43,38 @@ final class ServiceOrdersPart {
             return order;
         });
         s.route("/custom/bw/info", c -> order(s, c));
+        // The submit form's field groups (CustomGroup: module, group, fields); the customer and equipment
+        // groups are filled by the app.
+        s.route("/custom/bw/group", c -> s.filter("bw_groups", c, null));
+        // Customer search of the submit form (CustomerSearchResult): stored customers whose name holds
+        // q_name, with the contact marked default and the first contact address that has coordinates.
+        s.route("/customer/name/pull", c -> {
+            String q = c.str("q_name");
+            List<JsonObject> rows = s.filter("customers", c, r -> q == null || String.valueOf(text(r, "name")).contains(q));
+            List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject r : rows) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", text(r, "id"));
+                o.addProperty("app_id", text(r, "id"));
+                o.addProperty("name", text(r, "name"));
+                List<JsonObject> contacts = s.filter("customer_contacts", c, k -> text(r, "id").equals(text(k, "customer_id")));
+                contacts.stream().filter(k -> k.has("default_contact") && k.get("default_contact").getAsBoolean()).findFirst().ifPresent(k -> {
+                    JsonObject contact = new JsonObject();
+                    contact.addProperty("name", text(k, "name"));
+                    contact.addProperty("phone", text(k, "phone"));
+                    o.add("contact", contact);
+                });
+                contacts.stream().filter(k -> text(k, "addressLat") != null).findFirst().ifPresent(k -> {
+                    JsonObject address = new JsonObject();
+                    address.addProperty("detail_address", text(k, "address"));
+                    address.addProperty("lat", text(k, "addressLat"));
+                    address.addProperty("lng", text(k, "addressLng"));
+                    o.add("address", address);
+                });
+                out.add(o);
+            }
+            return BackendServer.page(out, c);
+        });
         s.route("/business/warning/setting", c -> s.filter("service_order_settings", c, null).stream().findFirst().orElse(null));
         // Counts for the after-sales tabs: pool (status 1), my open work orders, unconfirmed (status 3).
         s.route("/after/sale/count", c -> {
@@ -89,6 +121,8 @@ final class ServiceOrdersPart {
         // stored costs of its work orders: money summed per cost type and in all.
         s.crud("costs", null, "/serve/cost", "/serve/cost", "/serve/cost", "/serve/cost/item/detail");
         s.route("/business/warning/serve/cost", c -> totals(s, c));
+        // The cost types a cost item picks from (CostType: id, name, enable, cited).
+        s.route("/cost/type", c -> s.filter("cost_types", c, null));
         // Fittings used on an order: list (v5), add (POST v4), edit (PUT v4).
         s.route("/business/warning/accessory/v5", c -> {
             // A work order's detail asks by workOrderId alone.
@@ -100,8 +134,17 @@ final class ServiceOrdersPart {
         s.route("POST", "/business/warning/accessory/v4", c -> s.add("fitting_uses", c));
         s.route("PUT", "/business/warning/accessory/v4", c -> s.edit("fitting_uses", c));
         // Summaries (processing results): POST stores one, otherwise the order's summary.
-        s.route("POST", "/business/warning/finished/v4", c -> s.add("summaries", c));
-        s.route("GET", "/business/warning/finished/v4", c -> summary(s, c));
+        // Both are posted to one path: a submit (it always sends is_repository) stores the summary, a
+        // read gets the order's detail (SummarizeDetail), the stored summary as its info.
+        s.route("/business/warning/finished/v4", c -> {
+            if (c.params.has("is_repository")) return s.add("summaries", c);
+            JsonObject detail = new JsonObject();
+            detail.add("info", summary(s, c));
+            return detail;
+        });
+        // The summary form's choices: fault types and warning locations (DCUrlItemData: id, name).
+        s.route("/equipment/basic/warning/fault/type/available/list", c -> s.filter("fault_types", c, null));
+        s.route("/equipment/basic/warning/location/available/list", c -> s.filter("warning_locations", c, null));
         s.route("/business/warning/finished/result/v4", c -> {
             String id = text(order(s, c), "id");
             return s.filter("summaries", c, r -> id.equals(text(r, "business_warning_id")));

@@ -1,0 +1,106 @@
+package com.mitara.slms.ui.order.serviceOrder.submit
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.testing.Ui.tap
+import app.user.session.AppConfig
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.bean.ServiceOrder
+import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Submitting a service order (新增服务单): the customer is searched and picked, the form filled; an empty title is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SubmitServiceOrderJobTest {
+    private lateinit var server: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
+        UserInfoStore.saveUserInfo(user)
+        AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun open(): SubmitServiceOrderActivity {
+        val activity = Robolectric.buildActivity(SubmitServiceOrderActivity::class.java, SubmitServiceOrderActivity.createIntent(app)).setup().get()
+        Ui.waitFor("the form") { activity.customerLayout != null }
+        return activity
+    }
+
+    private fun pickCustomer(activity: SubmitServiceOrderActivity) {
+        val layout = activity.customerLayout!!
+        val name = layout.customerNameInput!!.all<EditText>().first()
+        name.requestFocus()
+        name.setText("Harbor")
+        Ui.waitFor("the customer match") { layout.binding.rvCustomerList.adapter?.itemCount == 1 }
+        layout.binding.rvCustomerList.measure(0, 0); layout.binding.rvCustomerList.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // past the row's double-tap guard
+        layout.binding.rvCustomerList.tap(0, R.id.keywordText)
+    }
+
+    private fun submit(activity: SubmitServiceOrderActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.bind.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun storesTheOrderWithItsCustomer() {
+        val activity = open()
+        pickCustomer(activity)
+        assertEquals("c1", activity.customerLayout!!.customerId)
+        val title = activity.bind.dcController.all<EditText>().last()
+        title.setText("Compressor noise")
+        submit(activity)
+        Ui.waitFor("the stored order") { activity.isFinishing }
+        val order = server.records("service_orders").last()
+        assertEquals("Compressor noise", order.get("title").asString)
+        assertEquals("c1", order.get("customerId").asString)
+        assertEquals("8 Quay Street", order.get("serviceAddress").asString)
+
+        // The new order heads the service order list.
+        val list = Robolectric.buildActivity(ServiceOrderManagerActivity::class.java, Intent(app, ServiceOrderManagerActivity::class.java)).setup().get()
+        Ui.waitFor("the new order in the list") { list.recyclerView?.adapter?.itemCount == 4 }
+        assertEquals("Compressor noise", (list.adapter.items[0] as ServiceOrder).title)
+    }
+
+    @Test
+    fun anEmptyTitleOrNoCustomerIsRefused() {
+        val activity = open()
+        submit(activity)  // no customer
+        assertEquals("请输入客户", activity.customerLayout!!.customerNameInput!!.all<TextView>().first { it.id == R.id.tvWarning }.text.toString())
+        pickCustomer(activity)
+        submit(activity)  // no title: refused by the form, before any request
+        val title = activity.bind.dcController.findViewChild("title")!!.findViewById<TextView>(R.id.tvWarning)
+        assertEquals(android.view.View.VISIBLE, title.visibility)
+        assertFalse(activity.isFinishing)
+        assertEquals(3, server.records("service_orders").size)
+    }
+}
