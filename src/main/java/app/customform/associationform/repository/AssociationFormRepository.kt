@@ -36,8 +36,8 @@ class AssociationFormRepository : SelectOptionsHolder() {
             // 1-based pages, page 3 covers items 41 to 60.
             this["page"] = mapOf("currentPage" to page, "pageSize" to 20)
             // A null or empty values map is left out entirely rather than sent empty.
-            if (!values.isNullOrEmpty()) {
-                this["values"] = values
+            if (!this@AssociationFormRepository.values.isNullOrEmpty()) {
+                this["values"] = this@AssociationFormRepository.values
             }
         }
         val path = ApiEndpoint.GET_ASSOCIATION_FORM_LINK_LIST.path
