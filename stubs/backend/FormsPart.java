@@ -42,7 +42,7 @@ final class FormsPart {
         s.route("/custom/search/condition", c -> saveConditions(s, c));
         // A form's list settings (formId) -> CustomFormConfig.
         s.route("/cfquery/app/form/composite", c -> s.find("form_configs", "formId", c.need("formId")));
-        // A form's data (formId, keyword in any value, sceneId, page {currentPage, pageSize}) -> CustomFormList.
+        // A form's data (formId, keyword in any value, sceneId, baseFilter {cond}, page {currentPage, pageSize}) -> CustomFormList.
         s.route("/cfquery/app/query/data", c -> formData(s, c));
         // A form's field groups (template, formId, dataId) -> CustomFormData: the stored template's
         // groups, each field carrying the record's value when dataId names one.
@@ -56,6 +56,13 @@ final class FormsPart {
         s.route("/cfquery/app/query/link/data", c -> linkData(s, c));
         // A source form's state (/cfquery/form/status/{formId}) -> DCCustomFormAssociationFormState.
         s.route("/cfquery/form/status", c -> formState(s, c.tail));
+        // A form's advanced search (formId) -> {selectField, unSelectField}: the template's fields, those
+        // whose ids its stored selectFieldId names (all when none is stored) shown; PUT stores that list.
+        s.route("POST", "/cfconfig/highSearch", c -> highSearch(template(s, c.need("formId"))));
+        s.route("PUT", "/cfconfig/highSearch", c -> {
+            template(s, c.need("formId")).add("selectFieldId", c.params.get("selectFieldId"));
+            return null;
+        });
         s.route("/cfquery/app/delete", c -> {
             List<String> ids = c.strings("dataIds");
             String formId = c.need("formId");
@@ -222,6 +229,39 @@ final class FormsPart {
         return list;
     }
 
+    private static JsonObject highSearch(JsonObject config) {
+        JsonArray chosen = config.has("selectFieldId") ? config.getAsJsonArray("selectFieldId") : null;
+        JsonObject out = new JsonObject();
+        out.add("selectField", new JsonArray());
+        out.add("unSelectField", new JsonArray());
+        for (JsonElement f : fields(config)) {
+            boolean shown = chosen == null || chosen.contains(f.getAsJsonObject().get("id"));
+            out.getAsJsonArray(shown ? "selectField" : "unSelectField").add(f);
+        }
+        return out;
+    }
+
+    /** Whether the record meets every condition of baseFilter's cond (fieldId, method eq/ne, else contains; customValue). */
+    private static boolean meets(JsonObject record, BackendServer s, String formId, JsonElement filter) {
+        if (filter == null || !filter.isJsonObject() || !filter.getAsJsonObject().has("cond")) return true;
+        JsonObject config = template(s, formId);
+        for (JsonElement e : filter.getAsJsonObject().getAsJsonArray("cond")) {
+            JsonObject cond = e.getAsJsonObject();
+            JsonElement wanted = cond.get("customValue");
+            if (wanted == null || wanted.isJsonNull()) continue;
+            JsonObject field = null;
+            for (JsonElement f : fields(config)) {
+                if (text(f.getAsJsonObject(), "id").equals(text(cond, "fieldId"))) field = f.getAsJsonObject();
+            }
+            JsonElement v = field == null ? null : value(record, field);
+            String have = v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+            String want = wanted.isJsonPrimitive() ? wanted.getAsString() : wanted.toString();
+            String method = String.valueOf(text(cond, "method"));
+            if (method.equals("eq") ? !have.equals(want) : method.equals("ne") ? have.equals(want) : !have.contains(want)) return false;
+        }
+        return true;
+    }
+
     private static JsonObject formData(BackendServer s, Call c) {
         String formId = c.need("formId");
         String sceneId = c.str("sceneId");
@@ -229,7 +269,8 @@ final class FormsPart {
         String belong = "true".equals(c.str("subForm")) ? c.need("belongDataId") : null;
         List<JsonObject> rows = s.filter("form_data", c, r -> formId.equals(text(r, "formId"))
                 && (sceneId == null || sceneId.equals(text(r, "sceneId")))
-                && (belong == null || belong.equals(text(r, "belongDataId"))), "data");
+                && (belong == null || belong.equals(text(r, "belongDataId")))
+                && meets(r, s, formId, c.params.get("baseFilter")), "data");
         JsonObject list = page(rows, c);
         // A single-record sub form shows its one record's field groups.
         if (belong != null && !rows.isEmpty()) list.add("singDataDetail", fieldGroups(s, formId, text(rows.get(0), "id")));
