@@ -7,8 +7,8 @@ suspend fun CustomFormExtraModuleDetailViewModel.deleteCustomFormDetail(): Any? 
     return repository.deleteCustomForm(
         hashMapOf<String, Any?>().also {
             it["formId"] = module.id
-            // Deletes only this module's own record, sent as a one-element list under its formId.
-            it["dataIds"] = CommonHelpers.listOfSingle(module.dataId)
+            // Deletes only the shown record (formId holds the intent's dataId; module.dataId is the parent's).
+            it["dataIds"] = CommonHelpers.listOfSingle(formId)
         }
     )
 }
