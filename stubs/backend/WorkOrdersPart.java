@@ -17,7 +17,8 @@ import java.util.List;
  * workOrderId), processes (ProcessData with work_order_id), tracks (PelriVel with work_order_id),
  * evaluate_settings (EvaluateTopicInfo), end_groups (CustomGroup with type), timings (WorkTimingData),
  * evaluations (what the evaluation screen sends), costs (read here), comments (CommentListData with
- * targetId and type), wo_groups (CustomGroup: the edit screen's field groups).
+ * targetId and type), wo_groups (CustomGroup: the edit screen's field groups),
+ * change_logs (ChangeLogBean with record_id and type, as the customers part stores them).
  */
 final class WorkOrdersPart {
     private WorkOrdersPart() {
@@ -36,15 +37,23 @@ final class WorkOrdersPart {
         s.route("/work/order/serve/cost", c -> costs(s, c));
         s.route("/comments", c -> BackendServer.page(s.filter("comments", c, r -> c.need("targetId").equals(text(r, "targetId"))
                 && (c.str("type") == null || c.str("type").equals(text(r, "type")))), c));
+        // The operating log (ChangeLogBean) of a target (id) of a type (workOrder, ...), paged.
+        s.route("/app/record", c -> BackendServer.page(s.filter("change_logs", c, r -> c.need("id").equals(text(r, "record_id"))
+                && c.need("type").equals(text(r, "type"))), c));
         s.route("/service/process/setting", c -> first(s.filter("process_configs", c, null)));
-        // Clock-in list by clockInStatus, queryName on customer name or code.
+        // Clock-in list by clockInStatus (0: all), queryName on customer name or code.
         s.route("/wo/clockIn/list", c -> BackendServer.page(s.filter("clock_ins", c,
-                r -> (c.str("clockInStatus") == null || c.str("clockInStatus").equals(text(r, "clockInStatus")))
+                r -> (c.integer(0, "clockInStatus") == 0 || c.str("clockInStatus").equals(text(r, "clockInStatus")))
                         && (c.str("queryName") == null || contains(r, c.str("queryName"), "customerName", "code"))), c));
         // An order's sign logs as days (CheckInLog: dateStr, streams), oldest day first.
         s.route("/timing/sign/stream", c -> days(ofOrder(s, "sign_logs", c, "workOrderId")));
         // Sign in (range 1) or out (range 2): a log of the order, and the order's signIn/signOut set.
         s.route("/work/order/sign/v4", c -> sign(s, c));
+        // The order's latest sign log (LastSignLog), or null before its first.
+        s.route("/last/sign", c -> {
+            List<JsonObject> logs = ofOrder(s, "sign_logs", c, "workOrderId");
+            return logs.isEmpty() ? null : logs.get(logs.size() - 1);
+        });
         s.route("/work/order/process", c -> ofOrder(s, "processes", c, "work_order_id"));
         s.crud("processes", null, "/work/order/process/one", "/work/order/process/one", "/work/order/process/one", null);
         // The same path stores a location (lat/lng) and lists an order's track (work_order_id).

@@ -1,0 +1,103 @@
+package com.mitara.slms.ui.order.workOrder.clockIn
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.ui.order.workOrder.clockIn.list.ClockInListActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Clock-in (计时打卡): the list of stored clock-ins, and signing on site at the location the device reports. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ClockInJobTest {
+    private lateinit var server: BackendServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("baidu.location.latitude")
+        System.clearProperty("baidu.location.longitude")
+    }
+
+    /** The device stands at (lat, lng), as the location stand-in reads its setting. */
+    private fun standAt(lat: String, lng: String) {
+        System.setProperty("baidu.location.latitude", lat)
+        System.setProperty("baidu.location.longitude", lng)
+    }
+
+    private fun openTurnUp(): TurnUpClockInFragment {
+        server.find("work_orders", "id", "WO-1002").addProperty("disposeType", 2)
+        val intent = Intent(app, ClockInActivity::class.java).putExtra("work_id_param", "WO-1002")
+        val activity = Robolectric.buildActivity(ClockInActivity::class.java, intent).setup().get()
+        Ui.waitFor("the turn-up clock-in") { activity.supportFragmentManager.fragments.any { it is TurnUpClockInFragment } }
+        return activity.supportFragmentManager.fragments.single() as TurnUpClockInFragment
+    }
+
+    @Test
+    fun signsOnSiteWithTheDevicesLocation() {
+        standAt("31.2404", "121.4837")
+        val fragment = openTurnUp()
+        Ui.waitFor("the range") { fragment.bind.tvRangMsg.text == "已进入考勤范围" }
+        fragment.bind.countDownTextView.performClick()
+        Ui.waitFor("the sign log") { server.records("sign_logs").size == 2 }
+        val log = server.records("sign_logs").last()
+        assertEquals("WO-1002", log.get("workOrderId").asString)
+        assertEquals(31.2404, log.get("lat").asDouble, 1e-6)
+        assertEquals("1", log.get("range").asString)
+    }
+
+    @Test
+    fun farFromTheOrderTheSignIsOutOfRange() {
+        standAt("31.2304", "121.4737")
+        val fragment = openTurnUp()
+        Ui.waitFor("the range") { fragment.bind.tvRangMsg.text == "当前不在考勤范围内" }
+        fragment.bind.countDownTextView.performClick()
+        Ui.waitFor("the sign log") { server.records("sign_logs").size == 2 }
+        assertEquals("2", server.records("sign_logs").last().get("range").asString)
+    }
+
+    @Test
+    fun theListShowsTheStoredClockInsAndARowOpensItsClockIn() {
+        standAt("31.2404", "121.4837")
+        val activity = Robolectric.buildActivity(ClockInListActivity::class.java).setup().get()
+        val list = activity.binding.viewPager.all<androidx.recyclerview.widget.RecyclerView>().first()
+        Ui.waitFor("the clock-ins") { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertEquals(listOf("Harbor Foods", "North Mill"), list.all<TextView>().filter { it.id == R.id.timeText }.map { it.text.toString() })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.card).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ClockInActivity::class.java.name, next.component!!.className)
+        assertEquals("WO-1002", next.getStringExtra("work_id_param"))
+    }
+}
