@@ -55,24 +55,25 @@ final class EquipmentPart {
         // MBOM of an equipment (equipment_info_id): its groups with their fitting counts, the
         // fittings of a group (part_id, key_word on name or code), and deleting one by id.
         s.route("/equipment/part", c -> {
-            JsonObject result = new JsonObject();
-            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            List<JsonObject> groups = new ArrayList<>();
             for (JsonObject g : s.filter("mbom_groups", c, r -> same(c, "equipment_info_id", r, "equipment_info_id"))) {
                 JsonObject row = g.deepCopy();
                 row.addProperty("accessory_count", s.filter("mbom_fittings", c, f -> same(c, "equipment_info_id", f,
                         "equipment_info_id") && text(g, "id").equals(text(f, "part_id"))).size());
                 groups.add(row);
             }
-            result.add("list", groups);
-            return result;
+            return BackendServer.page(groups, c);
         });
         s.route("POST", "/equipment/m/bom", c -> BackendServer.page(s.filter("mbom_fittings", c,
                 r -> same(c, "equipment_info_id", r, "equipment_info_id") && same(c, "part_id", r, "part_id"),
                 "name", "code"), c));
         s.route("DELETE", "/equipment/m/bom", c -> s.delete("mbom_fittings", c));
-        // Exploded views of an equipment (equipment_id), key_word on the file name.
-        s.route("/equipment/exploded/view/v2", c -> BackendServer.page(s.filter("exploded_views", c,
-                r -> same(c, "equipment_id", r, "equipment_id"), "name"), c));
+        // One accessory of the MBOM by its accessory id (id), from the stored fittings.
+        s.route("/accessory/one/v2", c -> s.filter("mbom_fittings", c, r -> c.need("id").equals(text(r, "accessory_id")))
+                .stream().findFirst().orElseThrow(() -> new Fail(1, "记录不存在")));
+        // Exploded views of an equipment (equipment_id), key_word on the file name; a plain list.
+        s.route("/equipment/exploded/view/v2", c -> s.filter("exploded_views", c,
+                r -> same(c, "equipment_id", r, "equipment_id"), "name"));
         // Fittings by type (q_name on name or code) for the ledger tab.
         s.route("/accessory/by/type", c -> {
             String q = c.str("q_name");
@@ -123,6 +124,9 @@ final class EquipmentPart {
             return BackendServer.page(groups, c);
         });
         s.crud("videos", null, "/surveillance/video", "/surveillance/video", "/surveillance/video", "/surveillance/video/detail");
+        // A POST with the equipment's id alone lists that equipment's videos; any other POST stores a new one.
+        s.route("POST", "/surveillance/video", c -> c.params.keySet().stream().allMatch(k -> k.equals("id") || k.equals("token"))
+                ? s.filter("videos", c, r -> c.need("id").equals(text(r, "equipmentId"))) : s.add("videos", c));
         // The camera cloud's access token (EZUIKitAccessTokenInfo) for the app key and secret of a stored
         // video; the app sends no session token here.
         s.open("/ys/token/get", c -> {

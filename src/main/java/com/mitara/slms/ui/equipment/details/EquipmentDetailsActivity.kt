@@ -156,7 +156,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
                         pagerAdapter.addFragment(
                             EquipmentRenriLiaListFragment().apply {
                                 arguments = Bundle().apply {
-                                    putSerializable("CustomerInfo", viewModel.equipmentInfo)
+                                    putSerializable("CustomerInfo", this@EquipmentDetailsActivity.viewModel.equipmentInfo)
                                 }
                             }
                         )
@@ -167,7 +167,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
                         pagerAdapter.addFragment(
                             RealTimeMonitoringFragment().apply {
                                 arguments = Bundle().apply {
-                                    putSerializable("CustomerInfo", viewModel.equipmentInfo)
+                                    putSerializable("CustomerInfo", this@EquipmentDetailsActivity.viewModel.equipmentInfo)
                                 }
                             }
                         )

@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.equipment.details
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
@@ -9,6 +10,7 @@ import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The equipment details as a list row opens them: the stored equipment's header and the tabs its permissions give. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +51,16 @@ class EquipmentDetailsJobTest {
         val tabs = (0 until activity.bind.tabLayout.tabCount).map { activity.bind.tabLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("详细信息"), tabs.take(1))
         assertEquals(tabs.toString(), tabs.size, activity.bind.viewPager.adapter!!.count)
+    }
+
+    @Test
+    fun anUnknownIdShowsTheServersMessageAndNoTabs() {
+        val activity = open("9999")
+        // The app's toasts show after a short delay.
+        Ui.waitFor("the server's message") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            ShadowToast.getTextOfLatestToast() == "记录不存在"
+        }
+        assertEquals(null, activity.bind.viewPager.adapter)
     }
 }
