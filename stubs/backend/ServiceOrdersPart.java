@@ -42,7 +42,12 @@ final class ServiceOrdersPart {
             order.addProperty("creator", text(c.user(), "name"));
             return order;
         });
-        s.route("/custom/bw/info", c -> order(s, c));
+        // The order with rob (may be taken: it is in the pool).
+        s.route("/custom/bw/info", c -> {
+            JsonObject order = order(s, c).deepCopy();
+            order.addProperty("rob", status(order) == 1);
+            return order;
+        });
         // The submit form's field groups (CustomGroup: module, group, fields); the customer and equipment
         // groups are filled by the app.
         s.route("/custom/bw/group", c -> s.filter("bw_groups", c, null));
@@ -116,10 +121,17 @@ final class ServiceOrdersPart {
             rows.forEach(r -> r.addProperty("work_order_id", text(r, "id")));  // ServiceOrderWorkOrderItem's id field
             return rows;
         });
-        // Costs of a work order (workOrderId, costItems [{costType, money ...}]): POST adds, PUT edits,
-        // DELETE removes; item detail by id. The order's totals (ServiceTotalData) are computed from the
-        // stored costs of its work orders: money summed per cost type and in all.
-        s.crud("costs", null, "/serve/cost", "/serve/cost", "/serve/cost", "/serve/cost/item/detail");
+        // Costs of a work order (workOrderId, costItems [{id, costType, money ...}]): POST adds, PUT edits,
+        // DELETE removes; an item's detail by its id. The request layer sends costItems as the list's
+        // toString (its query map): they are stored read back from that form, each item with an id.
+        // The order's totals (ServiceTotalData) are computed from the stored costs of its work orders:
+        // money summed per cost type and in all.
+        s.route("POST", "/serve/cost", c -> withItems(s, s.add("costs", c)));
+        s.route("PUT", "/serve/cost", c -> withItems(s, s.edit("costs", c)));
+        s.route("DELETE", "/serve/cost", c -> s.delete("costs", c));
+        s.route("/serve/cost/item/detail", c -> s.filter("costs", c, null).stream()
+                .flatMap(cost -> readList(cost.get("costItems")).asList().stream()).map(JsonElement::getAsJsonObject)
+                .filter(item -> c.need("id").equals(text(item, "id"))).findFirst().orElseThrow(() -> new Fail(1, "费用不存在")));
         s.route("/business/warning/serve/cost", c -> totals(s, c));
         // The cost types a cost item picks from (CostType: id, name, enable, cited).
         s.route("/cost/type", c -> s.filter("cost_types", c, null));
@@ -137,7 +149,13 @@ final class ServiceOrdersPart {
         // Both are posted to one path: a submit (it always sends is_repository) stores the summary, a
         // read gets the order's detail (SummarizeDetail), the stored summary as its info.
         s.route("/business/warning/finished/v4", c -> {
-            if (c.params.has("is_repository")) return s.add("summaries", c);
+            if (c.params.has("is_repository")) {
+                JsonObject summary = s.add("summaries", c);
+                summary.addProperty("handler", text(c.user(), "name"));
+                summary.addProperty("head", text(c.user(), "avatar"));
+                summary.addProperty("process_time", System.currentTimeMillis());
+                return summary;
+            }
             JsonObject detail = new JsonObject();
             detail.add("info", summary(s, c));
             return detail;
@@ -146,8 +164,16 @@ final class ServiceOrdersPart {
         s.route("/equipment/basic/warning/fault/type/available/list", c -> s.filter("fault_types", c, null));
         s.route("/equipment/basic/warning/location/available/list", c -> s.filter("warning_locations", c, null));
         s.route("/business/warning/finished/result/v4", c -> {
+            // Each stored summary as a result row (HasProcessingResults: head, handler, process_time, info).
             String id = text(order(s, c), "id");
-            return s.filter("summaries", c, r -> id.equals(text(r, "business_warning_id")));
+            return s.filter("summaries", c, r -> id.equals(text(r, "business_warning_id"))).stream().map(r -> {
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"head", "handler", "process_time"}) row.add(key, r.get(key));
+                JsonObject info = new JsonObject();
+                for (String key : new String[] {"reason", "method", "files"}) info.add(key, r.get(key));
+                row.add("info", info);
+                return row;
+            }).collect(Collectors.toList());
         });
         // Quote contracts (quote_contracts: tenantId, id, business_warn_id and the ServeQuoteContract
         // fields): with business_warning_id the order's contract; otherwise a save of the initial contract
@@ -221,9 +247,7 @@ final class ServiceOrdersPart {
         JsonArray details = new JsonArray();
         for (JsonObject cost : costs(s, c, id)) {
             BigDecimal sum = BigDecimal.ZERO;
-            JsonElement items = cost.get("costItems");
-            if (items != null && items.isJsonPrimitive()) items = JsonParser.parseString(items.getAsString());
-            JsonArray list = items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray();
+            JsonArray list = readList(cost.get("costItems"));
             for (JsonElement e : list) {
                 JsonObject item = e.getAsJsonObject();
                 BigDecimal money = new BigDecimal(text(item, "money") == null ? "0" : text(item, "money"));
@@ -251,6 +275,63 @@ final class ServiceOrdersPart {
         result.addProperty("totalCost", total);
         result.add("costDetails", details);
         return result;
+    }
+
+    /** The cost with its items read back from what was sent, each item with an id of its own. */
+    private static JsonObject withItems(BackendServer s, JsonObject cost) {
+        if (!cost.has("costItems")) return cost;
+        JsonArray items = readList(cost.get("costItems"));
+        for (JsonElement item : items) {
+            if (text(item.getAsJsonObject(), "id") == null) item.getAsJsonObject().addProperty("id", s.newId());
+        }
+        cost.add("costItems", items);
+        return cost;
+    }
+
+    /**
+     * A list as JSON, or as the request layer's query map sends it: its toString, such as
+     * [Cost(id=null, costType=Parts, money=80, annex=[])] or [{costType=Parts, money=80}].
+     */
+    static JsonArray readList(JsonElement raw) {
+        if (raw == null || raw.isJsonNull()) return new JsonArray();
+        if (raw.isJsonArray()) return raw.getAsJsonArray();
+        String text = raw.getAsString().trim();
+        if (text.startsWith("[{\"")) return JsonParser.parseString(text).getAsJsonArray();
+        JsonArray list = new JsonArray();
+        for (String item : split(text.substring(1, text.length() - 1))) list.add(readValue(item));
+        return list;
+    }
+
+    /** One value of that form: null, a list, an object (Name(k=v, ...) or {k=v, ...}) or a text. */
+    private static JsonElement readValue(String text) {
+        if (text.equals("null")) return com.google.gson.JsonNull.INSTANCE;
+        if (text.startsWith("[")) return readList(new com.google.gson.JsonPrimitive(text));
+        boolean map = text.startsWith("{") && text.endsWith("}");
+        if (!map && !text.matches("(?s)[A-Za-z_$][\\w$]*\\(.*\\)")) return new com.google.gson.JsonPrimitive(text);
+        JsonObject object = new JsonObject();
+        for (String field : split(text.substring(text.indexOf(map ? '{' : '(') + 1, text.length() - 1))) {
+            int eq = field.indexOf('=');
+            if (eq > 0) object.add(field.substring(0, eq).trim(), readValue(field.substring(eq + 1).trim()));
+        }
+        return object;
+    }
+
+    /** The parts of a list or field text split at its top-level ", ". */
+    private static List<String> split(String text) {
+        List<String> parts = new java.util.ArrayList<>();
+        int depth = 0;
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char ch = text.charAt(i);
+            if (ch == '(' || ch == '[' || ch == '{') depth++;
+            else if (ch == ')' || ch == ']' || ch == '}') depth--;
+            else if (ch == ',' && depth == 0 && text.startsWith(", ", i)) {
+                parts.add(text.substring(start, i).trim());
+                start = i + 2;
+            }
+        }
+        if (!text.trim().isEmpty()) parts.add(text.substring(start).trim());
+        return parts;
     }
 
     /** The costs of the order's work orders. */

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
+import app.servicecost.total.ServiceOrderCostTotalRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
@@ -74,8 +75,14 @@ class AddServiceCostJobTest {
         val stored = server.records("costs").last()
         assertEquals("so-wo1", stored.get("workOrderId").asString)
         // The items arrive as the request layer sends a list in its query map (each item's toString).
-        val item = stored.get("costItems").asString
-        for (part in listOf("costType=Parts", "money=80", "costStartTime=1765000000000", "costEndTime=1765086400000")) assertTrue(item, part in item)
+        val item = stored.getAsJsonArray("costItems").single().asJsonObject
+        assertEquals(listOf("Parts", "80", "1765000000000", "1765086400000"), listOf("costType", "money", "costStartTime", "costEndTime").map { item.get(it).asString })
+        // It counts in its order's totals, and its detail opens by the item's id.
+        val total = runBlocking { ServiceOrderCostTotalRepository().getServiceCostTotal("bw2") }.data!!
+        assertEquals(500.5, total.totalCost, 0.001)
+        val detail = Robolectric.buildActivity(ServiceCostDetailActivity::class.java,
+            ServiceCostDetailActivity.createIntent(app, item.get("id").asString, edit = true, delete = true)).setup().get()
+        Ui.waitFor("the cost's detail") { detail.window.decorView.all<TextView>().any { it.text.toString() == "Parts" } }
     }
 
     @Test
