@@ -4,6 +4,7 @@ import static backend.BackendServer.text;
 
 import backend.BackendServer.Call;
 import backend.BackendServer.Fail;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +24,7 @@ final class EquipmentPart {
 
     static void register(BackendServer s) {
         s.seed("equipment");
-        // Paged equipment (page_num, page_size): q_name on name or code, customerName conditions.
+        // Paged equipment (page_num, page_size): q_name on name or code, conditions on the named fields.
         s.route("/query/equipment/list", c -> BackendServer.page(list(s, c), c));
         // operation "select" reads one by id; otherwise the form's fields are stored, as a new
         // record, or over the record named by id.
@@ -155,10 +156,10 @@ final class EquipmentPart {
     private static List<JsonObject> list(BackendServer s, Call c) {
         String name = c.str("q_name");
         String needle = name == null ? null : name.toLowerCase(Locale.ROOT);
-        String customer = condition(c, "customerName");
+        JsonArray conditions = conditions(c);
         List<JsonObject> rows = new ArrayList<>(s.filter("equipment", c, r -> (needle == null
                 || contains(text(r, "name"), needle) || contains(text(r, "code"), needle))
-                && (customer == null || contains(text(r, "customerName"), customer.toLowerCase(Locale.ROOT)))));
+                && matches(conditions, r)));
         rows.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
         return rows;
     }
@@ -180,16 +181,21 @@ final class EquipmentPart {
         return value != null && value.toLowerCase(Locale.ROOT).contains(needle);
     }
 
-    /** The value of the condition with the key among the conditions param (a JSON list of Cond). */
-    private static String condition(Call c, String key) {
+    /** The conditions param (a JSON list of Cond), empty when none is sent. */
+    private static JsonArray conditions(Call c) {
         JsonElement e = c.params.get("conditions");
         if (e != null && e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());
-        if (e == null || !e.isJsonArray()) return null;
-        for (JsonElement cond : e.getAsJsonArray()) {
-            JsonObject o = cond.getAsJsonObject();
-            if (key.equals(text(o, "field_name"))) return text(o, "value");
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** True when the record's field named by each condition holds its value. */
+    private static boolean matches(JsonArray conditions, JsonObject r) {
+        for (JsonElement cond : conditions) {
+            String value = text(cond.getAsJsonObject(), "value");
+            String field = text(cond.getAsJsonObject(), "field_name");
+            if (value != null && field != null && !contains(text(r, field), value.toLowerCase(Locale.ROOT))) return false;
         }
-        return null;
+        return true;
     }
 
     private static JsonObject info(BackendServer s, Call c) {

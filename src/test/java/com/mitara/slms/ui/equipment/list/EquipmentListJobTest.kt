@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.all
 import app.testing.Ui.tap
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
@@ -12,10 +13,12 @@ import backend.BackendServer
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityEquipmentListBinding
 import com.mitara.slms.databinding.ItemEquipmentBinding
+import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.ui.equipment.details.EquipmentDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The equipment list as the home screen opens it: the tenant's equipment, a keyword search, a row opens the details. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +68,26 @@ class EquipmentListJobTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(EquipmentDetailsActivity::class.java.name, next.component?.className)
         assertEquals("3001", next.getStringExtra("equipmentId"))
+    }
+
+    @Test
+    fun aNameTypedInTheFilterDrawerNarrowsTheList() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
+        val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
+        val idle = { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        idle()
+        ActivityEquipmentListBinding.bind(activity.bindingRootView).secondCheckBox.performClick()
+        val decor = activity.window.decorView
+        Ui.waitFor("the drawer") { decor.all<MoreFilterPop>().isNotEmpty() }
+        val pop = decor.all<MoreFilterPop>().single()
+        Ui.waitFor("the search fields") { pop.controller!!.all<android.widget.EditText>().isNotEmpty() }
+        pop.controller!!.all<android.widget.EditText>().first().setText("冷水")
+        idle()
+        pop.viewBinding.confirmText.performClick()
+        idle()
+        Ui.waitFor("the filtered list") { activity.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals(listOf("冷水机 B2"), activity.names())
+        assertTrue(ActivityEquipmentListBinding.bind(activity.bindingRootView).secondCheckBox.isChecked)
     }
 }
