@@ -50,9 +50,23 @@ final class EquipmentPart {
             card.addProperty("company_name", text(e, "customerName"));
             return card;
         });
-        // The form's custom groups of a data type (data_type).
-        s.route("/custom/equipment/group", c -> s.filter("equipment_groups", c,
-                r -> c.str("data_type") == null || c.str("data_type").equals(text(r, "data_type"))));
+        // The form's custom groups of a data type (data_type); with an equipment id, each field
+        // carries that equipment's stored value.
+        s.route("/custom/equipment/group", c -> {
+            JsonObject equipment = c.str("id") == null ? null : s.find("equipment", "id", c.str("id"));
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonObject group : s.filter("equipment_groups", c,
+                    r -> c.str("data_type") == null || c.str("data_type").equals(text(r, "data_type")))) {
+                JsonObject copy = group.deepCopy();
+                if (equipment != null) for (JsonElement field : copy.getAsJsonArray("fields")) {
+                    JsonObject value = new JsonObject();
+                    value.addProperty("text", text(equipment, text(field.getAsJsonObject(), "field_name")));
+                    field.getAsJsonObject().add("value", value);
+                }
+                groups.add(copy);
+            }
+            return groups;
+        });
         // MBOM of an equipment (equipment_info_id): its groups with their fitting counts, the
         // fittings of a group (part_id, key_word on name or code), and deleting one by id.
         s.route("/equipment/part", c -> {

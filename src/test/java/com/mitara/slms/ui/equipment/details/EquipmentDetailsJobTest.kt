@@ -63,4 +63,14 @@ class EquipmentDetailsJobTest {
         }
         assertEquals(null, activity.bind.viewPager.adapter)
     }
+
+    @Test
+    fun theInfoTabShowsTheStoredValuesOfTheFormsFields() {
+        val activity = open("3002")
+        Ui.waitFor("the tabs") { activity.bind.viewPager.adapter != null }
+        val info = (activity.bind.viewPager.adapter as com.mitara.slms.view.BehaviorFragmentPagerAdapter).fragmentList[0]
+        val texts = { info.requireView().all<TextView>().map { it.text.toString() } }
+        Ui.waitFor("the fields") { "设备编号" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("基本信息", "设备名称", "冷水机 B2", "EQ-0002")))
+    }
 }
