@@ -13,7 +13,9 @@ import java.util.List;
  * Endpoints of the info part (report form, alerts), seeded from backend/info-seed.json; the message
  * endpoints of the news tab are StartPart's. Kinds: reports (tenantId, id, title, resume,
  * customer_datas, post_datas, business_datas), alerts (tenantId, id, equipmentInfo, warningInfo),
- * chartTabs (tenantId, id, name, sortNo),
+ * chartTabs (tenantId, id, name, sortNo), chartTypes (tenantId, id, parentId: a tab, name, type),
+ * chartReports (tenantId, id, typeId, configTypeId, name, type, category: the kind counted, x, y, the
+ * ChartCustomizeData fields), chartFields (tenantId, typeId: a report's id, x and y: {label, value}),
  * opportunities (tenantId, id, title, customerName, type, saleState, expectedFinishTime, createdTime),
  * comments (tenantId, id, targetId, type, contents, files, commentOrigin),
  * opportunity_groups (tenantId, group, type, fields: the custom fields of the opportunity form),
@@ -83,14 +85,61 @@ final class InfoPart {
             return BackendServer.page(rows, c);
         });
         // The chart tabs (ChartTabData) by sortNo; the path is /report/{tenantId}/config/type/major/all.
+        // Under it, /report/{tenantId or token}/...: a tab's chart types (parentId), a type's reports
+        // (typeId), a report's settings (id: its configTypeId), a report's axis fields (typeId: its id), and /query: the
+        // stored records of kind category counted by their field x.
         s.route("/report", c -> {
-            if (c.tail == null || !c.tail.endsWith("/config/type/major/all")) {
-                throw new BackendServer.Fail(404, "没有这个接口: /report/" + c.tail, 404);
+            String tail = c.tail == null ? "" : c.tail;
+            if (tail.endsWith("/config/type/major/all")) {
+                List<JsonObject> tabs = s.filter("chartTabs", c, null);
+                tabs.sort(Comparator.comparingInt(r -> r.get("sortNo").getAsInt()));
+                return tabs;
             }
-            List<JsonObject> tabs = s.filter("chartTabs", c, null);
-            tabs.sort(Comparator.comparingInt(r -> r.get("sortNo").getAsInt()));
-            return tabs;
+            if (tail.endsWith("/config/type/all")) return s.filter("chartTypes", c, r -> same(c, "parentId", r));
+            if (tail.endsWith("/config/type/list")) return s.filter("chartReports", c, r -> c.need("typeId").equals(text(r, "typeId")));
+            if (tail.endsWith("/config/customize/details")) return s.filter("chartReports", c, r -> c.need("id").equals(text(r, "configTypeId")))
+                    .stream().findFirst().orElse(null);
+            if (tail.endsWith("/field/xy/info")) return s.filter("chartFields", c, r -> c.need("typeId").equals(text(r, "typeId")))
+                    .stream().findFirst().orElse(null);
+            if (tail.endsWith("/query")) return chartQuery(s, c);
+            throw new BackendServer.Fail(404, "没有这个接口: /report/" + c.tail, 404);
         });
+    }
+
+    /** QueryData: per value of field x, how many records of kind category hold it, as chart points and table rows. */
+    private static JsonObject chartQuery(BackendServer s, Call c) {
+        String x = c.need("x");
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject r : s.filter(c.need("category"), c, null)) counts.merge(String.valueOf(text(r, x)), 1, Integer::sum);
+        List<String> yLabels = c.strings("verticalAxis");
+        String yLabel = yLabels.isEmpty() ? "count" : yLabels.get(0);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        counts.forEach((value, count) -> {
+            JsonObject y = new JsonObject();
+            y.addProperty("name", yLabel);
+            y.addProperty("count", count);
+            JsonObject point = new JsonObject();
+            point.addProperty("x", value);
+            point.add("y", new com.google.gson.JsonArray());
+            point.getAsJsonArray("y").add(y);
+            list.add(point);
+            com.google.gson.JsonArray row = new com.google.gson.JsonArray();
+            row.add(value);
+            row.add(String.valueOf(count));
+            rows.add(row);
+        });
+        com.google.gson.JsonArray titles = new com.google.gson.JsonArray();
+        titles.add(c.str("horizontalAxis") == null ? x : c.str("horizontalAxis"));
+        titles.add(yLabel);
+        JsonObject table = new JsonObject();
+        table.add("titles", titles);
+        table.add("array", rows);
+        table.addProperty("sheetName", c.str("reportName"));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("table", table);
+        return data;
     }
 
     /** True when the request has no such param, or the record's field of that name holds its value. */

@@ -8,7 +8,7 @@ import com.mitara.slms.ui.chart.info.ChartInfoViewModel
  * 拉取图表类型筛选数据，找到默认选中的类型，并获取该类型下的图表配置信息
  */
 suspend fun ChartInfoViewModel.getDefaultInfo() {
-    val chartTypeBeans = repository.getChartTypeFilterData(chartName, exceptionHandler)
+    val chartTypeBeans = repository.getChartTypeFilterData(chartId, exceptionHandler)
     // If several types are selected, the last wins; if none is, previous ids stay.
     for (bean in chartTypeBeans) {
         for (typeList in bean.typeList) {
