@@ -99,6 +99,17 @@ final class WorkOrdersPart {
             order.addProperty("status", 4);
             return null;
         });
+        // The service report: its header (ServiceReportInfo) from the stored order (wo_id) with its steps,
+        // its sections (sr_groups: CustomGroup with module), and the order's stored evaluation, if any.
+        s.route("/service/report/detail/datas", c -> {
+            JsonObject order = s.find("work_orders", "id", c.need("wo_id"));
+            if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+            JsonObject report = order.deepCopy();
+            report.add("serviceSteps", BackendServer.GSON.toJsonTree(s.filter("processes", c, r -> c.need("wo_id").equals(text(r, "work_order_id")))));
+            return report;
+        });
+        s.route("/custom/sr/group", c -> s.filter("sr_groups", c, null));
+        s.route("/app/evaluate/wo", c -> first(s.filter("evaluations", c, r -> c.need("workOrderId").equals(text(r, "workOrderId")))));
         // Send (派单): one work order per entry of "list", each with the request's other fields
         // (bwId, customer, address) and its own.
         s.route("/work/order/send", c -> send(s, c));
