@@ -35,8 +35,12 @@ final class InfoPart {
         // Paged opportunities (page_num, page_size): q_name on title or customer name, newest first.
         s.route("/query/opportunity/list", c -> {
             String q = c.str("q_name");
-            List<JsonObject> rows = s.filter("opportunities", c, r -> q == null
-                    || String.valueOf(text(r, "title")).contains(q) || String.valueOf(text(r, "customerName")).contains(q));
+            // A customer's opportunities: the condition customerName holds the customer's id.
+            String customer = c.str("conditions") != null ? JsonParser.parseString(c.str("conditions")).getAsJsonArray().asList().stream()
+                    .map(e -> e.getAsJsonObject()).filter(e -> "customerName".equals(text(e, "field_name"))).map(e -> text(e, "value")).findFirst().orElse(null) : null;
+            List<JsonObject> rows = s.filter("opportunities", c, r -> (q == null
+                    || String.valueOf(text(r, "title")).contains(q) || String.valueOf(text(r, "customerName")).contains(q))
+                    && (customer == null || customer.equals(text(r, "customerId"))));
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createdTime").getAsLong()).reversed());
             return BackendServer.page(rows, c);
         });

@@ -13,12 +13,15 @@ import app.testing.Ui.all
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.mitara.slms.databinding.ActivityCustomerDetailsBinding
 import com.mitara.slms.ui.customer.add.AddCustomerActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +96,35 @@ class CustomerDetailsJobTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AddCustomerActivity::class.java.name, next.component?.className)
         assertEquals("c1", next.getStringExtra("ID"))
+    }
+
+    /** Selects the tab of that text so its page loads, then waits for its lists' texts to hold the row's. */
+    private fun CustomerDetailsActivity.tab(text: String, row: String): String {
+        val tabs = views().tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == text }.select()
+        Ui.waitFor("$row under $text") { shadowOf(Looper.getMainLooper()).idle(); row in views().viewPager.rows().joinToString("|") }
+        return views().viewPager.rows().joinToString("|")
+    }
+
+    @Test
+    fun contactsAndBillingTabsShowTheCustomersOwnRows() {
+        server.records("customer_contacts").add(Gson().fromJson("{tenantId:'1001',id:'cc3',customer_id:'c3',name:'Liu Yang'}", JsonObject::class.java))
+        server.records("customer_billing").add(Gson().fromJson("{tenantId:'1001',id:'b3',customer_id:'c3',invoice:'North Hill Hospital Trust'}", JsonObject::class.java))
+        val activity = open("c1")
+        Ui.waitFor("the customer") { activity.views().tabLayout.tabCount == 7 }
+        val contacts = activity.tab("联系人", "Wang Fang")
+        assertTrue("Chen Gang" in contacts && "Liu Yang" !in contacts)
+        assertTrue("North Hill Hospital Trust" !in activity.tab("开票信息", "Harbor Cold Storage Ltd"))
+    }
+
+    @Test
+    fun businessAndServiceOrderTabsShowTheCustomersOwnRows() {
+        server.records("opportunities").add(Gson().fromJson("{tenantId:'1001',id:'op-c1',customerId:'c1',title:'Cold room upgrade',createdTime:1}", JsonObject::class.java))
+        val activity = open("c1")
+        Ui.waitFor("the customer") { activity.views().tabLayout.tabCount == 7 }
+        assertTrue("Pump overhaul" !in activity.tab("商机", "Cold room upgrade"))
+        val orders = activity.tab("服务单", "Pump leaks oil")
+        assertTrue("Quote to confirm" in orders && "Annual inspection" !in orders)
     }
 
     @Test
