@@ -150,8 +150,9 @@ final class StartPart {
 
         // Forgotten password by SMS: .../captcha/{phone} sends a code; check (phone, captcha); reset
         // (PUT platform, account = account or phone, captcha, password).
-        s.open("/admin/sms/reset/password/captcha", c -> sendCode(s, "phoneNum", c.tail));
-        s.open("/admin/sms/reset/password/captcha/check", c -> checkCode(s, c.need("phone"), c.need("captcha"), false));
+        // The first-login screen sends the account in the phone's place: the code goes to that user's phone.
+        s.open("/admin/sms/reset/password/captcha", c -> sendCode(s, "phoneNum", phoneOf(s, c.tail)));
+        s.open("/admin/sms/reset/password/captcha/check", c -> checkCode(s, phoneOf(s, c.need("phone")), c.need("captcha"), false));
         s.open("/admin/account/reset/password", c -> {
             String account = c.need("account");
             JsonObject user = s.find("users", "account", account);
@@ -278,6 +279,12 @@ final class StartPart {
         s.records("captchas").add(record);
         System.out.println("[backend] captcha for " + to + ": " + code);
         return null;
+    }
+
+    /** The phone number of the user whose account is given, else what is given. */
+    private static String phoneOf(BackendServer s, String key) {
+        JsonObject user = key == null ? null : s.find("users", "account", key);
+        return user == null ? key : text(user, "phoneNum");
     }
 
     private static boolean checkCode(BackendServer s, String to, String code, boolean use) {

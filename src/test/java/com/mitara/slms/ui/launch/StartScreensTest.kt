@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.login.repository.LoginRepository
 import app.testing.AppBackend
+import app.user.session.UserInfoStore
 import app.testing.Ui
 import app.testing.Ui.tap
 import app.testing.Ui.tree
@@ -21,6 +23,7 @@ import com.mitara.slms.ui.main.MainActivity
 import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity
 import com.mitara.view.input.InputText
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The start screens: agreement dialog, login (messages, first login, success, saved accounts), forgotten password. */
+/** The start screens: agreement dialog, login (messages, first login, success, saved accounts), forgotten password (SMS or mail), first login, a later launch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartScreensTest {
@@ -132,16 +135,21 @@ class StartScreensTest {
     }
 
     @Test
-    fun aForgottenPasswordIsResetWithTheSmsCode() {
-        val phone = "13800000001"
+    fun aForgottenPasswordIsResetWithTheSmsCode() = resetAndLogIn("13800000001", mail = false)
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheMailCode() = resetAndLogIn("engineer@example.com", mail = true)
+
+    private fun resetAndLogIn(to: String, mail: Boolean) {
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
-        forget.findViewById<InputText>(R.id.account_input).text = phone
-        idle(1000) // past the button's double-tap guard
+        idle(1000) // past the buttons' double-tap guard
+        if (mail) forget.findViewById<View>(R.id.action_button).performClick().also { idle(1000) }
+        forget.findViewById<InputText>(R.id.account_input).text = to
         forget.findViewById<View>(R.id.submit_button).performClick()
         val check = Robolectric.buildActivity(CheckVerifyCodeActivity::class.java, next()).setup().get()
         val code = check.findViewById<EditText>(R.id.code_input)
         code.requestFocus()
-        code.setText(server.lastCode(phone))
+        code.setText(server.lastCode(to))
         code.clearFocus()
         val resetIntent = next()
         assertEquals(ForgetPasswordResetActivity::class.java.name, resetIntent.component!!.className)
@@ -152,6 +160,30 @@ class StartScreensTest {
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals("Newpass99", server.find("users", "account", "engineer").get("password").asString)
         login("engineer", "Newpass99")
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun aFirstLoginSetsTheOriginalPasswordWithTheSmsCodeAndOpensTheMainScreen() {
+        login("newhire", "init0000")
+        val set = Robolectric.buildActivity(SetOriginalPasswordActivity::class.java, next()).setup().get()
+        idle(1000)
+        set.binding.passwordInput1.getCaptchaView.performClick()
+        Ui.waitFor("the sent code") { server.lastCode("13800000002") != null }
+        set.binding.passwordInput1.inputText = server.lastCode("13800000002")!!
+        set.binding.passwordInput2.inputText = "Firstpass1"
+        set.binding.passwordInput3.inputText = "Firstpass1"
+        set.binding.submitButton.performClick()
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        assertEquals("Firstpass1", server.find("users", "account", "newhire").get("password").asString)
+    }
+
+    @Test
+    fun aLaterLaunchOfALoggedInUserSkipsTheDialogAndOpensTheMainScreen() {
+        MMKV.defaultMMKV()!!.OooO0oO("launch_policy", true)
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, next().component!!.className)
     }
 }
