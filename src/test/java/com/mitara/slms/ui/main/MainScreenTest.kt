@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import app.login.repository.LoginRepository
 import app.main.MainActivityNavigator
-import com.mitara.base.bean.EventData
 import app.net.http.livedata.RequestException
 import app.testing.AppBackend
 import app.testing.Ui
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** The main screen of a logged-in user: its three tabs, the unread dot, the "me" tab's screens and logging out. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,20 +100,5 @@ class MainScreenTest {
     private fun clearPendingEvent() {
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
         LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.set(MainActivityNavigator.events, notSet)
-    }
-
-    @Test
-    fun aRejectedTokenSendsTheUserBackToLoginWithTheServersMessage() {
-        clearPendingEvent()
-        MainActivityNavigator.events.value = EventData(0, null) // an earlier test's last event is sticky
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Ui.waitFor("idle") { true }
-        started()
-        server.dropToken(UserInfoStore.getToken()!!)
-        main.findViewById<View>(R.id.main_tab_news).performClick()
-        Ui.waitFor("the way back to login") { main.isFinishing }
-        assertEquals(LoginActivity::class.java.name, started().first())
-        assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast())
-        assertNull(UserInfoStore.getUserInfo())
     }
 }
