@@ -100,4 +100,14 @@ class ApprovalListActivityTest {
         screen.pick(mine.checkboxType, "补卡申请")
         Ui.waitFor("only the reissue") { screen.ids(ApprovalListType.ME) == listOf("A1004") }
     }
+
+    @Test
+    fun aRowOpensItsApprovalsDetail() {
+        val screen = Robolectric.buildActivity(ApprovalListActivity::class.java).setup().get()
+        Ui.waitFor("the waiting tab's row") { screen.show(ApprovalListType.WAIT).view?.all<androidx.cardview.widget.CardView>()?.isNotEmpty() == true }
+        screen.show(ApprovalListType.WAIT).view!!.all<androidx.cardview.widget.CardView>().first().performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(com.mitara.slms.ui.approval.detail.ApprovalDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("A1001", opened.getStringExtra("approval_id"))
+    }
 }
