@@ -1,8 +1,12 @@
 package com.mitara.slms.receivers
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.mitara.slms.R
+import com.tencent.mmkv.MMKV
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.news.alert.AlertDetailsActivity
 import org.junit.Assert.assertEquals
@@ -12,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
-/** A tapped push notification (delivered as the push stand-in delivers it) opens, through DeepLinkNavigator, the screen its routing names. */
+/** A received push counts as unread and shows the badge notification; a tapped push notification (delivered as the push stand-in delivers it) opens, through DeepLinkNavigator, the screen its routing names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PushMessageReceiverTest {
@@ -40,5 +45,18 @@ class PushMessageReceiverTest {
     fun aNotificationWithoutMessageIdOrWithAnUnknownRoutingOpensNothing() {
         assertNull(open("""{"id":"A1001","routing":"waitMyApprovingInfo"}"""))
         assertNull(open("""{"id":"A1001","routing":"nothing","msgId":"m3"}"""))
+    }
+
+    @Test
+    fun aReceivedPushAddsToTheUnreadBadgeAndShowsTheBadgeNotification() {
+        ShadowBuild.setManufacturer("Xiaomi") // the maker whose badge is a notification
+        MMKV.defaultMMKV()!!.encode("MessageBadgeNumber", 0)
+        repeat(2) {
+            PushMessageReceiver().onReceive(app, Intent().putExtra("type", "notification").putExtra("title", "新工单").putExtra("summary", "W-1").putExtra("extraMap", "{}"))
+        }
+        assertEquals(2, MMKV.defaultMMKV()!!.decodeInt("MessageBadgeNumber", 0))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.size())
+        assertEquals(app.getString(R.string.app_name), notifications.getNotification(0).extras.getString(Notification.EXTRA_TITLE))
     }
 }

@@ -3,14 +3,18 @@ package com.mitara.slms.ui.launch
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.user.session.UserInfoStore
 import app.testing.Ui
+import app.testing.Ui.all
 import app.testing.Ui.tap
 import app.testing.Ui.tree
 import backend.BackendServer
@@ -21,6 +25,8 @@ import com.mitara.slms.ui.login.forget.ForgetPasswordActivity
 import com.mitara.slms.ui.login.forget.ForgetPasswordResetActivity
 import com.mitara.slms.ui.main.MainActivity
 import com.mitara.slms.ui.me.user.SetOriginalPasswordActivity
+import com.mitara.slms.ui.web.WebViewActivity
+import http.request.RequestDefaults
 import com.mitara.view.input.InputText
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -41,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The start screens: agreement dialog, login (messages, first login, success, saved accounts), forgotten password (SMS or mail), first login, a later launch. */
+/** The start: BasicApp (stored server setting, dark mode), agreement dialog with its two links, login (messages, first login, success, saved accounts), forgotten password (SMS or mail), first login, a later launch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartScreensTest {
@@ -97,6 +103,20 @@ class StartScreensTest {
         tapDialogButton("同意")
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertTrue(MMKV.defaultMMKV()!!.OooO00o("launch_policy"))
+    }
+
+    @Test
+    fun theAgreementsTwoLinksOpenTheUserAgreementAndThePrivacyPolicyPages() {
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val message = ShadowDialog.getLatestDialog().window!!.decorView.all<TextView>().first { it.text.contains("《隐私政策》") }
+        val text = message.text as Spanned
+        for ((link, page) in listOf("《用户协议》" to "user_license.html", "《隐私政策》" to "privacy_policy.html")) {
+            val at = text.indexOf(link) + 1
+            text.getSpans(at, at, ClickableSpan::class.java).single().onClick(message)
+            val intent = app.nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+            assertEquals("http://docs.vendor.example/$page", intent.getStringExtra("webUrl"))
+        }
     }
 
     @Test
@@ -186,4 +206,15 @@ class StartScreensTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, next().component!!.className)
     }
+
+    @Test
+    fun theServerSettingStoredBeforeIsTheServerTheAppUsesFromItsStart() {
+        RequestDefaults.baseUrl = "http://not-the-setting.invalid/"
+        RuntimeEnvironment.getApplication().onCreate() // BasicApp.onCreate, as Android starts the app
+        assertEquals("Li Wei", runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }!!.name)
+    }
+
+    @Test
+    fun fromItsStartTheAppFollowsTheSystemsDarkModeOnAndroidAfterNine() =
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
 }
