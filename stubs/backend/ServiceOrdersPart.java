@@ -135,7 +135,7 @@ final class ServiceOrdersPart {
         s.route("/business/warning/serve/cost", c -> totals(s, c));
         // The cost types a cost item picks from (CostType: id, name, enable, cited).
         s.route("/cost/type", c -> s.filter("cost_types", c, null));
-        // Fittings used on an order: list (v5), add (POST v4), edit (PUT v4).
+        // Fittings used on an order: list (v5); add (POST v4) and edit (PUT v4) in contractsAndFittings.
         s.route("/business/warning/accessory/v5", c -> {
             // A work order's detail asks by workOrderId alone.
             String workOrderId = c.str("business_warning_id") == null ? c.str("workOrderId") : null;
@@ -143,8 +143,7 @@ final class ServiceOrdersPart {
             String id = text(order(s, c), "id");
             return s.filter("fitting_uses", c, r -> id.equals(text(r, "business_warning_id")));
         });
-        s.route("POST", "/business/warning/accessory/v4", c -> s.add("fitting_uses", c));
-        s.route("PUT", "/business/warning/accessory/v4", c -> s.edit("fitting_uses", c));
+        contractsAndFittings(s);
         // Summaries (processing results): POST stores one, otherwise the order's summary.
         // Both are posted to one path: a submit (it always sends is_repository) stores the summary, a
         // read gets the order's detail (SummarizeDetail), the stored summary as its info.
@@ -347,5 +346,105 @@ final class ServiceOrdersPart {
 
     private static boolean mine(JsonObject r, String me) {
         return r.has("handlerIds") && r.getAsJsonArray("handlerIds").asList().stream().anyMatch(e -> e.getAsString().equals(me));
+    }
+
+    // ----- the contract and fitting screens ------------------------------------------------------------
+
+    private static void contractsAndFittings(BackendServer s) {
+        // Adding fittings to an order's equipment (business_warning_id, equipment_info_id, info [{accessory_id,
+        // count, free, sign ...}]): each item joins the accessory_list of the equipment's fitting_uses record
+        // (made when missing) with a bw_accessor_id of its own and the stored fitting's name, code and model;
+        // the added rows are the answer.
+        s.route("POST", "/business/warning/accessory/v4", c -> {
+            String order = c.str("business_warning_id");
+            String equipment = c.need("equipment_info_id");
+            JsonObject use = s.filter("fitting_uses", c, r -> equipment.equals(text(r, "equipment_info_id"))
+                    && String.valueOf(order).equals(String.valueOf(text(r, "business_warning_id")))).stream().findFirst().orElse(null);
+            if (use == null) {
+                use = s.add("fitting_uses", c);
+                use.remove("info");
+                use.add("accessory_list", new JsonArray());
+            }
+            JsonArray added = new JsonArray();
+            for (JsonElement item : readList(c.params.get("info"))) {
+                JsonObject row = item.getAsJsonObject().deepCopy();
+                String id = text(row, "accessory_id");
+                s.filter("mbom_fittings", c, f -> id != null && (id.equals(text(f, "accessory_id")) || id.equals(text(f, "id"))))
+                        .stream().findFirst().ifPresent(f -> {
+                            for (String key : new String[] {"name", "code", "model_number", "image", "quick_wear", "control_no"}) {
+                                if (f.has(key)) row.add(key, f.get(key));
+                            }
+                        });
+                row.addProperty("bw_accessor_id", s.newId());
+                row.addProperty("delete", 0);
+                use.getAsJsonArray("accessory_list").add(row);
+                added.add(row);
+            }
+            return added;
+        });
+        // Editing used fittings: the app sends a list (info, each with its bw_accessor_id); each item's
+        // fields are stored on that row, and an item with delete 1 removes it.
+        s.route("PUT", "/business/warning/accessory/v4", c -> {
+            for (JsonElement item : readList(c.params.get("info"))) {
+                JsonObject sent = item.getAsJsonObject();
+                String id = text(sent, "bw_accessor_id");
+                for (JsonObject use : s.filter("fitting_uses", c, null)) {
+                    JsonArray rows = readList(use.get("accessory_list"));
+                    for (int i = rows.size() - 1; i >= 0; i--) {
+                        JsonObject row = rows.get(i).getAsJsonObject();
+                        if (!String.valueOf(id).equals(text(row, "bw_accessor_id"))) continue;
+                        if ("1".equals(text(sent, "delete"))) rows.remove(i);
+                        else sent.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                    }
+                }
+            }
+            return null;
+        });
+        // A new fitting (配件): stored with the fittings of the equipment it was made for
+        // (mbom_fittings, its accessory_id its own id), so both fitting lists find it.
+        s.route("POST", "/accessory/v2", c -> {
+            JsonObject fitting = s.add("mbom_fittings", c);
+            fitting.addProperty("accessory_id", text(fitting, "id"));
+            return null;
+        });
+        // The fitting types (配件类别) that the stored fittings name.
+        s.route("/accessory/type", c -> s.filter("mbom_fittings", c, null).stream().map(f -> text(f, "type"))
+                .filter(java.util.Objects::nonNull).distinct().collect(Collectors.toList()));
+        // The signed contract of an order (ServiceLanraNixContract: confirm, annex [{id, url, upload_by,
+        // upload_by_company, upload_time}]), kept on its quote contract: POST reads it, or with annex (the
+        // uploaded files' urls) adds them; PUT .../confirm stores confirm; DELETE removes the annex_id.
+        s.route("POST", "/business/warning/service/quote/contract/annex", c -> {
+            JsonObject contract = quoteContract(s, c);
+            JsonArray annex = readList(contract.get("annex"));
+            for (JsonElement url : readList(c.params.get("annex"))) {
+                JsonObject file = new JsonObject();
+                file.addProperty("id", s.newId());
+                file.add("url", url);
+                file.addProperty("upload_by", text(c.user(), "name"));
+                file.addProperty("upload_by_company", text(s.find("tenants", "id", c.tenant()), "name"));
+                file.addProperty("upload_time", System.currentTimeMillis());
+                annex.add(file);
+            }
+            contract.add("annex", annex);
+            return contract;
+        });
+        s.route("PUT", "/business/warning/service/quote/contract/annex/confirm", c -> {
+            quoteContract(s, c).addProperty("confirm", Boolean.parseBoolean(c.str("confirm")));
+            return null;
+        });
+        s.route("DELETE", "/business/warning/service/quote/contract/annex", c -> {
+            String id = c.need("annex_id");
+            if (!readList(quoteContract(s, c).get("annex")).asList().removeIf(a -> id.equals(text(a.getAsJsonObject(), "id")))) {
+                throw new Fail(1, "附件不存在");
+            }
+            return null;
+        });
+    }
+
+    /** The quote contract of the order named by business_warning_id. */
+    private static JsonObject quoteContract(BackendServer s, Call c) {
+        String order = c.need("business_warning_id");
+        return s.filter("quote_contracts", c, r -> order.equals(text(r, "business_warn_id"))).stream().findFirst()
+                .orElseThrow(() -> new Fail(1, "暂无报价合同"));
     }
 }

@@ -16,6 +16,8 @@ import com.mitara.base.ext.showPopup
 import com.mitara.slms.R
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServeQuoteContract
+import com.mitara.slms.bean.ServeQuoteContractItem
+import com.mitara.slms.bean.ServeQuoteContractItemDetail
 import com.mitara.slms.databinding.ActivityCreateInitContractBinding
 import com.mitara.slms.ui.order.serviceOrder.contract.pop.CreateInitContractLoadingPop
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.CreateInitContractViewModel
@@ -23,7 +25,8 @@ import com.mitara.slms.ui.order.serviceOrder.contract.vm.CreateInitContractViewM
 /**
  * Creates the initial contract of a quote contract (extra "ServeQuoteContract"), started for a result
  * (request code 112) by the quote contract screen and its initial contract page. The first action saves
- * and finishes with RESULT_OK, the second saves and opens the contract's PDF.
+ * (with the fees and fittings added on the form) and finishes with RESULT_OK, the second saves and opens
+ * the contract's PDF.
  */
 class CreateInitContractActivity : BaseActivity() {
 
@@ -52,6 +55,15 @@ class CreateInitContractActivity : BaseActivity() {
             "id" to viewModel.quoteContract?.id,
             "contract_name" to viewModel.contractName,
             "contract_no" to viewModel.contractNo,
+            // The fees and fittings added on the form, as the contract's items (ServeQuoteContract.item).
+            "item" to listOf(
+                ServeQuoteContractItem("service", true, false, viewBinding.feeView.getFeeList().map {
+                    ServeQuoteContractItemDetail(it.unit, it.count, it.item, null, null, it.unitPrice, null)
+                }),
+                ServeQuoteContractItem("accessory", true, true, viewBinding.fittingFeeView.feeList.map {
+                    ServeQuoteContractItemDetail(it.unit, it.count.toPlainString(), it.name, it.code, it.model_number, it.unitPrice.toPlainString(), null)
+                }),
+            ),
         )
         loadingPop = CreateInitContractLoadingPop(this).showPopup()
         liveData { CreateInitContractCoroutine(viewModel, body).run(this) }.observe(this, ListenerHolder(this, action))
