@@ -14,7 +14,8 @@ import java.util.function.Predicate;
 /**
  * Endpoints of the customer screens (list, contacts, billing, follow-up records), seeded from
  * backend/customers-seed.json. Kinds: customers (tenantId, id, name, company, label, followerId, ...),
- * customer_contacts and customer_billing (customer_id, ...), follow_records (customer_id, follower, ...).
+ * customer_contacts and customer_billing (customer_id, ...), follow_records (customer_id, follower, ...),
+ * scenes of data_type customer (served by PeoplePart) with the conditions [{condition, field_name, value}] they apply.
  */
 final class CustomersPart {
     private CustomersPart() {
@@ -22,8 +23,9 @@ final class CustomersPart {
 
     static void register(BackendServer s) {
         s.seed("customers");
-        // Customers, paged: q_name on the name, company on the company, label 1 (mine) for the caller's.
-        s.route("/query/customer/list", c -> BackendServer.page(s.filter("customers", c, customerTest(c)), c));
+        // Customers, paged: q_name on the name, company on the company, label 1 (mine) for the caller's,
+        // conditions (the filter drawer's list of Cond) and those stored with the scene named by sceneId.
+        s.route("/query/customer/list", c -> BackendServer.page(s.filter("customers", c, customerTest(s, c)), c));
         // The details' delete names the customers in customer_id_list ("a,b").
         s.route("DELETE", "/customer", c -> {
             c.params.add("ids", c.params.get("customer_id_list"));
@@ -114,11 +116,40 @@ final class CustomersPart {
         });
     }
 
-    private static Predicate<JsonObject> customerTest(Call c) {
+    private static Predicate<JsonObject> customerTest(BackendServer s, Call c) {
         String label = c.str("label");
         String me = c.session == null ? null : text(c.user(), "id");
+        List<JsonElement> conds = new ArrayList<>(conditions(c.params.get("conditions")));
+        JsonObject scene = c.str("sceneId") == null ? null : s.find("scenes", "id", c.str("sceneId"));
+        if (scene != null) conds.addAll(conditions(scene.get("conditions")));
         return like(c, "q_name", "name").and(like(c, "company", "company"))
-                .and(r -> !"1".equals(label) || me != null && me.equals(text(r, "followerId")));
+                .and(r -> !"1".equals(label) || me != null && me.equals(text(r, "followerId")))
+                .and(r -> conds.stream().allMatch(cond -> meets(cond.getAsJsonObject(), r)));
+    }
+
+    /** A list of Cond, sent as JSON text or stored as an array; empty when absent. */
+    private static List<JsonElement> conditions(JsonElement raw) {
+        if (raw != null && raw.isJsonPrimitive()) raw = JsonParser.parseString(raw.getAsString());
+        return raw != null && raw.isJsonArray() ? raw.getAsJsonArray().asList() : List.of();
+    }
+
+    /**
+     * The record's field_name against the value: LIKE, and in/ins with one text (the drawer's text search), hold it;
+     * UNLIKE does not; in/ins with a list equal one of it; ne differs; others equal it.
+     */
+    private static boolean meets(JsonObject cond, JsonObject r) {
+        String have = String.valueOf(text(r, text(cond, "field_name")));
+        String want = text(cond, "value");
+        JsonElement value = cond.get("value");
+        switch (String.valueOf(text(cond, "condition")).toLowerCase(java.util.Locale.ROOT)) {
+            case "in": case "ins":
+                if (value != null && value.isJsonArray()) return value.getAsJsonArray().asList().stream().anyMatch(v -> have.equals(v.getAsString()));
+                // fall through: one text is searched for
+            case "like": return want != null && have.contains(want);
+            case "unlike": return want == null || !have.contains(want);
+            case "ne": return !have.equals(want);
+            default: return have.equals(want);
+        }
     }
 
     /** Records whose field equals the param, or all when the param is absent. */

@@ -102,7 +102,7 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
                 } else {
                     mViewModel.sceneId = data.id
                 }
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
         // Unchecks the toggle when the popup closes, so the checkbox state follows the popup's
@@ -139,7 +139,7 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
             setType(MoreFilterPop.FilterType.Customer)
             setCallback { data ->
                 mViewModel.conditions = data.toMutableList()
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
         bind.checkBox3.setOnClickListener {

@@ -10,7 +10,9 @@ import app.testing.Ui.all
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
+import com.zhy.view.flowlayout.TagFlowLayout
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,5 +83,37 @@ class CustomerListJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("无权限查看", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun choosingASceneShowsOnlyItsCustomers() {
+        val activity = open()
+        Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.bind.checkBox2.performClick()
+        // The popup loads the customer scenes after "全部场景"; the stored scene keeps the key accounts.
+        Ui.waitFor("the scenes") { activity.window.decorView.all<TagFlowLayout>().any { it.childCount == 2 } }
+        val tags = activity.window.decorView.all<TagFlowLayout>().single { it.childCount == 2 }
+        tags.getChildAt(1).performClick()
+        Ui.waitFor("the scene's customers") { activity.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals(listOf("Harbor Cold Storage"), activity.names())
+    }
+
+    @Test
+    fun aNameSetInTheFilterDrawerNarrowsTheList() {
+        val activity = open()
+        Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        idle()
+        activity.bind.checkBox3.performClick()
+        Ui.waitFor("the drawer") { activity.window.decorView.all<MoreFilterPop>().isNotEmpty() }
+        val pop = activity.window.decorView.all<MoreFilterPop>().single()
+        Ui.waitFor("the search fields") { pop.controller!!.all<android.widget.EditText>().isNotEmpty() }
+        pop.controller!!.all<android.widget.EditText>().first().setText("Bakery")
+        idle()
+        pop.viewBinding.confirmText.performClick()
+        idle()
+        Ui.waitFor("the filtered list") { activity.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals(listOf("Riverside Bakery"), activity.names())
     }
 }
