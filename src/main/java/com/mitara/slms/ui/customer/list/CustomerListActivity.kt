@@ -62,33 +62,33 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
         bind.searchText1.run {
             setUserTextWatcher(object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
                 mViewModel.searchName = bind.searchText1.text
-                setRefreshing(false)
+                setRefreshing(true)
             } })
             // Clearing this field also empties the other one.
             setClearAction {
                 bind.searchText2.setText("")
                 mViewModel.searchName = bind.searchText1.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
             setSearchAction {
                 mViewModel.searchName = bind.searchText1.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
         // This mirrors the name field.
         bind.searchText2.run {
             setUserTextWatcher(object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
                 mViewModel.searchName = bind.searchText2.text
-                setRefreshing(false)
+                setRefreshing(true)
             } })
             setClearAction {
                 bind.searchText1.setText("")
                 mViewModel.searchName = bind.searchText2.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
             setSearchAction {
                 mViewModel.searchName = bind.searchText2.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
 

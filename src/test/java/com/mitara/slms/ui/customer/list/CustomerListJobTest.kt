@@ -116,4 +116,13 @@ class CustomerListJobTest {
         Ui.waitFor("the filtered list") { activity.recyclerView?.adapter?.itemCount == 1 }
         assertEquals(listOf("Riverside Bakery"), activity.names())
     }
+
+    @Test
+    fun aKeywordTypedInTheSearchFieldNarrowsTheList() {
+        val activity = open()
+        Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
+        activity.bind.searchText1.text = "Bakery"
+        Ui.waitFor("the found customers") { activity.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals(listOf("Riverside Bakery"), activity.names())
+    }
 }
