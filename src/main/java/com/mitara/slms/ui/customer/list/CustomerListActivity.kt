@@ -62,33 +62,33 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
         bind.searchText1.run {
             setUserTextWatcher(object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
                 mViewModel.searchName = bind.searchText1.text
-                setRefreshing(false)
+                setRefreshing(true)
             } })
             // Clearing this field also empties the other one.
             setClearAction {
                 bind.searchText2.setText("")
                 mViewModel.searchName = bind.searchText1.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
             setSearchAction {
                 mViewModel.searchName = bind.searchText1.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
         // This mirrors the name field.
         bind.searchText2.run {
             setUserTextWatcher(object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
                 mViewModel.searchName = bind.searchText2.text
-                setRefreshing(false)
+                setRefreshing(true)
             } })
             setClearAction {
                 bind.searchText1.setText("")
                 mViewModel.searchName = bind.searchText2.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
             setSearchAction {
                 mViewModel.searchName = bind.searchText2.text
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
 
@@ -102,7 +102,7 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
                 } else {
                     mViewModel.sceneId = data.id
                 }
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
         // Unchecks the toggle when the popup closes, so the checkbox state follows the popup's
@@ -139,7 +139,7 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
             setType(MoreFilterPop.FilterType.Customer)
             setCallback { data ->
                 mViewModel.conditions = data.toMutableList()
-                setRefreshing(false)
+                setRefreshing(true)
             }
         }
         bind.checkBox3.setOnClickListener {
