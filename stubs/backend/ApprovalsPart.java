@@ -45,7 +45,8 @@ final class ApprovalsPart {
                     && status(r) == 2).size());
             return q;
         });
-        s.route("/approval", c -> approval(s, c, c.str("id", "approvalId")));
+        // Without an id (a new application asks before it has one): no approval.
+        s.route("/approval", c -> c.str("id", "approvalId") == null ? null : approval(s, c, c.str("id", "approvalId")));
         // Pass (pass=true: next node, passed after the last) or not pass (status 3).
         s.route("PUT", "/approval/operate", c -> {
             JsonObject r = waiting(s, c);

@@ -18,7 +18,9 @@ import java.util.List;
  * evaluate_settings (EvaluateTopicInfo), end_groups (CustomGroup with type), timings (WorkTimingData),
  * evaluations (what the evaluation screen sends), costs (read here), comments (CommentListData with
  * targetId and type), wo_groups (CustomGroup: the edit screen's field groups),
- * change_logs (ChangeLogBean with record_id and type, as the customers part stores them).
+ * change_logs (ChangeLogBean with record_id and type, as the customers part stores them),
+ * approval_flows (nodes per approval type) for the make-up clock-in and assistance requests, which
+ * are stored as approvals (the approvals part's kind).
  */
 final class WorkOrdersPart {
     private WorkOrdersPart() {
@@ -55,7 +57,15 @@ final class WorkOrdersPart {
             return logs.isEmpty() ? null : logs.get(logs.size() - 1);
         });
         s.route("/work/order/process", c -> ofOrder(s, "processes", c, "work_order_id"));
-        s.crud("processes", null, "/work/order/process/one", "/work/order/process/one", "/work/order/process/one", null);
+        s.crud("processes", null, "/work/order/process/one", null, "/work/order/process/one", null);
+        // A step's edit (PUT): its fields and id come nested in "process".
+        s.route("PUT", "/work/order/process/one", c -> {
+            JsonObject process = c.params.getAsJsonObject("process");
+            JsonObject step = process == null ? null : s.find("processes", "id", text(process, "id"));
+            if (step == null) throw new BackendServer.Fail(1, "记录不存在");
+            process.entrySet().forEach(e -> step.add(e.getKey(), e.getValue()));
+            return step;
+        });
         // The same path stores a location (lat/lng) and lists an order's track (work_order_id).
         s.route("/work/order/timing/log", c -> c.str("lat") != null ? s.add("tracks", c) : ofOrder(s, "tracks", c, "work_order_id"));
         s.route("/work/order/turn", c -> {
@@ -90,6 +100,36 @@ final class WorkOrdersPart {
             return order == null || !order.has("finishWorkOrderType") ? null : type(order.get("finishWorkOrderType"));
         });
         s.route("/work/order/timing", c -> first(ofOrder(s, "timings", c, "workOrderId")));
+        // Remote timing (PUT): type 1 starts the order's timing (or moves its start to now), type 2 ends
+        // a started one; with synchronize, the open orders at the same service address start too. The
+        // check answers whether there are such orders.
+        s.route("PUT", "/work/order/timing", c -> {
+            JsonObject order = s.find("work_orders", "id", c.need("work_order_id"));
+            if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+            boolean start = "1".equals(c.str("type"));
+            List<JsonObject> orders = new ArrayList<>(List.of(order));
+            if (start && "true".equals(c.str("synchronize"))) orders.addAll(sameAddress(s, c, order));
+            JsonObject timing = null;
+            for (JsonObject o : orders) {
+                JsonObject t = s.find("timings", "workOrderId", text(o, "id"));
+                if (t == null && !start) throw new BackendServer.Fail(1, "计时未开始");
+                if (t == null) {
+                    t = new JsonObject();
+                    t.addProperty("id", s.newId());
+                    t.addProperty("workOrderId", text(o, "id"));
+                    t.addProperty("type", 1);
+                    s.records("timings").add(t);
+                }
+                t.addProperty(start ? "startTime" : "endTime", System.currentTimeMillis());
+                if (!start) t.addProperty("type", 2);
+                if (timing == null) timing = t;
+            }
+            return timing;
+        });
+        s.route("/check/same/service/address/v2", c -> {
+            JsonObject order = s.find("work_orders", "id", c.need("work_order_id"));
+            return order != null && !sameAddress(s, c, order).isEmpty();
+        });
         s.route("/work/order/end/v4", c -> {
             JsonObject order = s.find("work_orders", "id", c.need("wo_id"));
             if (order == null) throw new BackendServer.Fail(1, "记录不存在");
@@ -113,6 +153,34 @@ final class WorkOrdersPart {
         // Send (派单): one work order per entry of "list", each with the request's other fields
         // (bwId, customer, address) and its own.
         s.route("/work/order/send", c -> send(s, c));
+        // A make-up clock-in (补卡) and a request for assistance (申请援助): each an approval (the approvals
+        // part's shape) of the order, in review at the first node of the tenant's flow of its type, with
+        // what was sent; sent with the id of such an approval, that one changed and back in review.
+        s.route("/approval/reissue", c -> {
+            JsonObject r = application(s, c, "reissue", "补卡申请");
+            r.add("reissueTime", c.params.has("time") ? c.params.get("time") : c.params.get("reissueTime"));
+            r.add("reissueType", c.params.has("type") ? c.params.get("type") : c.params.get("reissueType"));
+            r.add("reason", c.params.get("reason"));
+            r.add("files", c.params.get("fileVos"));
+            return null;
+        });
+        s.route("/approval/aid", c -> {
+            JsonObject r = application(s, c, "apply_for_assistance", "申请援助");
+            r.add("reason", c.params.get("reason"));
+            com.google.gson.JsonElement plans = c.params.get("aidPlans");
+            r.add("aidPlans", plans != null && plans.isJsonPrimitive() ? JsonParser.parseString(plans.getAsString()) : plans);
+            return null;
+        });
+        // The planned times (HistorySendOrderTime) of the latest order sent with them, and the latest
+        // order sent from a service order (RecentSendWorkOrderCustomInfo); null before the first.
+        s.route("/user/wo/recent/time", c -> {
+            List<JsonObject> sent = s.filter("work_orders", c, r -> r.has("expPrsTime") && r.has("expFTime"));
+            return sent.isEmpty() ? null : sent.get(sent.size() - 1);
+        });
+        s.route("/custom/work/app/recent", c -> {
+            List<JsonObject> sent = s.filter("work_orders", c, r -> c.need("businessWarningId").equals(text(r, "bwId")));
+            return sent.isEmpty() ? null : sent.get(sent.size() - 1);
+        });
     }
 
     private static JsonObject costs(BackendServer s, Call c) {
@@ -261,6 +329,44 @@ final class WorkOrdersPart {
             day.getAsJsonArray("streams").add(log);
         }
         return new ArrayList<>(days.values());
+    }
+
+    /** The approval named by the id param, else a new one of the type for the order (workOrderId); in review. */
+    private static JsonObject application(BackendServer s, Call c, String type, String title) {
+        JsonObject r = c.str("id") == null ? null : s.find("approvals", "id", c.str("id"));
+        if (r == null) {
+            JsonObject order = s.find("work_orders", "id", c.need("workOrderId"));
+            if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+            JsonObject flow = first(s.filter("approval_flows", c, f -> type.equals(text(f, "type"))));
+            if (flow == null) throw new BackendServer.Fail(1, "未设置审批流程");
+            String id = "A" + s.newId();
+            r = new JsonObject();
+            r.addProperty("id", id);
+            r.addProperty("approvalId", id);
+            if (c.tenant() != null) r.addProperty("tenantId", c.tenant());
+            r.addProperty("type", type);
+            r.addProperty("approvalType", type.toUpperCase(java.util.Locale.ROOT));
+            r.addProperty("title", title);
+            r.addProperty("workOrderId", text(order, "id"));
+            r.addProperty("applicantId", text(c.user(), "id"));
+            r.addProperty("applicant", text(c.user(), "name"));
+            r.add("copyTo", new com.google.gson.JsonArray());
+            r.add("approvalLogs", new com.google.gson.JsonArray());
+            r.add("nodes", flow.get("nodes").deepCopy());
+            r.addProperty("createTime", System.currentTimeMillis());
+            s.records("approvals").add(r);
+        }
+        r.addProperty("node", 0);
+        r.addProperty("status", 2);
+        r.addProperty("approveStatus", 2);
+        return r;
+    }
+
+    /** The other orders, not ended (status 4), at the order's service address. */
+    private static List<JsonObject> sameAddress(BackendServer s, Call c, JsonObject order) {
+        String address = text(order, "serviceAddress");
+        return s.filter("work_orders", c, r -> r != order && address != null && address.equals(text(r, "serviceAddress"))
+                && !"4".equals(text(r, "status")));
     }
 
     private static List<JsonObject> ofOrder(BackendServer s, String kind, Call c, String field) {

@@ -25,7 +25,7 @@ class LorroTraRepository:SelectOptionsHolder(){
             .toString()
         //创建 FieldMap 对象并执行请求
         //Create a FieldMap object and execute the request
-        val request = UploadRequest().apply { addParams(map) }
+        val request = UploadRequest().apply { map.forEach { (key, value) -> addPart(key, value) } }
         val body = request.requestBody
         //有请求体时以 body 提交，否则以表单提交
         //Send the body when present, otherwise send the form fields
