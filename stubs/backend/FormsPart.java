@@ -51,7 +51,7 @@ final class FormsPart {
         // -> CustomFormSubmitResults; deleting (formId, dataIds).
         s.route("/cfquery/app/create/data", c -> save(s, c, new JsonObject()));
         s.route("/cfquery/app/update/data", c -> save(s, c, record(s, c.need("formId"), c.need("dataId"))));
-        // An association field's choices (formId, linkFieldName, keyword, values {fieldName: value} that
+        // An association field's choices (formId, linkFieldName, keyword, values {fieldName: {data}}: values
         // the chosen record must hold, page) -> CustomFormList: the records of the field's source form.
         s.route("/cfquery/app/query/link/data", c -> linkData(s, c));
         // A source form's state (/cfquery/form/status/{formId}) -> DCCustomFormAssociationFormState.
@@ -63,6 +63,20 @@ final class FormsPart {
             template(s, c.need("formId")).add("selectFieldId", c.params.get("selectFieldId"));
             return null;
         });
+        // A linked field's value (formId, fieldName, filterData [{fieldName, value}]) from the form's records
+        // holding every filter value: a choice field gets their values as its options [{text}], another
+        // field the newest one's value.
+        s.route("/cfquery/form/data/linkage", c -> linkage(s, c));
+        // The records a form's field links among its records (formId, fieldName) -> [{id, label}], once
+        // each, labelled by the linked record's title: the choices of the field's advanced search.
+        s.route("/cfquery/app/distinct", c -> distinct(s, c));
+        // The department picker of a form's dept field (keyword on the name) -> List<CommonDrawerSelectBean> (name, id).
+        s.route("/admin/department/pull", c -> s.filter("departments", c, null, "departMentName").stream().map(d -> {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", text(d, "departMentName"));
+            bean.addProperty("id", text(d, "id"));
+            return bean;
+        }).collect(java.util.stream.Collectors.toList()));
         s.route("/cfquery/app/delete", c -> {
             List<String> ids = c.strings("dataIds");
             String formId = c.need("formId");
@@ -183,7 +197,8 @@ final class FormsPart {
         JsonObject values = c.params.has("values") && c.params.get("values").isJsonObject()
                 ? c.params.getAsJsonObject("values") : new JsonObject();
         List<JsonObject> rows = s.filter("form_data", c, r -> source.equals(text(r, "formId"))
-                && values.entrySet().stream().allMatch(e -> e.getValue().isJsonNull() || holds(r, field(sourceFields, e.getKey()), e.getValue())),
+                && values.entrySet().stream().allMatch(e -> e.getValue().isJsonNull() || holds(r, field(sourceFields, e.getKey()),
+                        e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("data") : e.getValue())),
                 "linkFormTitle", "data");
         JsonObject list = page(rows, c);
         for (JsonElement e : list.getAsJsonArray("data")) {
@@ -195,6 +210,48 @@ final class FormsPart {
             }
         }
         return list;
+    }
+
+    private static JsonElement linkage(BackendServer s, Call c) {
+        String formId = c.need("formId");
+        JsonArray fields = fields(template(s, formId));
+        JsonObject target = field(fields, c.need("fieldName"));
+        if (target == null) throw new BackendServer.Fail(1, "联动字段不存在");
+        JsonArray filters = c.params.has("filterData") ? c.params.getAsJsonArray("filterData") : new JsonArray();
+        JsonArray options = new JsonArray();
+        JsonElement newest = null;
+        for (JsonObject r : s.records("form_data")) {
+            boolean held = formId.equals(text(r, "formId"));
+            for (JsonElement f : filters) {
+                held = held && holds(r, field(fields, text(f.getAsJsonObject(), "fieldName")), f.getAsJsonObject().get("value"));
+            }
+            JsonElement v = held ? value(r, target) : null;
+            if (v == null || v.isJsonNull()) continue;
+            if (newest == null) newest = v;
+            JsonObject option = new JsonObject();
+            option.addProperty("text", v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            if (!options.contains(option)) options.add(option);
+        }
+        return String.valueOf(text(target, "fieldType")).startsWith("COMBO") ? options : newest;
+    }
+
+    private static JsonArray distinct(BackendServer s, Call c) {
+        String formId = c.need("formId");
+        JsonObject field = field(fields(template(s, formId)), c.need("fieldName"));
+        if (field == null) throw new BackendServer.Fail(1, "字段不存在");
+        JsonArray out = new JsonArray();
+        for (JsonObject r : s.records("form_data")) {
+            JsonElement v = formId.equals(text(r, "formId")) ? value(r, field) : null;
+            if (v == null || !v.isJsonArray()) continue;
+            for (JsonElement id : v.getAsJsonArray()) {
+                JsonObject linked = s.find("form_data", "id", id.getAsString());
+                JsonObject item = new JsonObject();
+                item.add("id", id);
+                item.addProperty("label", linked == null ? id.getAsString() : text(linked, "linkFormTitle"));
+                if (!out.contains(item)) out.add(item);
+            }
+        }
+        return out;
     }
 
     private static JsonObject field(JsonArray fields, String name) {

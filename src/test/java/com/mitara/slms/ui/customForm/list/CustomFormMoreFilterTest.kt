@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
@@ -13,6 +14,7 @@ import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.bean.CustomForm
+import com.mitara.slms.ui.customForm.dc.popup.associationForm.AdvancedSearchAssociationFormPopup
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterFilterSettingsPopup
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterPopup
 import com.mitara.slms.R
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The list's more-filter drawer: the form's advanced-search fields, a value typed there narrows the stored forms. */
+/** The list's more-filter drawer: the form's advanced-search fields, a value typed or picked there narrows the stored forms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CustomFormMoreFilterTest {
@@ -72,6 +74,34 @@ class CustomFormMoreFilterTest {
         activity.count(1)
         assertEquals("d2", (activity.adapter.items[0] as CustomForm).id)
         assertTrue(activity.bind.checkboxSelectorFilter.isChecked)
+    }
+
+    @Test
+    fun aLinkedRecordPickedInAnAssociationFieldsPopupNarrowsTheList() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CustomFormListActivity::class.java)
+            .putExtra("HomeAppModuleId", "form-followup")
+        val activity = Robolectric.buildActivity(CustomFormListActivity::class.java, intent).setup().get()
+        activity.count(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.bind.checkboxSelectorFilter.performClick()
+        val decor = activity.window.decorView
+        Ui.waitFor("the association field") { decor.all<CustomFormMoreFilterPopup>().singleOrNull()?.mController?.findViewChild("visit") != null }
+        val pop = decor.all<CustomFormMoreFilterPopup>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pop.mController.findViewChild("visit")!!.findViewById<View>(R.id.textView).performClick()
+        Ui.waitFor("the linked records") { decor.all<AdvancedSearchAssociationFormPopup>().singleOrNull()?.adapter?.items?.size == 2 }
+        val records = decor.all<AdvancedSearchAssociationFormPopup>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        records.all<RecyclerView>().first { it.id == R.id.recyclerView }.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        var row: View = records.all<TextView>().first { it.text.toString() == "拜访 北方物流" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        records.findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pop.viewBinding.confirmText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.count(1)
+        assertEquals("f1", (activity.adapter.items[0] as CustomForm).id)
     }
 
     @Test

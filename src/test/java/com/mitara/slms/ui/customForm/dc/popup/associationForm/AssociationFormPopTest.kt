@@ -2,6 +2,7 @@ package com.mitara.slms.ui.customForm.dc.popup.associationForm
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
+import com.mitara.slms.bean.CustomForm
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.ui.customForm.add.AddCustomFormActivity
 import kotlinx.coroutines.runBlocking
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** An association field of a new form: its picker lists the source form's records, and the chosen one fills the field. */
+/** An association field of a new form: its picker lists the source form's records (those holding its filter field's value), and the chosen one fills the field. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AssociationFormPopTest {
@@ -43,12 +45,15 @@ class AssociationFormPopTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun theChosenSourceRecordFillsTheField() {
+    private lateinit var activity: AddCustomFormActivity
+
+    /** Opens the new revisit form, types the customer (the association field's filter field) and opens the picker's list. */
+    private fun openPicker(customer: String?, rows: Int): Pair<AssociationFormPop, RecyclerView> {
         val intent = AddCustomFormActivity.createIntent(ApplicationProvider.getApplicationContext(), CustomFormModule("回访记录", "", "form-revisit"))
-        val activity = Robolectric.buildActivity(AddCustomFormActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(AddCustomFormActivity::class.java, intent).setup().get()
         val controller = activity.binding.customFormController
         Ui.waitFor("the association field") { controller.findViewChild("visit") != null }
+        customer?.let { controller.findViewChild("customer")!!.all<EditText>().single().setText(it) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         controller.findViewChild("visit")!!.all<View>().first { it.hasOnClickListeners() }.performClick()
 
@@ -58,7 +63,20 @@ class AssociationFormPopTest {
         // The drawer loads once it has opened.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = pop.all<RecyclerView>().first { it.id == R.id.recyclerView }
-        Ui.waitFor("the source form's records") { list.adapter?.itemCount == 2 }
+        Ui.waitFor("the source form's records") { list.adapter?.itemCount == rows }
+        return pop to list
+    }
+
+    @Test
+    fun onlySourceRecordsHoldingTheFilterFieldsValueAreListed() {
+        val (pop, _) = openPicker("北方物流", 1)
+        assertEquals("d2", (pop.adapter.items.single() as CustomForm).id)
+    }
+
+    @Test
+    fun theChosenSourceRecordFillsTheField() {
+        val (pop, list) = openPicker(null, 2)
+        val controller = activity.binding.customFormController
         assertTrue(pop.all<TextView>().any { it.text.toString() == "请选择关联拜访" })
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         list.tap(1, R.id.contentCard)

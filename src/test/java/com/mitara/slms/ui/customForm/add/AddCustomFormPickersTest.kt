@@ -1,0 +1,133 @@
+package com.mitara.slms.ui.customForm.add
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.login.repository.LoginRepository
+import app.customform.dc.association.view.SelectFormItem
+import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
+import app.testing.Ui.tap
+import app.user.session.UserInfoStore
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.mitara.slms.R
+import com.mitara.slms.bean.CustomFormModule
+import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
+import com.mitara.slms.popup.people.SelectPeoplePop
+import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
+import com.mitara.slms.view.people.ChoicePeopleView
+import com.mitara.view.select.SelectView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The add screen with templates of picker fields (pull, choice, time, people, dept), each filled through its own picker, and a field linked to another. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AddCustomFormPickersTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppBackend.start()
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    /** Taps the row (of any popup over the screen) that shows the text, where the row takes taps. */
+    private fun View.tapRow(text: String) {
+        var v: View = all<TextView>().last { it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    private fun open(formId: String, pickers: Int): AddCustomFormActivity {
+        val intent = AddCustomFormActivity.createIntent(ApplicationProvider.getApplicationContext(), CustomFormModule("", "", formId))
+        val activity = Robolectric.buildActivity(AddCustomFormActivity::class.java, intent).setup().get()
+        Ui.waitFor("the template's fields") { activity.binding.customFormController.all<SelectView>().size == pickers }
+        return activity
+    }
+
+    private fun SelectView.open() = idle().also { findViewById<View>(R.id.textView).performClick(); idle() }
+
+    private fun AddCustomFormActivity.save(formId: String): JsonObject {
+        binding.shapeTextView.performClick()
+        Ui.waitFor("the screen to close") { isFinishing }
+        return server.records("form_data").first { it.get("formId").asString == formId }.getAsJsonObject("values")
+    }
+
+    @Test
+    fun eachPickerFillsItsFieldAndTheValuesAreStored() {
+        val activity = open("form-kinds", 3)
+        val form = activity.binding.customFormController
+        val decor = activity.window.decorView
+        val (level, time, dept) = form.all<SelectView>()
+
+        level.open()
+        decor.tapRow("紧急")
+        form.all<CheckBox>().single { it.text == "异常" }.performClick()
+        time.open()
+        decor.all<TextView>().last { it.text.toString() == "确定" }.performClick()
+        idle()
+
+        val people = form.all<ChoicePeopleView>().single()
+        val rows = people.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.tap(rows.adapter!!.itemCount - 1, R.id.avatar)
+        val peoplePop = decor.all<SelectPeoplePop>().single()
+        Ui.waitFor("department list") { peoplePop.all<SelectPeopleDepartmentView>().isNotEmpty() }
+        peoplePop.all<SelectPeopleDepartmentView>().first().binding.checkboxSelector.performClick()
+        peoplePop.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+
+        dept.open()
+        val depts = decor.all<MultipleDrawerSelectPop>().single()
+        Ui.waitFor("departments") { depts.adapter.items.isNotEmpty() }
+        decor.tapRow("Service")
+        depts.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+
+        val values = activity.save("form-kinds")
+        assertEquals("紧急", values.getAsJsonObject("level").get("data").asString)
+        assertEquals("异常", values.getAsJsonObject("result").get("data").asString)
+        assertTrue(values.getAsJsonObject("checkTime").get("data").asLong > 0)
+        assertEquals("[\"1\",\"2\"]", values.getAsJsonObject("checker").get("data").toString())
+        assertEquals("[\"d1\"]", values.getAsJsonObject("dept").get("data").toString())
+    }
+
+    @Test
+    fun choosingTheLinkedFieldGivesTheOtherTheStoredRecordsValues() {
+        // The template links engineer (a pull without options) to level: its options are the engineers
+        // of the stored records of that level.
+        val activity = open("form-link", 2)
+        val decor = activity.window.decorView
+        val form = activity.binding.customFormController
+        val (level, engineer) = form.all<SelectView>()
+        level.open()
+        decor.tapRow("紧急")
+        Ui.waitFor("the linkage answer") { (form.findChild("engineer") as SelectFormItem).viewData.pullData?.pullList?.isNotEmpty() == true }
+        idle()
+        engineer.open()
+        assertTrue(decor.all<TextView>().none { it.text.toString() == "赵工" })
+        decor.tapRow("王工")
+        assertEquals("王工", activity.save("form-link").getAsJsonObject("engineer").get("data").asString)
+    }
+}
