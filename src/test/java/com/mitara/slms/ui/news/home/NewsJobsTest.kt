@@ -1,13 +1,16 @@
 package com.mitara.slms.ui.news.home
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
+import com.mitara.slms.ui.news.alert.AlertDetailsActivity
 import com.mitara.slms.ui.news.list.NewsListActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,5 +61,18 @@ class NewsJobsTest {
         Ui.waitFor("messages marked read") { server.find("messages", "id", "n1")["status"].asInt == 1 }
         assertEquals(1, server.find("messages", "id", "n9")["status"].asInt)
         assertEquals(0, server.find("messages", "id", "n3")["status"].asInt)
+    }
+
+    @Test
+    fun aMessageRowOpensWhatItNames() {
+        // the oldest work-order message (third row) names an alert
+        server.find("messages", "id", "n2").apply { addProperty("appRouting", "warningInfo"); addProperty("entityId", "al-1") }
+        val list = Robolectric.buildActivity(NewsListActivity::class.java, Intent().putExtra("news_group_param", "work_order")).setup().get()
+        val rows = list.recyclerView!!
+        Ui.waitFor("the group's messages") { list.adapter.itemCount == 3 && rows.findViewHolderForAdapterPosition(2) != null }
+        rows.tap(2, R.id.layout)
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(AlertDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("al-1", opened.getStringExtra("extra_id"))
     }
 }
