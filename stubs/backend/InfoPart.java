@@ -20,7 +20,8 @@ import java.util.List;
  * comments (tenantId, id, targetId, type, contents, files, commentOrigin),
  * opportunity_groups (tenantId, group, type, fields: the custom fields of the opportunity form),
  * feedback (tenantId, id, content, customer, status, type, feedback_type_name, created_time),
- * feedbackTypes (tenantId, typeId, typeName).
+ * feedbackTypes (tenantId, typeId, typeName). The evaluation charts read WorkOrdersPart's evaluate_settings and
+ * evaluations.
  */
 final class InfoPart {
     private InfoPart() {
@@ -88,10 +89,12 @@ final class InfoPart {
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("created_time").getAsLong()).reversed());
             return BackendServer.page(rows, c);
         });
+        // The evaluation topics of a setting (settingId), paged (page_num, page_size).
+        s.route("/evaluate/topic/list", c -> BackendServer.page(topics(s, c), c));
         // The chart tabs (ChartTabData) by sortNo; the path is /report/{tenantId}/config/type/major/all.
         // Under it, /report/{tenantId or token}/...: a tab's chart types (parentId), a type's reports
-        // (typeId), a report's settings (id: its configTypeId), a report's axis fields (typeId: its id), and /query: the
-        // stored records of kind category counted by their field x.
+        // (typeId), a report's settings (id: its configTypeId), a report's axis fields (typeId: its id), /query: the
+        // stored records of kind category counted by their field x, and /wo/evaluate/query: the stored evaluations.
         s.route("/report", c -> {
             String tail = c.tail == null ? "" : c.tail;
             if (tail.endsWith("/config/type/major/all")) {
@@ -105,6 +108,7 @@ final class InfoPart {
                     .stream().findFirst().orElse(null);
             if (tail.endsWith("/field/xy/info")) return s.filter("chartFields", c, r -> c.need("typeId").equals(text(r, "typeId")))
                     .stream().findFirst().orElse(null);
+            if (tail.endsWith("/wo/evaluate/query")) return evaluateQuery(s, c);
             if (tail.endsWith("/query")) return chartQuery(s, c);
             throw new BackendServer.Fail(404, "没有这个接口: /report/" + c.tail, 404);
         });
@@ -116,7 +120,13 @@ final class InfoPart {
         java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
         for (JsonObject r : s.filter(c.need("category"), c, null)) counts.merge(String.valueOf(text(r, x)), 1, Integer::sum);
         List<String> yLabels = c.strings("verticalAxis");
-        String yLabel = yLabels.isEmpty() ? "count" : yLabels.get(0);
+        JsonObject data = counted(counts, c.str("horizontalAxis") == null ? x : c.str("horizontalAxis"), yLabels.isEmpty() ? "count" : yLabels.get(0));
+        data.getAsJsonObject("table").addProperty("sheetName", c.str("reportName"));
+        return data;
+    }
+
+    /** Counts as chart points ({x, y: [{name: yLabel, count}]}) and table rows under the titles xTitle, yLabel. */
+    private static JsonObject counted(java.util.Map<String, Integer> counts, String xTitle, String yLabel) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
         counts.forEach((value, count) -> {
@@ -134,16 +144,79 @@ final class InfoPart {
             rows.add(row);
         });
         com.google.gson.JsonArray titles = new com.google.gson.JsonArray();
-        titles.add(c.str("horizontalAxis") == null ? x : c.str("horizontalAxis"));
+        titles.add(xTitle);
         titles.add(yLabel);
         JsonObject table = new JsonObject();
         table.add("titles", titles);
         table.add("array", rows);
-        table.addProperty("sheetName", c.str("reportName"));
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.add("table", table);
         return data;
+    }
+
+    /** The evaluation setting's (settingId) rated and choice fields as TopicListData. */
+    private static List<JsonObject> topics(BackendServer s, Call c) {
+        JsonObject setting = s.find("evaluate_settings", "id", c.str("settingId"));
+        List<JsonObject> topics = new java.util.ArrayList<>();
+        if (setting == null) return topics;
+        for (com.google.gson.JsonElement e : setting.getAsJsonArray("fields")) {
+            JsonObject field = e.getAsJsonObject();
+            if (!"evaluate".equals(text(field, "type")) && !"multi_choice".equals(text(field, "type"))) continue;
+            JsonObject topic = new JsonObject();
+            topic.addProperty("id", text(field, "id"));
+            topic.addProperty("type", text(field, "type"));
+            topic.addProperty("customName", text(field, "custom_name"));
+            topic.add("labels", new com.google.gson.JsonArray());
+            topic.add("headers", new com.google.gson.JsonArray());
+            topic.addProperty("sortNo", topics.size());
+            topic.addProperty("del", 0);
+            topics.add(topic);
+        }
+        return topics;
+    }
+
+    /**
+     * EvaluateQueryData per requested topic: fields come as the query string writes the app's FieldsParam list,
+     * "[FieldsParam(id=.., horizontalAxisList=[..], queryTypeList=[..], scores=[..]), ...]". The stored
+     * evaluations of settingId (fields: [{fieldName, value, labels}]) are counted per value of the topic's
+     * field, or for a rated field by "labels", per label of the ratings among scores (all when empty).
+     */
+    private static List<JsonObject> evaluateQuery(BackendServer s, Call c) {
+        String settingId = c.need("settingId");
+        JsonObject setting = s.find("evaluate_settings", "id", settingId);
+        List<JsonObject> evaluations = s.filter("evaluations", c, r -> settingId.equals(text(r, "settingId")));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(
+                "FieldsParam\\(id=([^,]*), .*?queryTypeList=\\[([^\\]]*)], scores=\\[([^\\]]*)]\\)").matcher(String.valueOf(c.str("fields")));
+        while (setting != null && m.find()) {
+            String id = m.group(1);
+            JsonObject field = setting.getAsJsonArray("fields").asList().stream().map(e -> e.getAsJsonObject())
+                    .filter(f -> id.equals(text(f, "id"))).findFirst().orElse(null);
+            if (field == null) continue;
+            boolean rated = "evaluate".equals(text(field, "type"));
+            boolean byLabel = rated && "labels".equals(m.group(2));
+            List<String> scores = m.group(3).isEmpty() ? List.of() : List.of(m.group(3).split(", "));
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject r : evaluations) {
+                com.google.gson.JsonElement fields = r.get("fields");
+                if (fields != null && fields.isJsonPrimitive()) fields = JsonParser.parseString(fields.getAsString());
+                if (fields == null || !fields.isJsonArray()) continue;
+                for (com.google.gson.JsonElement e : fields.getAsJsonArray()) {
+                    JsonObject entry = e.getAsJsonObject();
+                    if (!String.valueOf(text(field, "field_name")).equals(text(entry, "fieldName"))) continue;
+                    if (byLabel && !scores.isEmpty() && !scores.contains(text(entry, "value"))) continue;
+                    com.google.gson.JsonElement values = byLabel ? entry.get("labels") : entry.get("value");
+                    if (values == null || values.isJsonNull()) continue;
+                    (values.isJsonArray() ? values.getAsJsonArray().asList() : List.of(values)).forEach(v -> counts.merge(v.getAsString(), 1, Integer::sum));
+                }
+            }
+            JsonObject data = counted(counts, rated ? (byLabel ? "标签" : "星数") : text(field, "custom_name"), "评价数");
+            data.addProperty("id", id);
+            if (rated) data.addProperty("type", byLabel ? "labels" : "scores");
+            out.add(data);
+        }
+        return out;
     }
 
     /** True when the request has no such param, or the record's field of that name holds its value. */
