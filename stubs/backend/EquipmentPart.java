@@ -207,6 +207,8 @@ final class EquipmentPart {
         for (JsonElement cond : conditions) {
             String value = text(cond.getAsJsonObject(), "value");
             String field = text(cond.getAsJsonObject(), "field_name");
+            // A customer's app id (the equipment picker's customer) names the equipment's customer too.
+            if ("customerName".equals(field) && value != null && value.equals(text(r, "customerId"))) continue;
             if (value != null && field != null && !contains(text(r, field), value.toLowerCase(Locale.ROOT))) return false;
         }
         return true;

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
  * costs, fittings, summaries), seeded from backend/serviceorders-seed.json. Kinds: service_orders
  * (tenantId, id, code, title, status, serviceType, customerId, customerName, equipmentId, handlerIds,
  * createdTime ...), service_order_settings (tenantId, the SendOrderConfig fields), work_orders
- * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, workOrderId, costItems [{costType, money}]),
+ * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, workOrderId, costItems [{id, costType, money}]),
  * fitting_uses (tenantId, business_warning_id, ...), summaries (tenantId, business_warning_id, ...),
  * quote_contracts (tenantId, id, business_warn_id, the ServeQuoteContract fields).
  */
@@ -30,7 +30,7 @@ final class ServiceOrdersPart {
     static void register(BackendServer s) {
         s.seed("serviceorders");
         // Paged list (ListPageData<ServiceOrder>): status (0 all), conditions [{field_name, value}],
-        // sort ASC/DESC on field_name (createdTime), keyword on title/code/customer.
+        // sort ASC/DESC on field_name (createdTime), keyword on title/code/customer; rows with rob.
         s.route("/query/bw/list", c -> orders(s, c));
         // A new service order (POST): stored with status 1 (in the pool), created now by the caller.
         s.route("/custom/business/warning", c -> {
@@ -121,17 +121,24 @@ final class ServiceOrdersPart {
             rows.forEach(r -> r.addProperty("work_order_id", text(r, "id")));  // ServiceOrderWorkOrderItem's id field
             return rows;
         });
-        // Costs of a work order (workOrderId, costItems [{id, costType, money ...}]): POST adds, PUT edits,
-        // DELETE removes; an item's detail by its id. The request layer sends costItems as the list's
+        // Costs of a work order (workOrderId, costItems [{id, costType, money ...}]): POST adds; an
+        // item's detail by its id, PUT edits and DELETE removes the item named by id. The request layer sends costItems as the list's
         // toString (its query map): they are stored read back from that form, each item with an id.
         // The order's totals (ServiceTotalData) are computed from the stored costs of its work orders:
         // money summed per cost type and in all.
         s.route("POST", "/serve/cost", c -> withItems(s, s.add("costs", c)));
-        s.route("PUT", "/serve/cost", c -> withItems(s, s.edit("costs", c)));
-        s.route("DELETE", "/serve/cost", c -> s.delete("costs", c));
-        s.route("/serve/cost/item/detail", c -> s.filter("costs", c, null).stream()
-                .flatMap(cost -> readList(cost.get("costItems")).asList().stream()).map(JsonElement::getAsJsonObject)
-                .filter(item -> c.need("id").equals(text(item, "id"))).findFirst().orElseThrow(() -> new Fail(1, "费用不存在")));
+        s.route("PUT", "/serve/cost", c -> {
+            JsonObject item = item(s, c);
+            c.params.entrySet().stream().filter(e -> !e.getKey().equals("id") && !e.getKey().equals("token"))
+                    .forEach(e -> item.add(e.getKey(), e.getValue()));
+            return item;
+        });
+        s.route("DELETE", "/serve/cost", c -> {
+            JsonObject item = item(s, c);
+            s.filter("costs", c, null).forEach(cost -> readList(cost.get("costItems")).remove(item));
+            return null;
+        });
+        s.route("/serve/cost/item/detail", c -> item(s, c));
         s.route("/business/warning/serve/cost", c -> totals(s, c));
         // The cost types a cost item picks from (CostType: id, name, enable, cited).
         s.route("/cost/type", c -> s.filter("cost_types", c, null));
@@ -212,6 +219,12 @@ final class ServiceOrdersPart {
                 "title", "code", "customerName");
         Comparator<JsonObject> byTime = Comparator.comparingLong(r -> r.has("createdTime") ? r.get("createdTime").getAsLong() : 0L);
         rows.sort("ASC".equalsIgnoreCase(c.str("sort")) ? byTime : byTime.reversed());
+        // Each row with rob, as the detail has it: an order in the pool may be taken.
+        rows = rows.stream().map(r -> {
+            JsonObject row = r.deepCopy();
+            row.addProperty("rob", status(r) == 1);
+            return row;
+        }).collect(Collectors.toList());
         return BackendServer.page(rows, c);
     }
 
@@ -275,6 +288,13 @@ final class ServiceOrdersPart {
         result.addProperty("totalCost", total);
         result.add("costDetails", details);
         return result;
+    }
+
+    /** The stored cost item named by id. */
+    private static JsonObject item(BackendServer s, Call c) {
+        return s.filter("costs", c, null).stream()
+                .flatMap(cost -> readList(cost.get("costItems")).asList().stream()).map(JsonElement::getAsJsonObject)
+                .filter(item -> c.need("id").equals(text(item, "id"))).findFirst().orElseThrow(() -> new Fail(1, "费用不存在"));
     }
 
     /** The cost with its items read back from what was sent, each item with an id of its own. */

@@ -226,13 +226,43 @@ final class WorkOrdersPart {
         return staff;
     }
 
+    /**
+     * Work orders: label 1 the signed-in user's as processor (processorId, else the first of handlerIds),
+     * 3 those they assist (assistantIds), 4 either, other labels all; each of conditions
+     * [{condition, field_name, value}] met: "in" the field among the values, otherwise equal to the value.
+     */
     private static List<JsonObject> orders(BackendServer s, Call c) {
         String q = c.str("q_name");
+        int label = c.integer(0, "label");
+        String me = text(c.user(), "id");
+        com.google.gson.JsonArray conds = ServiceOrdersPart.readList(c.params.get("conditions"));
         List<JsonObject> rows = new ArrayList<>(s.filter("work_orders", c,
-                r -> q == null || contains(r, q, "title", "code", "customerName")));
+                r -> (q == null || contains(r, q, "title", "code", "customerName"))
+                        && (label == 1 || label == 3 || label == 4 ? mine(r, label, me) : true)
+                        && conds.asList().stream().map(e -> e.getAsJsonObject()).allMatch(k -> meets(r, k))));
         Comparator<JsonObject> byCreated = Comparator.comparing(r -> String.valueOf(text(r, "createdTime")));
         rows.sort("asc".equals(c.str("sort")) ? byCreated : byCreated.reversed());
         return rows;
+    }
+
+    private static String processor(JsonObject r) {
+        if (r.has("processorId")) return text(r, "processorId");
+        return r.has("handlerIds") && r.getAsJsonArray("handlerIds").size() > 0 ? r.getAsJsonArray("handlerIds").get(0).getAsString() : null;
+    }
+
+    private static boolean mine(JsonObject r, int label, String me) {
+        return label != 3 && me != null && me.equals(processor(r)) || label != 1 && assists(r, me);
+    }
+
+    private static boolean assists(JsonObject r, String me) {
+        return r.has("assistantIds") && r.getAsJsonArray("assistantIds").asList().stream().anyMatch(e -> e.getAsString().equals(me));
+    }
+
+    private static boolean meets(JsonObject r, JsonObject cond) {
+        String value = text(r, text(cond, "field_name"));
+        com.google.gson.JsonElement want = cond.get("value");
+        if (!"in".equals(text(cond, "condition"))) return String.valueOf(value).equals(text(cond, "value"));
+        return want.isJsonArray() && want.getAsJsonArray().asList().stream().anyMatch(e -> e.getAsString().equals(value));
     }
 
     private static JsonObject sign(BackendServer s, Call c) {

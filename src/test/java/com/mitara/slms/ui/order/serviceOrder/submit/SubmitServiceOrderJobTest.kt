@@ -5,17 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.testing.Ui.tap
+import app.testing.Ui.tree
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceOrder
+import com.mitara.slms.popup.equipment.SelectEquipmentPop
 import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,7 +49,10 @@ class SubmitServiceOrderJobTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        AppConfig.setPermissionCodeMap(null)
+        server.stop()
+    }
 
     private fun open(): SubmitServiceOrderActivity {
         val activity = Robolectric.buildActivity(SubmitServiceOrderActivity::class.java, SubmitServiceOrderActivity.createIntent(app)).setup().get()
@@ -102,5 +108,23 @@ class SubmitServiceOrderJobTest {
         assertEquals(android.view.View.VISIBLE, title.visibility)
         assertFalse(activity.isFinishing)
         assertEquals(3, server.records("service_orders").size)
+    }
+
+    @Test
+    fun storesTheEquipmentChosenAmongTheCustomersOwn() {
+        AppConfig.getPermissionInfo().sales_service_equipment_add = true
+        val activity = open()
+        pickCustomer(activity)
+        activity.bind.dcController.findViewChild("title")!!.all<EditText>().first().setText("Compressor noise")
+        activity.equipmentView!!.viewBinding.tvAdd.performClick()
+        val pop = activity.window.decorView.tree().filterIsInstance<SelectEquipmentPop>().single()
+        val list = pop.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        Ui.waitFor("the customer's equipment") { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.tap(0, R.id.contentLayout)
+        pop.viewBinding.tvConfirm.performClick()
+        submit(activity)
+        Ui.waitFor("the stored order") { activity.isFinishing }
+        assertEquals("3001", server.records("service_orders").last().get("equipmentIds").asString)
     }
 }
