@@ -16,7 +16,8 @@ import java.util.Locale;
 /**
  * Endpoints of the equipment screens, seeded from backend/equipment-seed.json. Kinds: equipment
  * (tenantId, id, name, code, modelNo, customerName, customerId, warrantyStatus, image, ...) and
- * equipment_groups (tenantId, group, type, fields: the custom fields of the equipment form).
+ * equipment_groups (tenantId, group, type, fields: the custom fields of the equipment form) and the
+ * equipment list's scenes (tenantId, id, name, data_type "equipment", conditions: [{field_name, value}]).
  */
 final class EquipmentPart {
     private EquipmentPart() {
@@ -24,7 +25,8 @@ final class EquipmentPart {
 
     static void register(BackendServer s) {
         s.seed("equipment");
-        // Paged equipment (page_num, page_size): q_name on name or code, conditions on the named fields.
+        // Paged equipment (page_num, page_size): q_name on name or code, conditions on the named fields,
+        // and those of the scene named by sceneId.
         s.route("/query/equipment/list", c -> BackendServer.page(list(s, c), c));
         // operation "select" reads one by id; otherwise the form's fields are stored, as a new
         // record, or over the record named by id.
@@ -170,7 +172,10 @@ final class EquipmentPart {
     private static List<JsonObject> list(BackendServer s, Call c) {
         String name = c.str("q_name");
         String needle = name == null ? null : name.toLowerCase(Locale.ROOT);
-        JsonArray conditions = conditions(c);
+        JsonArray conditions = conditions(c).deepCopy();
+        // A scene (sceneId) is a stored view of the list: its own conditions apply as well.
+        JsonObject scene = c.str("sceneId") == null ? null : s.find("scenes", "id", c.str("sceneId"));
+        if (scene != null && scene.has("conditions")) conditions.addAll(scene.getAsJsonArray("conditions"));
         List<JsonObject> rows = new ArrayList<>(s.filter("equipment", c, r -> (needle == null
                 || contains(text(r, "name"), needle) || contains(text(r, "code"), needle))
                 && matches(conditions, r)));

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zhy.view.flowlayout.TagFlowLayout
 import java.time.Duration
 
 /** The equipment list as the home screen opens it: the tenant's equipment, a keyword search, a row opens the details. */
@@ -89,5 +90,25 @@ class EquipmentListJobTest {
         Ui.waitFor("the filtered list") { activity.recyclerView?.adapter?.itemCount == 1 }
         assertEquals(listOf("冷水机 B2"), activity.names())
         assertTrue(ActivityEquipmentListBinding.bind(activity.bindingRootView).secondCheckBox.isChecked)
+    }
+
+    @Test
+    fun aChosenSceneShowsOnlyItsEquipment() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
+        val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
+        val idle = { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        idle()
+        val binding = ActivityEquipmentListBinding.bind(activity.bindingRootView)
+        binding.firstCheckBox.performClick()
+        val decor = activity.window.decorView
+        Ui.waitFor("the scenes") { decor.all<TagFlowLayout>().lastOrNull()?.childCount == 2 }
+        val tags = decor.all<TagFlowLayout>().last()
+        (0 until tags.childCount).map { tags.getChildAt(it) }
+            .first { it.all<android.widget.TextView>().any { t -> t.text == "南方食品公司的设备" } }.performClick()
+        idle()
+        Ui.waitFor("the scene's equipment") { activity.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals(listOf("冷水机 B2"), activity.names())
+        assertEquals("南方食品公司的设备", binding.firstCheckBox.text.toString())
     }
 }
