@@ -102,11 +102,11 @@ class AddFittingJobTest {
         val create = Robolectric.buildActivity(CreateFittingActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         val form = create.binding
         Ui.waitFor("the form") { form.controller.all<EditText>().size > 3 }
-        form.controller.all<EditText>().take(3).zip(listOf("液压泵", "FT-301", "HP-40")).forEach { (field, text) -> field.setText(text) }
+        form.controller.all<EditText>().take(3).zip(listOf("液压泵", "FT-501", "HP-40")).forEach { (field, text) -> field.setText(text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.confirmButton.performClick()
         Ui.waitFor("the stored fitting") { create.isFinishing }
-        assertEquals("3001", BackendServer.text(server.find("mbom_fittings", "code", "FT-301"), "equipment_info_id"))
+        assertEquals("3001", BackendServer.text(server.find("mbom_fittings", "code", "FT-501"), "equipment_info_id"))
         val again = Robolectric.buildActivity(AddFittingActivity::class.java, AddFittingActivity.createIntent(app, "3001")).setup().get()
         val current = list(again, FittingListFragment.Type2.CURRENT)
         Ui.waitFor("the new fitting") { current.adapter.items.any { (it as FittingBean).name == "液压泵" } }
