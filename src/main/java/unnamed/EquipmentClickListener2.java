@@ -30,7 +30,7 @@ public final class EquipmentClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ((FittingEquipmentAdapter) binding).onItemClick.invoke((EquipmentBean) equipment);
+                ((FittingEquipmentAdapter) binding).getItemClick().invoke((EquipmentBean) equipment);
                 return;
             default:
                 // Other kinds throw a NullPointerException.

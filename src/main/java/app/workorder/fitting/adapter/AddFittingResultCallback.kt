@@ -2,7 +2,7 @@ package app.workorder.fitting.adapter
 
 import android.content.Intent
 import androidx.lifecycle.asLiveData
-import app.client.internal.AppUtils
+import com.mitara.base.ext.CommonUtils as AppUtils
 import com.mitara.slms.bean.AddFittingsResult
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentBean
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class AddFittingResultCallback(
-    private val host: WorkOrderAddFittingEquipmentListActivity.EquipmentClickHandler,
+    private val host: WorkOrderAddFittingEquipmentListActivity,
     private val equipment: EquipmentBean
 ) : ActivityForResultDialog.ResultCallback {
 
@@ -46,9 +46,9 @@ class AddFittingResultCallback(
                 }
             }
             flow {
-                val repository = model.repository
-                repository.requestState = model.requestState
-                emit(ApiResponse.success(data = repository.addFitting(equipment_info_id, info)))
+                val repository = model.equipmentRepository
+                repository.businessWarningId = model.businessWarningId
+                emit(ApiResponse.success(data = repository.addFittingUse(equipment_info_id, info)))
             }.catch {
                 emit(ApiResponse.error(it))
             }.asLiveData().observe(host.activity) {

@@ -2,7 +2,7 @@ package app.workorder.fitting.adapter
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.client.internal.AppUtils
+import com.mitara.base.ext.CommonUtils as AppUtils
 import com.mitara.base.ext.ImageLoader
 import app.image2.nullToDash
 import app.image2.setForegroundColor as setTextColor

@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class WorkOrderAddFittingEquipmentListActivity: BaseSmartRefreshActivity<Any>() {
     private val mViewModel: WorkOrderAddFittingEquipmentListViewModel by viewModels()
+    val viewModel get() = mViewModel
+    val activity get() = this
 
     override suspend fun loadPage(
         page: Int,
