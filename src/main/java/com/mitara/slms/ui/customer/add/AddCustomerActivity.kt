@@ -84,6 +84,7 @@ class AddCustomerActivity : BaseActivity() {
                         // away, so a prefilled name is also checked.
                         val similarField = dcController.findChild("SimilarCustomerName")
                         textChangedListener = object : SimpleTextWatcher() { override fun afterTextChanged(s: Editable?) {
+                            viewContactsList.customerName = text
                             (similarField as? SimilarCustomerNameField)?.similarCustomerName(text)
                         } }
                         (similarField as? SimilarCustomerNameField)?.similarCustomerName(text)

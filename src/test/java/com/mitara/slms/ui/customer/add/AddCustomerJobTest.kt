@@ -1,9 +1,11 @@
 package com.mitara.slms.ui.customer.add
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
@@ -11,7 +13,10 @@ import app.testing.AppBackend
 import app.testing.Ui
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding
+import com.mitara.slms.ui.customer.view.AddCustomerContactsView
+import com.mitara.slms.ui.map.MapSelectionActivity
 import com.mitara.slms.ui.customer.list.CustomerListActivity
 import com.mitara.view.input.InputText
 import java.time.Duration
@@ -92,5 +97,33 @@ class AddCustomerJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Ui.waitFor("idle") { true }
         assertEquals(View.GONE, edit.similar.visibility)
+    }
+
+    @Test
+    fun theContactAddressPickedOnTheMapIsShownAndStoredWithItsPoint() {
+        val activity = open(Intent(context, AddCustomerActivity::class.java))
+        activity.name.setText("Quay Foods")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.views().firstTextView.performClick()
+        val contact = activity.views().viewContactsList.getChildAt(0) as AddCustomerContactsView
+        contact.nameInput.setText("Ada")
+        contact.addressSelect.viewBinding.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The picker opens searching the customer's name; its confirmed point comes back to the row.
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("Quay Foods", started.getStringExtra("searchAddress"))
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val picker = Robolectric.buildActivity(MapSelectionActivity::class.java, started.putExtra("latitude", "31.2404")
+            .putExtra("longitude", "121.4837")).setup().get()
+        picker.findViewById<EditText>(R.id.etSearch).setText("8 Mill Lane")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        picker.findViewById<View>(R.id.confirmButton).performClick()
+        shadowOf(activity).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("8 Mill Lane", contact.addressSelect.text)
+        activity.submit()
+        Ui.waitFor("the contact to be stored") { server.find("customer_contacts", "name", "Ada") != null }
+        val stored = server.find("customer_contacts", "name", "Ada")
+        assertEquals(listOf("8 Mill Lane", "31.2404", "121.4837"), listOf("address", "addressLat", "addressLng").map { BackendServer.text(stored, it) })
     }
 }
