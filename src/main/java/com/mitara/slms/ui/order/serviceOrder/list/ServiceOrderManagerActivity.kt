@@ -92,11 +92,11 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
             // The keyword comes from whichever box fired, and is stored before setRefreshing so
             // the reload reads it.
             viewModel.keyword = bind.searchText1.text
-            setRefreshing(false)
+            setRefreshing(true)
         }
         bind.searchText2.setSearchAction {
             viewModel.keyword = bind.searchText2.text
-            setRefreshing(false)
+            setRefreshing(true)
         }
 
         // 选择 服务单 场景
@@ -104,7 +104,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
         selectScenePop.setType(ServiceTypeCategory.SERVICE_ORDER)
         selectScenePop.setOnTagSelectedListener { _, selectService, _ ->
             viewModel.serviceType = selectService
-            setRefreshing(false)
+            setRefreshing(true)
         }
         // Unchecks the trigger when the popup closes, so the checkbox mirrors the popup state.
         val sceneDismiss = {
@@ -140,7 +140,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
         selectPersonInChargePop.setOnChooseListener { _, pullChoose, _ ->
             bind.checkboxPersonInCharge.text = pullChoose.text
             viewModel.statusFilter = pullChoose.value as Int
-            setRefreshing(false)
+            setRefreshing(true)
         }
         val personInChargeDismiss = {
             bind.checkboxPersonInCharge.isChecked = false
@@ -177,7 +177,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
         pullChoosePop.setOnChooseListener { _, pullChoose, _ ->
             viewModel.sortOrder = pullChoose.value as String
             bind.checkboxSort.text = pullChoose.text
-            setRefreshing(false)
+            setRefreshing(true)
         }
         val sortDismiss = {
             bind.checkboxSort.isChecked = false
@@ -192,7 +192,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
         moreFilterPop.setType(MoreFilterPop.FilterType.ServiceOrder)
         moreFilterPop.setCallback { filterBusinessData ->
             viewModel.conditions = filterBusinessData.toMutableList()
-            setRefreshing(false)
+            setRefreshing(true)
         }
         bind.checkBox3.setOnClickListener { moreFilterPop.showPopup(it) }
 

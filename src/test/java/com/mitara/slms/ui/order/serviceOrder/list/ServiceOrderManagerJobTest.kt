@@ -2,6 +2,7 @@ package com.mitara.slms.ui.order.serviceOrder.list
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
@@ -63,5 +64,16 @@ class ServiceOrderManagerJobTest {
     @Test
     fun withoutTheDetailPermissionARowOpensNothing() {
         assertEquals(null, tapFirstRow(mayViewDetail = false))
+    }
+
+    @Test
+    fun aKeywordSearchedOnTheScreenNarrowsTheList() {
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        val activity = Robolectric.buildActivity(ServiceOrderManagerActivity::class.java, Intent(app, ServiceOrderManagerActivity::class.java)).setup().get()
+        val list = activity.recyclerView!!
+        Ui.waitFor("the orders") { list.adapter?.itemCount == 3 }
+        activity.bind.searchText1.text = "harbor"
+        activity.bind.searchText1.findViewById<View>(R.id.searchIcon).performClick()
+        Ui.waitFor("the found orders") { list.adapter?.itemCount == 2 }
     }
 }
