@@ -472,6 +472,18 @@ public final class BackendServer {
                 .collect(Collectors.toList());
     }
 
+    /** The conditions a list request applies: its conditions param (a JSON list of Cond, sent as text) and those
+     * stored with the scene named by sceneId; empty when neither is there. */
+    JsonArray conditions(Call c) {
+        JsonArray all = new JsonArray();
+        JsonObject scene = c.str("sceneId") == null ? null : find("scenes", "id", c.str("sceneId"));
+        for (JsonElement raw : new JsonElement[] {c.params.get("conditions"), scene == null ? null : scene.get("conditions")}) {
+            if (raw != null && raw.isJsonPrimitive()) raw = JsonParser.parseString(raw.getAsString());
+            if (raw != null && raw.isJsonArray()) all.addAll(raw.getAsJsonArray());
+        }
+        return all;
+    }
+
     /** A ListPageData page (result, total, more, pageSize, pageNum) by page_num/pageNum/current and
      * page_size/pageSize/size; the first page is 1. */
     public static JsonObject page(List<JsonObject> rows, Call call) {

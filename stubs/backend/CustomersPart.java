@@ -5,7 +5,6 @@ import static backend.BackendServer.text;
 import backend.BackendServer.Call;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,18 +118,10 @@ final class CustomersPart {
     private static Predicate<JsonObject> customerTest(BackendServer s, Call c) {
         String label = c.str("label");
         String me = c.session == null ? null : text(c.user(), "id");
-        List<JsonElement> conds = new ArrayList<>(conditions(c.params.get("conditions")));
-        JsonObject scene = c.str("sceneId") == null ? null : s.find("scenes", "id", c.str("sceneId"));
-        if (scene != null) conds.addAll(conditions(scene.get("conditions")));
+        List<JsonElement> conds = s.conditions(c).asList();
         return like(c, "q_name", "name").and(like(c, "company", "company"))
                 .and(r -> !"1".equals(label) || me != null && me.equals(text(r, "followerId")))
                 .and(r -> conds.stream().allMatch(cond -> meets(cond.getAsJsonObject(), r)));
-    }
-
-    /** A list of Cond, sent as JSON text or stored as an array; empty when absent. */
-    private static List<JsonElement> conditions(JsonElement raw) {
-        if (raw != null && raw.isJsonPrimitive()) raw = JsonParser.parseString(raw.getAsString());
-        return raw != null && raw.isJsonArray() ? raw.getAsJsonArray().asList() : List.of();
     }
 
     /**

@@ -7,7 +7,6 @@ import backend.BackendServer.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,10 +171,8 @@ final class EquipmentPart {
     private static List<JsonObject> list(BackendServer s, Call c) {
         String name = c.str("q_name");
         String needle = name == null ? null : name.toLowerCase(Locale.ROOT);
-        JsonArray conditions = conditions(c).deepCopy();
         // A scene (sceneId) is a stored view of the list: its own conditions apply as well.
-        JsonObject scene = c.str("sceneId") == null ? null : s.find("scenes", "id", c.str("sceneId"));
-        if (scene != null && scene.has("conditions")) conditions.addAll(scene.getAsJsonArray("conditions"));
+        JsonArray conditions = s.conditions(c);
         List<JsonObject> rows = new ArrayList<>(s.filter("equipment", c, r -> (needle == null
                 || contains(text(r, "name"), needle) || contains(text(r, "code"), needle))
                 && matches(conditions, r)));
@@ -198,13 +195,6 @@ final class EquipmentPart {
 
     private static boolean contains(String value, String needle) {
         return value != null && value.toLowerCase(Locale.ROOT).contains(needle);
-    }
-
-    /** The conditions param (a JSON list of Cond), empty when none is sent. */
-    private static JsonArray conditions(Call c) {
-        JsonElement e = c.params.get("conditions");
-        if (e != null && e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     /** True when the record's field named by each condition holds its value. */
