@@ -5,4 +5,4 @@ import com.mitara.slms.bean.BottomPopItem
 /**
  * Selection handler that ignores both the item and its index.
  */
-val ItemSelectAction: (item: BottomPopItem, index: Int) -> Unit = { _, _ -> }
+val ItemSelectAction: (item: BottomPopItem<*>, index: Int) -> Unit = { _, _ -> }

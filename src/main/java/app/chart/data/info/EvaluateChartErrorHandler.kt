@@ -12,6 +12,6 @@ class EvaluateChartErrorHandler {
      * The failure is emitted as an error result, so collectors receive a value.
      */
     suspend fun FlowCollector<ApiResponse<*>>.handle(e: Throwable) {
-        emit(ApiResponse.error(e))
+        emit(ApiResponse.error<Any>(e))
     }
 }

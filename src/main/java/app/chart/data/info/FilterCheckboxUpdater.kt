@@ -10,7 +10,7 @@ class FilterCheckboxUpdater internal constructor(private val fragment: ChartInfo
      * The check box stays checked only while at least one condition exists; null counts as none.
      */
     override fun onShow(popupView: BasePopupView?) {
-        fragment.binding.checkboxSelectorFilter.isChecked =
+        fragment.binding!!.firstCheckBox.isChecked =
             fragment.viewModel.conditions?.isNotEmpty() == true
     }
 }

@@ -10,6 +10,6 @@ import com.mitara.slms.ui.chart.info.ChartInfoFragment
 class TypePopupDismissListener(private val fragment: ChartInfoFragment) : PopupShowListener() {
     override fun onDismiss(basePopupView: BasePopupView?) {
         // Resets the type checkbox whenever the popup closes.
-        fragment.binding.checkboxSelectorType.isChecked = false
+        fragment.binding!!.secondCheckBox.isChecked = false
     }
 }

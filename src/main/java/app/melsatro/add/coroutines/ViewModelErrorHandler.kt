@@ -12,6 +12,6 @@ class ViewModelErrorHandler(private val viewModel: AddMelsaTroViewModel) : Lambd
      * coroutine context.
      */
     override fun invoke(coroutineContext: CoroutineContext, throwable: Throwable) {
-        viewModel.mutableSaveResult.setValue(ApiResponse.error<Any?>(SafeParcelReader.safeParcelReader(throwable)))
+        viewModel.mutableSaveResult.setValue(ApiResponse.error<Any>(SafeParcelReader.safeParcelReader(throwable)))
     }
 }
