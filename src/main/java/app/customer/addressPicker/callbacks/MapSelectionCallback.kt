@@ -14,10 +14,10 @@ class MapSelectionCallback(
         // values just picked.
         host.latitude = bean.latitude
         host.longitude = bean.longitude
-        val address = host.getAddress()
+        val address = host.address
         val isEmpty: Boolean = address.isNullOrEmpty()
         // An address without coordinates has to be picked on the map
-        if (!isEmpty && host.isEmptyOrZero(host.latitude) && host.isEmptyOrZero(host.longitude)) {
+        if (!isEmpty && with(host) { latitude.isEmptyOrZero() && longitude.isEmptyOrZero() }) {
             host.addressSelect.showWarning("当前无地址坐标，请在地图内选择！")
         } else {
             host.addressSelect.hideWarning()
