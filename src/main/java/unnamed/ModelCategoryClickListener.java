@@ -25,7 +25,7 @@ public final class ModelCategoryClickListener implements View.OnClickListener {
             }
             BaseSelect baseSelect = (ModelCategory) this.category;
             baseSelect.setSelect(!baseSelect.getSelect());
-            ((ModelCategoryBinder) this.binder).onItemClick.invoke((ModelCategory) this.category, Integer.valueOf(this.position));
+            ((ModelCategoryBinder) this.binder).getItemClick().invoke((ModelCategory) this.category, Integer.valueOf(this.position));
             ((ModelCategoryBinder) this.binder).getAdapter().notifyDataSetChanged();
             return;
         }
@@ -33,7 +33,7 @@ public final class ModelCategoryClickListener implements View.OnClickListener {
         // refresh comes last.
         BaseSelect baseSelect = (ModelCategory) this.category;
         baseSelect.setSelect(!baseSelect.getSelect());
-        ((ModelCategoryBinder) this.binder).onItemClick.invoke((ModelCategory) this.category, Integer.valueOf(this.position));
+        ((ModelCategoryBinder) this.binder).getItemClick().invoke((ModelCategory) this.category, Integer.valueOf(this.position));
         ((ModelCategoryBinder) this.binder).getAdapter().notifyDataSetChanged();
     }
 

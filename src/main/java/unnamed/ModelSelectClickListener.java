@@ -30,12 +30,12 @@ public final class ModelSelectClickListener implements View.OnClickListener {
             // afterwards also shows any changes the callback made.
             case 0:
                 ((ModelBean) this.model).setSelect(!((ModelBean) this.model).getSelect());
-                ((ModelBinder) this.adapter).onItemClick.invoke((ModelBean) this.model, Integer.valueOf(this.position));
+                ((ModelBinder) this.adapter).getItemClick().invoke((ModelBean) this.model, Integer.valueOf(this.position));
                 ((ModelBinder) this.adapter).getAdapter().notifyDataSetChanged();
                 return;
             case 1:
                 ((ModelBean) this.model).setSelect(!((ModelBean) this.model).getSelect());
-                ((ModelBinder) this.adapter).onItemClick.invoke((ModelBean) this.model, Integer.valueOf(this.position));
+                ((ModelBinder) this.adapter).getItemClick().invoke((ModelBean) this.model, Integer.valueOf(this.position));
                 ((ModelBinder) this.adapter).getAdapter().notifyDataSetChanged();
                 return;
             default:
