@@ -159,7 +159,7 @@ open class DCCustomFormController @JvmOverloads constructor(
             this["fieldName"] = linkage.fieldName
             this["filterData"] = filterData
         })?.let { response ->
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 // The target field name is added to the response before binding. Only a target
                 // that is a DcAssociationFormBase with a found view gets the value.
                 response.put("fieldLinkageName", fieldLinkageName)

@@ -3,11 +3,14 @@ package com.mitara.slms.ui.customForm.add
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.customform.dc.association.view.SelectFormItem
+import app.file.choice.MediaResultHandler
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
@@ -15,11 +18,13 @@ import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.google.gson.JsonObject
+import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
+import com.mitara.slms.view.file.FileChoiceView
 import com.mitara.slms.view.people.ChoicePeopleView
 import com.mitara.view.select.SelectView
 import kotlinx.coroutines.runBlocking
@@ -33,9 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
 
-/** The add screen with templates of picker fields (pull, choice, time, people, dept), each filled through its own picker, and a field linked to another. */
+/** The add screen with templates of picker fields (pull, choice, time, people, dept, file), each filled through its own picker, and fields linked to another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomFormPickersTest {
@@ -114,17 +120,35 @@ class AddCustomFormPickersTest {
     }
 
     @Test
+    fun aPickedFileIsUploadedAndStoredWithTheForm() {
+        val activity = open("form-files", 0)
+        Ui.waitFor("the file field") { activity.binding.customFormController.all<FileChoiceView>().isNotEmpty() }
+        val files = activity.binding.customFormController.all<FileChoiceView>().single()
+        val file = File.createTempFile("report", ".pdf").apply { writeText("service report") }
+        MediaResultHandler(files)(listOf(LocalMedia().apply { path = file.path })) // the picker's answer
+        Ui.waitFor("the upload") { files.fileList.isNotEmpty() }
+        val stored = activity.save("form-files").getAsJsonObject("report").getAsJsonArray("data").single().asJsonObject
+        assertEquals(file.name, stored.get("label").asString)
+        assertEquals(server.url() + "/files/1/" + file.name, stored.get("url").asString)
+    }
+
+    @Test
     fun choosingTheLinkedFieldGivesTheOtherTheStoredRecordsValues() {
         // The template links engineer (a pull without options) to level: its options are the engineers
-        // of the stored records of that level.
+        // of the stored records of that level; and phone (a text field): the newest such record's phone.
         val activity = open("form-link", 2)
         val decor = activity.window.decorView
         val form = activity.binding.customFormController
         val (level, engineer) = form.all<SelectView>()
+        val phone = form.findViewChild("phone")!!.all<EditText>().single()
+        var setOn: Thread? = null // a device refuses a view change off the main thread; Robolectric lets it pass
+        phone.doAfterTextChanged { setOn = Thread.currentThread() }
         level.open()
         decor.tapRow("紧急")
-        Ui.waitFor("the linkage answer") { (form.findChild("engineer") as SelectFormItem).viewData.pullData?.pullList?.isNotEmpty() == true }
+        Ui.waitFor("the linkage answer") { (form.findChild("engineer") as SelectFormItem).viewData.pullData?.pullList?.isNotEmpty() == true && setOn != null }
         idle()
+        assertEquals("13800000001", phone.text.toString())
+        assertEquals(Looper.getMainLooper().thread, setOn)
         engineer.open()
         assertTrue(decor.all<TextView>().none { it.text.toString() == "赵工" })
         decor.tapRow("王工")
