@@ -1,13 +1,4 @@
 package app.customform.dc.association.view
 
-import com.mitara.base.ext.joinToText
-import com.mitara.slms.bean.CommonDrawerSelectBean
-
-/** The drawer's picks are shown joined with "；" and kept as the value; the owner hears of the change. */
-class MultipleDrawerSelectCallback(private val handler: MultipleDrawerClickHandler) :
-    (List<CommonDrawerSelectBean>) -> Unit {
-    override fun invoke(result: List<CommonDrawerSelectBean>) {
-        handler.selectView.setText(result.joinToText("；") { it.name }, result)
-        handler.owner.changeListener()
-    }
-}
+/** The drawer's result callback that MultipleDrawerClickHandler names: the first commit's SelectResultCallback2. */
+typealias MultipleDrawerSelectCallback = SelectResultCallback2

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** The add screen with templates of picker fields (pull, choice, time, people, dept, file), each filled through its own picker, and fields linked to another. */
+/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file), each filled through its own picker, and fields linked to another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomFormPickersTest {
@@ -83,10 +83,10 @@ class AddCustomFormPickersTest {
 
     @Test
     fun eachPickerFillsItsFieldAndTheValuesAreStored() {
-        val activity = open("form-kinds", 3)
+        val activity = open("form-kinds", 4)
         val form = activity.binding.customFormController
         val decor = activity.window.decorView
-        val (level, time, dept) = form.all<SelectView>()
+        val (level, time, dept, parts) = form.all<SelectView>()
 
         level.open()
         decor.tapRow("紧急")
@@ -111,12 +111,20 @@ class AddCustomFormPickersTest {
         depts.findViewById<View>(R.id.tvConfirm).performClick()
         idle()
 
+        parts.open()
+        decor.tapRow("风机")
+        decor.tapRow("压缩机")
+        decor.all<MultipleDrawerSelectPop>().last().findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+        assertEquals("风机；压缩机", parts.findViewById<TextView>(R.id.textView).text.toString())
+
         val values = activity.save("form-kinds")
         assertEquals("紧急", values.getAsJsonObject("level").get("data").asString)
         assertEquals("异常", values.getAsJsonObject("result").get("data").asString)
         assertTrue(values.getAsJsonObject("checkTime").get("data").asLong > 0)
         assertEquals("[\"1\",\"2\"]", values.getAsJsonObject("checker").get("data").toString())
         assertEquals("[\"d1\"]", values.getAsJsonObject("dept").get("data").toString())
+        assertEquals("[\"风机\",\"压缩机\"]", values.getAsJsonObject("parts").get("data").toString())
     }
 
     @Test
