@@ -77,6 +77,14 @@ final class FormsPart {
             bean.addProperty("id", text(d, "id"));
             return bean;
         }).collect(java.util.stream.Collectors.toList()));
+        // The model picker of a form's device model field (keyword, page_num, page_size) -> ListPageData<ModelBean>:
+        // the models of the stored equipment (EquipmentPart's records), once each.
+        s.route("/equipment/type/list/new/2", c -> BackendServer.page(s.filter("equipment", c, null, "modelNo").stream()
+                .map(e -> text(e, "modelNo")).filter(java.util.Objects::nonNull).distinct().map(no -> {
+                    JsonObject model = new JsonObject();
+                    for (String key : new String[]{"id", "entity_id", "name", "model_no"}) model.addProperty(key, no);
+                    return model;
+                }).collect(java.util.stream.Collectors.toList()), c));
         s.route("/cfquery/app/delete", c -> {
             List<String> ids = c.strings("dataIds");
             String formId = c.need("formId");

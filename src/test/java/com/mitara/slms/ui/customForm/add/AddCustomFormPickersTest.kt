@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomFormModule
+import com.mitara.slms.popup.model.SelectModelPop
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
@@ -41,7 +42,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file), each filled through its own picker, and fields linked to another. */
+/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file, device model), each filled through its own picker, and fields linked to another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomFormPickersTest {
@@ -128,16 +129,25 @@ class AddCustomFormPickersTest {
     }
 
     @Test
-    fun aPickedFileIsUploadedAndStoredWithTheForm() {
-        val activity = open("form-files", 0)
-        Ui.waitFor("the file field") { activity.binding.customFormController.all<FileChoiceView>().isNotEmpty() }
+    fun aPickedFileAndAPickedModelAreStoredWithTheForm() {
+        val activity = open("form-files", 1)
+        val decor = activity.window.decorView
         val files = activity.binding.customFormController.all<FileChoiceView>().single()
         val file = File.createTempFile("report", ".pdf").apply { writeText("service report") }
         MediaResultHandler(files)(listOf(LocalMedia().apply { path = file.path })) // the picker's answer
         Ui.waitFor("the upload") { files.fileList.isNotEmpty() }
-        val stored = activity.save("form-files").getAsJsonObject("report").getAsJsonArray("data").single().asJsonObject
+
+        activity.binding.customFormController.all<SelectView>().single().open()
+        Ui.waitFor("the equipment's models") { decor.all<TextView>().any { it.text.toString() == "LS-50" } }
+        decor.tapRow("KY-200")
+        decor.all<SelectModelPop>().single().findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+
+        val values = activity.save("form-files")
+        val stored = values.getAsJsonObject("report").getAsJsonArray("data").single().asJsonObject
         assertEquals(file.name, stored.get("label").asString)
         assertEquals(server.url() + "/files/1/" + file.name, stored.get("url").asString)
+        assertEquals("[\"KY-200\"]", values.getAsJsonObject("model").get("data").toString())
     }
 
     @Test
