@@ -59,7 +59,7 @@ class FittingListRepository : SelectOptionsHolder() {
          */
         postRequest.addParam2("page_num", page_num)
         postRequest.addParam2("page_size", page_size)
-        val response = postRequest.getService().post("${postRequest.getBaseUrl()}$urlPath", postRequest.params2, postRequest.params2)
+        val response = postRequest.getService().post("${postRequest.getBaseUrl()}$urlPath", postRequest.getParams(), postRequest.params2)
         val converter = postRequest.getConverter()
         val body = converter.encode(response)
         val resultType = CurrentFittingListTypeToken().type
@@ -107,7 +107,7 @@ class FittingListRepository : SelectOptionsHolder() {
         postRequest.addParam2("page_num", page_num)
         postRequest.addParam2("page_size", page_size)
         // Both parameter maps are sent to baseUrl plus the tenant path.
-        val response = postRequest.getService().post("${postRequest.getBaseUrl()}$urlPath", postRequest.params2, postRequest.params2)
+        val response = postRequest.getService().post("${postRequest.getBaseUrl()}$urlPath", postRequest.getParams(), postRequest.params2)
         val converter = postRequest.getConverter()
         val body = converter.encode(response)
         val resultType = FittingListTypeToken().type

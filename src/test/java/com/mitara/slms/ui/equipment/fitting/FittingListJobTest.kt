@@ -52,7 +52,7 @@ class FittingListJobTest {
         Ui.waitFor("the fittings") { fragment.recyclerView?.adapter?.itemCount == 3 }
         assertEquals(listOf("主轴承", "驱动皮带", "散热风扇"), fragment.names())
         val search = FragmentFittingListBinding.bind(fragment.requireView()).searchText
-        search.setText("FT-102")
+        search.setText("皮带")
         search.findViewById<android.view.View>(R.id.searchIcon).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Ui.waitFor("the search answer") { fragment.recyclerView?.adapter?.itemCount == 1 }
