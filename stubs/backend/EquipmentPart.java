@@ -69,7 +69,7 @@ final class EquipmentPart {
             return groups;
         });
         // MBOM of an equipment (equipment_info_id): its groups with their fitting counts, the
-        // fittings of a group (part_id, key_word on name or code), and deleting one by id.
+        // fittings of a group (part_id, key_word on name or code, the fitting filters), and deleting one by id.
         s.route("/equipment/part", c -> {
             List<JsonObject> groups = new ArrayList<>();
             for (JsonObject g : s.filter("mbom_groups", c, r -> same(c, "equipment_info_id", r, "equipment_info_id"))) {
@@ -81,8 +81,8 @@ final class EquipmentPart {
             return BackendServer.page(groups, c);
         });
         s.route("POST", "/equipment/m/bom", c -> BackendServer.page(s.filter("mbom_fittings", c,
-                r -> same(c, "equipment_info_id", r, "equipment_info_id") && same(c, "part_id", r, "part_id"),
-                "name", "code"), c));
+                r -> same(c, "equipment_info_id", r, "equipment_info_id") && same(c, "part_id", r, "part_id")
+                        && fittingFilters(c, r, "type"), "name", "code"), c));
         s.route("DELETE", "/equipment/m/bom", c -> s.delete("mbom_fittings", c));
         // One accessory of the MBOM by its accessory id (id), from the stored fittings.
         s.route("/accessory/one/v2", c -> s.filter("mbom_fittings", c, r -> c.need("id").equals(text(r, "accessory_id")))
@@ -90,10 +90,11 @@ final class EquipmentPart {
         // Exploded views of an equipment (equipment_id), key_word on the file name; a plain list.
         s.route("/equipment/exploded/view/v2", c -> s.filter("exploded_views", c,
                 r -> same(c, "equipment_id", r, "equipment_id"), "name"));
-        // Fittings by type (q_name on name or code) for the ledger tab.
+        // The fitting ledger (q_name on name or code, the filters with the category as accessory_type).
         s.route("/accessory/by/type", c -> {
             String q = c.str("q_name");
             return BackendServer.page(s.filter("mbom_fittings", c, r -> same(c, "equipment_info_id", r, "equipment_info_id")
+                    && fittingFilters(c, r, "accessory_type")
                     && (q == null || contains(text(r, "name"), q.toLowerCase(Locale.ROOT))
                     || contains(text(r, "code"), q.toLowerCase(Locale.ROOT)))), c);
         });
@@ -184,6 +185,15 @@ final class EquipmentPart {
     private static boolean same(Call c, String param, JsonObject r, String field) {
         String want = c.str(param);
         return want == null || want.equals(text(r, field));
+    }
+
+    /** The fitting lists' filters on a stored fitting: quick_wear, source, the category (the named param, on
+     * its type), and image: "exist" or true for one with a picture, "not" or false for one without. */
+    private static boolean fittingFilters(Call c, JsonObject r, String category) {
+        String image = c.str("image");
+        boolean pictured = text(r, "image") != null && !text(r, "image").isEmpty();
+        return same(c, "quick_wear", r, "quick_wear") && same(c, "source", r, "source") && same(c, category, r, "type")
+                && (image == null || pictured == (image.equals("exist") || image.equals("true")));
     }
 
     private static JsonObject problem(BackendServer s, Call c, String tail) {
