@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import app.order.serviceorder.contract.vm.ConfirmQuoteContractCoroutine
 import app.order.serviceorder.contract.vm.DeleteLanraNixContractCoroutine
 import app.order.serviceorder.contract.vm.ServiceLanraNixExceptionHandler
+import app.order.contract.callback.ContractPageRemoveObserver
+import app.order.contract.callback.ServiceQuoteCountUpdater
 
 /**
  * Shows the annexes of one signed quote contract as a single unpaged grid, with per-item delete
@@ -47,7 +49,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment<ServiceLanr
     lateinit var itemView: LanraNixAnnexBinder
 
     /**
-     * Receives the contract's confirm flag (a null contract counts as false) and the adapter item
+     * Receives whether another file may be uploaded (allowed and under 6) and the adapter item
      * count, 200 ms after each successful result.
      */
     var selectionListener:((Boolean, Int)->Unit) = NoOpSelectionListener
@@ -96,15 +98,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment<ServiceLanr
             val model = contractViewModel
             val annexId = annex.id
             liveData { emit(DeleteLanraNixContractCoroutine(model, annexId).deleteAnnex()) }
-                .observe(this) {
-                    dismissPopupView()
-                    if (it.isSuccessful) {
-                        // Uses the position captured when the delete was clicked.
-                        adapter.notifyItemRemoved(position)
-                    } else {
-                        showToast(it.msg)
-                    }
-                }
+                .observe(this, ContractPageRemoveObserver(this, position))
         }
         adapter.register(ServiceLanraNixContractAnnex::class.java, itemView)
 
@@ -132,9 +126,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment<ServiceLanr
                 itemView.showDelete = contractViewModel.canDelete
                 adapter.notifyDataSetChanged()
                 // Reported after 200 ms rather than immediately.
-                viewBinding!!.btn.postDelayed({
-                    selectionListener(contractViewModel.signedContract?.confirm == true, adapter.itemCount)
-                }, 200L)
+                viewBinding!!.btn.postDelayed(ServiceQuoteCountUpdater(this), 200L)
             }else {
                 showToast(it.msg)
             }

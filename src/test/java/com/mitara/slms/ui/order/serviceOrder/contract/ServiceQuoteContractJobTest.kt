@@ -9,12 +9,16 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.order.contract.repository.ServeQuoteContractLoader
+import app.picker.requiredPermissions
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.bean.ServeQuoteContract
@@ -23,6 +27,7 @@ import com.mitara.view.input.InputText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,10 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
 
-/** The order's quote/contract (报价/合同): the signed contract's stored files and the quote per tab; fees and
- * fittings added on the initial contract form are saved into the contract. */
+/** The order's quote/contract (报价/合同): the signed contract's stored files and the quote per tab; a signed file
+ * uploaded, deleted, the contract confirmed; fees and fittings added on the initial contract form are saved into
+ * the contract. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ServiceQuoteContractJobTest {
@@ -66,6 +73,54 @@ class ServiceQuoteContractJobTest {
         idle()
         val quote = shadowOf(activity).nextStartedActivityForResult.intent.getSerializableExtra("ServeQuoteContract") as ServeQuoteContract
         assertEquals(listOf("qc1", "Pump P-200 repair quote"), listOf(quote.id, quote.title))
+    }
+
+    /** The contract screen as the order's detail opens it, once its signed files are listed. */
+    private fun openSigned(): ServiceQuoteContractActivity {
+        val intent = Intent(app, ServiceQuoteContractActivity::class.java).putExtra("serviceOrderId", "bw1").putExtra("index", 0)
+        val activity = Robolectric.buildActivity(ServiceQuoteContractActivity::class.java, intent).setup().get()
+        Ui.waitFor("the signed files") { idle(); activity.mServiceLanraNixContractFragment.adapter.itemCount == 2 }
+        return activity
+    }
+
+    private fun signedTab(activity: Activity) = activity.window.decorView.all<TabLayout>().single().getTabAt(0)!!.text.toString()
+
+    private fun storedUrls() = server.find("quote_contracts", "id", "qc1").getAsJsonArray("annex").map { BackendServer.text(it.asJsonObject, "url") }
+
+    @Test
+    fun aSignedFilePickedFromTheAlbumIsUploadedIntoTheContract() {
+        val activity = openSigned()
+        Ui.waitFor("the upload action") { idle(); activity.btnUploadContract.visibility == View.VISIBLE }
+        shadowOf(app).grantPermissions(*requiredPermissions.toTypedArray())
+        activity.btnUploadContract.performClick()
+        idle()
+        (activity.window.decorView.all<TextView>().first { it.text.toString() == "从相册选择图片" }.parent as View).performClick()
+        idle()
+        // The picker's answer, as the album hands it to the listener the screen gave it.
+        val file = File.createTempFile("signed", ".jpg").apply { writeText("signed page 3") }
+        PictureSelectionConfig.listener.onResult(arrayListOf(LocalMedia().apply { path = file.path }))
+        Ui.waitFor("the uploaded file listed") { idle(); signedTab(activity) == "签署上传(3/6)" }
+        assertEquals(server.url() + "/files/1/" + file.name, storedUrls().last())
+    }
+
+    @Test
+    fun aSignedFileDeletedIsGoneFromTheContract() {
+        val activity = openSigned()
+        activity.mServiceLanraNixContractFragment.recyclerView!!.tap(0, R.id.ivDelete)
+        Ui.waitFor("the file removed") { idle(); signedTab(activity) == "签署上传(1/6)" }
+        assertEquals(listOf("/files/contract/signed-2.pdf"), storedUrls())
+    }
+
+    @Test
+    fun confirmingTheContractIsStoredAndClosesUploading() {
+        val activity = openSigned()
+        val confirm = activity.mServiceLanraNixContractFragment.requireView().findViewById<TextView>(R.id.btn)
+        Ui.waitFor("the upload action") { idle(); activity.btnUploadContract.visibility == View.VISIBLE }
+        confirm.performClick()
+        Ui.waitFor("the confirmed contract") { idle(); confirm.text.toString() == "允许再次上传" }
+        assertTrue(server.find("quote_contracts", "id", "qc1").get("confirm").asBoolean)
+        Ui.waitFor("the upload action hidden") { idle(); activity.btnUploadContract.visibility != View.VISIBLE }
+        assertFalse(activity.mServiceLanraNixContractFragment.contractViewModel.canDelete)
     }
 
     /** Taps button, lets pick fill the screen it starts and hands that screen's result back. */
