@@ -2,7 +2,10 @@ package app.order.contract.qr
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import common.share.ShareHelper
+import app.util.wechat.buildWebPageRequest
+import app.util.wechat.createWxApi
+import app.util.wechat.sendToWx
+import com.mitara.slms.ui.order.serviceOrder.contract.pop.ShareServiceInitContractPop
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -11,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
  * then closes the dialog.
  */
 class QrCodeTarget(
-    val owner: QrCodeDialogFragment,
+    val fragment: ShareServiceInitContractPop,
     width: Int,
     height: Int
 ) : CustomTarget<Bitmap>(width, height) {
@@ -23,19 +26,18 @@ class QrCodeTarget(
         transition: Transition<in Bitmap>?
     ) {
         // Missing contract fields fall back to empty strings, so the message is still built.
-        ShareHelper.share(
-            ShareHelper.buildShareMessage(
-                owner.fragment.contract?.qr_text ?: "",
-                owner.fragment.contract?.title ?: "",
+        buildWebPageRequest(
+                fragment.contract?.qr_text ?: "",
+                fragment.contract?.title ?: "",
                 "您好，这是我司本次售后服务合同，点我查看详情",
                 resource
-            ),
+        ).sendToWx(
             0,
-            owner.fragment.requireActivity()
+            fragment.requireActivity().createWxApi()
         )
-        // Dismissed only after share() returns, so requireActivity() above runs before the
+        // Dismissed only after sendToWx() returns, so requireActivity() above runs before the
         // dismissal.
-        owner.fragment.dismiss()
+        fragment.dismiss()
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

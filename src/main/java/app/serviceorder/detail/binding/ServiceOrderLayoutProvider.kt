@@ -1,6 +1,6 @@
 package app.serviceorder.detail.binding
 
-import common.base.ext.util.getString
+import com.mitara.base.ext.string
 
 /**
  * 取得指定资源的内容。
@@ -9,5 +9,5 @@ object ServiceOrderLayoutProvider : () -> String? {
     /**
      * The result is declared nullable, so callers must handle null.
      */
-    override fun invoke(): String? = getString(2131034187)
+    override fun invoke(): String? = 2131034187.string()
 }

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import app.order.contract.qr.QrCodeTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mitara.base.dialog.BaseDialogFragment
@@ -59,13 +60,7 @@ class ShareServiceInitContractPop : BaseDialogFragment() {
                 .load(imageSource ?: R.drawable.avatar_placeholder)
                 //设置图片宽度 高度
                 .override(dp2px(50))
-                .into(object : CustomTarget<Bitmap>(dp2px(50), dp2px(50)) {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                    }
-                })
+                .into(QrCodeTarget(this, dp2px(50), dp2px(50)))
         }
     }
 
