@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.bean.FittingBean
 import com.mitara.slms.bean.ServeQuoteContract
+import com.mitara.slms.ui.order.serviceOrder.contract.pop.ShareServiceInitContractPop
 import com.mitara.slms.ui.equipment.fitting.FittingListFragment
 import com.mitara.view.input.InputText
 import kotlinx.coroutines.runBlocking
@@ -121,6 +122,18 @@ class ServiceQuoteContractJobTest {
         assertTrue(server.find("quote_contracts", "id", "qc1").get("confirm").asBoolean)
         Ui.waitFor("the upload action hidden") { idle(); activity.btnUploadContract.visibility != View.VISIBLE }
         assertFalse(activity.mServiceLanraNixContractFragment.contractViewModel.canDelete)
+    }
+
+    @Test
+    fun sharingTheContractHandsTheLoadedQrOnAndClosesTheSheet() {
+        val activity = openSigned()
+        val initial = activity.mServiceInitContractFragment
+        Ui.waitFor("the quote") { idle(); initial.contract != null }
+        initial.requireView().findViewById<View>(R.id.thirdTextView).performClick()
+        idle()
+        val sheet = initial.childFragmentManager.fragments.filterIsInstance<ShareServiceInitContractPop>().single()
+        sheet.requireView().findViewById<View>(R.id.qrLayout).performClick()
+        Ui.waitFor("the sheet closed after the share") { idle(); !sheet.isAdded }
     }
 
     /** Taps button, lets pick fill the screen it starts and hands that screen's result back. */
