@@ -1,18 +1,21 @@
 package app.order.aftersales
 
 import app.login.repository.LoginRepository
-import app.order.aftersales.reddot.AfterSalesAgentRedDotRepository
 import app.testing.AppBackend
+import app.testing.Ui
+import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.mitara.slms.ui.order.afterSales.AfterSalesActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,16 +35,16 @@ class AfterSalesJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun badgesCountThePoolMyWorkOrdersAndTheUnconfirmedOrders() = runBlocking {
+    fun badgesCountThePoolMyWorkOrdersAndTheUnconfirmedOrders() {
         // Another tenant's pool order does not count; a new pool order of this tenant does.
         server.records("service_orders").add(order("1002", 1))
         server.records("service_orders").add(order("1001", 1))
-        val response = AfterSalesAgentRedDotRepository().getAfterSalesAgentRedDot()
-        assertTrue(response.msg, response.isSuccessful)
-        val counts = response.data!!
-        assertEquals(2, counts.business_warning)
-        assertEquals(1, counts.work_order)
-        assertEquals(1, counts.unconfirmed_business_warning_count)
+        val activity = Robolectric.buildActivity(AfterSalesActivity::class.java).setup().get()
+        val tabs = activity.window.decorView.all<TabLayout>().single()
+        val badges = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.badge?.takeIf { b -> b.isVisible }?.number ?: 0 } }
+        Ui.waitFor("the badges") { badges() != listOf(0, 0, 0) }
+        assertEquals(listOf("服务池", "我的工单", "待确认服务单"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf(2, 1, 1), badges())
     }
 
     private fun order(tenant: String, status: Int) = JsonObject().apply {
