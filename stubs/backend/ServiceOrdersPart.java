@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
  * createdTime ...), service_order_settings (tenantId, the SendOrderConfig fields), work_orders
  * (tenantId, business_warning_id, handlerIds, status), costs (tenantId, workOrderId, costItems [{id, costType, money}]),
  * fitting_uses (tenantId, business_warning_id, ...), summaries (tenantId, business_warning_id, ...),
- * quote_contracts (tenantId, id, business_warn_id, the ServeQuoteContract fields).
+ * quote_contracts (tenantId, id, business_warn_id, the ServeQuoteContract fields), service_types (tenantId, id, name).
  */
 final class ServiceOrdersPart {
     private ServiceOrdersPart() {
@@ -108,6 +108,19 @@ final class ServiceOrdersPart {
             if (c.params.has("working_hour_item")) order.add("workHourItem", c.params.get("working_hour_item"));
             return null;
         });
+        // Changing an order's equipment (PUT bw_id, equipment_info_ids): its equipmentList becomes the
+        // stored equipment named (ServiceOrderDetailsEquipment: id, name, code, modelNo, image ...), as sent.
+        s.route("PUT", "/business/warning/equipment", c -> {
+            JsonObject order = order(s, c);
+            JsonArray list = new JsonArray();
+            for (String id : c.strings("equipment_info_ids")) {
+                JsonObject equipment = s.find("equipment", "id", id);
+                if (equipment == null) throw new Fail(1, "设备不存在");
+                list.add(equipment.deepCopy());
+            }
+            order.add("equipmentList", list);
+            return null;
+        });
         s.route("/business/warning/statistics", c -> {
             String id = text(order(s, c), "id");
             JsonObject stats = new JsonObject();
@@ -140,6 +153,8 @@ final class ServiceOrdersPart {
         });
         s.route("/serve/cost/item/detail", c -> item(s, c));
         s.route("/business/warning/serve/cost", c -> totals(s, c));
+        // The service types (SelectServiceTypeBean: id, name) that a new service order picks from.
+        s.route("/sycadmin/service-types", c -> s.filter("service_types", c, null));
         // The cost types a cost item picks from (CostType: id, name, enable, cited).
         s.route("/cost/type", c -> s.filter("cost_types", c, null));
         // Fittings used on an order: list (v5); add (POST v4) and edit (PUT v4) in contractsAndFittings.

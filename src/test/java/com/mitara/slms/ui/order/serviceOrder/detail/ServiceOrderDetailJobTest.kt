@@ -2,14 +2,20 @@ package com.mitara.slms.ui.order.serviceOrder.detail
 
 import android.app.Application
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.testing.Ui.tap
+import app.testing.Ui.tree
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.popup.equipment.SelectEquipmentPop
+import com.mitara.slms.ui.order.view.OrderEquipmentInfoView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A service order's detail: its 抢单 button, confirmed, takes the pool order (stored as mine, in progress). */
+/**
+ * A service order's detail: its 抢单 button, confirmed, takes the pool order (stored as mine, in progress);
+ * equipment picked on its equipment card is stored on the order and shown when the detail opens again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ServiceOrderDetailJobTest {
@@ -59,5 +68,31 @@ class ServiceOrderDetailJobTest {
         val order = server.records("service_orders").first { it.get("id").asString == "bw1" }
         Ui.waitFor("the taken order") { order.get("status").asInt == 2 }
         assertEquals("1", order.getAsJsonArray("handlerIds")[0].asString)
+    }
+
+    private fun equipmentCard(orderId: String): OrderEquipmentInfoView {
+        val intent = ServiceOrderDetailActivity.createIntent(app, orderId)
+        val activity = Robolectric.buildActivity(ServiceOrderDetailActivity::class.java, intent).setup().get()
+        Ui.waitFor("the equipment card") { activity.window.decorView.tree().any { it is OrderEquipmentInfoView } }
+        return activity.window.decorView.tree().filterIsInstance<OrderEquipmentInfoView>().single()
+    }
+
+    @Test
+    fun equipmentPickedInTheDetailIsStoredOnTheOrder() {
+        AppConfig.getPermissionInfo().sales_service_equipment_add = true
+        val card = equipmentCard("bw1")
+        card.viewBinding.tvAdd.performClick()
+        val pop = card.rootView.tree().filterIsInstance<SelectEquipmentPop>().single()
+        val list = pop.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        Ui.waitFor("the equipment to pick from") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.tap(0, R.id.contentLayout)
+        pop.viewBinding.tvConfirm.performClick()
+        val picked = card.choiceEquipmentView.getListData().single()
+        val order = server.records("service_orders").first { it.get("id").asString == "bw1" }
+        Ui.waitFor("the order's new equipment") { order.has("equipmentList") }
+        assertEquals(picked.id, order.getAsJsonArray("equipmentList").single().asJsonObject.get("id").asString)
+        val again = equipmentCard("bw1")
+        assertEquals(listOf(picked.name), again.choiceEquipmentView.getListData().map { it.name })
     }
 }

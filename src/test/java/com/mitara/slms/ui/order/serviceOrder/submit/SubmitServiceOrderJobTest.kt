@@ -19,6 +19,9 @@ import backend.BackendServer
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceOrder
 import com.mitara.slms.popup.equipment.SelectEquipmentPop
+import com.mitara.slms.popup.more.MorePop
+import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
+import com.mitara.slms.ui.main.MainActivity
 import com.mitara.slms.ui.order.serviceOrder.list.ServiceOrderManagerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +36,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Submitting a service order (新增服务单): the customer is searched and picked, the form filled; an empty title is refused. */
+/**
+ * Submitting a service order (新增服务单): the customer is searched and picked, the form filled; an empty title is refused.
+ * From the home screen's menu (提报服务单) a service type is picked first, from the stored ones, and the form takes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SubmitServiceOrderJobTest {
@@ -126,5 +132,31 @@ class SubmitServiceOrderJobTest {
         submit(activity)
         Ui.waitFor("the stored order") { activity.isFinishing }
         assertEquals("3001", server.records("service_orders").last().get("equipmentIds").asString)
+    }
+
+    @Test
+    fun aServiceTypePickedFromTheHomeMenuReachesTheForm() {
+        AppConfig.getPermissionInfo().sales_service_business_add = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val more = main.window.decorView.findViewById<android.view.View>(R.id.ivMore)
+        Ui.waitFor("the home menu") { more.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        more.performClick()
+        val menu = main.window.decorView.tree().filterIsInstance<MorePop>().single()
+        val menuList = menu.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        menuList.measure(0, 0); menuList.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        (menu.all<TextView>().first { it.text.toString() == "提报服务单" }.parent as android.view.View).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Ui.waitFor("the service types") { main.window.decorView.tree().any { it is SelectServiceTypePopupView } }
+        val picker = main.window.decorView.tree().filterIsInstance<SelectServiceTypePopupView>().single()
+        val types = picker.tree().filterIsInstance<RecyclerView>().single()
+        Ui.waitFor("the stored service types") { types.adapter?.itemCount == 3 }
+        types.measure(0, 0); types.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        (picker.all<TextView>().first { it.text.toString() == "安装服务" }.parent as android.view.View).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        val form = Robolectric.buildActivity(SubmitServiceOrderActivity::class.java, intent).setup().get()
+        assertEquals("安装服务", form.viewModel.selectedServiceType?.name)
     }
 }
