@@ -98,14 +98,59 @@ final class EquipmentPart {
                     && (q == null || contains(text(r, "name"), q.toLowerCase(Locale.ROOT))
                     || contains(text(r, "code"), q.toLowerCase(Locale.ROOT)))), c);
         });
-        // Equipment knowledge (SOP): list by equipmentInfoId, qName on title, typeId, open; detail by id.
+        // The tenant's fittings a new fitting may replace (FittingsReplaceBean): the stored fittings, one per
+        // accessory_id (as id, image as image_url), key_word on name or code; paged by page_num/page_size.
+        s.route("/accessory/condition/v2", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : s.filter("mbom_fittings", c, null, "name", "code")) {
+                if (rows.stream().anyMatch(r -> java.util.Objects.equals(text(r, "id"), text(f, "accessory_id")))) continue;
+                JsonObject row = f.deepCopy();
+                row.addProperty("id", text(f, "accessory_id"));
+                row.addProperty("image_url", text(f, "image"));
+                rows.add(row);
+            }
+            return BackendServer.page(rows, c);
+        });
+        // Equipment knowledge (SOP): list by equipmentInfoId, qName on title, typeId (a list of type ids), open;
+        // detail by id.
         s.route("/sop/list", c -> {
             String q = c.str("qName");
             return BackendServer.page(s.filter("knowledge", c, r -> same(c, "equipmentInfoId", r, "equipmentInfoId")
-                    && same(c, "typeId", r, "typeId") && same(c, "open", r, "open")
+                    && (c.strings("typeId").isEmpty() || c.strings("typeId").contains(text(r, "typeId")))
+                    && same(c, "open", r, "open")
                     && (q == null || contains(text(r, "title"), q.toLowerCase(Locale.ROOT)))), c);
         });
         s.route("/sop/info", c -> s.detail("knowledge", c));
+        // The knowledge types ({type_list: [{id, name}]}): those of the stored knowledge, of the equipment
+        // named by equipment_id when it is sent.
+        s.route("/sop/types", c -> {
+            JsonArray types = new JsonArray();
+            for (JsonObject r : s.filter("knowledge", c, r -> same(c, "equipment_id", r, "equipmentInfoId"))) {
+                JsonObject type = new JsonObject();
+                type.addProperty("id", text(r, "typeId"));
+                type.addProperty("name", text(r, "type"));
+                if (r.has("typeId") && !types.contains(type)) types.add(type);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("type_list", types);
+            return answer;
+        });
+        // Saves the knowledge entry named by id with the fields sent (the whole entry as text params); a
+        // field stored as an object or list keeps its stored value; "true"/"false" and numbers (where the field is
+        // new or a number) are stored as such.
+        s.route("/save/sop", c -> {
+            JsonObject record = s.detail("knowledge", c);
+            c.params.entrySet().stream().filter(e -> !e.getKey().equals("id") && !e.getKey().equals("token")
+                    && (!record.has(e.getKey()) || record.get(e.getKey()).isJsonPrimitive() || record.get(e.getKey()).isJsonNull()))
+                    .forEach(e -> {
+                        String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+                        if (v.equals("true") || v.equals("false")) record.addProperty(e.getKey(), Boolean.parseBoolean(v));
+                        else if (v.matches("-?\\d+(\\.\\d+)?") && (!record.has(e.getKey()) || record.get(e.getKey()).isJsonNull()
+                                || record.get(e.getKey()).getAsJsonPrimitive().isNumber())) record.addProperty(e.getKey(), Double.parseDouble(v));
+                        else if (!v.startsWith("{") && !v.startsWith("[")) record.addProperty(e.getKey(), v);
+                    });
+            return null;
+        });
         // Common problems: paged list (keyword on the warning content), detail and edit by problemId.
         s.route("/warning/normal/problem/solution/slm/app/list", c -> BackendServer.page(
                 s.filter("common_problems", c, null, "warningContent", "warningDesc"), c));

@@ -12,6 +12,11 @@ import com.mitara.slms.ui.knowledgeBase.common.CommonProblemDetailActivity
 import com.mitara.slms.ui.knowledgeBase.common.CommonProblemListFragment
 import com.mitara.slms.ui.knowledgeBase.equipment.VelviViaDetailActivity
 import com.mitara.slms.ui.knowledgeBase.equipment.VelviViaListFragment
+import com.mitara.slms.ui.knowledgeBase.equipment.pop.VelviViaListMoreFilterPop
+import com.mitara.slms.databinding.FragmentVelviViaListBinding
+import com.mitara.slms.bean.VelviViaBean
+import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
+import com.mitara.view.select.SelectView
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
@@ -42,6 +47,7 @@ class KnowledgeBaseJobTest {
         server = AppBackend.start()
         server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_faq_countermeasure_view")
         server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_faq_countermeasure_edit")
+        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_equipment_knowledge_edit")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
         AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
@@ -73,6 +79,38 @@ class KnowledgeBaseJobTest {
         assertEquals(server.find("common_problems", "warningDesc", row.titleText.text.toString()).get("problemId").asString, id)
     }
 
+    /** Taps the row (of any popup over the screen) that shows the text, where the row takes taps. */
+    private fun View.tapRow(text: String) {
+        var v: View = all<TextView>().last { it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+    }
+
+    @Test
+    fun aTypePickedInTheKnowledgeFilterNarrowsTheList() {
+        val activity = Robolectric.buildActivity(KnowledgeBaseActivity::class.java).setup().get()
+        val knowledge = activity.supportFragmentManager.fragments.filterIsInstance<VelviViaListFragment>().single()
+        Ui.waitFor("the knowledge") { knowledge.recyclerView?.adapter?.itemCount == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the filter button's double-tap guard
+        FragmentVelviViaListBinding.bind(knowledge.requireView()).selectAllBox.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val decor = activity.window.decorView
+        val pop = decor.all<VelviViaListMoreFilterPop>().single()
+        // The types offered are those of the stored knowledge.
+        Ui.waitFor("the type choices") { pop.controller.childCount == 2 }
+        pop.controller.all<SelectView>().first().findViewById<View>(R.id.textView).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertTrue(texts(decor).containsAll(listOf("保养", "维修")))
+        decor.tapRow("维修")
+        decor.all<MultipleDrawerSelectPop>().last().findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        pop.viewBinding.btnConfirm.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        Ui.waitFor("the filtered knowledge") { knowledge.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals("k2", (knowledge.adapter.items.single() as VelviViaBean).id)
+    }
+
     @Test
     fun problemDetailsShowTheStoredProblemAndItsPermissionIsChanged() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommonProblemDetailActivity::class.java).putExtra("problemId", "p1")
@@ -91,10 +129,20 @@ class KnowledgeBaseJobTest {
     }
 
     @Test
-    fun knowledgeDetailsShowTheStoredEntry() {
+    fun knowledgeDetailsShowTheStoredEntryAndItsPermissionIsChanged() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), VelviViaDetailActivity::class.java).putExtra("id", "k1")
         val activity = Robolectric.buildActivity(VelviViaDetailActivity::class.java, intent).setup().get()
         Ui.waitFor("the entry") { texts(activity.window.decorView).any { it.contains("每周检查油位与皮带张力") } }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).any { it.contains("空压机日常保养") })
+        val permission = VelviViaDetailActivity.getBinding(activity).tvPermission
+        assertEquals("公开", permission.text.toString())
+        permission.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.window.decorView.tapRow("不公开")
+        Ui.waitFor("the stored permission") { !server.find("knowledge", "id", "k1").get("open").asBoolean }
+        // The rest of the entry is kept: it still opens with its creator and title.
+        val again = Robolectric.buildActivity(VelviViaDetailActivity::class.java, intent).setup().get()
+        Ui.waitFor("the entry again") { VelviViaDetailActivity.getBinding(again).tvPermission.text.toString() == "不公开" }
+        assertTrue(texts(again.window.decorView).any { it.contains("空压机日常保养") })
     }
 }

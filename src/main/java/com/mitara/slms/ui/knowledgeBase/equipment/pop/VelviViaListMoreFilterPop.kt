@@ -77,6 +77,7 @@ class VelviViaListMoreFilterPop(context: Context) : BaseDrawerFilterPopupView(co
             val typeChoiceData = DCChoiceData(choiceList = choiceList)
             val typeData = DCData(
                 type = "multi_choice",
+                multiChoice = true,
                 fieldName = "type",
                 title = "类型",
                 choiceData = typeChoiceData
