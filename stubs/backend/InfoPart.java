@@ -19,7 +19,7 @@ import java.util.List;
  * opportunities (tenantId, id, title, customerName, type, saleState, expectedFinishTime, createdTime),
  * comments (tenantId, id, targetId, type, contents, files, commentOrigin),
  * opportunity_groups (tenantId, group, type, fields: the custom fields of the opportunity form),
- * feedback (tenantId, id, content, customer, status, type, feedback_type_name, created_time),
+ * feedback (tenantId, id, content, customer, status, type, feedback_type_name, created_time, records: its replies),
  * feedbackTypes (tenantId, typeId, typeName). The evaluation charts read WorkOrdersPart's evaluate_settings and
  * evaluations.
  */
@@ -88,6 +88,36 @@ final class InfoPart {
                     && (q == null || String.valueOf(text(r, "content")).contains(q) || String.valueOf(text(r, "customer")).contains(q)));
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("created_time").getAsLong()).reversed());
             return BackendServer.page(rows, c);
+        });
+        // A feedback (id) with its thread: its own message first (type 1), then the stored replies (type 2).
+        s.route("/feedback/details", c -> {
+            JsonObject info = s.detail("feedback", c).deepCopy();
+            com.google.gson.JsonArray replies = info.has("records") ? info.getAsJsonArray("records") : new com.google.gson.JsonArray();
+            info.addProperty("first_reply", replies.isEmpty());
+            com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+            records.add(record(1, text(info, "customer"), text(info, "content"), info.get("created_time").getAsLong()));
+            records.addAll(replies);
+            info.add("records", records);
+            return info;
+        });
+        // A reply (id, content, is_good, is_processed: a pending feedback goes to 2, 处理中) by the caller.
+        s.route("/reply/feedback", c -> {
+            JsonObject feedback = s.detail("feedback", c);
+            if (!feedback.has("records")) feedback.add("records", new com.google.gson.JsonArray());
+            feedback.getAsJsonArray("records").add(record(2, text(c.user(), "name"), c.str("content"), System.currentTimeMillis()));
+            if (c.str("is_good") != null) feedback.addProperty("is_good", Boolean.parseBoolean(c.str("is_good")));
+            if (feedback.get("status").getAsInt() == 1 && Boolean.parseBoolean(c.str("is_processed"))) feedback.addProperty("status", 2);
+            return null;
+        });
+        // Closing a feedback (id) makes it 3, 已完成.
+        s.route("/finish/feedback", c -> {
+            s.detail("feedback", c).addProperty("status", 3);
+            return null;
+        });
+        // Deleting opportunities (id_list, in the body); the path ends in /dc/{tenantId}, a tail that names no record.
+        s.route("DELETE", "/business/opportunity", c -> {
+            c.params.add("ids", c.params.get("id_list"));
+            return s.delete("opportunities", c);
         });
         // The evaluation topics of a setting (settingId), paged (page_num, page_size).
         s.route("/evaluate/topic/list", c -> BackendServer.page(topics(s, c), c));
@@ -217,6 +247,18 @@ final class InfoPart {
             out.add(data);
         }
         return out;
+    }
+
+    /** One entry of a feedback's thread (Records). */
+    private static JsonObject record(int type, String name, String content, long createdTime) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("name", name);
+        r.addProperty("content", content);
+        r.addProperty("created_time", createdTime);
+        r.addProperty("read", true);
+        r.add("files", new com.google.gson.JsonArray());
+        return r;
     }
 
     /** True when the request has no such param, or the record's field of that name holds its value. */
