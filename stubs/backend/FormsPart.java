@@ -17,7 +17,8 @@ import java.util.List;
  * Kinds: form_configs (formId, formName, layout: CustomFormConfig's), form_data (formId, id, sceneId,
  * data: CustomForm.Data rows), filter_fields (tenantId, module: the FilterType's type,
  * bw/wo/opportunity/customer/equipment/follow_record, then the CustomField's own values: id,
- * field_name, custom_name, type, search_condition, ...).
+ * field_name, custom_name, type, search_condition, ...). The pickers read other parts' records: PeoplePart's
+ * departments and roles (people-seed.json), InfoPart's opportunities, EquipmentPart's equipment.
  */
 final class FormsPart {
     private FormsPart() {
@@ -77,6 +78,24 @@ final class FormsPart {
             bean.addProperty("id", text(d, "id"));
             return bean;
         }).collect(java.util.stream.Collectors.toList()));
+        // The position picker of a form's position field (岗位) -> List<CommonDrawerSelectBean> (name, id): the
+        // tenant's roles (people-seed.json); the app narrows them by name itself.
+        s.route("/admin/role/selectable", c -> s.filter("roles", c, null).stream().map(r -> {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", text(r, "name"));
+            bean.addProperty("id", text(r, "id"));
+            return bean;
+        }).collect(java.util.stream.Collectors.toList()));
+        // The opportunity picker (商机) of a follow-up record (customer_id, q_name on the title, pageNum, pageSize)
+        // -> ListPageData<CommonDrawerSelectBean> (name, id): the customer's opportunities that InfoPart stores.
+        s.route("/business/opportunity/list", c -> BackendServer.page(s.filter("opportunities", c,
+                r -> (c.str("customer_id") == null || c.str("customer_id").equals(text(r, "customerId")))
+                        && (c.str("q_name") == null || String.valueOf(text(r, "title")).contains(c.str("q_name")))).stream().map(r -> {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", text(r, "title"));
+            bean.addProperty("id", text(r, "id"));
+            return bean;
+        }).collect(java.util.stream.Collectors.toList()), c));
         // The model picker of a form's device model field (keyword, page_num, page_size) -> ListPageData<ModelBean>:
         // the models of the stored equipment (EquipmentPart's records), once each.
         s.route("/equipment/type/list/new/2", c -> BackendServer.page(s.filter("equipment", c, null, "modelNo").stream()

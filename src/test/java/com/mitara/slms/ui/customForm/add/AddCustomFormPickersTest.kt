@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file, device model), each filled through its own picker, and fields linked to another. */
+/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file, device model, position), each filled through its own picker, and fields linked to another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomFormPickersTest {
@@ -129,25 +129,34 @@ class AddCustomFormPickersTest {
     }
 
     @Test
-    fun aPickedFileAndAPickedModelAreStoredWithTheForm() {
-        val activity = open("form-files", 1)
+    fun aPickedFileModelAndPositionAreStoredWithTheForm() {
+        val activity = open("form-files", 2)
         val decor = activity.window.decorView
         val files = activity.binding.customFormController.all<FileChoiceView>().single()
         val file = File.createTempFile("report", ".pdf").apply { writeText("service report") }
         MediaResultHandler(files)(listOf(LocalMedia().apply { path = file.path })) // the picker's answer
         Ui.waitFor("the upload") { files.fileList.isNotEmpty() }
 
-        activity.binding.customFormController.all<SelectView>().single().open()
+        val (model, position) = activity.binding.customFormController.all<SelectView>()
+        model.open()
         Ui.waitFor("the equipment's models") { decor.all<TextView>().any { it.text.toString() == "LS-50" } }
         decor.tapRow("KY-200")
         decor.all<SelectModelPop>().single().findViewById<View>(R.id.tvConfirm).performClick()
         idle()
+        position.open()
+        val roles = decor.all<MultipleDrawerSelectPop>().single()
+        Ui.waitFor("the tenant's roles") { roles.adapter.items.isNotEmpty() }
+        decor.tapRow("Team leader")
+        roles.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+        assertEquals("Team leader", position.findViewById<TextView>(R.id.textView).text.toString())
 
         val values = activity.save("form-files")
         val stored = values.getAsJsonObject("report").getAsJsonArray("data").single().asJsonObject
         assertEquals(file.name, stored.get("label").asString)
         assertEquals(server.url() + "/files/1/" + file.name, stored.get("url").asString)
         assertEquals("[\"KY-200\"]", values.getAsJsonObject("model").get("data").toString())
+        assertEquals("[\"r2\"]", values.getAsJsonObject("post").get("data").toString())
     }
 
     @Test
