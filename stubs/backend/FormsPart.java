@@ -104,6 +104,29 @@ final class FormsPart {
                     for (String key : new String[]{"id", "entity_id", "name", "model_no"}) model.addProperty(key, no);
                     return model;
                 }).collect(java.util.stream.Collectors.toList()), c));
+        // The line picker of the equipment filter (multipart: keyword on the line's, series' and customer's names
+        // and codes, tenantId: a customer's app id, pageNum, pageSize) -> ListPageData<LineIdBean>, whose tenantId
+        // is the line's customer.
+        s.route("/dvc/line/customerLineInfoPage", c -> BackendServer.page(s.filter("lines", c,
+                r -> c.str("tenantId") == null || c.str("tenantId").equals(text(r, "customerAppId")),
+                "lineName", "lineCode", "seriesName", "seriesCode", "customerName").stream().map(r -> {
+            JsonObject line = r.deepCopy();
+            line.add("tenantId", r.get("customerAppId"));
+            return line;
+        }).collect(java.util.stream.Collectors.toList()), c));
+        // The line systems (multipart: keyword on the name, lineId, pageNum, pageSize) -> ListPageData<LineSystemIdBean>.
+        s.route("/dvc/line-system/lineSystemInfoPage", c -> BackendServer.page(s.filter("line_systems", c,
+                r -> c.str("lineId") == null || c.str("lineId").equals(text(r, "lineId")), "systemName"), c));
+        // The model category picker of the equipment filter (keyword, page_num, page_size) -> ListPageData<ModelCategory>:
+        // the categories of the stored equipment (EquipmentPart's records: equipmentTypeId, equipmentTypeName), once each.
+        s.route("/equipment/type/pull/list", c -> BackendServer.page(s.filter("equipment", c,
+                e -> text(e, "equipmentTypeId") != null, "equipmentTypeName").stream().map(e -> {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", text(e, "equipmentTypeId"));
+                    category.addProperty("name", text(e, "equipmentTypeName"));
+                    category.addProperty("level", 1);
+                    return category;
+                }).distinct().collect(java.util.stream.Collectors.toList()), c));
         s.route("/cfquery/app/delete", c -> {
             List<String> ids = c.strings("dataIds");
             String formId = c.need("formId");
