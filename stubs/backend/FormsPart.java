@@ -188,11 +188,35 @@ final class FormsPart {
         JsonArray groups = config.has("groups") ? config.getAsJsonArray("groups").deepCopy() : new JsonArray();
         if (record != null) {
             groups.forEach(g -> g.getAsJsonObject().getAsJsonArray("fields").forEach(f -> {
-                JsonElement v = value(record, f.getAsJsonObject());
+                JsonElement v = labelled(s, f.getAsJsonObject(), value(record, f.getAsJsonObject()));
                 if (v != null && !v.isJsonNull()) f.getAsJsonObject().add("value", v);
             }));
         }
         out.add("groups", groups);
+        return out;
+    }
+
+    /** Where a picker field's ids are labelled from: the kind and its name field (a model is its own name). */
+    private static final java.util.Map<String, String[]> LABELS = java.util.Map.of("USER", new String[]{"users", "name"},
+            "DEPT", new String[]{"departments", "departMentName"}, "POSITION", new String[]{"roles", "name"},
+            "DEVICE_MODEL", new String[]{null, null});
+
+    /** A picker field's stored ids (the app saves ids only) as its field reads them back: [{id, label}]. */
+    private static JsonElement labelled(BackendServer s, JsonObject field, JsonElement v) {
+        String[] source = LABELS.get(String.valueOf(text(field, "fieldType")));
+        if (source == null || v == null || !v.isJsonArray()) return v;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray()) {
+            if (!e.isJsonPrimitive()) {
+                out.add(e);
+                continue;
+            }
+            JsonObject named = source[0] == null ? null : s.find(source[0], "id", e.getAsString());
+            JsonObject item = new JsonObject();
+            item.add("id", e);
+            item.addProperty("label", named == null ? e.getAsString() : text(named, source[1]));
+            out.add(item);
+        }
         return out;
     }
 

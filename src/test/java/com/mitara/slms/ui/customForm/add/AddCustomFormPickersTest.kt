@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.customForm.add
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -22,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.popup.model.SelectModelPop
+import com.mitara.slms.ui.customForm.detail.CustomFormDetailActivity
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
@@ -129,7 +131,7 @@ class AddCustomFormPickersTest {
     }
 
     @Test
-    fun aPickedFileModelAndPositionAreStoredWithTheForm() {
+    fun aPickedFileModelAndPositionAreStoredWithTheFormAndShownInItsDetail() {
         val activity = open("form-files", 2)
         val decor = activity.window.decorView
         val files = activity.binding.customFormController.all<FileChoiceView>().single()
@@ -157,6 +159,11 @@ class AddCustomFormPickersTest {
         assertEquals(server.url() + "/files/1/" + file.name, stored.get("url").asString)
         assertEquals("[\"KY-200\"]", values.getAsJsonObject("model").get("data").toString())
         assertEquals("[\"r2\"]", values.getAsJsonObject("post").get("data").toString())
+        // The record's detail reads the picked values back (the stand-in stores ids only) and shows the position by name.
+        val dataId = server.records("form_data").first { it.get("formId").asString == "form-files" }.get("id").asString
+        val detail = Robolectric.buildActivity(CustomFormDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            CustomFormDetailActivity::class.java).putExtra("CustomFormModule", CustomFormModule("维修报告", dataId, "form-files"))).setup().get()
+        Ui.waitFor("the picked position") { detail.window.decorView.all<TextView>().any { it.text.toString() == "Team leader" } }
     }
 
     @Test
