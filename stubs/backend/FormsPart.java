@@ -17,7 +17,8 @@ import java.util.List;
  * Kinds: form_configs (formId, formName, layout: CustomFormConfig's), form_data (formId, id, sceneId,
  * data: CustomForm.Data rows), filter_fields (tenantId, module: the FilterType's type,
  * bw/wo/opportunity/customer/equipment/follow_record, then the CustomField's own values: id,
- * field_name, custom_name, type, search_condition, ...).
+ * field_name, custom_name, type, search_condition, ...). The pickers read other parts' records: PeoplePart's
+ * departments and roles (people-seed.json), InfoPart's opportunities, EquipmentPart's equipment.
  */
 final class FormsPart {
     private FormsPart() {
@@ -77,6 +78,24 @@ final class FormsPart {
             bean.addProperty("id", text(d, "id"));
             return bean;
         }).collect(java.util.stream.Collectors.toList()));
+        // The position picker of a form's position field (岗位) -> List<CommonDrawerSelectBean> (name, id): the
+        // tenant's roles (people-seed.json); the app narrows them by name itself.
+        s.route("/admin/role/selectable", c -> s.filter("roles", c, null).stream().map(r -> {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", text(r, "name"));
+            bean.addProperty("id", text(r, "id"));
+            return bean;
+        }).collect(java.util.stream.Collectors.toList()));
+        // The opportunity picker (商机) of a follow-up record (customer_id, q_name on the title, pageNum, pageSize)
+        // -> ListPageData<CommonDrawerSelectBean> (name, id): the customer's opportunities that InfoPart stores.
+        s.route("/business/opportunity/list", c -> BackendServer.page(s.filter("opportunities", c,
+                r -> (c.str("customer_id") == null || c.str("customer_id").equals(text(r, "customerId")))
+                        && (c.str("q_name") == null || String.valueOf(text(r, "title")).contains(c.str("q_name")))).stream().map(r -> {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", text(r, "title"));
+            bean.addProperty("id", text(r, "id"));
+            return bean;
+        }).collect(java.util.stream.Collectors.toList()), c));
         // The model picker of a form's device model field (keyword, page_num, page_size) -> ListPageData<ModelBean>:
         // the models of the stored equipment (EquipmentPart's records), once each.
         s.route("/equipment/type/list/new/2", c -> BackendServer.page(s.filter("equipment", c, null, "modelNo").stream()
@@ -85,6 +104,29 @@ final class FormsPart {
                     for (String key : new String[]{"id", "entity_id", "name", "model_no"}) model.addProperty(key, no);
                     return model;
                 }).collect(java.util.stream.Collectors.toList()), c));
+        // The line picker of the equipment filter (multipart: keyword on the line's, series' and customer's names
+        // and codes, tenantId: a customer's app id, pageNum, pageSize) -> ListPageData<LineIdBean>, whose tenantId
+        // is the line's customer.
+        s.route("/dvc/line/customerLineInfoPage", c -> BackendServer.page(s.filter("lines", c,
+                r -> c.str("tenantId") == null || c.str("tenantId").equals(text(r, "customerAppId")),
+                "lineName", "lineCode", "seriesName", "seriesCode", "customerName").stream().map(r -> {
+            JsonObject line = r.deepCopy();
+            line.add("tenantId", r.get("customerAppId"));
+            return line;
+        }).collect(java.util.stream.Collectors.toList()), c));
+        // The line systems (multipart: keyword on the name, lineId, pageNum, pageSize) -> ListPageData<LineSystemIdBean>.
+        s.route("/dvc/line-system/lineSystemInfoPage", c -> BackendServer.page(s.filter("line_systems", c,
+                r -> c.str("lineId") == null || c.str("lineId").equals(text(r, "lineId")), "systemName"), c));
+        // The model category picker of the equipment filter (keyword, page_num, page_size) -> ListPageData<ModelCategory>:
+        // the categories of the stored equipment (EquipmentPart's records: equipmentTypeId, equipmentTypeName), once each.
+        s.route("/equipment/type/pull/list", c -> BackendServer.page(s.filter("equipment", c,
+                e -> text(e, "equipmentTypeId") != null, "equipmentTypeName").stream().map(e -> {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", text(e, "equipmentTypeId"));
+                    category.addProperty("name", text(e, "equipmentTypeName"));
+                    category.addProperty("level", 1);
+                    return category;
+                }).distinct().collect(java.util.stream.Collectors.toList()), c));
         s.route("/cfquery/app/delete", c -> {
             List<String> ids = c.strings("dataIds");
             String formId = c.need("formId");
@@ -146,11 +188,35 @@ final class FormsPart {
         JsonArray groups = config.has("groups") ? config.getAsJsonArray("groups").deepCopy() : new JsonArray();
         if (record != null) {
             groups.forEach(g -> g.getAsJsonObject().getAsJsonArray("fields").forEach(f -> {
-                JsonElement v = value(record, f.getAsJsonObject());
+                JsonElement v = labelled(s, f.getAsJsonObject(), value(record, f.getAsJsonObject()));
                 if (v != null && !v.isJsonNull()) f.getAsJsonObject().add("value", v);
             }));
         }
         out.add("groups", groups);
+        return out;
+    }
+
+    /** Where a picker field's ids are labelled from: the kind and its name field (a model is its own name). */
+    private static final java.util.Map<String, String[]> LABELS = java.util.Map.of("USER", new String[]{"users", "name"},
+            "DEPT", new String[]{"departments", "departMentName"}, "POSITION", new String[]{"roles", "name"},
+            "DEVICE_MODEL", new String[]{null, null});
+
+    /** A picker field's stored ids (the app saves ids only) as its field reads them back: [{id, label}]. */
+    private static JsonElement labelled(BackendServer s, JsonObject field, JsonElement v) {
+        String[] source = LABELS.get(String.valueOf(text(field, "fieldType")));
+        if (source == null || v == null || !v.isJsonArray()) return v;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray()) {
+            if (!e.isJsonPrimitive()) {
+                out.add(e);
+                continue;
+            }
+            JsonObject named = source[0] == null ? null : s.find(source[0], "id", e.getAsString());
+            JsonObject item = new JsonObject();
+            item.add("id", e);
+            item.addProperty("label", named == null ? e.getAsString() : text(named, source[1]));
+            out.add(item);
+        }
         return out;
     }
 

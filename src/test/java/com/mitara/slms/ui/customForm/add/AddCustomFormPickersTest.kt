@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.customForm.add
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -22,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.popup.model.SelectModelPop
+import com.mitara.slms.ui.customForm.detail.CustomFormDetailActivity
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
@@ -42,7 +44,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file, device model), each filled through its own picker, and fields linked to another. */
+/** The add screen with templates of picker fields (pull, multiple pull, choice, time, people, dept, file, device model, position), each filled through its own picker, and fields linked to another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomFormPickersTest {
@@ -129,25 +131,39 @@ class AddCustomFormPickersTest {
     }
 
     @Test
-    fun aPickedFileAndAPickedModelAreStoredWithTheForm() {
-        val activity = open("form-files", 1)
+    fun aPickedFileModelAndPositionAreStoredWithTheFormAndShownInItsDetail() {
+        val activity = open("form-files", 2)
         val decor = activity.window.decorView
         val files = activity.binding.customFormController.all<FileChoiceView>().single()
         val file = File.createTempFile("report", ".pdf").apply { writeText("service report") }
         MediaResultHandler(files)(listOf(LocalMedia().apply { path = file.path })) // the picker's answer
         Ui.waitFor("the upload") { files.fileList.isNotEmpty() }
 
-        activity.binding.customFormController.all<SelectView>().single().open()
+        val (model, position) = activity.binding.customFormController.all<SelectView>()
+        model.open()
         Ui.waitFor("the equipment's models") { decor.all<TextView>().any { it.text.toString() == "LS-50" } }
         decor.tapRow("KY-200")
         decor.all<SelectModelPop>().single().findViewById<View>(R.id.tvConfirm).performClick()
         idle()
+        position.open()
+        val roles = decor.all<MultipleDrawerSelectPop>().single()
+        Ui.waitFor("the tenant's roles") { roles.adapter.items.isNotEmpty() }
+        decor.tapRow("Team leader")
+        roles.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+        assertEquals("Team leader", position.findViewById<TextView>(R.id.textView).text.toString())
 
         val values = activity.save("form-files")
         val stored = values.getAsJsonObject("report").getAsJsonArray("data").single().asJsonObject
         assertEquals(file.name, stored.get("label").asString)
         assertEquals(server.url() + "/files/1/" + file.name, stored.get("url").asString)
         assertEquals("[\"KY-200\"]", values.getAsJsonObject("model").get("data").toString())
+        assertEquals("[\"r2\"]", values.getAsJsonObject("post").get("data").toString())
+        // The record's detail reads the picked values back (the stand-in stores ids only) and shows the position by name.
+        val dataId = server.records("form_data").first { it.get("formId").asString == "form-files" }.get("id").asString
+        val detail = Robolectric.buildActivity(CustomFormDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            CustomFormDetailActivity::class.java).putExtra("CustomFormModule", CustomFormModule("维修报告", dataId, "form-files"))).setup().get()
+        Ui.waitFor("the picked position") { detail.window.decorView.all<TextView>().any { it.text.toString() == "Team leader" } }
     }
 
     @Test
