@@ -177,10 +177,62 @@ final class WorkOrdersPart {
             List<JsonObject> sent = s.filter("work_orders", c, r -> r.has("expPrsTime") && r.has("expFTime"));
             return sent.isEmpty() ? null : sent.get(sent.size() - 1);
         });
+        // Continue processing (继续处理): an order to be confirmed (2) or returned (3) back to processing (1).
+        s.route("/work/order/continued/dispose/v4", c -> {
+            JsonObject order = order(s, c.need("work_order_id"));
+            if (!"2".equals(text(order, "status")) && !"3".equals(text(order, "status"))) throw new BackendServer.Fail(1, "工单不是待确认或已退回");
+            order.addProperty("status", 1);
+            log(s, c, order, "继续处理", null);
+            return null;
+        });
+        // Change of plan (变更计划) of an order in processing: its planned start and finish (expPrsTime,
+        // expFTime), logged with the reason and the old and new times.
+        s.route("/work/order/alter/plan/v4", c -> {
+            JsonObject order = order(s, c.need("work_order_id"));
+            if (!"1".equals(text(order, "status"))) throw new BackendServer.Fail(1, "工单不在处理中");
+            com.google.gson.JsonArray updates = new com.google.gson.JsonArray();
+            String[][] times = {{"expPrsTime", "exp_prs_time", "计划开始时间"}, {"expFTime", "exp_f_time", "计划完成时间"}};
+            for (String[] t : times) {
+                JsonObject update = new JsonObject();
+                update.addProperty("name", t[2]);
+                update.addProperty("oldValue", text(order, t[0]));
+                update.addProperty("newValue", c.need(t[1]));
+                updates.add(update);
+                order.addProperty(t[0], Long.parseLong(c.need(t[1])));
+            }
+            log(s, c, order, "变更计划", c.need("reason")).add("updates", updates);
+            return null;
+        });
         s.route("/custom/work/app/recent", c -> {
             List<JsonObject> sent = s.filter("work_orders", c, r -> c.need("businessWarningId").equals(text(r, "bwId")));
             return sent.isEmpty() ? null : sent.get(sent.size() - 1);
         });
+    }
+
+    private static JsonObject order(BackendServer s, String id) {
+        JsonObject order = s.find("work_orders", "id", id);
+        if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+        return order;
+    }
+
+    /** An entry of the order's operating log (change_logs of type workOrder), by the signed-in user. */
+    private static JsonObject log(BackendServer s, Call c, JsonObject order, String operation, String content) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", s.newId());
+        log.addProperty("tenantId", text(order, "tenantId"));
+        log.addProperty("type", "workOrder");
+        log.addProperty("record_id", text(order, "id"));
+        log.addProperty("operation", operation);
+        log.addProperty("content", content);
+        log.addProperty("operateTime", System.currentTimeMillis());
+        JsonObject user = c.user();
+        JsonObject operator = new JsonObject();
+        operator.addProperty("name", text(user, "name"));
+        operator.addProperty("phone", text(user, "phoneNum"));
+        operator.addProperty("uid", text(user, "id"));
+        log.add("operator", operator);
+        s.records("change_logs").add(log);
+        return log;
     }
 
     private static JsonObject costs(BackendServer s, Call c) {

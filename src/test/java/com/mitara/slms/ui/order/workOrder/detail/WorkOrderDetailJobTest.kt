@@ -8,9 +8,14 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.contrarywind.view.WheelView
+import com.mitara.slms.R
 import com.mitara.slms.popup.more.MoreIconButtonPop
+import com.mitara.slms.popup.time.TimePickerPop
+import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup
 import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +39,10 @@ class WorkOrderDetailJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("sales_service_work_order_change")
+        val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
+        UserInfoStore.saveUserInfo(user)
+        AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
     }
 
     @After
@@ -72,5 +80,48 @@ class WorkOrderDetailJobTest {
         assertEquals(EditServiceStepsActivity::class.java.name, steps.component?.className)
         assertEquals("WO-1001", steps.getStringExtra("workOrderId"))
         assertEquals(1, steps.getIntExtra("currentIndex", -1))
+    }
+
+    /** Taps the view of that text under root (or its nearest clickable parent). */
+    private fun tap(root: View, name: String) {
+        var view: View = root.all<TextView>().single { it.text == name }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun continueProcessingPutsTheOrderToBeConfirmedBackInProcessing() {
+        val activity = open()
+        tap(activity.bind.toolbarBinding.contentLayout, "继续处理")
+        Ui.waitFor("the order in processing") { server.find("work_orders", "id", "WO-1001").get("status").asInt == 1 }
+        val log = server.records("change_logs").last()
+        assertEquals(listOf("WO-1001", "继续处理"), listOf(log.get("record_id").asString, log.get("operation").asString))
+    }
+
+    @Test
+    fun changeOfPlanStoresThePickedTimesAndLogsTheReason() {
+        server.find("work_orders", "id", "WO-1001").addProperty("status", 1)
+        val activity = open()
+        tap(activity.bind.llDynamic, "变更计划")
+        val popup = activity.window.decorView.all<ChangePlanPopup>().last()
+        popup.binding.shapeEditText.setText("Parts arrive late")
+        for (selector in listOf(popup.binding.secondSelector, popup.binding.firstSelector)) {
+            selector.all<TextView>().first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val picker = activity.window.decorView.all<TimePickerPop>().last()
+            // The finish a year after the start.
+            if (selector == popup.binding.firstSelector) picker.findViewById<WheelView>(R.id.year).currentItem += 1
+            picker.findViewById<View>(R.id.btnConfirm).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        popup.binding.secondShapeText.performClick()
+        val order = server.find("work_orders", "id", "WO-1001")
+        Ui.waitFor("the new plan") { order.has("expFTime") }
+        assertEquals(popup.binding.secondSelector.selectValue, order.get("expPrsTime").asLong)
+        assertEquals(popup.binding.firstSelector.selectValue, order.get("expFTime").asLong)
+        assertTrue(order.get("expPrsTime").asLong < order.get("expFTime").asLong)
+        val log = server.records("change_logs").last()
+        assertEquals(listOf("变更计划", "Parts arrive late"), listOf(log.get("operation").asString, log.get("content").asString))
     }
 }
