@@ -177,6 +177,39 @@ final class WorkOrdersPart {
             List<JsonObject> sent = s.filter("work_orders", c, r -> r.has("expPrsTime") && r.has("expFTime"));
             return sent.isEmpty() ? null : sent.get(sent.size() - 1);
         });
+        // The clock-in's photo (the real server watermarks it): stored as MediaPart stores an upload
+        // (files: name, url), answered with its URL.
+        s.route("POST", "/image/water/mark", c -> {
+            String name = c.need("file");
+            JsonObject file = new JsonObject();
+            file.addProperty("name", name);
+            synchronized (s) {
+                file.addProperty("url", s.url() + "/files/" + (s.records("files").size() + 1) + "/" + name);
+                s.records("files").add(file);
+            }
+            return text(file, "url");
+        });
+        // The order's latest sign log (the one /last/sign answers) changed (PUT): its photo and remark,
+        // and its place when sent; answered as SignUpdateData.
+        s.route("PUT", "/work/order/sign", c -> {
+            String id = c.need("work_order_id");
+            List<JsonObject> logs = s.filter("sign_logs", c, r -> id.equals(text(r, "workOrderId")));
+            if (logs.isEmpty()) throw new BackendServer.Fail(1, "暂无打卡记录");
+            JsonObject log = logs.get(logs.size() - 1);
+            for (String f : new String[]{"image", "remark", "lat", "lng"}) if (c.str(f) != null) log.addProperty(f, c.str(f));
+            return log;
+        });
+        // Geocoding (CoordinateData): the coordinates of a stored order at the sent address.
+        s.route("/geocoder", c -> {
+            String address = c.need("address");
+            JsonObject at = first(s.filter("work_orders", c, r -> address.equals(text(r, "serviceAddress"))
+                    && text(r, "serviceAddressLat") != null && text(r, "serviceAddressLng") != null));
+            if (at == null) throw new BackendServer.Fail(1, "地址解析失败");
+            JsonObject point = new JsonObject();
+            point.addProperty("lat", Double.parseDouble(text(at, "serviceAddressLat")));
+            point.addProperty("lng", Double.parseDouble(text(at, "serviceAddressLng")));
+            return point;
+        });
         // Continue processing (继续处理): an order to be confirmed (2) or returned (3) back to processing (1).
         s.route("/work/order/continued/dispose/v4", c -> {
             JsonObject order = order(s, c.need("work_order_id"));

@@ -6,13 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.clockin.callback.UploadResultHandler
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.clockIn.list.ClockInListActivity
 import kotlinx.coroutines.runBlocking
@@ -99,5 +102,31 @@ class ClockInJobTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ClockInActivity::class.java.name, next.component!!.className)
         assertEquals("WO-1002", next.getStringExtra("work_id_param"))
+    }
+
+    @Test
+    fun anOrderWithoutCoordinatesIsPlacedByItsAddress() {
+        val order = server.find("work_orders", "id", "WO-1002")
+        order.addProperty("serviceAddress", "12 Dock Road")
+        order.remove("serviceAddressLat")
+        order.remove("serviceAddressLng")
+        standAt("31.2304", "121.4737")
+        val fragment = openTurnUp()
+        Ui.waitFor("the range") { fragment.bind.tvRangMsg.text == "已进入考勤范围" }
+    }
+
+    @Test
+    fun thePhotoTakenForTheLastSignIsUploadedAndKeptOnIt() {
+        standAt("31.2404", "121.4837")
+        val fragment = openTurnUp()
+        val lastSign = ViewModelProvider(fragment.requireActivity())[ClockInViewModel::class.java].clockInInfo!!.signLog!!
+        val photo = java.io.File.createTempFile("sign", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        // The camera's result, as the log view's photo tap hands it on.
+        UploadResultHandler(fragment.bind.clockInLogView, lastSign)(listOf(LocalMedia().apply { path = photo.path }))
+        val log = server.records("sign_logs").single()
+        Ui.waitFor("the photo on the sign") { log.has("image") }
+        val file = server.records("files").last()
+        assertEquals(photo.name, file.get("name").asString)
+        assertEquals(listOf(file.get("url").asString, "On site"), listOf(log.get("image").asString, log.get("remark").asString))
     }
 }
