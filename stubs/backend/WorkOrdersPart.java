@@ -210,6 +210,30 @@ final class WorkOrdersPart {
             point.addProperty("lng", Double.parseDouble(text(at, "serviceAddressLng")));
             return point;
         });
+        // Inviting the customer to evaluate: the order's share code (made once, kept on the order as
+        // evaluateShareCode) with its QR picture's URL; and the invitation sent (evaluation_invites). The
+        // share code's request carries the order's id among its headers (Request.addParam's map).
+        s.route("/invite/assess/qrcode", c -> {
+            JsonObject order = order(s, c.str("workOrderId") != null ? c.str("workOrderId") : c.header("workOrderId"));
+            if (!order.has("evaluateShareCode")) order.addProperty("evaluateShareCode", "E" + s.newId());
+            JsonObject code = new JsonObject();
+            code.addProperty("qr", s.url() + "/files/evaluate/" + text(order, "evaluateShareCode") + ".png");
+            code.add("qr_image", code.get("qr"));
+            return code;
+        });
+        s.route("/wx/invite/assess", c -> {
+            JsonObject order = order(s, c.need("wo_id"));
+            if (!order.has("evaluateShareCode")) throw new BackendServer.Fail(1, "请先获取评价二维码");
+            JsonObject invite = new JsonObject();
+            invite.addProperty("id", s.newId());
+            invite.addProperty("tenantId", text(order, "tenantId"));
+            invite.addProperty("workOrderId", text(order, "id"));
+            invite.addProperty("code", text(order, "evaluateShareCode"));
+            invite.addProperty("userId", text(c.user(), "id"));
+            invite.addProperty("time", System.currentTimeMillis());
+            s.records("evaluation_invites").add(invite);
+            return null;
+        });
         // Continue processing (继续处理): an order to be confirmed (2) or returned (3) back to processing (1).
         s.route("/work/order/continued/dispose/v4", c -> {
             JsonObject order = order(s, c.need("work_order_id"));

@@ -15,6 +15,7 @@ import com.contrarywind.view.WheelView
 import com.mitara.slms.R
 import com.mitara.slms.popup.more.MoreIconButtonPop
 import com.mitara.slms.popup.time.TimePickerPop
+import com.mitara.slms.ui.order.workOrder.evaluate.popup.InviteCustomerEvaluatePopup
 import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup
 import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity
 import kotlinx.coroutines.runBlocking
@@ -39,7 +40,10 @@ class WorkOrderDetailJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("sales_service_work_order_change")
+        server.find("users", "account", "engineer").getAsJsonArray("permissions").apply {
+            add("sales_service_work_order_change")
+            add("sales_service_work_order_score")
+        }
         val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
         UserInfoStore.saveUserInfo(user)
         AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
@@ -123,5 +127,19 @@ class WorkOrderDetailJobTest {
         assertTrue(order.get("expPrsTime").asLong < order.get("expFTime").asLong)
         val log = server.records("change_logs").last()
         assertEquals(listOf("变更计划", "Parts arrive late"), listOf(log.get("operation").asString, log.get("content").asString))
+    }
+
+    @Test
+    fun invitingTheCustomerSendsTheOrdersShareCode() {
+        server.find("work_orders", "id", "WO-1001").getAsJsonArray("moduleCodeList").add("sales_service_work_order_score")
+        val activity = open()
+        tap(activity.bind.llBottom, "邀请客户评价")
+        val popup = activity.window.decorView.all<InviteCustomerEvaluatePopup>().last()
+        Ui.waitFor("the share code") { popup.bind.thirdTextView.hasOnClickListeners() }
+        popup.bind.thirdTextView.performClick()
+        Ui.waitFor("the invitation") { server.records("evaluation_invites").isNotEmpty() }
+        val invite = server.records("evaluation_invites").single()
+        assertEquals("WO-1001", invite.get("workOrderId").asString)
+        assertEquals(server.find("work_orders", "id", "WO-1001").get("evaluateShareCode").asString, invite.get("code").asString)
     }
 }
