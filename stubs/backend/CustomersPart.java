@@ -48,19 +48,7 @@ final class CustomersPart {
                 row.addProperty("customer_id", text(customer, "id"));
                 s.records("customer_contacts").add(row);
             }
-            JsonObject log = new JsonObject();
-            log.addProperty("tenantId", text(customer, "tenantId"));
-            log.addProperty("type", "customer");
-            log.addProperty("record_id", text(customer, "id"));
-            log.addProperty("operation", c.str("id") == null ? "新增客户" : "编辑客户");
-            log.addProperty("operateTime", System.currentTimeMillis());
-            JsonObject user = c.user();
-            JsonObject operator = new JsonObject();
-            operator.addProperty("name", text(user, "name"));
-            operator.addProperty("phone", text(user, "phoneNum"));
-            operator.addProperty("uid", text(user, "id"));
-            log.add("operator", operator);
-            s.records("change_logs").add(log);
+            changeLog(s, c, customer, "customer", c.str("id") == null ? "新增客户" : "编辑客户");
             return text(customer, "id");
         });
         // The change log of a record (type, id), paged; the customer form's submits add to it.
@@ -153,5 +141,23 @@ final class CustomersPart {
     private static Predicate<JsonObject> like(Call c, String param, String field) {
         String value = c.str(param);
         return r -> value == null || value.isEmpty() || String.valueOf(text(r, field)).contains(value);
+    }
+
+    /** An entry of a record's change log (change_logs: type, record_id, operation, the signed-in user as operator). */
+    static JsonObject changeLog(BackendServer s, Call c, JsonObject record, String type, String operation) {
+        JsonObject log = new JsonObject();
+        log.addProperty("tenantId", text(record, "tenantId"));
+        log.addProperty("type", type);
+        log.addProperty("record_id", text(record, "id"));
+        log.addProperty("operation", operation);
+        log.addProperty("operateTime", System.currentTimeMillis());
+        JsonObject user = c.user();
+        JsonObject operator = new JsonObject();
+        operator.addProperty("name", text(user, "name"));
+        operator.addProperty("phone", text(user, "phoneNum"));
+        operator.addProperty("uid", text(user, "id"));
+        log.add("operator", operator);
+        s.records("change_logs").add(log);
+        return log;
     }
 }

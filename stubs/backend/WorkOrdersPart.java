@@ -179,16 +179,7 @@ final class WorkOrdersPart {
         });
         // The clock-in's photo (the real server watermarks it): stored as MediaPart stores an upload
         // (files: name, url), answered with its URL.
-        s.route("POST", "/image/water/mark", c -> {
-            String name = c.need("file");
-            JsonObject file = new JsonObject();
-            file.addProperty("name", name);
-            synchronized (s) {
-                file.addProperty("url", s.url() + "/files/" + (s.records("files").size() + 1) + "/" + name);
-                s.records("files").add(file);
-            }
-            return text(file, "url");
-        });
+        s.route("POST", "/image/water/mark", c -> text(MediaPart.store(s, c), "url"));
         // The order's latest sign log (the one /last/sign answers) changed (PUT): its photo and remark,
         // and its place when sent; answered as SignUpdateData.
         s.route("PUT", "/work/order/sign", c -> {
@@ -274,21 +265,9 @@ final class WorkOrdersPart {
 
     /** An entry of the order's operating log (change_logs of type workOrder), by the signed-in user. */
     private static JsonObject log(BackendServer s, Call c, JsonObject order, String operation, String content) {
-        JsonObject log = new JsonObject();
+        JsonObject log = CustomersPart.changeLog(s, c, order, "workOrder", operation);
         log.addProperty("id", s.newId());
-        log.addProperty("tenantId", text(order, "tenantId"));
-        log.addProperty("type", "workOrder");
-        log.addProperty("record_id", text(order, "id"));
-        log.addProperty("operation", operation);
         log.addProperty("content", content);
-        log.addProperty("operateTime", System.currentTimeMillis());
-        JsonObject user = c.user();
-        JsonObject operator = new JsonObject();
-        operator.addProperty("name", text(user, "name"));
-        operator.addProperty("phone", text(user, "phoneNum"));
-        operator.addProperty("uid", text(user, "id"));
-        log.add("operator", operator);
-        s.records("change_logs").add(log);
         return log;
     }
 
