@@ -210,6 +210,29 @@ final class WorkOrdersPart {
             point.addProperty("lng", Double.parseDouble(text(at, "serviceAddressLng")));
             return point;
         });
+        // The map picker's address suggestions (SuggestionBean): the stored orders' service addresses and
+        // the customers' contacts' addresses that contain the sent q_name, once each, with their coordinates.
+        s.route("/address/suggestion", c -> {
+            String needle = c.need("q_name").toLowerCase(java.util.Locale.ROOT);
+            java.util.Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
+            for (String[] at : new String[][]{{"work_orders", "serviceAddress", "serviceAddressLat", "serviceAddressLng"},
+                    {"customer_contacts", "address", "addressLat", "addressLng"}}) {
+                for (JsonObject r : s.filter(at[0], c, r -> text(r, at[1]) != null && text(r, at[1]).toLowerCase(java.util.Locale.ROOT).contains(needle))) {
+                    found.computeIfAbsent(text(r, at[1]), a -> {
+                        JsonObject place = new JsonObject();
+                        place.addProperty("uid", at[0] + ":" + text(r, "id"));
+                        place.addProperty("name", a);
+                        place.addProperty("address", a);
+                        JsonObject location = new JsonObject();
+                        location.addProperty("lat", text(r, at[2]));
+                        location.addProperty("lng", text(r, at[3]));
+                        place.add("location", location);
+                        return place;
+                    });
+                }
+            }
+            return new ArrayList<>(found.values());
+        });
         // Inviting the customer to evaluate: the order's share code (made once, kept on the order as
         // evaluateShareCode) with its QR picture's URL; and the invitation sent (evaluation_invites). The
         // share code's request carries the order's id among its headers (Request.addParam's map).
