@@ -233,6 +233,39 @@ final class WorkOrdersPart {
             }
             return new ArrayList<>(found.values());
         });
+        // The service report's download: an export task (tasks: id, businessType, type, progress), the order's
+        // report asked for in it (its file, a plain-text stand-in of the report, kept on the task as fileVo), and
+        // the tasks by their ids (TaskSchedule); the file itself is fetched without a token.
+        s.route("/task/init", c -> {
+            JsonObject task = s.add("tasks", c);
+            task.addProperty("progress", 0);
+            task.addProperty("status", "waiting");
+            return task;
+        });
+        s.route("/service/report/single/async/download", c -> {
+            JsonObject task = s.find("tasks", "id", c.need("taskId"));
+            if (task == null) throw new BackendServer.Fail(1, "任务不存在");
+            JsonObject order = order(s, c.need("workOrderId"));
+            JsonObject file = new JsonObject();
+            file.addProperty("name", text(order, "code") + ".pdf");
+            file.addProperty("url", s.url() + "/files/report/" + text(task, "id") + "/" + text(order, "code") + ".pdf");
+            task.addProperty("workOrderId", text(order, "id"));
+            task.add("fileVo", file);
+            task.addProperty("progress", 100);
+            task.addProperty("status", "success");
+            return true;
+        });
+        s.route("/task/list", c -> {
+            List<String> ids = java.util.Arrays.asList(c.need("ids").split(","));
+            return s.filter("tasks", c, r -> ids.contains(text(r, "id")));
+        });
+        s.open("/files/report", c -> {
+            JsonObject task = s.find("tasks", "id", c.tail.split("/")[0]);
+            if (task == null || !task.has("workOrderId")) throw new BackendServer.Fail(404, "文件不存在", 404);
+            JsonObject order = order(s, text(task, "workOrderId"));
+            return String.join("\n", "服务报告", text(order, "code"), text(order, "title"), text(order, "customerName"),
+                    text(order, "serviceAddress")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
         // Inviting the customer to evaluate: the order's share code (made once, kept on the order as
         // evaluateShareCode) with its QR picture's URL; and the invitation sent (evaluation_invites). The
         // share code's request carries the order's id among its headers (Request.addParam's map).

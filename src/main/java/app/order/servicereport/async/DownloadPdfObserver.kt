@@ -28,9 +28,8 @@ internal class DownloadPdfObserver<T>(private val activityHost: ServiceReportAct
                         // An empty customer name keeps the downloaded file name.
                         if (!TextUtils.isEmpty(title)) {
                             val oldPath = newPath!!
-                            // Takes the text between the first "/" and the first "."; a path with
-                            // no "." throws, and so does one whose "." comes before its first "/".
-                            val oldTitle = oldPath.substring(oldPath.indexOf("/") + 1, oldPath.indexOf("."))
+                            // The file's name without its extension; a path with no "." throws.
+                            val oldTitle = oldPath.substring(oldPath.lastIndexOf("/") + 1, oldPath.lastIndexOf("."))
                             val renamedPath = oldPath.replace(oldTitle, title)
                             // A failed rename clears the path, so sharing receives an empty
                             // string.

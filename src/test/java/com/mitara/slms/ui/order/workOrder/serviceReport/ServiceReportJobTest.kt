@@ -1,6 +1,10 @@
 package com.mitara.slms.ui.order.workOrder.serviceReport
 
 import android.widget.TextView
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
@@ -10,6 +14,7 @@ import app.user.session.UserInfoStore
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,5 +48,20 @@ class ServiceReportJobTest {
         assertTrue(texts().toString(), texts().contains("12 Dock Road"))
         // The order has a stored step, so the steps section is not the empty line.
         assertFalse(texts().toString(), texts().contains("暂无服务步骤"))
+    }
+
+    @Test
+    fun downloadingFetchesTheReportFileTheExportTaskHolds() {
+        val activity = Robolectric.buildActivity(ServiceReportActivity::class.java,
+            ServiceReportActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001")).setup().get()
+        val button = activity.bind.btn
+        Ui.waitFor("the report") { activity.viewModel.customerName != null }
+        // The button takes a click 500 ms after the last (the clock starts near 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+        Ui.waitFor("the downloaded report") { button.text.toString() == "分享PDF" }
+        val task = server.records("tasks").single()
+        assertEquals("WO-1001", task.get("workOrderId").asString)
+        assertTrue(File(activity.viewModel.serviceReportId!!).readText().contains("Replace pump seal"))
     }
 }
