@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.order.workOrder.serviceReport
 
+import android.view.View
 import android.widget.TextView
 import android.os.Looper
 import java.io.File
@@ -10,6 +11,7 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -33,7 +35,9 @@ class ServiceReportJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
+        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("sales_service_work_order_report_download")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
 
     @After
@@ -58,6 +62,7 @@ class ServiceReportJobTest {
         Ui.waitFor("the report") { activity.viewModel.customerName != null }
         // The button takes a click 500 ms after the last (the clock starts near 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         Ui.waitFor("the downloaded report") { button.text.toString() == "分享PDF" }
         val task = server.records("tasks").single()
