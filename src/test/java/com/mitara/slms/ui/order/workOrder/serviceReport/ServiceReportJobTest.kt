@@ -6,6 +6,7 @@ import android.os.Looper
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
@@ -56,6 +57,8 @@ class ServiceReportJobTest {
 
     @Test
     fun downloadingFetchesTheReportFileTheExportTaskHolds() {
+        // FileProvider keeps each authority's roots in a static cache, made in an earlier test's own files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val activity = Robolectric.buildActivity(ServiceReportActivity::class.java,
             ServiceReportActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001")).setup().get()
         val button = activity.bind.btn
