@@ -257,6 +257,26 @@ final class WorkOrdersPart {
             return String.join("\n", "服务报告", text(order, "code"), text(order, "title"), text(order, "customerName"),
                     text(order, "serviceAddress")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });
+        // "下载工单": a print template (templates) filled in for the order (infoId), kept as template_exports
+        // (templateId, workOrderId, preview); the answer is the filled file's URL, served as plain text.
+        s.route("/print/template/export", c -> {
+            JsonObject template = s.find("templates", "id", c.need("id"));
+            if (template == null) throw new BackendServer.Fail(1, "模板不存在");
+            JsonObject export = new JsonObject();
+            export.addProperty("id", s.newId());
+            export.addProperty("templateId", text(template, "id"));
+            export.addProperty("workOrderId", text(order(s, c.need("infoId")), "id"));
+            export.addProperty("preview", c.str("preview"));
+            s.records("template_exports").add(export);
+            return s.url() + "/files/print/" + text(export, "id") + "/" + text(template.getAsJsonObject("file"), "name");
+        });
+        s.open("/files/print", c -> {
+            JsonObject export = s.find("template_exports", "id", c.tail.split("/")[0]);
+            if (export == null) throw new BackendServer.Fail(404, "文件不存在", 404);
+            JsonObject order = order(s, text(export, "workOrderId"));
+            return String.join("\n", text(s.find("templates", "id", text(export, "templateId")), "name"), text(order, "code"),
+                    text(order, "title"), text(order, "customerName")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
         // Inviting the customer to evaluate: the order's share code (made once, kept on the order as
         // evaluateShareCode) with its QR picture's URL; and the invitation sent (evaluation_invites). The
         // share code's request carries the order's id among its headers (Request.addParam's map).
@@ -267,6 +287,22 @@ final class WorkOrdersPart {
             code.addProperty("qr", s.url() + "/files/evaluate/" + text(order, "evaluateShareCode") + ".png");
             code.add("qr_image", code.get("qr"));
             return code;
+        });
+        // The share code's QR picture (PNG) that the invitation popup shows.
+        s.open("/files/evaluate", c -> {
+            String code = c.tail.replace(".png", "");
+            if (s.find("work_orders", "evaluateShareCode", code) == null) throw new BackendServer.Fail(404, "文件不存在", 404);
+            try {
+                com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, "png", png);
+                return png.toByteArray();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         });
         s.route("/wx/invite/assess", c -> {
             JsonObject order = order(s, c.need("wo_id"));

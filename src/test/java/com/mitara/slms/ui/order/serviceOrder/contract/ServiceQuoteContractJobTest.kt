@@ -69,7 +69,8 @@ class ServiceQuoteContractJobTest {
         Ui.waitFor("the signed files' count") { idle(); tabs.getTabAt(0)!!.text.toString() == "签署上传(2/6)" }
         val texts = activity.window.decorView.all<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Harbor Foods\nZhang San" in texts && "Mitara Demo Machinery\nLi Wei" in texts)
-        // The quote has no PDF yet: its tab opens the initial contract form on the stored quote.
+        // The quote has no PDF yet: once loaded, its tab opens the initial contract form on the stored quote.
+        Ui.waitFor("the quote") { idle(); activity.mServiceInitContractFragment.contract != null }
         tabs.getTabAt(1)!!.select()
         idle()
         val quote = shadowOf(activity).nextStartedActivityForResult.intent.getSerializableExtra("ServeQuoteContract") as ServeQuoteContract

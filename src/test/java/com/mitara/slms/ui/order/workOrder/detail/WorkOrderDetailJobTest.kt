@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.contrarywind.view.WheelView
 import com.mitara.slms.R
 import com.mitara.slms.popup.more.MoreIconButtonPop
+import com.mitara.slms.popup.template.TemplateDownloadPop
 import com.mitara.slms.popup.time.TimePickerPop
 import com.mitara.slms.ui.order.workOrder.evaluate.popup.InviteCustomerEvaluatePopup
 import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup
@@ -141,5 +142,18 @@ class WorkOrderDetailJobTest {
         val invite = server.records("evaluation_invites").single()
         assertEquals("WO-1001", invite.get("workOrderId").asString)
         assertEquals(server.find("work_orders", "id", "WO-1001").get("evaluateShareCode").asString, invite.get("code").asString)
+    }
+
+    @Test
+    fun downloadingTheOrderFillsThePickedPrintTemplate() {
+        val activity = open()
+        activity.choose("下载工单")
+        val picker = activity.window.decorView.all<TemplateDownloadPop>().last()
+        Ui.waitFor("the templates") { shadowOf(Looper.getMainLooper()).idle(); picker.all<TextView>().any { it.text == "Service receipt" } }
+        tap(picker, "Service receipt")
+        picker.findViewById<View>(R.id.flSure).performClick()
+        Ui.waitFor("the filled template") { server.records("template_exports").isNotEmpty() }
+        val export = server.records("template_exports").single()
+        assertEquals(listOf("t2", "WO-1001"), listOf(export.get("templateId").asString, export.get("workOrderId").asString))
     }
 }
