@@ -30,8 +30,9 @@ class ModelWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
                         val id2 = StringUtil.optStringValue(dataJson, "id")
                         val label = StringUtil.optStringValue(dataJson, "label")
                         val label2 = StringUtil.optStringValue(dataJson, "label")
-                        // Each entry's id fills id and its label fills name.
-                        val deptData = ModelBean(id = id2, name = label2)
+                        // Each entry's id fills entity_id (what the form saves) and id, its label name and
+                        // model_no (what the field shows).
+                        val deptData = ModelBean(entity_id = id, id = id2, name = label, model_no = label2)
                         modelBeanList.add(deptData)
                     }
                 }

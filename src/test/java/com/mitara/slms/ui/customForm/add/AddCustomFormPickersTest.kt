@@ -159,11 +159,13 @@ class AddCustomFormPickersTest {
         assertEquals(server.url() + "/files/1/" + file.name, stored.get("url").asString)
         assertEquals("[\"KY-200\"]", values.getAsJsonObject("model").get("data").toString())
         assertEquals("[\"r2\"]", values.getAsJsonObject("post").get("data").toString())
-        // The record's detail reads the picked values back (the stand-in stores ids only) and shows the position by name.
+        // The record's detail reads the picked values back (the stand-in stores ids only) and shows the position by name
+        // and the model by its number.
         val dataId = server.records("form_data").first { it.get("formId").asString == "form-files" }.get("id").asString
         val detail = Robolectric.buildActivity(CustomFormDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
             CustomFormDetailActivity::class.java).putExtra("CustomFormModule", CustomFormModule("维修报告", dataId, "form-files"))).setup().get()
         Ui.waitFor("the picked position") { detail.window.decorView.all<TextView>().any { it.text.toString() == "Team leader" } }
+        assertTrue(detail.window.decorView.all<TextView>().any { it.text.toString() == "KY-200" })
     }
 
     @Test
