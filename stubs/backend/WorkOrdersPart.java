@@ -49,7 +49,8 @@ final class WorkOrdersPart {
                         && (c.str("queryName") == null || contains(r, c.str("queryName"), "customerName", "code"))), c));
         // An order's sign logs as days (CheckInLog: dateStr, streams), oldest day first.
         s.route("/timing/sign/stream", c -> days(ofOrder(s, "sign_logs", c, "workOrderId")));
-        // Sign in (range 1) or out (range 2): a log of the order, and the order's signIn/signOut set.
+        // Sign in (type 1) or out (type 2): a log of the order; then the order shows the other button (signIn/signOut:
+        // whether its sign-in or sign-out button shows). With synchronize, the open orders at its address are signed too.
         s.route("/work/order/sign/v4", c -> sign(s, c));
         // The order's latest sign log (LastSignLog), or null before its first.
         s.route("/last/sign", c -> {
@@ -126,10 +127,14 @@ final class WorkOrdersPart {
             }
             return timing;
         });
-        s.route("/check/same/service/address/v2", c -> {
-            JsonObject order = s.find("work_orders", "id", c.need("work_order_id"));
-            return order != null && !sameAddress(s, c, order).isEmpty();
-        });
+        // Whether other open orders share the order's service address: asked before a timing (v2) and before a
+        // sign-in on the map, which then offers to sign them all.
+        for (String path : new String[]{"/check/same/service/address/v2", "/check/same/service/address"}) {
+            s.route(path, c -> {
+                JsonObject order = s.find("work_orders", "id", c.need("work_order_id"));
+                return order != null && !sameAddress(s, c, order).isEmpty();
+            });
+        }
         s.route("/work/order/end/v4", c -> {
             JsonObject order = s.find("work_orders", "id", c.need("wo_id"));
             if (order == null) throw new BackendServer.Fail(1, "记录不存在");
@@ -516,12 +521,19 @@ final class WorkOrdersPart {
     private static JsonObject sign(BackendServer s, Call c) {
         JsonObject order = s.find("work_orders", "id", c.need("work_order_id", "workOrderId"));
         if (order == null) throw new BackendServer.Fail(1, "记录不存在");
-        JsonObject log = s.add("sign_logs", c);
-        log.addProperty("workOrderId", text(order, "id"));
-        log.addProperty("timeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
-        boolean out = "2".equals(c.str("range"));
-        log.addProperty("label", out ? "签退" : "签到");
-        order.addProperty(out ? "signOut" : "signIn", true);
+        List<JsonObject> orders = new ArrayList<>(List.of(order));
+        if ("true".equals(c.str("synchronize"))) orders.addAll(sameAddress(s, c, order));
+        JsonObject log = null;
+        for (JsonObject signed : orders) {
+            JsonObject entry = s.add("sign_logs", c);
+            entry.addProperty("workOrderId", text(signed, "id"));
+            entry.addProperty("timeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
+            boolean out = "2".equals(c.str("type"));
+            entry.addProperty("label", out ? "签退" : "签到");
+            signed.addProperty("signIn", out);
+            signed.addProperty("signOut", !out);
+            if (log == null) log = entry;
+        }
         return log;
     }
 

@@ -1,10 +1,12 @@
 package com.mitara.slms.ui.order.workOrder.clockIn
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -18,9 +20,11 @@ import backend.BackendServer
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.clockIn.list.ClockInListActivity
+import com.mitara.slms.ui.order.workOrder.clockIn.map.ClockInMapActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Clock-in (计时打卡): the list of stored clock-ins, and signing on site at the location the device reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +133,28 @@ class ClockInJobTest {
         val file = server.records("files").last()
         assertEquals(photo.name, file.get("name").asString)
         assertEquals(listOf(file.get("url").asString, "On site"), listOf(log.get("image").asString, log.get("remark").asString))
+    }
+
+    @Test
+    fun signingInOnTheMapWithAnotherOrderAtTheAddressSignsBoth() {
+        standAt("31.2404", "121.4837")
+        server.find("work_orders", "id", "WO-1002").addProperty("signIn", true) // signed out before: its sign-in shows
+        server.find("work_orders", "id", "WO-1001").addProperty("serviceAddress", "8 Mill Lane")
+        val fragment = openTurnUp()
+        fragment.bind.firstTextView.performClick()
+        val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
+        val map = Robolectric.buildActivity(ClockInMapActivity::class.java, intent).setup().get()
+        Ui.waitFor("the sign-in and the location") {
+            shadowOf(Looper.getMainLooper()).idle(); map.bind.statusText.text == "签到" && map.viewModel.distanceOffset >= 0
+        }
+        map.bind.remarkInput.setText("Back on site")
+        map.bind.checkBox.performClick()
+        Ui.waitFor("the question to sign both") { shadowOf(Looper.getMainLooper()).idle(); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Ui.waitFor("the two sign logs") { server.records("sign_logs").size == 3 }
+        val logs = server.records("sign_logs").drop(1)
+        assertEquals(listOf("WO-1002", "WO-1001"), logs.map { it.get("workOrderId").asString })
+        assertEquals(listOf("签到", "Back on site"), listOf(logs[0].get("label").asString, logs[0].get("remark").asString))
+        assertFalse(server.find("work_orders", "id", "WO-1002").get("signIn").asBoolean)
     }
 }
