@@ -224,7 +224,8 @@ public final class BackendServer {
             String key = longestRoute(candidate[0]);
             if (key == null) continue;
             String tail = candidate[0].length() > key.length() ? candidate[0].substring(key.length() + 1) : null;
-            Call call = new Call(this, ex, key, tail, candidate[1], params(ex));
+            Map<String, byte[]> files = new HashMap<>();
+            Call call = new Call(this, ex, key, tail, candidate[1], params(ex, files), files);
             Map<String, Route> byMethod = routes.get(key);
             Route route = byMethod.getOrDefault(ex.getRequestMethod(), byMethod.get("*"));
             if (route == null) throw new Fail(405, ex.getRequestMethod() + " 不支持: " + path, 405);
@@ -259,7 +260,7 @@ public final class BackendServer {
 
     // ----- request params --------------------------------------------------------------------------
 
-    private static JsonObject params(HttpExchange ex) throws IOException {
+    private static JsonObject params(HttpExchange ex, Map<String, byte[]> files) throws IOException {
         JsonObject params = new JsonObject();
         form(params, ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -269,7 +270,7 @@ public final class BackendServer {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> put(params, e.getKey(), e.getValue()));
         } else if (type.contains("multipart") && type.contains("boundary=")) {
-            multipart(params, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0]);
+            multipart(params, files, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0]);
         } else {
             form(params, new String(body, StandardCharsets.UTF_8));
         }
@@ -286,8 +287,8 @@ public final class BackendServer {
         }
     }
 
-    /** Text parts of a multipart body; file parts are noted by their file name. */
-    private static void multipart(JsonObject params, byte[] body, String boundary) {
+    /** Text parts of a multipart body; file parts are noted by their file name, their bytes kept in files. */
+    private static void multipart(JsonObject params, Map<String, byte[]> files, byte[] body, String boundary) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -296,7 +297,10 @@ public final class BackendServer {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            String value = file.find() ? file.group(1) : part.substring(split + 4).replaceAll("\r\n$", "");
+            String content = part.substring(split + 4).replaceAll("\r\n$", "");
+            boolean isFile = file.find();
+            if (isFile) files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            String value = isFile ? file.group(1) : content;
             String decoded = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             // A part that Retrofit's Gson converter wrote (application/json) holds its value as JSON.
             put(params, name.group(1), head.toLowerCase(Locale.ROOT).contains("application/json")
@@ -330,8 +334,12 @@ public final class BackendServer {
         public final String token;
         public final JsonObject session;
         private final String pathTenant;
+        /** A multipart body's file parts: their bytes by part name. */
+        public final Map<String, byte[]> files;
 
-        Call(BackendServer server, HttpExchange ex, String route, String tail, String pathTenant, JsonObject params) {
+        Call(BackendServer server, HttpExchange ex, String route, String tail, String pathTenant, JsonObject params,
+                Map<String, byte[]> files) {
+            this.files = files;
             this.server = server;
             this.route = route;
             this.tail = tail;
