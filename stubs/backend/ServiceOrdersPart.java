@@ -219,6 +219,23 @@ final class ServiceOrdersPart {
             pdf.addProperty("recourse_id", text(contract, "id"));
             return pdf;
         });
+        // The contract's file (named by the pdf route): a plain-text stand-in of the document, from the stored contract.
+        s.open("/files/contract", c -> {
+            JsonObject contract = s.find("quote_contracts", "id", String.valueOf(c.tail).replaceAll("\\.pdf$", ""));
+            if (contract == null || !contract.has("pdf_url")) throw new Fail(404, "文件不存在", 404);
+            StringBuilder doc = new StringBuilder();
+            for (String field : new String[]{"title", "code", "customer_name", "customer_contact", "customer_tel", "customer_address"}) {
+                doc.append(String.valueOf(text(contract, field))).append('\n');
+            }
+            if (contract.has("item")) contract.getAsJsonArray("item").forEach(item -> {
+                if (item.getAsJsonObject().has("item_detail")) item.getAsJsonObject().getAsJsonArray("item_detail").forEach(d -> {
+                    JsonObject detail = d.getAsJsonObject();
+                    doc.append(text(detail, "name")).append(" x ").append(text(detail, "quantity")).append(" @ ")
+                            .append(text(detail, "unit_price")).append('\n');
+                });
+            });
+            return doc.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
         s.route("/business/warning/service/quote/contract/bi", c -> {
             s.detail("quote_contracts", c).addProperty("synchronize", c.str("synchronize"));
             return null;
