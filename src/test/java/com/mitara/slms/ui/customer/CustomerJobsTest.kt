@@ -1,6 +1,5 @@
 package com.mitara.slms.ui.customer
 
-import android.os.Looper
 import app.customer.contacts.coroutine.addCustomerContactCoroutine
 import app.customer.contacts.coroutine.deleteCustomerContactCoroutine
 import app.customer.contacts.coroutine.editCustomerContactCoroutine
@@ -9,6 +8,7 @@ import app.followup.coroutine.newFollowUpRecordSecond
 import app.followup.records.repository.AllFollowUpRecordsRepository
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
+import app.testing.Ui
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.google.gson.Gson
@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The customer jobs against the backend stand-in, through the screens' view models and repositories. */
@@ -114,7 +113,7 @@ class CustomerJobsTest {
         val model = AddCustomerViewModel()
         model.getCustomerInfo()
         // The groups come from the stand-in on an IO thread; the result is posted on the main looper.
-        repeat(100) { if (model.submitResult.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        Ui.waitFor("the customer form") { model.submitResult.value != null }
         assertTrue(model.submitResult.value!!.isSuccessful)
         val fields = model.groups!!.single().fields!!
         assertEquals(listOf("name", "SimilarCustomerName", "followerId"), fields.map { it.field_name })

@@ -67,6 +67,7 @@ class ServiceOrderDetailJobTest {
         ShadowDialog.getLatestDialog().window!!.decorView.all<TextView>().first { it.text.toString() == "确定" }.performClick()
         val order = server.records("service_orders").first { it.get("id").asString == "bw1" }
         Ui.waitFor("the taken order") { order.get("status").asInt == 2 }
+        Ui.waitFor("the order's handler") { !order.getAsJsonArray("handlerIds").isEmpty }
         assertEquals("1", order.getAsJsonArray("handlerIds")[0].asString)
     }
 
