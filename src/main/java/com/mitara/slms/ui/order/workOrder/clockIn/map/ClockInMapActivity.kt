@@ -39,14 +39,15 @@ class ClockInMapActivity : BaseActivity() {
             titleView?.text = if (signIn) "签到" else "签退"
             bind.statusText.text = titleView?.text
             bind.checkBox.setOnClickListener(ClockInConfirmClickHandler(this, info))
-        }
-        requestLocation { loc ->
-            viewModel.lat = loc.latitude
-            viewModel.lng = loc.longitude
-            bind.addressText.text = loc.addrStr
-            val target = viewModel.location ?: return@requestLocation
-            viewModel.distanceOffset = DistanceUtil.getDistance(LatLng(loc.latitude, loc.longitude), target)
-            viewModel.isHighPrecision = viewModel.distanceOffset <= viewModel.delayMillis
+            // Located once the order's info (and so its place, viewModel.location) has loaded, as the turn-up screen is.
+            requestLocation { loc ->
+                viewModel.lat = loc.latitude
+                viewModel.lng = loc.longitude
+                bind.addressText.text = loc.addrStr
+                val target = viewModel.location ?: return@requestLocation
+                viewModel.distanceOffset = DistanceUtil.getDistance(LatLng(loc.latitude, loc.longitude), target)
+                viewModel.isHighPrecision = viewModel.distanceOffset <= viewModel.delayMillis
+            }
         }
         viewModel.getInfo()
     }
