@@ -73,6 +73,8 @@ class HomeTabTest {
         val root = main.window.decorView
         Ui.waitFor("my apps") { texts(root).contains("Work orders") }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // "Work orders" also names rows of the main screen's other tabs, loaded by other requests: wait for the home's own answer.
+        Ui.waitFor("the company picker") { home.binding.tvTitle.hasOnClickListeners() }
         home.binding.tvTitle.performClick()
         Ui.waitFor("the company list") { root.tree().any { it is CheckBox && it.text == "Mitara North Service" } }
         root.tree().first { it is CheckBox && it.text == "Mitara North Service" }.performClick()
