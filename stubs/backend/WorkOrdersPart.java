@@ -521,20 +521,20 @@ final class WorkOrdersPart {
     private static JsonObject sign(BackendServer s, Call c) {
         JsonObject order = s.find("work_orders", "id", c.need("work_order_id", "workOrderId"));
         if (order == null) throw new BackendServer.Fail(1, "记录不存在");
+        boolean out = "2".equals(c.str("type"));
         List<JsonObject> orders = new ArrayList<>(List.of(order));
         if ("true".equals(c.str("synchronize"))) orders.addAll(sameAddress(s, c, order));
-        JsonObject log = null;
+        List<JsonObject> logs = new ArrayList<>();
         for (JsonObject signed : orders) {
-            JsonObject entry = s.add("sign_logs", c);
-            entry.addProperty("workOrderId", text(signed, "id"));
-            entry.addProperty("timeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
-            boolean out = "2".equals(c.str("type"));
-            entry.addProperty("label", out ? "签退" : "签到");
+            JsonObject log = s.add("sign_logs", c);
+            log.addProperty("workOrderId", text(signed, "id"));
+            log.addProperty("timeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
+            log.addProperty("label", out ? "签退" : "签到");
             signed.addProperty("signIn", out);
             signed.addProperty("signOut", !out);
-            if (log == null) log = entry;
+            logs.add(log);
         }
-        return log;
+        return logs.get(0);
     }
 
     private static List<JsonObject> days(List<JsonObject> logs) {
