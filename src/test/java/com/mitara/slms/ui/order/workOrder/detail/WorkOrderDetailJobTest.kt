@@ -67,11 +67,7 @@ class WorkOrderDetailJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         bind.ivMoreOperation.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val menu = window.decorView.all<MoreIconButtonPop>().last()
-        var row: View = menu.all<TextView>().single { it.text == name }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(window.decorView.all<MoreIconButtonPop>().last(), name)
     }
 
     @Test
