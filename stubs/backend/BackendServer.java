@@ -181,7 +181,25 @@ public final class BackendServer {
         routes.computeIfAbsent(path, k -> new HashMap<>()).put("*", new Route(true, handler));
     }
 
+    /** True when no request is being answered and none was answered in the last ms milliseconds. */
+    public boolean quiet(long ms) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswer >= ms;
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer;
+
     private void exchange(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         Object body;
         try {

@@ -35,7 +35,7 @@ fun FragmentActivity.requestRuntimePermissions(permissions: List<String>, onDeni
     request.permissions = missing.toTypedArray()
     request.callback = callback
     request.onDenied = onDenied
-    supportFragmentManager.beginTransaction().add(request, "permissions").commitNowAllowingStateLoss()
+    supportFragmentManager.beginTransaction().add(request, "permissions").commitAllowingStateLoss()
 }
 
 /** Asks for its permissions once it is attached, then removes itself. */
