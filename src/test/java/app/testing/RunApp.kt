@@ -251,7 +251,7 @@ class RunApp {
         for (root in windows) for (v in root.shown()) {
             val text = (v as? TextView)?.let { t -> t.text?.toString()?.takeIf { it.isNotBlank() }
                 ?: (t as? EditText)?.hint?.let { "[$it]" } }
-            if (text != null) println((if (v is EditText) "  field " else "  ") + text.replace('\n', ' '))
+            if (text != null) println((if (v is EditText && v.isEnabled && v.isFocusable) "  field " else "  ") + text.replace('\n', ' '))
         }
         val screen = windows.firstOrNull() ?: return
         val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
