@@ -17,7 +17,7 @@ import java.util.List;
  * chartReports (tenantId, id, typeId, configTypeId, name, type, category: the kind counted, x, y, the
  * ChartCustomizeData fields), chartFields (tenantId, typeId: a report's id, x and y: {label, value}),
  * opportunities (tenantId, id, title, customerName, type, saleState, expectedFinishTime, createdTime),
- * comments (tenantId, id, targetId, type, contents, files, commentOrigin),
+ * comments (tenantId, id, targetId, type, contents, files, commentOrigin, user, createTime),
  * opportunity_groups (tenantId, group, type, fields: the custom fields of the opportunity form),
  * feedback (tenantId, id, content, customer, status, type, feedback_type_name, created_time, records: its replies),
  * feedbackTypes (tenantId, typeId, typeName). The evaluation charts read WorkOrdersPart's evaluate_settings and
@@ -33,8 +33,17 @@ final class InfoPart {
         s.route("/data/report/push/record/detail", c -> byId(s, "reports", c));
         // An alert by id (AlertInfo); the path ends in /dc/{tenantId}.
         s.route("/warning/detail", c -> byId(s, "alerts", c));
-        // A new comment (targetId, type, contents, files, commentOrigin), sent as multipart.
-        s.route("POST", "/comment", c -> s.add("comments", c));
+        // A new comment (targetId, type, contents, files, commentOrigin), sent as multipart, by the caller, now.
+        s.route("POST", "/comment", c -> {
+            JsonObject comment = s.add("comments", c);
+            JsonObject user = new JsonObject();
+            user.addProperty("uid", text(c.user(), "id"));
+            user.addProperty("name", text(c.user(), "name"));
+            comment.add("user", user);
+            comment.addProperty("createTime", System.currentTimeMillis());
+            comment.addProperty("commitTime", System.currentTimeMillis());
+            return comment;
+        });
         // Paged opportunities (page_num, page_size): q_name on title or customer name, newest first.
         s.route("/query/opportunity/list", c -> {
             String q = c.str("q_name");
@@ -45,7 +54,7 @@ final class InfoPart {
                     || String.valueOf(text(r, "title")).contains(q) || String.valueOf(text(r, "customerName")).contains(q))
                     && (customer == null || customer.equals(text(r, "customerId"))));
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createdTime").getAsLong()).reversed());
-            return BackendServer.page(rows, c);
+            return BackendServer.page(rows.stream().map(InfoPart::listRow).toList(), c);
         });
         // operation "select" reads one by id (the path ends in /dc/{tenantId}); otherwise the form's
         // fields are stored, as a new opportunity created now, or over the one named by id.
@@ -80,12 +89,14 @@ final class InfoPart {
                 r -> (c.str("modelNoId") == null || String.valueOf(r.get("equipmentIdList")).contains("\"" + c.str("modelNoId") + "\""))
                         && same(c, "warningTypeId", r) && same(c, "warningLocationId", r)
                         && (c.str("warningContent") == null || String.valueOf(text(r, "warningContent")).contains(c.str("warningContent")))), c));
-        // Feedback types, and the paged feedback (is_complain, type, status, q_name on content or customer).
+        // Feedback types, and the paged feedback (is_complain, type, status, q_name on content or customer;
+        // created_time from begin_time to finish_time, or in the month of year and month).
         s.route("/feedbackobjtype/list", c -> s.filter("feedbackTypes", c, null));
         s.route("/feedback/list/v2", c -> {
             String q = c.str("q_name");
             List<JsonObject> rows = s.filter("feedback", c, r -> same(c, "type", r) && same(c, "status", r)
-                    && (q == null || String.valueOf(text(r, "content")).contains(q) || String.valueOf(text(r, "customer")).contains(q)));
+                    && (q == null || String.valueOf(text(r, "content")).contains(q) || String.valueOf(text(r, "customer")).contains(q))
+                    && inTime(c, r.get("created_time").getAsLong()));
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("created_time").getAsLong()).reversed());
             return BackendServer.page(rows, c);
         });
@@ -148,7 +159,7 @@ final class InfoPart {
     private static JsonObject chartQuery(BackendServer s, Call c) {
         String x = c.need("x");
         java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
-        for (JsonObject r : s.filter(c.need("category"), c, null)) counts.merge(String.valueOf(text(r, x)), 1, Integer::sum);
+        for (JsonObject r : s.filter(c.need("category"), c, r -> text(r, x) != null)) counts.merge(text(r, x), 1, Integer::sum);
         List<String> yLabels = c.strings("verticalAxis");
         JsonObject data = counted(counts, c.str("horizontalAxis") == null ? x : c.str("horizontalAxis"), yLabels.isEmpty() ? "count" : yLabels.get(0));
         data.getAsJsonObject("table").addProperty("sheetName", c.str("reportName"));
@@ -247,6 +258,25 @@ final class InfoPart {
             out.add(data);
         }
         return out;
+    }
+
+    /** True when the time is within begin_time and the end of finish_time's day, and in the month of year and month, where given. */
+    private static boolean inTime(Call c, long time) {
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return (c.str("begin_time") == null || time >= Long.parseLong(c.str("begin_time")))
+                && (c.str("finish_time") == null || time < Long.parseLong(c.str("finish_time")) + 86_400_000L)
+                && (c.str("year") == null || day.getYear() == Integer.parseInt(c.str("year")))
+                && (c.str("month") == null || day.getMonthValue() == Integer.parseInt(c.str("month")));
+    }
+
+    /** An opportunity as the list's rows read it (MelsaTroBean): customer, status and expectedDealTime are
+     * the stored customerName, saleState and expectedFinishTime. */
+    private static JsonObject listRow(JsonObject r) {
+        JsonObject row = r.deepCopy();
+        if (r.has("customerName")) row.add("customer", r.get("customerName"));
+        if (r.has("saleState")) row.add("status", r.get("saleState"));
+        if (r.has("expectedFinishTime")) row.add("expectedDealTime", r.get("expectedFinishTime"));
+        return row;
     }
 
     /** One entry of a feedback's thread (Records). */

@@ -104,7 +104,7 @@ class CommentRepository : BaseRepository() {
                 .append(UserInfoStore.tenantId)
                 .append(ApiEndpoint.ADD_COMMENT.path)
                 .toString()
-            val request = UploadRequest().apply { addParams(map) }
+            val request = UploadRequest().apply { map.forEach { addPart(it.key, it.value) } }
             val requestBody = request.requestBody
             // With no prepared request body the fields go out as multipart parts; otherwise the
             // single body is uploaded.

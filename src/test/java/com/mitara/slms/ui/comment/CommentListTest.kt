@@ -8,7 +8,6 @@ import app.testing.AppBackend
 import app.testing.Ui
 import app.user.session.UserInfoStore
 import backend.BackendServer
-import com.google.gson.JsonParser
 import com.mitara.slms.bean.CommentListData
 import com.mitara.slms.bean.CommentOrigin
 import com.mitara.slms.ui.order.workOrder.comment.WorkOrderCommentListActivity
@@ -32,12 +31,6 @@ class CommentListTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        listOf("c-1" to "fr-1 follow_record", "c-2" to "wo-1 work_order", "c-3" to "fr-1 follow_record", "c-4" to "fr-2 follow_record")
-            .forEach { (id, target) ->
-                val (targetId, type) = target.split(" ")
-                server.records("comments").add(JsonParser.parseString("""{"tenantId": "1001", "id": "$id", "targetId": "$targetId",
-                    "type": "$type", "contents": [{"segment": "Comment $id"}], "user": {"name": "Li Wei"}}""").asJsonObject)
-            }
     }
 
     @After
@@ -53,16 +46,16 @@ class CommentListTest {
     fun aFollowRecordsCommentsAreListed() {
         // as a follow-up record's comment button opens it
         val intent = CommentListActivity.createIntent(ApplicationProvider.getApplicationContext(),
-            CommentOriginType.FOLLOW_RECORD, CommentOrigin("op-1", CommentOrigin.Origin.OPPORTUNITY.originName), "fr-1")
+            CommentOriginType.FOLLOW_RECORD, CommentOrigin("c1", CommentOrigin.Origin.CUSTOMER.originName), "f1")
         val screen = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
-        assertEquals(listOf("c-1", "c-3"), screen.ids(2))
+        assertEquals(listOf("cm-2"), screen.ids(1)) // not cm-3, of the other record
     }
 
     @Test
     fun aWorkOrdersCommentsAreListed() {
         // as a comment message opens it
-        val intent = WorkOrderCommentListActivity.createIntent(ApplicationProvider.getApplicationContext(), "wo-1", false, true, true, true)
+        val intent = WorkOrderCommentListActivity.createIntent(ApplicationProvider.getApplicationContext(), "WO-1001", false, true, true, true)
         val screen = Robolectric.buildActivity(WorkOrderCommentListActivity::class.java, intent).setup().get()
-        assertEquals(listOf("c-2"), screen.ids(1))
+        assertEquals(listOf("cm-1"), screen.ids(1))
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,7 @@ class CommentPostTest {
     /** Opens the screen as the work order's "add comment" does. */
     private fun open(): CommentActivity {
         val intent = CommentActivity.createIntent(ApplicationProvider.getApplicationContext(),
-            CommentOriginType.WORK_ORDER, CommentOrigin(), "wo-1")
+            CommentOriginType.WORK_ORDER, CommentOrigin(), "WO-1001")
         return Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
     }
 
@@ -54,22 +53,25 @@ class CommentPostTest {
 
     @Test
     fun aCommentIsStoredForTheOrder() {
+        val seeded = server.records("comments").size
         val screen = open()
         screen.bind.viewCommentInput.text!!.append("Replaced the seal") // as the keyboard types into the field
         screen.submit()
-        Ui.waitFor("stored comment") { server.records("comments").isNotEmpty() }
-        val stored = server.records("comments")[0]
-        assertEquals("wo-1", stored["targetId"].asString)
-        assertTrue(stored.toString(), stored.toString().contains("Replaced the seal"))
+        Ui.waitFor("stored comment") { server.records("comments").size > seeded }
+        val stored = server.records("comments").last()
+        assertEquals("WO-1001", stored["targetId"].asString)
+        // the content is sent as data the list reads back, not as the text of a Kotlin list
+        assertEquals("Replaced the seal", stored["contents"].asJsonArray[0].asJsonObject["segment"].asString)
         Ui.waitFor("screen closed") { screen.isFinishing }
     }
 
     @Test
     fun anEmptyCommentIsRefused() {
+        val seeded = server.records("comments").size
         val screen = open()
         screen.submit()
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
-        assertTrue(server.records("comments").isEmpty())
+        assertEquals(seeded, server.records("comments").size)
         assertFalse(screen.isFinishing)
     }
 }

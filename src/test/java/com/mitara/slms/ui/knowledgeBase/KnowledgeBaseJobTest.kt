@@ -67,7 +67,7 @@ class KnowledgeBaseJobTest {
         activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 1
         val problems = activity.supportFragmentManager.fragments.filterIsInstance<CommonProblemListFragment>().single()
         val list = problems.recyclerView!!
-        Ui.waitFor("the problems") { list.adapter?.itemCount == 2 }
+        Ui.waitFor("the problems") { list.adapter?.itemCount == 3 } // with the info seed's alert solution p-al1, listed last
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         val row = ItemCommonProblemBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(setOf("运行半小时后报警", "按下启动无反应"), (0 until 2).map {

@@ -78,8 +78,8 @@ class ChartInfoFragment : BaseFragment() {
         // Both children are added once and hidden, so later switches only toggle show/hide on
         // fragments that are already attached instead of recreating them.
         childFragmentManager.beginTransaction()
-            .add(R.id.contentLayout, universalFragment).hide(universalFragment)
-            .add(R.id.contentLayout, evaluationFragment).hide(evaluationFragment)
+            .add(R.id.top2Layout, universalFragment).hide(universalFragment)
+            .add(R.id.top2Layout, evaluationFragment).hide(evaluationFragment)
             .commitAllowingStateLoss()
         viewModel.boolResult.observe(this) {
             dismissPopupView()

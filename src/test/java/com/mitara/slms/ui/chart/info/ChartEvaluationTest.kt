@@ -10,7 +10,6 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
-import com.google.gson.JsonParser
 import com.mitara.slms.R
 import com.mitara.slms.ui.chart.info.view.ChartTableLayout
 import com.mitara.slms.ui.chart.info.view.EvaluationLayout
@@ -35,12 +34,6 @@ class ChartEvaluationTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        server.find("evaluate_settings", "id", "es1").getAsJsonArray("fields").add(
-            JsonParser.parseString("""{"id": "e2", "type": "evaluate", "field_name": "service_star", "custom_name": "Service"}"""))
-        for ((order, stars, labels) in listOf(Triple("WO-1001", 5, "\"Fast\", \"Tidy\""), Triple("WO-0998", 3, "\"Fast\""), Triple("WO-1002", 5, "\"Fast\""))) {
-            server.records("evaluations").add(JsonParser.parseString("""{"tenantId": "1001", "settingId": "es1", "workOrderId": "$order",
-                "fields": [{"fieldName": "content", "value": "ok"}, {"fieldName": "service_star", "value": $stars, "labels": [$labels]}]}""").asJsonObject)
-        }
     }
 
     @After
@@ -66,11 +59,11 @@ class ChartEvaluationTest {
     fun showsTheStoredEvaluationsCountedByStars() {
         val rows = evaluationRows()
         assertEquals(1, rows.size)
-        assertEquals("Service", rows[0].findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("服务评分", rows[0].findViewById<TextView>(R.id.tvTitle).text.toString())
         val cells = rows[0].cells()
         assertEquals("星数", cells[0])
-        assertEquals("2", cells[cells.indexOf("5") + 1])
-        assertEquals("1", cells[cells.indexOf("3") + 1])
+        assertEquals("1", cells[cells.indexOf("4") + 1])
+        assertEquals(-1, cells.indexOf("5"))
     }
 
     @Test
@@ -84,7 +77,7 @@ class ChartEvaluationTest {
         choice.performClick()
         Ui.waitFor("the label counts") { row.cells().firstOrNull() == "标签" }
         val cells = row.cells()
-        assertEquals("3", cells[cells.indexOf("Fast") + 1])
-        assertEquals("1", cells[cells.indexOf("Tidy") + 1])
+        assertEquals("1", cells[cells.indexOf("Punctual") + 1])
+        assertEquals("1", cells[cells.indexOf("Friendly") + 1])
     }
 }

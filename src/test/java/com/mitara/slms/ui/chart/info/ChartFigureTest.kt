@@ -12,6 +12,8 @@ import com.mitara.slms.ui.chart.info.view.ChartTableLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +31,6 @@ class ChartFigureTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        val order = server.find("work_orders", "id", "WO-1001")
-        for (id in listOf("WO-9001", "WO-9002")) {
-            server.records("work_orders").add(order.deepCopy().apply { addProperty("id", id); addProperty("serviceType", "Calibration") })
-        }
     }
 
     @After
@@ -44,9 +42,14 @@ class ChartFigureTest {
         var cells: List<String> = emptyList()
         Ui.waitFor("the report's table") {
             cells = activity.window.decorView.all<ChartTableLayout>().firstOrNull()?.all<TextView>()?.map { it.text.toString() }.orEmpty()
-            "Calibration" in cells
+            "Inspection" in cells
         }
+        // on screen, not built inside the hidden prompt
+        assertTrue(activity.window.decorView.all<ChartTableLayout>().first().isShown)
         assertEquals("Service type", cells[0])
-        assertEquals("2", cells[cells.indexOf("Calibration") + 1])
+        assertEquals("1", cells[cells.indexOf("Repair") + 1])
+        assertEquals("1", cells[cells.indexOf("Inspection") + 1])
+        // the service order part's so-wo1 has no service type: it is no "null" type
+        assertFalse("null" in cells)
     }
 }

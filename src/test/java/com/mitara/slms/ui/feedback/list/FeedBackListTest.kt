@@ -10,7 +10,6 @@ import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.testing.Ui.tap
-import app.user.session.AppConfig
 import com.mitara.slms.R
 import com.mitara.slms.ui.feedback.details.FeedBackDetailsActivity
 import app.user.session.UserInfoStore
@@ -44,10 +43,7 @@ class FeedBackListTest {
     }
 
     @After
-    fun tearDown() {
-        AppConfig.setPermissionCodeMap(null)
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     private fun FeedBackListActivity.ids(count: Int): List<String?> {
         Ui.waitFor("$count rows") { adapter.itemCount == count }
@@ -85,9 +81,9 @@ class FeedBackListTest {
         assertEquals(listOf("fb-1"), screen.ids(1))
     }
 
-    /** Taps the first row's details area with or without the right to view them (read when the list is built). */
+    /** Taps the first row's details area as the engineer, who may view them, or as the new hire, who may not (read when the list is built). */
     private fun tapFirstRow(allowed: Boolean): FeedBackListActivity {
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(sales_service_client_feedback_view_detail = allowed))
+        if (!allowed) UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("newhire", "init0000") })
         val screen = Robolectric.buildActivity(FeedBackListActivity::class.java).setup().get()
         Ui.waitFor("rows") { screen.adapter.itemCount == 2 && screen.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
         screen.recyclerView!!.tap(0, R.id.contentLayout)

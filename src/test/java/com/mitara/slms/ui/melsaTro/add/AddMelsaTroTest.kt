@@ -54,16 +54,16 @@ class AddMelsaTroTest {
             form.leftShapeTextView.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         }
-        remark.setText("Two pumps")
+        remark.setText("Three chillers")
         save()
         assertEquals("请输入商机名称", ShadowToast.getTextOfLatestToast())
-        assertNull(server.find("opportunities", "remark", "Two pumps"))
+        assertNull(server.find("opportunities", "remark", "Three chillers"))
         assertFalse(activity.isFinishing)
 
         title.setText("Chiller retrofit")
         save()
         Ui.waitFor("the stored opportunity") { activity.isFinishing }
-        assertEquals("Chiller retrofit", server.find("opportunities", "remark", "Two pumps").get("title").asString)
+        assertEquals("Chiller retrofit", server.find("opportunities", "remark", "Three chillers").get("title").asString)
 
         val list = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
         Ui.waitFor("the list") { list.adapter.itemCount == 3 }

@@ -8,7 +8,6 @@ import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.testing.Ui.tree
-import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import android.view.View
 import android.app.AlertDialog
@@ -47,14 +46,10 @@ class MelsaTroDetailsTest {
     }
 
     @After
-    fun tearDown() {
-        AppConfig.setPermissionCodeMap(null)
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
     fun showsTheStoredOpportunityAndItsFields() {
-        server.find("opportunities", "id", "op-1").addProperty("remark", "Two pumps")
         val intent = MelsaTroDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "op-1")
         val screen = Robolectric.buildActivity(MelsaTroDetailsActivity::class.java, intent).setup().get()
         val bind = ActivityMelsaTroDetailsBinding.bind(screen.bindingRootView)
@@ -84,7 +79,6 @@ class MelsaTroDetailsTest {
 
     @Test
     fun deletingFromTheMoreMenuTakesItOffTheList() {
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_business_delete = true))
         val intent = MelsaTroDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "op-1")
         val screen = Robolectric.buildActivity(MelsaTroDetailsActivity::class.java, intent).setup().get()
         Ui.waitFor("the menu") { screen.viewModel.moreItems.isNotEmpty() }

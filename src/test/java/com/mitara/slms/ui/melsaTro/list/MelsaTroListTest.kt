@@ -9,7 +9,6 @@ import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.testing.Ui.tap
-import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
@@ -42,10 +41,7 @@ class MelsaTroListTest {
     }
 
     @After
-    fun tearDown() {
-        AppConfig.setPermissionCodeMap(null)
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     private fun MelsaTroListActivity.titles(): List<String?> = adapter.itemList.map { (it as MelsaTroBean).title }
 
@@ -66,9 +62,9 @@ class MelsaTroListTest {
         assertEquals(listOf("Pump overhaul"), screen.titles())
     }
 
-    /** Taps the first row's details area with or without the right to view them (read when the list is built). */
+    /** Taps the first row's details area as the engineer, who may view them, or as the new hire, who may not (read when the list is built). */
     private fun tapFirstRow(allowed: Boolean): MelsaTroListActivity {
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_business_view_detail = allowed))
+        if (!allowed) UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("newhire", "init0000") })
         val screen = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
         Ui.waitFor("rows") { screen.adapter.itemCount == 2 && screen.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
         screen.recyclerView!!.tap(0, R.id.detailsLayout)

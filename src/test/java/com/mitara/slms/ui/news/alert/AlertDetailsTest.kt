@@ -55,6 +55,9 @@ class AlertDetailsTest {
         Ui.waitFor("alert cards") { content.childCount > 0 }
         val texts = content.all<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Pump P-20" in texts && "Motor temperature above 90 C" in texts)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the cards take room on screen below the toolbar
+        assertTrue(content.getChildAt(0).run { isShown && height > 0 })
 
         // past the button's 500 ms guard against double taps
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

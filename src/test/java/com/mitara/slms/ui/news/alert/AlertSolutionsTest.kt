@@ -10,7 +10,6 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
-import com.google.gson.JsonParser
 import com.mitara.slms.R
 import com.mitara.slms.bean.AlertSolution
 import kotlinx.coroutines.runBlocking
@@ -37,10 +36,6 @@ class AlertSolutionsTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        for (model in listOf("m-20", "m-30")) server.records("common_problems").add(JsonParser.parseString("""{"tenantId": "1001",
-            "problemId": "s-$model", "equipmentIdList": ["$model"], "warningTypeId": "wt-1", "warningLocationId": "wl-1",
-            "warningContent": "Motor temperature above 90 C", "warningReason": "Dust", "solveMethod": "Clean the fan of $model",
-            "origin": "1", "common": true, "createTime": 1765000000000}""").asJsonObject)
     }
 
     @After
@@ -60,13 +55,13 @@ class AlertSolutionsTest {
     fun listsTheModelsSolutionsAndOpensOne() {
         val list = Robolectric.buildActivity(AlertSolutionListActivity::class.java, listIntent()).setup().get()
         Ui.waitFor("solutions") { list.adapter.itemCount == 1 && list.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("s-m-20", (list.adapter.itemList[0] as AlertSolution).problemId)
+        assertEquals("p-al1", (list.adapter.itemList[0] as AlertSolution).problemId) // of the seed's problems, the one of model m-20
         list.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the row is its solution layout
         val opened = shadowOf(list).nextStartedActivity
 
         val details = Robolectric.buildActivity(SolutionDetailsActivity::class.java, opened).setup().get()
-        Ui.waitFor("solution fields") { details.binding.dcController.all<TextView>().any { it.text.toString() == "Clean the fan of m-20" } }
-        assertTrue(details.binding.dcController.all<TextView>().any { it.text.toString() == "归档结案" })
+        Ui.waitFor("solution fields") { details.binding.dcController.all<TextView>().any { it.text.toString() == "Clean the motor fan and check the bearings" } }
+        assertTrue(details.binding.dcController.all<TextView>().any { it.text.toString() == "手动录入" })
     }
 
     @Test

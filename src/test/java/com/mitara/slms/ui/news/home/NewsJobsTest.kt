@@ -10,8 +10,8 @@ import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
-import com.mitara.slms.ui.news.alert.AlertDetailsActivity
 import com.mitara.slms.ui.news.list.NewsListActivity
+import com.mitara.slms.ui.order.workOrder.comment.WorkOrderCommentListActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +33,6 @@ class NewsJobsTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        // one more unread work-order message, so the groups' counts differ
-        server.records("messages").add(server.find("messages", "id", "n1").deepCopy().apply { addProperty("id", "n9") })
     }
 
     @After
@@ -49,9 +47,10 @@ class NewsJobsTest {
         val fragment = NewsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val groups = fragment.recyclerView!!
-        Ui.waitFor("message groups") { groups.adapter?.itemCount == 3 && groups.findViewHolderForAdapterPosition(2) != null }
-        assertEquals(listOf("Work orders", "Approvals", "Notices"), (0..2).map { groups.rowText(it, R.id.titleText) })
-        assertEquals(listOf("2", "1", "1"), (0..2).map { groups.rowText(it, R.id.t_count) })
+        Ui.waitFor("message groups") { groups.adapter?.itemCount == 5 && groups.findViewHolderForAdapterPosition(4) != null }
+        assertEquals(listOf("Work orders", "Approvals", "Notices", "Alerts", "Reports"), (0..4).map { groups.rowText(it, R.id.titleText) })
+        // the work orders group holds three messages, of which one is unread
+        assertEquals(listOf("1", "1", "1", "1", "1"), (0..4).map { groups.rowText(it, R.id.t_count) })
 
         groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(host).nextStartedActivity
@@ -59,20 +58,18 @@ class NewsJobsTest {
         val list = Robolectric.buildActivity(NewsListActivity::class.java, opened).setup().get()
         Ui.waitFor("the group's messages") { list.adapter.itemCount == 3 }
         Ui.waitFor("messages marked read") { server.find("messages", "id", "n1")["status"].asInt == 1 }
-        assertEquals(1, server.find("messages", "id", "n9")["status"].asInt)
         assertEquals(0, server.find("messages", "id", "n3")["status"].asInt)
     }
 
     @Test
     fun aMessageRowOpensWhatItNames() {
-        // the oldest work-order message (third row) names an alert
-        server.find("messages", "id", "n2").apply { addProperty("appRouting", "warningInfo"); addProperty("entityId", "al-1") }
+        // the oldest work-order message (third row) is a comment on WO-1001
         val list = Robolectric.buildActivity(NewsListActivity::class.java, Intent().putExtra("news_group_param", "work_order")).setup().get()
         val rows = list.recyclerView!!
         Ui.waitFor("the group's messages") { list.adapter.itemCount == 3 && rows.findViewHolderForAdapterPosition(2) != null }
         rows.tap(2, R.id.layout)
         val opened = shadowOf(list).nextStartedActivity
-        assertEquals(AlertDetailsActivity::class.java.name, opened.component!!.className)
-        assertEquals("al-1", opened.getStringExtra("extra_id"))
+        assertEquals(WorkOrderCommentListActivity::class.java.name, opened.component!!.className)
+        assertEquals("WO-1001", opened.getStringExtra("targetId"))
     }
 }
