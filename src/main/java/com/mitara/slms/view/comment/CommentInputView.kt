@@ -25,9 +25,8 @@ class CommentInputView : androidx.appcompat.widget.AppCompatEditText {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // This body runs after the property initializers below, so editable, paint and
-        // contactColor are not reset by their declarations.
-        editable = text
+        // This body runs after the property initializers below, so paint and contactColor are
+        // not reset by their declarations.
         paint.isAntiAlias = true
         contactColor = getColorRes(R.color.primary)
         paint.color = contactColor
@@ -88,7 +87,7 @@ class CommentInputView : androidx.appcompat.widget.AppCompatEditText {
      */
     private val mentionPattern: String = "[@|＠]\\[:user=.+?/id=.+?:]"
     private val userPattern: String = "\\[:user=.+?/id=.+?:]"
-    private var editable: Editable? = null
+    private val editable: Editable? get() = text
     private val paint = Paint()
     @setparam:ColorInt
     var contactColor: Int = 0
@@ -120,6 +119,7 @@ class CommentInputView : androidx.appcompat.widget.AppCompatEditText {
     }
 
     fun setCommentsAndFocus(comments: List<CommentData>) {
+        editable?.clear()
         setComments(comments)
         requestFocus()
         setSelection(editable.toString().length)
