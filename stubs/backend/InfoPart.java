@@ -16,7 +16,7 @@ import java.util.List;
  * chartTabs (tenantId, id, name, sortNo), chartTypes (tenantId, id, parentId: a tab, name, type),
  * chartReports (tenantId, id, typeId, configTypeId, name, type, category: the kind counted, x, y, the
  * ChartCustomizeData fields), chartFields (tenantId, typeId: a report's id, x and y: {label, value}),
- * opportunities (tenantId, id, title, customerName, type, saleState, expectedFinishTime, createdTime),
+ * opportunities (tenantId, id, title, customerName, type, saleState, expectedFinishTime, expectedSalePriceStr, createdTime),
  * comments (tenantId, id, targetId, type, contents, files, commentOrigin, user, createTime),
  * opportunity_groups (tenantId, group, type, fields: the custom fields of the opportunity form),
  * feedback (tenantId, id, content, customer, status, type, feedback_type_name, created_time, records: its replies),
@@ -54,7 +54,7 @@ final class InfoPart {
                     || String.valueOf(text(r, "title")).contains(q) || String.valueOf(text(r, "customerName")).contains(q))
                     && (customer == null || customer.equals(text(r, "customerId"))));
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createdTime").getAsLong()).reversed());
-            return BackendServer.page(rows.stream().map(InfoPart::listRow).toList(), c);
+            return BackendServer.page(rows, c);
         });
         // operation "select" reads one by id (the path ends in /dc/{tenantId}); otherwise the form's
         // fields are stored, as a new opportunity created now, or over the one named by id.
@@ -267,16 +267,6 @@ final class InfoPart {
                 && (c.str("finish_time") == null || time < Long.parseLong(c.str("finish_time")) + 86_400_000L)
                 && (c.str("year") == null || day.getYear() == Integer.parseInt(c.str("year")))
                 && (c.str("month") == null || day.getMonthValue() == Integer.parseInt(c.str("month")));
-    }
-
-    /** An opportunity as the list's rows read it (MelsaTroBean): customer, status and expectedDealTime are
-     * the stored customerName, saleState and expectedFinishTime. */
-    private static JsonObject listRow(JsonObject r) {
-        JsonObject row = r.deepCopy();
-        if (r.has("customerName")) row.add("customer", r.get("customerName"));
-        if (r.has("saleState")) row.add("status", r.get("saleState"));
-        if (r.has("expectedFinishTime")) row.add("expectedDealTime", r.get("expectedFinishTime"));
-        return row;
     }
 
     /** One entry of a feedback's thread (Records). */

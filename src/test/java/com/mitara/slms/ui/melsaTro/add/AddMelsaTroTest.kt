@@ -47,8 +47,8 @@ class AddMelsaTroTest {
         val activity = Robolectric.buildActivity(AddMelsaTroActivity::class.java,
             AddMelsaTroActivity.newIntent(ApplicationProvider.getApplicationContext())).setup().get()
         val form = ActivityAddMelsaTroBinding.bind(activity.bindingRootView)
-        Ui.waitFor("the form") { form.dcController.all<EditText>().size == 2 }
-        val (title, remark) = form.dcController.all<EditText>()
+        Ui.waitFor("the form") { form.dcController.all<EditText>().size == 3 }
+        val (title, amount, remark) = form.dcController.all<EditText>()
         val save = {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             form.leftShapeTextView.performClick()
@@ -61,12 +61,17 @@ class AddMelsaTroTest {
         assertFalse(activity.isFinishing)
 
         title.setText("Chiller retrofit")
+        amount.setText("30000")
         save()
         Ui.waitFor("the stored opportunity") { activity.isFinishing }
-        assertEquals("Chiller retrofit", server.find("opportunities", "remark", "Three chillers").get("title").asString)
+        val stored = server.find("opportunities", "remark", "Three chillers")
+        assertEquals("Chiller retrofit", stored.get("title").asString)
+        assertEquals("30000", stored.get("expectedSalePriceStr").asString)
 
         val list = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
         Ui.waitFor("the list") { list.adapter.itemCount == 3 }
+        // first, with the amount the row reads
         assertEquals("Chiller retrofit", (list.adapter.itemList[0] as MelsaTroBean).title)
+        assertEquals("30000", (list.adapter.itemList[0] as MelsaTroBean).amount)
     }
 }
