@@ -47,7 +47,10 @@ class NewsJobsTest {
         val fragment = NewsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val groups = fragment.recyclerView!!
-        Ui.waitFor("message groups") { groups.adapter?.itemCount == 5 && groups.findViewHolderForAdapterPosition(4) != null }
+        Ui.waitFor("message groups") {
+            groups.measure(0, 0); groups.layout(0, 0, 1080, 20000) // every row laid out, below the test screen's fold too
+            groups.adapter?.itemCount == 5 && groups.findViewHolderForAdapterPosition(4) != null
+        }
         assertEquals(listOf("Work orders", "Approvals", "Notices", "Alerts", "Reports"), (0..4).map { groups.rowText(it, R.id.titleText) })
         // the work orders group holds three messages, of which one is unread
         assertEquals(listOf("1", "1", "1", "1", "1"), (0..4).map { groups.rowText(it, R.id.t_count) })
