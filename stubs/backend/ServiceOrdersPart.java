@@ -32,14 +32,21 @@ final class ServiceOrdersPart {
         // Paged list (ListPageData<ServiceOrder>): status (0 all), conditions [{field_name, value}],
         // sort ASC/DESC on field_name (createdTime), keyword on title/code/customer; rows with rob.
         s.route("/query/bw/list", c -> orders(s, c));
-        // A new service order (POST): stored with status 1 (in the pool), created now by the caller.
+        // A new service order (POST): stored with status 1 (in the pool), created now by the caller, with the
+        // name of the stored customer it names; with id (an edit), the stored order takes the fields sent.
         s.route("/custom/business/warning", c -> {
+            if (c.str("title") == null) throw new Fail(1, "服务单标题不能为空");
+            if (c.str("id") != null) return s.edit("service_orders", c);
             JsonObject order = s.add("service_orders", c);
-            if (text(order, "title") == null) throw new Fail(1, "服务单标题不能为空");
             order.addProperty("status", 1);
             order.addProperty("code", "BW" + order.get("id").getAsString());
             order.addProperty("createdTime", System.currentTimeMillis());
             order.addProperty("creator", text(c.user(), "name"));
+            JsonObject creator = new JsonObject();
+            creator.addProperty("name", text(c.user(), "name"));
+            order.add("creatorObj", creator);
+            JsonObject customer = s.find("customers", "id", String.valueOf(text(order, "customerId")));
+            if (customer != null && text(order, "customerName") == null) order.addProperty("customerName", text(customer, "name"));
             return order;
         });
         // The order with rob (may be taken: it is in the pool).
@@ -49,8 +56,24 @@ final class ServiceOrdersPart {
             return order;
         });
         // The submit form's field groups (CustomGroup: module, group, fields); the customer and equipment
-        // groups are filled by the app.
-        s.route("/custom/bw/group", c -> s.filter("bw_groups", c, null));
+        // groups are filled by the app. With the id of a stored order, each field's value ({text}) is the order's.
+        s.route("/custom/bw/group", c -> {
+            JsonObject order = c.str("id") == null ? null : s.find("service_orders", "id", c.str("id"));
+            List<JsonObject> groups = new java.util.ArrayList<>();
+            for (JsonObject g : s.filter("bw_groups", c, null)) {
+                JsonObject copy = g.deepCopy();
+                if (order != null) copy.getAsJsonArray("fields").forEach(f -> {
+                    String name = text(f.getAsJsonObject(), "field_name");
+                    if (name != null && order.has(name)) {
+                        JsonObject value = new JsonObject();
+                        value.addProperty("text", text(order, name));
+                        f.getAsJsonObject().add("value", value);
+                    }
+                });
+                groups.add(copy);
+            }
+            return groups;
+        });
         // Customer search of the submit form (CustomerSearchResult): stored customers whose name holds
         // q_name, with the contact marked default and the first contact address that has coordinates.
         s.route("/customer/name/pull", c -> {
@@ -81,12 +104,13 @@ final class ServiceOrdersPart {
             return BackendServer.page(out, c);
         });
         s.route("/business/warning/setting", c -> s.filter("service_order_settings", c, null).stream().findFirst().orElse(null));
-        // Counts for the after-sales tabs: pool (status 1), my open work orders, unconfirmed (status 3).
+        // Counts for the after-sales tabs: pool (status 1), my work orders as 我的工单 lists them (status 1 or 3),
+        // unconfirmed (status 3).
         s.route("/after/sale/count", c -> {
             String me = text(c.user(), "id");
             JsonObject counts = new JsonObject();
             counts.addProperty("business_warning", s.filter("service_orders", c, r -> status(r) == 1).size());
-            counts.addProperty("work_order", s.filter("work_orders", c, r -> mine(r, me) && status(r) != 4).size());
+            counts.addProperty("work_order", s.filter("work_orders", c, r -> mine(r, me) && (status(r) == 1 || status(r) == 3)).size());
             counts.addProperty("unconfirmed_business_warning_count", s.filter("service_orders", c, r -> status(r) == 3).size());
             return counts;
         });
@@ -98,14 +122,27 @@ final class ServiceOrdersPart {
             JsonArray handlers = new JsonArray();
             handlers.add(text(c.user(), "id"));
             order.add("handlerIds", handlers);
+            CustomersPart.changeLog(s, c, order, "serviceOrder", "抢单");
             return null;
         });
-        // Ending an order: status 4, with its valid man-hour rows.
+        // Ending an order (type 1 done: status 5, to be closed (settle 1); type 2 made by mistake: status 6), with
+        // its valid man-hour rows and their sum as the effective working hours; logged as the order's progress.
         s.route("/business/warning/end/v5", c -> {
             JsonObject order = order(s, c);
-            order.addProperty("status", 4);
+            boolean done = !"2".equals(c.str("type"));
+            order.addProperty("status", done ? 5 : 6);
+            if (done) order.addProperty("settle", 1);
+            order.addProperty("isEnd", false);
+            order.addProperty("end", false);
             order.addProperty("finishTime", System.currentTimeMillis());
-            if (c.params.has("working_hour_item")) order.add("workHourItem", c.params.get("working_hour_item"));
+            if (c.params.has("working_hour_item")) {
+                JsonArray rows = readList(c.params.get("working_hour_item"));
+                order.add("workHourItem", rows);
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonElement row : rows) sum = sum.add(number(row.getAsJsonObject(), "working_hours"));
+                order.addProperty("effectiveWorkingHours", sum.toPlainString());
+            }
+            CustomersPart.changeLog(s, c, order, "serviceOrder", done ? "服务单已完成" : "服务单误创建");
             return null;
         });
         // Changing an order's equipment (PUT bw_id, equipment_info_ids): its equipmentList becomes the
@@ -121,11 +158,29 @@ final class ServiceOrdersPart {
             order.add("equipmentList", list);
             return null;
         });
+        // The detail's statistics (ServiceOrderStatistics), from what is stored: the costs' total, the work orders'
+        // hours, the hours since the order was made (to its finish), the effective hours its end stored, the fittings
+        // used, the signed contract files, its score and reports.
         s.route("/business/warning/statistics", c -> {
-            String id = text(order(s, c), "id");
+            JsonObject order = order(s, c);
+            String id = text(order, "id");
             JsonObject stats = new JsonObject();
-            stats.addProperty("work_order_count", s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id"))).size());
-            stats.addProperty("cost_count", costs(s, c, id).size());
+            stats.addProperty("cost", totals(s, c, id).get("totalCost").getAsBigDecimal().toPlainString());
+            BigDecimal hours = BigDecimal.ZERO;
+            for (JsonObject r : s.filter("work_orders", c, r -> id.equals(text(r, "business_warning_id")))) {
+                hours = hours.add(number(r, "work_order_working_hours"));
+            }
+            stats.addProperty("working_hours", hours.toPlainString());
+            long end = order.has("finishTime") ? order.get("finishTime").getAsLong() : System.currentTimeMillis();
+            long made = order.has("createdTime") ? order.get("createdTime").getAsLong() : end;
+            stats.addProperty("used_time", BigDecimal.valueOf(end - made).divide(BigDecimal.valueOf(3600000), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            stats.addProperty("effective_working_hours", number(order, "effectiveWorkingHours").toPlainString());
+            stats.addProperty("accessory_count", s.filter("fitting_uses", c, r -> id.equals(text(r, "business_warning_id"))).stream()
+                    .mapToInt(r -> readList(r.get("accessory_list")).size()).sum());
+            stats.addProperty("contract_count", s.filter("quote_contracts", c, r -> id.equals(text(r, "business_warn_id"))).stream()
+                    .mapToInt(r -> readList(r.get("annex")).size()).sum());
+            stats.addProperty("score", number(order, "score"));
+            stats.add("reports", order.has("reports") ? order.get("reports") : new JsonArray());
             return stats;
         });
         s.route("/business/work/order/v4", c -> {
@@ -152,7 +207,7 @@ final class ServiceOrdersPart {
             return null;
         });
         s.route("/serve/cost/item/detail", c -> item(s, c));
-        s.route("/business/warning/serve/cost", c -> totals(s, c));
+        s.route("/business/warning/serve/cost", c -> totals(s, c, c.need("businessWarningId", "business_warning_id")));
         // The service types (SelectServiceTypeBean: id, name) that a new service order picks from.
         s.route("/sycadmin/service-types", c -> s.filter("service_types", c, null));
         // The cost types a cost item picks from (CostType: id, name, enable, cited).
@@ -175,6 +230,7 @@ final class ServiceOrdersPart {
                 summary.addProperty("handler", text(c.user(), "name"));
                 summary.addProperty("head", text(c.user(), "avatar"));
                 summary.addProperty("process_time", System.currentTimeMillis());
+                order(s, c).addProperty("settle", 2);
                 return summary;
             }
             JsonObject detail = new JsonObject();
@@ -243,9 +299,12 @@ final class ServiceOrdersPart {
     }
 
     private static JsonObject orders(BackendServer s, Call c) {
-        int status = c.integer(0, "status");
-        List<JsonObject> conds = conditions(c);
-        List<JsonObject> rows = s.filter("service_orders", c, r -> (status == 0 || status(r) == status)
+        // status is the scope (OrderScope): 0 all, any other the signed-in user's (handlerIds hold the user).
+        int scope = c.integer(0, "status");
+        String me = text(c.user(), "id");
+        List<JsonObject> conds = s.conditions(c).asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(o -> text(o, "field_name") != null).collect(Collectors.toList());
+        List<JsonObject> rows = s.filter("service_orders", c, r -> (scope == 0 || mine(r, me))
                 && conds.stream().allMatch(cond -> String.valueOf(text(cond, "value")).equals(text(r, text(cond, "field_name")))),
                 "title", "code", "customerName");
         Comparator<JsonObject> byTime = Comparator.comparingLong(r -> r.has("createdTime") ? r.get("createdTime").getAsLong() : 0L);
@@ -259,12 +318,10 @@ final class ServiceOrdersPart {
         return BackendServer.page(rows, c);
     }
 
-    private static List<JsonObject> conditions(Call c) {
-        JsonElement raw = c.params.get("conditions");
-        if (raw != null && raw.isJsonPrimitive()) raw = JsonParser.parseString(raw.getAsString());
-        if (raw == null || !raw.isJsonArray()) return List.of();
-        return raw.getAsJsonArray().asList().stream().map(JsonElement::getAsJsonObject)
-                .filter(o -> text(o, "field_name") != null).collect(Collectors.toList());
+    /** The record's field as a number, 0 when absent or empty. */
+    private static BigDecimal number(JsonObject r, String field) {
+        String value = text(r, field);
+        return value == null || value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
     /** The order named by business_warning_id, bw_id or id. */
@@ -284,8 +341,7 @@ final class ServiceOrdersPart {
                 .orElseThrow(() -> new Fail(1, "暂无完工总结"));
     }
 
-    private static JsonObject totals(BackendServer s, Call c) {
-        String id = c.need("businessWarningId", "business_warning_id");
+    private static JsonObject totals(BackendServer s, Call c, String id) {
         java.util.Map<String, BigDecimal> byType = new java.util.LinkedHashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         JsonArray details = new JsonArray();
@@ -428,6 +484,7 @@ final class ServiceOrdersPart {
                             }
                         });
                 row.addProperty("bw_accessor_id", s.newId());
+                row.addProperty("operator", text(c.user(), "name"));
                 row.addProperty("delete", 0);
                 use.getAsJsonArray("accessory_list").add(row);
                 added.add(row);
