@@ -60,7 +60,7 @@ class ServiceOrderItemBinder
         // being filled.
         val handleButtonState = ServiceOrderButtonState(this@ServiceOrderItemBinder, this)
         val closeByStatus = OrderActionButtonVisibility(this@ServiceOrderItemBinder, this, bean)
-        val showRobButton = RobButtonVisibility(this@ServiceOrderItemBinder, this)
+        val showRobButton = app.order.cost.listener.RobButtonVisibility(this@ServiceOrderItemBinder, this)
         val assignViewVisibility = SendOrderButtonVisibility(this@ServiceOrderItemBinder, this)
         val statusVisibility = TurnOrderButtonVisibility(this@ServiceOrderItemBinder, this)
 

@@ -150,9 +150,9 @@ public final class ItemServiceOrderBinding implements ViewBinding {
     @NonNull
     public final View vLienRight;
 
-    /** The footerLayout view, under its layout id. */
+    /** The button row inside footerLayout (the row's body, which opens the order), under its layout id. */
     @NonNull
-    public final LinearLayout linearLayoutButton;
+    public LinearLayout linearLayoutButton;
 
     public ItemServiceOrderBinding(@NonNull LinearLayout rootView, @NonNull ImageView statusImage,
             @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout,
@@ -225,9 +225,14 @@ public final class ItemServiceOrderBinding implements ViewBinding {
             if (headerLayout == null) {
                 break missingId;
             }
-            id = R.id.linearLayoutButton;
+            id = R.id.footerLayout;
             LinearLayout footerLayout = rootView.findViewById(id);
             if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.linearLayoutButton;
+            LinearLayout buttonLayout = rootView.findViewById(id);
+            if (buttonLayout == null) {
                 break missingId;
             }
             id = R.id.tvEquipmentInfo;
@@ -315,7 +320,9 @@ public final class ItemServiceOrderBinding implements ViewBinding {
             if (divider4 == null) {
                 break missingId;
             }
-            return new ItemServiceOrderBinding((LinearLayout) rootView, statusImage, headerLayout, footerLayout, addressText, contactText, dateText, titleText, phoneText, statusText, typeText, remarkText, timeText, priorityText, subtitleText, priceText, amountText, divider1, divider2, divider3, divider4);
+            ItemServiceOrderBinding binding = new ItemServiceOrderBinding((LinearLayout) rootView, statusImage, headerLayout, footerLayout, addressText, contactText, dateText, titleText, phoneText, statusText, typeText, remarkText, timeText, priorityText, subtitleText, priceText, amountText, divider1, divider2, divider3, divider4);
+            binding.linearLayoutButton = buttonLayout;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
