@@ -79,6 +79,7 @@ fun buildCommonTitleAddView(context: Context, addCallback: (View) -> Unit): View
     imageView.apply {
         setPadding(10.dp, 4.dp, 0, 2.dp)
         setImageResource(R.drawable.ic_common_add)
+        id = R.id.ivAdd
         setOnClickListener {
             addCallback.invoke(it)
         }

@@ -1,6 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.AttachPopupView (library not on Maven Central): a
-// popup whose content is placed just below the view in PopupInfo.atView (or at the top when
-// there is none), moved by the offsets in PopupInfo.
+// popup whose content is placed just below the view in PopupInfo.atView, or just above it when the
+// view sits in the window's lower half (at the top when there is none), moved by the offsets in PopupInfo.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -30,7 +30,14 @@ public class AttachPopupView extends BasePopupView {
             int[] at = new int[2];
             info.atView.getLocationInWindow(at);
             x += at[0];
+            int window = info.atView.getRootView().getHeight();
             y += at[1] + info.atView.getHeight();
+            if (at[1] + info.atView.getHeight() / 2 > window / 2) {
+                // An anchor in the window's lower half gets the content above it.
+                lp.gravity = Gravity.BOTTOM | Gravity.START;
+                lp.bottomMargin = window - at[1] - info.offsetY;
+                y = 0;
+            }
         }
         lp.leftMargin = contentWidth() == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : x;
         lp.topMargin = y;

@@ -43,9 +43,39 @@ class CreateInitContractActivity : BaseActivity() {
         setToolbarVisible(true)
         titleView?.text = "初始合同"
         viewModel.quoteContract = intent.getSerializableExtra("ServeQuoteContract") as ServeQuoteContract?
+        showQuote(viewModel.quoteContract)
         viewBinding.selectView.bindClick(DatePickClickListener(viewBinding))
         viewBinding.actionButton1.setOnClickListener { save(ContractResultFinishAction(this)) }
         viewBinding.actionButton2.setOnClickListener { save(ContractPdfViewAction(this)) }
+    }
+
+    /** Shows the quote's values in the form's fields, each under its label; the contract's name and date are entered. */
+    private fun showQuote(quote: ServeQuoteContract?) = with(viewBinding) {
+        val fields = listOf(
+            inputField1 to ("标题" to quote?.title), inputField2 to ("编号" to quote?.code),
+            inputField3 to ("有效期" to quote?.expiration_date), inputField4 to ("备注" to quote?.remark),
+            inputField5 to ("内容" to quote?.content), inputField6 to ("客户名称" to quote?.customer_name),
+            inputField7 to ("联系人" to quote?.customer_contact), inputField8 to ("联系电话" to quote?.customer_tel),
+            inputField9 to ("客户地址" to quote?.customer_address), inputField10 to ("税号" to quote?.tax_id),
+            inputField11 to ("地址" to quote?.address), inputField12 to ("电话" to quote?.tel),
+            inputField13 to ("传真" to quote?.fax), inputField14 to ("开户银行" to quote?.bank),
+            inputField15 to ("账号" to quote?.account), inputField17 to ("付款方式" to quote?.pay_way),
+            inputField18 to ("发票" to quote?.invoice),
+        )
+        for ((field, value) in fields) {
+            field.title = value.first
+            field.setText(value.second)
+        }
+        inputField16.title = "合同名称"
+        selectView.title = "签订日期"
+        // The tax choice and the validity's unit, as the quote has them.
+        listOf(radioButton1 to "含税", radioButton2 to "不含税").forEach { (button, label) -> button.text = label }
+        radioButton3.visibility = View.GONE
+        (if (quote?.tax == true) radioButton1 else radioButton2).isChecked = true
+        listOf(radioButton4 to "天", radioButton5 to "月", radioButton6 to "年").forEach { (button, label) ->
+            button.text = label
+            button.isChecked = label == (quote?.expiration_date_unit ?: "天")
+        }
     }
 
     /** Sends the quote contract's id with the contract's name and number; action runs on success. */

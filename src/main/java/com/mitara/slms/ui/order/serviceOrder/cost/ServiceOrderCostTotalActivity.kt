@@ -16,6 +16,7 @@ import com.mitara.base.ext.hideLoadingDialog
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.BasicApp
+import app.servicecost.total.ServiceOrderCostRenderer
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityServiceOrderCostTotalBinding
 
@@ -91,6 +92,7 @@ class ServiceOrderCostTotalActivity : BaseActivity() {
                             })
                         })
                     }
+                    ServiceOrderCostRenderer(this).invoke()
                     // Scroll back to the top once the rebuilt list has been laid out
                     postOnMain { binding.scrollView.scrollTo(0, 0) }
                 }else{

@@ -31,6 +31,7 @@ import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.popup.filter.MoreFilterPop
 import com.mitara.slms.popup.scene.SelectScenePop
 import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
+import app.order.cost.listener.ServiceTypeSelectedHandler
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import com.mitara.slms.view.recyclerView.RvItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -68,9 +69,7 @@ class ServiceOrderManagerActivity : BaseSmartRefreshActivity<ServiceOrder>() {
             // the popup without a choice opens nothing.
             val intent = SubmitServiceOrderActivity.createIntent(this)
             val selectServiceTypePopupView = SelectServiceTypePopupView(this)
-            selectServiceTypePopupView.setOnSelectListener {
-                startActivity(intent)
-            }
+            selectServiceTypePopupView.setOnSelectListener(ServiceTypeSelectedHandler(intent, this))
             selectServiceTypePopupView.showPopup(null, PopupType.Center)
         }
 

@@ -34,6 +34,7 @@ import app.user.session.UserInfoStore as UserStore
 import java.math.BigDecimal
 import com.mitara.slms.ui.customer.contacts.CustomerContactsChooseListActivity
 import app.order.serviceorder.submit.getInfoData as loadInfo
+import app.order.serviceorder.submit.SubmitResultObserver
 import app.order.serviceorder.submit.submitServiceOrderCoroutine as submitServiceOrder
 
 class SubmitServiceOrderActivity : BaseActivity() {
@@ -161,12 +162,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
             if (!model.feedbackId.isNullOrEmpty()) {
                 params["feedbackId"] = model.feedbackId
             }
-            requestLiveData { model.submitServiceOrder(params) }.observe(this@SubmitServiceOrderActivity) { response ->
-                dismissLoading()
-                showToast(response.msg)
-                // The message is shown either way, but the page closes only on success.
-                if (response.isSuccessful) finish()
-            }
+            requestLiveData { model.submitServiceOrder(params) }.observe(this@SubmitServiceOrderActivity, SubmitResultObserver(this@SubmitServiceOrderActivity))
         }
 
         multiTypeLayout?.showChildAt(1)
