@@ -34,8 +34,6 @@ class ServicePoolJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        server.records("users").first { it.get("account").asString == "engineer" }
-            .getAsJsonArray("permissions").add("sales_service_business_rod_order")
         val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
         UserInfoStore.saveUserInfo(user)
         AppConfig.setPermissionCodeMap(user?.permissionCodeMap)

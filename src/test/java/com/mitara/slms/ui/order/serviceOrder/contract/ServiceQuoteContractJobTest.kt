@@ -154,6 +154,7 @@ class ServiceQuoteContractJobTest {
         val intent = Intent(app, CreateInitContractActivity::class.java).putExtra("serviceOrderId", "bw1").putExtra("ServeQuoteContract", quote)
         val activity = Robolectric.buildActivity(CreateInitContractActivity::class.java, intent).setup().get()
         val form = activity.viewBinding
+        assertEquals("客户名称" to "Harbor Foods", form.inputField6.title to form.inputField6.text)  // the quote's values, labelled
         pick(activity, form.feeView.findViewById(R.id.titleText)) {
             val fee = Robolectric.buildActivity(AddServiceContractFeeActivity::class.java, it).setup().get()
             fee.findViewById<InputText>(R.id.firstInputText).text = "Labour"

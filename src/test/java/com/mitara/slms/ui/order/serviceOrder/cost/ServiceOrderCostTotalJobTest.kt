@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity
 
 /** The service cost total: the stored costs of the order's work orders, summed per cost type and in all. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +49,18 @@ class ServiceOrderCostTotalJobTest {
         assertEquals("¥420.50", total.text.toString())
         val rows = activity.findViewById<android.widget.LinearLayout>(R.id.costLayout).all<TextView>().map { it.text.toString() }
         assertEquals(listOf("Travel", "¥120.50", "Labour", "¥300.00"), rows)
+    }
+
+    @Test
+    fun aCostRowOfTheDetailsOpensItsItem() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ServiceOrderCostTotalActivity::class.java)
+            .putExtra("serviceOrderId", "bw2")
+        val activity = Robolectric.buildActivity(ServiceOrderCostTotalActivity::class.java, intent).setup().get()
+        val details = activity.findViewById<android.widget.LinearLayout>(R.id.detailsLayout)
+        Ui.waitFor("the cost rows") { details.all<android.view.View>().count { it.id == R.id.contentLayout } == 2 }
+        details.all<android.view.View>().first { it.id == R.id.contentLayout }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ServiceCostDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("ci1", opened.getStringExtra("costId"))
     }
 }

@@ -42,8 +42,6 @@ class ServiceOrderDetailJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        server.records("users").first { it.get("account").asString == "engineer" }
-            .getAsJsonArray("permissions").add("sales_service_business_rod_order")
         val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
         UserInfoStore.saveUserInfo(user)
         AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
@@ -71,6 +69,22 @@ class ServiceOrderDetailJobTest {
         assertEquals("1", order.getAsJsonArray("handlerIds")[0].asString)
     }
 
+    @Test
+    fun theMoreMenuOpensOnScreenAboveTheBottomBar() {
+        val intent = ServiceOrderDetailActivity.createIntent(app, "bw2")
+        val activity = Robolectric.buildActivity(ServiceOrderDetailActivity::class.java, intent).setup().get()
+        val hours = activity.bind.viewStatistics.viewBinding.tvDuration2
+        Ui.waitFor("the statistics") { hours.text.toString() == "1.5小时" }  // so-wo1's hours, from the stand-in's statistics
+        activity.bind.imageView.performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val menu = activity.window.decorView.tree().filterIsInstance<com.mitara.slms.popup.more.MoreIconButtonPop>().single()
+        val content = menu.popupContentView
+        val at = IntArray(2).also { content.getLocationInWindow(it) }
+        val window = activity.window.decorView.height
+        assertEquals(true, at[1] >= 0 && at[1] + content.height <= window && content.height > 0)
+        assertEquals(listOf("服务费用", "服务报价/合同", "添加配件"), menu.all<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.take(3))
+    }
+
     private fun equipmentCard(orderId: String): OrderEquipmentInfoView {
         val intent = ServiceOrderDetailActivity.createIntent(app, orderId)
         val activity = Robolectric.buildActivity(ServiceOrderDetailActivity::class.java, intent).setup().get()
@@ -80,7 +94,6 @@ class ServiceOrderDetailJobTest {
 
     @Test
     fun equipmentPickedInTheDetailIsStoredOnTheOrder() {
-        AppConfig.getPermissionInfo().sales_service_equipment_add = true
         val card = equipmentCard("bw1")
         card.viewBinding.tvAdd.performClick()
         val pop = card.rootView.tree().filterIsInstance<SelectEquipmentPop>().single()

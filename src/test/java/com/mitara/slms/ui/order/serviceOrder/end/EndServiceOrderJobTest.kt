@@ -55,7 +55,8 @@ class EndServiceOrderJobTest {
         activity.findViewById<android.view.View>(R.id.actionButton).performClick()
         Ui.waitFor("the end") { activity.isFinishing }
         val order = server.records("service_orders").first { it.get("id").asString == "bw2" }
-        assertEquals(4, order.get("status").asInt)
+        assertEquals(5, order.get("status").asInt)  // done, as the list and detail know it
+        assertEquals(1, order.get("settle").asInt)  // to be closed (归档结案)
         val item = order.getAsJsonArray("workHourItem").map { it.asJsonObject }.first { it.get("id").asString == "so-wo1" }
         assertEquals(1.5, item.get("working_hours").asDouble, 0.001)
     }

@@ -48,8 +48,6 @@ class AddFittingJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(sales_service_business_accessory_add = true,
-            sales_service_business_accessory_edit = true, sales_service_business_accessory_delete = true, equipment_management_accessory_add = true))
     }
 
     @After
@@ -98,7 +96,7 @@ class AddFittingJobTest {
     @Test
     fun aNewFittingIsStoredAndListedForItsEquipment() {
         val add = Robolectric.buildActivity(AddFittingActivity::class.java, AddFittingActivity.createIntent(app, "3001")).setup().get()
-        add.window.decorView.all<ImageView>().single { it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.ic_common_add }.performClick()
+        add.findViewById<android.view.View>(R.id.ivAdd).performClick()  // the title bar's +
         val create = Robolectric.buildActivity(CreateFittingActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         val form = create.binding
         Ui.waitFor("the form") { form.controller.all<EditText>().size > 3 }

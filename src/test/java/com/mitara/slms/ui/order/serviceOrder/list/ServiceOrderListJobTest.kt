@@ -5,7 +5,9 @@ import app.testing.AppBackend
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.bean.Cond
+import app.order.service.model.OrderScope
 import app.order.service.model.OrderSortOrder
+import com.mitara.slms.bean.Scenes
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +49,16 @@ class ServiceOrderListJobTest {
         model.conditions = mutableListOf()
         model.sortOrder = OrderSortOrder.ASC.pm
         assertEquals(listOf("bw1", "bw2", "bw3"), model.ids())
+    }
+
+    @Test
+    fun theEngineersOrdersAndAStoredSceneNarrowTheList() {
+        val model = ServiceOrderManagerViewModel()
+        model.statusFilter = OrderScope.MINE.pm  // 我负责的: the orders the engineer handles, not the pooled one
+        assertEquals(listOf("bw3", "bw2"), model.ids())
+
+        model.statusFilter = OrderScope.ALL.pm
+        model.serviceType = Scenes("s2", "Repair")  // the scene's stored conditions apply
+        assertEquals(listOf("bw3", "bw1"), model.ids())
     }
 }

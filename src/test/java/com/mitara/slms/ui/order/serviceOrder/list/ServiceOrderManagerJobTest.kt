@@ -39,10 +39,10 @@ class ServiceOrderManagerJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Signs in as the engineer, with the detail permission granted or not, and taps the first row's button bar. */
+    /** Signs in as the engineer, with the seeded detail permission or without it, and taps the first row's body. */
     private fun tapFirstRow(mayViewDetail: Boolean): Intent? {
-        if (mayViewDetail) server.records("users").first { it.get("account").asString == "engineer" }
-            .getAsJsonArray("permissions").add("sales_service_business_view_detail")
+        if (!mayViewDetail) server.records("users").first { it.get("account").asString == "engineer" }
+            .getAsJsonArray("permissions").remove(com.google.gson.JsonPrimitive("sales_service_business_view_detail"))
         val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
         UserInfoStore.saveUserInfo(user)
         AppConfig.setPermissionCodeMap(user?.permissionCodeMap)  // as the login screen sets it
@@ -50,7 +50,7 @@ class ServiceOrderManagerJobTest {
         val list = activity.recyclerView!!
         Ui.waitFor("the orders") { list.adapter?.itemCount == 3 }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        list.tap(0, R.id.linearLayoutButton)  // the binding's footerLayout
+        list.tap(0, R.id.footerLayout)
         return shadowOf(app).nextStartedActivity
     }
 
@@ -64,6 +64,20 @@ class ServiceOrderManagerJobTest {
     @Test
     fun withoutTheDetailPermissionARowOpensNothing() {
         assertEquals(null, tapFirstRow(mayViewDetail = false))
+    }
+
+    @Test
+    fun onlyThePooledOrderIsMarkedOpenToTake() {
+        val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
+        UserInfoStore.saveUserInfo(user)
+        AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
+        val activity = Robolectric.buildActivity(ServiceOrderManagerActivity::class.java, Intent(app, ServiceOrderManagerActivity::class.java)).setup().get()
+        val list = activity.recyclerView!!
+        Ui.waitFor("the orders") { list.adapter?.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val marked = (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvLabel1).visibility == View.VISIBLE }
+        assertEquals(listOf(false, false, true), marked)  // bw3, bw2, and bw1 in the pool
     }
 
     @Test

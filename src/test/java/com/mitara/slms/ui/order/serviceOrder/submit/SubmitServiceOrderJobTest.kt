@@ -85,7 +85,19 @@ class SubmitServiceOrderJobTest {
 
     @Test
     fun storesTheOrderWithItsCustomer() {
-        val activity = open()
+        // 新建 on the list: the service type picked goes to the form, and the stored order heads the list.
+        val list = Robolectric.buildActivity(ServiceOrderManagerActivity::class.java, Intent(app, ServiceOrderManagerActivity::class.java)).setup().get()
+        Ui.waitFor("the orders") { list.recyclerView?.adapter?.itemCount == 3 }
+        list.bind.addServiceOrder.performClick()
+        val picker = list.window.decorView.tree().filterIsInstance<SelectServiceTypePopupView>().single()
+        val types = picker.tree().filterIsInstance<RecyclerView>().single()
+        Ui.waitFor("the stored service types") { types.adapter?.itemCount == 3 }
+        types.measure(0, 0); types.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        (picker.all<TextView>().first { it.text.toString() == "故障维护" }.parent as android.view.View).performClick()
+        val activity = Robolectric.buildActivity(SubmitServiceOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("故障维护", activity.viewModel.selectedServiceType?.name)
+        Ui.waitFor("the form") { activity.customerLayout != null }
         pickCustomer(activity)
         assertEquals("c1", activity.customerLayout!!.customerId)
         val title = activity.bind.dcController.all<EditText>().last()
@@ -96,11 +108,22 @@ class SubmitServiceOrderJobTest {
         assertEquals("Compressor noise", order.get("title").asString)
         assertEquals("c1", order.get("customerId").asString)
         assertEquals("8 Quay Street", order.get("serviceAddress").asString)
-
-        // The new order heads the service order list.
-        val list = Robolectric.buildActivity(ServiceOrderManagerActivity::class.java, Intent(app, ServiceOrderManagerActivity::class.java)).setup().get()
         Ui.waitFor("the new order in the list") { list.recyclerView?.adapter?.itemCount == 4 }
-        assertEquals("Compressor noise", (list.adapter.items[0] as ServiceOrder).title)
+        val listed = list.adapter.items[0] as ServiceOrder
+        assertEquals("Compressor noise" to "Harbor Cold Storage", listed.title to listed.customerName)
+    }
+
+    @Test
+    fun anEditedOrderIsStoredInPlace() {
+        val intent = SubmitServiceOrderActivity.createIntent(app, SubmitServiceOrderActivity.Type.EDIT, "bw1")
+        val activity = Robolectric.buildActivity(SubmitServiceOrderActivity::class.java, intent).setup().get()
+        val title = { activity.bind.dcController.findViewChild("title")?.all<EditText>()?.firstOrNull() }
+        Ui.waitFor("the order's form") { title()?.text?.toString() == "Pump leaks oil" }
+        title()!!.setText("Pump leaks oil again")
+        submit(activity)
+        Ui.waitFor("the edited order") { activity.isFinishing }
+        assertEquals(3, server.records("service_orders").size)
+        assertEquals("Pump leaks oil again", server.records("service_orders").first { it.get("id").asString == "bw1" }.get("title").asString)
     }
 
     @Test
@@ -118,7 +141,6 @@ class SubmitServiceOrderJobTest {
 
     @Test
     fun storesTheEquipmentChosenAmongTheCustomersOwn() {
-        AppConfig.getPermissionInfo().sales_service_equipment_add = true
         val activity = open()
         pickCustomer(activity)
         activity.bind.dcController.findViewChild("title")!!.all<EditText>().first().setText("Compressor noise")
@@ -136,7 +158,6 @@ class SubmitServiceOrderJobTest {
 
     @Test
     fun aServiceTypePickedFromTheHomeMenuReachesTheForm() {
-        AppConfig.getPermissionInfo().sales_service_business_add = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val more = main.window.decorView.findViewById<android.view.View>(R.id.ivMore)
         Ui.waitFor("the home menu") { more.isShown }

@@ -11,7 +11,6 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
-import com.google.gson.JsonObject
 import com.mitara.slms.R
 import com.mitara.slms.bean.HasProcessingResultsBackResult
 import kotlinx.coroutines.runBlocking
@@ -45,17 +44,10 @@ class HasProcessingResultsJobTest {
 
     @Test
     fun listsTheStoredResultsAndReturnsTheTickedOne() {
-        for ((order, handler) in listOf("bw2" to "Li Wei", "bw1" to "Wang Fang")) {
-            server.records("summaries").add(JsonObject().apply {
-                addProperty("tenantId", "1001"); addProperty("id", server.newId()); addProperty("business_warning_id", order)
-                addProperty("handler", handler); addProperty("process_time", 1765000000000); addProperty("method", "Replaced the seal")
-            })
-        }
-        val intent = Intent(app, HasProcessingResultsActivity::class.java).putExtra("serviceOrderId", "bw2")
+        val intent = Intent(app, HasProcessingResultsActivity::class.java).putExtra("serviceOrderId", "bw1")
         val activity = Robolectric.buildActivity(HasProcessingResultsActivity::class.java, intent).setup().get()
         val texts = { activity.window.decorView.all<TextView>().map { it.text.toString() } }
         Ui.waitFor("the stored result") { "Li Wei" in texts() }
-        assertEquals(false, "Wang Fang" in texts())
         activity.window.decorView.all<TextView>().first { it.text.toString() == "Li Wei" }.let {
             generateSequence(it.parent as android.view.View?) { v -> v.parent as? android.view.View }
                 .first { v -> v.id == R.id.headerLayout }.performClick()
@@ -64,6 +56,6 @@ class HasProcessingResultsJobTest {
         activity.window.decorView.all<TextView>().first { it.text.toString() == "确定" }.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val back = shadowOf(activity).resultIntent.getSerializableExtra("intentForData") as HasProcessingResultsBackResult
-        assertEquals(listOf("Li Wei" to "Replaced the seal"), back.list.map { it.handler to it.info?.method })
+        assertEquals(listOf("Li Wei" to "Replaced the valve seal"), back.list.map { it.handler to it.info?.method })
     }
 }

@@ -67,8 +67,8 @@ class SummarizeJobTest {
     fun storesTheSummaryAndShowsItInTheDetail() {
         val activity = submit("Replaced the seal")
         Ui.waitFor("the stored summary") { activity.isFinishing }
-        val stored = server.records("summaries").single()
-        assertEquals("bw2", stored.get("business_warning_id").asString)
+        val stored = server.records("summaries").single { it.get("business_warning_id").asString == "bw2" }
+        assertEquals(2, server.records("service_orders").first { it.get("id").asString == "bw2" }.get("settle").asInt)
         assertEquals("Operator error", stored.get("otherTypeContent").asString)
         assertEquals("Replaced the seal", stored.get("method").asString)
 
@@ -83,6 +83,6 @@ class SummarizeJobTest {
     fun anEmptyMethodIsRefused() {
         val activity = submit(null)
         assertFalse(activity.isFinishing)
-        assertEquals(0, server.records("summaries").size)
+        assertEquals(0, server.records("summaries").count { it.get("business_warning_id").asString == "bw2" })
     }
 }

@@ -43,7 +43,6 @@ class ReplaceFittingPickJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(equipment_management_accessory_add = true))
     }
 
     @After
