@@ -36,7 +36,12 @@ final class ServiceOrdersPart {
         // name of the stored customer it names; with id (an edit), the stored order takes the fields sent.
         s.route("/custom/business/warning", c -> {
             if (c.str("title") == null) throw new Fail(1, "服务单标题不能为空");
-            if (c.str("id") != null) return s.edit("service_orders", c);
+            if (c.str("id") != null) {
+                JsonObject order = order(s, c);
+                c.params.entrySet().stream().filter(e -> !e.getKey().equals("id") && !e.getKey().equals("token"))
+                        .forEach(e -> order.add(e.getKey(), e.getValue()));
+                return order;
+            }
             JsonObject order = s.add("service_orders", c);
             order.addProperty("status", 1);
             order.addProperty("code", "BW" + order.get("id").getAsString());
