@@ -48,8 +48,6 @@ class AddFittingJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(sales_service_business_accessory_add = true,
-            sales_service_business_accessory_edit = true, sales_service_business_accessory_delete = true, equipment_management_accessory_add = true))
     }
 
     @After
@@ -87,18 +85,18 @@ class AddFittingJobTest {
         add.findViewById<View>(R.id.shapeTextView).performClick()
         shadowOf(activity).receiveResult(started, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         Ui.waitFor("the added fitting") { texts(activity).any { "主轴承" in it } }
-        assertEquals(listOf("Seal kit", "主轴承"), names("e2").map { BackendServer.text(it, "name") })
+        assertEquals(listOf("Seal kit", "主轴承"), names("3010").map { BackendServer.text(it, "name") })
         // Marking the new one as signed for (签收) stores it on that row alone.
         val added = activity.window.decorView.all<DorsaVelChildView>().last()
         added.findViewById<CheckBox>(R.id.checkbox1).performClick()
-        Ui.waitFor("the edited fitting") { BackendServer.text(names("e2")[1], "sign") == "true" }
-        assertEquals("false", BackendServer.text(names("e2")[0], "sign"))
+        Ui.waitFor("the edited fitting") { BackendServer.text(names("3010")[1], "sign") == "true" }
+        assertEquals("false", BackendServer.text(names("3010")[0], "sign"))
     }
 
     @Test
     fun aNewFittingIsStoredAndListedForItsEquipment() {
         val add = Robolectric.buildActivity(AddFittingActivity::class.java, AddFittingActivity.createIntent(app, "3001")).setup().get()
-        add.window.decorView.all<ImageView>().single { it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.ic_common_add }.performClick()
+        add.findViewById<android.view.View>(R.id.ivAdd).performClick()  // the title bar's +
         val create = Robolectric.buildActivity(CreateFittingActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         val form = create.binding
         Ui.waitFor("the form") { form.controller.all<EditText>().size > 3 }
