@@ -58,7 +58,19 @@ final class WorkOrdersPart {
             return logs.isEmpty() ? null : logs.get(logs.size() - 1);
         });
         s.route("/work/order/process", c -> ofOrder(s, "processes", c, "work_order_id"));
-        s.crud("processes", null, "/work/order/process/one", null, "/work/order/process/one", null);
+        s.crud("processes", null, null, null, "/work/order/process/one", null);
+        // A new step (POST): its fields come nested in "process", as in the edit below; stored with the order's id.
+        s.route("POST", "/work/order/process/one", c -> {
+            com.google.gson.JsonElement sent = c.params.get("process");
+            if (sent != null && sent.isJsonPrimitive()) sent = JsonParser.parseString(sent.getAsString());
+            if (sent == null || !sent.isJsonObject()) throw new BackendServer.Fail(1, "请输入步骤");
+            JsonObject step = sent.getAsJsonObject().deepCopy();
+            step.addProperty("id", s.newId());
+            if (c.tenant() != null) step.addProperty("tenantId", c.tenant());
+            step.addProperty("work_order_id", c.need("work_order_id"));
+            s.records("processes").add(step);
+            return step;
+        });
         // A step's edit (PUT): its fields and id come nested in "process".
         s.route("PUT", "/work/order/process/one", c -> {
             JsonObject process = c.params.getAsJsonObject("process");
@@ -89,6 +101,7 @@ final class WorkOrdersPart {
             JsonObject order = s.find("work_orders", "id", c.str("workOrderId", "wo_id", "id"));
             if (order != null) {
                 order.addProperty("scored", true);
+                order.addProperty("haveScoring", true);
                 order.addProperty("score", c.str("score"));
             }
             return evaluation;
@@ -273,7 +286,8 @@ final class WorkOrdersPart {
             export.addProperty("workOrderId", text(order(s, c.need("infoId")), "id"));
             export.addProperty("preview", c.str("preview"));
             s.records("template_exports").add(export);
-            return s.url() + "/files/print/" + text(export, "id") + "/" + text(template.getAsJsonObject("file"), "name");
+            // Host by name: the detail's TemplateUrlObserver reads the file type after the URL's first dot.
+            return "http://localhost:" + s.port() + "/files/print/" + text(export, "id") + "/" + text(template.getAsJsonObject("file"), "name");
         });
         s.open("/files/print", c -> {
             JsonObject export = s.find("template_exports", "id", c.tail.split("/")[0]);
@@ -493,7 +507,8 @@ final class WorkOrdersPart {
                 r -> (q == null || contains(r, q, "title", "code", "customerName"))
                         && (label == 1 || label == 3 || label == 4 ? mine(r, label, me) : true)
                         && conds.asList().stream().map(e -> e.getAsJsonObject()).allMatch(k -> meets(r, k))));
-        Comparator<JsonObject> byCreated = Comparator.comparing(r -> String.valueOf(text(r, "createdTime")));
+        // An order without a creation time counts as the oldest.
+        Comparator<JsonObject> byCreated = Comparator.comparing(r -> text(r, "createdTime"), Comparator.nullsFirst(Comparator.naturalOrder()));
         rows.sort("asc".equals(c.str("sort")) ? byCreated : byCreated.reversed());
         return rows;
     }

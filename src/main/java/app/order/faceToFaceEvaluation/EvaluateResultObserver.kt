@@ -13,7 +13,7 @@ class EvaluateResultObserver<T>(val presenter: FilterPresenter) : Observer<Any?>
     override fun onChanged(value: Any?) {
         // Unchecked cast: a value other than an ApiResponse, including null, throws here.
         value as ApiResponse<*>
-        if (value.isSuccessful()) {
+        if (value.isSuccessful) {
             toast("评价成功")
             // Notify the other work-order screens before this activity finishes or goes back.
             WorkOrderManagerActivity::class.postEvent(1)

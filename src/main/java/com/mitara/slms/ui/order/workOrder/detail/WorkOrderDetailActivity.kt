@@ -27,6 +27,7 @@ import app.order.workorder.action.ShowContinueProcessingPopupAction
 import app.order.workorder.detail.CostItemClickHandler
 import app.order.workorder.detail.coroutine.EquipmentDeleteDialog
 import app.order.workorder.detail.coroutine.MoreMenuClickListener
+import app.order.workorder.detail.coroutine.TemplateUrlObserver
 import com.mitara.base.ext.showPopup
 import com.mitara.slms.bean.CommentOrigin
 import com.mitara.slms.ui.comment.CommentActivity
@@ -665,16 +666,8 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
 
     private fun applyTemplate(bean: TemplateBean) {
         showLoading()
-        // On success the detail is fetched again so the page shows the applied template. On
-        // failure the message is shown.
-        viewModel.applyTemplate(bean.id).observe(this, Observer { response ->
-            getInfoDone()
-            if (response.isSuccessful) {
-                viewModel.getInfo()
-            } else {
-                toast(response.msg)
-            }
-        })
+        // On success the filled file opens; on failure the message is shown.
+        viewModel.applyTemplate(bean.id).observe(this, TemplateUrlObserver(this, bean))
     }
 
     // 底部圆角描边按钮

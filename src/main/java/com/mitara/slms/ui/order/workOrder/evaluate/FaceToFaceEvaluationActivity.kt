@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.network.style.DcStyle
+import app.order.faceToFaceEvaluation.EvaluateResultObserver
+import app.order.faceToFaceEvaluation.FilterPresenter
 import app.user.session.UserInfoStore
 import app.image2.show
 import com.mitara.base.ext.dp as dpInt2px
@@ -35,7 +37,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
         return R.layout.activity_face_to_face_evaluation
     }
 
-    private fun navigateToServiceReport(activity: FaceToFaceEvaluationActivity) {
+    fun navigateToServiceReport(activity: FaceToFaceEvaluationActivity = this) {
         val workOrderId = activity.viewModel.workOrderId
         val serviceIntent = Intent(activity, ServiceReportActivity::class.java)
         serviceIntent.putExtra("workOrderId", workOrderId)
@@ -166,15 +168,7 @@ class FaceToFaceEvaluationActivity : BaseActivity() {
                     map["signature"] = signatureUrl
                 }
                 liveDataRequest { model.submitEvaluation(map) }
-                    .observe(this@FaceToFaceEvaluationActivity, Observer { response ->
-                        if (response.isSuccessful) {
-                            // Closes only on success; on failure the form stays filled so it can
-                            // be resubmitted.
-                            finish()
-                        } else {
-                            response.msg.toast()
-                        }
-                    })
+                    .observe(this@FaceToFaceEvaluationActivity, EvaluateResultObserver<Any?>(FilterPresenter(this@FaceToFaceEvaluationActivity)))
             }
         }
         //显示加载

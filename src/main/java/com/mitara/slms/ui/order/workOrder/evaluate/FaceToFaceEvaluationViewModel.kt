@@ -34,6 +34,9 @@ class FaceToFaceEvaluationViewModel : BaseViewModel() {
     val salesServiceReportView = AppConfig.getPermissionInfo().sales_service_work_order_report_view
 
     var evaluateInfo = FaceToFaceEvaluationInfo()
+
+    /** Whether the screen opens the service report and closes once the evaluation is sent (EvaluateResultObserver); else it goes back. */
+    var shouldFinish = false
     val resultLiveData = MutableLiveData<ApiResponse<Any>>()
     /**
      * Same object as resultLiveData, so posting to either reaches both.

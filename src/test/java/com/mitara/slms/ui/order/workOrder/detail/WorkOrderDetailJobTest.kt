@@ -19,6 +19,7 @@ import com.mitara.slms.popup.time.TimePickerPop
 import com.mitara.slms.ui.order.workOrder.evaluate.popup.InviteCustomerEvaluatePopup
 import com.mitara.slms.ui.order.workOrder.popup.ChangePlanPopup
 import com.mitara.slms.ui.order.workOrder.serviceSteps.EditServiceStepsActivity
+import com.mitara.slms.ui.web.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,10 +42,6 @@ class WorkOrderDetailJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        server.find("users", "account", "engineer").getAsJsonArray("permissions").apply {
-            add("sales_service_work_order_change")
-            add("sales_service_work_order_score")
-        }
         val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
         UserInfoStore.saveUserInfo(user)
         AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
@@ -128,7 +125,6 @@ class WorkOrderDetailJobTest {
 
     @Test
     fun invitingTheCustomerSendsTheOrdersShareCode() {
-        server.find("work_orders", "id", "WO-1001").getAsJsonArray("moduleCodeList").add("sales_service_work_order_score")
         val activity = open()
         tap(activity.bind.llBottom, "邀请客户评价")
         val popup = activity.window.decorView.all<InviteCustomerEvaluatePopup>().last()
@@ -151,5 +147,12 @@ class WorkOrderDetailJobTest {
         Ui.waitFor("the filled template") { server.records("template_exports").isNotEmpty() }
         val export = server.records("template_exports").single()
         assertEquals(listOf("t2", "WO-1001"), listOf(export.get("templateId").asString, export.get("workOrderId").asString))
+        // The filled file opens (TemplateUrlObserver), at the address the stand-in answered.
+        var web: android.content.Intent? = null
+        Ui.waitFor("the filled file opened") { web = shadowOf(activity).nextStartedActivity; web != null }
+        val opened = web!!
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        val extras = opened.extras!!
+        assertTrue(extras.toString(), extras.keySet().any { "${extras.get(it)}".endsWith("/files/print/${export.get("id").asString}/receipt.docx") })
     }
 }

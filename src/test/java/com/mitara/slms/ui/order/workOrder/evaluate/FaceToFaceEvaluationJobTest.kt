@@ -3,6 +3,7 @@ package com.mitara.slms.ui.order.workOrder.evaluate
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
@@ -10,6 +11,7 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,9 @@ class FaceToFaceEvaluationJobTest {
 
     @Test
     fun storesTheEvaluationOnTheOrder() {
+        val detail = Robolectric.buildActivity(WorkOrderDetailActivity::class.java,
+            WorkOrderDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "WO-1001")).setup().get()
+        Ui.waitFor("the detail") { detail.viewModel.detailData.value != null }
         val activity = open()
         activity.bind.dcController.all<EditText>().single().setText("Quick and tidy")
         activity.submit()
@@ -63,6 +68,8 @@ class FaceToFaceEvaluationJobTest {
         assertEquals("es1", stored.get("settingId").asString)
         assertTrue(stored.get("fields").toString(), stored.get("fields").toString().contains("Quick and tidy"))
         assertTrue(server.find("work_orders", "id", "WO-1001").get("scored").asBoolean)
+        // The detail below is told to reload, and now offers the stored evaluation.
+        Ui.waitFor("查看客户评价 on the detail") { detail.bind.llBottom.all<TextView>().any { it.text.toString() == "查看客户评价" } }
     }
 
     @Test
