@@ -9,6 +9,8 @@ import com.mitara.base.activity.BaseActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityEditWorkOrderBinding
 import app.network.style.DcStyle
+import app.workorder.edit.ActivityHost
+import app.workorder.edit.WorkOrderSubmitObserver
 import com.mitara.slms.ui.order.serviceOrder.view.SearchCustomerLayout
 
 /** The binding names the form controller after its layout id. */
@@ -92,13 +94,7 @@ class EditWorkOrderActivity : BaseActivity() {
                 }
                 showLoading()
                 // The message is shown on success or failure; the screen closes only on success.
-                viewModel.editWorkOrder(submitParams).observe(this@EditWorkOrderActivity) {
-                    dismissLoading()
-                    showMessage(it.msg)
-                    if (it.isSuccessful) {
-                        finish()
-                    }
-                }
+                viewModel.editWorkOrder(submitParams).observe(this@EditWorkOrderActivity, WorkOrderSubmitObserver<Any>(ActivityHost(this@EditWorkOrderActivity)))
             }
         }
         // The load starts after the observer is registered, so its result is handled.

@@ -11,6 +11,7 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,6 +42,9 @@ class EditWorkOrderJobTest {
 
     @Test
     fun savesTheChangedTitle() {
+        val detail = Robolectric.buildActivity(WorkOrderDetailActivity::class.java,
+            WorkOrderDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "WO-1001")).setup().get()
+        Ui.waitFor("the detail") { detail.viewModel.detailData.value != null }
         val intent = Intent(ApplicationProvider.getApplicationContext(), EditWorkOrderActivity::class.java)
             .putExtra("workOrderId", "WO-1001")
         val activity = Robolectric.buildActivity(EditWorkOrderActivity::class.java, intent).setup().get()
@@ -51,5 +55,7 @@ class EditWorkOrderJobTest {
         activity.findViewById<TextView>(R.id.submitButton).performClick()
         Ui.waitFor("the save") { activity.isFinishing }
         assertEquals("Replace pump seal and gasket", server.find("work_orders", "id", "WO-1001").get("title").asString)
+        // The detail below reloads and shows the saved order.
+        Ui.waitFor("the saved title on the detail") { detail.window.decorView.all<TextView>().any { it.text.toString().contains("Replace pump seal and gasket") } }
     }
 }
