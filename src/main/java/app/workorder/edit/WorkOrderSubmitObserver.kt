@@ -9,7 +9,7 @@ import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
 import com.mitara.slms.ui.order.workOrder.list.WorkOrderManagerActivity
 
-internal class WorkOrderSubmitObserver<T>(private val owner: ActivityHost) : Observer<Any> {
+internal class WorkOrderSubmitObserver<T>(private val owner: ActivityHost) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val response = value as ApiResponse<*>
