@@ -43,6 +43,7 @@ class RemotelyClockInJobTest {
     fun tearDown() = server.stop()
 
     private fun open(): RemotelyClockInFragment {
+        server.find("work_orders", "id", "WO-1001").addProperty("disposeType", 1) // handled remotely
         val intent = Intent(ApplicationProvider.getApplicationContext(), ClockInActivity::class.java).putExtra("work_id_param", "WO-1001")
         val activity = Robolectric.buildActivity(ClockInActivity::class.java, intent).setup().get()
         Ui.waitFor("the remote clock-in") { activity.supportFragmentManager.fragments.any { it is RemotelyClockInFragment } }
