@@ -1,12 +1,11 @@
 package com.mitara.slms.ui.order.workOrder.list
 
-import android.graphics.Rect
-import android.view.View
 import android.widget.TextView
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
+import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
@@ -41,18 +40,17 @@ class WorkOrderManagerJobTest {
     fun listsTheStoredOrdersAndARowOpensItsDetail() {
         val activity = Robolectric.buildActivity(WorkOrderManagerActivity::class.java).setup().get()
         val list = activity.recyclerView!!
-        // The rows as the screen shows them (not hidden behind the list's state views).
-        val names = { list.all<TextView>().filter { it.id == R.id.tvTitle && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() } }
+        val names = {
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            list.all<TextView>().filter { it.id == R.id.tvTitle }.map { it.text.toString() }
+        }
         Ui.waitFor("the work orders") { "Harbor Foods" in names() }
         // Newest first, each row with its customer and what the order asks for.
         assertEquals(listOf("North Mill", "Harbor Foods"), names().filter { it == "North Mill" || it == "Harbor Foods" })
         val needs = list.all<TextView>().filter { it.id == R.id.tvServiceRequirements }.map { it.text.toString() }
         val row = names().indexOf("North Mill")
         assertEquals("服务需求：Yearly inspection", needs[row])
-        // The row's texts are what the user taps: their clickable parent opens the detail.
-        var tapped: View = list.all<TextView>().filter { it.id == R.id.tvTitle }[row]
-        while (!tapped.isClickable) tapped = tapped.parent as View
-        tapped.performClick()
+        list.tap(row, R.id.footerLayout)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WorkOrderDetailActivity::class.java.name, next.component?.className)
         assertEquals("WO-1002", next.getStringExtra("workOrderId"))

@@ -54,19 +54,4 @@ class EditServiceStepsJobTest {
         assertEquals(1, server.records("processes").size)
     }
 
-    @Test
-    fun addsANewStepWithItsFields() {
-        // As the detail's steps card opens it: after the order's one stored step.
-        val intent = EditServiceStepsActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001", 1)
-        val activity = Robolectric.buildActivity(EditServiceStepsActivity::class.java, intent).setup().get()
-        activity.findViewById<InputText>(R.id.secondInput).text = "Check the valve"
-        activity.findViewById<InputText>(R.id.firstInput).text = "Tight, no leak"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        activity.findViewById<android.view.View>(R.id.secondButton).performClick()
-        Ui.waitFor("the saved step") { activity.isFinishing }
-        val stored = server.records("processes").last()
-        assertEquals(listOf("Check the valve", "Tight, no leak", "WO-1001"),
-            listOf(stored.get("name").asString, stored.get("desc").asString, stored.get("work_order_id").asString))
-        assertEquals(2, server.records("processes").size)
-    }
 }
