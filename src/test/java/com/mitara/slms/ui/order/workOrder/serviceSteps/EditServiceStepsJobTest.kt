@@ -53,4 +53,5 @@ class EditServiceStepsJobTest {
         assertEquals("WO-1001", stored.get("work_order_id").asString)
         assertEquals(1, server.records("processes").size)
     }
+
 }
