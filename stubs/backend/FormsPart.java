@@ -196,13 +196,20 @@ final class FormsPart {
         return out;
     }
 
-    /** Where a picker field's ids are labelled from: the kind and its name field (a model is its own name). */
+    /** Where a picker field's ids are labelled from: the kind and its name field (a model is its own name,
+     * a linked record its title). */
     private static final java.util.Map<String, String[]> LABELS = java.util.Map.of("USER", new String[]{"users", "name"},
             "DEPT", new String[]{"departments", "departMentName"}, "POSITION", new String[]{"roles", "name"},
-            "DEVICE_MODEL", new String[]{null, null});
+            "DEVICE_MODEL", new String[]{null, null}, "ASSOCIATION_FORM", new String[]{"form_data", null});
 
-    /** A picker field's stored ids (the app saves ids only) as its field reads them back: [{id, label}]. */
+    /** A picker field's stored ids (the app saves ids only) as its field reads them back: [{id, label}]; a
+     * date (the app saves milliseconds) as text in the field's format. */
     private static JsonElement labelled(BackendServer s, JsonObject field, JsonElement v) {
+        if ("DATE_TIME".equals(text(field, "fieldType")) && v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
+            String format = field.has("widgetJson") ? text(field.getAsJsonObject("widgetJson"), "format") : null;
+            return new com.google.gson.JsonPrimitive(new java.text.SimpleDateFormat(format == null ? "yyyy-MM-dd HH:mm:ss" : format)
+                    .format(new java.util.Date(v.getAsLong())));
+        }
         String[] source = LABELS.get(String.valueOf(text(field, "fieldType")));
         if (source == null || v == null || !v.isJsonArray()) return v;
         JsonArray out = new JsonArray();
@@ -214,10 +221,31 @@ final class FormsPart {
             JsonObject named = source[0] == null ? null : s.find(source[0], "id", e.getAsString());
             JsonObject item = new JsonObject();
             item.add("id", e);
-            item.addProperty("label", named == null ? e.getAsString() : text(named, source[1]));
+            item.addProperty("label", named == null ? e.getAsString() : source[1] == null ? title(named) : text(named, source[1]));
             out.add(item);
         }
         return out;
+    }
+
+    /** The texts a stored value shows as in a list row: each picked item's label or text, a date formatted. */
+    private static JsonArray shown(BackendServer s, JsonObject field, JsonElement stored) {
+        JsonArray shown = new JsonArray();
+        JsonElement v = labelled(s, field, stored);
+        if (v == null || v.isJsonNull()) return shown;
+        for (JsonElement e : v.isJsonArray() ? v.getAsJsonArray() : List.of(v)) {
+            JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : null;
+            String t = o == null ? (e.isJsonNull() ? null : e.getAsString()) : o.has("label") ? text(o, "label") : text(o, "text");
+            if (t != null) shown.add(t);
+        }
+        return shown;
+    }
+
+    /** A record's title: its linkFormTitle, else the values of its first list row. */
+    private static String title(JsonObject r) {
+        if (r.has("linkFormTitle") || !r.has("data") || r.getAsJsonArray("data").size() == 0) return text(r, "linkFormTitle");
+        List<String> shown = new java.util.ArrayList<>();
+        r.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("value").forEach(v -> shown.add(v.getAsString()));
+        return String.join("；", shown);
     }
 
     /** Stores the values on the record (new when it has no id) with its list rows, in the template's order. */
@@ -234,10 +262,7 @@ final class FormsPart {
             JsonObject row = new JsonObject();
             row.addProperty("label", text(f.getAsJsonObject(), "label"));
             row.addProperty("type", "text");
-            JsonArray shown = new JsonArray();
-            JsonElement v = value(record, f.getAsJsonObject());
-            if (v != null && !v.isJsonNull()) shown.add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
-            row.add("value", shown);
+            row.add("value", shown(s, f.getAsJsonObject(), value(record, f.getAsJsonObject())));
             rows.add(row);
         }
         record.add("data", rows);
@@ -275,14 +300,7 @@ final class FormsPart {
                         e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("data") : e.getValue())),
                 "linkFormTitle", "data");
         JsonObject list = page(rows, c);
-        for (JsonElement e : list.getAsJsonArray("data")) {
-            JsonObject r = e.getAsJsonObject();
-            if (!r.has("linkFormTitle") && r.has("data") && r.getAsJsonArray("data").size() > 0) {
-                List<String> shown = new java.util.ArrayList<>();
-                r.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("value").forEach(v -> shown.add(v.getAsString()));
-                r.addProperty("linkFormTitle", String.join("；", shown));
-            }
-        }
+        list.getAsJsonArray("data").forEach(e -> e.getAsJsonObject().addProperty("linkFormTitle", title(e.getAsJsonObject())));
         return list;
     }
 
@@ -313,15 +331,13 @@ final class FormsPart {
         String formId = c.need("formId");
         JsonObject field = field(fields(template(s, formId)), c.need("fieldName"));
         if (field == null) throw new BackendServer.Fail(1, "字段不存在");
+        // An association field's choices are the linked records [{id, label}], another field's its shown values.
+        boolean linked = "ASSOCIATION_FORM".equals(text(field, "fieldType"));
         JsonArray out = new JsonArray();
         for (JsonObject r : s.records("form_data")) {
             JsonElement v = formId.equals(text(r, "formId")) ? value(r, field) : null;
-            if (v == null || !v.isJsonArray()) continue;
-            for (JsonElement id : v.getAsJsonArray()) {
-                JsonObject linked = s.find("form_data", "id", id.getAsString());
-                JsonObject item = new JsonObject();
-                item.add("id", id);
-                item.addProperty("label", linked == null ? id.getAsString() : text(linked, "linkFormTitle"));
+            if (v == null || v.isJsonNull()) continue;
+            for (JsonElement item : linked ? labelled(s, field, v).getAsJsonArray() : shown(s, field, v)) {
                 if (!out.contains(item)) out.add(item);
             }
         }
@@ -388,6 +404,16 @@ final class FormsPart {
             String have = v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
             String want = wanted.isJsonPrimitive() ? wanted.getAsString() : wanted.toString();
             String method = String.valueOf(text(cond, "method"));
+            if (wanted.isJsonArray()) {
+                // IN: one of the record's values (an id, an option) or the texts they show as is among the wanted ones.
+                JsonArray held = v == null || v.isJsonNull() ? new JsonArray() : v.isJsonArray() ? v.getAsJsonArray().deepCopy() : new JsonArray();
+                if (v != null && v.isJsonPrimitive()) held.add(v);
+                held.addAll(shown(s, field, v));
+                boolean any = false;
+                for (JsonElement h : held) any = any || wanted.getAsJsonArray().contains(h);
+                if (!any) return false;
+                continue;
+            }
             if (method.equals("eq") ? !have.equals(want) : method.equals("ne") ? have.equals(want) : !have.contains(want)) return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.customform.detail.api
 
 import androidx.lifecycle.Observer
 import com.mitara.base.ext.showToast
-import com.mitara.base.ext.startActivity
+import com.mitara.base.ext.postEvent
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 
@@ -13,7 +13,7 @@ class DeleteFormObserver<T>(val owner: DeleteButtonClickListener) : Observer<T> 
         // Dismissed before branching so the loading indicator closes on both success and failure.
         owner.moreItemClickListener.host.dismissLoading()
         if (response.isSuccessful) {
-            startActivity(CustomFormListActivity::class)
+            postEvent(CustomFormListActivity::class, 1)
             owner.moreItemClickListener.host.finish()
         } else {
             showToast(response.msg)

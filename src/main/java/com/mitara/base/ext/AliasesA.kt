@@ -139,8 +139,8 @@ fun View.setShapeBackgroundColor(color: Int) = shapeDrawable().setColor(color)
 
 fun View.setShapeStroke(width: Int, color: Int) = shapeDrawable().setStroke(width, color)
 
-/** Expandable or not, starting collapsed. */
-fun ChoiceView.setExpandable(useExpand: Boolean) = setExpandable(useExpand, false)
+/** Expandable (starting collapsed, the title opens it) or always open. */
+fun ChoiceView.setExpandable(useExpand: Boolean) = setExpandable(useExpand, !useExpand)
 
 /** The DensityUtil facade that callers import, over the dp helpers. */
 object DensityUtil {

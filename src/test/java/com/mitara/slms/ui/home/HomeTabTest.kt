@@ -52,6 +52,7 @@ class HomeTabTest {
 
     @Test
     fun theHomeTabShowsMyAppsAndStoresAnEditedSelection() {
+        val kept = server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString }.drop(1)
         val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         Ui.waitFor("my apps") { texts(root).containsAll(listOf("Work orders", "Service orders", "Equipment")) }
@@ -62,9 +63,9 @@ class HomeTabTest {
         dialog.findViewById<View>(R.id.rvSelected).let { it as RecyclerView }.tap(0, R.id.contentLayout)
         dialog.findViewById<View>(R.id.shapeTextView).performClick()
         Ui.waitFor("the stored selection") {
-            server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString } == listOf("m2", "m3")
+            server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString } == kept
         }
-        assertEquals(listOf("m2", "m3"), server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString })
+        assertEquals(kept, server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString })
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.mitara.slms.R
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.popup.model.SelectModelPop
 import com.mitara.slms.ui.customForm.detail.CustomFormDetailActivity
+import com.mitara.slms.ui.customForm.list.CustomFormListActivity
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
 import com.mitara.slms.popup.people.SelectPeoplePop
 import com.mitara.slms.popup.people.widget.SelectPeopleDepartmentView
@@ -93,7 +94,7 @@ class AddCustomFormPickersTest {
 
         level.open()
         decor.tapRow("紧急")
-        form.all<CheckBox>().single { it.text == "异常" }.performClick()
+        form.all<CheckBox>().single { it.text == "异常" }.apply { assertTrue("the choice's options are open", isShown) }.performClick()
         time.open()
         decor.all<TextView>().last { it.text.toString() == "确定" }.performClick()
         idle()
@@ -128,6 +129,17 @@ class AddCustomFormPickersTest {
         assertEquals("[\"1\",\"2\"]", values.getAsJsonObject("checker").get("data").toString())
         assertEquals("[\"d1\"]", values.getAsJsonObject("dept").get("data").toString())
         assertEquals("[\"风机\",\"压缩机\"]", values.getAsJsonObject("parts").get("data").toString())
+        // The list row names the picked people and the detail reads the stored time back as the picked day.
+        val list = Robolectric.buildActivity(CustomFormListActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            CustomFormListActivity::class.java).putExtra("HomeAppModuleId", "form-kinds")).setup().get()
+        Ui.waitFor("the new row") { list.recyclerView?.adapter?.itemCount == 1 }
+        list.recyclerView!!.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        assertTrue(list.recyclerView!!.all<TextView>().any { it.text.toString() == "巡检人：Li Wei；Zhang Min" })
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(values.getAsJsonObject("checkTime").get("data").asLong))
+        val dataId = server.records("form_data").first().get("id").asString
+        val detail = Robolectric.buildActivity(CustomFormDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            CustomFormDetailActivity::class.java).putExtra("CustomFormModule", CustomFormModule("巡检记录", dataId, "form-kinds"))).setup().get()
+        Ui.waitFor("the picked day") { detail.window.decorView.all<TextView>().any { it.text.toString().contains(day) } }
     }
 
     @Test

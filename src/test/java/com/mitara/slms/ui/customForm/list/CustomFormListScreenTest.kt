@@ -15,6 +15,7 @@ import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.bean.CustomFormModule
 import com.mitara.slms.ui.customForm.detail.CustomFormDetailActivity
+import com.mitara.slms.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +55,19 @@ class CustomFormListScreenTest {
         Ui.waitFor("$count rows") { list.adapter?.itemCount == count }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView.all<TextView>().first { t -> t.isShown }.text.toString() }
+    }
+
+    @Test
+    fun theHomeOffersTheFormAsAModuleThatOpensItsList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        Ui.waitFor("the form's module") { root.all<TextView>().any { it.isShown && it.text.toString() == "客户拜访记录" } }
+        var tile: View = root.all<TextView>().first { it.isShown && it.text.toString() == "客户拜访记录" }
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(listOf(CustomFormListActivity::class.java.name, "form-visit"), listOf(next.component?.className, next.getStringExtra("HomeAppModuleId")))
+        assertEquals(listOf("华东仓储", "北方物流"), Robolectric.buildActivity(CustomFormListActivity::class.java, next).setup().get().rows(2))
     }
 
     @Test

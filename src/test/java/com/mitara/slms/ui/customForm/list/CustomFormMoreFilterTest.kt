@@ -14,6 +14,7 @@ import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.bean.CustomForm
+import com.mitara.slms.ui.customForm.dc.popup.advancedSearch.AdvancedSearchPullOrChoicePopup
 import com.mitara.slms.ui.customForm.dc.popup.associationForm.AdvancedSearchAssociationFormPopup
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterFilterSettingsPopup
 import com.mitara.slms.ui.customForm.list.popup.CustomFormMoreFilterPopup
@@ -105,6 +106,34 @@ class CustomFormMoreFilterTest {
     }
 
     @Test
+    fun aPullFieldsStoredValuesAreOfferedAndThePickedOneNarrowsTheList() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CustomFormListActivity::class.java)
+            .putExtra("HomeAppModuleId", "form-link")
+        val activity = Robolectric.buildActivity(CustomFormListActivity::class.java, intent).setup().get()
+        activity.count(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.bind.checkboxSelectorFilter.performClick()
+        val decor = activity.window.decorView
+        Ui.waitFor("the pull field") { decor.all<CustomFormMoreFilterPopup>().singleOrNull()?.mController?.findViewChild("level") != null }
+        val pop = decor.all<CustomFormMoreFilterPopup>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pop.mController.findViewChild("level")!!.findViewById<View>(R.id.textView).performClick()
+        Ui.waitFor("the stored values") { decor.all<AdvancedSearchPullOrChoicePopup>().singleOrNull()?.adapter?.items?.size == 2 }
+        val values = decor.all<AdvancedSearchPullOrChoicePopup>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        values.all<RecyclerView>().first { it.id == R.id.recyclerView }.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        var row: View = values.all<TextView>().first { it.text.toString() == "紧急" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        values.findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pop.viewBinding.confirmText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.count(1)
+        assertEquals("l1", (activity.adapter.items[0] as CustomForm).id)
+    }
+
+    @Test
     fun theSettingsKeepOneFieldAndStoreTheChosenOnes() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CustomFormListActivity::class.java)
             .putExtra("HomeAppModuleId", "form-visit")
@@ -124,7 +153,7 @@ class CustomFormMoreFilterTest {
         tapField("拜访日期")
         assertEquals("需至少保留一个搜索条件", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        settings.findViewById<View>(R.id.reset_text).performClick()
+        settings.findViewById<View>(R.id.tvConfirm).performClick()
         Ui.waitFor("the drawer's fields again") { pop.mController.all<EditText>().size == 1 }
         assertEquals("[\"fv2\"]", server.find("form_configs", "formId", "form-visit").get("selectFieldId").toString())
     }

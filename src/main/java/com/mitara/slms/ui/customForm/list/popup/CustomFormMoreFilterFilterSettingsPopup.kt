@@ -151,7 +151,7 @@ class CustomFormMoreFilterFilterSettingsPopup(
         })
 
         // 设置应用搜索
-        this.viewBinding.resetText.findViewById<View>(R.id.reset_text).clickNoRepeat {
+        this.viewBinding.confirmText.clickNoRepeat {
             // Only DCData rows are collected, and rows of any other type are skipped.
             val selectedFieldNames: ArrayList<String> = ArrayList()
             val selectedDataList: ArrayList<DCData> = ArrayList()
