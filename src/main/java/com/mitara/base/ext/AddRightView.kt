@@ -5,5 +5,5 @@ import com.mitara.base.activity.BaseActivity
 
 /** Adds a view (a text or icon action) to the toolbar's right side. */
 fun BaseActivity.addRightView(view: View) {
-    rightContainer?.addView(view)
+    addToRightContainer(view)
 }

@@ -54,6 +54,13 @@ class SelectView @JvmOverloads constructor(
             click(it)
             hideWarning()
         }
+        // The whole row takes the tap too (its title, the space around the text), while it is clickable.
+        setOnClickListener {
+            if (this@SelectView.click) {
+                click(it)
+                hideWarning()
+            }
+        }
     }
 
     /** bindClick under the name the filter screens call. */

@@ -32,7 +32,7 @@ class CustomerListRepository : SelectOptionsHolder() {
         request.addParam2("address_type", 1)
         request.addParam2("equipment_info_id", equipmentInfoId)
         val service = request.getService()
-        val result = service.post(request.baseUrl + url, request.getParams(), request.params2)
+        val result = service.post(request.getBaseUrl() + url, request.getParams(), request.params2)
         val converter = request.getConverter()
         val body = converter.encode(result)
         val type = CustomerListTypeToken().type

@@ -29,7 +29,9 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.databinding.ActivityNewAllFollowUpRecordsBinding
 import app.image2.buildToolbarRightText
 import app.image2.show as display
+import app.followup.list.handlers.DeleteClickListener
 import app.followup.list.handlers.FollowUpType
+import app.followup.list.handlers.SubmitResultObserver
 import app.followup.list.handlers.FollowUpType.Customer
 import app.followup.list.handlers.FollowUpType.Opportunity
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
@@ -74,16 +76,8 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
         tvTitleRight = buildToolbarRightText("删除").also {
             // Hidden until an edited record allows deletion.
             it.display(false)
-            it.singleClick {
-                showLoading()
-                // Uses the loaded record's id. On success the caller gets RESULT_OK and the screen
-                // closes.
-                launchLiveData { viewModel.deleteFollowUpRecord(viewModel.selectedRecord?.id) }
-                    .observe(this) {
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-            }
+            // Asks first; the loaded record is deleted and the lists refreshed (DeleteClickCallback).
+            it.singleClick(listener = DeleteClickListener(this))
             addRightView(it)
         }
         ivLocation = ImageView(this).also {
@@ -180,11 +174,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
                 map["follow_id"] = viewModel.selectedRecord?.id
                 launchLiveData { viewModel.editFollowUpRecord(map) }
             }
-            // Any emitted result is treated as success: RESULT_OK is set and the screen closes.
-            data.observe(this) {
-                setResult(RESULT_OK)
-                finish()
-            }
+            data.observe(this, SubmitResultObserver(this))
         }
 
         bind.btn.singleClick { submitRecord(true) }

@@ -11,6 +11,8 @@ import com.mitara.base.ext.showToast
 import com.mitara.base.ext.configureLayout as size
 import com.mitara.base.ext.singleClick as throttleClick
 import com.mitara.base.activity.BaseActivity
+import app.customer.add.coroutines.SaveResultHost
+import app.customer.add.coroutines.SaveResultObserver
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding
 import app.network.style.DcStyle
@@ -19,7 +21,8 @@ import com.mitara.slms.ui.customer.add.dc.DCSimilarCustomerName as SimilarCustom
 import com.mitara.slms.ui.customer.view.AddCustomerContactsView
 import com.mitara.view.input.InputText
 
-class AddCustomerActivity : BaseActivity() {
+class AddCustomerActivity : BaseActivity(), SaveResultHost {
+    override val activity get() = this
     private val viewModel by viewModels<AddCustomerViewModel>()
     private lateinit var bind: ActivityAddCustomerBinding
     override fun getContentLayoutId() = R.layout.activity_add_customer
@@ -120,13 +123,7 @@ class AddCustomerActivity : BaseActivity() {
                 }
                 params["contact"] = contacts
                 showLoading()
-                viewModel.submitCustomer(params).observe(this@AddCustomerActivity) { response ->
-                    dismissLoading()
-                    showToast(response.msg)
-                    if (response.isSuccessful) {
-                        finish()
-                    }
-                }
+                viewModel.submitCustomer(params).observe(this@AddCustomerActivity, SaveResultObserver(this@AddCustomerActivity))
             }
             // This state is set before the request, and the observer above replaces it with the
             // result.

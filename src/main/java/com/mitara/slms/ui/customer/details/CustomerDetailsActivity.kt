@@ -78,6 +78,7 @@ class CustomerDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
         }
         findViewById<LinearLayout>(R.id.ll_toolbar_right).apply {
             ivMoreIconButton = ImageView(this@CustomerDetailsActivity)
+            ivMoreIconButton.id = R.id.ivMore
             ChartViewUtil.setSize(
                 ivMoreIconButton, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
             )

@@ -27,6 +27,7 @@ import app.customer.list.CustomerItemBinder
 import com.mitara.base.ext.showPopupView
 import app.customer.list.SceneDismissListener
 import app.customer.list.PersonInChargePopupListener
+import app.customer.list.PersonInChargeSelectedHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
@@ -125,9 +126,9 @@ class CustomerListActivity : BaseSmartRefreshActivity<Any>() {
         val personInChargeSelectPop = PullChoosePop(this@CustomerListActivity).apply {
             setTitle("选择负责人")
             setItems(pullFilterList) //设置选项
-            setOnChooseListener { _, data, _ ->
-                mViewModel.labelType = data.value as Int
-                setRefreshing(true)
+            setOnChooseListener { view, data, num ->
+                PersonInChargeSelectedHandler(this@CustomerListActivity)(view, data, num)
+                dismiss()
             }
         }
         bind.checkboxPersonInCharge.setOnClickListener {

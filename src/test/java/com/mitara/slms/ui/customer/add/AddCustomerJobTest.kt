@@ -70,6 +70,9 @@ class AddCustomerJobTest {
 
     @Test
     fun newCustomerFromTheFormIsStoredAndListedAfterTheSimilarNameCheck() {
+        // The list that the add button is on, told by the form once the customer is saved.
+        val list = Robolectric.buildActivity(CustomerListActivity::class.java).setup().get()
+        Ui.waitFor("the stored customers") { list.recyclerView?.adapter?.itemCount == 3 }
         val activity = open(Intent(context, AddCustomerActivity::class.java))
         activity.name.setText("Harbor")
         Ui.waitFor("the similar names") { activity.similar.visibility == View.VISIBLE }
@@ -80,7 +83,7 @@ class AddCustomerJobTest {
         // The form's follower is the user himself.
         assertEquals("1", server.find("customers", "name", "Harbor Ice Works").get("followerId").asString)
         Ui.waitFor("the screen to close") { activity.isFinishing }
-        val list = Robolectric.buildActivity(CustomerListActivity::class.java).setup().get()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         Ui.waitFor("the new customer in the list") { list.recyclerView?.adapter?.itemCount == 4 }
     }
 

@@ -10,7 +10,6 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
-import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.google.gson.Gson
@@ -43,18 +42,10 @@ class CustomerDetailsJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_follow_record_view = true,
-            customer_management_business_view = true, customer_management_info_service_order_view = true,
-            customer_management_info_contact_view = true, customer_management_info_billing_info_view = true,
-            customer_management_info_update_record_view = true, customer_management_info_edit = true,
-            customer_management_info_delete = true))
     }
 
     @After
-    fun tearDown() {
-        AppConfig.setPermissionCodeMap(null)
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     private fun open(id: String) = Robolectric.buildActivity(CustomerDetailsActivity::class.java,
         CustomerDetailsActivity.createIntent(context, id)).setup().get()
@@ -64,7 +55,7 @@ class CustomerDetailsJobTest {
     /** Taps the more icon, then the menu's row of that text, past the double-tap guard. */
     private fun CustomerDetailsActivity.more(text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        window.decorView.all<View>().last { it.parent == findViewById(com.mitara.slms.R.id.ll_toolbar_right) }.performClick()
+        findViewById<View>(com.mitara.slms.R.id.ivMore).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         var row: View = window.decorView.all<TextView>().last { it.text == text }
         while (!row.hasOnClickListeners()) row = row.parent as View
@@ -119,10 +110,9 @@ class CustomerDetailsJobTest {
 
     @Test
     fun businessAndServiceOrderTabsShowTheCustomersOwnRows() {
-        server.records("opportunities").add(Gson().fromJson("{tenantId:'1001',id:'op-c1',customerId:'c1',title:'Cold room upgrade',createdTime:1}", JsonObject::class.java))
         val activity = open("c1")
         Ui.waitFor("the customer") { activity.views().tabLayout.tabCount == 7 }
-        assertTrue("Pump overhaul" !in activity.tab("商机", "Cold room upgrade"))
+        assertTrue("Boiler contract" !in activity.tab("商机", "Pump overhaul"))
         val orders = activity.tab("服务单", "Pump leaks oil")
         assertTrue("Quote to confirm" in orders && "Annual inspection" !in orders)
     }

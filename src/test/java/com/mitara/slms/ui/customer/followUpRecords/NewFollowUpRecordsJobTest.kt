@@ -41,8 +41,6 @@ class NewFollowUpRecordsJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_follow_record_view = true,
-            customer_management_info_follow_record_add = true))
     }
 
     @After

@@ -17,6 +17,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -55,8 +56,6 @@ class CustomerListJobTest {
 
     @Test
     fun listsTheStoredCustomersNarrowsByFollowerAndARowOpensTheDetails() {
-        // The rows open the details only with the right to view them, read when the list is built.
-        AppConfig.setPermissionCodeMap(AppConfig.getPermissionInfo().copy(customer_management_info_view_detail = true))
         val activity = open()
         Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
         assertEquals(listOf("Harbor Cold Storage", "Riverside Bakery", "North Hill Hospital"), activity.names())
@@ -68,6 +67,10 @@ class CustomerListJobTest {
         row.performClick()
         Ui.waitFor("the filtered list") { activity.recyclerView?.adapter?.itemCount == 2 }
         assertEquals(listOf("Harbor Cold Storage", "North Hill Hospital"), activity.names())
+        // The choice names the button, closes its popup and is kept for the next visit.
+        assertEquals("我跟进的", activity.bind.checkboxPersonInCharge.text.toString())
+        assertFalse(activity.window.decorView.all<TextView>().any { it.text == "下属跟进的" && it.isShown })
+        assertEquals("我跟进的", open().bind.checkboxPersonInCharge.text.toString())
         activity.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CustomerDetailsActivity::class.java.name, next.component?.className)
@@ -76,6 +79,8 @@ class CustomerListJobTest {
 
     @Test
     fun withoutTheRightToViewDetailsARowOnlySaysSo() {
+        // The new hire may see the customers but not their details.
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("newhire", "init0000") })
         val activity = open()
         Ui.waitFor("the customers") { activity.recyclerView?.adapter?.itemCount == 3 }
         activity.names()
