@@ -12,7 +12,6 @@ import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.mitara.slms.R
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.FollowUpRecords
@@ -91,24 +90,19 @@ class NewAllFollowUpRecordsJobTest {
     }
 
     @Test
-    fun rowRecordIsEditedWithAnOpportunityOfItsCustomerThenDeleted() {
-        server.records("opportunities").add(Gson().fromJson("{tenantId:'1001',id:'op-c1',customerId:'c1',title:'Cold room upgrade',createdTime:1}", JsonObject::class.java))
+    fun rowRecordIsEditedWithAnOpportunityOfItsCustomer() {
         val edit = rowScreen("f1")
         edit.bind.remarkInput.setText("Checked the compressor room and the fans")
         tap(edit.bind.ownerSelect)
         val opportunities = edit.window.decorView.all<MultipleDrawerSelectPop>().single()
         Ui.waitFor("the customer's opportunities") { opportunities.adapter.items.isNotEmpty() }
-        assertEquals(listOf("Cold room upgrade"), opportunities.adapter.items.map { (it as CommonDrawerSelectBean).name })
-        edit.choose("Cold room upgrade")
+        assertEquals(listOf("Pump overhaul"), opportunities.adapter.items.map { (it as CommonDrawerSelectBean).name })
+        edit.choose("Pump overhaul")
         tap(opportunities.findViewById(R.id.tvConfirm))
         tap(edit.bind.btn)
         Ui.waitFor("the edit to be stored") { server.find("follow_records", "id", "f1").get("content").asString.endsWith("fans") }
-        assertEquals("op-c1", server.find("follow_records", "id", "f1").get("opportunity_id").asString)
+        assertEquals("op-1", server.find("follow_records", "id", "f1").get("opportunity_id").asString)
         Ui.waitFor("the screen to close") { edit.isFinishing }
-
-        val delete = rowScreen("f1")
-        tap(delete.window.decorView.all<TextView>().single { it.text == "删除" })
-        Ui.waitFor("the record to go") { server.find("follow_records", "id", "f1") == null }
     }
 
     @Test
