@@ -68,6 +68,8 @@ class CustomerItemBinder(
         )
         tv.setText(sb)
         binding2.avatarCard.setOnClickListener(CustomerDetailsClickListener(this@CustomerItemBinder, item2))
+        // The name takes its long press (copy), so a tap on it opens the details as the card does.
+        binding2.tvTitle.setOnClickListener(CustomerDetailsClickListener(this@CustomerItemBinder, item2))
     }
 
     override fun createBinding(itemView: View): ItemCustomerBinding {
