@@ -192,6 +192,15 @@ final class StartPart {
             return s.filter("area_codes", c, r -> (labels == null || "all".equals(labels) || labels.equals(text(r, "labels")))
                     && (!hot || "true".equals(text(r, "hot"))), "name", "phone_prefix");
         });
+        // Crash report (CrashCoroutineWorker, no login): form platformId, customer_name, contact_phone, service_type,
+        // contact, desc (the stack trace), title (account, version, device) -> stored as a service order in the pool.
+        s.open("/dc/no/login/h5/business/warning", c -> {
+            JsonObject order = s.add("service_orders", c);
+            order.addProperty("status", 1);
+            order.addProperty("code", "BW" + order.get("id").getAsString());
+            order.addProperty("createdTime", System.currentTimeMillis());
+            return order;
+        });
     }
 
     // ----- users and sessions ----------------------------------------------------------------------

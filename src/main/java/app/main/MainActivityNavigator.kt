@@ -1,5 +1,7 @@
 package app.main
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.mitara.base.bean.EventData
 
@@ -8,7 +10,12 @@ import com.mitara.base.bean.EventData
  * code 1（token 失效）与 3（权限变更）要求重新登录，data 为提示语。
  */
 object MainActivityNavigator {
-    val events = MutableLiveData<EventData>()
+    /** Each posted event is delivered by a post of its own (LiveData.postValue keeps only the last of those not yet delivered). */
+    val events = object : MutableLiveData<EventData>() {
+        override fun postValue(value: EventData?) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+        }
+    }
 
     /** The main screen as the receiver of an event. */
     val mainClass get() = this

@@ -13,6 +13,7 @@ import com.mitara.base.ext.asyncResponseOf
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CrashHandlerBean
 import com.tencent.bugly.crashreport.CrashReport
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.PrintWriter
@@ -53,8 +54,9 @@ class CrashCoroutineWorker(context: Context, params: WorkerParameters) :
             // 在IO线程中提报服务单
             val response = withContext(Dispatchers.IO) {
                 UploadRequest().apply {
-                    // The values go as form parts to the service desk's full URL.
-                    baseUrl = "https://api.service-desk.example/dc/no/login/h5/business/warning"
+                    // The values go as form parts to the service desk's full URL: the server setting's
+                    // (EdgeCloudBaseUrl) where one is stored, else the service desk's own.
+                    baseUrl = MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "").orEmpty().ifEmpty { "https://api.service-desk.example" } + "/dc/no/login/h5/business/warning"
                     addPart("platformId", "YOUR_PLATFORM_ID")
                     addPart("customer_name", "Crash提报")
                     addPart("contact_phone", "13800000000")

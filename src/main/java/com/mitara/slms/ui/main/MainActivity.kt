@@ -51,6 +51,9 @@ class MainActivity : AppCompatActivity() {
         viewModel.checkAppUpdate().observe(this, CheckAppUpdateObserver(this))
         // code 1（token 失效）、2（退出登录）、3（权限变更）、7（密码已修改）：回到登录页
         MainActivityNavigator.events.observe(this) {
+            // An event is handled once: cleared once delivered, so a main screen opened later (after a re-login) does not get it.
+            if (it == null) return@observe
+            MainActivityNavigator.events.postValue(null)
             if (it.code == 5) refreshUnreadNum()
             // code 6: a pushed message was opened; it is marked read and the count refreshed
             if (it.code == 6) viewModel.updateMessageRead(it.data as String).observe(this) { refreshUnreadNum() }

@@ -19,10 +19,9 @@ import com.mitara.slms.ui.me.user.UserMsgActivity
 class MeFragment : BaseFragment() {
     override fun getLayoutId(): Int  =R.layout.fragment_me
     /**
-     * Read once when the fragment is created, so each resume shows this snapshot, not the store's
-     * current value.
+     * Read on each resume, so the page shows the stored user of now (a company switch stores a new one).
      */
-    val userInfo = UserInfoStore.getUserInfo()
+    val userInfo get() = UserInfoStore.getUserInfo()
     var binding: FragmentMeBinding? = null
     override fun initView(view: View, bundle: Bundle?) {
         binding = FragmentMeBinding.bind(view)
@@ -52,7 +51,7 @@ class MeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if(userInfo != null){
+        userInfo?.let { userInfo ->
             // 按性别选择默认头像，未知值按未知处理
             val gender = when (userInfo.gender) {
                 Gender.UNKNOWN.gender -> Gender.UNKNOWN

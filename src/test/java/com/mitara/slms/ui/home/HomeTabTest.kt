@@ -1,5 +1,7 @@
 package com.mitara.slms.ui.home
 
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +16,8 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.UserInfo
 import backend.BackendServer
 import com.mitara.slms.R
+import com.mitara.slms.ui.approval.reimbursement.add.AddReimbursementOrderActivity
+import com.mitara.slms.ui.home.scanCode.ScanCodeActivity
 import com.mitara.slms.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,9 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.widget.CheckBox
+import java.time.Duration
 
 /** The home tab: "my apps" from the stand-in, editing them in EditMineAppModuleDialog, and the company switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +88,31 @@ class HomeTabTest {
         Ui.waitFor("the switched session") { UserInfoStore.tenantId == "1002" }
         assertEquals("Mitara North Service", UserInfoStore.getUserInfo()!!.companyName)
         assertEquals("Mitara North Service", home.binding.tvTitle.text.toString())
+        // The me tab shows the company now in use.
+        main.findViewById<View>(R.id.main_tab_me).performClick()
+        Ui.waitFor("the me tab") { texts(root).contains("Li Wei") }
+        assertEquals("Mitara North Service", main.findViewById<TextView>(R.id.tvType).text.toString())
+    }
+
+    @Test
+    fun theWorkspacesReimbursementOpensTheReimbursementForm() {
+        val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        Ui.waitFor("the workspace") { texts(root).contains("Reimbursement") }
+        root.all<TextView>().first { it.isShown && it.text.toString() == "Reimbursement" }.performClick()
+        assertEquals(AddReimbursementOrderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** A phone grants only what the manifest declares, once the user agrees: the scan asks for the camera and storage. */
+    @Test
+    fun theScanOpensTheScannerOnceThePhoneGrantsWhatTheManifestDeclares() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        shadowOf(app).grantPermissions(*declared)
+        val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        main.findViewById<View>(R.id.ivScan).performClick()
+        Ui.waitFor("the scanner") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(ScanCodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

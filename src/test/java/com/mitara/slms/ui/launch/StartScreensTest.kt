@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -86,6 +87,19 @@ class StartScreensTest {
         activity.findViewById<View>(R.id.cbProtocol).performClick()
         activity.findViewById<View>(R.id.btnLogin).performClick()
         return activity
+    }
+
+    /** The field a user finds on the screen by its hint. */
+    private fun field(screen: Activity, hint: String) =
+        screen.window.decorView.all<EditText>().single { it.isShown && it.hint?.toString() == hint }
+
+    /** A tap on the screen beside the field (on the empty part of the layout that holds it). */
+    private fun tapBeside(field: View) {
+        var v = field
+        while (!v.isFocusableInTouchMode || v is EditText) v = v.parent as View
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.width / 2f, v.height - 1f, 0))
+        }
     }
 
     @Test
@@ -170,12 +184,12 @@ class StartScreensTest {
         val code = check.findViewById<EditText>(R.id.code_input)
         code.requestFocus()
         code.setText(server.lastCode(to))
-        code.clearFocus()
+        tapBeside(code)
         val resetIntent = next()
         assertEquals(ForgetPasswordResetActivity::class.java.name, resetIntent.component!!.className)
         val reset = Robolectric.buildActivity(ForgetPasswordResetActivity::class.java, resetIntent).setup().get()
-        reset.findViewById<InputText>(R.id.new_password_input).text = "Newpass99"
-        reset.findViewById<InputText>(R.id.confirm_password_input).text = "Newpass99"
+        field(reset, "请输入新密码").setText("Newpass99")
+        field(reset, "请再次输入新密码").setText("Newpass99")
         reset.findViewById<View>(R.id.submit_button).performClick()
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals("Newpass99", server.find("users", "account", "engineer").get("password").asString)
@@ -188,11 +202,12 @@ class StartScreensTest {
         login("newhire", "init0000")
         val set = Robolectric.buildActivity(SetOriginalPasswordActivity::class.java, next()).setup().get()
         idle(1000)
-        set.binding.passwordInput1.getCaptchaView.performClick()
+        assertEquals("newhire", set.window.decorView.all<EditText>().first().text.toString())
+        set.window.decorView.all<TextView>().single { it.isShown && it.text.toString() == "获取验证码" }.performClick()
         Ui.waitFor("the sent code") { server.lastCode("13800000002") != null }
-        set.binding.passwordInput1.inputText = server.lastCode("13800000002")!!
-        set.binding.passwordInput2.inputText = "Firstpass1"
-        set.binding.passwordInput3.inputText = "Firstpass1"
+        field(set, "请输入验证码").setText(server.lastCode("13800000002")!!)
+        field(set, "请输入新密码").setText("Firstpass1")
+        field(set, "请再次输入新密码").setText("Firstpass1")
         set.binding.submitButton.performClick()
         assertEquals(MainActivity::class.java.name, next().component!!.className)
         assertEquals("Firstpass1", server.find("users", "account", "newhire").get("password").asString)

@@ -3,9 +3,7 @@ package com.mitara.slms.ui.main
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import app.login.repository.LoginRepository
-import app.main.MainActivityNavigator
 import app.net.http.livedata.RequestException
 import app.testing.AppBackend
 import app.testing.Ui
@@ -23,6 +21,7 @@ import com.mitara.slms.ui.news.home.NewsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -84,7 +83,6 @@ class MainScreenTest {
         val user = Robolectric.buildActivity(UserMsgActivity::class.java).setup().get()
         assertTrue(user.window.decorView.all<TextView>().any { it.text.toString() == "Li Wei" })
         started()
-        clearPendingEvent()
         user.findViewById<View>(R.id.btn_logout).performClick()
         Ui.waitFor("the way back to login") { main.isFinishing }
         assertEquals(listOf(LoginActivity::class.java.name), started())
@@ -96,9 +94,15 @@ class MainScreenTest {
         }
     }
 
-    /** A post that an earlier test's ended looper never delivered on the app-wide event channel would swallow the next one. */
-    private fun clearPendingEvent() {
-        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.set(MainActivityNavigator.events, notSet)
+    @Test
+    fun aLoginAfterALogoutStaysOnTheMainScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(UserMsgActivity::class.java).setup().get().findViewById<View>(R.id.btn_logout).performClick()
+        Ui.waitFor("the way back to login") { main.isFinishing }
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Ui.waitFor("idle") { true }
+        assertFalse("the logout's event reached the next main screen", again.isFinishing)
+        assertEquals("Li Wei", UserInfoStore.getUserInfo()?.name)
     }
 }

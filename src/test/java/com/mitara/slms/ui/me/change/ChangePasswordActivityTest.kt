@@ -1,13 +1,14 @@
 package com.mitara.slms.ui.me.change
 
 import android.os.Looper
+import android.widget.EditText
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
 import com.mitara.slms.ui.login.LoginViewModel
-import com.mitara.slms.view.comment.SafeInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,9 +39,11 @@ class ChangePasswordActivityTest {
 
     private fun submit(old: String, new: String): ChangePasswordActivity {
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
-        activity.findViewById<SafeInputView>(R.id.confirm_password_input).inputText = old
-        activity.findViewById<SafeInputView>(R.id.old_password_input).inputText = new
-        activity.findViewById<SafeInputView>(R.id.new_password_input).inputText = new
+        // The three fields as a user tells them apart: by their hints.
+        val fields = activity.window.decorView.all<EditText>().filter { it.isShown }.associateBy { it.hint?.toString() }
+        fields.getValue("请输入原密码").setText(old)
+        fields.getValue("请输入新密码").setText(new)
+        fields.getValue("请再次输入新密码").setText(new)
         activity.findViewById<android.view.View>(R.id.submit_button).performClick()
         return activity
     }
