@@ -7,7 +7,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Observer
 import app.main.MainActivityNavigator
+import com.mitara.base.bean.EventData
 import app.user.session.UserInfoStore
 import com.mitara.base.ext.toast
 import com.mitara.slms.R
@@ -49,21 +51,29 @@ class MainActivity : AppCompatActivity() {
         binding.contentPager.currentItem = HomeFragment.defaultIndex
 
         viewModel.checkAppUpdate().observe(this, CheckAppUpdateObserver(this))
-        // code 1（token 失效）、2（退出登录）、3（权限变更）、7（密码已修改）：回到登录页
-        MainActivityNavigator.events.observe(this) {
-            // An event is handled once: cleared once delivered, so a main screen opened later (after a re-login) does not get it.
-            if (it == null) return@observe
-            MainActivityNavigator.events.postValue(null)
-            if (it.code == 5) refreshUnreadNum()
-            // code 6: a pushed message was opened; it is marked read and the count refreshed
-            if (it.code == 6) viewModel.updateMessageRead(it.data as String).observe(this) { refreshUnreadNum() }
-            if (it.code == 1 || it.code == 2 || it.code == 3 || it.code == 7) {
-                UserInfoStore.clearUserInfo()
-                (it.data as? String).toast()
-                startActivity(Intent(this, LoginActivity::class.java))
-                finish()
-            }
+        // Also while another screen is above (the user page's logout, the password change)
+        MainActivityNavigator.events.observeForever(onEvent)
+    }
+
+    // code 1（token 失效）、2（退出登录）、3（权限变更）、7（密码已修改）：回到登录页, the screens above closed
+    private val onEvent = Observer<EventData?> {
+        // An event is handled once: cleared once delivered, so a main screen opened later (after a re-login) does not get it.
+        if (it == null) return@Observer
+        MainActivityNavigator.events.postValue(null)
+        if (it.code == 5) refreshUnreadNum()
+        // code 6: a pushed message was opened; it is marked read and the count refreshed
+        if (it.code == 6) viewModel.updateMessageRead(it.data as String).observe(this) { refreshUnreadNum() }
+        if (it.code == 1 || it.code == 2 || it.code == 3 || it.code == 7) {
+            UserInfoStore.clearUserInfo()
+            (it.data as? String).toast()
+            startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
         }
+    }
+
+    override fun onDestroy() {
+        MainActivityNavigator.events.removeObserver(onEvent)
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -99,8 +99,10 @@ class HomeTabTest {
         val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         Ui.waitFor("the workspace") { texts(root).contains("Reimbursement") }
-        root.all<TextView>().first { it.isShown && it.text.toString() == "Reimbursement" }.performClick()
-        assertEquals(AddReimbursementOrderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        var entry: View = root.all<TextView>().first { it.isShown && it.text.toString() == "Reimbursement" }
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
+        assertEquals(AddReimbursementOrderActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** A phone grants only what the manifest declares, once the user agrees: the scan asks for the camera and storage. */
