@@ -49,8 +49,8 @@ class EquipmentJobsTest {
     @Test
     fun listShowsTheTenantsEquipmentAndSearchesByNameOrCode() = runBlocking {
         val model = EquipmentListViewModel()
-        // Tenant 1001's two records, newest first; tenant 1002's generator is not listed.
-        assertEquals(listOf("冷水机 B2", "空压机 A1"), model.getEquipmentList(1)!!.result!!.map { it.name })
+        // Tenant 1001's records, newest first (those the service orders name, e1 and e2, after); tenant 1002's generator is not listed.
+        assertEquals(listOf("冷水机 B2", "空压机 A1", "Pump P-200", "Press M-10"), model.getEquipmentList(1)!!.result!!.map { it.name })
         model.searchName = "EQ-0001"
         assertEquals(listOf("空压机 A1"), model.getEquipmentList(1)!!.result!!.map { it.name })
         model.searchName = null
@@ -83,6 +83,7 @@ class EquipmentJobsTest {
         Ui.waitFor("QR card") { code.text.isNotEmpty() }
         assertEquals("设备编号：EQ-0002", code.text.toString())
         assertEquals("设备型号：LS-50", activity.findViewById<TextView>(R.id.tv1).text.toString())
+        assertEquals("所属产线：冷链产线", activity.findViewById<TextView>(R.id.tv2).text.toString())
         assertEquals("设备厂家：南方食品公司", activity.findViewById<TextView>(R.id.tv3).text.toString())
     }
 

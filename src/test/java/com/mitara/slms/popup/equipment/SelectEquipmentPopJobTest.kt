@@ -49,7 +49,7 @@ class SelectEquipmentPopJobTest {
         view.findViewById<android.view.View>(R.id.textView).performClick()
         val pop = host.window.decorView.tree().filterIsInstance<SelectEquipmentPop>().single()
         val list = pop.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
-        Ui.waitFor("the equipment") { list.adapter?.itemCount == 2 }
+        Ui.waitFor("the equipment") { list.adapter?.itemCount == 4 }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         list.tap(0, R.id.contentLayout) // newest first: 冷水机 B2
         pop.viewBinding.tvConfirm.performClick()

@@ -62,9 +62,9 @@ class HomeTabTest {
         dialog.findViewById<View>(R.id.rvSelected).let { it as RecyclerView }.tap(0, R.id.contentLayout)
         dialog.findViewById<View>(R.id.shapeTextView).performClick()
         Ui.waitFor("the stored selection") {
-            server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString } == listOf("m2", "m3")
+            server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString } == listOf("m2", "m3", "mvs")
         }
-        assertEquals(listOf("m2", "m3"), server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString })
+        assertEquals(listOf("m2", "m3", "mvs"), server.find("users", "account", "engineer").getAsJsonArray("selectedModules").map { it.asString })
     }
 
     @Test

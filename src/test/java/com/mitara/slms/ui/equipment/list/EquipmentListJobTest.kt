@@ -38,7 +38,6 @@ class EquipmentListJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("equipment_management_equipment_view_detail")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
         AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
@@ -58,8 +57,8 @@ class EquipmentListJobTest {
     fun listsSearchesAndOpensTheDetailsOfARow() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
         val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
-        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
-        assertEquals(listOf("冷水机 B2", "空压机 A1"), activity.names())
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 4 }
+        assertEquals(listOf("冷水机 B2", "空压机 A1", "Pump P-200", "Press M-10"), activity.names())
         val binding = ActivityEquipmentListBinding.bind(activity.bindingRootView)
         binding.firstSearchText.setText("EQ-0001")
         binding.firstSearchText.findViewById<android.view.View>(R.id.searchIcon).performClick()
@@ -75,7 +74,7 @@ class EquipmentListJobTest {
     fun aNameTypedInTheFilterDrawerNarrowsTheList() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
         val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
-        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 4 }
         val idle = { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         idle()
         ActivityEquipmentListBinding.bind(activity.bindingRootView).secondCheckBox.performClick()
@@ -96,7 +95,7 @@ class EquipmentListJobTest {
     fun aChosenSceneShowsOnlyItsEquipment() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
         val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
-        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 4 }
         val idle = { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         idle()
         val binding = ActivityEquipmentListBinding.bind(activity.bindingRootView)

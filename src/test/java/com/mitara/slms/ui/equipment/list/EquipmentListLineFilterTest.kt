@@ -70,7 +70,7 @@ class EquipmentListLineFilterTest {
     fun aLineItsSystemAndACategoryPickedInTheDrawerNarrowTheList() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), EquipmentListActivity::class.java)
         val activity = Robolectric.buildActivity(EquipmentListActivity::class.java, intent).setup().get()
-        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 2 }
+        Ui.waitFor("the equipment") { activity.recyclerView?.adapter?.itemCount == 4 }
         idle()
         val binding = ActivityEquipmentListBinding.bind(activity.bindingRootView)
         binding.secondCheckBox.performClick()
