@@ -49,7 +49,15 @@ final class EquipmentPart {
             card.addProperty("type", text(e, "modelNo"));
             card.addProperty("production_line", text(e, "productionLine"));
             card.addProperty("company_name", text(e, "customerName"));
+            card.addProperty("qr", s.url() + "/files/equipment-qr/" + text(e, "id") + ".png");
+            card.addProperty("qr_info_url", s.url() + "/files/equipment-qr/" + text(e, "id") + ".png");
             return card;
+        });
+        // The QR picture (PNG) of a stored equipment's id, as the card names it.
+        s.open("/files/equipment-qr", c -> {
+            String id = c.tail.replace(".png", "");
+            if (s.find("equipment", "id", id) == null) throw new Fail(404, "文件不存在", 404);
+            return qrPng(id);
         });
         // The form's custom groups of a data type (data_type); with an equipment id, each field
         // carries that equipment's stored value.
@@ -139,27 +147,18 @@ final class EquipmentPart {
         // field stored as an object or list keeps its stored value; "true"/"false" and numbers (where the field is
         // new or a number) are stored as such.
         s.route("/save/sop", c -> {
-            JsonObject record = s.detail("knowledge", c);
-            c.params.entrySet().stream().filter(e -> !e.getKey().equals("id") && !e.getKey().equals("token")
-                    && (!record.has(e.getKey()) || record.get(e.getKey()).isJsonPrimitive() || record.get(e.getKey()).isJsonNull()))
-                    .forEach(e -> {
-                        String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
-                        if (v.equals("true") || v.equals("false")) record.addProperty(e.getKey(), Boolean.parseBoolean(v));
-                        else if (v.matches("-?\\d+(\\.\\d+)?") && (!record.has(e.getKey()) || record.get(e.getKey()).isJsonNull()
-                                || record.get(e.getKey()).getAsJsonPrimitive().isNumber())) record.addProperty(e.getKey(), Double.parseDouble(v));
-                        else if (!v.startsWith("{") && !v.startsWith("[")) record.addProperty(e.getKey(), v);
-                    });
+            store(s.detail("knowledge", c), c, "id");
             return null;
         });
         // Common problems: paged list (keyword on the warning content), detail and edit by problemId.
         s.route("/warning/normal/problem/solution/slm/app/list", c -> BackendServer.page(
                 s.filter("common_problems", c, null, "warningContent", "warningDesc"), c));
-        // Detail by the problemId at the path's end; ".../{problemId}/app" stores the fields sent over it.
+        // Detail by the problemId at the path's end; ".../{problemId}/app" stores the fields sent over it
+        // (the whole problem as text params, kept as /save/sop keeps them).
         s.route("POST", "/warning/normal/problem/solution", c -> {
             boolean edit = c.tail != null && c.tail.endsWith("/app");
             JsonObject record = problem(s, c, edit ? c.tail.substring(0, c.tail.length() - 4) : c.tail);
-            if (edit) c.params.entrySet().stream().filter(e -> !e.getKey().equals("token"))
-                    .forEach(e -> record.add(e.getKey(), e.getValue()));
+            if (edit) store(record, c, "problemId");
             return record;
         });
         // Monitoring videos: stored one a record, listed grouped by equipment (equipmentId,
@@ -185,10 +184,22 @@ final class EquipmentPart {
             }
             return BackendServer.page(groups, c);
         });
-        s.crud("videos", null, "/surveillance/video", "/surveillance/video", "/surveillance/video", "/surveillance/video/detail");
-        // A POST with the equipment's id alone lists that equipment's videos; any other POST stores a new one.
+        s.crud("videos", null, null, null, "/surveillance/video", null);
+        // A POST with the equipment's id alone lists that equipment's videos; any other POST stores a new one,
+        // a PUT changes the one named by id (the form's relate_id, app_key, image_url stored as the lists read them).
         s.route("POST", "/surveillance/video", c -> c.params.keySet().stream().allMatch(k -> k.equals("id") || k.equals("token"))
-                ? s.filter("videos", c, r -> c.need("id").equals(text(r, "equipmentId"))) : s.add("videos", c));
+                ? s.filter("videos", c, r -> c.need("id").equals(text(r, "equipmentId"))) : video(s, s.add("videos", c)));
+        s.route("PUT", "/surveillance/video", c -> video(s, s.edit("videos", c)));
+        // One video by id, under the form's names, with its equipment (equipment_info).
+        s.route("/surveillance/video/detail", c -> {
+            JsonObject v = s.detail("videos", c).deepCopy();
+            v.add("app_key", v.get("appKey"));
+            v.add("image_url", v.get("extendedUrl"));
+            v.add("relate_id", v.get("equipmentId"));
+            JsonObject equipment = s.find("equipment", "id", text(v, "equipmentId"));
+            if (equipment != null) v.add("equipment_info", equipment.deepCopy());
+            return v;
+        });
         // The camera cloud's access token (EZUIKitAccessTokenInfo) for the app key and secret of a stored
         // video; the app sends no session token here.
         s.open("/ys/token/get", c -> {
@@ -222,8 +233,14 @@ final class EquipmentPart {
         List<JsonObject> rows = new ArrayList<>(s.filter("equipment", c, r -> (needle == null
                 || contains(text(r, "name"), needle) || contains(text(r, "code"), needle))
                 && matches(conditions, r)));
-        rows.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
+        rows.sort((a, b) -> Long.compare(number(b), number(a)));
         return rows;
+    }
+
+    /** A record's numeric id (newest highest); an id that is no number (as e1 of the service orders) sorts last. */
+    private static long number(JsonObject r) {
+        String id = text(r, "id");
+        return id != null && id.matches("\\d+") ? Long.parseLong(id) : -1;
     }
 
     /** True when the request has no such param, or the record's field holds the same value. */
@@ -239,6 +256,35 @@ final class EquipmentPart {
         boolean pictured = text(r, "image") != null && !text(r, "image").isEmpty();
         return same(c, "quick_wear", r, "quick_wear") && same(c, "source", r, "source") && same(c, category, r, "type")
                 && (image == null || pictured == (image.equals("exist") || image.equals("true")));
+    }
+
+    /** Stores over the record the fields sent as text params, but its key: a field stored as an object or list
+     * keeps its stored value; "true"/"false" and numbers (where the field is new or a number) are stored as such. */
+    private static void store(JsonObject record, Call c, String key) {
+        c.params.entrySet().stream().filter(e -> !e.getKey().equals(key) && !e.getKey().equals("token")
+                && (!record.has(e.getKey()) || record.get(e.getKey()).isJsonPrimitive() || record.get(e.getKey()).isJsonNull()))
+                .forEach(e -> {
+                    String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+                    if (v.equals("true") || v.equals("false")) record.addProperty(e.getKey(), Boolean.parseBoolean(v));
+                    else if (v.matches("-?\\d+(\\.\\d+)?") && (!record.has(e.getKey()) || record.get(e.getKey()).isJsonNull()
+                            || record.get(e.getKey()).getAsJsonPrimitive().isNumber())) record.addProperty(e.getKey(), Double.parseDouble(v));
+                    else if (!v.startsWith("{") && !v.startsWith("[")) record.addProperty(e.getKey(), v);
+                });
+    }
+
+    /** A PNG of the QR code of the text. */
+    private static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject problem(BackendServer s, Call c, String tail) {
@@ -262,6 +308,19 @@ final class EquipmentPart {
             if (value != null && field != null && !contains(text(r, field), value.toLowerCase(Locale.ROOT))) return false;
         }
         return true;
+    }
+
+    /** A video as sent by the form (relate_id, app_key, image_url) stored under the names the lists read
+     * (equipmentId with the equipment's name, code and customer; appKey; extendedUrl). */
+    private static JsonObject video(BackendServer s, JsonObject v) {
+        String[][] names = {{"relate_id", "equipmentId"}, {"app_key", "appKey"}, {"image_url", "extendedUrl"}};
+        for (String[] n : names) if (v.has(n[0])) v.add(n[1], v.remove(n[0]));
+        JsonObject equipment = s.find("equipment", "id", text(v, "equipmentId"));
+        if (equipment == null) return v;
+        v.addProperty("equipmentName", text(equipment, "name"));
+        v.addProperty("equipmentCode", text(equipment, "code"));
+        for (String f : new String[]{"customerId", "customerAppId", "customerName"}) v.add(f, equipment.get(f));
+        return v;
     }
 
     private static JsonObject info(BackendServer s, Call c) {
