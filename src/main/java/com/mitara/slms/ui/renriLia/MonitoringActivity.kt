@@ -12,6 +12,7 @@ import com.mitara.base.ext.setDebouncedClick
 import com.mitara.base.ext.showMoreItems as showMoreMenu
 import com.mitara.base.ext.showToast
 import app.renrilia.monitoring.ezuiAccessTokenCoroutine
+import app.renrilia.monitor.MoreItemClickHandler
 import com.mitara.base.ext.requestLiveData
 import app.image2.show
 import oblatix.player.task.TokenFetchTask
@@ -76,12 +77,7 @@ class MonitoringActivity : BaseAppCompatActivity() {
                             this@MonitoringActivity,
                             this,
                             viewModel.moreItems
-                        ) { position ->
-                            viewModel.selectedIndex = position
-                            // Picking another item requests a new token and points the same player
-                            // fragment at that item's URL.
-                            observeAccessToken()
-                        }
+                        ) { position -> MoreItemClickHandler(this@MonitoringActivity)(this, viewModel.moreItems[position], position) }
                     }
                 }
             }

@@ -45,9 +45,6 @@ class KnowledgeBaseJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_faq_countermeasure_view")
-        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_faq_countermeasure_edit")
-        server.find("users", "account", "engineer").getAsJsonArray("permissions").add("knowledge_base_equipment_knowledge_edit")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
         AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
@@ -126,6 +123,10 @@ class KnowledgeBaseJobTest {
         option.performClick()
         Ui.waitFor("the stored permission") { !server.find("common_problems", "problemId", "p1").get("common").asBoolean }
         Ui.waitFor("the shown permission") { binding.tvPermission.text.toString() == "不公开" }
+        // The rest of the problem is kept: it still opens with its solution.
+        val again = ActivityCommonProblemDetailBinding.bind(Robolectric.buildActivity(CommonProblemDetailActivity::class.java, intent).setup().get().bindingRootView)
+        Ui.waitFor("the problem again") { texts(again.contentLayout).contains("清洗散热器") }
+        assertEquals("不公开", again.tvPermission.text.toString())
     }
 
     @Test

@@ -63,6 +63,26 @@ class MonitoringJobTest {
     }
 
     @Test
+    fun deleteFromTheMenuRemovesTheStoredCameraAndClosesTheScreen() {
+        val cameras = listOf(RenriLiaItemBean("demo-key", "CAM-01", "v1", null, "ezopen://open.ys7.com/CAM-01/1.live", "demo-secret", "车间一号摄像头"))
+        val intent = MonitoringActivity.createIntent(ApplicationProvider.getApplicationContext(), cameras, 0, null)
+        val activity = Robolectric.buildActivity(MonitoringActivity::class.java, intent).setup().get()
+        assertEquals(listOf("设置", "删除"), activity.viewModel.moreItems.map { it.text })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<android.view.View>(R.id.ivOperating).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        var row: android.view.View = activity.window.decorView.all<TextView>().last { it.text.toString() == "删除" }
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(confirm.window!!.decorView.all<TextView>().any { it.text.toString() == "监控视频删除后将不可恢复，是否继续删除？" })
+        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        Ui.waitFor("the camera removed") { server.find("videos", "id", "v1") == null }
+        Ui.waitFor("the screen closed") { activity.isFinishing }
+    }
+
+    @Test
     fun aRefusedTokenClosesTheScreen() {
         val activity = open("wrong-secret")
         Ui.waitFor("the refusal") { activity.isFinishing }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.network.style.DcStyle
+import app.equipment.add.data.SaveResultObserver
 import app.image2.show
 import com.mitara.base.ext.createGroupTitleView as newGroupTitle
 import com.mitara.base.ext.setDebouncedClick
@@ -112,10 +113,7 @@ class AddEquipmentActivity : BaseActivity() {
 			showLoading()
 			// Each save click observes a fresh LiveData; the message is toasted on success and
 			// failure alike.
-			viewModel.submitEquipment(requestConfig).observe(this, Observer {
-				dismissLoading()
-				it.msg.showToast()
-			})
+			viewModel.submitEquipment(requestConfig).observe(this, SaveResultObserver(this))
 		}
 	}
 

@@ -79,6 +79,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
             setLayoutSize(width = -2, height = -1)
             setPadding(8.dpToPx(), 0, 8.dpToPx(), 0)
             setImageResource(R.mipmap.icon_more_menu)
+            id = R.id.ivMore
         }
 
         llButtonContainer.addView(ivMoreIconButton)
@@ -227,7 +228,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
                     if (viewModel.canViewUpdateRecord) {
                         viewModel.titles.add("操作历史")
                         pagerAdapter.addFragment(
-                            ChangeLogListFragment.newInstance(ChangeLogType.Equipment, viewModel.equipmentId, R.mipmap.empty_download)
+                            ChangeLogListFragment.newInstance(ChangeLogType.Equipment, viewModel.equipmentId, 2131034277)
                         )
                     }
 

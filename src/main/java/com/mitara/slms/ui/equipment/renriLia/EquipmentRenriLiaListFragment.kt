@@ -124,7 +124,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
         )
 
         adapter.register(
-            Boolean::class.java,
+            Boolean::class.javaObjectType,
             AddEquipmentRenriLiaDelegate {
                 // 添加视频监控
                 val context = requireContext()

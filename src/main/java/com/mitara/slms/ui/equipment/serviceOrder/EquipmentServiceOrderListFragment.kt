@@ -34,7 +34,7 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment<Any>() {
         arguments?.run { viewModel.equipmentInfo = getSerializable("EquipmentInfo") as EquipmentInfo? }
 
         binding!!.searchText.setSearchAction {
-            viewModel.startDate = it
+            viewModel.keyword = it
             showPopupView()
             setRefreshing(true)
         }

@@ -59,5 +59,9 @@ class AddEquipmentJobTest {
         save()
         Ui.waitFor("the stored equipment") { server.find("equipment", "code", "EQ-0010") != null }
         assertEquals("新风机", server.find("equipment", "code", "EQ-0010").get("name").asString)
+        // Saved, the form says so and closes (the list below refreshes on its event).
+        Ui.waitFor("the form closed") { activity.isFinishing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }
 }

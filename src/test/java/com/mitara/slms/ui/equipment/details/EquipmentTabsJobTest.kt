@@ -14,6 +14,7 @@ import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityEquipmentMbomInfoBinding
 import com.mitara.slms.databinding.FragmentEquipmentMbomListBinding
+import com.mitara.slms.databinding.FragmentEquipmentServiceOrderListBinding
 import com.mitara.slms.ui.equipment.mbom.EquipmentMbomInfoActivity
 import com.mitara.slms.view.BehaviorFragmentPagerAdapter
 import kotlinx.coroutines.runBlocking
@@ -37,10 +38,6 @@ class EquipmentTabsJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        val permissions = server.find("users", "account", "engineer").getAsJsonArray("permissions")
-        listOf("equipment_management_video_monitor_view", "equipment_management_equipment_service_view",
-            "equipment_management_accessory_info_view", "equipment_management_accessory_info_view_detail").forEach(permissions::add)
-        server.find("service_orders", "code", "BW0002").addProperty("equipmentId", "3001")
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
         AppConfig.setPermissionCodeMap(null) // read from the stored user, not left from an earlier test
     }
@@ -84,9 +81,16 @@ class EquipmentTabsJobTest {
     fun explodedViewServiceOrderAndVideoTabsShowTheEquipmentsRows() {
         val views = tab("爆炸图", 2).second
         assertTrue(views.toString(), views.containsAll(listOf("整机爆炸图", "电机爆炸图")))
-        val orders = tab("售后服务", 1).second
-        assertTrue(orders.toString(), orders.contains("服务需求：Annual inspection") && orders.none { it.contains("Pump leaks oil") })
-        val videos = tab("视频监控", 1).second
+        val (orderTab, orders) = tab("售后服务", 1)
+        assertTrue(orders.toString(), orders.contains("服务需求：Quote to confirm") && orders.none { it.contains("Pump leaks oil") })
+        // A keyword that no order of the equipment holds empties the list.
+        FragmentEquipmentServiceOrderListBinding.bind(orderTab.requireView()).searchText.apply {
+            setText("Verify Kunlun 7")
+            findViewById<android.view.View>(R.id.searchIcon).performClick()
+        }
+        Ui.waitFor("the search answer") { orderTab.recyclerView!!.adapter?.itemCount == 0 }
+        // The seeded engineer may add videos: the add button comes first, then the equipment's cameras.
+        val videos = tab("视频监控", 2).second
         assertTrue(videos.toString(), "车间一号摄像头" in videos && "冷水机房摄像头" !in videos)
     }
 }

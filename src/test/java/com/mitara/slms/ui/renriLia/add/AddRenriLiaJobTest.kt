@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.mitara.slms.bean.EquipmentInfo
+import app.core.feature.renrilia.monitor.repository.RenriLiaRepository
 import com.mitara.slms.databinding.ActivityAddRenriLiaBinding
 import com.mitara.slms.databinding.ActivityRenriLiaListBinding
 import com.mitara.slms.ui.renriLia.list.RenriLiaListActivity
@@ -82,8 +83,12 @@ class AddRenriLiaJobTest {
         form.fourthInputText.text = "CAM-09"
         save()
         Ui.waitFor("the stored video") { server.find("videos", "title", "仓库摄像头") != null }
-        val stored = server.find("videos", "title", "仓库摄像头")
-        assertEquals("3001", stored.get("relate_id").asString)
-        assertEquals("CAM-09", stored.get("code").asString)
+        // The lists read it back under its equipment, with the key and address that play it.
+        val group = runBlocking { RenriLiaRepository().getList(1, "3001", null, null) }.data!!.result!!.single()
+        assertEquals("空压机 A1", group.equipmentName)
+        val video = group.videoInfos!!.single { it.title == "仓库摄像头" }
+        assertEquals("demo-key", video.appKey)
+        assertEquals("ezopen://open.ys7.com/CAM-09/1.live", video.extendedUrl)
+        assertEquals("CAM-09", video.code)
     }
 }
