@@ -81,7 +81,7 @@ class ServiceOrderDetailJobTest {
     @Test
     fun equipmentPickedInTheDetailIsStoredOnTheOrder() {
         AppConfig.getPermissionInfo().sales_service_equipment_add = true
-        val card = equipmentCard("bw1")
+        val card = equipmentCard("bw3")
         card.viewBinding.tvAdd.performClick()
         val pop = card.rootView.tree().filterIsInstance<SelectEquipmentPop>().single()
         val list = pop.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
@@ -90,10 +90,10 @@ class ServiceOrderDetailJobTest {
         list.tap(0, R.id.contentLayout)
         pop.viewBinding.tvConfirm.performClick()
         val picked = card.choiceEquipmentView.getListData().single()
-        val order = server.records("service_orders").first { it.get("id").asString == "bw1" }
+        val order = server.records("service_orders").first { it.get("id").asString == "bw3" }
         Ui.waitFor("the order's new equipment") { order.has("equipmentList") }
         assertEquals(picked.id, order.getAsJsonArray("equipmentList").single().asJsonObject.get("id").asString)
-        val again = equipmentCard("bw1")
+        val again = equipmentCard("bw3")
         assertEquals(listOf(picked.name), again.choiceEquipmentView.getListData().map { it.name })
     }
 }
