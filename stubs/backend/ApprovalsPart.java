@@ -22,7 +22,10 @@ import java.util.stream.Collectors;
  * approvalType, status and approveStatus: 1 or 5 draft, 2 in review, 3 not passed, 4 passed,
  * 6 revoked), plus applicantId, copyTo (user ids), nodes (id, frontNodeName, approverIds) and
  * node (index of the current node). An operation changes the stored state and node and appends
- * to approvalLogs, so the lists and the detail follow it.
+ * to approvalLogs (ApprovalLog steps with the detail's status codes), so the lists and the detail
+ * follow it. The lists filter by status, types, keyword, customer and the apply, save, finish and copy
+ * time ranges; the detail adds the applicant, the costs by work order and per type, and the process
+ * (applicant's node, steps taken, the current and coming nodes).
  */
 final class ApprovalsPart {
     private ApprovalsPart() {
@@ -51,9 +54,9 @@ final class ApprovalsPart {
         s.route("PUT", "/approval/operate", c -> {
             JsonObject r = waiting(s, c);
             boolean pass = Boolean.parseBoolean(c.str("pass"));
-            log(r, c, pass ? "通过" : "不通过", c.str("reason"));
-            if (!pass) setStatus(r, 3);
-            else if (node(r) + 1 >= r.getAsJsonArray("nodes").size()) setStatus(r, 4);
+            log(r, c, pass ? "PASSED" : "NO_PASSED", c.str("reason"), null);
+            if (!pass) finish(r, 3);
+            else if (node(r) + 1 >= r.getAsJsonArray("nodes").size()) finish(r, 4);
             else r.addProperty("node", node(r) + 1);
             remember(c, "lastReasonView", c.str("reasonView"));
             return null;
@@ -63,8 +66,9 @@ final class ApprovalsPart {
             JsonObject r = waiting(s, c);
             JsonArray approvers = new JsonArray();
             approvers.add(required(c, "uid"));
+            JsonObject task = log(r, c, "FORWARD", c.str("remark"), null);
+            task.addProperty("forward", name(s, required(c, "uid")));
             current(r).add("approverIds", approvers);
-            log(r, c, "转交", c.str("remark"));
             remember(c, "lastForwardRemarkView", c.str("remarkView"));
             return null;
         });
@@ -79,7 +83,9 @@ final class ApprovalsPart {
             added.add("approverIds", uid.isJsonArray() ? uid : single(uid));
             int at = "1".equals(c.str("type")) ? node(r) : node(r) + 1;
             insert(r.getAsJsonArray("nodes"), at, added);
-            log(r, c, "加签", c.str("remark"));
+            JsonArray names = new JsonArray();
+            for (JsonElement id : added.getAsJsonArray("approverIds")) names.add(name(s, id.getAsString()));
+            log(r, c, "COUNTERSIGN", c.str("remark"), null).add("counterSignUser", names);
             remember(c, "lastCounterRemarklView", c.str("remarkView"));
             return null;
         });
@@ -91,8 +97,9 @@ final class ApprovalsPart {
             JsonArray nodes = r.getAsJsonArray("nodes");
             for (int i = 0; i < node(r); i++) if (target.equals(text(nodes.get(i).getAsJsonObject(), "id"))) index = i;
             if (index < 0) throw new Fail(1, "退回节点不存在");
+            log(r, c, "BACK", c.str("remark"), null).addProperty("backToNode",
+                    target + ":" + text(nodes.get(index).getAsJsonObject(), "frontNodeName"));
             r.addProperty("node", index);
-            log(r, c, "退回", c.str("remark"));
             remember(c, "lastSendBackRemarkView", c.str("remarkView"));
             return null;
         });
@@ -107,7 +114,7 @@ final class ApprovalsPart {
             JsonObject r = find(s, c, c.str("approvalId"));
             if (!me(c).equals(text(r, "applicantId")) || status(r) != 2) throw new Fail(1, "只能催办审批中的申请");
             r.addProperty("urge", true);
-            log(r, c, "催办", c.str("reason"));
+            r.addProperty("urgeReason", c.str("reason"));
             return null;
         });
         s.route("PUT", "/approval/revoke", c -> revoke(c, find(s, c, c.str("id"))));
@@ -124,7 +131,7 @@ final class ApprovalsPart {
         // first node of the reimbursement flow, else a draft), POST with the id alone answers it with
         // its costs by work order, PUT changes a draft.
         s.route("POST", "/reimbursement", c -> c.params.has("costItems") ? reimburse(s, c, null)
-                : costInfo(byOrder(s, c, c.str("id"))));
+                : costInfo(s, byOrder(s, c, c.str("id"))));
         s.route("PUT", "/reimbursement", c -> reimburse(s, c, byOrder(s, c, c.str("id"))));
         // Work orders with stored costs that the order can tie to (filterId: those already tied), and their costs.
         s.route("/reimbursement/work/order", c -> {
@@ -170,9 +177,14 @@ final class ApprovalsPart {
     private static JsonObject list(BackendServer s, Call c, Predicate<JsonObject> mine, ToIntFunction<JsonObject> state) {
         List<String> statuses = c.str("status") == null ? null : Arrays.asList(c.str("status").split(","));
         List<String> types = c.str("types") == null ? null : Arrays.asList(c.str("types").split(","));
+        List<String> customers = c.strings("customerId");
         List<JsonObject> rows = s.filter("approvals", c, r -> mine.test(r)
                 && (statuses == null || statuses.contains(String.valueOf(state.applyAsInt(r))))
-                && (types == null || types.contains(text(r, "type"))), "code", "applicant", "title");
+                && (types == null || types.contains(text(r, "type")))
+                && (customers.isEmpty() || customers.contains(text(r, "customerId")))
+                && within(c, "startTime", "endTime", r, "createTime") && within(c, "copyStartTime", "copyEndTime", r, "createTime")
+                && within(c, "saveStartTime", "saveEndTime", r, "saveTime")
+                && within(c, "finishStartTime", "finishEndTime", r, "finishTime"), "code", "applicant", "title");
         return BackendServer.page(rows.stream().sorted((a, b) -> Long.compare(
                 b.get("createTime").getAsLong(), a.get("createTime").getAsLong())).collect(Collectors.toList()), c);
     }
@@ -195,7 +207,7 @@ final class ApprovalsPart {
             r.add("nodes", s.find("approval_flows", "type", "reimbursement").get("nodes").deepCopy());
             r.addProperty("createTime", System.currentTimeMillis());
             s.records("approvals").add(r);
-        } else if (status(r) != 5) {
+        } else if (status(r) != 5 && status(r) != 3 && status(r) != 6) {
             throw new Fail(1, "该报销单已提交");
         }
         JsonElement items = c.params.get("costItems");
@@ -209,30 +221,49 @@ final class ApprovalsPart {
         r.add("costItems", items == null ? new JsonArray() : items);
         r.addProperty("money", money.toPlainString());
         r.addProperty("node", 0);
+        r.addProperty("saveTime", System.currentTimeMillis());
         setStatus(r, "1".equals(c.str("operateType")) ? 2 : 5);
         return null;
     }
 
     /** ReimbursementCostInfo: the order's costs, one CostItem per work order (none for single costs). */
-    private static JsonObject costInfo(JsonObject r) {
+    private static JsonObject costInfo(BackendServer s, JsonObject r) {
         JsonObject info = new JsonObject();
         for (String f : new String[]{"title", "code", "applicant", "money"}) info.add(f, r.get(f));
         info.addProperty("id", text(r, "orderId"));
-        java.util.Map<String, JsonArray> byWorkOrder = new java.util.LinkedHashMap<>();
-        for (JsonElement e : r.getAsJsonArray("costItems")) {
-            JsonObject cost = e.getAsJsonObject().deepCopy();
-            cost.add("id", cost.remove("costId"));
-            byWorkOrder.computeIfAbsent(String.valueOf(text(cost, "workOrderId")), k -> new JsonArray()).add(cost);
-        }
-        JsonArray details = new JsonArray();
-        byWorkOrder.forEach((workOrder, costs) -> {
-            JsonObject detail = new JsonObject();
-            if (!workOrder.equals("null")) detail.addProperty("workOrderId", workOrder);
-            detail.add("costItems", costs);
-            details.add(detail);
-        });
+        JsonArray details = costDetails(s, r);
+        for (JsonElement d : details) d.getAsJsonObject().add("workOrderId", d.getAsJsonObject().get("id"));
         info.add("costDetails", details);
         return info;
+    }
+
+    /** The order's costs grouped by work order (id and code of the work order, none for single costs), each
+     * cost under its own id, with the group's sum as cost. */
+    private static JsonArray costDetails(BackendServer s, JsonObject r) {
+        java.util.Map<String, JsonObject> byWorkOrder = new java.util.LinkedHashMap<>();
+        JsonArray items = r.getAsJsonArray("costItems");
+        for (JsonElement e : items == null ? new JsonArray() : items) {
+            JsonObject cost = e.getAsJsonObject().deepCopy();
+            cost.add("id", cost.remove("costId"));
+            String workOrder = text(cost, "workOrderId");
+            JsonObject detail = byWorkOrder.computeIfAbsent(String.valueOf(workOrder), k -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", workOrder);
+                d.addProperty("code", workOrder == null ? null : text(s.find("work_orders", "id", workOrder), "code"));
+                d.add("costItems", new JsonArray());
+                d.addProperty("cost", "0");
+                return d;
+            });
+            detail.getAsJsonArray("costItems").add(cost);
+            detail.addProperty("cost", money(text(detail, "cost")).add(money(text(cost, "money"))).toPlainString());
+        }
+        JsonArray details = new JsonArray();
+        byWorkOrder.values().forEach(details::add);
+        return details;
+    }
+
+    private static java.math.BigDecimal money(String m) {
+        return m == null || m.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(m);
     }
 
     /** The stored costs of a work order (ServiceOrdersPart's kind "costs"). */
@@ -245,14 +276,84 @@ final class ApprovalsPart {
         JsonObject detail = r.deepCopy();
         detail.addProperty("operate", waitingFor(r, me(c)));
         detail.addProperty("my", me(c).equals(text(r, "applicantId")));
+        // The header: the applicant (name, avatar) and the approval's title.
+        JsonObject applicant = s.find("users", "id", text(r, "applicantId"));
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"id", "name", "avatar", "phoneNum", "email"}) info.add(f, applicant == null ? null : applicant.get(f));
+        detail.add("applicantInfo", info);
+        detail.add("head", info.get("avatar"));
+        detail.addProperty("content", text(r, "title"));
+        // Costs by work order and their sum per cost type.
+        detail.add("costDetails", costDetails(s, r));
+        java.util.Map<String, java.math.BigDecimal> byType = new java.util.LinkedHashMap<>();
+        JsonArray items = r.getAsJsonArray("costItems");
+        for (JsonElement e : items == null ? new JsonArray() : items) {
+            byType.merge(String.valueOf(text(e.getAsJsonObject(), "costType")), money(text(e.getAsJsonObject(), "money")), java.math.BigDecimal::add);
+        }
+        JsonArray totals = new JsonArray();
+        byType.forEach((type, sum) -> {
+            JsonObject total = new JsonObject();
+            total.addProperty("costType", type);
+            total.addProperty("money", sum.toPlainString());
+            totals.add(total);
+        });
+        detail.add("allCostList", totals);
+        detail.add("approvalLogs", process(s, r));
         return detail;
+    }
+
+    /** The process as the detail draws it: the applicant's node, the steps taken, then (in review) the
+     * current node with its approvers and the nodes still to come. */
+    private static JsonArray process(BackendServer s, JsonObject r) {
+        JsonArray process = new JsonArray();
+        JsonObject start = new JsonObject();
+        start.addProperty("frontNodeName", "申请人");
+        start.addProperty("initiatorNode", true);
+        start.addProperty("nodeStatus", "PASSED");
+        start.add("assignee", single(new JsonPrimitive(String.valueOf(text(r, "applicant")))));
+        JsonObject submitted = new JsonObject();
+        submitted.addProperty("userName", text(r, "applicant"));
+        submitted.addProperty("status", "PASSED");
+        submitted.add("time", r.get("createTime"));
+        start.add("subTaskList", single(submitted));
+        process.add(start);
+        JsonArray logs = r.getAsJsonArray("approvalLogs");
+        if (logs != null) process.addAll(logs.deepCopy());
+        if (status(r) != 2) return process;
+        // The current node was reached at the last step's time.
+        JsonElement reached = r.get("createTime");
+        for (JsonElement log : logs == null ? new JsonArray() : logs) {
+            reached = log.getAsJsonObject().getAsJsonArray("subTaskList").get(0).getAsJsonObject().get("time");
+        }
+        JsonArray nodes = r.getAsJsonArray("nodes");
+        for (int i = node(r); i < nodes.size(); i++) {
+            JsonObject n = nodes.get(i).getAsJsonObject();
+            JsonObject step = new JsonObject();
+            step.add("frontNodeName", n.get("frontNodeName"));
+            step.addProperty("nodeStatus", i == node(r) ? "ACTIVE" : "WAITING");
+            JsonArray names = new JsonArray();
+            JsonArray tasks = new JsonArray();
+            for (JsonElement id : n.getAsJsonArray("approverIds")) {
+                names.add(name(s, id.getAsString()));
+                JsonObject task = new JsonObject();
+                task.add("assignee", id);
+                task.addProperty("userName", name(s, id.getAsString()));
+                task.addProperty("status", "ACTIVE");
+                task.add("time", reached);
+                tasks.add(task);
+            }
+            step.add("assignee", names);
+            if (i == node(r)) step.add("subTaskList", tasks);
+            process.add(step);
+        }
+        return process;
     }
 
     private static Object revoke(Call c, JsonObject r) {
         if (!me(c).equals(text(r, "applicantId"))) throw new Fail(1, "只能撤销自己的申请");
         if (status(r) != 1 && status(r) != 2) throw new Fail(1, "该申请不能撤销");
+        log(r, c, "REVOCATION", null, null);
         setStatus(r, 6);
-        log(r, c, "撤销", null);
         return null;
     }
 
@@ -306,22 +407,54 @@ final class ApprovalsPart {
         return r.getAsJsonArray("nodes").get(node(r)).getAsJsonObject();
     }
 
-    private static void log(JsonObject r, Call c, String action, String remark) {
+    /** Appends a step taken at the current node in the shape of ApprovalLog (status codes as the detail reads
+     * them: PASSED, NO_PASSED, FORWARD, BACK, COUNTERSIGN, REVOCATION) and answers its sub-task. */
+    private static JsonObject log(JsonObject r, Call c, String status, String remark, String nodeName) {
         if (!r.has("approvalLogs")) r.add("approvalLogs", new JsonArray());
-        // ApprovalLog: the node's name with one sub-task, the caller's action; uid is the stand-in's own.
         JsonObject task = new JsonObject();
         task.addProperty("assignee", me(c));
         task.addProperty("userName", text(c.user(), "name"));
-        task.addProperty("status", action);
+        task.addProperty("status", status);
         task.addProperty("remarks", remark);
         task.addProperty("time", System.currentTimeMillis());
         JsonObject log = new JsonObject();
         log.addProperty("uid", me(c));
-        log.addProperty("frontNodeName", text(current(r), "frontNodeName"));
-        log.addProperty("activityName", action);
+        log.addProperty("frontNodeName", status.equals("REVOCATION") ? nodeName : text(current(r), "frontNodeName"));
+        log.addProperty("nodeStatus", status);
+        log.add("assignee", single(new JsonPrimitive(text(c.user(), "name"))));
         log.add("subTaskList", single(task));
-        if (action.endsWith("通过")) log.addProperty("result", action.equals("通过") ? 4 : 3);
+        if (status.endsWith("PASSED")) log.addProperty("result", status.equals("PASSED") ? 4 : 3);
         r.getAsJsonArray("approvalLogs").add(log);
+        return task;
+    }
+
+    /** An approval's end (3 not passed, 4 passed) with its time. */
+    private static void finish(JsonObject r, int status) {
+        setStatus(r, status);
+        r.addProperty("finishTime", System.currentTimeMillis());
+    }
+
+    /** Whether the record's time field lies in the request's range (from the start of the from-day to the end of
+     * the to-day; epoch milliseconds or yyyy-MM-dd...); a bound not sent does not limit. */
+    private static boolean within(Call c, String from, String to, JsonObject r, String field) {
+        Long start = day(c.str(from), 0), end = day(c.str(to), 1);
+        if (start == null && end == null) return true;
+        long time = r.has(field) && !r.get(field).isJsonNull() ? r.get(field).getAsLong() : 0L;
+        return time != 0L && (start == null || time >= start) && (end == null || time < end);
+    }
+
+    private static Long day(String value, int plusDays) {
+        if (value == null) return null;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate date = value.matches("\\d+")
+                ? java.time.Instant.ofEpochMilli(Long.parseLong(value)).atZone(zone).toLocalDate()
+                : java.time.LocalDate.parse(value.substring(0, Math.min(10, value.length())));
+        return date.plusDays(plusDays).atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    private static String name(BackendServer s, String uid) {
+        JsonObject user = s.find("users", "id", uid);
+        return user == null ? uid : text(user, "name");
     }
 
     private static void remember(Call c, String key, String value) {

@@ -64,7 +64,7 @@ class ApprovalOperateJobTest {
         assertEquals(listOf("A1001"), ids(ApprovalListType.DONE, "2,3,4,7,8"))
         val info = detail("A1001")
         assertEquals(2, info.approveStatus)
-        assertEquals("同意", info.approvalLogs!!.last().subTaskList!!.single().remarks)
+        assertEquals("同意", info.approvalLogs!!.single { it.nodeStatus == "PASSED" && !it.initiatorNode }.subTaskList!!.single().remarks)
         // It no longer waits at my node, so a second pass is refused.
         assertFalse((review.reviewApprove() as ApiResponse<*>).isSuccessful)
     }

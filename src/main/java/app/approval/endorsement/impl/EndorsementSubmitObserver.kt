@@ -2,7 +2,7 @@ package app.approval.endorsement.impl
 
 import androidx.lifecycle.Observer
 import approval.nav.notifyListChanged
-import approval.nav.startCopyDetail
+import approval.nav.startDoneDetail
 import com.mitara.base.ext.CommonUtils as AppUtils
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.ui.approval.operate.endorsement.ApprovalEndorsementActivity
@@ -27,7 +27,7 @@ class EndorsementSubmitObserver<T>(private val owner: ApprovalEndorsementActivit
         }
         AppUtils.showToast("加签成功")
         notifyListChanged()
-        startCopyDetail()
+        startDoneDetail()
         AppUtils.postEvent(WorkOrderManagerActivity::class, 1)
         AppUtils.postEvent(AfterSalesActivity::class, 3)
         AppUtils.postEvent(MeWorkOrderFragment::class, 2)

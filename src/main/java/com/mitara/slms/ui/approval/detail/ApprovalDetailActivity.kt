@@ -135,6 +135,7 @@ class ApprovalDetailActivity : BaseActivity() {
                         // the dynamic section are cleared first to stop them being added twice.
                         rightContainer?.removeAllViews()
                         getBinding(this@ApprovalDetailActivity).llDynamic.removeAllViews()
+                        getBinding(this@ApprovalDetailActivity).frameLayout.removeAllViews()
                         getBinding(this@ApprovalDetailActivity).ivHeadPortrait.loadImage(
                             info.head,
                             placeholderRes = R.drawable.ic_avatar_default,

@@ -49,7 +49,7 @@ class ApprovalListActivity : BaseActivity() {
 
             addToRightContainer(buildCommonTitleAddView(this@ApprovalListActivity) {
                 startActivity(Intent(this@ApprovalListActivity, AddReimbursementOrderActivity::class.java).putExtra("reimbursementOrderId", null as String?))
-            })
+            }.apply { id = R.id.ivAdd; contentDescription = "新增报销单" })
             // Fragment order must match tabTitles, because titles are attached by index after
             // setupWithViewPager.
             pagerAdapter.addFragment(ApprovalListFragment.newInstance(ApprovalListType.ME))

@@ -11,6 +11,11 @@ import app.user.session.UserInfoStore
 import approval.nav.ApprovalListType
 import backend.BackendServer
 import com.mitara.slms.bean.ApprovalOperateBody
+import com.mitara.slms.ui.approval.operate.review.ApprovalReviewViewModel
+import com.mitara.slms.ui.approval.operate.revoke.ApprovalRevokeViewModel
+import app.approval.review.impl.reviewApprove
+import app.approval.revoke.revokeApproval
+import approval.nav.startDoneDetail
 import com.mitara.slms.ui.approval.operate.review.ApprovalReviewActivity
 import com.mitara.slms.ui.approval.operate.urge.UrgeApprovalActivity
 import com.mitara.slms.ui.approval.detail.view.ApprovalProcessLayout
@@ -74,11 +79,18 @@ class ApprovalDetailJobTest {
         assertTrue(!rows.containsKey("申请时间"))
     }
 
-    /** The detail screen as a list row opens it; taps the button of that text once it shows and returns what it started. */
-    private fun tap(id: String, tab: ApprovalListType, button: String): Intent {
+    /** The detail screen as a list row opens it. */
+    private fun open(id: String, tab: ApprovalListType): ApprovalDetailActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ApprovalDetailActivity::class.java)
             .putExtra("approval_id", id).putExtra("sort", tab.type)
-        val screen = Robolectric.buildActivity(ApprovalDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ApprovalDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun ApprovalDetailActivity.texts() = window.decorView.all<TextView>().map { it.text.toString() }
+
+    /** The detail screen as a list row opens it; taps the button of that text once it shows and returns what it started. */
+    private fun tap(id: String, tab: ApprovalListType, button: String): Intent {
+        val screen = open(id, tab)
         val root = screen.window.decorView
         Ui.waitFor("the $button button") { root.all<TextView>().any { it.text == button } }
         root.all<TextView>().first { it.text == button }.performClick()
@@ -97,5 +109,41 @@ class ApprovalDetailJobTest {
         val urge = tap("A1002", ApprovalListType.ME, "催办")
         assertEquals(UrgeApprovalActivity::class.java.name, urge.component!!.className)
         assertEquals("A1002", urge.getStringExtra("approvalId"))
+    }
+
+    @Test
+    fun aReimbursementShowsItsCostsAndTheirTotalByType() {
+        val screen = open("A1003", ApprovalListType.ME)
+        Ui.waitFor("the total") { "总计" in screen.texts() }
+        assertTrue(screen.texts().any { it.contains("费用类型：办公用品") && it.contains("金额：¥88.00") })
+        // The total, and the one cost type's sum.
+        val texts = screen.texts()
+        assertEquals("¥88.00", texts[texts.indexOf("总计") + 1])
+        assertEquals("¥88.00", texts[texts.lastIndexOf("办公用品") + 1])
+    }
+
+    @Test
+    fun theProcessShowsTheApplicantWhoPassedWithTheRemarkAndWhoIsNext() {
+        runBlocking {
+            ApprovalReviewViewModel().apply {
+                operateBody = ApprovalOperateBody().apply { approvalId = "A1001"; pass = true; reason = "票据齐全" }
+            }.reviewApprove()
+        }
+        val screen = open("A1001", ApprovalListType.DONE)
+        Ui.waitFor("Li Wei's pass") { screen.texts().any { it.startsWith("Li Wei") && it.endsWith("(已通过)") } }
+        assertTrue("票据齐全" in screen.texts())
+        assertEquals(listOf("申请人", "部门经理", "财务"), screen.window.decorView.all<ApprovalProcessView>().map { it.bind.tvTitle.text.toString() })
+        assertTrue(screen.texts().any { it.startsWith("Zhang Min") && it.endsWith("(审批中)") })
+    }
+
+    @Test
+    fun aReloadShowsTheActionBarOfTheNewStateOnly() {
+        val screen = open("A1002", ApprovalListType.ME)
+        Ui.waitFor("the urge button") { "催办" in screen.texts() }
+        runBlocking { ApprovalRevokeViewModel().revokeApproval("A1002") }
+        // As a finished operation reloads the detail.
+        startDoneDetail()
+        Ui.waitFor("the revoked approval's 修改") { "修改" in screen.texts() }
+        assertEquals(listOf("修改"), screen.texts().filter { it in listOf("修改", "撤销", "催办") })
     }
 }

@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zhy.view.flowlayout.TagFlowLayout
+import app.approval.actions.ConditionFilterAction
+import app.approval.revoke.revokeApproval
+import com.mitara.slms.bean.Cond
+import com.mitara.slms.ui.approval.operate.revoke.ApprovalRevokeViewModel
 
 /** The approval list screen: each tab shows the stored approvals of its state, the red dot counts the waiting ones; a pass moves one from "waiting" to "done". */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +113,24 @@ class ApprovalListActivityTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(com.mitara.slms.ui.approval.detail.ApprovalDetailActivity::class.java.name, opened.component?.className)
         assertEquals("A1001", opened.getStringExtra("approval_id"))
+    }
+
+    @Test
+    fun anApplyTimeFromTodayLeavesOutTheEarlierApprovals() {
+        val screen = Robolectric.buildActivity(ApprovalListActivity::class.java).setup().get()
+        Ui.waitFor("my approvals") { screen.ids(ApprovalListType.ME).size == 3 }
+        // 更多筛选's 确认 with 申请时间 from today, as the popup hands its conditions on.
+        ConditionFilterAction(screen.show(ApprovalListType.ME))(listOf(Cond(value = System.currentTimeMillis(), field_name = "startTime")))
+        Ui.waitFor("none applied since today") { screen.loaded(ApprovalListType.ME) && screen.ids(ApprovalListType.ME).isEmpty() }
+    }
+
+    @Test
+    fun aRevokedApprovalsRowSaysSo() {
+        runBlocking { ApprovalRevokeViewModel().revokeApproval("A1002") }
+        val screen = Robolectric.buildActivity(ApprovalListActivity::class.java).setup().get()
+        Ui.waitFor("my approvals") { screen.ids(ApprovalListType.ME).size == 3 }
+        // The row's state label, as the row binds it.
+        val row = screen.show(ApprovalListType.ME).adapter.items.filterIsInstance<ApprovalBean>().single { it.approvalId == "A1002" }
+        assertEquals("已撤销", row.getApproveStatusName())
     }
 }

@@ -8,6 +8,7 @@ import com.mitara.base.ext.showBottomPopup
 import com.mitara.base.ext.showToast
 import app.image2.buildToolbarRightText
 import app.image2.show
+import app.approval.endorsement.impl.EndorsementSubmitObserver
 import app.ui.input.SimpleTextWatcher
 import com.mitara.base.ext.appendColor
 import com.mitara.base.activity.BaseActivity
@@ -76,16 +77,7 @@ class ApprovalEndorsementActivity : BaseActivity() {
                     bind.et.text.toString(),
                     bind.switchView.isOpened(),
                     bind.fileChoiceView.fileList
-                ).observe(this@ApprovalEndorsementActivity, Observer { response ->
-                    dismissLoading()
-                    // Only a successful response closes the screen. On failure the entered form
-                    // stays in place for another try.
-                    if (response.isSuccessful) {
-                        finish()
-                    } else {
-                        showToast(response.msg)
-                    }
-                })
+                ).observe(this@ApprovalEndorsementActivity, EndorsementSubmitObserver(this@ApprovalEndorsementActivity))
             },
         )
         bind.svType.bindClick {

@@ -10,6 +10,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.reimbursement.add.CostSumAccumulator
 import app.reimbursement.add.GetReimbursementCostInfoViewModelLambda
+import app.reimbursement.add.SaveResultObserver
+import app.reimbursement.add.SubmitResultObserver
 import com.mitara.base.ext.asLiveData
 import com.mitara.base.ext.color
 import com.mitara.base.ext.dp
@@ -118,20 +120,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
             bind.costInfoList.costItem?.let { costList.add(it) }
             showLoading()
             viewModel.operatingReimbursement(0, bind.inputText.text, costList)
-                .observe(this, object : Observer<ApiResponse<*>> {
-                    override fun onChanged(value: ApiResponse<*>) {
-                        dismissLoading()
-                        // On failure the screen stays open with its input, and only the message is
-                        // shown.
-                        if (!value.isSuccessful) {
-                            value.msg.toast()
-                            return
-                        }
-                        // RESULT_OK tells the caller that the order was written.
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-                })
+                .observe(this, SaveResultObserver(this))
         }
         bind.secondShapeTextView.onceClick {
             if (bind.inputText.text.isNullOrEmpty()) {
@@ -149,17 +138,7 @@ class AddReimbursementOrderActivity : BaseActivity() {
             }
             showLoading()
             viewModel.operatingReimbursement(1, bind.inputText.text, costList)
-                .observe(this, object : Observer<ApiResponse<*>> {
-                    override fun onChanged(value: ApiResponse<*>) {
-                        dismissLoading()
-                        if (!value.isSuccessful) {
-                            value.msg.toast()
-                            return
-                        }
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-                })
+                .observe(this, SubmitResultObserver(this))
         }
         if (!viewModel.orderId.isNullOrEmpty()) {
             multiTypeLayout?.showChildAt(1)

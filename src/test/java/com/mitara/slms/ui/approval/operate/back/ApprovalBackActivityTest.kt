@@ -2,7 +2,6 @@ package com.mitara.slms.ui.approval.operate.back
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -62,9 +61,7 @@ class ApprovalBackActivityTest {
         val root = screen.window.decorView
         val nodes = root.all<RecyclerView>().last()
         Ui.waitFor("the earlier nodes to load") { nodes.adapter!!.itemCount == 1 }
-        // The drawer's list gets no height under Robolectric: lay it out as a window would.
-        nodes.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
-        nodes.layout(0, 0, 300, 600)
+        Ui.waitFor("the node on screen") { root.all<TextView>().any { it.text == "组长" && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
         root.all<TextView>().first { it.text == "组长" }.performClick()
         Ui.waitFor("the drawer to close") { select.text == "组长" }
         submit.performClick()

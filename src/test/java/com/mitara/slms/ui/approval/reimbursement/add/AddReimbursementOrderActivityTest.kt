@@ -1,6 +1,5 @@
 package com.mitara.slms.ui.approval.reimbursement.add
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +8,14 @@ import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.user.session.UserInfoStore
+import app.approval.reimbursement.submit.SubmitReimbursementRepository
+import app.approval.revoke.revokeReimbursement
+import approval.nav.ApprovalListType
 import backend.BackendServer
+import com.mitara.slms.bean.ApprovalBean
+import com.mitara.slms.ui.approval.list.ApprovalListActivity
+import com.mitara.slms.ui.approval.list.ApprovalListFragment
+import com.mitara.slms.ui.approval.operate.revoke.ApprovalRevokeViewModel
 import com.mitara.slms.R
 import com.mitara.slms.bean.CostItem
 import com.mitara.slms.ui.approval.reimbursement.add.view.ReimbursementCostInfoListView
@@ -18,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,7 +90,7 @@ class AddReimbursementOrderActivityTest {
         assertEquals("120", order.get("money").asString)
         assertEquals("交通费", order.getAsJsonArray("costItems")[0].asJsonObject.get("costType").asString)
         Ui.waitFor("the screen to close") { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -101,4 +108,37 @@ class AddReimbursementOrderActivityTest {
         Ui.waitFor("the change to be stored") { stored("办公用品报销（修改）") != null }
         assertEquals(5, stored("办公用品报销（修改）").get("status").asInt)
     }
+
+    @Test
+    fun aSavedOrderShowsInTheOpenList() {
+        // The list the "+" is tapped on.
+        val list = Robolectric.buildActivity(ApprovalListActivity::class.java).setup().get()
+        val mine = { list.supportFragmentManager.fragments.filterIsInstance<ApprovalListFragment>()
+            .single { it.viewModel.tab == ApprovalListType.ME }.adapter.items.filterIsInstance<ApprovalBean>().map { it.title } }
+        Ui.waitFor("my approvals") { mine().size == 3 }
+        val screen = Robolectric.buildActivity(AddReimbursementOrderActivity::class.java).setup().get()
+        screen.findViewById<InputText>(R.id.inputText).text = "五月办公报销"
+        tap(screen.findViewById(R.id.btnSave))
+        Ui.waitFor("the saved order in the list") { "五月办公报销" in mine() }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aRevokedOrderIsChangedAndSavedAsADraftAgain() {
+        runBlocking {
+            SubmitReimbursementRepository().submitReimbursement("R1003")
+            ApprovalRevokeViewModel().revokeReimbursement("R1003")
+        }
+        assertEquals(6, stored("办公用品报销").get("status").asInt)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AddReimbursementOrderActivity::class.java)
+            .putExtra("reimbursementOrderId", "R1003")
+        val screen = Robolectric.buildActivity(AddReimbursementOrderActivity::class.java, intent).setup().get()
+        val subject = screen.findViewById<InputText>(R.id.inputText)
+        Ui.waitFor("the stored subject") { subject.text == "办公用品报销" }
+        subject.text = "办公用品报销（重提）"
+        tap(screen.findViewById(R.id.btnSave))
+        Ui.waitFor("the change to be stored") { stored("办公用品报销（重提）") != null }
+        assertEquals(5, stored("办公用品报销（重提）").get("status").asInt)
+    }
 }
+

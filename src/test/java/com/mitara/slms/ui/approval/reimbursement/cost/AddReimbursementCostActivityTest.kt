@@ -2,6 +2,8 @@ package com.mitara.slms.ui.approval.reimbursement.cost
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
+import app.testing.Ui.all
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.mitara.slms.R
@@ -37,7 +39,8 @@ class AddReimbursementCostActivityTest {
         assertFalse(screen.isFinishing)
 
         cost.binding.fifthSelectView.setText("交通费", "T1")
-        cost.setMoney("120")
+        // Typed into the field its hint names.
+        screen.window.decorView.all<EditText>().single { it.hint == "请输入金额" }.setText("120")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         save.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

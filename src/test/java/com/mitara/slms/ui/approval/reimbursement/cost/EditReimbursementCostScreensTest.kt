@@ -2,10 +2,15 @@ package com.mitara.slms.ui.approval.reimbursement.cost
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import app.testing.Ui
+import com.mitara.slms.ui.approval.reimbursement.add.view.WorkOrderServiceCostInfoView
 import androidx.test.core.app.ApplicationProvider
 import com.mitara.slms.bean.CostItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,8 @@ class EditReimbursementCostScreensTest {
             assertEquals("报销中", inputField2.text)
             assertEquals("办公用品", selectView1.text)
             assertEquals("88.00", inputField3.text)
+            // 保存 stays on screen below the form.
+            assertTrue(submitButton.getGlobalVisibleRect(Rect()))
             inputField3.text = ""
             submitButton.performClick()
             assertFalse(screen.isFinishing)
@@ -63,4 +70,23 @@ class EditReimbursementCostScreensTest {
         assertEquals("往返高铁", screen.returned().remark)
         assertEquals(day, screen.returned().costStartTime)
     }
+
+    @Test
+    fun aWorkOrderCostOfTheOrderTakesItsEditorsResult() {
+        val host = Ui.activity()
+        val view = WorkOrderServiceCostInfoView(host)
+        host.setContentView(view)
+        view.bindCost(CostItem.Cost(workOrderId = "so-wo1", costType = "Parts", money = "45.00", costStartTime = day, costEndTime = day))
+        var changed = false
+        view.setOnChangeListener { changed = true }
+        view.bind.detailLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(EditReimbursementOrderServiceCostActivity::class.java.name, started.intent.component!!.className)
+        val edited = (started.intent.getSerializableExtra("Cost") as CostItem.Cost).apply { money = "77.00" }
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("intentForData", edited))
+        assertEquals("77.00", view.cost!!.money)
+        assertTrue(changed)
+    }
 }
+

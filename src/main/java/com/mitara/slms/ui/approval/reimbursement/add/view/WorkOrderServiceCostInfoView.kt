@@ -3,7 +3,10 @@ package com.mitara.slms.ui.approval.reimbursement.add.view
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
+import com.mitara.base.ext.findFragmentActivity
 import com.mitara.base.ext.showMessageDialog
+import com.mitara.slms.bean.CostItem
+import com.mitara.slms.dialog.ActivityForResultDialog
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 import com.mitara.slms.ui.approval.view.CostInfoView
 import com.mitara.slms.ui.order.serviceCost.ServiceCostDetailActivity
@@ -27,8 +30,16 @@ class WorkOrderServiceCostInfoView @JvmOverloads constructor(
         if (cost?.id.isNullOrEmpty()) {
             val intent = Intent(context, EditReimbursementOrderServiceCostActivity::class.java)
             intent.putExtra("Cost", cost)
-            // This is started without a result callback, so edits there do not rebind this view.
-            context.startActivity(intent)
+            // The editor's result rebinds this view, as ReimbursementCostInfoView does with its editor.
+            val activity = context.findFragmentActivity() ?: return
+            ActivityForResultDialog().apply {
+                targetIntent = intent
+                resultCallback = ActivityForResultDialog.ResultCallback { data ->
+                    data ?: return@ResultCallback
+                    bindCost(data.getSerializableExtra("intentForData") as CostItem.Cost?)
+                    changeListener.invoke()
+                }
+            }.showSafely(activity.supportFragmentManager)
         } else {
             // With showModifyButton false, the detail screen offers no modify action from here.
             context.startActivity(
