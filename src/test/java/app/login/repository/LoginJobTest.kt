@@ -49,7 +49,7 @@ class LoginJobTest {
         assertEquals("Li Wei", user.name)
         assertEquals("1001", user.tenantId)
         assertTrue(AppConfig.getPermissionInfo().sales_service_work_order)
-        assertFalse(AppConfig.getPermissionInfo().customer_management_business_add)
+        assertFalse(AppConfig.getPermissionInfo().customer_management_business_edit)
         // The session is stored; the next call carries its token, and the server checks it.
         val token = UserInfoStore.getToken()!!
         assertEquals(user.token, token)

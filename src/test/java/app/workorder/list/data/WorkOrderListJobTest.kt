@@ -36,8 +36,9 @@ class WorkOrderListJobTest {
 
     @Test
     fun searchAndSortTheStoredOrders() {
-        assertEquals(listOf("WO-1002", "WO-1001"), codes("desc"))
-        assertEquals(listOf("WO-1001", "WO-1002"), codes("asc"))
+        // WO-1003 (a service order's work order) has no creation time: it sorts as the oldest.
+        assertEquals(listOf("WO-1002", "WO-1001", "WO-1003"), codes("desc"))
+        assertEquals(listOf("WO-1003", "WO-1001", "WO-1002"), codes("asc"))
         assertEquals(listOf("WO-1002"), codes("desc", "Mill"))
     }
 

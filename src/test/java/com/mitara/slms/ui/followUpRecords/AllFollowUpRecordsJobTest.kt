@@ -60,6 +60,7 @@ class AllFollowUpRecordsJobTest {
         assert(delete.isShown)
         idle()
         delete.performClick()
+        idle()  // the dialog's show listener sets its confirm action
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         Ui.waitFor("the record to go") { server.find("follow_records", "id", "f1") == null }
         Ui.waitFor("the screen to close") { form.isFinishing }

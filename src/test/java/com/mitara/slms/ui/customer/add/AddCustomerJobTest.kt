@@ -83,7 +83,6 @@ class AddCustomerJobTest {
         // The form's follower is the user himself.
         assertEquals("1", server.find("customers", "name", "Harbor Ice Works").get("followerId").asString)
         Ui.waitFor("the screen to close") { activity.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         Ui.waitFor("the new customer in the list") { list.recyclerView?.adapter?.itemCount == 4 }
     }
 

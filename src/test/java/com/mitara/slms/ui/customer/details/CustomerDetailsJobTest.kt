@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.user.session.AppConfig
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
@@ -41,8 +42,13 @@ class CustomerDetailsJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
+        UserInfoStore.saveUserInfo(user)
+        AppConfig.setPermissionCodeMap(user?.permissionCodeMap)  // as the login screen sets it
     }
+
+    @After
+    fun resetPermissions() = AppConfig.setPermissionCodeMap(null)
 
     @After
     fun tearDown() = server.stop()

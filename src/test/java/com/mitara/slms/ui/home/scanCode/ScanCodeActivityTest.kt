@@ -55,6 +55,9 @@ class ScanCodeActivityTest {
     @Test
     fun aScannedEquipmentCodeOpensItsDetailsOrElseItsPage() {
         val code = "https://slm.example/equipment?id=3001"
+        // Without the right to see equipment details (the seeded engineer has it) the code's page opens.
+        server.find("users", "account", "engineer").getAsJsonArray("permissions")
+            .remove(com.google.gson.JsonPrimitive("equipment_management_equipment_view_detail"))
         val page = scan(code)!!
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals(code, page.getStringExtra("webUrl"))

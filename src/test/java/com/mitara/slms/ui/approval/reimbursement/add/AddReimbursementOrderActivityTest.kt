@@ -90,7 +90,7 @@ class AddReimbursementOrderActivityTest {
         assertEquals("120", order.get("money").asString)
         assertEquals("交通费", order.getAsJsonArray("costItems")[0].asJsonObject.get("costType").asString)
         Ui.waitFor("the screen to close") { screen.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        Ui.waitFor("提交成功") { ShadowToast.showedToast("提交成功") }
     }
 
     @Test

@@ -50,7 +50,9 @@ class MeWorkOrderJobTest {
         val names = {
             val list = fragment.recyclerView!!
             list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-            list.all<TextView>().filter { it.id == R.id.tvTitle }.map { it.text.toString() }.sorted()
+            // The test's own orders (the seed's orders of the engineer are listed too).
+            list.all<TextView>().filter { it.id == R.id.tvTitle }.map { it.text.toString() }
+                .filter { it in setOf("Mine open", "Mine ended", "Assisting", "Not mine") }.sorted()
         }
         Ui.waitFor("my work orders") { names().isNotEmpty() }
         assertEquals(listOf("Assisting", "Mine open"), names())

@@ -85,12 +85,12 @@ class AddFittingJobTest {
         add.findViewById<View>(R.id.shapeTextView).performClick()
         shadowOf(activity).receiveResult(started, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         Ui.waitFor("the added fitting") { texts(activity).any { "主轴承" in it } }
-        assertEquals(listOf("Seal kit", "主轴承"), names("3010").map { BackendServer.text(it, "name") })
+        assertEquals(listOf("Seal kit", "主轴承"), names("e2").map { BackendServer.text(it, "name") })
         // Marking the new one as signed for (签收) stores it on that row alone.
         val added = activity.window.decorView.all<DorsaVelChildView>().last()
         added.findViewById<CheckBox>(R.id.checkbox1).performClick()
-        Ui.waitFor("the edited fitting") { BackendServer.text(names("3010")[1], "sign") == "true" }
-        assertEquals("false", BackendServer.text(names("3010")[0], "sign"))
+        Ui.waitFor("the edited fitting") { BackendServer.text(names("e2")[1], "sign") == "true" }
+        assertEquals("false", BackendServer.text(names("e2")[0], "sign"))
     }
 
     @Test

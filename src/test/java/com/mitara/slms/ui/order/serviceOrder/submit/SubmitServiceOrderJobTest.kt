@@ -147,7 +147,7 @@ class SubmitServiceOrderJobTest {
         activity.equipmentView!!.viewBinding.tvAdd.performClick()
         val pop = activity.window.decorView.tree().filterIsInstance<SelectEquipmentPop>().single()
         val list = pop.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
-        Ui.waitFor("the customer's equipment") { list.adapter?.itemCount == 1 }
+        Ui.waitFor("the customer's equipment") { list.adapter?.itemCount == 2 }  // 空压机 A1 (3001), then Pump P-200 (e1)
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         list.tap(0, R.id.contentLayout)
         pop.viewBinding.tvConfirm.performClick()

@@ -63,7 +63,7 @@ class FaceToFaceEvaluationJobTest {
         activity.bind.dcController.all<EditText>().single().setText("Quick and tidy")
         activity.submit()
         Ui.waitFor("the evaluation") { activity.isFinishing }
-        val stored = server.records("evaluations").single()
+        val stored = server.records("evaluations").single { it.get("workOrderId").asString == "WO-1001" }
         assertEquals("WO-1001", stored.get("workOrderId").asString)
         assertEquals("es1", stored.get("settingId").asString)
         assertTrue(stored.get("fields").toString(), stored.get("fields").toString().contains("Quick and tidy"))
@@ -78,6 +78,6 @@ class FaceToFaceEvaluationJobTest {
         activity.submit()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(activity.isFinishing)
-        assertTrue(server.records("evaluations").isEmpty())
+        assertTrue(server.records("evaluations").none { it.get("workOrderId").asString == "WO-1001" })
     }
 }

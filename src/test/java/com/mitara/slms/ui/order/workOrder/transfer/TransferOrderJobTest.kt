@@ -72,7 +72,7 @@ class TransferOrderJobTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         assertEquals("BW0002", activity.findViewById<TextView>(R.id.tvServiceOrderNumber).text.toString())
         val texts = list.all<TextView>().map { it.text.toString() }
-        assertEquals(listOf("工单编号：WO-1002", "工单编号：--"), texts.filter { it.startsWith("工单编号") })
+        assertEquals(listOf("工单编号：WO-1002", "工单编号：WO-1003"), texts.filter { it.startsWith("工单编号") })
         assertEquals(listOf("主办人：Zhang Min", "主办人：Li Wei"), texts.filter { it.startsWith("主办人") })
         list.tap(0, R.id.contentLayout)
         val next = shadowOf(activity).nextStartedActivity
