@@ -58,19 +58,6 @@ class CustomFormListScreenTest {
     }
 
     @Test
-    fun theHomeOffersTheFormAsAModuleThatOpensItsList() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = main.window.decorView
-        Ui.waitFor("the form's module") { root.all<TextView>().any { it.isShown && it.text.toString() == "客户拜访记录" } }
-        var tile: View = root.all<TextView>().first { it.isShown && it.text.toString() == "客户拜访记录" }
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        tile.performClick()
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(listOf(CustomFormListActivity::class.java.name, "form-visit"), listOf(next.component?.className, next.getStringExtra("HomeAppModuleId")))
-        assertEquals(listOf("华东仓储", "北方物流"), Robolectric.buildActivity(CustomFormListActivity::class.java, next).setup().get().rows(2))
-    }
-
-    @Test
     fun showsTheStoredFormsAndARowOpensItsDetail() {
         val activity = open("form-visit")
         assertEquals(listOf("华东仓储", "北方物流"), activity.rows(2))

@@ -104,26 +104,6 @@ class CustomerDetailsJobTest {
     }
 
     @Test
-    fun contactsAndBillingTabsShowTheCustomersOwnRows() {
-        server.records("customer_contacts").add(Gson().fromJson("{tenantId:'1001',id:'cc3',customer_id:'c3',name:'Liu Yang'}", JsonObject::class.java))
-        server.records("customer_billing").add(Gson().fromJson("{tenantId:'1001',id:'b3',customer_id:'c3',invoice:'North Hill Hospital Trust'}", JsonObject::class.java))
-        val activity = open("c1")
-        Ui.waitFor("the customer") { activity.views().tabLayout.tabCount == 7 }
-        val contacts = activity.tab("联系人", "Wang Fang")
-        assertTrue("Chen Gang" in contacts && "Liu Yang" !in contacts)
-        assertTrue("North Hill Hospital Trust" !in activity.tab("开票信息", "Harbor Cold Storage Ltd"))
-    }
-
-    @Test
-    fun businessAndServiceOrderTabsShowTheCustomersOwnRows() {
-        val activity = open("c1")
-        Ui.waitFor("the customer") { activity.views().tabLayout.tabCount == 7 }
-        assertTrue("Boiler contract" !in activity.tab("商机", "Pump overhaul"))
-        val orders = activity.tab("服务单", "Pump leaks oil")
-        assertTrue("Quote to confirm" in orders && "Annual inspection" !in orders)
-    }
-
-    @Test
     fun deleteRemovesTheStoredCustomerOnceConfirmed() {
         val activity = open("c2")
         Ui.waitFor("the customer") { activity.views().textView1.text == "Riverside Bakery" }

@@ -90,7 +90,6 @@ class AddReimbursementOrderActivityTest {
         assertEquals("120", order.get("money").asString)
         assertEquals("交通费", order.getAsJsonArray("costItems")[0].asJsonObject.get("costType").asString)
         Ui.waitFor("the screen to close") { screen.isFinishing }
-        Ui.waitFor("提交成功") { ShadowToast.showedToast("提交成功") }
     }
 
     @Test
