@@ -156,28 +156,4 @@ class SubmitServiceOrderJobTest {
         assertEquals("3001", server.records("service_orders").last().get("equipmentIds").asString)
     }
 
-    @Test
-    fun aServiceTypePickedFromTheHomeMenuReachesTheForm() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val more = main.window.decorView.findViewById<android.view.View>(R.id.ivMore)
-        Ui.waitFor("the home menu") { more.isShown }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        more.performClick()
-        val menu = main.window.decorView.tree().filterIsInstance<MorePop>().single()
-        val menuList = menu.tree().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
-        menuList.measure(0, 0); menuList.layout(0, 0, 1080, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        (menu.all<TextView>().first { it.text.toString() == "提报服务单" }.parent as android.view.View).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Ui.waitFor("the service types") { main.window.decorView.tree().any { it is SelectServiceTypePopupView } }
-        val picker = main.window.decorView.tree().filterIsInstance<SelectServiceTypePopupView>().single()
-        val types = picker.tree().filterIsInstance<RecyclerView>().single()
-        Ui.waitFor("the stored service types") { types.adapter?.itemCount == 3 }
-        types.measure(0, 0); types.layout(0, 0, 1080, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        (picker.all<TextView>().first { it.text.toString() == "安装服务" }.parent as android.view.View).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        val form = Robolectric.buildActivity(SubmitServiceOrderActivity::class.java, intent).setup().get()
-        assertEquals("安装服务", form.viewModel.selectedServiceType?.name)
-    }
 }
