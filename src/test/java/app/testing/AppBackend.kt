@@ -2,6 +2,7 @@ package app.testing
 
 import app.map.util.EdgeCloudUrlStore
 import app.network.BaseUrlSetter
+import app.user.session.AppConfig
 import backend.BackendServer
 import http.request.RequestDefaults
 
@@ -9,6 +10,8 @@ import http.request.RequestDefaults
 object AppBackend {
     fun start(): BackendServer {
         val server = BackendServer.start(0)
+        // The rights the login screen keeps (AppConfig) are read from the stored user again, not left from an earlier test.
+        AppConfig.setPermissionCodeMap(null)
         // The server setting, stored as the edge-cloud switch stores it, then applied as BasicApp.onCreate
         // applies a stored setting (BasicApp has already set up OkHttp and Retrofit).
         val url = server.url()

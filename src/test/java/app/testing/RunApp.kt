@@ -18,7 +18,9 @@ import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
@@ -49,7 +51,7 @@ import java.util.IdentityHashMap
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=RunApp.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "w360dp-h640dp")
+@Config(sdk = [35], qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -131,6 +133,9 @@ class RunApp {
         shadowOf(stack.last().get()).receiveResult(request, Activity.RESULT_OK, answer)
     }
 
+    /** What a frame is drawn on (the screen's size). */
+    private val frame by lazy { roots().first().let { Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)) } }
+
     /**
      * Lets the screen settle: the main looper and its clock (delays), answers from the backend, activities started or
      * finished; at least 1.5 s and until the stand-in has answered what the app asked (15 s at most).
@@ -141,6 +146,8 @@ class RunApp {
             val spent = System.currentTimeMillis() - start
             if (spent >= 15_000 || spent >= 1500 && server.quiet(300)) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // A frame, as the screen draws one: what moves on as it is drawn (a pager turning its page) moves on.
+            roots().forEach { it.draw(frame) }
             shadowOf(app).nextStartedActivity?.let { open(it) }
             closeFinished()
             Thread.sleep(20)
@@ -170,8 +177,25 @@ class RunApp {
         val nth = Regex("^(.*)#(\\d+)$").find(key)?.groupValues
         val name = nth?.get(1) ?: key
         val n = nth?.get(2)?.toInt() ?: 1
-        return roots().reversed().firstNotNullOfOrNull { root -> root.shown().filter { match(it, name) }.getOrNull(n - 1) }
-            ?: throw AssertionError("nothing on screen for \"$key\"")
+        return roots().reversed().firstNotNullOfOrNull { root ->
+            val all = root.shown().filter { match(it, name) }
+            (all.filter { uncovered(root, it) }.takeIf { it.size >= n } ?: all).getOrNull(n - 1)
+        } ?: throw AssertionError("nothing on screen for \"$key\"")
+    }
+
+    /** Whether a finger at the view's visible centre lands on it, not on a view drawn over it (a drop-down, say). */
+    private fun uncovered(root: View, v: View): Boolean {
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val top = hit(root, r.centerX(), r.centerY(), v)
+        return top == null || top === v
+    }
+
+    /** The view, top-most first, at the point (window coordinates) that draws a background or takes touches, or the target. */
+    private fun hit(v: View, x: Int, y: Int, target: View): View? {
+        if (!v.isShown || !Rect().also { v.getGlobalVisibleRect(it) }.contains(x, y)) return null
+        if (v === target) return v
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) hit(v.getChildAt(i), x, y, target)?.let { return it }
+        return v.takeIf { it.background != null || it.isClickable }
     }
 
     /** A finger's stroke through the view's window, from point to point (window coordinates). */
@@ -202,11 +226,15 @@ class RunApp {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         val named = { v: View, key: String ->
-            (v as? TextView)?.text?.toString()?.trim() == key || name(v) == key || v.contentDescription?.toString() == key
+            (v as? TextView)?.text?.toString()?.trim() == key || name(v) == key || v.contentDescription?.toString() == key ||
+                (v as? TextView)?.let { it.text.isNullOrEmpty() && it.hint?.toString() == key } == true
         }
         when (kind) {
             "tap" -> {
-                val v = find(arg, named)
+                // Or a line of a text of several lines (a cost's "费用类型：Parts").
+                val v = runCatching { find(arg, named) }.getOrElse { e ->
+                    runCatching { find(arg) { v, k -> (v as? TextView)?.text?.lines()?.any { it.trim() == k } == true } }.getOrElse { throw e }
+                }
                 val r = Rect().also { v.getGlobalVisibleRect(it) }
                 stroke(v, listOf(PointF(r.exactCenterX(), r.exactCenterY()), PointF(r.exactCenterX(), r.exactCenterY())))
             }
@@ -216,6 +244,10 @@ class RunApp {
                 val value = arg.substringAfter('=')
                 field.requestFocus()
                 field.setText(if (value == "@code") server.records("captchas").last().get("code").asString else value)
+                // Then the keyboard's action key, as its field asks for it (next, done, search); a field of
+                // several lines takes it as a new line.
+                val info = EditorInfo().also { field.onCreateInputConnection(it) }
+                if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION == 0) field.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
             }
             "swipe" -> find(arg, named).let { stroke(it, across(it, vertical = false)) }
             "scroll" -> find(arg, named).let { stroke(it, across(it, vertical = it.canScrollVertically(1) || !it.canScrollHorizontally(1))) }
@@ -250,7 +282,7 @@ class RunApp {
         notes.clear()
         for (root in windows) for (v in root.shown()) {
             val text = (v as? TextView)?.let { t -> t.text?.toString()?.takeIf { it.isNotBlank() }
-                ?: (t as? EditText)?.hint?.let { "[$it]" } }
+                ?: t.hint?.takeIf { t.text.isNullOrEmpty() && it.isNotBlank() }?.let { "[$it]" } }
             if (text != null) println((if (v is EditText && v.isEnabled && v.isFocusable) "  field " else "  ") + text.replace('\n', ' '))
         }
         val screen = windows.firstOrNull() ?: return

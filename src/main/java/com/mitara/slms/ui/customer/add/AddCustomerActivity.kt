@@ -11,8 +11,10 @@ import com.mitara.base.ext.showToast
 import com.mitara.base.ext.configureLayout as size
 import com.mitara.base.ext.singleClick as throttleClick
 import com.mitara.base.activity.BaseActivity
-import app.customer.add.coroutines.SaveResultHost
-import app.customer.add.coroutines.SaveResultObserver
+import com.mitara.base.ext.postEvent
+import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
+import com.mitara.slms.ui.customer.info.CustomerInfoFragment
+import com.mitara.slms.ui.customer.list.CustomerListActivity
 import com.mitara.slms.R
 import com.mitara.slms.databinding.ActivityAddCustomerBinding
 import app.network.style.DcStyle
@@ -21,8 +23,7 @@ import com.mitara.slms.ui.customer.add.dc.DCSimilarCustomerName as SimilarCustom
 import com.mitara.slms.ui.customer.view.AddCustomerContactsView
 import com.mitara.view.input.InputText
 
-class AddCustomerActivity : BaseActivity(), SaveResultHost {
-    override val activity get() = this
+class AddCustomerActivity : BaseActivity() {
     private val viewModel by viewModels<AddCustomerViewModel>()
     private lateinit var bind: ActivityAddCustomerBinding
     override fun getContentLayoutId() = R.layout.activity_add_customer
@@ -123,7 +124,17 @@ class AddCustomerActivity : BaseActivity(), SaveResultHost {
                 }
                 params["contact"] = contacts
                 showLoading()
-                viewModel.submitCustomer(params).observe(this@AddCustomerActivity, SaveResultObserver(this@AddCustomerActivity))
+                viewModel.submitCustomer(params).observe(this@AddCustomerActivity) { response ->
+                    dismissLoading()
+                    showToast(response.msg)
+                    if (response.isSuccessful) {
+                        // The customer's list and details reload, as SaveResultObserver has them.
+                        CustomerListActivity::class.postEvent(1)
+                        CustomerDetailsActivity::class.postEvent(2)
+                        CustomerInfoFragment::class.postEvent(2)
+                        finish()
+                    }
+                }
             }
             // This state is set before the request, and the observer above replaces it with the
             // result.

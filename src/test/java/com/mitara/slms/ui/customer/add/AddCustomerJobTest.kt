@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,8 @@ class AddCustomerJobTest {
         // The form's follower is the user himself.
         assertEquals("1", server.find("customers", "name", "Harbor Ice Works").get("followerId").asString)
         Ui.waitFor("the screen to close") { activity.isFinishing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))  // the toaster shows its text after a short delay
+        assertTrue(ShadowToast.showedToast("请求成功"))
         Ui.waitFor("the new customer in the list") { list.recyclerView?.adapter?.itemCount == 4 }
     }
 

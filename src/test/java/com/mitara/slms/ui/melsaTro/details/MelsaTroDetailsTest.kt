@@ -77,4 +77,26 @@ class MelsaTroDetailsTest {
         assertEquals(0, ActivityMelsaTroDetailsBinding.bind(screen.bindingRootView).tabLayout.tabCount)
     }
 
+    @Test
+    fun deletingFromTheMoreMenuTakesItOffTheList() {
+        val intent = MelsaTroDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "op-1")
+        val screen = Robolectric.buildActivity(MelsaTroDetailsActivity::class.java, intent).setup().get()
+        Ui.waitFor("the menu") { screen.viewModel.moreItems.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // past the button's debounce
+        screen.findViewById<android.widget.LinearLayout>(R.id.layoutRight).all<android.widget.ImageView>().last().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val pop = screen.window.decorView.tree().filterIsInstance<MorePop>().single()
+        pop.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 600, 2000) }
+        var row: View = pop.all<TextView>().first { it.text.toString() == "删除" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Ui.waitFor("the screen to close") { screen.isFinishing }
+        assertEquals(listOf("op-2"), server.records("opportunities").map { it["id"].asString })
+
+        val list = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
+        Ui.waitFor("the list") { list.adapter.itemCount == 1 }
+        assertEquals(listOf("Boiler contract"), list.adapter.itemList.map { (it as MelsaTroBean).title })
+    }
 }

@@ -73,6 +73,13 @@ class MelsaTroListTest {
     }
 
     @Test
+    fun aRowOpensItsDetailsWithTheRightToViewThem() {
+        val opened = shadowOf(tapFirstRow(true)).nextStartedActivity
+        assertEquals(MelsaTroDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("op-2", opened.getStringExtra("id"))
+    }
+
+    @Test
     fun withoutTheRightToViewDetailsARowOnlySaysSo() {
         assertNull(shadowOf(tapFirstRow(false)).nextStartedActivity)
         assertEquals("无权限查看", ShadowToast.getTextOfLatestToast())

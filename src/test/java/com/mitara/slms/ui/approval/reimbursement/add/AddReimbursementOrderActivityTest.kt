@@ -90,6 +90,8 @@ class AddReimbursementOrderActivityTest {
         assertEquals("120", order.get("money").asString)
         assertEquals("交通费", order.getAsJsonArray("costItems")[0].asJsonObject.get("costType").asString)
         Ui.waitFor("the screen to close") { screen.isFinishing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))  // the toaster shows its text after a short delay
+        assertTrue(ShadowToast.showedToast("提交成功"))
     }
 
     @Test
