@@ -208,7 +208,8 @@ class RunApp {
             event.source = InputDevice.SOURCE_TOUCHSCREEN
             root.dispatchTouchEvent(event)
             event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+            // A tap's finger lifts at once: what runs meanwhile (a page's own work) does not turn it into a long press.
+            if (points.size > 2 || i == points.lastIndex) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
         }
     }
 

@@ -62,8 +62,9 @@ class CustomFormDetailScreenTest {
 
     /** Taps the shown view of that text, or its parent that takes taps. */
     private fun android.view.View.tapText(text: String) {
-        var v: android.view.View = all<TextView>().last { it.isShown && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as android.view.View
+        val takesTaps = { t: android.view.View -> generateSequence(t) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() } }
+        var v: android.view.View = all<TextView>().last { it.isShown && it.text.toString() == text && takesTaps(it) != null }
+        v = takesTaps(v)!!
         v.performClick()
         idle()
     }

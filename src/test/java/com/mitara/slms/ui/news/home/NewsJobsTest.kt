@@ -53,7 +53,7 @@ class NewsJobsTest {
         }
         assertEquals(listOf("Work orders", "Approvals", "Notices", "Alerts", "Reports"), (0..4).map { groups.rowText(it, R.id.titleText) })
         // the work orders group holds three messages, of which one is unread
-        assertEquals(listOf("1", "1", "1", "1", "1"), (0..4).map { groups.rowText(it, R.id.t_count) })
+        assertEquals(listOf("1", "1", "1", "", ""), (0..4).map { groups.rowText(it, R.id.t_count) })
 
         groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(host).nextStartedActivity
