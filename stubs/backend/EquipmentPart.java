@@ -273,7 +273,7 @@ final class EquipmentPart {
     }
 
     /** A PNG of the QR code of the text. */
-    private static byte[] qrPng(String text) {
+    static byte[] qrPng(String text) {
         try {
             com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter()
                     .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);

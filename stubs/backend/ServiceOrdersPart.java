@@ -62,19 +62,7 @@ final class ServiceOrdersPart {
         });
         // The submit form's field groups (CustomGroup: module, group, fields); the customer and equipment
         // groups are filled by the app. With the id of a stored order, each field's value ({text}) is the order's.
-        s.route("/custom/bw/group", c -> {
-            JsonObject order = c.str("id") == null ? null : s.find("service_orders", "id", c.str("id"));
-            List<JsonObject> groups = new java.util.ArrayList<>();
-            for (JsonObject g : s.filter("bw_groups", c, null)) {
-                JsonObject copy = g.deepCopy();
-                if (order != null) copy.getAsJsonArray("fields").forEach(f -> {
-                    String name = text(f.getAsJsonObject(), "field_name");
-                    if (name != null && order.has(name)) {
-                        JsonObject value = new JsonObject();
-                        value.addProperty("text", text(order, name));
-                        f.getAsJsonObject().add("value", value);
-                    }
-                });
+        s.route("/custom/bw/group", c -> WorkOrdersPart.groups(s, c, "service_orders", "bw_groups"));
                 groups.add(copy);
             }
             return groups;

@@ -32,7 +32,7 @@ final class WorkOrdersPart {
         s.route("/query/wo/list", c -> BackendServer.page(orders(s, c), c));
         s.route("/custom/wo/info", c -> s.detail("work_orders", c));
         // The edit screen: its field groups (wo_groups), and the edit itself (PUT, fields as query params).
-        s.route("/custom/wo/group", c -> groups(s, c));
+        s.route("/custom/wo/group", c -> groups(s, c, "work_orders", "wo_groups"));
         s.route("/custom/work/order", c -> s.edit("work_orders", c));
         // The detail's costs (ServiceCostData): the items of the order's stored costs, money summed per
         // cost type and in all; and the comments (CommentListData) on a target of a type, paged.
@@ -311,17 +311,7 @@ final class WorkOrdersPart {
         s.open("/files/evaluate", c -> {
             String code = c.tail.replace(".png", "");
             if (s.find("work_orders", "evaluateShareCode", code) == null) throw new BackendServer.Fail(404, "文件不存在", 404);
-            try {
-                com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter()
-                        .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
-                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
-                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                javax.imageio.ImageIO.write(image, "png", png);
-                return png.toByteArray();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            return EquipmentPart.qrPng(code);
         });
         s.route("/wx/invite/assess", c -> {
             JsonObject order = order(s, c.need("wo_id"));
@@ -411,11 +401,12 @@ final class WorkOrdersPart {
         return data;
     }
 
-    /** The field groups; with the id of a stored order, each field's value ({text}) is the order's. */
-    private static List<JsonObject> groups(BackendServer s, Call c) {
-        JsonObject order = c.str("id") == null ? null : s.find("work_orders", "id", c.str("id"));
+    /** The field groups (of the store groupTable); with the id of a stored order (of orderTable), each field's value
+     * ({text}) is the order's. */
+    static List<JsonObject> groups(BackendServer s, Call c, String orderTable, String groupTable) {
+        JsonObject order = c.str("id") == null ? null : s.find(orderTable, "id", c.str("id"));
         List<JsonObject> groups = new ArrayList<>();
-        for (JsonObject g : s.filter("wo_groups", c, null)) {
+        for (JsonObject g : s.filter(groupTable, c, null)) {
             JsonObject copy = g.deepCopy();
             if (order != null) copy.getAsJsonArray("fields").forEach(f -> {
                 String name = text(f.getAsJsonObject(), "field_name");
