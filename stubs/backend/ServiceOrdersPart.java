@@ -63,10 +63,6 @@ final class ServiceOrdersPart {
         // The submit form's field groups (CustomGroup: module, group, fields); the customer and equipment
         // groups are filled by the app. With the id of a stored order, each field's value ({text}) is the order's.
         s.route("/custom/bw/group", c -> WorkOrdersPart.groups(s, c, "service_orders", "bw_groups"));
-                groups.add(copy);
-            }
-            return groups;
-        });
         // Customer search of the submit form (CustomerSearchResult): stored customers whose name holds
         // q_name, with the contact marked default and the first contact address that has coordinates.
         s.route("/customer/name/pull", c -> {
