@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /** Clock-in (计时打卡): the list of stored clock-ins, and signing on site at the location the device reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +67,6 @@ class ClockInJobTest {
     }
 
     private fun openTurnUp(): TurnUpClockInFragment {
-        server.find("work_orders", "id", "WO-1002").addProperty("disposeType", 2)
         val intent = Intent(app, ClockInActivity::class.java).putExtra("work_id_param", "WO-1002")
         val activity = Robolectric.buildActivity(ClockInActivity::class.java, intent).setup().get()
         Ui.waitFor("the turn-up clock-in") { activity.supportFragmentManager.fragments.any { it is TurnUpClockInFragment } }
@@ -96,13 +97,15 @@ class ClockInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun theListShowsTheStoredClockInsAndARowOpensItsClockIn() {
         standAt("31.2404", "121.4837")
         val activity = Robolectric.buildActivity(ClockInListActivity::class.java).setup().get()
         val list = activity.binding.viewPager.all<androidx.recyclerview.widget.RecyclerView>().first()
-        Ui.waitFor("the clock-ins") { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        assertEquals(listOf("Harbor Foods", "North Mill"), list.all<TextView>().filter { it.id == R.id.timeText }.map { it.text.toString() })
+        // The rows as the screen lays them out and shows them.
+        val shown = { list.all<TextView>().filter { it.id == R.id.timeText && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() } }
+        Ui.waitFor("the clock-ins on screen") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); shown().size == 2 }
+        assertEquals(listOf("Harbor Foods", "North Mill"), shown())
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.card).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ClockInActivity::class.java.name, next.component!!.className)
