@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -226,12 +227,13 @@ fun createSelectView(context: Context, viewData: DCData): SelectView = SelectVie
 @JvmName("createSelectViewOf")
 fun Context.createSelectView(viewData: DCData): SelectView = createSelectView(this, viewData)
 
-/** A select view with the label and star that calls onClick when tapped, in the view's context. */
-fun View.createSelectView(label: CharSequence?, isRequired: Boolean = false, onClick: (View) -> Unit): SelectView =
+/** A select view with the label and star that calls onClick when tapped, added to the view group it is called on. */
+fun ViewGroup.createSelectView(label: CharSequence?, isRequired: Boolean = false, onClick: (View) -> Unit): SelectView =
     SelectView(context).apply {
         title = label
         showTitleStar = isRequired
         bindClick(onClick)
+        this@createSelectView.addView(this)
     }
 
 /** A read-only row: the title over the text, with no arrow, no clear button and no click. */

@@ -11,6 +11,7 @@ import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.ui.order.workOrder.lorroTra.view.LorroTraUserChild
+import com.mitara.view.select.SelectView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,11 +45,11 @@ class LorroTraJobTest {
         val intent = LorroTraActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001")
         val activity = Robolectric.buildActivity(LorroTraActivity::class.java, intent).setup().get()
         Ui.waitFor("the helper row") { activity.bind.userList.all<LorroTraUserChild>().isNotEmpty() }
-        activity.bind.userList.all<LorroTraUserChild>().single().apply {
-            selectUser.setText("Zhang Min", PeopleBean(uid = "2", name = "Zhang Min"))
-            selectStartTime.setText("2026-12-18 09:00", 1797555600000L)
-            selectEndTime.setText("2026-12-18 12:00", 1797566400000L)
-        }
+        // The row's 人员, 期望开始 and 期望结束, as the row shows them.
+        val (user, start, end) = activity.bind.userList.all<LorroTraUserChild>().single().all<SelectView>()
+        user.setText("Zhang Min", PeopleBean(uid = "2", name = "Zhang Min"))
+        start.setText("2026-12-18 09:00", 1797555600000L)
+        end.setText("2026-12-18 12:00", 1797566400000L)
         return activity
     }
 
