@@ -12,7 +12,6 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
-import com.google.gson.JsonParser
 import com.mitara.slms.R
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.bean.SelectServiceTypeBean
@@ -44,10 +43,7 @@ class SendWorkOrderJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
-        // The tenant's assignment group (wo_assign) that carries the host and assistants, and the
-        // service order's address coordinates.
-        server.records("wo_groups").add(JsonParser.parseString(
-            """{"id": "g3", "module": "wo_assign", "group": "派工", "fields": [], "delete_fields": []}""").asJsonObject)
+        // The service order's address coordinates.
         server.find("service_orders", "id", "bw1").apply {
             addProperty("serviceAddressLat", "31.2304")
             addProperty("serviceAddressLng", "121.4737")
