@@ -50,7 +50,7 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
         } else {
             val fullUrl  = request.getBaseUrl() + urlPath
             val response =
-                service.uploadParts(fullUrl, request.getParams(), request.params3, request.parts)
+                service.uploadParts(fullUrl, request.getParams(), request.parts, request.params3)
             val converter = request.getConverter()
             val responseBody = converter.encode(response )
             val type = AddResponseType().type
