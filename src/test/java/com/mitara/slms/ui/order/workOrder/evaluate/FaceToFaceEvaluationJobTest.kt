@@ -1,7 +1,12 @@
 package com.mitara.slms.ui.order.workOrder.evaluate
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +16,9 @@ import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.mitara.slms.R
 import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
+import com.mitara.slms.ui.order.workOrder.evaluate.signature.SignatureActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +43,9 @@ class FaceToFaceEvaluationJobTest {
     fun setUp() {
         server = AppBackend.start()
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        // The pad's picture is saved as the user allows it.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     @After
@@ -61,9 +71,24 @@ class FaceToFaceEvaluationJobTest {
         Ui.waitFor("the detail") { detail.viewModel.detailData.value != null }
         val activity = open()
         activity.bind.dcController.all<EditText>().single().setText("Quick and tidy")
+        // The tenant's form asks for the customer's signature: drawn on the pad, it comes back to the form.
+        activity.findViewById<TextView>(R.id.tvPrompt).performClick()
+        Ui.waitFor("the signature pad") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val pad = Robolectric.buildActivity(SignatureActivity::class.java, asked).setup().get()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, x) ->
+            pad.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, x, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pad.findViewById<View>(R.id.confirmButton).performClick()
+        Ui.waitFor("the signature") { pad.isFinishing }
+        shadowOf(activity).receiveResult(asked, shadowOf(pad).resultCode, shadowOf(pad).resultIntent)
+        Ui.waitFor("已签名") { activity.findViewById<TextView>(R.id.tvPrompt).text.toString() == "已签名" }
         activity.submit()
         Ui.waitFor("the evaluation") { activity.isFinishing }
         val stored = server.records("evaluations").single { it.get("workOrderId").asString == "WO-1001" }
+        assertEquals(server.records("files").last().get("url").asString, stored.get("signature").asString)
         assertEquals("WO-1001", stored.get("workOrderId").asString)
         assertEquals("es1", stored.get("settingId").asString)
         assertTrue(stored.get("fields").toString(), stored.get("fields").toString().contains("Quick and tidy"))
