@@ -302,6 +302,15 @@ final class ServiceOrdersPart {
         rows = rows.stream().map(r -> {
             JsonObject row = r.deepCopy();
             row.addProperty("rob", status(r) == 1);
+            // Its stored work orders (ServiceOrder.WorkOrder: id, turnOrder), as the row's 转单 reads them.
+            com.google.gson.JsonArray works = new com.google.gson.JsonArray();
+            s.filter("work_orders", c, w -> text(r, "id").equals(text(w, "business_warning_id"))).forEach(w -> {
+                JsonObject work = new JsonObject();
+                work.add("id", w.get("id"));
+                work.addProperty("turnOrder", w.has("turnOrder") && w.get("turnOrder").getAsBoolean());
+                works.add(work);
+            });
+            row.add("workOrders", works);
             return row;
         }).collect(Collectors.toList());
         return BackendServer.page(rows, c);
