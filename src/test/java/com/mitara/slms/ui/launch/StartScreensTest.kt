@@ -2,6 +2,8 @@ package com.mitara.slms.ui.launch
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -34,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -152,7 +155,11 @@ class StartScreensTest {
 
     @Test
     fun aLoginOpensTheMainScreen() {
-        login("engineer", "pass1234")
+        val button = login("engineer", "pass1234").findViewById<TextView>(R.id.btnLogin)
+        // 登录 is seen: the button draws an opaque colour other than its words'.
+        val drawn = (button.background as GradientDrawable).color?.defaultColor ?: Color.TRANSPARENT
+        assertEquals(0xFF, Color.alpha(drawn))
+        assertNotEquals(button.currentTextColor, drawn)
         assertEquals(MainActivity::class.java.name, next().component!!.className)
     }
 
