@@ -96,11 +96,18 @@ final class CustomersPart {
         s.route("/query/follow/list", c -> BackendServer.page(s.filter("follow_records", c,
                 of(c, "customer_id").and(like(c, "q_name", "content"))), c));
         s.crud("follow_records", null, "/follow", "/follow", "/follow", null);
+        s.route("POST", "/follow", c -> s.add("follow_records", draft(c)));
         // The edit screens name the record follow_id.
         s.route("PUT", "/follow", c -> {
             if (c.params.has("follow_id")) c.params.add("id", c.params.remove("follow_id"));
-            return s.edit("follow_records", c);
+            return s.edit("follow_records", draft(c));
         });
+    }
+
+    /** The screens send status 1 for 提交 and 0 for 保存草稿; a stored record's status 1 is a draft, 0 one submitted. */
+    private static Call draft(Call c) {
+        if (c.params.has("status")) c.params.addProperty("status", c.params.get("status").getAsDouble() == 0 ? 1 : 0);
+        return c;
     }
 
     private static Predicate<JsonObject> customerTest(BackendServer s, Call c) {

@@ -84,7 +84,7 @@ class NewAllFollowUpRecordsJobTest {
         tap(activity.bind.btn)
         Ui.waitFor("the record to be stored") { server.find("follow_records", "content", "Serviced the oven") != null }
         val stored = server.find("follow_records", "content", "Serviced the oven")
-        assertEquals(listOf("c2", "customer", "meet", "1"),
+        assertEquals(listOf("c2", "customer", "meet", "0"),
             listOf("customer_id", "source", "type", "status").map { stored.get(it).asString })
         Ui.waitFor("the screen to close") { activity.isFinishing }
     }

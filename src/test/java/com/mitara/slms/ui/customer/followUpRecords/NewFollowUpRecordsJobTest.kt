@@ -75,11 +75,15 @@ class NewFollowUpRecordsJobTest {
         tap(form.bind.saveButton)
         Ui.waitFor("the record to be stored") { server.find("follow_records", "content", "Checked the ward chillers") != null }
         val stored = server.find("follow_records", "content", "Checked the ward chillers")
-        assertEquals(listOf("c3", "customer", "meet", "1"), listOf("customer_id", "source", "type", "status").map { stored.get(it).asString })
+        // Submitted, not a draft (status 1): its row offers the comment entry.
+        assertEquals(listOf("c3", "customer", "meet", "0"), listOf("customer_id", "source", "type", "status").map { stored.get(it).asString })
         Ui.waitFor("the screen to close") { form.isFinishing }
         // The details' follow-up tab, told by the form, shows it.
         Ui.waitFor("the record in the details' list") { bind.viewPager.all<RecyclerView>().flatMap { list ->
             list.measure(0, 0); list.layout(0, 0, 1080, 20000); list.all<TextView>() }.any { it.text.toString() == "跟进内容: Checked the ward chillers" } }
+        val listed = bind.viewPager.all<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .first { r -> r.all<TextView>().any { it.text.toString() == "跟进内容: Checked the ward chillers" } }
+        assertEquals(View.VISIBLE, listed.findViewById<View>(R.id.tvComment).visibility)
     }
 
     @Test
