@@ -19,7 +19,7 @@ class ServiceStepsItemClickListener(private val list: ServiceStepsList, private 
             list.context.startActivity(Intent(list.context, ServiceStepsInfoActivity::class.java).apply {
                 // These extra keys must match the ones the info screen reads.
                 putExtra("currentIndex", count)
-                putExtra("ServiceReportInfo.ProcessData", data)
+                putExtra("ServiceReportInfo.ProcessData", this@ServiceStepsItemClickListener.data)
             })
         }
     }
