@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
@@ -19,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import com.mitara.slms.R
 import com.mitara.slms.bean.MapSelectionBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,10 @@ class MapSelectionJobTest {
         Ui.waitFor("the stored order's address among the suggestions") {
             list.all<TextView>().any { it.text.toString() == "8 Mill Lane" }
         }
+        // The keyboard's key, as the field asks for it, leaves the suggestions in view.
+        search.onEditorAction(EditorInfo().also { search.onCreateInputConnection(it) }.imeOptions and EditorInfo.IME_MASK_ACTION)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(list.isShown)
         search.setText("8 Mill Lane")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.confirmButton).performClick()
