@@ -5,6 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.all
+import android.widget.CheckBox
+import android.widget.TextView
+import com.mitara.slms.ui.order.workOrder.detail.WorkOrderDetailActivity
+import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
@@ -13,6 +18,8 @@ import com.mitara.view.input.InputText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +38,9 @@ class EditServiceStepsJobTest {
     @Before
     fun setUp() {
         server = AppBackend.start()
-        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        val user = runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") }
+        UserInfoStore.saveUserInfo(user)
+        AppConfig.setPermissionCodeMap(user?.permissionCodeMap)
     }
 
     @After
@@ -65,6 +74,25 @@ class EditServiceStepsJobTest {
         Ui.waitFor("the added step") { activity.isFinishing }
         val stored = server.records("processes").last()
         assertEquals(listOf("Check the valve", "Valve tight", "WO-1001"), listOf("name", "desc", "work_order_id").map { stored.get(it).asString })
+    }
+
+    @Test
+    fun theDetailShowsAnAddedStepBehindItsExpandSwitch() {
+        val intent = EditServiceStepsActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001", 1)
+        val edit = Robolectric.buildActivity(EditServiceStepsActivity::class.java, intent).setup().get()
+        edit.findViewById<InputText>(R.id.secondInput).text = "Check the valve"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        edit.findViewById<android.view.View>(R.id.secondButton).performClick()
+        Ui.waitFor("the added step") { edit.isFinishing }
+        val detail = Robolectric.buildActivity(WorkOrderDetailActivity::class.java,
+            WorkOrderDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "WO-1001")).setup().get()
+        val shown = { text: String -> detail.window.decorView.all<TextView>().any { it.isShown && it.text.toString() == text } }
+        Ui.waitFor("the steps") { shadowOf(Looper.getMainLooper()).idle(); shown("Drain the pump") }
+        assertFalse(shown("Check the valve"))
+        // The switch under the steps reads 展开/收起; a tap on it shows the steps after the first.
+        val switch = detail.window.decorView.all<CheckBox>().single { it.isShown && it.text.toString() == "展开/收起" }
+        (switch.parent as android.view.View).performClick()
+        assertTrue(shown("Check the valve"))
     }
 
 }
