@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Endpoints of the work-order screens (list, detail, clock-in, steps, track, transfer, evaluation,
  * end, send), seeded from backend/workorders-seed.json. Kinds: work_orders (WorkOrderBean and
- * WorkOrderDetailInfo fields), process_configs, clock_ins (ClockInBean), sign_logs (CheckInLog with
- * workOrderId), processes (ProcessData with work_order_id), tracks (PelriVel with work_order_id),
+ * WorkOrderDetailInfo fields), process_configs, clock_ins (ClockInBean), sign_logs (CheckInLog's stream with
+ * workOrderId and LastSignLog's type, create_time, sign_address), processes (ProcessData with work_order_id), tracks (PelriVel with work_order_id),
  * evaluate_settings (EvaluateTopicInfo), end_groups (CustomGroup with type), timings (WorkTimingData),
  * evaluations (what the evaluation screen sends), costs (read here), comments (CommentListData with
  * targetId and type), wo_groups (CustomGroup: the edit screen's field groups),
@@ -536,6 +536,7 @@ final class WorkOrdersPart {
             log.addProperty("workOrderId", text(signed, "id"));
             log.addProperty("timeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
             log.addProperty("label", out ? "签退" : "签到");
+            log.addProperty("create_time", System.currentTimeMillis()); // LastSignLog's time
             signed.addProperty("signIn", out);
             signed.addProperty("signOut", !out);
             logs.add(log);

@@ -87,6 +87,14 @@ class ClockInJobTest {
     }
 
     @Test
+    fun theLastSignShowsAsASignInAtItsPlace() {
+        standAt("31.2404", "121.4837")
+        val log = openTurnUp().bind.clockInLogView.binding
+        Ui.waitFor("the last sign") { log.tvTitle.text.isNotEmpty() }
+        assertEquals(listOf(true, "8 Mill Lane"), listOf(log.tvTitle.text.startsWith("签到-范围内"), log.tvAddress.text.toString()))
+    }
+
+    @Test
     fun farFromTheOrderTheSignIsOutOfRange() {
         standAt("31.2304", "121.4737")
         val fragment = openTurnUp()
