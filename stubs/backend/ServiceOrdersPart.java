@@ -179,15 +179,15 @@ final class ServiceOrdersPart {
             return rows;
         });
         // Costs of a work order (workOrderId, costItems [{id, costType, money ...}]): POST adds; an
-        // item's detail by its id, PUT edits and DELETE removes the item named by id. The request layer sends costItems as the list's
-        // toString (its query map): they are stored read back from that form, each item with an id.
+        // item's detail by its id, PUT edits and DELETE removes the item named by id. The request layer sends costItems (and a
+        // PUT's annex and equipmentInfoId) as the list's toString (its query map): they are stored read back from that form, each item with an id.
         // The order's totals (ServiceTotalData) are computed from the stored costs of its work orders:
         // money summed per cost type and in all.
         s.route("POST", "/serve/cost", c -> withItems(s, s.add("costs", c)));
         s.route("PUT", "/serve/cost", c -> {
             JsonObject item = item(s, c);
             c.params.entrySet().stream().filter(e -> !e.getKey().equals("id") && !e.getKey().equals("token"))
-                    .forEach(e -> item.add(e.getKey(), e.getValue()));
+                    .forEach(e -> item.add(e.getKey(), e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("[") ? readList(e.getValue()) : e.getValue()));
             return item;
         });
         s.route("DELETE", "/serve/cost", c -> {

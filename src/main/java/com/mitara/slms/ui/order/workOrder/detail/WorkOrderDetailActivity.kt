@@ -544,8 +544,8 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                 costCounts.addAll(service?.costList ?: listOf())
                                 costItems.addAll(service?.costItems ?: listOf())
                                 adapter.addItems(costCounts)
-                                bind.llSwitchList.isVisible = costItems.isNotEmpty()
-                                bind.tvAdd.isVisible =
+                                binding.llSwitch.isVisible = costItems.isNotEmpty()
+                                binding.btnAddCost.isVisible =
                                     canAddCost
                                 this@WorkOrderDetailActivity.bind.llDynamic.addView(this)
                             }
