@@ -64,26 +64,16 @@ class EditServiceStepsJobTest {
     }
 
     @Test
-    fun storesAnAddedStep() {
-        val intent = EditServiceStepsActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001", 1)
-        val activity = Robolectric.buildActivity(EditServiceStepsActivity::class.java, intent).setup().get()
-        activity.findViewById<InputText>(R.id.secondInput).text = "Check the valve"
-        activity.findViewById<InputText>(R.id.firstInput).text = "Valve tight"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        activity.findViewById<android.view.View>(R.id.secondButton).performClick()
-        Ui.waitFor("the added step") { activity.isFinishing }
-        val stored = server.records("processes").last()
-        assertEquals(listOf("Check the valve", "Valve tight", "WO-1001"), listOf("name", "desc", "work_order_id").map { stored.get(it).asString })
-    }
-
-    @Test
     fun theDetailShowsAnAddedStepBehindItsExpandSwitch() {
         val intent = EditServiceStepsActivity.newIntent(ApplicationProvider.getApplicationContext(), "WO-1001", 1)
         val edit = Robolectric.buildActivity(EditServiceStepsActivity::class.java, intent).setup().get()
         edit.findViewById<InputText>(R.id.secondInput).text = "Check the valve"
+        edit.findViewById<InputText>(R.id.firstInput).text = "Valve tight"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         edit.findViewById<android.view.View>(R.id.secondButton).performClick()
         Ui.waitFor("the added step") { edit.isFinishing }
+        val stored = server.records("processes").last()
+        assertEquals(listOf("Check the valve", "Valve tight", "WO-1001"), listOf("name", "desc", "work_order_id").map { stored.get(it).asString })
         val detail = Robolectric.buildActivity(WorkOrderDetailActivity::class.java,
             WorkOrderDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "WO-1001")).setup().get()
         val shown = { text: String -> detail.window.decorView.all<TextView>().any { it.isShown && it.text.toString() == text } }
