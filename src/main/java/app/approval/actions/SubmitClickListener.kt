@@ -20,7 +20,7 @@ class SubmitClickListener(private val approvalBean: ApprovalBean) : OnClickListe
         val money = approvalBean.money ?: "0"
         // A null amount counts as zero and blocks submission. A non-numeric string makes
         // BigDecimal throw.
-        if (BigDecimal(money) == BigDecimal.valueOf(0)) {
+        if (BigDecimal(money).compareTo(BigDecimal.ZERO) == 0) {
             showToast("此报销单无费用明细，请录入后再提交审批！")
         } else {
             // Its commit step runs ApprovalFlagSetter.
