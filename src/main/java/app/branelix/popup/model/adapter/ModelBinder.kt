@@ -41,7 +41,7 @@ class ModelBinder(
         tvTitle.text = item.name
         tvModel.text = SpannableStringBuilder()
             .append("型号: ".toColorSpan(getColor(2131034202)))
-            .append(item.model_no ?: "".toColorSpan(getColor(2131034188)))
+            .append((item.model_no ?: "").toColorSpan(getColor(2131034188)))
 
         // With parent names the equipment type is shown, otherwise the ancestor name
         if (!item.parent_names.isNullOrEmpty()){
@@ -53,7 +53,7 @@ class ModelBinder(
             // Without parent names, the ancestor name is shown instead of the equipment type.
             tvCategory.text = SpannableStringBuilder()
                 .append("类别: ".toColorSpan(getColor(2131034202)))
-                .append(item.ancestor_name ?: "".toColorSpan(getColor(2131034188)))
+                .append((item.ancestor_name ?: "").toColorSpan(getColor(2131034188)))
         }
 
         // The checked state is rebound from item.select each time, so a recycled view shows this
