@@ -25,9 +25,11 @@ suspend fun ChartInfoViewModel.getDefaultInfo() {
 
     if ("5" == chartId) {
         val conditions = customizeData?.extraConditions
-        // Requires the first extra condition's value to be a non-empty list; its first element is
-        // the setting id.
-        settingId = (conditions?.get(0)?.value as List<*>)[0].toString()
+        // Without extra conditions the setting id is kept; otherwise the first one's value must be a
+        // non-empty list whose first element is the setting id.
+        if (conditions != null) {
+            settingId = (conditions.get(0)?.value as List<*>)[0].toString()
+        }
         topicList.clear()
         val appointedTopicList = repository.getTopicList(key = this.settingId)
         topicList.addAll(appointedTopicList ?: emptyList())
