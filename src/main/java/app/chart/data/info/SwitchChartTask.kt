@@ -41,10 +41,17 @@ class SwitchChartTask(
                 .getChartInfo(remember = false)
         } else {
             // 取第一个额外条件的第一个值作为settingId
-            val extraConditions = model.customizeData?.extraConditions?.get(0)?.value
+            val extraConditions = model.customizeData?.extraConditions?.getOrNull(0)?.value
+            val values = extraConditions as? List<*>
+            // Without a configured value there are no topics, so the evaluation chart shows no data.
+            if (values.isNullOrEmpty()) {
+                model.topicList.clear()
+                model.getEvaluateChartInfo()
+                return
+            }
             // This must be set before the topic list and chart data are fetched, since both use
             // settingId.
-            model.settingId = "${(extraConditions as List<*>)[0]}"
+            model.settingId = "${values[0]}"
 
             // Clear first so the list holds only the new topics.
             model.topicList.clear()
