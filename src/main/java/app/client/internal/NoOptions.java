@@ -14,7 +14,7 @@ import core.common.base.util.EzTokenHolder;
 public class NoOptions implements Api.ApiOptions {
 
     @Nullable
-    public final String key = null;
+    public final String key;
 
     @NonNull
     public static final NoOptions EMPTY = new NoOptions(null);
@@ -35,5 +35,7 @@ public class NoOptions implements Api.ApiOptions {
         return Arrays.hashCode(new Object[]{key});
     }
 
-    public NoOptions(String key) {}
+    public NoOptions(String key) {
+        this.key = key;
+    }
 }
