@@ -13,7 +13,10 @@ class SearchCustomerAction(
     private val child: InputText
 ) : () -> Unit {
 
+    private var generation = 0
+
     override fun invoke() {
+        val current = ++generation
         layout.apply {
             viewScope.launch {
                 // Asks only for page 1, with at most 4 matches for the current input text.
@@ -26,6 +29,7 @@ class SearchCustomerAction(
                 // Results are applied on the main thread. If the input is gone or has lost focus
                 // by then, the results are dropped and the list is hidden.
                 withContext(Dispatchers.Main) {
+                    if (current != generation) return@withContext
                     val input = customerNameInput
                     if (input == null) {
                         binding.recyclerView.show(false)
