@@ -117,11 +117,10 @@ class DateTimeFieldBuilder(
             // "yyyy-MM-dd", a pick at 14:35 is sent as local midnight of that day. A failed parse
             // sends 0.
             val textData = selectValue.formatTime(pattern)
-            val timePattern = viewData.timeData?.timePattern_2
             var time: Long = 0
             if (!textData.isNullOrEmpty()) {
                 try {
-                    time = SimpleDateFormat(timePattern).parse(textData).time
+                    time = SimpleDateFormat(pattern).parse(textData).time
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -168,13 +167,12 @@ class DateTimeFieldBuilder(
             if (child.startTime != 0L) {
                 val pattern = viewData.timeData?.timePattern_2 ?: PickerMode.YMDHMS.pattern
                 beginTime = child.startTime.formatTime(pattern)
-                val timePattern = viewData.timeData?.timePattern_2
                 var timeLong: Long = 0
                 if (!beginTime.isNullOrEmpty()) {
                     try {
                         // This is the same text round-trip as buildFormParams, so a bound that
                         // fails to parse is sent as 0.
-                        timeLong = SimpleDateFormat(timePattern).parse(beginTime).time
+                        timeLong = SimpleDateFormat(pattern).parse(beginTime).time
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -185,11 +183,10 @@ class DateTimeFieldBuilder(
             if (child.endTime != 0L) {
                 val pattern = viewData.timeData?.timePattern_2 ?: PickerMode.YMDHMS.pattern
                 endTime = child.endTime.formatTime(pattern)
-                val timePattern = viewData.timeData?.timePattern_2
                 var timeLong: Long = 0
                 if (!endTime.isNullOrEmpty()) {
                     try {
-                        timeLong = SimpleDateFormat(timePattern).parse(endTime).time
+                        timeLong = SimpleDateFormat(pattern).parse(endTime).time
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
