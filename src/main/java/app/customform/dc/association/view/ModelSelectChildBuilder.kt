@@ -121,6 +121,7 @@ class ModelSelectChildBuilder(
             ) { selected ->
                 // Show the models picked in the drawer
                 selectView.setText(selected.joinText("；", ModelNoDisplayMapper), selected)
+                changeListener()
             }
         }
         return selectView
