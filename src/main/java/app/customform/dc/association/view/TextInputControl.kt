@@ -320,10 +320,14 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
                         if (readResult.decimalPlaces != -1 && !inputText.text.isNullOrEmpty() && isNumberType()) {
                             val text = inputText.text
                             inputText.text = text?.let {
-                                BigDecimal(it).formatToMultitude(
-                                    decimalDigits = inputText.decimalDigits,
-                                    groupingSize = 0
-                                )
+                                try {
+                                    BigDecimal(it).formatToMultitude(
+                                        decimalDigits = inputText.decimalDigits,
+                                        groupingSize = 0
+                                    )
+                                } catch (e: Throwable) {
+                                    it
+                                }
                             }
                         }
                         // The result is ignored. This call is made for the warning it shows.
@@ -352,7 +356,7 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
                             true
                         )
                         return true
-                    } else if (isNumberType()) {
+                    } else if (isNumberType() && text.toString().toBigDecimalOrNull() != null) {
                         if (BigDecimal(text).compareTo(readResult.minNumber) < 0) {
                             childView.showWarning(
                                 dcData.title + "不能小于" + readResult.minNumber,
