@@ -34,8 +34,8 @@ class ExplodedViewAdapter(val onImageClick: ((view: ImageView, picture: FileBean
         val url = item.url
         var typeText: String? = null
         if (!url.isNullOrEmpty()) {
-            // Takes everything after the first dot, e.g. "x.pdf" gives "pdf".
-            val dotIndex = url.indexOf(".")
+            // Takes everything after the last dot, e.g. "x.pdf" gives "pdf".
+            val dotIndex = url.lastIndexOf(".")
             if (dotIndex != -1) {
                 typeText = url.substring(dotIndex + 1, url.length)
             }
@@ -60,11 +60,11 @@ class ExplodedViewAdapter(val onImageClick: ((view: ImageView, picture: FileBean
         post {
             // Splits the name at its first dot: "pump.png" gives title "pump" and suffix ".png",
             // the suffix keeping its dot.
-            val dotIndex = item.name?.indexOf(".")
+            val dotIndex = item.name?.indexOf(".")?.takeIf { it != -1 } ?: item.name?.length
             val fileSuffix = item.name?.substring(dotIndex ?: 0, item.name?.length ?: 0)
             val title = item.name?.substring(0, dotIndex ?: 0)
             tt.text = title?.highlightText(keyword, getColor(R.color.color_text_name))
-            tvSuffix.text = fileSuffix.toString().highlightText(keyword, getColor(R.color.color_text_name))
+            tvSuffix.text = fileSuffix.orEmpty().highlightText(keyword, getColor(R.color.color_text_name))
         }
     }
 
