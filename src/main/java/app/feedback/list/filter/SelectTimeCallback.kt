@@ -51,7 +51,7 @@ class SelectTimeCallback(
                 activity.startDate = dateTime
             }
         }
-        timeCheckBox.text = text
+        timeCheckBox.text = time
         // The delete box is checked together with the time box the first time a value is set.
         if (!timeCheckBox.isChecked) {
             timeCheckBox.isChecked = true
