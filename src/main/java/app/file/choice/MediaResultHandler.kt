@@ -20,7 +20,7 @@ class MediaResultHandler(private val view: FileChoiceView) : (List<LocalMedia>) 
             val slashIndex = path.lastIndexOf("/")
             val dotIndex = path.lastIndexOf(".")
             // File name without directory and extension
-            val name = if (dotIndex != -1) {
+            val name = if (dotIndex > slashIndex) {
                 // For "/sdcard/DCIM/a.jpg" the name is "a"; with no dot the whole path is kept as
                 // the name.
                 path.substring(if (slashIndex == -1) 0 else slashIndex + 1, dotIndex)
@@ -30,12 +30,16 @@ class MediaResultHandler(private val view: FileChoiceView) : (List<LocalMedia>) 
             var extension: String? = null
             if (path.isNotEmpty()) {
                 val extensionIndex = path.lastIndexOf(".")
-                if (extensionIndex != -1) {
+                if (extensionIndex > slashIndex) {
                     extension = path.substring(extensionIndex + 1)
                 }
             }
             // Rebuilds the display name, e.g. "a" and "jpg" give "a.jpg".
-            val fileName = StringBuilder().append(name).append(".").append(extension).toString()
+            val fileName = if (extension != null) {
+                StringBuilder().append(name).append(".").append(extension).toString()
+            } else {
+                name
+            }
             fileList.add(FileBean(fileName, path))
         }
         view.addFiles(fileList)
