@@ -25,8 +25,7 @@ class RenameFileAction(val child: FileChild) : (String?) -> Unit {
             if (!TextUtils.isEmpty(currentName)) {
                 // oldPath needs a dot after its last slash. E.g. bean "report.pdf" and
                 // "/dl/tmp1.pdf" give "/dl/report.pdf"; a failed rename gives null.
-                val oldName = oldPath.substring(oldPath.lastIndexOf("/") + 1, oldPath.lastIndexOf("."))
-                val newPath = oldPath.replace(oldName, currentName, false)
+                val newPath = oldPath.replaceRange(oldPath.lastIndexOf("/") + 1, oldPath.lastIndexOf("."), currentName)
                 if (File(oldPath).renameTo(File(newPath))) newPath else null
             } else {
                 oldPath
