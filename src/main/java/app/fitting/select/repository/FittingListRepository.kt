@@ -56,9 +56,9 @@ class FittingListRepository : SelectOptionsHolder() {
         return ListPageData(
             result = result,
             total = data?.total,
-            more = data?.more!!,
-            pageSize = data.pageSize,
-            pageNum = data.pageNum
+            more = data?.more ?: false,
+            pageSize = data?.pageSize ?: 20,
+            pageNum = data?.pageNum ?: page
         )
 
     }
