@@ -24,9 +24,9 @@ class LocateClickListener(
                 showToast("当前定位获取成功")
                 //将定位地址更新
                 var zoneName = it.addrStr ?: ""
-                // If the address contains the country name, its first two characters are cut, e.g.
+                // If the address starts with the country name, its first two characters are cut, e.g.
                 // "中国广东省" becomes "广东省".
-                if (zoneName.contains("中国")) {
+                if (zoneName.startsWith("中国")) {
                     //去掉地址开头的两个字
                     activity.binding.locationSelect.setText(zoneName.removeRange(0, 2), it)
                 } else {
