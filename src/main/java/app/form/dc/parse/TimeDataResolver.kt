@@ -28,7 +28,7 @@ class TimeDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
             var time = 0L
             if (!isEmpty) {
                 try {
-                    val date = SimpleDateFormat(formatStr).parse(value)
+                    val date = SimpleDateFormat(formatStr ?: pickerMode.pattern).parse(value)
                     time = date.time
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -40,7 +40,7 @@ class TimeDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
             // above. A non-numeric string throws here, as nothing catches it.
             timeData.time = widgetJson.getStringOrNull("value")?.toLong() ?: 0L
         }
-        // The fallback pattern affects only the picker mode below, not the parsing above.
+        // The same fallback pattern used for parsing above also decides the picker mode below.
         if (formatStr == null) {
             formatStr = pickerMode.pattern
         }
