@@ -13,7 +13,7 @@ import com.mitara.slms.bean.BottomPopItem
 class BottomPopClickListener(
     val checkBox: CheckBox,
     val items: List<BottomPopItem<String>>,
-    ignoredItems: List<Int>?,
+    val ignoredItems: List<Int>?,
     val onItemSelected: (
         item: BottomPopItem<String>, index: Int
     ) -> Unit
@@ -22,7 +22,8 @@ class BottomPopClickListener(
     override fun onClick(view: View) {
         checkBox.isChecked = true
         val context = checkBox.context
-        context.showBottomPopup(items = items, onPopupReady = {
+        val shown = items.withIndex().filter { ignoredItems?.contains(it.index) != true }
+        context.showBottomPopup(items = shown.map { it.value }, onPopupReady = {
             // Unchecks the box again once the popup is dismissed
             it.popupInfo.popupCallback = object : PopupShowListener() {
                 override fun onDismiss(popupView: BasePopupView?) {
@@ -32,7 +33,7 @@ class BottomPopClickListener(
         }) { item, index ->
             checkBox.text = item.text
             // The box shows the chosen item's text before the caller's handler runs.
-            onItemSelected(item, index)
+            onItemSelected(item, shown[index].index)
         }
 
     }
