@@ -35,8 +35,9 @@ class DownloadCallback(
 
     override fun onDownloadError(progress: DownloadTask?, throwable: Throwable?) {
         popupView?.OooOO0O()
-        // Errors only print the stack trace; onDownloaded is not called.
+        // Errors print the stack trace and show a toast; onDownloaded is not called.
         throwable?.printStackTrace()
+        context.showToast("下载失败")
     }
 
     override fun onPaused(progress: DownloadTask?, current: Int, total: Int) {}
