@@ -26,8 +26,8 @@ class ImageLoadOptionsBlock(
             centerCrop = diskCache
             allowCache = memoryCache
             this.frameTimeMicros = this@ImageLoadOptionsBlock.frameTimeMicros
-            errorRes = this@ImageLoadOptionsBlock.placeholderRes
-            placeholderRes = this@ImageLoadOptionsBlock.errorRes
+            errorRes = this@ImageLoadOptionsBlock.errorRes
+            placeholderRes = this@ImageLoadOptionsBlock.placeholderRes
             // loadImage reads isPreload to decide whether to add the 300 ms cross-fade.
             isPreload = isTransition
             size = this@ImageLoadOptionsBlock.size
