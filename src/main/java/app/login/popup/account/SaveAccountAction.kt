@@ -26,7 +26,7 @@ class SaveAccountAction(
         }
         // Drop one entry once five accounts are stored
         if (list.size == 5) {
-            list.removeLast()
+            list.removeAt(0)
         }
         list.add(PopLoginAccount(account, password))
         val data = PopLoginAccountList(list)
