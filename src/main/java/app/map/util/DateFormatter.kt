@@ -33,8 +33,8 @@ object DateFormatter {
                     .toString()
                 //一天的毫秒数
                 val oneDay = 86400000L
-                // Today's date at 23:59:59 minus 86,400,000 ms gives yesterday's 23:59:59.
-                val yesEnd = parseTime("yyyy-MM-dd-HH-mm-ss", yesTime) - oneDay
+                // Today's date at 23:59:59.999 minus 86,400,000 ms gives yesterday's 23:59:59.999.
+                val yesEnd = parseTime("yyyy-MM-dd-HH-mm-ss", yesTime) + 999 - oneDay
                 // One day before yesEnd, plus 1 ms.
                 val yesStart = yesEnd - oneDay + 1
                 when {
