@@ -59,8 +59,8 @@ object FileStorage {
             // Division truncates. Example: 500 bytes gives "500B" and 5000 gives "4KB".
             size < 1024 -> "${size}B"
             size < 1024 * 1024 -> "${size / 1024}KB"
-            size < 1024 * 1024 * 1024 -> "${size / 1024 / 1024 * 100 / 100}.${size / 1024 / 1024 * 100 % 100}MB"
-            else -> "${size / 1024 / 1024 * 100 / 1024 / 100}.${size / 1024 / 1024 * 100 / 1024 % 100}GB"
+            size < 1024 * 1024 * 1024 -> "${size * 100 / 1024 / 1024 / 100}.${(size * 100 / 1024 / 1024 % 100).toString().padStart(2, '0')}MB"
+            else -> "${size * 100 / 1024 / 1024 / 1024 / 100}.${(size * 100 / 1024 / 1024 / 1024 % 100).toString().padStart(2, '0')}GB"
         }
     }
 
