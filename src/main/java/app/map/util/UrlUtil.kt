@@ -55,13 +55,14 @@ object UrlUtil {
         if (url.isNullOrEmpty()) {
             return null
         }
-        // Takes everything after the first dot, so "a.tar.gz" gives "tar.gz" and "README" gives
-        // null.
-        val index = url.indexOf(".")
+        // Takes everything after the first dot of the last path segment, so "a.tar.gz" gives
+        // "tar.gz" and "README" gives null.
+        val name = url.substring(url.lastIndexOf('/') + 1)
+        val index = name.indexOf(".")
         if (index == -1) {
             return null
         }
-        return url.substring(index + 1, url.length)
+        return name.substring(index + 1, name.length)
     }
 
     /**
