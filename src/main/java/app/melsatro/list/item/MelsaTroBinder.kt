@@ -55,7 +55,7 @@ class MelsaTroBinder(
             // decimal digits stay exact.
             var amount = buildString {
                 append(BasicApp.sApp.getString(R.string.money_symbol))
-                append(item.amount?.let { BigDecimal(it).formatAmount() })
+                append(item.amount?.let { BigDecimal(it).formatAmount() }.nullToDash())
             }
             stageText.text = buildLabeledText(this@MelsaTroBinder, "商机类型：", item.type)
             contactText.text = buildLabeledText(this@MelsaTroBinder, "客户名称：", item.customer)
