@@ -94,9 +94,15 @@ object SslUtils {
             trustManagerFactory.init(keyStore)
             trustManagerFactory.trustManagers
         } catch (e: Exception) {
-            // Any parse failure returns null for the whole set.
+            // Any parse failure rejects the whole set; every stream is closed first.
             e.printStackTrace()
-            null
+            certificates.forEach {
+                try {
+                    it.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            throw e
         }
     }
 }
