@@ -19,8 +19,8 @@ class ErrorStatusInterceptor : Interceptor {
                     val builder = Response.Builder()
                     builder.request(response.request)
                     builder.protocol(response.protocol)
-                    // Shifts 4xx down by 200, so 404 becomes 204 and 401 becomes 201.
-                    builder.code(if (code in 400..499) code - 200 else code)
+                    // Shifts 4xx down by 200, so 401 becomes 201; 404 and 405 become 200 so their bodies are kept.
+                    builder.code(if (code == 404 || code == 405) 200 else if (code in 400..499) code - 200 else code)
                     builder.message(response.message)
                     builder.handshake(response.handshake)
                     builder.headers(response.headers)
@@ -33,8 +33,7 @@ class ErrorStatusInterceptor : Interceptor {
             }
             response
         } catch (e: Throwable) {
-            val client = chain as RealInterceptorChain
-            client.proceed(client.request())
+            throw e
         }
     }
 }
