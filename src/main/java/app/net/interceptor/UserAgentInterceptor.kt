@@ -9,7 +9,7 @@ import java.util.Collections
 class UserAgentInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        return try {
+        val newRequest = try {
             val client = chain as RealInterceptorChain
             val request = client.request()
 
@@ -38,11 +38,11 @@ class UserAgentInterceptor : Interceptor {
             val newHeaders = headerBuilder.build()
             val tags: Map<Class<*>, Any> =
                 if (headers.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(headers))
-            val newRequest = request.newBuilder().url(baseUrl).method(method, body).headers(newHeaders).build()
-            client.proceed(newRequest)
+            request.newBuilder().url(baseUrl).method(method, body).headers(newHeaders).build()
         } catch (e: Throwable) {
             val client = chain as RealInterceptorChain
-            client.proceed(client.request())
+            client.request()
         }
+        return chain.proceed(newRequest)
     }
 }
