@@ -34,7 +34,7 @@ class UriRequestBody : RequestBody {
                 File(uri.path ?: "").length()
             } else {
                 try {
-                    (contentResolver.openFileDescriptor(uri, "r")?.statSize ?: -1L)
+                    (contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize } ?: -1L)
                 } catch (e: FileNotFoundException) {
                     -1L
                 }
@@ -62,6 +62,6 @@ class UriRequestBody : RequestBody {
     override fun writeTo(sink: BufferedSink) {
         // Throws NullPointerException if the resolver returns no stream.
         val input = contentResolver.openInputStream(uri)!!
-        sink.writeAll(input.source())
+        input.use { sink.writeAll(it.source()) }
     }
 }
