@@ -50,7 +50,7 @@ class NewsRepository : SelectOptionsHolder() {
         val path = ApiEndpoint.UPDATE_MESSAGE_READ.path
         val request = PutRequest()
         request.addBody("group", group)
-        request.addBody("id", null)
+        request.addBody("id", id)
         // The put variant follows what was filled: params and body, body only, or else params
         // only.
         val response = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
