@@ -50,6 +50,7 @@ internal class ListenerHolder(
                     syncText = "同步",
                     syncCallback = { _ ->
                         // 同步操作
+                        activity.showLoading()
                         launch(
                             UpdateInvoiceCoroutine(activity.viewModel, true)::run
                         ).observe(activity) {
