@@ -98,13 +98,13 @@ class CreateInitContractRepository : SelectOptionsHolder() {
     }
 
     /**
-     * The URL here is "/dc/" alone, without the tenant id, and the params are only synchronize and
-     * id.
+     * The URL here is under "/dc/<tenantId>", like the other endpoints, and the params are only
+     * synchronize and id.
      */
     suspend fun updateInvoice(synchronize: Boolean, id: String?): ApiResponse<Any?> {
         val url = appendAndBuild(
             ApiEndpoint.UPDATE_INVOICE,
-            StringBuilder().append("/dc/")
+            StringBuilder().append("/dc/").append(UserInfoStore.tenantId)
         )
         val request = PutRequest()
         // synchronize is passed as a Boolean, not converted to a string here.
