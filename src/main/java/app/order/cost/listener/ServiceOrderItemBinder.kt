@@ -52,8 +52,8 @@ class ServiceOrderItemBinder
 
     @SuppressLint("SetTextI18n")
     override fun onBindItem(binding: ItemServiceOrderBinding, item: ServiceOrder, position: Int): Unit = with(binding) {
-        // The module's close switch gates the main action button, together with allowAdd and the
-        // per-status flag.
+        // The module's close switch gates the main action button of completed and cancelled orders,
+        // together with allowAdd and the per-status flag.
         val bean =
             ServiceOrderModuleCodes.dataOf(item.moduleCodeList).sales_service_business_close
         // These helpers are rebuilt on every bind, so they always refer to the binding currently
@@ -96,9 +96,8 @@ class ServiceOrderItemBinder
         when (ordersStatus) {
             OrderStatus.PENDING_ORDER -> {
                 tvBtn.text = "结束"
-                // tvBtn shows only when allowAdd, the module close switch and item.end are all
-                // true.
-                closeByStatus(item.end)
+                // tvBtn shows only when allowEnd and item.end are both true.
+                tvBtn.show(allowEnd && item.end)
                 showRobButton(item.rob)
 
                 assignViewVisibility(item.assign)
@@ -107,27 +106,27 @@ class ServiceOrderItemBinder
 
             OrderStatus.PROCESSING -> {
                 tvBtn.text = "结束"
-                closeByStatus(item.end)
+                tvBtn.show(allowEnd && item.end)
                 assignViewVisibility(item.assign)
 
             }
 
             OrderStatus.TO_BE_CONFIRMED -> {
                 tvBtn.text = "结束"
-                closeByStatus(item.end)
+                tvBtn.show(allowEnd && item.end)
                 assignViewVisibility(item.assign)
 
             }
 
 
             OrderStatus.COMPLETED -> {
-                // Only settle values 1 and 2 set a label here. Visibility still depends only on
-                // allowAdd and the close switch.
+                // Only settle values 1 and 2 set a label here, and the button shows only for those.
+                // Visibility also depends on allowAdd and the close switch.
                 when (item.settle) {
                     1 -> tvBtn.text = "结案"
                     2 -> tvBtn.text = "查看结案"
                 }
-                closeByStatus(true)
+                closeByStatus(item.settle == 1 || item.settle == 2)
 
             }
 
