@@ -48,8 +48,8 @@ internal suspend fun SendWorkOrderViewModel.getInfoData(exceptionHandler: Ref.Ob
             city = it.serviceAddressCity,
             district = it.serviceAddressDistrict,
             address = it.serviceAddress,
-            lat = it.serviceAddressLng,
-            lng = it.serviceAddressLat
+            lat = it.serviceAddressLat,
+            lng = it.serviceAddressLng
         )
         repository.workOrderId = it.contact
         repository.workOrderType = it.contactPhone
