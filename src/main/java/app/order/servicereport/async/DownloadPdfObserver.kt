@@ -30,7 +30,8 @@ internal class DownloadPdfObserver<T>(private val activityHost: ServiceReportAct
                             val oldPath = newPath!!
                             // The file's name without its extension; a path with no "." throws.
                             val oldTitle = oldPath.substring(oldPath.lastIndexOf("/") + 1, oldPath.lastIndexOf("."))
-                            val renamedPath = oldPath.replace(oldTitle, title)
+                            val renamedPath = oldPath.substring(0, oldPath.lastIndexOf("/") + 1) + title +
+                                oldPath.substring(oldPath.lastIndexOf("/") + 1 + oldTitle.length)
                             // A failed rename clears the path, so sharing receives an empty
                             // string.
                             newPath = if (File(oldPath).renameTo(File(renamedPath))) renamedPath else null
