@@ -8,8 +8,8 @@ import com.mitara.base.ext.CommonUtils
 
 class DeleteResponseObserver<T>(
     private val owner: DeleteProcessAction
-) : Observer<ApiResponse> {
-    override fun onChanged(t: ApiResponse) {
+) : Observer<ApiResponse<T>> {
+    override fun onChanged(t: ApiResponse<T>) {
         // Only a successful response closes the screen. On failure the screen stays open and shows
         // the response message.
         if (t.isSuccessful) {
