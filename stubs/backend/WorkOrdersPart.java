@@ -286,7 +286,6 @@ final class WorkOrdersPart {
             export.addProperty("workOrderId", text(order(s, c.need("infoId")), "id"));
             export.addProperty("preview", c.str("preview"));
             s.records("template_exports").add(export);
-            // Host by name: the detail's TemplateUrlObserver reads the file type after the URL's first dot.
             return "http://localhost:" + s.port() + "/files/print/" + text(export, "id") + "/" + text(template.getAsJsonObject("file"), "name");
         });
         s.open("/files/print", c -> {

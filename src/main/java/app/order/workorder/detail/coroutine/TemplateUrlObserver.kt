@@ -26,9 +26,9 @@ class TemplateUrlObserver<T>(
                     if (data.isNullOrEmpty()) {
                         return
                     }
-                    // The extension is everything after the first dot. For "report.v2.html" it is
-                    // "v2.html", which matches no single extension.
-                    val index = data.indexOf(".")
+                    // The extension is everything after the last dot. For "report.v2.html" it is
+                    // "html".
+                    val index = data.lastIndexOf(".")
                     val extInName = if (index == -1) {
                         ""
                     } else {
