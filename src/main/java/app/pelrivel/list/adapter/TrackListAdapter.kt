@@ -12,7 +12,7 @@ internal class TrackListAdapter(dataList: List<PelriVel>?) : BindingItem<ItemPel
     /**
      * Read by TrackClickListener; while null or empty, clicks never open a track.
      */
-    var items: List<PelriVel>? = null
+    var items: List<PelriVel>? = dataList
     override fun onBindItem(binding: ItemPelriVelBinding, item: PelriVel, position: Int) = binding.bindData(item, position)
 
     override fun ItemPelriVelBinding.bindData(item: PelriVel, position: Int) {
