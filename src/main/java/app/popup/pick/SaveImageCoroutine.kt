@@ -14,9 +14,9 @@ class SaveImageCoroutine(
     suspend fun run() {
         // flowOn moves only the loading onto IO. catch handles upstream errors, and collection
         // stays on the caller's dispatcher.
-        flow(PhotoAlbumBitmapLoader(request.url, null))
+        flow(PhotoAlbumBitmapLoader(request.url))
             .flowOn(Dispatchers.IO)
-            .catch(SavePhotoAlbumErrorHandler(null))
+            .catch(SavePhotoAlbumErrorHandler())
             .collect(SaveResultCollector())
     }
 }
