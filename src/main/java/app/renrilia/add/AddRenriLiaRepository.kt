@@ -68,8 +68,8 @@ class AddRenriLiaRepository : BaseRepository() {
             addParam2("page_num", page_num)
             addParam2("page_size", page_size)
             addParam2("address_type", address_type)
-            // equipment_info_id is always sent empty, regardless of the argument
-            addParam2("equipment_info_id", null)
+            // equipment_info_id is sent as passed by the caller
+            addParam2("equipment_info_id", equipment_info_id)
     }
 
     /**
