@@ -31,7 +31,7 @@ class UploadResponseObserver<T>(
                 // Network read and decode stay off the main thread; LiveData delivers the bitmap
                 // back on main.
                 withContext(Dispatchers.IO) {
-                    val bitmap = BitmapFactory.decodeStream(URL(imgUrl).openStream())
+                    val bitmap = URL(imgUrl).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
                     emit(bitmap)
                 }
             }
