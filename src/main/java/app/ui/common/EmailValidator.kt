@@ -12,7 +12,7 @@ internal class EmailValidator : InputHelper.InputHelperBase() {
     return if (email.isNullOrEmpty()) {
       false
     } else {
-      val p = Pattern.compile("[A-Za-z0-9._-]+@[A-Za-z0-9-]+\\.[A-Za-z0-9]{2,6}")
+      val p = Pattern.compile("[A-Za-z0-9._-]+@(?:[A-Za-z0-9-]+\\.)+[A-Za-z0-9]{2,6}")
       val m = p.matcher(email)
       m.matches()
     }
