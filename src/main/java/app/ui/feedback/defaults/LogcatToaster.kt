@@ -25,7 +25,7 @@ open class LogcatToaster : AbstractToaster() {
     }
 
     override fun info(tag: String, message: String?) {
-        Log.i(tag, message)
+        Log.i(tag, message ?: "")
     }
 
     override fun warn(tag: String, message: String?) {
