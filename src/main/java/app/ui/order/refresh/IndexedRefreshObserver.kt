@@ -10,7 +10,7 @@ class IndexedRefreshObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         this.orderRefreshHolder.activity.dismissLoading()
         if (!response.isSuccessful) {
             ViewFactory.showToast(response.msg)
