@@ -9,7 +9,7 @@ class RefreshObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         // Loading is dismissed on both outcomes.
         this.orderRefreshHolder.orderRefreshHolder.activity.dismissLoading()
         if (response.isSuccessful) {
