@@ -27,7 +27,7 @@ class ClockInResultObserver<T>(
      * below.
      */
     override fun onChanged(response: T) {
-        val apiResponse = response as ApiResponse
+        val apiResponse = response as ApiResponse<*>
         // The popup is dismissed before branching, so it closes on both success and failure.
         fragment.dismissPopupView()
 
