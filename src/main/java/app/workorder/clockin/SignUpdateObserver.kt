@@ -23,7 +23,7 @@ class SignUpdateObserver<T>(
      * T must be an ApiResponse; the popup is dismissed whatever the outcome.
      */
     override fun onChanged(response: T) {
-        val apiResponse = response as ApiResponse
+        val apiResponse = response as ApiResponse<*>
         fragment.dismissPopupView()
         if (!apiResponse.isSuccessful) {
             showToast(msg = apiResponse.getMsg())
