@@ -58,21 +58,23 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
         }
     }
 
-    /** 文本只由数字、负号和至多一个小数点组成时返回 true。 */
+    /** 文本由至少一位数字、至多一个前导负号和至多一个小数点组成时返回 true。 */
     private fun isNumeric(text: String?): Boolean {
         if (text.isNullOrEmpty()) {
             return false
         }
         var dotCount = 0
-        for (c in text.toCharArray()) {
+        var digitCount = 0
+        for ((i, c) in text.toCharArray().withIndex()) {
             when (c) {
-                '-', in '0'..'9' -> Unit
+                in '0'..'9' -> digitCount++
+                '-' -> if (i != 0) return false
                 '.' -> dotCount++
                 else -> return false
             }
         }
         // More than one dot rejects the text, so "1.2.3" fails while "12" and ".5" pass.
-        return dotCount <= 1
+        return dotCount <= 1 && digitCount > 0
     }
 
     suspend fun endWorkOrder(
