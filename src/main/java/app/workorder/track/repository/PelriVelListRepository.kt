@@ -23,7 +23,7 @@ class PelriVelListRepository() : SelectOptionsHolder() {
         val url = "/dc/${UserInfoStore.tenantId}${ApiEndpoint.GET_WORK_TRACK}"
         val request = PostRequest()
         request.addParam2("token", UserInfoStore.getToken())
-        request.addParam2("date",null)
+        request.addParam2("date",data)
         request.addParam2("work_order_id",work_order_id)
         request.addParam2("map",map)
         request.addParam2("type",type)
