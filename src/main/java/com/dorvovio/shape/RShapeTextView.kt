@@ -64,9 +64,7 @@ class RShapeTextView @JvmOverloads constructor(
         // 0 selects its first entry.
         val _shapeType = ShapeTypes.shapeTypes[shapeType]
         shapeDrawable.shape = _shapeType
-        if (bgColor != -1) {
-            shapeDrawable.setColor(bgColor)
-        }
+        shapeDrawable.setColor(bgColor)
         // The stroke width is passed as read, in pixels; unlike the radii it gets no dp
         // conversion.
         if (strokeWidth != -1) {
@@ -105,16 +103,21 @@ class RShapeTextView @JvmOverloads constructor(
         // 任一单独圆角配置时生效，在统一圆角之后设置
         if (cornerLeftTopRadius != -1f || cornerRightTopRadius != -1f || cornerLeftBottomRadius != -1f || cornerRightBottomRadius != -1f) {
             // 设置四个圆角不同弧度
+            val fallback = maxOf(cornerRadius, 0f)
+            val lt = dpToPx(if (cornerLeftTopRadius != -1f) cornerLeftTopRadius else fallback)
+            val rt = dpToPx(if (cornerRightTopRadius != -1f) cornerRightTopRadius else fallback)
+            val lb = dpToPx(if (cornerLeftBottomRadius != -1f) cornerLeftBottomRadius else fallback)
+            val rb = dpToPx(if (cornerRightBottomRadius != -1f) cornerRightBottomRadius else fallback)
             this.setCornerRadii(
                 floatArrayOf(
-                    dpToPx(cornerLeftTopRadius),
-                    dpToPx(cornerLeftTopRadius),
-                    dpToPx(cornerRightTopRadius),
-                    dpToPx(cornerRightTopRadius),
-                    dpToPx(cornerLeftBottomRadius),
-                    dpToPx(cornerLeftBottomRadius),
-                    dpToPx(cornerRightBottomRadius),
-                    dpToPx(cornerRightBottomRadius)
+                    lt,
+                    lt,
+                    rt,
+                    rt,
+                    rb,
+                    rb,
+                    lb,
+                    lb
                 )
             )
         }
