@@ -52,7 +52,8 @@ fun Context.appDownloadFileTo(url: String, onDone: (String?) -> Unit) {
         val path = runCatching {
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP " + response.code)
-                val name = Uri.parse(url).lastPathSegment?.takeIf { it.isNotEmpty() } ?: "download"
+                val name = Uri.parse(url).lastPathSegment?.let { File(it).name }
+                    ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "download"
                 val file = File(dir, name)
                 file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
                 file.absolutePath
