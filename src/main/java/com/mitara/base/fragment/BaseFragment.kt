@@ -48,7 +48,7 @@ abstract class BaseFragment : Fragment() {
   // Any earlier popup is dismissed first, so at most one is tracked.
   dismissPopupView()
   val poup = requireContext().createLoadingPopup(
-   null
+   message
   )
   poup.Oooo0()
   popupView = poup
