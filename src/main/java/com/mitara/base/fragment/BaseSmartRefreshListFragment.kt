@@ -111,10 +111,14 @@ abstract class BaseSmartRefreshListFragment<T> : BaseFragment(), PagingView<T> {
 
     override fun onDestroyView() {
         //view销毁时移除所有子view
+        recyclerView?.adapter = null
         refreshLayout?.removeAllViews()
-        // The children are removed, but refreshLayout and multiTypeLayout keep their references
+        // The children are removed, and the view references are then cleared
         // until resetPaging assigns them again.
         multiTypeLayout?.removeAllViews()
+        recyclerView = null
+        refreshLayout = null
+        multiTypeLayout = null
         super.onDestroyView()
     }
 }
