@@ -113,8 +113,8 @@ class PagingListLoader<T>(internal val scope: CoroutineScope,
         // The state is published before the request starts, so observers see Refresh or Loading
         // before any result or error.
         loadState(if (refresh) LoadState.Refresh else LoadState.Loading)
-        // Exceptions thrown by loadPage go to the handler. It records the error state
-        // but shows no toast.
+        // Exceptions thrown by loadPage go to the handler. It ends the loading and records the
+        // error state but shows no toast.
         val handler = coroutineExceptionOf(refresh)
         scope.launch(handler) {
             app.paging.ui.updateDataCoroutine(this@PagingListLoader, refresh, handler)
@@ -171,7 +171,11 @@ class PagingListLoader<T>(internal val scope: CoroutineScope,
      * A fresh handler per request, so the error state matches that request's refresh flag.
      */
     private fun coroutineExceptionOf(refresh: Boolean): CoroutineExceptionHandler =
-        CoroutineExceptionHandler { _, _ ->
+        CoroutineExceptionHandler { _, throwable ->
+            action.showResult(PagingResponse.error(throwable))
+            action.refreshLayout?.finishLoadMore(false)
+            action.refreshLayout?.finishRefresh(false)
+            action.multiTypeLayout?.showChildAt(if (refresh) 3 else 0)
             loadState(if (refresh) LoadState.RefreshError else LoadState.LoadingError)
         }
 }
