@@ -211,7 +211,7 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
         }
         // At 3 or fewer picks the checkbox cannot be tapped, so a collapsed list is forced open;
         // otherwise it could never be reopened.
-        if (selectedItemAdapter.data.size <= 3 &&
+        if (selectedItemAdapter.data.isNotEmpty() && selectedItemAdapter.data.size <= 3 &&
             !viewBinding.checkbox.isChecked &&
             !viewBinding.recyclerViewSelected.isShowing()
         ) {
