@@ -12,7 +12,7 @@ data class CommentOrigin(
     enum class Origin(val originName: String) {
         WORK_ORDER("work_order"),
         CUSTOMER("customer"),
-        PLAN("customer"),
+        PLAN("plan"),
         OPPORTUNITY("opportunity")
     }
 }
