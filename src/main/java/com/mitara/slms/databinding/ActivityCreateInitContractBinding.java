@@ -30,6 +30,9 @@ public final class ActivityCreateInitContractBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final CheckBox aggeementCheckBox;
+
   /**
    * Fields are declared in string order of their names (inputField1, inputField10, inputField11
    * ... inputField9), not in numeric order. Look fields up by name, not by position in this list.
@@ -177,6 +180,7 @@ public final class ActivityCreateInitContractBinding implements ViewBinding {
     // Each argument goes to the field of the same name. Keep the names paired when views are added
     // or reordered.
     this.rootView = rootView;
+    this.aggeementCheckBox = aggeementCheckBox;
     this.inputField1 = inputField1;
     this.inputField2 = inputField2;
     this.inputField3 = inputField3;
