@@ -78,7 +78,7 @@ public final class PopReplyBinding implements ViewBinding {
         this.replyEditText = replyEditText;
         this.optionsLayout = optionsLayout;
         this.radioButton = radioButton;
-        this.bottomLayout = topLayout;
+        this.bottomLayout = bottomLayout;
         this.btnSubmit = submitButton;
         this.cbSelectGood = anonymousCheckBox;
         this.etInput = replyEditText;
