@@ -139,12 +139,21 @@ public final class PopupBaseDrawerSelectBinding implements ViewBinding {
         this.headerLayout = headerLayout;
         this.searchText = searchText;
         this.frameLayout = networkLayout;
-        this.listLayout = topLayout;
+        this.listLayout = listLayout;
         this.recyclerView = recyclerView;
         this.resetText = resetText;
         this.confirmText = confirmText;
         this.countText = countText;
         this.dividerView = dividerView;
+        this.container = rootLayout;
+        this.tvTitle = (TextView) rootLayout.findViewById(R.id.tvTitle);
+        this.linearLayoutContainer = headerLayout;
+        this.checkboxSelectorFilter = selectAllCheckBox;
+        this.filterContainer = (FrameLayout) rootLayout.findViewById(R.id.filterContainer);
+        this.checkbox = checkBox;
+        this.recyclerViewSelected = (RecyclerView) rootLayout.findViewById(R.id.recyclerViewSelected);
+        this.vLien = dividerView;
+        this.tvConfirm = confirmText;
     }
 
     @NonNull
