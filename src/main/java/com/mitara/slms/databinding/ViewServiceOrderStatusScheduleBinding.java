@@ -128,8 +128,8 @@ public final class ViewServiceOrderStatusScheduleBinding implements ViewBinding 
     this.rootView = rootView;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
-    this.thirdIcon = fourthIcon;
-    this.fourthIcon = sixthIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.firstText = firstText;
