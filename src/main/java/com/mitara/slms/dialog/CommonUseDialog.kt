@@ -139,7 +139,7 @@ open class CommonUseDialog : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Button clicks and outside taps all go through dismiss, so this listener runs for each of
         // them, before the base class handles the dismissal.
-        dialogConfig?.also {
+        (dialogConfig ?: viewModel.dialogCallback)?.also {
             it.dismissListener?.onDismiss(dialog)
         }
         super.onDismiss(dialog)
