@@ -92,11 +92,11 @@ class SelectEquipmentPop(context: Context) :
         }
 
         filterViewBinding.checkboxModel.setOnClickListener {
-            // The picker is preselected with the stored model. On return, only the first chosen
-            // model is kept, and an empty result clears the filter.
+            // The picker is preselected with the stored model. On return, the chosen model is
+            // kept, and an empty result clears the filter.
             val models = filterState.model?.let { listOf(it) }
             context.showSelectModelPop(
-                singleChoice = false,
+                singleChoice = true,
                 title = "请选择型号",
                 selectedItems = models
             ) { result ->
