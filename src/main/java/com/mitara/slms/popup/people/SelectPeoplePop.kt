@@ -224,9 +224,9 @@ class SelectPeoplePop(context: Context) : BaseDrawerPopupView(context) {
         } else if (!viewBinding.checkbox.isShowing && !viewBinding.recyclerViewSelected.isShowing && !viewBinding.vLien.isShowing) {
             showSelectedPanel()
         }
-        // While 3 or fewer people fit in one row, a collapsed panel is forced open, since the
+        // While 1 to 3 people fit in one row, a collapsed panel is forced open, since the
         // checkbox cannot be clicked.
-        if (itemAdapter.items.size <= 3 && !viewBinding.checkbox.isChecked && !viewBinding.recyclerViewSelected.isShowing) {
+        if (itemAdapter.items.size in 1..3 && !viewBinding.checkbox.isChecked && !viewBinding.recyclerViewSelected.isShowing) {
             showSelectedPanel()
         }
         viewBinding.tvConfirm.text = SpannableStringBuilder()
