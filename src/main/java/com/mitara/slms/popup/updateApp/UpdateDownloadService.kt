@@ -12,6 +12,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.mitara.base.ext.FileUtil
@@ -65,36 +66,42 @@ class UpdateDownloadService : IntentService("UpdateDownloadService") {
             try {
                 val url = URL(updateInfo!!.url)
                 val conn = url.openConnection() as HttpURLConnection
-                conn.connectTimeout = 12000
+                try {
+                    conn.connectTimeout = 12000
 
-                // 获取InputStream 和 FileOutputStream
-                val inputStream = conn.inputStream
-                val buffer = ByteArray(1024)
-                val fileOutputStream = FileOutputStream(apkFile)
+                    // 获取InputStream 和 FileOutputStream
+                    conn.inputStream.use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        FileOutputStream(apkFile).use { fileOutputStream ->
 
-                var length: Int
-                var downloadTotal: Long = 0
-                val fullLength = conn.contentLength.toLong()
-                var percentage = 0
-                //开始读取数据
-                while (inputStream.read(buffer).also { length = it } != -1) {
-                    fileOutputStream.write(buffer, 0, length)
-                    downloadTotal += length.toLong()
-                    //update progress here
-                    val download = (downloadTotal * 1.0f / fullLength * 100).toInt()
-                    if (percentage < download) {
-                        percentage = download
-                        notificationManager!!.notify(DEFAULT_FLAG, buildProgressNotification("$percentage%"))
+                            var length: Int
+                            var downloadTotal: Long = 0
+                            val fullLength = conn.contentLength.toLong()
+                            var percentage = 0
+                            //开始读取数据
+                            while (inputStream.read(buffer).also { length = it } != -1) {
+                                fileOutputStream.write(buffer, 0, length)
+                                downloadTotal += length.toLong()
+                                //update progress here
+                                val download = (downloadTotal * 1.0f / fullLength * 100).toInt()
+                                if (percentage < download) {
+                                    percentage = download
+                                    notificationManager!!.notify(DEFAULT_FLAG, buildProgressNotification("$percentage%"))
+                                }
+                            }
+                            fileOutputStream.flush()
+                        }
                     }
+                    stopForeground(true)
+                    handler!!.post(InstallApkTask(this@UpdateDownloadService, apkFile))
+                } finally {
+                    conn.disconnect()
                 }
-                fileOutputStream.flush()
-                fileOutputStream.close()
-                inputStream.close()
-                stopForeground(true)
-                handler!!.post(InstallApkTask(this@UpdateDownloadService, apkFile))
             } catch (e: IOException) {
                 e.printStackTrace()
+                apkFile.delete()
                 stopForeground(true)
+                handler!!.post { Toast.makeText(applicationContext, "更新下载失败", Toast.LENGTH_SHORT).show() }
             }
 
         }
