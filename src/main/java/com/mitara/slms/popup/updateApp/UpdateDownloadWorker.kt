@@ -70,29 +70,33 @@ class UpdateDownloadWorker(context: Context, parameters: WorkerParameters) : Cor
         val apkFile = File(folder, fileName)
         try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.connectTimeout = 12 * 1000
-            val input = connection.inputStream
-            val buffers = ByteArray(1024)
-            val fos = FileOutputStream(apkFile)
-            var loadedLength = 0L
-            val totalLength = connection.contentLength.toLong()
-            var tempProgress = 0
-            var readLength: Int
-            while (input.read(buffers).also { readLength = it } != -1) {
-                fos.write(buffers, 0, readLength)
-                loadedLength += readLength
-                val progress = (loadedLength * 1.0f / totalLength * 100).toInt()
-                if(tempProgress >= progress) {
-                    continue
+            try {
+                connection.connectTimeout = 12 * 1000
+                connection.inputStream.use { input ->
+                    val buffers = ByteArray(1024)
+                    FileOutputStream(apkFile).use { fos ->
+                        var loadedLength = 0L
+                        val totalLength = connection.contentLength.toLong()
+                        var tempProgress = 0
+                        var readLength: Int
+                        while (input.read(buffers).also { readLength = it } != -1) {
+                            fos.write(buffers, 0, readLength)
+                            loadedLength += readLength
+                            val progress = (loadedLength * 1.0f / totalLength * 100).toInt()
+                            if(tempProgress >= progress) {
+                                continue
+                            }
+                            tempProgress = progress
+                            val progressStr = "$progress%"
+                            setForeground(createForegroundInfo(progressStr))
+                            setProgress(workDataOf("progress" to progressStr))
+                        }
+                        fos.flush()
+                    }
                 }
-                tempProgress = progress
-                val progressStr = "$progress%"
-                setForeground(createForegroundInfo(progressStr))
-                setProgress(workDataOf("progress" to progressStr))
+            } finally {
+                connection.disconnect()
             }
-            fos.flush()
-            fos.close()
-            input.close()
             // Open the system installer for the downloaded APK
             withContext(Dispatchers.Main) {
                 val absPath = apkFile.absolutePath
@@ -110,6 +114,7 @@ class UpdateDownloadWorker(context: Context, parameters: WorkerParameters) : Cor
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return Result.failure()
         }
         return Result.success()
     }
