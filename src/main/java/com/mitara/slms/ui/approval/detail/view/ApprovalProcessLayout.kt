@@ -47,6 +47,7 @@ class ApprovalProcessLayout @JvmOverloads constructor(
         get() = binding.linearLayout.childCount
 
     fun populateProcessLogs(info: ApprovalDetailInfo) {
+        binding.linearLayout.removeAllViews()
         // This check runs before the status-4 check, so the no-approver notice wins when both
         // apply.
         if (info.onlyInitiateFlag) {
@@ -62,7 +63,6 @@ class ApprovalProcessLayout @JvmOverloads constructor(
                 text = "未开启审批流程，审批自动通过"
             })
         } else {
-            binding.linearLayout.removeAllViews()
             val logs = info.approvalLogs
             logs?.forEach { approvalLog ->
                 val processView = ApprovalProcessView(context)
