@@ -76,7 +76,7 @@ open class CostInfoListView @JvmOverloads constructor(
             totalFee = totalFee.add((view.cost?.money ?: "0").toBigDecimal())
         }
         // 合计为0时不显示金额
-        if (totalFee == BigDecimal.valueOf(0)) {
+        if (totalFee.signum() == 0) {
             bind.checkBoxTotal.text = null
         } else {
             val string = BasicApp.instance.getString(R.string.money_symbol)
