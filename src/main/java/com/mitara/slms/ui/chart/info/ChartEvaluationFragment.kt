@@ -101,11 +101,14 @@ class ChartEvaluationFragment : BaseFragment() {
             emit(model.queryEvaluation(topic, optionId, checkPos))
         }.catch {
             it.printStackTrace()
+            dismissPopupView()
+            evaluationLayout.showEmptyState()
         }.asLiveData()
-        // Each call creates its own LiveData and observer, owned by the activity rather than this
-        // fragment's view.
-        liveData.observe(requireActivity(), object : Observer<ApiResponse<List<EvaluateQueryData>>> {
+        // Each call creates its own LiveData and observer, owned by this fragment's view and
+        // removed once the result arrives.
+        liveData.observe(viewLifecycleOwner, object : Observer<ApiResponse<List<EvaluateQueryData>>> {
             override fun onChanged(t: ApiResponse<List<EvaluateQueryData>>) {
+                liveData.removeObserver(this)
                 dismissPopupView()
                 if (t.isSuccessful) {
                     // Only the first result item is charted. A null or empty list shows the empty
