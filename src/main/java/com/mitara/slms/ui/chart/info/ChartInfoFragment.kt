@@ -77,10 +77,17 @@ class ChartInfoFragment : BaseFragment() {
         }
         // Both children are added once and hidden, so later switches only toggle show/hide on
         // fragments that are already attached instead of recreating them.
-        childFragmentManager.beginTransaction()
-            .add(R.id.top2Layout, universalFragment).hide(universalFragment)
-            .add(R.id.top2Layout, evaluationFragment).hide(evaluationFragment)
-            .commitAllowingStateLoss()
+        val childTransaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments
+            .filter { it.id == R.id.top2Layout && it !== universalFragment && it !== evaluationFragment }
+            .forEach { childTransaction.remove(it) }
+        if (!universalFragment.isAdded) {
+            childTransaction.add(R.id.top2Layout, universalFragment).hide(universalFragment)
+        }
+        if (!evaluationFragment.isAdded) {
+            childTransaction.add(R.id.top2Layout, evaluationFragment).hide(evaluationFragment)
+        }
+        childTransaction.commitAllowingStateLoss()
         viewModel.boolResult.observe(this) {
             dismissPopupView()
             if (it.isSuccessful) {
