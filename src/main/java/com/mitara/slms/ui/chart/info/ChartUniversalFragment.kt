@@ -73,7 +73,7 @@ class ChartUniversalFragment : BaseFragment() {
             tableLayout.tableView.setOnScrollChangeListener(ScrollChangeListener(2, this@ChartUniversalFragment))
         }
 
-        viewModel.queryResult.observe(this) { response ->
+        viewModel.queryResult.observe(viewLifecycleOwner) { response ->
             dismissPopupView()
             if (response.isSuccessful) {
                 with(binding!!) {
@@ -115,8 +115,8 @@ class ChartUniversalFragment : BaseFragment() {
                                     optionBuffer.forEach {
                                         if (it.select) chartCheckBox.text = it.text
                                     }
-                                    // This passes the ViewModel's stored chart type, not the
-                                    // charType just chosen.
+                                    // viewModel.chartType holds the sort mode (0 to 2) the
+                                    // query ran with, not a chart type.
                                     binding!!.disLayout.setSort(viewModel.chartType)
                                 }
                                 disLayout.setData(chartList ?: emptyList())
