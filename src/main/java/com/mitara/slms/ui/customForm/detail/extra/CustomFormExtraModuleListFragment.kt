@@ -69,7 +69,7 @@ class CustomFormExtraModuleListFragment : BaseSmartRefreshListFragment<CustomFor
         }
 
         // Reload the list when an event with code 3 arrives for this sub form
-        (LiveBus.of(TAG(this) + viewModel.subForm?.subFormId) as TagEventSource).observe(this, Observer<Any?> {
+        (LiveBus.of(TAG(this) + viewModel.subForm?.subFormId) as TagEventSource).observe(viewLifecycleOwner, Observer<Any?> {
             if (it is EventData && it.code == 3) {
                 setRefreshing(true)
             }
