@@ -20,6 +20,7 @@ import app.image2.addRightDrawable
 import app.network.style.DcStyle
 import app.dc.view.field.DCFieldView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,15 +39,17 @@ class DCSimilarCustomerName(
 	private var similarCount = 0
 	private val matchedCustomers = mutableListOf<CustomerBean>()
 	private val popup = SimilarCustomerNamePopup(context)
+	private var searchJob: Job? = null
 
 	fun similarCustomerName(keyword: String?) {
 		// Cleared first so an empty keyword leaves no stale matches for the click handler.
+		searchJob?.cancel()
 		matchedCustomers.clear()
 
 		if (keyword.isNullOrEmpty()) {
 			childView?.isVisible = false
 		} else {
-			childView?.getViewScope()?.launch {
+			searchJob = childView?.getViewScope()?.launch {
 				val result = repository.getSimilarCustomerName(keyword, ownerId)
 
 				// Results are applied on Main because the views and the click handler's list are
