@@ -67,7 +67,7 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
             dcPop.showPopup()
         }
 
-        LiveBus.of(eventKey()).observe(this) { event ->
+        LiveBus.of(eventKey()).observe(viewLifecycleOwner) { event ->
             // 收到事件码 6 时刷新列表
             if (event is EventData && event.code == 6) {
                 setRefreshing(true)
