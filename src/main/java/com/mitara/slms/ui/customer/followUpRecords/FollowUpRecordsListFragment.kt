@@ -103,7 +103,7 @@ class FollowUpRecordsListFragment : BaseSmartRefreshListFragment<FollowUpRecords
             val tag =
                 FollowUpRecordsListFragment::class.createEventBusKey() + commentOrigin.originName
             LiveBus.of(tag)
-                .observe(this@FollowUpRecordsListFragment, { message ->
+                .observe(viewLifecycleOwner, { message ->
                     when (message) {
                         is EventData -> {
                             when (message.code) {
