@@ -42,12 +42,12 @@ class CustomerInfoFragment : BaseFragment() {
         }
         // Reload when an event with code 2 is posted for this fragment
         (LiveBus.of(eventKeyOf(this)) as TagEventSource)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (it is EventData && it.code == 2) {
                     viewModel.loadCustomerInfo()
                 }
             }
-        viewModel.responseLiveData.observe(this) {
+        viewModel.responseLiveData.observe(viewLifecycleOwner) {
 
             // The popup is dismissed for both success and failure, so a failed load never leaves
             // it on screen.
