@@ -63,7 +63,7 @@ class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment<ServiceOrde
             iconImage.setOnClickListener (FilterClickListener(moreFilterPop))
 
             /**监听事件*/
-            LiveBus.`of`(getFragmentKey(this@CustomerServiceOrderListFragment)).observe(this@CustomerServiceOrderListFragment, Observer<Any?> {
+            LiveBus.`of`(getFragmentKey(this@CustomerServiceOrderListFragment)).observe(viewLifecycleOwner, Observer<Any?> {
                 if (it is EventData) {
                     // Only event code 5 reloads the list. Any other event posted under this
                     // fragment's key is ignored.
