@@ -69,9 +69,13 @@ class DynamicGroupCardView @JvmOverloads constructor(
         newController.dcLayout(DcStyle.BROWSE)
             .setViewItems(group.viewDataList, group.deleteViewDataList).build()
         bind.contentFrame.addView(newController)
-        // When this value changes, the listener applies visibility to the children just built.
+        // Visibility is applied to the children just built, whether or not this value changes.
         // expanded opens the list even when collapsed is true.
-        bind.checkboxSwitchList.isChecked = expanded || !collapsed
+        val showAll = expanded || !collapsed
+        bind.checkboxSwitchList.isChecked = showAll
+        for (i in expandCollapseIndex until newController.childCount) {
+            newController.getChildAt(i).visibility = if (showAll) View.VISIBLE else View.GONE
+        }
         // The switch is only offered when collapsing is on and there are more children than the index
         bind.llSwitchList.visibility =
             if ((this.controller?.childCount ?: 0) > expandCollapseIndex && collapsed) {
