@@ -312,20 +312,9 @@ internal class DCFaultType(
                     title = ""
                     setSingleLine(true)
                     tag = TAG_SELECT_OTHER_TYPE
-                    val defaultList = mutableListOf<CommonDrawerSelectBean>()
-                    // The input's default text comes from urlData.urlValue, joined with "；".
-                    viewData.urlData?.urlValue?.let { dataList ->
-                        dataList.forEach {
-                            defaultList.add(
-                                CommonDrawerSelectBean(
-                                    it.name,
-                                    it.id
-                                )
-                            )
-                        }
-                    }
-                    if (defaultList.isNotEmpty()) {
-                        text = defaultList.joinToText("；") { it.name }
+                    // The input's default text comes from the stored otherTypeValue.
+                    if (!viewData.faultTypeData?.otherTypeValue.isNullOrEmpty()) {
+                        text = viewData.faultTypeData?.otherTypeValue
                     } else {
                         text = null
                     }
