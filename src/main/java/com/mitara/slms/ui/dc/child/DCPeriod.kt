@@ -59,11 +59,17 @@ class DCPeriod constructor(
             when (period.periodValue) {
                 "天" -> {
                     other.timeInMillis = time
-                    "${today[Calendar.DAY_OF_MONTH] - other[Calendar.DAY_OF_MONTH]}天前"
+                    for (c in arrayOf(today, other)) {
+                        c[Calendar.HOUR_OF_DAY] = 0
+                        c[Calendar.MINUTE] = 0
+                        c[Calendar.SECOND] = 0
+                        c[Calendar.MILLISECOND] = 0
+                    }
+                    "${Math.round((today.timeInMillis - other.timeInMillis) / 86_400_000.0)}天前"
                 }
                 "月" -> {
                     other.timeInMillis = time
-                    "${today[Calendar.MONTH] - other[Calendar.MONTH]}月前"
+                    "${(today[Calendar.YEAR] - other[Calendar.YEAR]) * 12 + today[Calendar.MONTH] - other[Calendar.MONTH]}月前"
                 }
                 "年" -> {
                     other.timeInMillis = time
