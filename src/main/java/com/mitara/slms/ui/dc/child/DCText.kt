@@ -35,7 +35,7 @@ open class DCText(private val context: Context, dcStyle: DcStyle, private val vi
                     maxInputLine = textMaxLine
                     maxInputLength = textMaxLength
                     // The counter needs a positive length limit to count against.
-                    this.showInputCount = showInputCount && textMaxLength > 0
+                    this.showInputCount = viewData.textData?.showInputCount == true && textMaxLength > 0
                     if (textMaxLine == 1) {
                         ellipsize = TextUtils.TruncateAt.END
                     }
@@ -103,10 +103,11 @@ open class DCText(private val context: Context, dcStyle: DcStyle, private val vi
                     } else if (isNumberType()) {
                         // BigDecimal comparison ignores scale, so "5.0" and "5" count as the same
                         // value against the limits.
-                        if (BigDecimal(value) < minNumber) {
+                        val number = kotlin.runCatching { BigDecimal(value) }.getOrNull()
+                        if (number != null && number < minNumber) {
                             showWarning("${viewData.title}不能小于$minNumber", true)
                             return true
-                        } else if (BigDecimal(value) > maxNumber) {
+                        } else if (number != null && number > maxNumber) {
                             showWarning("${viewData.title}不能大于$maxNumber", true)
                             return true
                         }
