@@ -92,9 +92,9 @@ class ExplodedViewListFragment : BaseSmartRefreshListFragment<Any>() {
 
     private val onFileClick: (ImageView, FileBean, Int) -> Unit = { view, file, position ->
         val ext = file.url.orEmpty().let {
-            // Everything after the first dot counts as the extension. A URL with no dot yields an
+            // Everything after the last dot counts as the extension. A URL with no dot yields an
             // empty ext.
-            val index = it.indexOf(".")
+            val index = it.lastIndexOf(".")
             if (it.isNotEmpty() && index != -1) {
                 it.substring(index + 1)
             } else null
