@@ -33,7 +33,7 @@ class EquipmentInfoFragment : BaseFragment() {
             viewModel.equipmentInfo = it.getSerializable("CustomerInfo") as EquipmentInfo?
         }
         (LiveBus.of(eventTag(this)) as TagEventSource)
-            .observe(this, object : Observer<Any?> {
+            .observe(viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     if (t is EventData) {
                         when (t.code) {
