@@ -44,7 +44,7 @@ class DCCommonEquipmentInfoController : DCCommonEquipmentController {
         val time2: Long = cal.timeInMillis
         // 1000 * 3600 * 24 = 86,400,000 ms per day. The result is positive when c falls on a later
         // day than o and negative when earlier.
-        val between_days = (time2 - time1) / (1000 * 3600 * 24)
+        val between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24))
         return between_days.toString().toInt()
     }
 
