@@ -107,7 +107,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
             moreFilterPop.showPop()
         }
 
-        viewModel.responseLiveData.observe(this) {
+        viewModel.responseLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccessful) {
                 val groups = viewModel.mbomGroups
                 // After the groups reload, the label takes the new name and count of the selected
@@ -123,7 +123,7 @@ class EquipmentMbomListFragment : BaseSmartRefreshListFragment<Any>() {
         }
 
         // Event code 3 reloads the list, event code 4 reloads the MBOM groups
-        (LiveBus.of(liveBusKey()) as app.livebus.observer.TagEventSource).observe(this, Observer<Any?> {
+        (LiveBus.of(liveBusKey()) as app.livebus.observer.TagEventSource).observe(viewLifecycleOwner, Observer<Any?> {
             if (it is EventData) {
                 when (it.code) {
                     3 -> setRefreshing(true)
