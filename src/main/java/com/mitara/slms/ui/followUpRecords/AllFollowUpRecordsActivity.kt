@@ -42,8 +42,8 @@ class AllFollowUpRecordsActivity : BaseSmartRefreshActivity<Any>() {
         vb = ActivityAllFollowUpRecordsBinding.bind(bindingRootView)
 
         vb.textView.setOnClickListener { finish() }
-        // The add button appears when either permission is granted.
-        vb.ivAdd.show(viewModel.canAdd || viewModel.canViewBusinessComment)
+        // The add button appears when either add permission is granted.
+        vb.ivAdd.show(viewModel.canAdd || viewModel.userPermissionInfo.customer_management_business_follow_record_add)
         vb.ivAdd.setOnClickListener {
             startActivity(
                 NewAllFollowUpRecordsActivity.createIntent(this, null, null, null, null, null)
