@@ -273,7 +273,7 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
             }
             bind.remarkInput.setText(it.content)
             bind.fileChoiceView.replaceFiles(it.files)
-            if ((!it.location.isNullOrEmpty() && !it.lat.isNullOrEmpty()) || !it.lng.isNullOrEmpty()) {
+            if (!it.location.isNullOrEmpty() && !it.lat.isNullOrEmpty() && !it.lng.isNullOrEmpty()) {
                 // Restores a BDLocation so a later submit can read lat and lng back through the
                 // cast above.
                 bind.timeSelect.setText(it.location, BDLocation().apply {
@@ -329,6 +329,8 @@ class NewAllFollowUpRecordsActivity : BaseActivity() {
         val dataSelected = viewModel.remark == Opportunity.type
         if (dataSelected) {
             bind.ownerSelect.showTitleStar = true
+            bind.ownerSelect.setClick(true)
+            bind.ownerSelect.setShowRightArrows(true)
         } else {
             bind.ownerSelect.showTitleStar = false
         }
