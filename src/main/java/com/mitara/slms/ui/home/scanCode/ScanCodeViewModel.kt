@@ -21,7 +21,7 @@ class ScanCodeViewModel : BaseViewModel() {
             val queryParams = url.split("?")[1].split("&")
             for (param in queryParams) {
                 val keyValue = param.split("=")
-                if (keyValue.isNotEmpty() && keyValue[0] == paramName) {
+                if (keyValue.size > 1 && keyValue[0] == paramName) {
                     return keyValue[1]
                 }
             }
