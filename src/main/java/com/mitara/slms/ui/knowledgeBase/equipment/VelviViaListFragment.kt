@@ -55,7 +55,7 @@ class VelviViaListFragment : BaseSmartRefreshListFragment<Any>() {
         arguments?.let { viewModel.equipmentInfoId = it.getString("id") }
         (LiveBus
             .of(busKey(this)) as TagEventSource)
-            .observe(this, Observer<Any?> {
+            .observe(viewLifecycleOwner, Observer<Any?> {
                 // Only an EventData with code 1 triggers a reload; every other event on this
                 // channel is ignored.
                 if (it is EventData) {
