@@ -137,6 +137,11 @@ class CheckVerifyCodeActivity : BaseActivity() {
     /*-- 重发验证码 --*/
     private lateinit var startCountDown: CountDownTimer
 
+    override fun onDestroy() {
+        if (::startCountDown.isInitialized) startCountDown.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         /*-- 手机方式 --*/
         const val DEFAULT_MODE = 0
