@@ -107,7 +107,7 @@ class ForgetPasswordActivity : BaseActivity() {
                 val value = binding.accountInput.text
                 //正则表达式验证邮箱格式
                 val r = if (value != null && value != "") {
-                    val pattern = Pattern.compile("[A-Za-z0-9._-]+@[A-Za-z0-9-]+\\.[A-Za-z0-9]{2,6}")
+                    val pattern = Pattern.compile("[A-Za-z0-9._-]+@(?:[A-Za-z0-9-]+\\.)+[A-Za-z0-9]{2,6}")
                     val matcher = pattern.matcher(value)
                     matcher.matches()
                 } else {
