@@ -126,4 +126,10 @@ class SetOriginalPasswordActivity : BaseActivity() {
             }
         }
     }
+
+    override fun onDestroy() {
+        captchaTimer?.cancel()
+        captchaTimer = null
+        super.onDestroy()
+    }
 }
