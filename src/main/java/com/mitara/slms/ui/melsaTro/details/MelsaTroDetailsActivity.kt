@@ -76,6 +76,7 @@ class MelsaTroDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelected
         binding.toolbarTitle.toolbar.setBackgroundResource(0)
         binding.toolbarTitle.tvToolbarBack.addPositionDrawables(R.drawable.arrow_left)
         binding.toolbarTitle.tvToolbarTitle.text = "商机详情"
+        binding.tabLayout.addOnTabSelectedListener(this)
         binding.toolbarTitle.tvToolbarBack.setOnClickListener {
             finish()
         }
