@@ -89,7 +89,10 @@ class MelsaTroListViewModel : BaseViewModel() {
             winMoneyText = formatMoney(data?.otherResult?.winMoney)
             loseMoneyText = formatMoney(data?.otherResult?.loseMoney)
         }
-        // Throws NullPointerException when the response has no data or no more flag.
+        // Returns a page with no more flag set when the response has no data or no more flag.
+        if (data == null || data.more == null) {
+            return ListPageData(list, data?.total, false, 20, page)
+        }
         return ListPageData(
             list, data?.total, data?.more!!, data.pageSize, data.pageNum
         )
