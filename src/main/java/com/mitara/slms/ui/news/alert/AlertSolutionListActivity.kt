@@ -25,6 +25,7 @@ class AlertSolutionListActivity : BaseSmartRefreshActivity<Any?>() {
      * 带过来的条件
      */
     private var warningInfo: AlertInfo.WarningInfo? = null
+    private var itemDecorationAdded = false
 
     override fun initData(bundle: Bundle?) {
         viewModel.modelNoId = intent.getStringExtra("modelNoId")
@@ -66,7 +67,10 @@ class AlertSolutionListActivity : BaseSmartRefreshActivity<Any?>() {
 
     override fun showLoading() {
         // 设置自定义的item高度（实际为间隔区域）
-        recyclerView?.addItemDecoration(RvItemDecoration(bottom = dp(10)))
+        if (!itemDecorationAdded) {
+            recyclerView?.addItemDecoration(RvItemDecoration(bottom = dp(10)))
+            itemDecorationAdded = recyclerView != null
+        }
         adapter.register(AlertSolution::class.java, AlertSolutionBinder())
     }
 
