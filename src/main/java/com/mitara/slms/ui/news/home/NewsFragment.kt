@@ -53,7 +53,7 @@ class NewsFragment : BaseSmartRefreshListFragment<Any?>() {
         b.searchText.setSearchAction(KeywordSearchListener(this))
         // Only an EventData with code 1 reloads; other values on this key are ignored. The reload
         // repeats the initial sequence below.
-        (LiveBus.of(attachKey) as TagEventSource).observe(this, Observer {
+        (LiveBus.of(attachKey) as TagEventSource).observe(viewLifecycleOwner, Observer {
             if (it is EventData && it.code == 1) {
                 multiTypeLayout?.showChildAt(1)
                 setRefreshing(true)
