@@ -43,9 +43,9 @@ class AfterSalesActivity : BaseActivity() {
             setToolbarVisible(true)
             titleView?.text = "售后待办"
             tabTitles.clear()
-            // The badge count for each tab is chosen by its position in loadRedDots, so the order
-            // tabs are added here must stay in step with that mapping when tabs are added or
-            // reordered.
+            // The badge count for each tab is chosen by its title in loadRedDots, so the titles
+            // added here must stay in step with that mapping when tabs are added or
+            // renamed.
             if (viewModel.hasBusinessView) {
                 tabTitles.add("服务池")
                 pagerAdapter.addFragment(ServicePoolFragment().apply {
@@ -100,18 +100,18 @@ class AfterSalesActivity : BaseActivity() {
         viewModel.getAfterSalesAgentRedDot().observe(this@AfterSalesActivity) { response ->
             if (response.isSuccessful) {
                 binding.tabLayout.apply {
-                    // Tab positions 1..3 map to business warnings, work orders and unconfirmed service orders
+                    // Tab titles map to business warnings, work orders and unconfirmed service orders
                     (1..tabCount).forEach { index: Int ->
                         val badgeDrawable = binding.tabLayout.getTabAt(index - 1)?.orCreateBadge
                         var showRedDot = 0
-                        when(index) {
-                            1 -> {
+                        when(tabTitles.getOrNull(index - 1)) {
+                            "服务池" -> {
                                 showRedDot = (response.data as AfterSalesAgentRedDot?)?.business_warning ?: 0
                             }
-                            2 -> {
+                            "我的工单" -> {
                                 showRedDot = (response.data as AfterSalesAgentRedDot?)?.work_order ?: 0
                             }
-                            3 -> {
+                            "待确认服务单" -> {
                                 showRedDot = (response.data as AfterSalesAgentRedDot?)?.unconfirmed_business_warning_count ?: 0
                                 // With maxCharacterCount 3, a count such as 150 shows as "99+", so
                                 // the wider badge is shifted 16dp horizontally.
