@@ -61,7 +61,7 @@ class ServicePoolFragment : BaseSmartRefreshListFragment<ServiceOrder>() {
 
             }
         }
-        (LiveBus.of("${ServicePoolFragment::class.eventTag()}$status") as TagEventSource).observe(this@ServicePoolFragment, observer)
+        (LiveBus.of("${ServicePoolFragment::class.eventTag()}$status") as TagEventSource).observe(viewLifecycleOwner, observer)
 
         multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
