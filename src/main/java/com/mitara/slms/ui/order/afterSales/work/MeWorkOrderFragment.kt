@@ -111,7 +111,7 @@ class MeWorkOrderFragment : BaseSmartRefreshListFragment<WorkOrderBean>() {
         workOrderViewModel.conditions.addCond("in", "status", listOf(1, 3))
         //收到 code 为 2 的事件时重新加载列表
         (LiveBus.of(busKey()) as TagEventSource).observe(
-            this,
+            viewLifecycleOwner,
             object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     if (t is EventData) {
