@@ -64,15 +64,16 @@ class EditServiceCostActivity : BaseActivity() {
 			val start = Calendar.getInstance()
 			val startDate = binding.costOwnerSelect.selectValue
 			val endDate = binding.costSubjectSelect.selectValue
-			// With no start date chosen yet, the picker's upper bound stays at today, so both
-			// bounds are today.
+			// With no start date chosen yet, the picker opens on today. As on the add form, the
+			// range ends at today.
 			if (startDate is Long) {
 				start.timeInMillis = startDate
 			}
 			showDatePickerView(
 				type = dateType,
-				minDate = Calendar.getInstance(),
-				maxDate = start,
+				selectCalendar = start,
+				minDate = null,
+				maxDate = Calendar.getInstance(),
 				callback = {
 					if (it != null) {
 						this@EditServiceCostActivity.binding.costOwnerSelect.setText(
@@ -93,15 +94,17 @@ class EditServiceCostActivity : BaseActivity() {
 			if (endDate is Long) {
 				start.timeInMillis = endDate
 			}
-			// The end picker opens on the chosen start date if there is one. Its range runs from
-			// today to the current end date, or to today if none is set.
+			// The end picker opens on the chosen start date if there is one. Its range starts at
+			// the chosen start date, if there is one, and ends at today.
 			showDatePickerView(
 				type = dateType,
 				selectCalendar =
 					if (startDate is Long) Calendar.getInstance().also { it.timeInMillis = startDate }
 					else null,
-				minDate = Calendar.getInstance(),
-				maxDate = start,
+				minDate =
+					if (startDate is Long) Calendar.getInstance().also { it.timeInMillis = startDate }
+					else null,
+				maxDate = Calendar.getInstance(),
 				callback = {
 					if (it != null) {
 						this@EditServiceCostActivity.binding.costSubjectSelect.setText(
