@@ -60,7 +60,7 @@ class AddServiceContractFeeActivity : BaseActivity() {
             // The stored total is kept so that saving without touching price or count returns the
             // original total unchanged.
             total = serviceFee.total ?: "0"
-            viewBinding.textView.text = "${BasicApp.sApp.getString(R.string.money_symbol)}${serviceFee.total}"
+            viewBinding.textView.text = "${BasicApp.sApp.getString(R.string.money_symbol)}${total}"
         } else {
             setToolbarVisible(true)
             titleView?.text = "录入服务费用"
@@ -68,17 +68,17 @@ class AddServiceContractFeeActivity : BaseActivity() {
 
         // An empty unit price counts as 0 and an empty count counts as 1. For example, a price of
         // 12.5 with an empty count gives 12.5, and with count 3 gives 37.5. Text that is not a
-        // decimal number makes BigDecimal throw.
+        // decimal number falls back to the same default.
         val updateTotal = {
             val price = viewBinding.fourthInputText.text
             val count = viewBinding.secondInputText.text
             var priceValue = BigDecimal.valueOf(0)
             var countValue = BigDecimal.valueOf(1)
             if(!price.isNullOrEmpty()){
-                priceValue = BigDecimal(price)
+                priceValue = price.toBigDecimalOrNull() ?: priceValue
             }
             if(!count.isNullOrEmpty()){
-                countValue = BigDecimal(count)
+                countValue = count.toBigDecimalOrNull() ?: countValue
             }
             val totalDecimal = priceValue * countValue
             this@AddServiceContractFeeActivity.total = totalDecimal.toString()
