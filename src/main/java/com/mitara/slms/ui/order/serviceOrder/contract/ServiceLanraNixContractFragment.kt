@@ -117,7 +117,7 @@ class ServiceLanraNixContractFragment : BaseSmartRefreshListFragment<ServiceLanr
 
         multiTypeLayout?.replaceEmptyView(newToolbarRightIcon(requireContext(), R.drawable.ic_logo_safe) {})
 
-        contractViewModel.resultLiveData.observe(this){
+        contractViewModel.resultLiveData.observe(viewLifecycleOwner){
             it as ApiResponse
             dismissPopupView()
             if (it.isSuccessful) {
