@@ -167,6 +167,7 @@ class ServiceContractFittingFeeView : FrameLayout {
         }
         child.setOnChangeListener { updateTotal() }
         r.addView(child)
+        updateTotal()
     }
 
     /**
