@@ -233,9 +233,9 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                 for (item in list) {
                     val itemView = ServiceOrderWorkOrderItemView(workOrderListLayout.context)
                     itemView.bindData(item)
-                    // childCount is read before this item is added. The first two items (count 0
-                    // and 1) get no line, and every item from the third on gets one.
-                    itemView.setLienVisible(workOrderListLayout.viewBinding.llList.childCount > 1)
+                    // childCount is read before this item is added. The first item (count 0)
+                    // gets no line, and every item from the second on gets one.
+                    itemView.setLienVisible(workOrderListLayout.viewBinding.llList.childCount > 0)
                     workOrderListLayout.viewBinding.llList.addView(itemView)
                 }
                 // Folding and the switch row both apply only when there are two or more orders.
