@@ -58,10 +58,11 @@ class EndServiceOrderActivity : BaseActivity() {
          */
         val startValidManHourForResult =
             registerForActivityResult(ValidManHourActivity.resultContractFor()) { result: ValidManHourBean? ->
-                val manHourList = result?.backData ?: listOf()
+                if (result == null) return@registerForActivityResult
+                val manHourList = result.backData ?: listOf()
 
-                // Starts at zero, so a cancelled pick (null result, hence an empty list) shows
-                // "0". BigDecimal keeps decimal hours exact, e.g. 1.5 + 2.25 = 3.75, and
+                // Starts at zero; a cancelled pick (null result) keeps the earlier hours.
+                // BigDecimal keeps decimal hours exact, e.g. 1.5 + 2.25 = 3.75, and
                 // toPlainString avoids exponent notation.
                 var totalManHour = BigDecimal(0)
 
@@ -120,9 +121,10 @@ class EndServiceOrderActivity : BaseActivity() {
         }
         // Layout children by index: 0 content, 1 while loading, 3 on failure.
         multiTypeLayout?.showChildAt(1)
-        // A thrown error is only printed and posts nothing, so the observer isn't called for it.
+        // A thrown error posts nothing, so the observer isn't called for it; the failure view is shown here.
         viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
+            multiTypeLayout?.showChildAt(3)
         }) {
             // The loader sets responseLiveData itself, on the main thread this scope runs on.
             ValidManHourLoader(viewModel).load()
