@@ -110,7 +110,7 @@ class CreateFittingActivity : BaseActivity() {
                         list.addInputItemDefault("provider_phone", "供应商电话", type = InputType.PHONE)
                         // Defaults to index 1, "正常", which sends 0.
                         list.addPullItem("status", "是否停产", statusOptions, statusOptions[1])
-                        list.addPullItemDefault("replace_id", "可替换配件", statusOptions)
+                        list.addPullItemDefault("replace_id", "可替换配件")
                         list.addInputItemDefault("remark", "备注", maxLength = 3000, withSpace = true, type = InputType.TEXT)
                         list.add(
                             DCData(
