@@ -1,6 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.fitting.view
 
 import android.content.Context
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -78,10 +79,10 @@ class DorsaVelView : BaseFrameLayout {
         // 显示布局
         viewBinding.llAddFetingNumber.isVisible = allQuantity > 0
         // 分割线
-        viewBinding.vDivider.isVisible = allQuantity >= 0 || !viewBinding.cbShowFittings.isChecked
+        viewBinding.vDivider.isVisible = allQuantity <= 0 || !viewBinding.cbShowFittings.isChecked
         // 个数显示
         viewBinding.tvEquipmentFittingCount.text =
-            "已添加${allQuantity}" + "个配件".colorSpan(color999).sizeSpan(14)
+            TextUtils.concat("已添加${allQuantity}", "个配件".colorSpan(color999).sizeSpan(14))
     }
 
     /**
