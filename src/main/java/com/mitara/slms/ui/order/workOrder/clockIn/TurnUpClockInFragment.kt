@@ -300,10 +300,10 @@ class TurnUpClockInFragment : BaseFragment() {
 
     private fun observeClockIn(clockInInfoResult: ClockInInfoResult, signed: Boolean) {
         showPopupView()
-        // On success this rebinds the snapshot taken at click time, not vm.clockInInfo. A failure
+        // On success this reloads the clock-in info, which the activity then renders. A failure
         // leaves the screen as it was.
         vm.clockIn(synchronize = signed).observe(this) { result ->
-            if (result.isSuccessful) bindClockInInfo(clockInInfoResult)
+            if (result.isSuccessful) vm.getInfo()
         }
     }
 
