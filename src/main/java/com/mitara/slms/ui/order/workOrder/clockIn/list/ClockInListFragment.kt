@@ -37,15 +37,15 @@ class ClockInListFragment : BaseSmartRefreshListFragment<Any>() {
     override fun setData(data: List<Any>?) {
         // This is reset on every full reload so the new first page can carry a tip again.
         outOfRange = false
-        // The tip goes one position before the last bean farther than 1000
+        // The tip goes just before the first bean farther than 1000
         var index = -1
         // Every item must be a ClockInBean, or the cast throws.
         data?.forEachIndexed { i, item ->
             item as ClockInBean
-            // Keeps the last match. For example, far beans at positions 2 and 3 give index 2, so
-            // the tip lands before the bean at position 2. A far bean only at position 0 gives -1,
-            // so no tip is added.
-            if (item.distance > 1000) index = i - 1
+            // Keeps the first match. For example, far beans at positions 2 and 3 give index 2, so
+            // the tip lands before the bean at position 2. A far bean at position 0 gives 0,
+            // so the tip heads the list.
+            if (item.distance > 1000 && index < 0) index = i
         }
         if (index >= 0) {
             outOfRange = true
@@ -67,7 +67,7 @@ class ClockInListFragment : BaseSmartRefreshListFragment<Any>() {
             var index = -1
             data?.forEachIndexed { i, item ->
                 item as ClockInBean
-                if (item.distance > 1000) index = i - 1
+                if (item.distance > 1000 && index < 0) index = i
             }
             if (index >= 0) {
                 outOfRange = true
@@ -111,6 +111,10 @@ class ClockInListFragment : BaseSmartRefreshListFragment<Any>() {
                 val builder = LocationHelper.LocationConfig()
                 builder.scanSpan = 0
                 builder.startFromFragment(this, LocationCallbackThird(block, denied))
+            } else {
+                needsLocation = true
+                dismissPopupView()
+                super.setRefreshing(isRefreshing)
             }
         } else {
             super.setRefreshing(isRefreshing)
