@@ -335,6 +335,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                     }
 
                     // 设备、客户和自定义分组信息
+                    val halveScore = halvedScoreInfo.put(viewModel, info) !== info
                     info.customGroupList?.forEach { group ->
                         when (group.module) {
                             "equipment" -> {
@@ -412,7 +413,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             else -> {
                                 addDivider()
                                 group.fields?.forEach {
-                                    if (it.field_name == "score") {
+                                    if (halveScore && it.field_name == "score") {
                                         it.value?.text?.let { score ->
                                             if (score.isNotEmpty()) {
                                                 // The score field text is halved in place before the
@@ -699,6 +700,9 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
     }
 
     companion object {
+        // The detail data whose score text was already halved, per retained view model.
+        private val halvedScoreInfo = java.util.WeakHashMap<WorkOrderDetailViewModel, Any>()
+
         /**
          * fromParam defaults to false. When true, the first load scrolls to the bottom and the
          * flag is passed on to the clock-in list and the continue action.
