@@ -89,7 +89,7 @@ class EditWorkOrderActivity : BaseActivity() {
                     return@setDebouncedClickListener
                 }
                 // Added after the form fields, so a customer param with the same name wins.
-                customerLayout!!.params.forEach { param ->
+                customerLayout?.params?.forEach { param ->
                     submitParams[param.field_name ?: ""] = param.value
                 }
                 showLoading()
