@@ -57,7 +57,7 @@ class ServiceReportDynamicPartLayout @JvmOverloads constructor(
                     if(!it.value?.text.isNullOrEmpty()){
                         // A non-numeric value is left as text. The type is still forced to "text".
                         it.value?.text.let { text ->
-                            // accepts digits and '-' with at most one '.'
+                            // accepts only a whole number, optionally signed
                             var isNumber = false
                             if (!text.isNullOrEmpty()) {
                                 var dotCount = 0
@@ -70,7 +70,7 @@ class ServiceReportDynamicPartLayout @JvmOverloads constructor(
                                         break
                                     }
                                 }
-                                if (dotCount > 1) {
+                                if (dotCount > 1 || text.toLongOrNull() == null) {
                                     isNumber = false
                                 }
                             }
@@ -130,8 +130,9 @@ class ServiceReportDynamicPartLayout @JvmOverloads constructor(
         bind.controller.dcLayout(DcStyle.BROWSE)
             .setDataItems(group.fields.orEmpty(), group.delete_fields)
             .build()
-        // Collapses to the first six rows. The listener fires only if the checkbox was checked, as
-        // it is after construction.
+        // Collapses to the first six rows. The checkbox is checked first so the listener always
+        // fires when it is unchecked.
+        bind.checkboxSwitchList.isChecked = true
         bind.checkboxSwitchList.isChecked = false
         // The toggle row is offered only when there are rows to hide.
         bind.llSwitchList.visibility = if (bind.controller.childCount > 6) View.VISIBLE else View.GONE
