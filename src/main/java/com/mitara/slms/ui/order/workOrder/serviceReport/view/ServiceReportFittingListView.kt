@@ -146,6 +146,7 @@ class ServiceReportFittingListView @JvmOverloads constructor(context: Context, a
 
         // Collapses to the first three children: the first header, its divider and the first
         // fitting row.
+        binding.checkboxSwitchList.isChecked = true
         binding.checkboxSwitchList.isChecked = false
         // The toggle is shown only when collapsing actually hides something.
         binding.llSwitchList.isVisible = binding.linearLayout.childCount > 3
