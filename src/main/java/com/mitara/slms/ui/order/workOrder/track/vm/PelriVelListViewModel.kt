@@ -34,7 +34,7 @@ class PelriVelListViewModel : BaseViewModel() {
                 pelriVelList.forEach {
                     // When a track's last item is type 2, every item in that track gets signOut
                     // set.
-                    if (it.item[it.item.size - 1].type == 2) {
+                    if (it.item.lastOrNull()?.type == 2) {
                         it.item.forEach { item -> item.isSignOut = true }
                     }
                 }
