@@ -261,10 +261,10 @@ class AddRenriLiaActivity : BaseActivity() {
     fun hasUnsavedChanges(): Boolean {
         binding.apply {
             val mId = viewModel.deviceName
-            // In add mode any chosen equipment or any filled field counts as unsaved; customer
-            // text alone does not.
+            // In add mode any equipment chosen by the user or any filled field counts as unsaved;
+            // customer text alone and a prefilled equipment do not.
             if (mId.isNullOrEmpty()) {
-                return equipmentView.getListData().isNotEmpty()
+                return (viewModel.equipmentInfo == null && equipmentView.getListData().isNotEmpty())
                         || !sixthInputText.text.isNullOrEmpty()
                         || !seventhInputText.text.isNullOrEmpty()
                         || !thirdInputText.text.isNullOrEmpty()
