@@ -52,6 +52,7 @@ class RenriLiaListFilterDialog(context: Context) : BaseDrawerPopupView(context) 
                 true,
                 selected = selectCustomer.selectValue as List<CustomerSearchResult>?
             ) { resultBeanList ->
+                selectCustomer.setText(resultBeanList.firstOrNull()?.name, resultBeanList)
                 selectDevice.setEquipmentList(emptyList())
             }
         }
