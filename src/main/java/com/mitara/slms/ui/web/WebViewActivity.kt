@@ -96,7 +96,8 @@ class WebViewActivity : BaseActivity() {
                                 val oldName = oldPath.substring(oldPath.lastIndexOf("/") + 1, oldPath.lastIndexOf("."))
                                 // Example: "/dl/abc123.pdf" with title "Report.pdf" becomes
                                 // "/dl/Report.pdf"; the extension of the downloaded file is kept.
-                                val newFilePath = oldPath.replace(oldName, fileName, false)
+                                val nameStart = oldPath.lastIndexOf("/") + 1
+                                val newFilePath = oldPath.substring(0, nameStart) + fileName + oldPath.substring(nameStart + oldName.length)
                                 val renameSuccess = File(oldPath).renameTo(File(newFilePath))
                                 // A failed rename leaves filePath null, so the clipboard, notice
                                 // and share action all receive null.
