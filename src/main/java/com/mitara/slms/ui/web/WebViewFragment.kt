@@ -81,7 +81,8 @@ class WebViewFragment : BaseFragment() {
                             startActivity(inents)
                             handled = true
                         } catch (e: Exception) {
-                            e.stackTrace
+                            e.printStackTrace()
+                            handled = true
                         }
 
                     }
@@ -168,7 +169,7 @@ class WebViewFragment : BaseFragment() {
             webView.apply {
                 webSettings = settings.apply {
                     javaScriptCanOpenWindowsAutomatically = true
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                     loadsImagesAutomatically = true
                     defaultTextEncodingName = "utf-8"
 
@@ -202,7 +203,7 @@ class WebViewFragment : BaseFragment() {
                 // Load the url and html data
                 if (!this@WebViewFragment.url.isNullOrEmpty()) {
                     val u = this@WebViewFragment.url ?: ""
-                    val indexOfSpot = u.indexOf(".")
+                    val indexOfSpot = u.lastIndexOf(".")
                     val suffix = if (indexOfSpot == -1) {
                         ""
                     } else {
@@ -213,10 +214,10 @@ class WebViewFragment : BaseFragment() {
                         }
                     ) {
                         this.visibility = View.VISIBLE
-                        val encodeToString = Base64.encodeToString(
+                        val encodeToString = Uri.encode(Base64.encodeToString(
                             (this@WebViewFragment.url ?: "").toByteArray(Charsets.UTF_8),
-                            Base64.DEFAULT
-                        )
+                            Base64.NO_WRAP
+                        ))
                         this.loadUrl("${ServerEnvironment.RELEASE.documentPreviewUrl}/onlinePreview?url=$encodeToString")
                     } else {
                         this.visibility = View.VISIBLE
