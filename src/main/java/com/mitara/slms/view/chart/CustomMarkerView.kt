@@ -60,7 +60,7 @@ class CustomMarkerView(
                     append(label)
                     append("：")
                     append(md.value ?: 0)
-                    append(unit)
+                    append(unit ?: "")
                 }
             }
 
@@ -118,7 +118,7 @@ class CustomMarkerView(
         }
         adapter.notifyDataSetChanged()
         titleView.text = markerData.title
-        totalView.text = StringBuilder("总计：").append(total.toPlainString()).append(unit)
+        totalView.text = StringBuilder("总计：").append(total.toPlainString()).append(unit ?: "")
         // Called after the text is set so the marker is measured with the new content.
         super.refreshContent(e, highlight)
     }
