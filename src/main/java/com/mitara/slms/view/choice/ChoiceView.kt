@@ -117,15 +117,17 @@ class ChoiceView @JvmOverloads constructor(
     //选择项
     override var items: List<ChoiceItem>? = null
         set(value) {
-            // Replacing the list rebuilds every child, so checked states are lost, while
-            // selectionState keeps its previous value.
+            // Replacing the list rebuilds every child, so checked states are lost and
+            // selectionState goes back to DEFAULT.
             field = value
+            selectionState = SelectionState.DEFAULT
             //清空子选项
             binding.llContent.removeAllViews()
             value?.forEach {
                 //添加子选项
                 binding.llContent.addView(createItemView(it.text.orEmpty()))
             }
+            refreshAll()
         }
 
 
@@ -216,10 +218,8 @@ class ChoiceView @JvmOverloads constructor(
 
             // 备注：其他属性
             val rotationIndex = getInt(R.styleable.ChoiceView_viewType, 0)
-            // The attribute's integer is used as an index into gravities, not as a gravity flag.
-            // The default 1 gives Gravity.TOP, and anything outside 0..6 throws
-            // IndexOutOfBoundsException.
-            val rotationGravityIndex = getInt(R.styleable.ChoiceView_android_gravity, 1)
+            // The attribute's integer is used as a gravity flag. The default is Gravity.TOP.
+            val rotationGravityIndex = getInt(R.styleable.ChoiceView_android_gravity, Gravity.TOP)
             // Every attribute is read into locals before this call, because the TypedArray must
             // not be used after recycle().
             recycle()
@@ -245,7 +245,7 @@ class ChoiceView @JvmOverloads constructor(
 
             // 加载属性
             viewType = viewTypes[rotationIndex]
-            gravity = gravities[rotationGravityIndex]
+            gravity = rotationGravityIndex
 
             binding.tvTitle.show(textViewVisible)
             setTitle(titleText)
@@ -336,10 +336,11 @@ class ChoiceView @JvmOverloads constructor(
         // An empty list returns without refreshing styles or selection state.
         if (positions.isEmpty()) return
         positions.forEach {
-            // An out-of-range position yields null from getChildAt and is skipped. Other boxes are
-            // not cleared, so this can check several items even in single-choice mode.
+            // An out-of-range position yields null from getChildAt and is skipped. In single-choice
+            // mode the other boxes are cleared first, so the last valid position wins.
             val child: View? = binding.llContent.getChildAt(it)
             if (child is CheckBox) {
+                if (viewType == ViewType.SINGLE_CHOICE) setAllChecked(false)
                 child.isChecked = true
                 child.run {
                     selectedColorSize.let {
@@ -456,8 +457,7 @@ class ChoiceView @JvmOverloads constructor(
                 val isBottomLineVisible = bottomLineVisible
                 binding.tvWarning.text = null
                 binding.tvWarning.show(false)
-                // The divider colour is only applied here, so the bottom-line colour setters take
-                // effect on the next item click.
+                // The divider colour follows the current selection state.
                 binding.vBottomLien.setBackgroundColor(selectedColorSize.bottomLineColor)
                 binding.vBottomLien.show(isBottomLineVisible)
 
@@ -598,8 +598,7 @@ class ChoiceView @JvmOverloads constructor(
      */
     fun setUnselectedBottomLienColor(@ColorInt color: Int) {
         unselectedColorSize.bottomLineColor = color
-        // This only restyles item text. The divider picks up the new colour on the next item
-        // click.
+        // This restyles item text and the divider.
         refreshItemColors()
     }
 
@@ -697,6 +696,7 @@ class ChoiceView @JvmOverloads constructor(
     }
 
     fun refreshItemColors() {
+        binding.vBottomLien.setBackgroundColor(getCurrentColorSize().bottomLineColor)
         for (i in 0..<binding.llContent.childCount) {
             val child: View = binding.llContent.getChildAt(i)
             // Every child is enabled or disabled, but only CheckBoxes get the text style.
