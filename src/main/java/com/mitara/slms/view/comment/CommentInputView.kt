@@ -225,7 +225,7 @@ class CommentInputView : androidx.appcompat.widget.AppCompatEditText {
         var lastEnd = 0..0
         val body = pattern.findAll(text, 0).toList()
         for ((i, match) in body.withIndex()) {
-            if (match.range.first > 0 && (lastEnd.last + 1) != match.range.first) {
+            if (match.range.first > 0 && (i == 0 || (lastEnd.last + 1) != match.range.first)) {
                 val substring = text.substring(
                     if (lastEnd.last == 0) {
                         0
@@ -239,12 +239,12 @@ class CommentInputView : androidx.appcompat.widget.AppCompatEditText {
             }
             lastEnd = match.range
             val element = match.value
-            val split = element.split("/")
+            val split = element.split("/id=", limit = 2)
             // 匹配到占位符
             val userName =
                 split[0].replace("[@|＠]\\[:user=".toRegex(), "") // 提取占位符中的文本
-            // userId is what follows the first '/', minus "id=" and ":]".
-            val userId = split[1].replace("id=", "").replace(":]", "")
+            // userId is what follows the first "/id=", minus ":]".
+            val userId = split[1].replace(":]", "")
             parsedMessage.add(CommentData(segment = "@$userName ", userId = userId))
             // After the last match, whatever follows the mention and its space becomes a final
             // segment.
