@@ -28,6 +28,7 @@ class CountDownTextView @JvmOverloads constructor(
             pattern: String = "HH:mm:ss"
         ) {
 
+            view.timer?.cancel()
             view.timer = ShowTimeCountDownTimer(
                 view,
                 pattern,
