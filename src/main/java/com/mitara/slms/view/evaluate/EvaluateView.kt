@@ -85,6 +85,7 @@ class EvaluateView @JvmOverloads constructor(context: Context, attrs: AttributeS
             ratingChangeListener(score * 2)
 
             if (scores != null) {
+                ratingTextView.visibility = INVISIBLE
                 for (item in scores!!) {
                     // Exact float match on the doubled score. A description shows only when some
                     // entry's score equals it exactly.
