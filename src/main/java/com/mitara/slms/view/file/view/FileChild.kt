@@ -80,8 +80,12 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private val fileRepository = FileUploadRepository()
 
+    /** Identifies the latest setFileUrl call; results of earlier uploads are ignored. */
+    private var uploadToken = 0
+
     /** 设置文件对应的 url 地址 */
     fun setFileUrl(fileBean: FileBean) {
+        val token = ++uploadToken
         this.fileBean = fileBean
         binding.textView.text = this.fileBean.name
         // Reset on every call so a reused view does not keep the play icon; only VIDEO turns it
@@ -162,12 +166,14 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // message.
         getViewScope().launch(error = { _, throwable ->
             // 上传失败
-            uploadStatus = UploadStatus.ERROR
-            binding.progressBar.visibleOrGone(false)
-            binding.tvMsg.visibleOrGone(true)
-            binding.tvMsg.text = "上传失败，点击重新上传~"
-            binding.tvMsg.setTextColor(getColor(R.color.TextError))
-            toast(throwable.errorMessage)
+            if (token == uploadToken) {
+                uploadStatus = UploadStatus.ERROR
+                binding.progressBar.visibleOrGone(false)
+                binding.tvMsg.visibleOrGone(true)
+                binding.tvMsg.text = "上传失败，点击重新上传~"
+                binding.tvMsg.setTextColor(getColor(R.color.TextError))
+                toast(throwable.errorMessage)
+            }
         }) {
             val uploadResponse = fileRepository.executeUpload(this@FileChild.fileBean.url ?: "") { _, _, progress ->
                 if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -183,8 +189,10 @@ class FileChild @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
             // The bean is replaced with the server's bean only on success, so later opens and
             // delete callbacks use the uploaded file rather than the local path.
-            this@FileChild.fileBean = uploadResponse.data!!
+            val uploadedBean = uploadResponse.data!!
             withContext(Dispatchers.Main) {
+                if (token != uploadToken) return@withContext
+                this@FileChild.fileBean = uploadedBean
                 // 上传成功
                 uploadStatus = UploadStatus.SUCCESS
                 binding.progressBar.visibleOrGone(false)
