@@ -196,9 +196,9 @@ class IndexSuspensionDecoration(
             )
             c.drawLine(
                 (child.left + UiUtils.dp2px(16)).toFloat(),
-                titleHeight.toFloat(),
+                (parent.paddingTop + titleHeight).toFloat(),
                 UiUtils.getScreenWidth(child.context).toFloat(),
-                titleHeight.toFloat(),
+                (parent.paddingTop + titleHeight).toFloat(),
                 linePaint
             )
             // restore only pairs with the save made when shifting.
