@@ -108,9 +108,9 @@ class NumberValueRangeView @JvmOverloads constructor(
         // 分别给开始和结束设置小数位数
         val digits = ta.getInteger(R.styleable.NumberValueRangeView_decimalDigits, 3)
         // 开始的小数位数
-        val startDigits = ta.getInteger(R.styleable.NumberValueRangeView_startDecimalDigits, 3)
+        val startDigits = ta.getInteger(R.styleable.NumberValueRangeView_startDecimalDigits, digits)
         // 结束的小数位数
-        val endDigits = ta.getInteger(R.styleable.NumberValueRangeView_endDecimalDigits, 3)
+        val endDigits = ta.getInteger(R.styleable.NumberValueRangeView_endDecimalDigits, digits)
 
         hasClearAll = ta.getBoolean(R.styleable.NumberValueRangeView_hasClearAll, hasClearAll)
         // Local copy shadows the property; it is assigned through the setter once the styles and
@@ -226,8 +226,8 @@ class NumberValueRangeView @JvmOverloads constructor(
         // 管理EditText的值，限制只能输入数字
         setDecimalDigits(digits)
         // setDecimalDigits has already installed watchers, so a field is rebuilt only when its own
-        // attribute differs. Example: decimalDigits=2, startDecimalDigits=4, end default 3 → start
-        // allows 4 digits, end 3.
+        // attribute differs. Example: decimalDigits=2, startDecimalDigits=4, end unset → start
+        // allows 4 digits, end 2.
         if (startDigits != digits) {
             setStartDecimalDigits(startDigits)
         }
