@@ -457,7 +457,6 @@ constructor(
         ) {
 
           submitPeople(it)
-          onChangeListener()
 
         }
       }
