@@ -22,7 +22,7 @@ class StepClickListener constructor(
         when (direction) {
             ADD_CODE -> {
                 //判断是否能加
-                val n = quantityView.quantity
+                val n = try { quantityView.quantity } catch (e: NumberFormatException) { return }
                 val max = BigDecimal.valueOf(quantityView.maxQuantity.toLong())
 
                 // With max 10, 9.5 becomes 10.5, which the text watcher clamps back to 10 before
@@ -35,7 +35,7 @@ class StepClickListener constructor(
             }
             CUT_CODE -> {
                 //判断是否能减
-                val n = quantityView.quantity
+                val n = try { quantityView.quantity } catch (e: NumberFormatException) { return }
                 val min = BigDecimal.valueOf(quantityView.minQuantity.toLong())
 
                 if (n > min){
