@@ -28,7 +28,7 @@ class RatingStarView @JvmOverloads constructor(context: Context, attrs:Attribute
             ratingValue = value
             // Capped at starCount; there is no lower bound.
             if (value > starCount) ratingValue = starCount.toFloat()
-            ratingChangeListener(value)
+            ratingChangeListener(ratingValue)
             refreshStars()
         }
 
@@ -181,7 +181,7 @@ class RatingStarView @JvmOverloads constructor(context: Context, attrs:Attribute
             imgData <= 0.9f -> {
                 star.setImageResource(R.mipmap.starnull9)
             }
-            imgData == 1f -> {
+            else -> {
                 star.setImageResource(R.mipmap.starfull)
             }
         }
