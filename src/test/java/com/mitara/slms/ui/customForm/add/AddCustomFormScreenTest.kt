@@ -88,6 +88,23 @@ class AddCustomFormScreenTest {
     }
 
     @Test
+    fun leavingANumberFieldHoldingOnlyASignKeepsTheScreen() {
+        // 拜访日期 set up as a number with two decimals.
+        val visitDate = server.find("form_configs", "formId", "form-visit").getAsJsonArray("groups")[0].asJsonObject
+            .getAsJsonArray("fields")[1].asJsonObject
+        visitDate.addProperty("fieldType", "NUMBER")
+        visitDate.getAsJsonObject("widgetJson").addProperty("precision", 2)
+        val activity = open(null)
+        val number = activity.fields()[1]
+        number.requestFocus()
+        number.setText("-")
+        activity.fields()[0].requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("-", number.text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun anEmptyRequiredFieldIsRefused() {
         val activity = open(null)
         activity.fields()[1].setText("2026-12-09")
