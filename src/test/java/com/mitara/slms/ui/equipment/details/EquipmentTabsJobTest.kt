@@ -63,6 +63,18 @@ class EquipmentTabsJobTest {
     }
 
     @Test
+    fun anExplodedViewNamedWithoutAnExtensionIsListed() {
+        server.records("exploded_views").add(com.google.gson.JsonParser.parseString(
+            """{"tenantId": "1001", "id": "x3", "equipment_id": "3001", "name": "总装图", "url": "http://127.0.0.1/files/exploded-3.png"}"""
+        ).asJsonObject)
+        val list = tab("爆炸图", 3).first.recyclerView!!
+        list.scrollToPosition(2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val views = list.all<TextView>().map { it.text.toString() }
+        assertTrue(views.toString(), "总装图" in views)
+    }
+
+    @Test
     fun mbomTabListsTheGroupsFittingsAndARowOpensTheAccessory() {
         val (fragment, texts) = tab("MBOM", 3)
         assertTrue(texts.toString(), texts.containsAll(listOf("主轴承", "驱动皮带", "散热风扇")))
