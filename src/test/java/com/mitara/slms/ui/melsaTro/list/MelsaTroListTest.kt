@@ -11,6 +11,7 @@ import app.testing.Ui.all
 import app.testing.Ui.tap
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.mitara.slms.R
 import com.mitara.slms.bean.MelsaTroBean
 import kotlinx.coroutines.runBlocking
@@ -60,6 +61,21 @@ class MelsaTroListTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Ui.waitFor("searched list") { screen.adapter.itemCount == 1 }
         assertEquals(listOf("Pump overhaul"), screen.titles())
+    }
+
+    @Test
+    fun anOpportunityWithoutAnAmountShowsADash() {
+        // A third, newest opportunity, stored without an expected amount.
+        server.records("opportunities").add(JsonObject().apply {
+            addProperty("tenantId", "1001"); addProperty("id", "op-3"); addProperty("title", "Valve check")
+            addProperty("customerName", "North Mill"); addProperty("type", "1"); addProperty("saleState", 1)
+            addProperty("expectedFinishTime", 1767200000000); addProperty("createdTime", 1765200000000)
+        })
+        val screen = Robolectric.buildActivity(MelsaTroListActivity::class.java).setup().get()
+        Ui.waitFor("opportunities") { screen.adapter.itemCount == 3 && screen.recyclerView!!.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Valve check", screen.firstRowTitle())
+        val amount = screen.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.amountText)
+        assertEquals("商机金额：¥--", amount.text.toString())
     }
 
     /** Taps the first row's details area as the engineer, who may view them, or as the new hire, who may not (read when the list is built). */
