@@ -1,5 +1,6 @@
 package com.mitara.slms.view.file
 
+import android.app.Activity
 import android.view.View
 import app.file.choice.MediaResultHandler
 import app.login.repository.LoginRepository
@@ -10,6 +11,7 @@ import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitara.slms.R
+import com.mitara.slms.ui.web.WebViewActivity
 import com.mitara.slms.view.file.view.FileChild
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -53,6 +56,16 @@ class FileChoiceViewTest {
         Ui.waitFor("upload") { view.fileList.isNotEmpty() }
         assertEquals(server.url() + "/files/1/" + file.name, view.fileList.single().url)
         assertTrue(view.checkUploadsFinished(false))
+    }
+
+    @Test
+    fun tappingAnUploadedPdfOpensItInTheViewer() {
+        UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
+        pick(file())
+        Ui.waitFor("upload") { view.fileList.isNotEmpty() }
+        view.all<FileChild>().single().findViewById<View>(R.id.textView).performClick()
+        val opened = shadowOf(view.context as Activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened?.component?.className)
     }
 
     @Test
