@@ -30,7 +30,7 @@ object Validator {
     fun isEmail(text: String?): Boolean {
         text ?: return false
         if ("" == text) return false
-        val regEx1 = "[A-Za-z0-9._-]+@[A-Za-z0-9-]+\\.[A-Za-z0-9]{2,6}"
+        val regEx1 = "[A-Za-z0-9._-]+@(?:[A-Za-z0-9-]+\\.)+[A-Za-z0-9]{2,6}"
         val p: Pattern = Pattern.compile(regEx1)
         val m: Matcher = p.matcher(text)
         return m.matches()
