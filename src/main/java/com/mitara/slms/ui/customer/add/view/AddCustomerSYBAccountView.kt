@@ -101,7 +101,7 @@ class AddCustomerSYBAccountView @JvmOverloads constructor(
                     if (tmpFlag.not()) {
                         // 邮箱
                         tmpFlag = if (account != null && "" != account) {
-                            val matcher = Pattern.compile("[A-Za-z0-9._-]+@[A-Za-z0-9-]+\\.[A-Za-z0-9]{2,6}")
+                            val matcher = Pattern.compile("[A-Za-z0-9._-]+@(?:[A-Za-z0-9-]+\\.)+[A-Za-z0-9]{2,6}")
                                 .matcher(account)
                             matcher.matches()
                         } else {
