@@ -13,7 +13,7 @@ class NavigateAfterSuccessObserver<T>(
 
     override fun onChanged(value: T) {
         // The cast throws ClassCastException if the value is not an ApiResponse.
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         // Loading is hidden before branching, so it closes whether the request succeeds or fails.
         this.serviceOrderHolder.activity.hideLoading()
         if (!response.isSuccessful) {
