@@ -11,7 +11,7 @@ class FollowUpDeleteObserver<T>(
 
     override fun onChanged(value: T) {
         // The cast throws ClassCastException if anything other than an ApiResponse is posted.
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         // Loading is hidden before branching, so it closes on both success and failure.
         this.outerHolder.page.activity.hideLoading()
         if (response.isSuccessful) {
