@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.login.repository.LoginRepository
+import app.paging.ui.LoadState
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
@@ -129,5 +130,15 @@ class CustomerListJobTest {
         activity.bind.searchText1.text = "Bakery"
         Ui.waitFor("the found customers") { activity.recyclerView?.adapter?.itemCount == 1 }
         assertEquals(listOf("Riverside Bakery"), activity.names())
+    }
+
+    @Test
+    fun aListThatCannotReachTheServerLeavesTheLoadingViewForTheErrorView() {
+        server.stop()
+        val activity = open()
+        Ui.waitFor("the failed load") { activity.pageListManager.state == LoadState.RefreshError }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, activity.multiTypeLayout!!.getLoadingView()!!.visibility)
+        assertEquals(View.VISIBLE, activity.multiTypeLayout!!.getErrorView()!!.visibility)
     }
 }
