@@ -58,7 +58,7 @@ class ChartEvaluationFragment : BaseFragment() {
         binding!!.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             binding!!.ivBackTop.visible(scrollY > binding!!.container.height)
         }
-        viewModel.evaluateResult.observe(this) { apiResponse: ApiResponse<List<EvaluateQueryData>?> ->
+        viewModel.evaluateResult.observe(viewLifecycleOwner) { apiResponse: ApiResponse<List<EvaluateQueryData>?> ->
             dismissPopupView()
             if (apiResponse.isSuccessful) {
                 val evaluationData: List<EvaluateQueryData>? = apiResponse.data
