@@ -88,7 +88,7 @@ class ChartInfoFragment : BaseFragment() {
             childTransaction.add(R.id.top2Layout, evaluationFragment).hide(evaluationFragment)
         }
         childTransaction.commitAllowingStateLoss()
-        viewModel.boolResult.observe(this) {
+        viewModel.boolResult.observe(viewLifecycleOwner) {
             dismissPopupView()
             if (it.isSuccessful) {
                 typePopup.setData(viewModel.chartTypeList)
@@ -102,7 +102,7 @@ class ChartInfoFragment : BaseFragment() {
                 toast(it.msg)
             }
         }
-        viewModel.chartQueryResult.observe(this) {
+        viewModel.chartQueryResult.observe(viewLifecycleOwner) {
             dismissPopupView()
             if (it.isSuccessful) {
                 val data = it.data
