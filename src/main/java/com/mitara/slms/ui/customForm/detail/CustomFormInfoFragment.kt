@@ -24,7 +24,7 @@ class CustomFormInfoFragment : BaseFragment() {
 
         val vm = ViewModelProvider(requireActivity())[CustomFormDetailViewModel::class.java]
 
-        vm.groupsLiveData.observe(this) { groups ->
+        vm.groupsLiveData.observe(viewLifecycleOwner) { groups ->
             binding!!.controller.removeAllViews()
             groups?.forEach {
                 binding!!.controller.addView(
