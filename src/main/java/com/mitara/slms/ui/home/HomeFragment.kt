@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // Every result closes any popup and stops the spinner, whether it succeeded or failed.
-        viewModel.homeLiveData.observe(this) {
+        viewModel.homeLiveData.observe(viewLifecycleOwner) {
             dismissPopupView()
             binding.swipeRefreshLayout.isRefreshing = false
             if (it.isSuccessful) {
