@@ -36,7 +36,7 @@ class MelsaTroDetailsInfoFragment: BaseFragment() {
             viewModel.melsaTroId = it.getString("id")
         }
 
-        viewModel.customGroupsLiveData.observe(this) { result ->
+        viewModel.customGroupsLiveData.observe(viewLifecycleOwner) { result ->
             dismissPopupView()
             if (result.isSuccessful) {
                 // Old groups are removed first so a refresh does not stack a second copy under the
@@ -57,7 +57,7 @@ class MelsaTroDetailsInfoFragment: BaseFragment() {
         }
 
         //如果收到的是 EventData，并且 code 是 2，那么则刷新页面
-        (LiveBus.of(fragmentKey()) as TagEventSource).observe(this, Observer<Any?> {
+        (LiveBus.of(fragmentKey()) as TagEventSource).observe(viewLifecycleOwner, Observer<Any?> {
             if (it is EventData && it.code == 2) {
                 showPopupView()
                 viewModel.getMelsaTroCustomGroup()
