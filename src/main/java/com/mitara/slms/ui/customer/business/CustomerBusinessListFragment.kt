@@ -71,7 +71,7 @@ class CustomerBusinessListFragment: BaseSmartRefreshListFragment<MelsaTroBean>()
         }
 
         val tag = busKey()
-        LiveBus.of(tag).observe(this) {
+        LiveBus.of(tag).observe(viewLifecycleOwner) {
             // Only EventData with code 4 on this fragment's tag triggers a reload; every other
             // event is ignored.
             if (it is EventData && it.code == 4) {
