@@ -53,7 +53,7 @@ class CustomerContactsListFragment : BaseSmartRefreshListFragment<CustomerContac
         }
         // Reload the list when event code 7 is posted
         LiveBus.of(busKey(this))
-            .observe(this, Observer { data: Any? ->
+            .observe(viewLifecycleOwner, Observer { data: Any? ->
                 if (data is EventData && data.code == 7) {
                     setRefreshing(true)
                 }
