@@ -42,7 +42,7 @@ class CommonProblemListFragment : BaseSmartRefreshListFragment<Any>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCommonProblemListBinding.bind(view).apply {
-            (LiveBus.of(this@CommonProblemListFragment.eventBusKey()) as TagEventSource).observe(this@CommonProblemListFragment, Observer<Any?> {
+            (LiveBus.of(this@CommonProblemListFragment.eventBusKey()) as TagEventSource).observe(viewLifecycleOwner, Observer<Any?> {
                 if (it is EventData) {
                     when (it.code) {
                         // An event with code 2 on this fragment's bus key reloads the list.
