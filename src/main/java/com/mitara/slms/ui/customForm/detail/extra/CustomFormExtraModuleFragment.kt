@@ -58,7 +58,7 @@ class CustomFormExtraModuleFragment : BaseFragment() {
 
         // Reload when an event with code 3 is posted for this sub form
         (LiveBus.of("${key()}${viewModel.subForm?.subFormId}") as TagEventSource)
-            .observe(this, androidx.lifecycle.Observer<Any?> {
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
                 if (it is EventData && it.code == 3) {
                     loadData()
                 }
