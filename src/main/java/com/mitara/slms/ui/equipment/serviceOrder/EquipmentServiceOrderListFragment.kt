@@ -55,7 +55,7 @@ class EquipmentServiceOrderListFragment : BaseSmartRefreshListFragment<Any>() {
         binding!!.iconImage.setOnClickListener { pop.showPopup() }
 
         // Reload the list when an event with code 5 is posted for this fragment
-        (LiveBus.of(eventKey()) as TagEventSource).observe(this, Observer {
+        (LiveBus.of(eventKey()) as TagEventSource).observe(viewLifecycleOwner, Observer {
             // Only EventData with code 5 reloads the list; other events on this key are ignored.
             // Observing with the fragment stops delivery once it is destroyed.
             if (it is EventData && it.code == 5) {
