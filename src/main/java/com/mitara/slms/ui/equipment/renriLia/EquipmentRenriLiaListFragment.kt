@@ -54,7 +54,7 @@ class EquipmentRenriLiaListFragment : BaseSmartRefreshListFragment<Any>() {
         }
 
         (LiveBus.of(eventBusKey()) as app.livebus.observer.TagEventSource)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (it !is EventData) return@observe
                 // Only event code 6 triggers a reload; any other event is ignored.
                 if (it.code != 6) return@observe
