@@ -66,7 +66,7 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
 
             // Reload when an event with code 2 is posted for this list type
             val event = this@FittingListFragment.busKey() + viewModel.listMode.name
-            (LiveBus.of(event) as TagEventSource).observe(this@FittingListFragment, Observer {
+            (LiveBus.of(event) as TagEventSource).observe(viewLifecycleOwner, Observer {
                 if (it !is EventData) return@Observer
                 if (it.code == 2) {
                     multiTypeLayout?.showChildAt(1)
