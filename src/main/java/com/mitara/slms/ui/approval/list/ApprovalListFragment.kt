@@ -95,7 +95,7 @@ class ApprovalListFragment : BaseSmartRefreshListFragment<Any>() {
 
         // 收到刷新事件（code == 2）时重新加载列表
         (LiveBus.of(ApprovalListFragment::class.java.simpleName + viewModel.tab.name) as TagEventSource)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Any other payload or code on this channel is ignored.
                 if (it is EventData && it.code == 2) {
                     showPopupView()
