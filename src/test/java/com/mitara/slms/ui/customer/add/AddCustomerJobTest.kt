@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
+import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.mitara.slms.R
@@ -102,6 +103,19 @@ class AddCustomerJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Ui.waitFor("idle") { true }
         assertEquals(View.GONE, edit.similar.visibility)
+    }
+
+    @Test
+    fun aNameTypedLetterByLetterListsEachSimilarCustomerOnce() {
+        val activity = open(Intent(context, AddCustomerActivity::class.java))
+        // As the keyboard types it: each letter is an edit of its own, and each edit looks the name up.
+        for (end in 1.."Harbor".length) activity.name.setText("Harbor".substring(0, end))
+        Ui.waitFor("the similar names") { activity.similar.visibility == View.VISIBLE && server.quiet(500) }
+        assertEquals("查看相似客户名称：1", activity.similar.text.toString().trim())
+        activity.similar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = activity.window.decorView.all<SimilarCustomerNamePopup>().single()
+        assertEquals(listOf("Harbor Cold Storage"), popup.customers.map { it.name })
     }
 
     @Test
