@@ -20,13 +20,14 @@ class FittingFeeTotalUpdater(
     override fun invoke() {
         var unitPrice = BigDecimal.valueOf(0)
         var count = BigDecimal.valueOf(1)
-        // Non-empty text must parse as a decimal, or the BigDecimal constructor throws.
+        // Non-empty price text must parse as a decimal, or the BigDecimal constructor throws; its
+        // watcher clears a leading dot. A count that does not parse, such as a lone dot, stays 1.
         if (binding.editText.text.toString().isNotEmpty()) {
             val text = binding.editText.text.toString()
             unitPrice = BigDecimal(text)
         }
         if (binding.firstEditText.text.toString().isNotEmpty()) {
-            count = BigDecimal(binding.firstEditText.text.toString())
+            count = binding.firstEditText.text.toString().toBigDecimalOrNull() ?: count
         }
         childView.data.unitPrice = unitPrice
         childView.data.count = count
