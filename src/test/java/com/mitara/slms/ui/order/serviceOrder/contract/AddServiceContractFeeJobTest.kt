@@ -3,6 +3,7 @@ package com.mitara.slms.ui.order.serviceOrder.contract
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.mitara.slms.R
 import com.mitara.slms.bean.ServiceContractFeeBean
@@ -45,5 +46,16 @@ class AddServiceContractFeeJobTest {
     @Test
     fun aFeeWithoutUnitPriceIsRefused() {
         assertFalse(save(null).isFinishing)
+    }
+
+    @Test
+    fun aPriceBegunWithADecimalPointKeepsTheScreen() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AddServiceContractFeeActivity::class.java)
+        val activity = Robolectric.buildActivity(AddServiceContractFeeActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        root.findViewById<InputText>(R.id.secondInputText).text = "3"
+        root.findViewById<InputText>(R.id.fourthInputText).text = "."
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(activity.getString(R.string.money_symbol) + "0", root.findViewById<TextView>(R.id.textView).text.toString())
     }
 }
