@@ -1,6 +1,7 @@
 package com.mitara.slms.ui.order.serviceOrder.end
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
@@ -59,5 +60,18 @@ class EndServiceOrderJobTest {
         assertEquals(1, order.get("settle").asInt)  // to be closed (归档结案)
         val item = order.getAsJsonArray("workHourItem").map { it.asJsonObject }.first { it.get("id").asString == "so-wo1" }
         assertEquals(1.5, item.get("working_hours").asDouble, 0.001)
+    }
+
+    @Test
+    fun leavingTheHoursPickerKeepsTheHours() {
+        val activity = Robolectric.buildActivity(EndServiceOrderActivity::class.java, EndServiceOrderActivity.createIntent(app, "bw2", 2)).setup().get()
+        val hours = activity.findViewById<SelectView>(R.id.secondSelect)
+        Ui.waitFor("the man-hours") { hours.text == "1.5" }
+        hours.performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(ValidManHourActivity::class.java.name, picker.component?.className)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null)  // back, nothing picked
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1.5", hours.text)
     }
 }
