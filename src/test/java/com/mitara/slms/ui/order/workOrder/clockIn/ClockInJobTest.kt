@@ -84,6 +84,9 @@ class ClockInJobTest {
         assertEquals("WO-1002", log.get("workOrderId").asString)
         assertEquals(31.2404, log.get("lat").asDouble, 1e-6)
         assertEquals("1", log.get("range").asString)
+        // The sign log and the button follow the sign-out just taken.
+        Ui.waitFor("the new sign on screen") { fragment.bind.clockInLogView.binding.tvTitle.text.startsWith("签退") }
+        assertEquals("签到\n", fragment.bind.countDownTextView.frontType)
     }
 
     @Test
