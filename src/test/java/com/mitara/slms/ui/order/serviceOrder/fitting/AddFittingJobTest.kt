@@ -94,6 +94,22 @@ class AddFittingJobTest {
     }
 
     @Test
+    fun tappingPlusOnAClearedQuantityKeepsTheScreenAndTheStoredCount() {
+        val intent = Intent(app, FittingUseActivity::class.java).putExtra("serviceOrderId", "bw2").putExtra("serviceOrderStatus", 2)
+        val activity = Robolectric.buildActivity(FittingUseActivity::class.java, intent).setup().get()
+        Ui.waitFor("the equipment card") { "Press M-10" in texts(activity) }
+        idle()
+        val row = activity.window.decorView.all<DorsaVelChildView>().single()
+        val field = row.findViewById<EditText>(R.id.etQuantity)
+        field.requestFocus()
+        field.setText("")
+        row.findViewById<View>(R.id.ivAdd).performClick()
+        idle()
+        assertEquals("", field.text.toString())
+        assertEquals("2", BackendServer.text(names("e2")[0], "count"))
+    }
+
+    @Test
     fun aNewFittingIsStoredAndListedForItsEquipment() {
         val add = Robolectric.buildActivity(AddFittingActivity::class.java, AddFittingActivity.createIntent(app, "3001")).setup().get()
         add.findViewById<android.view.View>(R.id.ivAdd).performClick()  // the title bar's +
