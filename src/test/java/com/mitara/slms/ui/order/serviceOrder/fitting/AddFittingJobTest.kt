@@ -68,12 +68,18 @@ class AddFittingJobTest {
     private fun names(equipment: String) = server.records("fitting_uses").single { BackendServer.text(it, "equipment_info_id") == equipment }
         .getAsJsonArray("accessory_list").map { it.asJsonObject }
 
-    @Test
-    fun aLedgerFittingAddedToTheEquipmentIsStoredShownAndEdited() {
+    /** The fitting-use screen of service order bw2, once its equipment card shows. */
+    private fun openFittingUse(): FittingUseActivity {
         val intent = Intent(app, FittingUseActivity::class.java).putExtra("serviceOrderId", "bw2").putExtra("serviceOrderStatus", 2)
         val activity = Robolectric.buildActivity(FittingUseActivity::class.java, intent).setup().get()
         Ui.waitFor("the equipment card") { "Press M-10" in texts(activity) }
         idle()
+        return activity
+    }
+
+    @Test
+    fun aLedgerFittingAddedToTheEquipmentIsStoredShownAndEdited() {
+        val activity = openFittingUse()
         activity.window.decorView.all<DorsaVelView>().single().viewBinding.btnAddFitting.performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivityForResult.intent
@@ -95,10 +101,7 @@ class AddFittingJobTest {
 
     @Test
     fun tappingPlusOnAClearedQuantityKeepsTheScreenAndTheStoredCount() {
-        val intent = Intent(app, FittingUseActivity::class.java).putExtra("serviceOrderId", "bw2").putExtra("serviceOrderStatus", 2)
-        val activity = Robolectric.buildActivity(FittingUseActivity::class.java, intent).setup().get()
-        Ui.waitFor("the equipment card") { "Press M-10" in texts(activity) }
-        idle()
+        val activity = openFittingUse()
         val row = activity.window.decorView.all<DorsaVelChildView>().single()
         val field = row.findViewById<EditText>(R.id.etQuantity)
         field.requestFocus()
