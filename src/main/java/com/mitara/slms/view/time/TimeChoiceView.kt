@@ -141,12 +141,12 @@ class TimeChoiceView @JvmOverloads constructor(
     var timeMode = PickerMode.YMDHMS
         set(value) {
             field = value
-            // Only empty sides are re-rendered with the new pattern; filled sides keep their
+            // Only filled sides are re-rendered with the new pattern; empty sides keep their
             // current text.
-            if(startTime==0L){
+            if(startTime!=0L){
                 binding.tvStartDate.text = startTime.formatTime(timeMode.pattern)
             }
-            if(endTime==0L){
+            if(endTime!=0L){
                 binding.tvEndDate.text = endTime.formatTime(timeMode.pattern)
             }
         }
