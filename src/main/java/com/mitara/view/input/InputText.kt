@@ -192,7 +192,7 @@ class InputText @JvmOverloads constructor(
     var hintTextColor: Int = resolveColor(R.color.color999999)
         set(hintTextColor) {
             field = hintTextColor
-            updateInputCount()
+            viewBinding.edit.setHintTextColor(hintTextColor)
         }
 
     /**
@@ -223,10 +223,10 @@ class InputText @JvmOverloads constructor(
             field = value
             // -1 and 0 mean unlimited lines. Exactly 1 also switches to single-line; any other
             // value switches single-line off.
+            setSingleLine(value == 1)
             if (value == -1 || value == 0) viewBinding.edit.maxLines =
                 Int.MAX_VALUE else viewBinding.edit.maxLines =
                 value
-            setSingleLine(value == 1)
         }
 
     /**
@@ -761,6 +761,8 @@ class InputText @JvmOverloads constructor(
      */
     fun showWarning(warning: String?, showToast: Boolean = false) {
         viewBinding.tvWarning.text = warning
+        viewBinding.tvWarning.setTextColor(warningColor)
+        viewBinding.tvWarning.textSize = warningSize
         viewBinding.tvWarning.visibility = VISIBLE
         viewBinding.vBottomLien.setBackgroundColor(warningColor)
         val background: Drawable? = viewBinding.llInput.background
@@ -812,7 +814,7 @@ class InputText @JvmOverloads constructor(
         if (viewBinding.edit.isFocused
             && !getText().isEmpty()
         ) {
-            viewBinding.ivClear.visibility = GONE
+            viewBinding.ivClear.visibility = VISIBLE
         } else {
             viewBinding.ivClear.postDelayed({ viewBinding.ivClear.visibility = GONE }, 300)
         }
@@ -906,12 +908,10 @@ class InputText @JvmOverloads constructor(
         }
 
     /**
-     * Both listeners are skipped when the action arrives with a null event, so neither the search
-     * callback nor editorActionListener runs then. A search action takes precedence over
-     * editorActionListener and returns true to consume it.
+     * Both listeners also run when the action arrives with a null event. A search action takes
+     * precedence over editorActionListener and returns true to consume it.
      */
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        if (event == null) return false
         if (searchActionListener != null && actionId == EditorInfo.IME_ACTION_SEARCH) {
             val inputMethodManager: InputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
