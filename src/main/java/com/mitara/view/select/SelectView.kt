@@ -115,7 +115,7 @@ class SelectView @JvmOverloads constructor(
             showClear = showClear
         }
     val hint: String
-        get() = viewBinding.textView.hint.toString()
+        get() = viewBinding.textView.hint?.toString() ?: ""
     /**
      * Never null; a cleared field yields an empty string.
      */
@@ -291,7 +291,8 @@ class SelectView @JvmOverloads constructor(
     var allStateLienColor: Int = getColor(R.color.defaultSelectedStateLienColor)
         set(value) {
             field = value
-            updateStyle()
+            selectedStateLienColor = value
+            unselectedStateLienColor = value
         }
 
     /**
@@ -320,6 +321,7 @@ class SelectView @JvmOverloads constructor(
     var warningSize: Float = context.resources.getInteger(R.integer.defaultWarningSize).toFloat()
         set(value) {
             field = value
+            viewBinding.tvWarning.textSize = value
             updateStyle()
         }
 
@@ -435,7 +437,8 @@ class SelectView @JvmOverloads constructor(
                     if (text.isNullOrEmpty()) {
                         isVisible = false
                         if (showClear) {
-                            viewBinding.ivRightArrows.isVisible = showRightArrows
+                            viewBinding.ivRightArrows.isVisible =
+                                showRightArrows && this@SelectView.click
                         }
                     } else {
                         isVisible = showClear
