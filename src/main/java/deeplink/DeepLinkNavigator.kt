@@ -32,10 +32,9 @@ import com.mitara.slms.ui.order.workOrder.evaluate.detail.EvaluationDetailActivi
  */
  object DeepLinkNavigator {
     /**
-     * Read once, when DeepLinkNavigator is first used; every later navigate call checks this same
-     * snapshot.
+     * Read from AppConfig on every access, so each navigate call checks the current permissions.
      */
-    val PERMISSIONS: UserPermissionInfo = AppConfig.userPermission()
+    val PERMISSIONS: UserPermissionInfo get() = AppConfig.userPermission()
     fun navigate(
         context: Context,
         type: String?,
