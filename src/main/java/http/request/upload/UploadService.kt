@@ -12,14 +12,13 @@ import okhttp3.ResponseBody
 import okhttp3.RequestBody
 
 /**
- * upload and uploadForm carry both annotations; uploadParts and uploadFile carry only one.
+ * uploadForm carries both annotations; upload, uploadParts and uploadFile carry only one.
  */
 interface UploadService {
-    @Multipart
     @POST
     suspend fun upload(
         @Url url: String, @HeaderMap queries: HashMap<String, Any>,
-        @QueryMap fields: HashMap<String, Any>, @PartMap file: RequestBody
+        @QueryMap fields: HashMap<String, Any>, @Body file: RequestBody
     ):Response<ResponseBody>
 
     /**
