@@ -562,10 +562,11 @@ class InputText @JvmOverloads constructor(
                 getInt(R.styleable.InputText_itMaxLength, this@InputText.maxInputLength)
             this@InputText.maxInputLine =
                 getInt(R.styleable.InputText_itMaxLine, this@InputText.maxInputLine)
-            // The default is the current singleLine, which the maxInputLine setter just set to
-            // true when itMaxLine is 1. An absent itSingleLine therefore keeps that, while an
-            // explicit value overrides it.
-            setSingleLine(getBoolean(R.styleable.InputText_itSingleLine, this@InputText.singleLine))
+            // The maxInputLine setter just set singleLine to true when itMaxLine is 1. An absent
+            // itSingleLine therefore keeps that and the line limit, while an explicit value
+            // overrides it.
+            if (hasValue(R.styleable.InputText_itSingleLine))
+                setSingleLine(getBoolean(R.styleable.InputText_itSingleLine, this@InputText.singleLine))
             this@InputText.decimalDigits =
                 getInt(R.styleable.InputText_itDecimalDigits, this@InputText.decimalDigits)
             this@InputText.showLienStyleBottomLien =
