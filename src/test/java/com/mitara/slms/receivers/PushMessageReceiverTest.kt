@@ -5,12 +5,17 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.testing.AppBackend
+import app.testing.Ui
 import com.mitara.slms.R
+import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
+import com.mitara.slms.ui.login.LoginViewModel
 import com.tencent.mmkv.MMKV
 import com.mitara.slms.ui.approval.detail.ApprovalDetailActivity
 import com.mitara.slms.ui.news.alert.AlertDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
-/** A received push counts as unread and shows the badge notification; a tapped push notification (delivered as the push stand-in delivers it) opens, through DeepLinkNavigator, the screen its routing names. */
+/** A received push counts as unread and shows the badge notification; a tapped push notification (delivered as the push stand-in delivers it) opens, through DeepLinkNavigator, the screen its routing names, if the user signed in now may see it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PushMessageReceiverTest {
@@ -45,6 +50,22 @@ class PushMessageReceiverTest {
     fun aNotificationWithoutMessageIdOrWithAnUnknownRoutingOpensNothing() {
         assertNull(open("""{"id":"A1001","routing":"waitMyApprovingInfo"}"""))
         assertNull(open("""{"id":"A1001","routing":"nothing","msgId":"m3"}"""))
+    }
+
+    @Test
+    fun aTappedNotificationIsCheckedAgainstTheUserSignedInNow() {
+        val server = AppBackend.start()
+        try {
+            val customer = """{"id":"C1","routing":"customerInfo","msgId":"m4"}"""
+            for ((user, password, opens) in listOf(Triple("newhire", "init0000", false), Triple("engineer", "pass1234", true))) {
+                val login = LoginViewModel().apply { login(user, password) }.loginResultLive
+                Ui.waitFor("$user's login") { login.value != null }
+                assertTrue(login.value!!.msg, login.value!!.isSuccessful)
+                assertEquals(user, opens, open(customer)?.component?.className == CustomerDetailsActivity::class.java.name)
+            }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.time.picker.PickerMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,14 @@ class WidgetRulesTest {
     }
 
     @Test
+    fun aFocusedInputWithTextOffersItsClearButton() {
+        val input = show(InputText(activity))
+        input.findViewById<EditText>(R.id.edit).run { requestFocus(); setText("abc") }
+        input.findViewById<View>(R.id.ivClear).run { assertTrue("no clear button", isShown); performClick() }
+        assertEquals("", input.getText())
+    }
+
+    @Test
     fun quantityStaysWithinItsBounds() {
         val quantity = show(QuantityView(activity)).apply { minQuantity = 1; maxQuantity = 3 }
         val changes = mutableListOf<Int>()
@@ -89,6 +98,12 @@ class WidgetRulesTest {
         val limited = TimeChoiceView(activity).apply { timeMode = PickerMode.YMD; limitInterval = true }
         limited.startTime = day.parse("2024-03-10")!!.time
         assertEquals("2025-03-10", limited.text(R.id.tvEndDate))
+    }
+
+    @Test
+    fun aTimeRangeLeavesItsUnpickedSidesEmptyWhenItsModeIsSet() {
+        val time = show(TimeChoiceView(activity)).apply { timeMode = PickerMode.YMD }
+        assertEquals(listOf("", ""), listOf(time.text(R.id.tvStartDate), time.text(R.id.tvEndDate)))
     }
 
     @Test
