@@ -7,7 +7,7 @@ import app.net.http.ApiEndpoint as ChangeLogQuery
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChangeLogBean
 import com.mitara.slms.bean.ListPageData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class ChangeLogListRepository : SelectOptionsHolder() {
@@ -52,7 +52,7 @@ class ChangeLogListRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<ChangeLogBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<ChangeLogBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<ChangeLogBean>?>
         } else {
             converter.parse(body, type)

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import com.mitara.base.ext.toJson
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  * Holds the comment context as mutable state shared by all calls, so changing one field affects
@@ -66,7 +66,7 @@ class CommentRepository : BaseRepository() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type) as ApiResponse<Any?>
         }
     }
@@ -120,7 +120,7 @@ class CommentRepository : BaseRepository() {
                 type == String::class.java -> body?.string() as ApiResponse<Any?>
                 type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                     body?.bytes() as ApiResponse<Any?>
-                type == o0000::class.java -> response as ApiResponse<Any?>
+                type == Response::class.java -> response as ApiResponse<Any?>
                 else -> converter.parse(body, type) as ApiResponse<Any?>
             }
         } else {
@@ -151,7 +151,7 @@ class CommentRepository : BaseRepository() {
                 type == String::class.java -> body?.string() as ApiResponse<Any?>
                 type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                     body?.bytes() as ApiResponse<Any?>
-                type == o0000::class.java -> response as ApiResponse<Any?>
+                type == Response::class.java -> response as ApiResponse<Any?>
                 else -> converter.parse(body, type) as ApiResponse<Any?>
             }
         }
@@ -197,7 +197,7 @@ class CommentRepository : BaseRepository() {
             responseType == String::class.java -> body?.string() as ApiResponse<ListPageData<CommentListData>?>
             responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<CommentListData>?>
-            responseType == o0000::class.java -> response as ApiResponse<ListPageData<CommentListData>?>
+            responseType == Response::class.java -> response as ApiResponse<ListPageData<CommentListData>?>
             else -> converter.parse(body, responseType) as ApiResponse<ListPageData<CommentListData>?>
         }
     }

@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 //LorroTraRepository 类继承自 SelectOptionsHolder
@@ -57,7 +57,7 @@ class LorroTraRepository:SelectOptionsHolder(){
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(responseBody, type)

@@ -12,7 +12,7 @@ import com.mitara.slms.bean.ApiResponse
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class ServiceStepsRepository : BaseRepository() {
 
@@ -31,13 +31,13 @@ class ServiceStepsRepository : BaseRepository() {
         // ApiResponse<Any?> rather than the erased class.
         val type: Type = object : TypeReference<ApiResponse<Any?>>() {}.type
         // Decoding follows the target type. String and byte-array targets come from the body, the
-        // byte-array one only when response.isSuccessful holds. An o0000 target takes the response
+        // byte-array one only when response.isSuccessful holds. A Response target takes the response
         // itself; anything else goes through the converter.
         return when {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, type)
         }
     }
@@ -68,7 +68,7 @@ class ServiceStepsRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, type)
         }
     }
@@ -95,7 +95,7 @@ class ServiceStepsRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, type)
         }
     }

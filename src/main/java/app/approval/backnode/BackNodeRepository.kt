@@ -4,7 +4,7 @@ import http.request.post.PostRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BackNode
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class BackNodeRepository : SelectOptionsHolder() {
@@ -27,7 +27,7 @@ class BackNodeRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<List<BackNode>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<BackNode>?>
         } else {
             // Every other type goes through the request's converter with the full generic type.

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.BillingBean
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class BillingListRepository: BaseRepository() {
@@ -39,7 +39,7 @@ class BillingListRepository: BaseRepository() {
             body?.string() as ApiResponse<ListPageData<BillingBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<BillingBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<BillingBean>?>
         } else {
             converter.parse(body, type)

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ChartTabData
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class ChartRepository : SelectOptionsHolder() {
 
@@ -38,7 +38,7 @@ class ChartRepository : SelectOptionsHolder() {
             result?.string() as ApiResponse<List<ChartTabData>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             result?.bytes() as ApiResponse<List<ChartTabData>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<ChartTabData>?>
         } else {
             converter.parse(result, type)

@@ -11,7 +11,7 @@ import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import com.mitara.base.ext.CommonUtils as CommonExt
 
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 import app.core.module.popup.options.SelectOptionsHolder
 
@@ -69,7 +69,7 @@ class CustomerDetailsRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             // This branch returns the raw response cast directly, with the converter skipped.
             response as ApiResponse<Any?>
         } else {
@@ -105,7 +105,7 @@ class CustomerDetailsRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<CustomerInfo?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<CustomerInfo?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<CustomerInfo?>
         } else {
             // The converter gets the captured ApiResponse<CustomerInfo?> type, so it can build the

@@ -8,7 +8,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EquipmentInfo
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class EquipmentDetailsRepository : SelectOptionsHolder() {
@@ -48,7 +48,7 @@ class EquipmentDetailsRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             responseBody?.bytes() as ApiResponse<EquipmentInfo?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<EquipmentInfo?>
         } else {
             converter.parse(responseBody, type)
@@ -92,7 +92,7 @@ class EquipmentDetailsRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             responseBody?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(responseBody, type)

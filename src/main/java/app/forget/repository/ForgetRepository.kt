@@ -6,7 +6,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.AreaCode
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -36,7 +36,7 @@ class ForgetRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The target type comes from the token subclass, not from this method's return type; the
-        // branches below are tested in order, so String is checked before the byte-array and o0000
+        // branches below are tested in order, so String is checked before the byte-array and Response
         // cases.
         val type = CheckCaptchaType().type
         // 根据目标类型解析响应
@@ -45,11 +45,11 @@ class ForgetRepository : SelectOptionsHolder() {
             // ApiResponse type throws instead of returning null.
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             // The byte-array case needs both the array type and response.isSuccessful to be true; if
-            // the latter is false, matching falls through to the o0000 check and then to convert.
+            // the latter is false, matching falls through to the Response check and then to convert.
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
             // This branch hands back the raw response object itself; the encoded body is not used.
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }
@@ -78,7 +78,7 @@ class ForgetRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }
@@ -108,7 +108,7 @@ class ForgetRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }
@@ -160,7 +160,7 @@ class ForgetRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }
@@ -194,7 +194,7 @@ class ForgetRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<ArrayList<AreaCode>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ArrayList<AreaCode>?>
-            type == o0000::class.java -> response as ApiResponse<ArrayList<AreaCode>?>
+            type == Response::class.java -> response as ApiResponse<ArrayList<AreaCode>?>
             else -> converter.parse(body, type)
         }
     }
@@ -222,7 +222,7 @@ class ForgetRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }
@@ -275,7 +275,7 @@ class ForgetRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }

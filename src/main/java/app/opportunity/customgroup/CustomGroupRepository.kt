@@ -6,7 +6,7 @@ import app.base.BaseRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -38,7 +38,7 @@ class CustomGroupRepository : BaseRepository() {
             body?.string() as ApiResponse<List<CustomGroup>>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<CustomGroup>>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             // The response object itself is returned, not its converted body.
             response as ApiResponse<List<CustomGroup>>
         } else {

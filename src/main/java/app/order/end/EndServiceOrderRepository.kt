@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EndServiceOrderValidManHour
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /** Repository that submits the end service order request. */
@@ -76,7 +76,7 @@ class EndServiceOrderRepository : SelectOptionsHolder() {
         return when {
             type1 === String::class.java -> responseBody?.string()
             type1 is GenericArrayType && type1.genericComponentType === Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes()
-            type1 === o0000::class.java -> response
+            type1 === Response::class.java -> response
             else -> converter.parse(responseBody, type1)
         } as ApiResponse<Any?>
     }

@@ -9,7 +9,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
 
@@ -40,7 +40,7 @@ class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }
@@ -76,7 +76,7 @@ class FaceToFaceEvaluationRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<EvaluateTopicInfo?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<EvaluateTopicInfo?>
-            type == o0000::class.java -> response as ApiResponse<EvaluateTopicInfo?>
+            type == Response::class.java -> response as ApiResponse<EvaluateTopicInfo?>
             else -> converter.parse(body, type)
         }
     }

@@ -6,7 +6,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.google.gson.reflect.TypeToken as TypeCapture
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 internal suspend fun sendWorkOrder(body: HashMap<String, Any>): ApiResponse<Any?> {
     // The tenant id sits inside the path, so it must be set before this call; for tenant "t1" the
@@ -43,7 +43,7 @@ internal suspend fun sendWorkOrder(body: HashMap<String, Any>): ApiResponse<Any?
         responseBody?.string() as ApiResponse<Any?>
     } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
         responseBody?.bytes() as ApiResponse<Any?>
-    } else if (type == o0000::class.java) {
+    } else if (type == Response::class.java) {
         response as ApiResponse<Any?>
     } else {
         // Any other type goes through the request's converter.

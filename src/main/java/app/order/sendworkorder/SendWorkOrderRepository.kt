@@ -23,7 +23,7 @@ import com.mitara.slms.ui.dc.CommonDCDataFactory
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class SendWorkOrderRepository : DCDataResolver() {
 
@@ -78,7 +78,7 @@ class SendWorkOrderRepository : DCDataResolver() {
             resultType == String::class.java -> body?.string() as ApiResponse<List<CustomGroup>>
             resultType is GenericArrayType && resultType.genericComponentType == Byte::class.javaPrimitiveType && rawResponse.isSuccessful ->
                 body?.bytes() as ApiResponse<List<CustomGroup>>
-            resultType == o0000::class.java -> rawResponse as ApiResponse<List<CustomGroup>>
+            resultType == Response::class.java -> rawResponse as ApiResponse<List<CustomGroup>>
             else -> converter.parse(body, resultType) as ApiResponse<List<CustomGroup>>
         }
 

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.delete.DeleteRequest
 import http.request.put.PutRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class EditServiceStepsRepository : SelectOptionsHolder() {
 
@@ -44,7 +44,7 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
                     type
                 ) as ApiResponse<Any>
                 // This branch hands back the response object itself and skips the converter.
-                type === o0000::class.java -> resp as ApiResponse<Any>
+                type === Response::class.java -> resp as ApiResponse<Any>
                 else -> converter.parse(resBody, type) as ApiResponse<Any>
             }
         } else {
@@ -64,7 +64,7 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
                     responseBody,
                     type
                 ) as ApiResponse<Any>
-                type === o0000::class.java -> response as ApiResponse<Any>
+                type === Response::class.java -> response as ApiResponse<Any>
                 else -> converter.parse(responseBody, type) as ApiResponse<Any>
             }
         }
@@ -130,7 +130,7 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
                 }
             }
             // 如果需要直接返回原始响应对象
-            type === o0000::class.java ->
+            type === Response::class.java ->
                 resp as ApiResponse<Any>
             // 默认反序列化成 T
             else ->
@@ -204,7 +204,7 @@ class EditServiceStepsRepository : SelectOptionsHolder() {
                 }
             }
 
-            type === o0000::class.java ->
+            type === Response::class.java ->
                 response as ApiResponse<Any>
 
             else ->

@@ -8,7 +8,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import http.request.put.PutRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -43,7 +43,7 @@ class AddReimbursementOrderRepository : SelectOptionsHolder() {
                 response?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && value.isSuccessful ->
                 response?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 value as ApiResponse<Any?>
             else ->
                 convert.parse(response, type) as ApiResponse<Any?>
@@ -68,7 +68,7 @@ class AddReimbursementOrderRepository : SelectOptionsHolder() {
                 response?.string() as ApiResponse<ReimbursementCostInfo>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && value.isSuccessful ->
                 response?.bytes() as ApiResponse<ReimbursementCostInfo>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 value as ApiResponse<ReimbursementCostInfo>
             else ->
                 convert.parse(response, type) as ApiResponse<ReimbursementCostInfo>
@@ -102,7 +102,7 @@ class AddReimbursementOrderRepository : SelectOptionsHolder() {
                 response?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && value.isSuccessful ->
                 response?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 value as ApiResponse<Any?>
             else ->
                 convert.parse(response, type) as ApiResponse<Any?>

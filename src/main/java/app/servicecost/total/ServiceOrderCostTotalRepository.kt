@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApprovalProcessChargeDetails
 import com.mitara.slms.bean.CostCount
 import com.mitara.slms.bean.ServiceTotalData
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -51,7 +51,7 @@ class ServiceOrderCostTotalRepository : SelectOptionsHolder() {
                 body?.bytes() as ApiResponse<ServiceTotalData?>
             }
 
-            type == o0000::class.java -> {
+            type == Response::class.java -> {
                 response as ApiResponse<ServiceTotalData?>
             }
 

@@ -5,7 +5,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import http.request.post.PostRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SelectServiceTypeBean
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -37,7 +37,7 @@ class SelectServiceTypeRepository : SelectOptionsHolder()
 		{
 			body?.bytes() as ApiResponse<List<SelectServiceTypeBean>?>
 		}
-		else if (type == o0000::class.java)
+		else if (type == Response::class.java)
 		{
 			response as ApiResponse<List<SelectServiceTypeBean>?>
 		}

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import okhttp3.Response as o0000
+import okhttp3.Response
 import okhttp3.ResponseBody
 import com.mitara.base.ext.unwrap
 
@@ -86,7 +86,7 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && kHttpResponse.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type === o0000::class.java) {
+        } else if (type === Response::class.java) {
             kHttpResponse as ApiResponse<Any?>
         } else {
             kOkHttpPut.getConverter().parse(body, type)

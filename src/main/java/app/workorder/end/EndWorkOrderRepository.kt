@@ -18,7 +18,7 @@ import com.mitara.base.ext.dataOrNull as takeIfValid
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 import java.math.BigDecimal
 
@@ -118,13 +118,13 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
         val type = object : TypeToken<ApiResponse<Any?>>() {}.type
-        // The target type picks how the response is read; String, byte-array and o0000 targets are
+        // The target type picks how the response is read; String, byte-array and Response targets are
         // handled directly, and any other type goes through the converter.
         return when {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, type)
         }
     }
@@ -147,7 +147,7 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
             responseType == String::class.java -> responseBody?.string() as ApiResponse<List<CustomGroup>?>
             responseType is GenericArrayType && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<CustomGroup>?>
-            responseType == o0000::class.java -> response as ApiResponse<List<CustomGroup>?>
+            responseType == Response::class.java -> response as ApiResponse<List<CustomGroup>?>
             else -> converter.parse(responseBody, responseType)
         }
         return data.takeIfValid()
@@ -170,7 +170,7 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<EndWorkOrderInfo?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<EndWorkOrderInfo?>
-            type == o0000::class.java -> response as ApiResponse<EndWorkOrderInfo?>
+            type == Response::class.java -> response as ApiResponse<EndWorkOrderInfo?>
             else -> converter.parse(responseBody, type)
         }
         // When the lookup yields no usable data, end type 1 is assumed; that is the type for which
@@ -194,7 +194,7 @@ class EndWorkOrderRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<WorkOrderProcessConfig?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<WorkOrderProcessConfig?>
-            type == o0000::class.java -> response as ApiResponse<WorkOrderProcessConfig?>
+            type == Response::class.java -> response as ApiResponse<WorkOrderProcessConfig?>
             else -> converter.parse(responseBody, type)
         }
         return data.takeIfValid()

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ApprovalDetailInfo
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class ApprovalDetailRepository : SelectOptionsHolder() {
@@ -31,7 +31,7 @@ class ApprovalDetailRepository : SelectOptionsHolder() {
             // Bytes are returned only if the response check also passes.
             type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ApprovalDetailInfo?>
-            type === o0000::class.java -> response as ApiResponse<ApprovalDetailInfo?>
+            type === Response::class.java -> response as ApiResponse<ApprovalDetailInfo?>
             else -> converter.parse(body, type)
         }
     }

@@ -8,7 +8,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class CustomerContactsChooseListRepository: SelectOptionsHolder() {
@@ -57,7 +57,7 @@ class CustomerContactsChooseListRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(body, type)
@@ -96,7 +96,7 @@ class CustomerContactsChooseListRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<CustomerContactsBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else {
             converter.parse(body, type)

@@ -7,7 +7,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class CustomerContactsListRepository: SelectOptionsHolder() {
@@ -46,7 +46,7 @@ class CustomerContactsListRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<CustomerContactsBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<CustomerContactsBean>?>
         } else {
             converter.parse(body, type)

@@ -7,7 +7,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.bean.ListPageData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -61,7 +61,7 @@ class FollowUpRecordsRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<FollowUpRecords>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<FollowUpRecords>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             // Here the raw response object itself is returned, not its body.
             response as ApiResponse<ListPageData<FollowUpRecords>?>
         } else {

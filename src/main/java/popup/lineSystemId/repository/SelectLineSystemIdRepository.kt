@@ -8,7 +8,7 @@ import com.mitara.base.ext.unwrapData
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.LineSystemIdBean
 import com.mitara.slms.bean.ListPageData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -64,7 +64,7 @@ class SelectLineSystemIdRepository : SelectOptionsHolder() {
                 responseBody?.string() as ApiResponse<ListPageData<LineSystemIdBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<ListPageData<LineSystemIdBean>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ListPageData<LineSystemIdBean>?>
             else ->
                 converter.parse<ApiResponse<ListPageData<LineSystemIdBean>?>>(responseBody, type) as ApiResponse<ListPageData<LineSystemIdBean>?>

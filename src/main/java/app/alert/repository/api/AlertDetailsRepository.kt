@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import http.request.post.PostRequest
 import com.mitara.slms.bean.AlertInfo
 import com.mitara.slms.bean.ApiResponse
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -44,7 +44,7 @@ class AlertDetailsRepository: SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<AlertInfo?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<AlertInfo?>
         } else {
             converter.parse(body, type)

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.AlertSolution
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.ListPageData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -61,7 +61,7 @@ class AlertSolutionListRepository : SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<ListPageData<AlertSolution>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<AlertSolution>?>
         } else {
             converter.parse(body, type)

@@ -5,7 +5,7 @@ import app.net.http.ApiEndpoint
 import com.mitara.slms.bean.ApiResponse
 import http.request.delete.DeleteRequest
 import com.google.gson.reflect.TypeToken
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class DeleteReimbursementRepository : SelectOptionsHolder() {
@@ -54,7 +54,7 @@ class DeleteReimbursementRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.java && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             // A parameterized ApiResponse type matches none of the checks above, so the converter

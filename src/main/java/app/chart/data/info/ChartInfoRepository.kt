@@ -35,7 +35,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class ChartInfoRepository : SelectOptionsHolder() {
 
@@ -230,7 +230,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<QueryData?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<QueryData?>
-            type == o0000::class.java -> response as ApiResponse<QueryData?>
+            type == Response::class.java -> response as ApiResponse<QueryData?>
             else -> converter.parse(responseBody, type)
         }
         val body = apiResponse.dataOrThrow()
@@ -285,7 +285,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<List<ChartTypeAllData>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<ChartTypeAllData>?>
-            type == o0000::class.java -> response as ApiResponse<List<ChartTypeAllData>?>
+            type == Response::class.java -> response as ApiResponse<List<ChartTypeAllData>?>
             else -> converter.parse(responseBody, type)
         }
         var itemList = apiResponse.dataOrThrow() ?: emptyList()
@@ -404,7 +404,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<List<EvaluateQueryData>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<EvaluateQueryData>?>
-            type == o0000::class.java -> response as ApiResponse<List<EvaluateQueryData>?>
+            type == Response::class.java -> response as ApiResponse<List<EvaluateQueryData>?>
             else -> converter.parse(responseBody, type)
         }
         val body = apiResponse.dataOrThrow()
@@ -485,7 +485,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
                         type == String::class.java -> body?.string() as ApiResponse<ChartCustomizeData?>
                         type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                             body?.bytes() as ApiResponse<ChartCustomizeData?>
-                        type == o0000::class.java -> response as ApiResponse<ChartCustomizeData?>
+                        type == Response::class.java -> response as ApiResponse<ChartCustomizeData?>
                         else -> converter.parse(body, type)
                     }
                     result
@@ -511,7 +511,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
                         type == String::class.java -> body?.string() as ApiResponse<FieldInfo?>
                         type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                             body?.bytes() as ApiResponse<FieldInfo?>
-                        type == o0000::class.java -> response as ApiResponse<FieldInfo?>
+                        type == Response::class.java -> response as ApiResponse<FieldInfo?>
                         else -> converter.parse(body, type)
                     }
                     result

@@ -15,7 +15,7 @@ import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class SearchCustomerRepository : SelectOptionsHolder() {
     var lastQueryName: String? = null
@@ -68,7 +68,7 @@ class SearchCustomerRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<ListPageData<CustomerSearchResult>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<CustomerSearchResult>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ListPageData<CustomerSearchResult>?>
             else -> converter.parse(body, type)
         }

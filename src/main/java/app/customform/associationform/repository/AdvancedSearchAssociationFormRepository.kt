@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  *    desc   : 关联表单仓库层
@@ -41,7 +41,7 @@ class AdvancedSearchAssociationFormRepository : SelectOptionsHolder() {
             responseBody?.string() as ApiResponse<List<Map<String, Any?>>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<List<Map<String, Any?>>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<Map<String, Any?>>?>
         } else {
             converter.parse<ApiResponse<List<Map<String, Any?>>?>>(responseBody, type)

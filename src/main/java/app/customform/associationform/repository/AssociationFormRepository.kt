@@ -9,7 +9,7 @@ import java.lang.reflect.GenericArrayType
 import java.util.HashMap
 import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  *    desc   : 关联表单仓库层
@@ -67,7 +67,7 @@ class AssociationFormRepository : SelectOptionsHolder() {
             responseBody?.string() as ApiResponse<CustomFormList?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<CustomFormList?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<CustomFormList?>
         } else {
             converter.parse<ApiResponse<CustomFormList?>>(responseBody, type)

@@ -13,7 +13,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import com.mitara.base.ext.unwrapData
 import com.mitara.base.ext.hasKey
-import okhttp3.Response as o0000
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -49,7 +49,7 @@ class CustomFormMoreFilterRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<JsonObject?>
             } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
                 body?.bytes() as ApiResponse<JsonObject?>
-            } else if (type == o0000::class.java) {
+            } else if (type == Response::class.java) {
                 response as ApiResponse<JsonObject?>
             } else {
                 converter.parse(body, type)

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CommonDrawerSelectBean
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.popup.multipleDrawer.MultipleDrawerSelectPop
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -70,7 +70,7 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                         body?.string() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
                     type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
-                    type == o0000::class.java ->
+                    type == Response::class.java ->
                         response as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
                     else ->
                         converter.parse<ApiResponse<ArrayList<CommonDrawerSelectBean>?>>(body, type)
@@ -93,7 +93,7 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                         body?.string() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
                     type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
-                    type == o0000::class.java ->
+                    type == Response::class.java ->
                         response as ApiResponse<ArrayList<CommonDrawerSelectBean>?>
                     else ->
                         converter.parse<ApiResponse<ArrayList<CommonDrawerSelectBean>?>>(body, type)
@@ -139,7 +139,7 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                         body?.string() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
                     type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
-                    type == o0000::class.java ->
+                    type == Response::class.java ->
                         response as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
                     else ->
                         converter.parse<ApiResponse<ListPageData<CommonDrawerSelectBean>?>>(body, type)
@@ -166,7 +166,7 @@ class CommonDrawerSelectRepository : SelectOptionsHolder() {
                         body?.string() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
                     type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                         body?.bytes() as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
-                    type == o0000::class.java ->
+                    type == Response::class.java ->
                         response as ApiResponse<ListPageData<CommonDrawerSelectBean>?>
                     else ->
                         converter.parse<ApiResponse<ListPageData<CommonDrawerSelectBean>?>>(body, type)

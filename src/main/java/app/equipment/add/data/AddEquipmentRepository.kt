@@ -8,7 +8,7 @@ import http.request.upload.UploadRequest
 import app.core.module.popup.options.SelectOptionsHolder
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -44,7 +44,7 @@ class AddEquipmentRepository : SelectOptionsHolder() {
                         && responseType.genericComponentType == Byte::class.javaPrimitiveType
                         && apiResponse.isSuccessful ->
                     responseBody?.bytes() as ApiResponse<Any?>
-                responseType == o0000::class.java ->
+                responseType == Response::class.java ->
                     apiResponse as ApiResponse<Any?>
                 else ->
                     it.getConverter().parse(responseBody, responseType)
@@ -73,7 +73,7 @@ class AddEquipmentRepository : SelectOptionsHolder() {
                         && responseType.genericComponentType == Byte::class.javaPrimitiveType
                         && apiResponse.isSuccessful ->
                     responseBody?.bytes() as ApiResponse<List<CustomGroup>?>
-                responseType == o0000::class.java ->
+                responseType == Response::class.java ->
                     apiResponse as ApiResponse<List<CustomGroup>?>
                 else ->
                     it.getConverter().parse(responseBody, responseType)

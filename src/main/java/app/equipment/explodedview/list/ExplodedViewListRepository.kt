@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class ExplodedViewListRepository : SelectOptionsHolder() {
     /**
@@ -34,7 +34,7 @@ class ExplodedViewListRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<ArrayList<FileBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ArrayList<FileBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ArrayList<FileBean>?>
         } else {
             converter.parse(body, type)

@@ -7,7 +7,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class FittingListFilterRepository : SelectOptionsHolder() {
     var equipmentId: String? = null
@@ -36,7 +36,7 @@ class FittingListFilterRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<List<String>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<String>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<String>?>
         } else {
             converter.parse(body, type)

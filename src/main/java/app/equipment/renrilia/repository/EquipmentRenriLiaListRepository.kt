@@ -7,7 +7,7 @@ import com.mitara.slms.bean.RenriLiaItemBean
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class EquipmentRenriLiaListRepository : SelectOptionsHolder() {
     @Suppress("UNCHECKED_CAST")
@@ -40,7 +40,7 @@ class EquipmentRenriLiaListRepository : SelectOptionsHolder() {
             // handles it.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ArrayList<RenriLiaItemBean>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ArrayList<RenriLiaItemBean>?>
             else -> converter.parse(body, type)
         }

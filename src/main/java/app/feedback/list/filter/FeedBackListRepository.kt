@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FeedbackListData
 import com.mitara.slms.bean.FeedbackTypeData
 import com.mitara.slms.bean.ListPageData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -68,7 +68,7 @@ class FeedBackListRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<ListPageData<FeedbackListData>?>
             resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<FeedbackListData>?>
-            resultType == o0000::class.java ->
+            resultType == Response::class.java ->
                 response as ApiResponse<ListPageData<FeedbackListData>?>
             else -> converter.parse(body, resultType)
         }
@@ -97,7 +97,7 @@ class FeedBackListRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<List<FeedbackTypeData>?>
             resultType is GenericArrayType && resultType.genericComponentType == Byte::class.java && response.isSuccessful ->
                 body?.bytes() as ApiResponse<List<FeedbackTypeData>?>
-            resultType == o0000::class.java ->
+            resultType == Response::class.java ->
                 response as ApiResponse<List<FeedbackTypeData>?>
             else -> converter.parse(body, resultType)
         }

@@ -9,7 +9,7 @@ import http.request.upload.UploadRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CommonProblemBean
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class CommonProblemDetailRepository: SelectOptionsHolder() {
 
@@ -35,7 +35,7 @@ class CommonProblemDetailRepository: SelectOptionsHolder() {
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<CommonProblemBean?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<CommonProblemBean?>
         } else {
             // Fallback: the request's converter parses the response body into the token's type.
@@ -73,7 +73,7 @@ class CommonProblemDetailRepository: SelectOptionsHolder() {
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(responseBody, type)

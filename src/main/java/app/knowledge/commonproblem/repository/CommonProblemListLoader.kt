@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CommonProblemBean
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class CommonProblemListRepository : BaseRepository() {
@@ -55,7 +55,7 @@ class CommonProblemListRepository : BaseRepository() {
                 body?.string() as ApiResponse<ListPageData<CommonProblemBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<CommonProblemBean>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ListPageData<CommonProblemBean>?>
             else -> parser.parse(body, type)
         }

@@ -7,7 +7,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomGroup
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 import java.util.HashMap
 
@@ -40,12 +40,12 @@ class AddMelsaTroRepository : SelectOptionsHolder() {
         val body = converter.encode(response)
         val type = CustomGroupListType().type
         // Checked in order: String gets the body text, a byte array (if the response check passes)
-        // gets raw bytes, o0000 gets the response itself, and anything else is converted.
+        // gets raw bytes, Response gets the response itself, and anything else is converted.
         return if (type == String::class.java) {
             body?.string() as ApiResponse<List<CustomGroup>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<CustomGroup>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<CustomGroup>?>
         } else {
             converter.parse(body, type)
@@ -72,7 +72,7 @@ class AddMelsaTroRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(body, type)

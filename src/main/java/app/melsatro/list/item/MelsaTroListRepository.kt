@@ -8,7 +8,7 @@ import com.mitara.slms.bean.BusinessListPageData
 import com.mitara.slms.bean.MelsaTroListData
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class MelsaTroListRepository : SelectOptionsHolder() {
 
@@ -75,7 +75,7 @@ class MelsaTroListRepository : SelectOptionsHolder() {
             // Matching a byte-array type alone is not enough; the response check must also pass.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<BusinessListPageData<MelsaTroListData>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<BusinessListPageData<MelsaTroListData>?>
             else -> converter.parse(body, type)
         }

@@ -8,7 +8,7 @@ import http.request.put.PutRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ListNewsPageData
 import com.mitara.slms.bean.NewsListData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class NewsListRepository : SelectOptionsHolder() {
@@ -40,7 +40,7 @@ class NewsListRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<ListNewsPageData<NewsListData>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListNewsPageData<NewsListData>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ListNewsPageData<NewsListData>?>
             else -> converter.parse(body, type)
         }
@@ -84,7 +84,7 @@ class NewsListRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<Boolean?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Boolean?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<Boolean?>
             else -> converter.parse(body, type)
         }

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.AfterSalesAgentRedDot
 import com.mitara.slms.bean.ApiResponse
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class AfterSalesAgentRedDotRepository : BaseRepository() {
     suspend fun getAfterSalesAgentRedDot(): ApiResponse<AfterSalesAgentRedDot?> {
@@ -39,7 +39,7 @@ class AfterSalesAgentRedDotRepository : BaseRepository() {
             // it falls through to the converter.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<AfterSalesAgentRedDot?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<AfterSalesAgentRedDot?>
             else -> converter.parse(body, type)
         }

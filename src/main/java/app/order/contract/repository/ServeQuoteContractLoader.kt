@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServeQuoteContract
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class ServeQuoteContractLoader : BaseRepository() {
 
@@ -39,7 +39,7 @@ class ServeQuoteContractLoader : BaseRepository() {
                 httpResult?.bytes() as ApiResponse<ServeQuoteContract>
             }
 
-            typeToken.type == o0000::class.java -> {
+            typeToken.type == Response::class.java -> {
                 response as ApiResponse<ServeQuoteContract>
             }
 

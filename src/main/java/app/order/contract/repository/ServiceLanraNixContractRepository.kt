@@ -12,7 +12,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.FileBean
 import com.mitara.slms.bean.ServiceLanraNixContract
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  * Repository for a service's signed quote contract. Each call targets "/dc/" followed by the
@@ -52,7 +52,7 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
                 bytes as ApiResponse<ServiceLanraNixContract?>
             }
 
-            type == o0000::class.java -> response as ApiResponse<ServiceLanraNixContract?>
+            type == Response::class.java -> response as ApiResponse<ServiceLanraNixContract?>
             else -> converter.parse(encoder, type)
         }
     }
@@ -110,7 +110,7 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
                 bytes as ApiResponse<Any?>
             }
 
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(encoder, type)
         }
     }
@@ -164,7 +164,7 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
                 bytes as ApiResponse<Any?>
             }
 
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(encoder, type)
         }
     }
@@ -221,7 +221,7 @@ class ServiceLanraNixContractRepository : SelectOptionsHolder() {
                 bytes as ApiResponse<Any?>
             }
 
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(encoder, type)
         }
     }

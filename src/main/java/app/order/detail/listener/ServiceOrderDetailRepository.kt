@@ -13,7 +13,7 @@ import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class ServiceOrderDetailRepository : SelectOptionsHolder() {
     /**
@@ -52,7 +52,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<ServiceOrderInfo?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ServiceOrderInfo?>
         } else {
             converter.parse(body, type)
@@ -85,7 +85,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<List<CustomGroup>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<CustomGroup>?>
         } else {
             converter.parse(body, type)
@@ -121,7 +121,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<ServiceOrderStatistics?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ServiceOrderStatistics?>
         } else {
             converter.parse(body, type)
@@ -153,7 +153,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<List<ServiceOrderWorkOrderItem>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<ServiceOrderWorkOrderItem>?>
         } else {
             converter.parse(body, type)
@@ -209,7 +209,7 @@ class ServiceOrderDetailRepository : SelectOptionsHolder() {
             && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(body, type)

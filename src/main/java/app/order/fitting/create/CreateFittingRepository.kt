@@ -6,7 +6,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import http.request.post.PostRequest
 import http.request.get.GetRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.util.HashMap
@@ -41,8 +41,8 @@ class CreateFittingRepository : SelectOptionsHolder() {
             // converter handles them.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<String>?>
-            // For an o0000 Type the raw response is cast and returned without reading the body.
-            type == o0000::class.java -> response as ApiResponse<List<String>?>
+            // For a Response Type the raw response is cast and returned without reading the body.
+            type == Response::class.java -> response as ApiResponse<List<String>?>
             else -> converter.parse(responseBody, type)
         }
     }
@@ -63,7 +63,7 @@ class CreateFittingRepository : SelectOptionsHolder() {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, type)
         }
     }

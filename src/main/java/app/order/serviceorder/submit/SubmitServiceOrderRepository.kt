@@ -38,7 +38,7 @@ import com.mitara.slms.ui.dc.CommonDCDataFactory
 import com.mitara.slms.ui.order.serviceOrder.submit.SubmitServiceOrderActivity
 import http.request.get.GetRequest
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -113,7 +113,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, type)
         }
     }
@@ -172,7 +172,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<ListPageData<EquipmentBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<ListPageData<EquipmentBean>?>
-            type == o0000::class.java -> response as ApiResponse<ListPageData<EquipmentBean>?>
+            type == Response::class.java -> response as ApiResponse<ListPageData<EquipmentBean>?>
             else -> converter.parse(responseBody, type)
         }
     }
@@ -220,7 +220,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<CustomerInfo?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<CustomerInfo?>
-            type == o0000::class.java -> response as ApiResponse<CustomerInfo?>
+            type == Response::class.java -> response as ApiResponse<CustomerInfo?>
             else -> converter.parse(responseBody, type)
         }
         customerInfo = ResponseHelper.unwrapData(result)
@@ -247,7 +247,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<List<CustomGroup>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<List<CustomGroup>?>
-            type == o0000::class.java -> response as ApiResponse<List<CustomGroup>?>
+            type == Response::class.java -> response as ApiResponse<List<CustomGroup>?>
             else -> converter.parse(responseBody, type)
         }
         val data = ResponseHelper.unwrapData(result)
@@ -678,7 +678,7 @@ class SubmitServiceOrderRepository : BaseRepository() {
             type == String::class.java -> responseBody?.string() as ApiResponse<ListPageData<CustomerSearchResult>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 responseBody?.bytes() as ApiResponse<ListPageData<CustomerSearchResult>?>
-            type == o0000::class.java -> response as ApiResponse<ListPageData<CustomerSearchResult>?>
+            type == Response::class.java -> response as ApiResponse<ListPageData<CustomerSearchResult>?>
             else -> converter.parse(responseBody, type)
         }
     }

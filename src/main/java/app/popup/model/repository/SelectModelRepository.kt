@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.ModelBean
 import java.lang.reflect.GenericArrayType
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  * 选择型号仓库类
@@ -62,7 +62,7 @@ class SelectModelRepository : SelectOptionsHolder() {
             && type.genericComponentType === Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             parseResponse?.bytes() as ApiResponse<ListPageData<ModelBean>?>
-        } else if (type === o0000::class.java) {
+        } else if (type === Response::class.java) {
             response as ApiResponse<ListPageData<ModelBean>?>
         } else {
             // Any type not matched above, including parameterized types, is parsed by the

@@ -8,7 +8,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CostType
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /** 费用类型列表数据仓库 */
@@ -47,7 +47,7 @@ class SelectCostTypeRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<List<CostType>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<CostType>?>
         } else {
             // The cast is unchecked for the list element type, so a wrong element type fails only

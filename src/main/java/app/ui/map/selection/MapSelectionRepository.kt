@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SuggestionBean
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 class MapSelectionRepository : SelectOptionsHolder() {
     @Suppress("UNCHECKED_CAST")
@@ -31,7 +31,7 @@ class MapSelectionRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<List<SuggestionBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<List<SuggestionBean>?>
-            type == o0000::class.java -> response as ApiResponse<List<SuggestionBean>?>
+            type == Response::class.java -> response as ApiResponse<List<SuggestionBean>?>
             else -> converter.parse(body, type)
         }
     }

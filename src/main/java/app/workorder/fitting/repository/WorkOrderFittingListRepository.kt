@@ -10,7 +10,7 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import okhttp3.ResponseBody as o0000O00
 
 /**
@@ -75,7 +75,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
             ) {
                 @Suppress("UNCHECKED_CAST")
                 body?.bytes() as ApiResponse<List<DorsaVelFitting>?>
-            } else if (type == o0000::class.java) {
+            } else if (type == Response::class.java) {
                 // This branch returns the raw response object as is, without decoding the body.
                 response as ApiResponse<List<DorsaVelFitting>?>
             } else {
@@ -142,7 +142,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
             ) {
                 @Suppress("UNCHECKED_CAST")
                 body?.bytes() as ApiResponse<kotlin.Any?>
-            } else if (type == o0000::class.java) {
+            } else if (type == Response::class.java) {
                 response as ApiResponse<kotlin.Any?>
             } else {
                 converter.parse(body, type)

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  * 工单数据仓库
@@ -75,7 +75,7 @@ class WorkOrderListRepository : SelectOptionsHolder(){
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<ListPageData<WorkOrderBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<WorkOrderBean>?>
         } else {
             converter.parse(responseBody, type)
@@ -121,7 +121,7 @@ class WorkOrderListRepository : SelectOptionsHolder(){
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<WorkOrderProcessConfig?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<WorkOrderProcessConfig?>
         } else {
             converter.parse(responseBody, type)

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.PelriVel
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -45,7 +45,7 @@ class PelriVelListRepository() : SelectOptionsHolder() {
             responseType is GenericArrayType
                     && responseType.genericComponentType == Byte::class.javaPrimitiveType
                     && response.isSuccessful -> responseBody?.bytes() as ApiResponse<List<PelriVel>>
-            responseType == o0000::class.java -> response as ApiResponse<List<PelriVel>>
+            responseType == Response::class.java -> response as ApiResponse<List<PelriVel>>
             else -> converter.parse(responseBody, responseType)
         }
     }

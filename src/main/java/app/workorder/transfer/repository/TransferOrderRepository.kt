@@ -8,7 +8,7 @@ import com.mitara.slms.bean.TransferOrderData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import http.request.upload.UploadRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -43,7 +43,7 @@ class TransferOrderRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<TransferOrderData?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<TransferOrderData?>
-            type == o0000::class.java -> response as ApiResponse<TransferOrderData?>
+            type == Response::class.java -> response as ApiResponse<TransferOrderData?>
             else -> converter.parse(body, type)
         }
     }
@@ -84,7 +84,7 @@ class TransferOrderRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == o0000::class.java -> response as ApiResponse<Any?>
+            type == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }
     }

@@ -12,7 +12,7 @@ import com.mitara.slms.bean.addCond
 import java.lang.reflect.GenericArrayType
 import java.util.Calendar
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import http.request.upload.UploadRequest
 
 class SelectEquipmentRepository : SelectOptionsHolder() {
@@ -89,7 +89,7 @@ class SelectEquipmentRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<EquipmentBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<EquipmentBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<EquipmentBean>?>
         } else {
             converter.parse(body, type) as ApiResponse<ListPageData<EquipmentBean>?>

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.CustomFormList
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as GenericTypeToken
 import http.request.upload.UploadRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -40,7 +40,7 @@ class CustomFormListRepository : BaseRepository() {
             type == String::class.java -> body?.string() as ApiResponse<CustomFormConfig?>
             type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.isSuccessful ->
                 body?.bytes() as ApiResponse<CustomFormConfig?>
-            type == o0000::class.java -> response as ApiResponse<CustomFormConfig?>
+            type == Response::class.java -> response as ApiResponse<CustomFormConfig?>
             else -> converter.parse(body, type)
         }
     }
@@ -80,7 +80,7 @@ class CustomFormListRepository : BaseRepository() {
             type == String::class.java -> body?.string() as ApiResponse<CustomFormList?>
             type is GenericArrayType && type.genericComponentType == java.lang.Byte.TYPE && response.isSuccessful ->
                 body?.bytes() as ApiResponse<CustomFormList?>
-            type == o0000::class.java -> response as ApiResponse<CustomFormList?>
+            type == Response::class.java -> response as ApiResponse<CustomFormList?>
             else -> converter.parse(body, type)
         }
     }

@@ -7,7 +7,7 @@ import http.request.post.PostRequest
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.CustomField
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -45,7 +45,7 @@ internal class CustomFormRepository : SelectOptionsHolder() {
             && bodyOrPath.getGenericComponentType() === java.lang.Byte.TYPE && httpResponse.isSuccessful
         ) {
             bodyObj?.bytes() as ApiResponse<List<CustomField>?>
-        } else if (bodyOrPath === o0000::class.java) {
+        } else if (bodyOrPath === Response::class.java) {
             httpResponse as ApiResponse<List<CustomField>?>
         } else {
             converter.parse(bodyObj, bodyOrPath)

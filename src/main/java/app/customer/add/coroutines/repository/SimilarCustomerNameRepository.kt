@@ -7,7 +7,7 @@ import com.mitara.slms.bean.CustomerBean
 import com.mitara.slms.bean.SimilarCustomerNameBean
 import com.mitara.base.ext.unwrapData
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class SimilarCustomerNameRepository : BaseRepository() {
@@ -35,7 +35,7 @@ class SimilarCustomerNameRepository : BaseRepository() {
             // goes through the converter.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>
             else ->
                 converter.parse(body, type) as ApiResponse<SimilarCustomerNameBean<CustomerBean>?>

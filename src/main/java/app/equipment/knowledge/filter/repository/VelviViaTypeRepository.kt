@@ -8,7 +8,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.VelviViaTypeBean
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -36,7 +36,7 @@ class VelviViaTypeRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<VelviViaTypeBean?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType
                     && response.isSuccessful -> body?.bytes() as ApiResponse<VelviViaTypeBean?>
-            type == o0000::class.java -> response as ApiResponse<VelviViaTypeBean?>
+            type == Response::class.java -> response as ApiResponse<VelviViaTypeBean?>
             else -> converter.parse(body, type)
         }
         return MultipleDrawerHelper.requireData(result)

@@ -6,7 +6,7 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -50,7 +50,7 @@ class UploadLocationRepository() : SelectOptionsHolder() {
             responseType is GenericArrayType
                     && responseType.genericComponentType == Byte::class.javaPrimitiveType
                     && response.isSuccessful -> responseBody?.bytes() as ApiResponse<Any?>
-            responseType == o0000::class.java -> response as ApiResponse<Any?>
+            responseType == Response::class.java -> response as ApiResponse<Any?>
             else -> converter.parse(responseBody, responseType)
         }
         // Errors from sending or converting are thrown to the caller, never returned as

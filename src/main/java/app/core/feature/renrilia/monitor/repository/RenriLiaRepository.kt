@@ -10,7 +10,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EZUIKitAccessTokenInfo
 import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.RenriLiaBean
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -50,7 +50,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val body = converter.encode(response)
         /**
-         * Only String, primitive byte array and o0000 targets skip converter.convert. Any other
+         * Only String, primitive byte array and Response targets skip converter.convert. Any other
          * type, such as this parameterized ApiResponse, goes to the converter.
          */
         val type = MonitoringTokenResponseType().type
@@ -58,7 +58,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<EZUIKitAccessTokenInfo?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<EZUIKitAccessTokenInfo?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<EZUIKitAccessTokenInfo?>
         } else {
             converter.parse(body, type)
@@ -100,7 +100,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<RenriLiaBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<RenriLiaBean>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<ListPageData<RenriLiaBean>?>
         } else {
             converter.parse(body, type)
@@ -147,7 +147,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(body, type)

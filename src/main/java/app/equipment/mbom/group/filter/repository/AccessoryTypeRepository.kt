@@ -6,7 +6,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 // 配件类型查询
@@ -32,7 +32,7 @@ class AccessoryTypeRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<List<String>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<String>?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<String>?>
         } else {
             converter.parse(body, type) as ApiResponse<List<String>?>

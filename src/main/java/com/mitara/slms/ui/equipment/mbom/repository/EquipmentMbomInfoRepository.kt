@@ -10,7 +10,7 @@ import http.request.post.PostRequest
 import http.request.fetchPartUrl
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  * 设备物料清单（MBOM）仓库
@@ -93,7 +93,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
             // Both the byte-array element type and the response check must hold, or evaluation
             // falls through to the later branches.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes() as ApiResponse<Any?> // 如果为字节数组
-            type == o0000::class.java -> response as ApiResponse<Any?> // 如果为原始响应类型，直接返回响应
+            type == Response::class.java -> response as ApiResponse<Any?> // 如果为原始响应类型，直接返回响应
             else -> request.getConverter().parse(responseBody, type) // 默认使用转换器解析响应体
         }
     }
@@ -145,7 +145,7 @@ class EquipmentMbomInfoRepository : SelectOptionsHolder() {
             // here.
             type == String::class.java -> responseBody?.string() as ApiResponse<MbomInfo?> // 如果类型为 String.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful -> responseBody?.bytes() as ApiResponse<MbomInfo?> // 如果为字节数组
-            type == o0000::class.java -> response as ApiResponse<MbomInfo?> // 如果为原始响应类型，直接返回响应
+            type == Response::class.java -> response as ApiResponse<MbomInfo?> // 如果为原始响应类型，直接返回响应
             else -> request.getConverter().parse(responseBody, type) // 默认使用转换器解析响应体
         }
     }

@@ -6,7 +6,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.HasProcessingResults
 import app.user.session.UserInfoStore
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class HasProcessingResultsRepository : SelectOptionsHolder() {
@@ -34,7 +34,7 @@ class HasProcessingResultsRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<List<HasProcessingResults>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<List<HasProcessingResults>?>
-            type == o0000::class.java -> response as ApiResponse<List<HasProcessingResults>?>
+            type == Response::class.java -> response as ApiResponse<List<HasProcessingResults>?>
             else -> converter.parse(body, type)
         }
     }

@@ -6,7 +6,7 @@ import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.SummarizeDetail
 import app.user.session.UserInfoStore
-import okhttp3.Response as o0000
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class SummarizeDetailRepository : SelectOptionsHolder() {
@@ -33,7 +33,7 @@ class SummarizeDetailRepository : SelectOptionsHolder() {
             type == String::class.java -> body?.string() as ApiResponse<SummarizeDetail?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<SummarizeDetail?>
-            type == o0000::class.java -> response as ApiResponse<SummarizeDetail?>
+            type == Response::class.java -> response as ApiResponse<SummarizeDetail?>
             else -> converter.parse(body, type)
         }
     }

@@ -8,7 +8,7 @@ import com.mitara.slms.bean.DCUrlItemData
 import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import java.lang.reflect.GenericArrayType
-import okhttp3.Response as o0000
+import okhttp3.Response
 
 /**
  * Loads the fault type and warning location option lists and submits a summary. Every path is
@@ -40,7 +40,7 @@ class SummarizeRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<List<DCUrlItemData>?>
         } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<DCUrlItemData>?>
-        } else if (type === o0000::class.java) {
+        } else if (type === Response::class.java) {
             response as ApiResponse<List<DCUrlItemData>?>
         } else {
             parser.parse(body, type)
@@ -67,7 +67,7 @@ class SummarizeRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<List<DCUrlItemData>?>
         } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<DCUrlItemData>?>
-        } else if (type === o0000::class.java) {
+        } else if (type === Response::class.java) {
             response as ApiResponse<List<DCUrlItemData>?>
         } else {
             parser.parse(body, type)
@@ -94,7 +94,7 @@ class SummarizeRepository: SelectOptionsHolder() {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType === Byte::class.java && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type === o0000::class.java) {
+        } else if (type === Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             parser.parse(body, type)
