@@ -8,8 +8,8 @@ import com.mitara.slms.bean.CustomGroup
 import http.request.JsonConverter
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import okhttp3.ResponseBody as o0000O00
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
@@ -55,7 +55,7 @@ class EquipmentInfoRepository : BaseDataSource() {
                 body?.string() as ApiResponse<List<CustomGroup>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<List<CustomGroup>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<List<CustomGroup>?>
             else -> converter.parse(body, type)
         }

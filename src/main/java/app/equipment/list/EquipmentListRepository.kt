@@ -9,8 +9,8 @@ import com.mitara.slms.bean.ListPageData
 import http.request.JsonConverter
 import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import okhttp3.ResponseBody as o0000O00
 import okhttp3.RequestBody as o0000Ooo
 import java.lang.reflect.GenericArrayType
@@ -64,7 +64,7 @@ class EquipmentListRepository : BaseDataSource() {
                 body?.string() as ApiResponse<ListPageData<EquipmentBean>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<EquipmentBean>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ListPageData<EquipmentBean>?>
             else -> converter.parse(body, type)
         }

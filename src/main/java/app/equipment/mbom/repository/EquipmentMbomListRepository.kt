@@ -11,8 +11,8 @@ import http.request.delete.DeleteRequest
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 
 class EquipmentMbomListRepository : SelectOptionsHolder() {
 
@@ -66,7 +66,7 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
             && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (responseType == o0000::class.java) {
+        } else if (responseType == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             // convert receives that full generic type, so the payload decodes as ApiResponse<Any?>
@@ -122,7 +122,7 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
             && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<ListPageData<MbomFittingBean>?>
-        } else if (responseType == o0000::class.java) {
+        } else if (responseType == Response::class.java) {
             response as ApiResponse<ListPageData<MbomFittingBean>?>
         } else {
             converter.parse(body, responseType)
@@ -162,7 +162,7 @@ class EquipmentMbomListRepository : SelectOptionsHolder() {
             && responseType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<ListPageData<MbomGroup>?>
-        } else if (responseType == o0000::class.java) {
+        } else if (responseType == Response::class.java) {
             response as ApiResponse<ListPageData<MbomGroup>?>
         } else {
             converter.parse(body, responseType)

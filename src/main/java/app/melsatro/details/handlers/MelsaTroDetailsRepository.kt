@@ -8,8 +8,8 @@ import app.base.BaseRepository as OperationRecordRepository
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.OpportunityInfo
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 import http.request.Request
 
@@ -57,7 +57,7 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
 
         val converter__ = deleteRequest_.getConverter()
         // 按已填充的参数选择请求方式
-        val response__: o0O0O00<okhttp3.ResponseBody> = when {
+        val response__: RetrofitResponse<okhttp3.ResponseBody> = when {
             // Branch order matters: the case with both query and content params must be tested
             // before the query-only case, or it could never match.
             deleteRequest_.queryParams.isNotEmpty() && deleteRequest_.bodyParams.isNotEmpty() -> {
@@ -102,7 +102,7 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
                 responseBody__,
                 type__
             ) as ApiResponse<Any?>)
-            o0000::class.java -> response__ as ApiResponse<Any?>
+            Response::class.java -> response__ as ApiResponse<Any?>
             else -> converter__.parse(responseBody__, type__) as ApiResponse<Any?>
         }
     }
@@ -126,7 +126,7 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
 
 
         val converter__ = postRequest_.getConverter()
-        val response__: o0O0O00<okhttp3.ResponseBody> = postRequest_.getService().post(
+        val response__: RetrofitResponse<okhttp3.ResponseBody> = postRequest_.getService().post(
             postRequest_.appendItemFieldAndText(
                 StringBuilder(),
                 url
@@ -144,7 +144,7 @@ class MelsaTroDetailsRepository : OperationRecordRepository() {
                 responseBody__,
                 type__
             ) as ApiResponse<OpportunityInfo?>)
-            o0000::class.java -> response__ as ApiResponse<OpportunityInfo?>
+            Response::class.java -> response__ as ApiResponse<OpportunityInfo?>
             else -> converter__.parse(responseBody__, type__) as ApiResponse<OpportunityInfo?>
         }
     }

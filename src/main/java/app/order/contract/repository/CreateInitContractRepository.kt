@@ -8,8 +8,8 @@ import com.mitara.slms.bean.CreateInitContractSave
 import com.mitara.slms.bean.InitContract
 import http.request.put.PutRequest
 import http.request.upload.UploadRequest
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class CreateInitContractRepository : SelectOptionsHolder() {
@@ -26,7 +26,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         request.addQuery("token", UserInfoStore.getToken())
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
-        val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+        val response: RetrofitResponse<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
             request.getService().putWithBody(
                 request.getBaseUrl() + (url),
                 request.getParams(),
@@ -49,7 +49,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val body = converter.encode(response)
         val type = ApiResponseInitContractType().type
-        // The token type picks the decoding. String takes the raw body text, o0000 returns the
+        // The token type picks the decoding. String takes the raw body text, Response returns the
         // response object itself, and any other type goes through the converter.
         return if (type == String::class.java) {
             body?.string() as ApiResponse<InitContract?>
@@ -57,7 +57,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<InitContract?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<InitContract?>
         } else {
             // Generic arguments survive here only because the type comes from a TypeToken
@@ -78,7 +78,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         val request = UploadRequest().apply { params.forEach { addPart(it.key, it.value) } }
         val requestBody = request.requestBody
         // A prepared request body is sent as is, otherwise the parts are sent
-        val response: o0O0O00<okhttp3.ResponseBody> = if (requestBody != null) request.getService().uploadFile(request.getBaseUrl() + (url), request.getParams(), request.params3, requestBody) else request.getService().uploadForm(request.getBaseUrl() + (url), request.getParams(), request.params3, request.parts)
+        val response: RetrofitResponse<okhttp3.ResponseBody> = if (requestBody != null) request.getService().uploadFile(request.getBaseUrl() + (url), request.getParams(), request.params3, requestBody) else request.getService().uploadForm(request.getBaseUrl() + (url), request.getParams(), request.params3, request.parts)
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The decoding branches below match createInitContractView, differing only in the target
@@ -90,7 +90,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<CreateInitContractSave?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<CreateInitContractSave?>
         } else {
             converter.parse(body, type)
@@ -111,7 +111,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
         request.addQuery("synchronize", synchronize)
         request.addQuery("id", id)
         // The service call depends on which parameter maps are filled
-        val response: o0O0O00<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
+        val response: RetrofitResponse<okhttp3.ResponseBody> = if (request.bodyParams.isNotEmpty() && request.queryParams.isNotEmpty()) {
             request.getService().putWithBody(
                 request.getBaseUrl() + (url),
                 request.getParams(),
@@ -141,7 +141,7 @@ class CreateInitContractRepository : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse(body, type)

@@ -8,8 +8,8 @@ import com.mitara.slms.bean.EquipmentMaintenanceRecord
 import com.mitara.slms.bean.ListPageData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class EquipmentRecordListRepository : BaseRepository() {
@@ -39,7 +39,7 @@ class EquipmentRecordListRepository : BaseRepository() {
         builder.addParams(params.orEmpty())
         val executor = builder.getService()
         val url = "${builder.getBaseUrl()}$path"
-        val response: o0O0O00<okhttp3.ResponseBody> = executor.post(url, builder.getParams(), builder.params2)
+        val response: RetrofitResponse<okhttp3.ResponseBody> = executor.post(url, builder.getParams(), builder.params2)
         val converter = builder.getConverter()
         val body = converter.encode(response)
         val type = RecordListTypeToken().type
@@ -51,7 +51,7 @@ class EquipmentRecordListRepository : BaseRepository() {
             // handles it.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
-            type == o0000::class.java ->
+            type == Response::class.java ->
                 response as ApiResponse<ListPageData<EquipmentMaintenanceRecord>?>
             else -> converter.parse(body, type)
         }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import com.mitara.base.ext.unwrap
 
 class ServiceReportRepository: SelectOptionsHolder() {
@@ -195,7 +195,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
     /**
      * 按目标类型返回字符串、字节数组、原始响应或转换后的对象
      */
-    private inline fun <reified T> parseResponse(request: BaseRequest, response: o0O0O00<okhttp3.ResponseBody>): T {
+    private inline fun <reified T> parseResponse(request: BaseRequest, response: RetrofitResponse<okhttp3.ResponseBody>): T {
         val converter = request.getConverter()
         val body = converter.encode(response)
         // The anonymous TypeToken subclass keeps the generic arguments of T, such as
@@ -208,7 +208,7 @@ class ServiceReportRepository: SelectOptionsHolder() {
             type === String::class.java -> body?.string() as T
             type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType
                     && response.isSuccessful -> body?.bytes() as T
-            type === o0000::class.java -> response as T
+            type === Response::class.java -> response as T
             else -> converter.parse(body, type)
         }
     }

@@ -6,8 +6,8 @@ import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
 import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class ChangePlanRepository : SelectOptionsHolder() {
@@ -36,7 +36,7 @@ class ChangePlanRepository : SelectOptionsHolder() {
 
         // A prepared request body is sent as is, otherwise the form fields are sent
         val body = request.requestBody
-        val response: o0O0O00<okhttp3.ResponseBody> = if (body != null) {
+        val response: RetrofitResponse<okhttp3.ResponseBody> = if (body != null) {
             request.getService().uploadFile("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, body)
         } else {
             request.getService().uploadParts("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, request.params3)
@@ -53,7 +53,7 @@ class ChangePlanRepository : SelectOptionsHolder() {
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse<ApiResponse<Any?>>(responseBody, type)

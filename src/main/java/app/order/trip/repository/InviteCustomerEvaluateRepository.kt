@@ -9,8 +9,8 @@ import com.mitara.slms.bean.WorkOrderInviteCustomersShareCode
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
-import retrofit2.Response as o0O0O00
-import okhttp3.Response as o0000
+import retrofit2.Response as RetrofitResponse
+import okhttp3.Response
 import java.lang.reflect.GenericArrayType
 
 class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
@@ -43,7 +43,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
 
         // A prepared request body is sent as is, otherwise the form fields are sent
         val body = request.requestBody
-        val response: o0O0O00<okhttp3.ResponseBody> = if (body != null) {
+        val response: RetrofitResponse<okhttp3.ResponseBody> = if (body != null) {
             request.getService().uploadFile("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, body)
         } else {
             request.getService().uploadParts("${request.getBaseUrl()}$strUrl", request.getParams(), request.parts, request.params3)
@@ -58,7 +58,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<Any?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<Any?>
         } else {
             converter.parse<ApiResponse<Any?>>(responseBody, type)
@@ -80,7 +80,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
             addParam("workOrderId", workOrderId)
         }
 
-        val response: o0O0O00<okhttp3.ResponseBody> = request.getService().post("${request.getBaseUrl()}$strUrl", request.getParams(), request.params2)
+        val response: RetrofitResponse<okhttp3.ResponseBody> = request.getService().post("${request.getBaseUrl()}$strUrl", request.getParams(), request.params2)
 
         val converter = request.getConverter()
         val responseBody = converter.encode(response)
@@ -93,7 +93,7 @@ class InviteCustomerEvaluateRepository : SelectOptionsHolder() {
         } else if (type is GenericArrayType
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             responseBody?.bytes() as ApiResponse<WorkOrderInviteCustomersShareCode?>
-        } else if (type == o0000::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<WorkOrderInviteCustomersShareCode?>
         } else {
             converter.parse<ApiResponse<WorkOrderInviteCustomersShareCode?>>(responseBody, type)
