@@ -10,7 +10,7 @@ import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken as TypeHolder
 import retrofit2.Response as RetrofitResponse
 import okhttp3.Response
-import okhttp3.ResponseBody as o0000O00
+import okhttp3.ResponseBody
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -46,7 +46,7 @@ class EquipmentInfoRepository : BaseDataSource() {
             request.params2
         )
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.encode(response)
+        val body: ResponseBody? = converter.encode(response)
         // The type fixed by CustomGroupListType decides which branch below handles the body.
         val type: Type = CustomGroupListType().type
         // Strings, byte arrays and the raw response are returned without conversion

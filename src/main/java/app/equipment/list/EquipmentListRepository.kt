@@ -11,8 +11,8 @@ import com.google.gson.reflect.TypeToken as TypeHolder
 import http.request.upload.UploadRequest
 import retrofit2.Response as RetrofitResponse
 import okhttp3.Response
-import okhttp3.ResponseBody as o0000O00
-import okhttp3.RequestBody as o0000Ooo
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -34,7 +34,7 @@ class EquipmentListRepository : BaseDataSource() {
         collection?.forEach { (key, value) -> request.addPart(key, value) }
 
         // The body is read once, so the body that was checked is the one uploaded.
-        val requestBody: o0000Ooo? = request.requestBody
+        val requestBody: RequestBody? = request.requestBody
         // A prepared request body is sent as is, otherwise the parameters and parts are sent
         val response = if (requestBody != null) {
             // With a prepared body, the params go along with that body and the part params are not
@@ -55,7 +55,7 @@ class EquipmentListRepository : BaseDataSource() {
             )
         }
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.encode(response)
+        val body: ResponseBody? = converter.encode(response)
         // The type fixed by EquipmentListType decides which branch below handles the body.
         val type: Type = EquipmentListType().type
         // Strings, byte arrays and the raw response are returned without conversion

@@ -11,7 +11,7 @@ import app.user.session.UserInfoStore
 import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
 import okhttp3.Response
-import okhttp3.ResponseBody as o0000O00
+import okhttp3.ResponseBody
 
 /**
  * Builds add and edit requests for fitting use under the tenant's "/dc/" path and turns each
@@ -58,7 +58,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         }
 
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.encode(response)
+        val body: ResponseBody? = converter.encode(response)
         // A subclass token is used because a class literal would lose the
         // List<DorsaVelFitting> argument to erasure.
         val typeToken: TypeHolder<*> = ApiResponseListTypeToken()
@@ -126,7 +126,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         }
 
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.encode(response)
+        val body: ResponseBody? = converter.encode(response)
         // The edit result is read as Any? instead of a typed list.
         val typeToken: TypeHolder<*> = ApiResponseObjectTypeToken()
         val type = typeToken.type
