@@ -7,7 +7,7 @@ import com.mitara.view.select.SelectView
 import kotlinx.coroutines.withContext
 import com.mitara.base.ext.joinToText as formatList
 import com.mitara.base.ext.showPopup
-import kotlinx.coroutines.Dispatchers as OooOo
+import kotlinx.coroutines.Dispatchers
 
 /** Loads the source form state, then opens the association form picker on the main dispatcher. */
 internal suspend fun AssociationFormChildProvider.loadAssociationForm(viewData: DCData, selectView: SelectView) {
@@ -15,7 +15,7 @@ internal suspend fun AssociationFormChildProvider.loadAssociationForm(viewData: 
     // This completes before the picker is built, so the popup opens only after the state request
     // returns.
     fieldHelper.getAssociationFormState(sourceFormId.orEmpty())
-    withContext(OooOo.Main) {
+    withContext(Dispatchers.Main) {
         // A selectValue that is not a List becomes null, so nothing is preselected.
         val selectedList = selectView.selectValue as? List<*>
         val pop = AssociationFormPop(selectView.context)
