@@ -10,12 +10,12 @@ import com.mitara.slms.bean.MbomGroup
 import com.mitara.slms.ui.equipment.mbom.pop.SelectMbomGroupPop
 import com.zhy.view.flowlayout.FlowLayout
 import com.mitara.base.ext.CommonUtils as EzTokenHolder
-import com.zhy.view.flowlayout.TagAdapter as OooO0O0
+import com.zhy.view.flowlayout.TagAdapter
 
 /**
  * 选择 Mbom 分组 标签
  */
-class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomGroup>) : OooO0O0<MbomGroup?>(datas) {
+class MbomGroupTagAdapter(private val pop: SelectMbomGroupPop, datas: List<MbomGroup>) : TagAdapter<MbomGroup?>(datas) {
     override fun getView(parent: FlowLayout, position: Int, mbomGroup: MbomGroup?): View {
         val view: View = pop.inflater.inflate(R.layout.layout_item_info, parent, false)
         val content = view.findViewById<TextView>(R.id.textView)
