@@ -5,7 +5,7 @@ import android.view.View.OnClickListener
 import app.approval.reimbursement.delete.ApprovalFlagSetter
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup
-import com.lxj.xpopup.enums.PopupType as PopupPosition
+import com.lxj.xpopup.enums.PopupType
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.ui.approval.reimbursement.popup.delete.DeleteReimbursementPopup
 
@@ -21,7 +21,7 @@ class DeleteClickListener(private val approvalBean: ApprovalBean) : OnClickListe
                 // 设置报销ID
                 reimbursementId = reimburseId
 
-            }.showPopup(null, PopupPosition.Center, builder = ApprovalFlagSetter)
+            }.showPopup(null, PopupType.Center, builder = ApprovalFlagSetter)
         })
     }
 }

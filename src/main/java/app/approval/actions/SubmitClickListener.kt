@@ -6,7 +6,7 @@ import app.approval.reimbursement.submit.ApprovalFlagSetter
 import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup
 import com.mitara.base.ext.showToast
-import com.lxj.xpopup.enums.PopupType as PopupPosition
+import com.lxj.xpopup.enums.PopupType
 import com.mitara.slms.bean.ApprovalBean
 import com.mitara.slms.ui.approval.reimbursement.popup.submit.SubmitReimbursementPopup
 import java.math.BigDecimal
@@ -32,7 +32,7 @@ class SubmitClickListener(private val approvalBean: ApprovalBean) : OnClickListe
                     // 设置报销ID
                     reimbursementId = reimburseId
 
-                }.showPopup(null, PopupPosition.Center, builder = ApprovalFlagSetter)
+                }.showPopup(null, PopupType.Center, builder = ApprovalFlagSetter)
             })
         }
     }

@@ -2,7 +2,7 @@ package app.order.workorder.action
 
 import android.content.Context
 import com.mitara.base.ext.showPopup
-import com.lxj.xpopup.enums.PopupType as ManagerHub
+import com.lxj.xpopup.enums.PopupType
 import com.mitara.slms.ui.order.workOrder.popup.ContinueProcessingWorkOrderPopup
 import workorder.popup.callbacks.EnableFlagAction as PopupEnableFlagAction
 
@@ -16,6 +16,6 @@ class ShowContinueProcessingPopupAction(
         ContinueProcessingWorkOrderPopup(context).apply {
             dataLoader.workOrderId = workOrderId
             onResult = RegisterPagesIfEnabledAction
-        }.showPopup(null, ManagerHub.Center, builder = PopupEnableFlagAction)
+        }.showPopup(null, PopupType.Center, builder = PopupEnableFlagAction)
     }
 }
