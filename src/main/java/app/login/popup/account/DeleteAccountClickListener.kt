@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
 import com.mitara.base.ext.showTextDialog
-import kotlin.run as accessorSetter
 
 class DeleteAccountClickListener(
     private val popup: AccountItemBinder,
@@ -23,7 +22,7 @@ class DeleteAccountClickListener(
         val context = popup.pop.context
         val message = "确认删除账号${account.account}吗？"
         context.showTextDialog(message, onPositive = {
-            accessorSetter {
+            run {
                 val list = arrayListOf<PopLoginAccount>()
                 list.addAll(
                     PopLoginAccountList::class.java.getData()?.list ?: emptyList()

@@ -26,7 +26,6 @@ import com.mitara.base.ext.dpToPx
 import com.mitara.base.ext.setupRecyclerView
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.requestLiveData
-import kotlin.run as applyIndexTag
 
 class AreaCodeActivity : BaseActivity() {
 
@@ -148,7 +147,7 @@ class AreaCodeActivity : BaseActivity() {
                     if (TextUtils.isEmpty(areaCode.name) || areaCode.name!!.length <= 1) {
                         return@forEach
                     }
-                    applyIndexTag(BaseIndexTagSetter(areaCode))
+                    run(BaseIndexTagSetter(areaCode))
                 }
 
                 // Sort after tagging, so the tag list built next follows the sorted order.
