@@ -1,6 +1,6 @@
 package app.approval.actions
 
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import app.net.http.ApiEndpoint
 import http.request.post.PostRequest as NetRequest
 import app.core.module.popup.options.SelectOptionsHolder
@@ -44,8 +44,8 @@ class ApprovalListRepository : SelectOptionsHolder() {
             resType is GenericArrayType && resType.genericComponentType == Byte::class.java && finalNetRes.isSuccessful ->
                 handResult?.bytes() as ApiResponse<ListPageData<ApprovalBean>>
 
-            // For HttpRequestBody, the response is returned without conversion.
-            resType == HttpRequestBody::class.java ->
+            // For Response, the response is returned without conversion.
+            resType == Response::class.java ->
                 finalNetRes as ApiResponse<ListPageData<ApprovalBean>>
 
             else -> baseCont.parse(handResult, resType)
@@ -88,7 +88,7 @@ class ApprovalListRepository : SelectOptionsHolder() {
             typeResult is GenericArrayType && typeResult.genericComponentType == Byte::class.java && resp2Obj.isSuccessful ->
                 one?.bytes() as ApiResponse<ApprovalProcessQuantity>
 
-            typeResult == HttpRequestBody::class.java ->
+            typeResult == Response::class.java ->
                 resp2Obj as ApiResponse<ApprovalProcessQuantity>
 
             else -> x.parse(one, typeResult)

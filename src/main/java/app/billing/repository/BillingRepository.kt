@@ -12,7 +12,6 @@ import http.request.put.PutRequest
 import com.google.gson.reflect.TypeToken
 import http.request.upload.UploadRequest
 import retrofit2.Response as HttpResponse
-import retrofit2.Response as HttpRequestBody
 import java.lang.reflect.GenericArrayType
 
 class BillingRepository : SelectOptionsHolder() {
@@ -70,7 +69,7 @@ class BillingRepository : SelectOptionsHolder() {
                 encodedResult?.bytes() as ApiResponse<ListPageData<BillingBean>?>
             }
 
-            type === HttpRequestBody::class.java -> {
+            type === HttpResponse::class.java -> {
                 result as ApiResponse<ListPageData<BillingBean>?>
             }
 
@@ -139,7 +138,7 @@ class BillingRepository : SelectOptionsHolder() {
                 encodedResult?.bytes() as ApiResponse<Any?>
             }
 
-            typeToken.type === HttpRequestBody::class.java -> {
+            typeToken.type === HttpResponse::class.java -> {
                 result as ApiResponse<Any?>
             }
 
@@ -204,7 +203,7 @@ class BillingRepository : SelectOptionsHolder() {
                 encodedResult?.bytes() as ApiResponse<Any?>
             }
 
-            typeToken.type === HttpRequestBody::class.java -> {
+            typeToken.type === HttpResponse::class.java -> {
                 result as ApiResponse<Any?>
             }
 
@@ -264,7 +263,7 @@ class BillingRepository : SelectOptionsHolder() {
                 encodedResult?.bytes() as ApiResponse<Any?>
             }
 
-            typeToken.type === HttpRequestBody::class.java -> {
+            typeToken.type === HttpResponse::class.java -> {
                 result as ApiResponse<Any?>
             }
 

@@ -7,7 +7,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.TopicReportCustomData
 import http.request.post.PostRequest
 import com.google.gson.reflect.TypeToken
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -47,7 +47,7 @@ class EvaluationReportLoader : SelectOptionsHolder() {
             && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<TopicReportCustomData?>
-        } else if (type == HttpRequestBody::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<TopicReportCustomData?>
         } else {
             converter.parse(body, type)

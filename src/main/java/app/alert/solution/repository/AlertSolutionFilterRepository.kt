@@ -9,7 +9,7 @@ import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.DCTextData
 import com.mitara.slms.bean.DCUrlData
 import com.mitara.slms.bean.DCUrlItemData
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import http.request.post.PostRequest
 import java.lang.reflect.GenericArrayType
 
@@ -36,7 +36,7 @@ class AlertSolutionFilterRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<List<DCUrlItemData>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<List<DCUrlItemData>?>
-        } else if (type == HttpRequestBody::class.java) {
+        } else if (type == Response::class.java) {
             response as ApiResponse<List<DCUrlItemData>?>
         } else {
             parser.parse(body, type) as ApiResponse<List<DCUrlItemData>?>

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import http.request.get.GetRequest
 import http.request.post.PostRequest
 import http.request.upload.UploadRequest
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -55,7 +55,7 @@ class AddCustomerRepository : SelectOptionsHolder() {
             // handles the body.
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful ->
                 body?.bytes() as ApiResponse<ListPageData<CustomerContactsBean>?>
-            type == HttpRequestBody::class.java ->
+            type == Response::class.java ->
                 result as ApiResponse<ListPageData<CustomerContactsBean>?>
             else -> converter.parse(body, type)
         }
@@ -91,7 +91,7 @@ class AddCustomerRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<List<CustomGroup>?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful ->
                 body?.bytes() as ApiResponse<List<CustomGroup>?>
-            type == HttpRequestBody::class.java ->
+            type == Response::class.java ->
                 result as ApiResponse<List<CustomGroup>?>
             else -> converter.parse(body, type)
         }
@@ -134,7 +134,7 @@ class AddCustomerRepository : SelectOptionsHolder() {
                 body?.string() as ApiResponse<Any?>
             type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful ->
                 body?.bytes() as ApiResponse<Any?>
-            type == HttpRequestBody::class.java ->
+            type == Response::class.java ->
                 result as ApiResponse<Any?>
             else -> converter.parse(body, type)
         }

@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCCustomFormAssociationFormState
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import http.request.post.PostRequest
 import com.mitara.base.ext.CommonUtils
 import java.lang.reflect.GenericArrayType
@@ -30,7 +30,7 @@ class CustomFormAssociationFormRepository : SelectOptionsHolder() {
                 type == String::class.java -> json?.string()
                 type is GenericArrayType && type.genericComponentType == Byte::class.java && result.isSuccessful ->
                     json?.bytes()
-                type == HttpRequestBody::class.java -> result
+                type == Response::class.java -> result
                 else -> it.getConverter().parse(json, type)
             }) as ApiResponse<DCCustomFormAssociationFormState?>) as DCCustomFormAssociationFormState?
             if (state != null && state.del) {

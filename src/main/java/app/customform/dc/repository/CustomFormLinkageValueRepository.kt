@@ -4,7 +4,7 @@ import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.upload.UploadRequest
 import com.google.gson.JsonObject
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import com.mitara.base.ext.hasKey
 import org.json.JSONObject
 import java.lang.reflect.GenericArrayType
@@ -33,7 +33,7 @@ class CustomFormLinkageValueRepository : SelectOptionsHolder() {
                     type == String::class.java -> json?.string()
                     type is GenericArrayType && type.genericComponentType == Byte::class.java && result.isSuccessful ->
                         json?.bytes()
-                    type == HttpRequestBody::class.java -> result
+                    type == Response::class.java -> result
                     else -> it.getConverter().parse(json, type)
                 } as JsonObject).toString()
             ).apply {

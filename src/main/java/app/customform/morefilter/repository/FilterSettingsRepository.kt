@@ -6,7 +6,7 @@ import com.mitara.base.ext.unwrap as unwrapResponse
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.DCData
 import http.request.put.PutRequest
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -54,14 +54,14 @@ class FilterSettingsRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val body = converter.encode(result)
         // This type picks the decoding. String reads text, and a byte array reads bytes only on
-        // success. HttpRequestBody keeps the raw result, and anything else goes through the
+        // success. Response keeps the raw result, and anything else goes through the
         // converter.
         val type: Type = ApiResponseTypeToken().type
         val response = if (type == String::class.java) {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && result.isSuccessful()) {
             body?.bytes() as ApiResponse<Any?>
-        } else if (type == HttpRequestBody::class.java) {
+        } else if (type == Response::class.java) {
             result as ApiResponse<Any?>
         } else {
             converter.parse(body, type) as ApiResponse<Any?>

@@ -1,7 +1,7 @@
 package app.followup.records.repository
 
 import com.mitara.base.ext.throwError
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import http.request.upload.UploadRequest
@@ -41,7 +41,7 @@ class AllFollowUpRecordsRepository : SelectOptionsHolder() {
             xml?.string() as ApiResponse<ListPageData<FollowUpRecords>?>
         } else if (type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && result.isSuccessful) {
             xml?.bytes() as ApiResponse<ListPageData<FollowUpRecords>?>
-        } else if (type === HttpRequestBody::class.java) {
+        } else if (type === Response::class.java) {
             result as ApiResponse<ListPageData<FollowUpRecords>?>
         } else {
             converter.parse(xml, type) as ApiResponse<ListPageData<FollowUpRecords>?>

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.CostItem
 import com.mitara.slms.bean.ListPageData
 import com.google.gson.reflect.TypeToken
 import http.request.post.PostRequest
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import java.lang.reflect.GenericArrayType
 
 /**
@@ -59,7 +59,7 @@ class AssociatedWorkOrderCostRepository : SelectOptionsHolder() {
             // Reached only when the type is a byte array and the response succeeded; a failed
             // response goes to parse instead.
             body?.bytes() as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
-        } else if (orderPageType == HttpRequestBody::class.java) {
+        } else if (orderPageType == Response::class.java) {
             response as ApiResponse<ListPageData<AssociatedCostWorkOrder>?>
         } else {
             post.getConverter().parse(body, orderPageType)
@@ -92,7 +92,7 @@ class AssociatedWorkOrderCostRepository : SelectOptionsHolder() {
             response.isSuccessful
         ) {
             body?.bytes() as ApiResponse<List<CostItem>?>
-        } else if (costType == HttpRequestBody::class.java) {
+        } else if (costType == Response::class.java) {
             response as ApiResponse<List<CostItem>?>
         } else {
             post.getConverter().parse(body, costType)

@@ -1,6 +1,6 @@
 package com.mitara.slms.ui.followUpRecords.repository
 
-import retrofit2.Response as HttpRequestBody
+import retrofit2.Response
 import app.net.http.ApiEndpoint
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
@@ -57,7 +57,7 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
                 @Suppress("UNCHECKED_CAST")
                 resultBody?.bytes() as ApiResponse<Any?>
             }
-            type == HttpRequestBody::class.java -> {
+            type == Response::class.java -> {
                 @Suppress("UNCHECKED_CAST")
                 apiResult as ApiResponse<Any?>
             }
@@ -111,7 +111,7 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
                 @Suppress("UNCHECKED_CAST")
                 resultBody?.bytes() as ApiResponse<Any?>
             }
-            type == HttpRequestBody::class.java -> {
+            type == Response::class.java -> {
                 @Suppress("UNCHECKED_CAST")
                 apiResult as ApiResponse<Any?>
             }
@@ -170,7 +170,7 @@ class NewAllFollowUpRecordsRepository : SelectOptionsHolder() {
                 @Suppress("UNCHECKED_CAST")
                 resultBody?.bytes() as ApiResponse<Any?>
             }
-            type == HttpRequestBody::class.java -> {
+            type == Response::class.java -> {
                 @Suppress("UNCHECKED_CAST")
                 apiResult as ApiResponse<Any?>
             }
