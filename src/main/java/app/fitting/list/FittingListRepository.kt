@@ -1,7 +1,7 @@
 package app.fitting.list
 
 import app.net.http.ApiEndpoint
-import okhttp3.Response as ApiResult
+import okhttp3.Response
 import app.core.module.popup.options.SelectOptionsHolder
 import app.user.session.UserInfoStore
 import com.mitara.slms.bean.ApiResponse
@@ -68,7 +68,7 @@ class FittingListRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<CurrentFitting>?>
         } else if (resultType is GenericArrayType && resultType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<CurrentFitting>?>
-        } else if (resultType == ApiResult::class.java) {
+        } else if (resultType == Response::class.java) {
             response as ApiResponse<ListPageData<CurrentFitting>?>
         } else {
             converter.parse(body, resultType)
@@ -116,7 +116,7 @@ class FittingListRepository : SelectOptionsHolder() {
             body?.string() as ApiResponse<ListPageData<FittingBean>?>
         } else if (resultType is GenericArrayType && resultType.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<FittingBean>?>
-        } else if (resultType == ApiResult::class.java) {
+        } else if (resultType == Response::class.java) {
             response as ApiResponse<ListPageData<FittingBean>?>
         } else {
             converter.parse(body, resultType)
