@@ -1,13 +1,13 @@
 package app.fitting.select
 
-import com.lxj.xpopup.XPopup.Builder as FormState
+import com.lxj.xpopup.XPopup
 
 /**
- * Any FormState passed in is switched on, never off.
+ * Any XPopup.Builder passed in is switched on, never off.
  */
-internal object FittingSelectAction : (FormState) -> Unit {
+internal object FittingSelectAction : (XPopup.Builder) -> Unit {
 
-    override fun invoke(data: FormState) {
+    override fun invoke(data: XPopup.Builder) {
         data.popupInfo.isDestroyOnDismiss = true
     }
 

@@ -1,12 +1,12 @@
 package app.pelrivel.list
 
-import com.lxj.xpopup.XPopup.Builder as FormState
+import com.lxj.xpopup.XPopup
 
 /**
  * Applied as a plain function to a form state: it stays selected but cannot be edited.
  */
-internal object TrackStateSetter : (FormState) -> Unit {
-    override fun invoke(formState: FormState) {
+internal object TrackStateSetter : (XPopup.Builder) -> Unit {
+    override fun invoke(formState: XPopup.Builder) {
         formState.OooO00o.OooOOOO = true
         formState.OooO00o.OooO0OO = false
     }

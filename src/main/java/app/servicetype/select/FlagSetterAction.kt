@@ -1,13 +1,13 @@
 package app.servicetype.select
 
-import com.lxj.xpopup.XPopup.Builder as FormState
+import com.lxj.xpopup.XPopup
 
 /**
  * Stateless singleton; the only thing it does is set flagged to true.
  */
-object FlagSetterAction : (FormState) -> Unit
+object FlagSetterAction : (XPopup.Builder) -> Unit
 {
-	override fun invoke(state: FormState)
+	override fun invoke(state: XPopup.Builder)
 	{
 		state.popupInfo.isDestroyOnDismiss = true
 	}

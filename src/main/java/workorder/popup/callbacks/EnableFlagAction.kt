@@ -1,12 +1,12 @@
 package workorder.popup.callbacks
 
-import com.lxj.xpopup.XPopup.Builder as FormState
+import com.lxj.xpopup.XPopup
 
 /**
  * A single stateless instance; every call sets the form state's enabled flag to true.
  */
-object EnableFlagAction : (FormState) -> Unit {
-    override fun invoke(p: FormState) {
+object EnableFlagAction : (XPopup.Builder) -> Unit {
+    override fun invoke(p: XPopup.Builder) {
         p.popupInfo.isDestroyOnDismiss = true
     }
 }
