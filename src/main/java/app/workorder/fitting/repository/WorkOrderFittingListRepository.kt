@@ -10,8 +10,8 @@ import app.net.http.ApiEndpoint
 import app.user.session.UserInfoStore
 import http.request.upload.UploadRequest
 import com.mitara.base.ext.unwrapData
-import okhttp3.Response as o0000
-import okhttp3.ResponseBody as o0000O00
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 /**
  * Builds add and edit requests for fitting use under the tenant's "/dc/" path and turns each
@@ -58,7 +58,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         }
 
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.encode(response)
+        val body: ResponseBody? = converter.encode(response)
         // A subclass token is used because a class literal would lose the
         // List<DorsaVelFitting> argument to erasure.
         val typeToken: TypeHolder<*> = ApiResponseListTypeToken()
@@ -75,7 +75,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
             ) {
                 @Suppress("UNCHECKED_CAST")
                 body?.bytes() as ApiResponse<List<DorsaVelFitting>?>
-            } else if (type == o0000::class.java) {
+            } else if (type == Response::class.java) {
                 // This branch returns the raw response object as is, without decoding the body.
                 response as ApiResponse<List<DorsaVelFitting>?>
             } else {
@@ -126,7 +126,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
         }
 
         val converter: JsonConverter = request.getConverter()
-        val body: o0000O00? = converter.encode(response)
+        val body: ResponseBody? = converter.encode(response)
         // The edit result is read as Any? instead of a typed list.
         val typeToken: TypeHolder<*> = ApiResponseObjectTypeToken()
         val type = typeToken.type
@@ -142,7 +142,7 @@ class WorkOrderFittingListRepository : SelectOptionsHolder() {
             ) {
                 @Suppress("UNCHECKED_CAST")
                 body?.bytes() as ApiResponse<kotlin.Any?>
-            } else if (type == o0000::class.java) {
+            } else if (type == Response::class.java) {
                 response as ApiResponse<kotlin.Any?>
             } else {
                 converter.parse(body, type)
