@@ -275,31 +275,31 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
             return listOf(
                 async(
                     handlerException
-                ) { DetailStep1(this@WorkOrderDetailRepository, workOrderId).invoke() },
+                ) { WorkOrderInfoRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep2(this@WorkOrderDetailRepository).invoke() },
+                ) { ProcessConfigRequest(this@WorkOrderDetailRepository).invoke() },
                 async(
                     handlerException
-                ) { DetailStep3(this@WorkOrderDetailRepository, workOrderId).invoke() },
+                ) { CustomGroupRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep4(this@WorkOrderDetailRepository, workOrderId).invoke() },
+                ) { ProcessRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep5(this@WorkOrderDetailRepository, workOrderId).invoke() },
+                ) { CommentListRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep6(this@WorkOrderDetailRepository, workOrderId).invoke() },
+                ) { ServiceCostRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailStep7(this@WorkOrderDetailRepository, workOrderId).invoke() },
+                ) { CheckInLogRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
                 ) { DetailInfoFetchStep().invoke() },
                 async(
                     handlerException
-                ) { DetailStep9(this@WorkOrderDetailRepository).invoke() }
+                ) { TemplatesRequest(this@WorkOrderDetailRepository).invoke() }
             )
         }
 

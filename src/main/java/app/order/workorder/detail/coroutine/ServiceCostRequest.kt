@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单中的服务费用信息
  */
-class DetailStep6(
+class ServiceCostRequest(
     private val repository: WorkOrderDetailRepository,
     private val workOrderId: String
 ) {

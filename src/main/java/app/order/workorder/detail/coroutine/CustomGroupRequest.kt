@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单中的自定义字段信息
  */
-class DetailStep3(
+class CustomGroupRequest(
     private val repository: WorkOrderDetailRepository,
     private val workOrderId: String
 ) {

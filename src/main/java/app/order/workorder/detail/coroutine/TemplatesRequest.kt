@@ -1,6 +1,6 @@
 package app.order.workorder.detail.coroutine
 
-class DetailStep9(private val repository: WorkOrderDetailRepository) {
+class TemplatesRequest(private val repository: WorkOrderDetailRepository) {
     /**
      * No work order id is passed, so the templates request is the same for every order.
      */

@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单中的工单评论列表
  */
-class DetailStep5(
+class CommentListRequest(
     private val repository: WorkOrderDetailRepository,
     private val workOrderId: String
 ) {

@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单的详细信息
  */
-class DetailStep1(
+class WorkOrderInfoRequest(
     private val repository: WorkOrderDetailRepository,
     private val workOrderId: String
 ) {

@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单中的流程配置
  */
-class DetailStep2(
+class ProcessConfigRequest(
     private val repository: WorkOrderDetailRepository,
 ) {
     /**

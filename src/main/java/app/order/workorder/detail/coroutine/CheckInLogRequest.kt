@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单中的签到信息
  */
-class DetailStep7(
+class CheckInLogRequest(
     private val repository: WorkOrderDetailRepository,
     private val workOrderId: String
 ) {

@@ -5,7 +5,7 @@ package app.order.workorder.detail.coroutine
  *
  * 获取工单中的流程信息
  */
-class DetailStep4(
+class ProcessRequest(
     private val repository: WorkOrderDetailRepository,
     private val workOrderId: String
 ) {
