@@ -10,7 +10,7 @@ import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemWorkOrderAddFittingEquipmentBinding
-import unnamed.EquipmentClickListener2
+import unnamed.FittingEquipmentClickListener
 
 class FittingEquipmentAdapter(
     val itemClick: (EquipmentBean) -> Unit
@@ -34,7 +34,7 @@ class FittingEquipmentAdapter(
 
     override fun ItemWorkOrderAddFittingEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
         ImageLoader.loadImage(imageView, item.image, placeholder = 2131165545, usePlaceholderOnError = true)
-        imageView.setOnClickListener(EquipmentClickListener2(0, this, item))
+        imageView.setOnClickListener(FittingEquipmentClickListener(0, this, item))
         deleteImage.setImageResource(
             when (item.warrantyStatus) {
                 // Status 1 and 2 get their own icons; every other value, including unknown ones,

@@ -6,7 +6,7 @@ import com.mitara.base.ext.CommonUtils as UiHelper
 import app.reimbursement.cost.associated.callbacks.CostDateRangeHandler
 import app.reimbursement.cost.associated.callbacks.CostDateSelectHandler
 import app.reimbursement.cost.associated.callbacks.CostListJoinHandler
-import app.reimbursement.cost.associated.callbacks.CostTypeSelectHandler2
+import app.reimbursement.cost.associated.callbacks.OrderServiceCostTypeSelectHandler
 import app.reimbursement.cost.associated.callbacks.EquipmentNameMapper
 import app.base.core.util.view.helper.showCostTypePicker
 import app.base.ui.view.dynamic.ext.showEquipmentPicker
@@ -90,7 +90,7 @@ class EditReimbursementOrderServiceCostActivity : BaseActivity() {
 
         bind.selectView1.bindClick {
             showCostTypePicker(
-                handler = CostTypeSelectHandler2(this)
+                handler = OrderServiceCostTypeSelectHandler(this)
             )
         }
 

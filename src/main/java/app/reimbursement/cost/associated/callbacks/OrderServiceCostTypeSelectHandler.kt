@@ -4,7 +4,7 @@ import com.mitara.slms.bean.BottomPopItem
 import com.mitara.slms.bean.CostType
 import com.mitara.slms.ui.approval.reimbursement.cost.EditReimbursementOrderServiceCostActivity
 
-class CostTypeSelectHandler2(
+class OrderServiceCostTypeSelectHandler(
     val host: EditReimbursementOrderServiceCostActivity,
 ) : Function2<BottomPopItem<*>, Int, Unit> {
     override fun invoke(item: BottomPopItem<*>, index: Int) {

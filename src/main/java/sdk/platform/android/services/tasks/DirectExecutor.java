@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 /**
  * Runs each command on the calling thread before execute returns.
  */
-public final class DirectExecutor2 implements Executor {
-    public DirectExecutor2() {
+public final class DirectExecutor implements Executor {
+    public DirectExecutor() {
     }
 
     @Override

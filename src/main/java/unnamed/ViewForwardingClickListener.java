@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards the clicked view to a callback.
  */
-public final class FunctionClickListener2 implements View.OnClickListener {
+public final class ViewForwardingClickListener implements View.OnClickListener {
     /**
      * Kinds 0 and 1 both pass the clicked view to the callback. Any other value throws a
      * NullPointerException.
@@ -37,7 +37,7 @@ public final class FunctionClickListener2 implements View.OnClickListener {
         ((Function1)this.callback).invoke(it);
     }
 
-    public FunctionClickListener2(int kind, Object callback) {
+    public ViewForwardingClickListener(int kind, Object callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 loads the equipment image into the row's imageView. kind 1 passes the equipment to the
  * adapter's item callback.
  */
-public final class EquipmentClickListener2 implements View.OnClickListener {
+public final class FittingEquipmentClickListener implements View.OnClickListener {
     public final int kind;
     public final Object binding;
     public final Object equipment;
@@ -37,7 +37,7 @@ public final class EquipmentClickListener2 implements View.OnClickListener {
                 throw null;
         }
     }
-    public EquipmentClickListener2(int i, Object obj, Object obj2) {
+    public FittingEquipmentClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.binding = obj;
         this.equipment = obj2;
