@@ -19,7 +19,7 @@ import com.mitara.base.ext.dp
 import com.mitara.base.ext.runOnUi
 import com.mitara.slms.R
 import com.mitara.slms.bean.BottomPopItem
-import o0000OO0.OooO00o.OooO00o.OooO00o.OooO00o
+import com.mitara.base.ext.shapeDrawable
 
 /**
  * 动态设置TextView四周的drawable
@@ -103,8 +103,8 @@ fun buildPeriodView(
     // Resource 0 removes the check box mark, leaving the text and end arrow.
     checkBox.setButtonDrawable(0)
     val backgroundColor = color(R.color.lightGreen)
-    OooO00o.OoooO(checkBox).setColor(backgroundColor)
-    OooO00o.OoooO(checkBox).setCornerRadius(8.toFloat())
+    checkBox.shapeDrawable().setColor(backgroundColor)
+    checkBox.shapeDrawable().setCornerRadius(8.toFloat())
     // Only the end drawable is set; the other sides keep their current drawables.
     checkBox.addPositionDrawables(end = R.drawable.ic_show_down)
     // Fixed options year, month, day are always used as the list.
