@@ -3,7 +3,7 @@ package popup.equipment.select.adapter
 import android.view.View
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemSelectEquipmentBinding
-import com.mitara.base.ext.UiUtils as OooOOOO
+import com.mitara.base.ext.UiUtils
 
 /**
  * Image-click callback that captures the binding and item of the row it was bound to.
@@ -16,6 +16,6 @@ class BindEquipmentImageAction(
      * The clicked view is ignored; the image and item captured at construction are used instead.
      */
     override fun invoke(it: View) {
-        OooOOOO.previewImage(binding.imageView, item.image)
+        UiUtils.previewImage(binding.imageView, item.image)
     }
 }
