@@ -126,7 +126,7 @@ fun buildPeriodView(
 fun buildToolbarRightText(
     context: Context,
     text: CharSequence,
-    oo: ((View) -> Unit)? = null
+    onClick: ((View) -> Unit)? = null
 ) =
     TextView(context).apply {
 
@@ -136,8 +136,8 @@ fun buildToolbarRightText(
         setText(text)
         setTextColor(ContextCompat.getColor(this.context, R.color.title))
         // Without a callback the text gets no click listener.
-        if (oo != null) {
-            setOnClickListener(FunctionClickListener(oo))
+        if (onClick != null) {
+            setOnClickListener(FunctionClickListener(onClick))
         }
     }
 
@@ -149,12 +149,12 @@ fun View.isShowing() = this.visibility == View.VISIBLE
 /**
  * 构建Toolbar右侧图标
  */
-fun newToolbarRightIcon(context: Context, @DrawableRes resId: Int, oo: (View) -> Unit) =
+fun newToolbarRightIcon(context: Context, @DrawableRes resId: Int, onClick: (View) -> Unit) =
     ImageView(context).apply {
 
         setPadding(10.dp, 4.dp, 0, 2.dp)
         setImageResource(resId)
-        setOnClickListener(FunctionClickListener(oo))
+        setOnClickListener(FunctionClickListener(onClick))
     }
 
 /**

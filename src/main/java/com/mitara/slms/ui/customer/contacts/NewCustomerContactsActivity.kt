@@ -57,7 +57,7 @@ class NewCustomerContactsActivity : BaseActivity() {
         // 删除按钮
         tvTitleRightDelete = buildToolbarRightText(this,
             text = "删除",
-            oo = DeleteConfirmAction(this)
+            onClick = DeleteConfirmAction(this)
         )
         addToRightContainer(tvTitleRightDelete)
 
