@@ -41,9 +41,9 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
             // The keyword field holds the equipment id, which newInstance stores under
             // "mEquipmentId" and may be null.
             viewModel.keyword = getString("mEquipmentId")
-            // A missing "type" argument falls back to LEDGER, but a name that is not a Type2
+            // A missing "type" argument falls back to LEDGER, but a name that is not a ListMode
             // constant makes valueOf throw.
-            viewModel.listMode = Type2.valueOf(getString("type") ?: Type2.LEDGER.name)
+            viewModel.listMode = ListMode.valueOf(getString("type") ?: ListMode.LEDGER.name)
         }
         binding = FragmentFittingListBinding.bind(view).apply {
             searchText.setSearchAction {
@@ -121,7 +121,7 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
         this.binding = null
     }
 
-    enum class Type2 {
+    enum class ListMode {
         CURRENT, LEDGER
     }
 
@@ -133,7 +133,7 @@ class FittingListFragment : BaseSmartRefreshListFragment<FittingBean>() {
          * 工厂方法
          * @param keyword 设备id
          */
-        fun newInstance(type: Type2, keyword: String?): FittingListFragment {
+        fun newInstance(type: ListMode, keyword: String?): FittingListFragment {
             val fragment = FittingListFragment()
             val bundle = Bundle()
             bundle.putString("mEquipmentId", keyword)

@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ListPageData
 
 class FittingListViewModel : BaseViewModel() {
     val repository = FittingListRepository()
-    var listMode: FittingListFragment.Type2 = FittingListFragment.Type2.LEDGER
+    var listMode: FittingListFragment.ListMode = FittingListFragment.ListMode.LEDGER
 
     var keyword: String? = null
     var modelNumber: String? = null
@@ -20,7 +20,7 @@ class FittingListViewModel : BaseViewModel() {
 
     suspend fun getFittingList(page: Int): ListPageData<FittingBean>? {
         // Every mode other than CURRENT falls through to the ledger list.
-        return if (listMode == FittingListFragment.Type2.CURRENT) {
+        return if (listMode == FittingListFragment.ListMode.CURRENT) {
             getCurrentFittingList(page)
         } else {
             getLedgerFittingList(page)

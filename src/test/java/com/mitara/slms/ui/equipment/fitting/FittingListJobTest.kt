@@ -53,7 +53,7 @@ class FittingListJobTest {
     @Test
     fun listsTheEquipmentsFittingsSearchesAndPicksARow() {
         val host = Ui.activity()
-        val fragment = FittingListFragment.newInstance(FittingListFragment.Type2.CURRENT, "3001")
+        val fragment = FittingListFragment.newInstance(FittingListFragment.ListMode.CURRENT, "3001")
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         Ui.waitFor("the fittings") { fragment.recyclerView?.adapter?.itemCount == 3 }
         assertEquals(listOf("主轴承", "驱动皮带", "散热风扇"), fragment.names())
@@ -84,7 +84,7 @@ class FittingListJobTest {
     @Test
     fun aCategoryPickedInTheFilterNarrowsTheList() {
         val host = Ui.activity()
-        val fragment = FittingListFragment.newInstance(FittingListFragment.Type2.CURRENT, "3001")
+        val fragment = FittingListFragment.newInstance(FittingListFragment.ListMode.CURRENT, "3001")
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         Ui.waitFor("the fittings") { fragment.recyclerView?.adapter?.itemCount == 3 }
         val choices = fragment.filter("配件类别" to "传动件")

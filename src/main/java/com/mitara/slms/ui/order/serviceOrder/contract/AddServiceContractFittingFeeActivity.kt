@@ -22,7 +22,7 @@ class AddServiceContractFittingFeeActivity : BaseActivity() {
         setToolbarVisible(true)
         titleView?.text = "添加配件"
         btn = findViewById(R.id.btn)
-        val fragment = FittingListFragment.Factory.newInstance(FittingListFragment.Type2.LEDGER, null)
+        val fragment = FittingListFragment.Factory.newInstance(FittingListFragment.ListMode.LEDGER, null)
         // This commit does not throw if it runs after the activity's state has been saved.
         supportFragmentManager.beginTransaction()
             .replace(

@@ -67,11 +67,11 @@ class AddFittingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
 
         val fragment = FittingListFragment.newInstance(
-            FittingListFragment.Type2.CURRENT,
+            FittingListFragment.ListMode.CURRENT,
             equipmentId
         )
         // The ledger tab is built without an equipment id, unlike the first tab.
-        val fragment2 = FittingListFragment.newInstance(FittingListFragment.Type2.LEDGER, null)
+        val fragment2 = FittingListFragment.newInstance(FittingListFragment.ListMode.LEDGER, null)
         pagerAdapter.addFragment(fragment)
         pagerAdapter.addFragment(fragment2)
         viewBinding.viewPager.adapter = pagerAdapter

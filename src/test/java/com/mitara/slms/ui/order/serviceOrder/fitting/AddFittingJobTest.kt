@@ -61,7 +61,7 @@ class AddFittingJobTest {
     private fun texts(activity: Activity) = activity.window.decorView.all<TextView>().map { it.text.toString() }
 
     /** The fitting list of that type on the add screen, once loaded. */
-    private fun list(add: AddFittingActivity, type: FittingListFragment.Type2) =
+    private fun list(add: AddFittingActivity, type: FittingListFragment.ListMode) =
         add.supportFragmentManager.fragments.filterIsInstance<FittingListFragment>().single { it.viewModel.listMode == type }
             .also { Ui.waitFor("the $type fittings") { it.adapter.items.isNotEmpty() } }
 
@@ -85,7 +85,7 @@ class AddFittingJobTest {
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         val add = Robolectric.buildActivity(AddFittingActivity::class.java, started).setup().get()
         add.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        val ledger = list(add, FittingListFragment.Type2.LEDGER)
+        val ledger = list(add, FittingListFragment.ListMode.LEDGER)
         val row = ledger.adapter.items.indexOfFirst { (it as FittingBean).name == "主轴承" }
         ledger.recyclerView!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         add.findViewById<View>(R.id.shapeTextView).performClick()
@@ -125,7 +125,7 @@ class AddFittingJobTest {
         Ui.waitFor("the stored fitting") { create.isFinishing }
         assertEquals("3001", BackendServer.text(server.find("mbom_fittings", "code", "FT-501"), "equipment_info_id"))
         val again = Robolectric.buildActivity(AddFittingActivity::class.java, AddFittingActivity.createIntent(app, "3001")).setup().get()
-        val current = list(again, FittingListFragment.Type2.CURRENT)
+        val current = list(again, FittingListFragment.ListMode.CURRENT)
         Ui.waitFor("the new fitting") { current.adapter.items.any { (it as FittingBean).name == "液压泵" } }
         assertTrue(add.isFinishing)
     }

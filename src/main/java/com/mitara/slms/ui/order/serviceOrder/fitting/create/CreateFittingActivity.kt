@@ -63,8 +63,8 @@ class CreateFittingActivity : BaseActivity() {
                         // CURRENT and LEDGER fitting lists under their tag-plus-type bus keys.
                         // This screen is left last.
                         AddFittingActivity::class.easyFinishBy(true)
-                        LiveBus.post(FittingListFragment::class.tag() + FittingListFragment.Type2.CURRENT.name, EventData(2, null))
-                        LiveBus.post(FittingListFragment::class.tag() + FittingListFragment.Type2.LEDGER.name, EventData(2, null))
+                        LiveBus.post(FittingListFragment::class.tag() + FittingListFragment.ListMode.CURRENT.name, EventData(2, null))
+                        LiveBus.post(FittingListFragment::class.tag() + FittingListFragment.ListMode.LEDGER.name, EventData(2, null))
                         onBackPressed()
                     }
                 }
