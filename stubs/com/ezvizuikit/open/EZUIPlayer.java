@@ -1,10 +1,8 @@
 // Stand-in for the EZVIZ camera SDK (com.videogo / com.ezvizuikit; native video code, not on Maven Central),
-// written from the app's calls, with the obfuscated names it uses: OooOO0() starts and
-// OooOO0O() stops playing, OooO0o_3 is the underlying EZPlayer, OooOooO the player's handler,
-// OooO0oO the callback (interface OooOO0: onPrepared, OooO0O0 = playing, OooO0o0 = finished,
-// OooO00o = error, OooO0Oo = video size, OooO0OO = play time), OooOo0 the found recordings,
-// OooO(text) shows an error text. No video is decoded: setUrl prepares at once and OooOO0()
-// reports playing.
+// written from the app's calls: startPlay() starts and stopPlay() stops playing, ezPlayer is the
+// underlying EZPlayer, mHandler the player's handler, callBack the EZUIPlayerCallBack, recordList
+// the found recordings, showErrorText(text) shows an error text. No video is decoded: setUrl
+// prepares at once and startPlay() reports playing.
 package com.ezvizuikit.open;
 
 import android.content.Context;
@@ -20,27 +18,25 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import o0000OO.OooOO0.OooO00o.OooO0O0;
-
 public class EZUIPlayer extends RelativeLayout {
-    public interface OooOO0 {
+    public interface EZUIPlayerCallBack {
         void onPrepared();
 
-        void OooO0O0();
+        void onPlaySuccess();
 
-        void OooO0o0();
+        void onPlayFinish();
 
-        void OooO00o(OooO0O0 error);
+        void onPlayFail(EZUIError error);
 
-        void OooO0Oo(int width, int height);
+        void onVideoSizeChange(int width, int height);
 
-        void OooO0OO(Calendar calendar);
+        void onPlayTime(Calendar calendar);
     }
 
-    public final Handler OooOooO = new Handler(Looper.getMainLooper());
-    public EZPlayer OooO0o_3;
-    public OooOO0 OooO0oO;
-    public List<Object> OooOo0 = new ArrayList<>();
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    public EZPlayer ezPlayer;
+    public EZUIPlayerCallBack callBack;
+    public List<Object> recordList = new ArrayList<>();
 
     private View loadingView;
     private final TextView messageView;
@@ -65,16 +61,16 @@ public class EZUIPlayer extends RelativeLayout {
         }
     }
 
-    public void setCallBack(OooOO0 callback) {
-        OooO0oO = callback;
+    public void setCallBack(EZUIPlayerCallBack callback) {
+        callBack = callback;
     }
 
     public void setUrl(String url) {
         this.url = url;
-        OooO0o_3 = new EZPlayer();
-        OooOooO.post(() -> {
-            if (OooO0oO != null) {
-                OooO0oO.onPrepared();
+        ezPlayer = new EZPlayer();
+        mHandler.post(() -> {
+            if (callBack != null) {
+                callBack.onPrepared();
             }
         });
     }
@@ -83,7 +79,7 @@ public class EZUIPlayer extends RelativeLayout {
         return url;
     }
 
-    public void OooOO0() {
+    public void startPlay() {
         if (url == null || playing) {
             return;
         }
@@ -91,12 +87,12 @@ public class EZUIPlayer extends RelativeLayout {
         if (loadingView != null) {
             loadingView.setVisibility(GONE);
         }
-        if (OooO0oO != null) {
-            OooO0oO.OooO0O0();
+        if (callBack != null) {
+            callBack.onPlaySuccess();
         }
     }
 
-    public void OooOO0O() {
+    public void stopPlay() {
         playing = false;
     }
 
@@ -104,7 +100,7 @@ public class EZUIPlayer extends RelativeLayout {
         return playing;
     }
 
-    public void OooO(String text) {
+    public void showErrorText(String text) {
         messageView.setText(text);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.ezvizuikit.open.EZUIPlayer
 import com.videogo.openapi.EZPlayer
-import o0000OO.OooOO0.OooO00o.OooO0O0
+import com.ezvizuikit.open.EZUIError
 import java.util.Calendar
 
 class EZUIPlayerFragment : Fragment() {
@@ -41,13 +41,13 @@ class EZUIPlayerFragment : Fragment() {
         player?.let {
             // Pending 8888 messages are removed before the player is released, so none is handled
             // after release.
-            it.OooOooO.removeMessages(8888)
-            val ezPlayer: EZPlayer? = it.OooO0o_3
+            it.mHandler.removeMessages(8888)
+            val ezPlayer: EZPlayer? = it.ezPlayer
             if (ezPlayer != null) {
                 ezPlayer.release()
                 // Clearing the field lets both onDestroyView and onDestroy run this block;
                 // whichever runs second finds null and skips release.
-                it.OooO0o_3 = null
+                it.ezPlayer = null
             }
         }
     }
@@ -56,11 +56,11 @@ class EZUIPlayerFragment : Fragment() {
         super.onDestroyView()
         // 释放播放器
         player?.let {
-            it.OooOooO.removeMessages(8888)
-            val ezPlayer: EZPlayer? = it.OooO0o_3
+            it.mHandler.removeMessages(8888)
+            val ezPlayer: EZPlayer? = it.ezPlayer
             if (ezPlayer != null) {
                 ezPlayer.release()
-                it.OooO0o_3 = null
+                it.ezPlayer = null
             }
         }
     }
@@ -69,12 +69,12 @@ class EZUIPlayerFragment : Fragment() {
         super.onStart()
         // player stays null unless the view is an EZUIPlayer, in which case these lifecycle calls
         // do nothing.
-        player?.OooOO0()
+        player?.startPlay()
     }
 
     override fun onStop() {
         super.onStop()
-        player?.OooOO0O()
+        player?.stopPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,17 +91,17 @@ class EZUIPlayerFragment : Fragment() {
                 }
             })
             player?.setCallBack(
-                object : EZUIPlayer.OooOO0 {
-                    override fun OooO0O0() {}
+                object : EZUIPlayer.EZUIPlayerCallBack {
+                    override fun onPlaySuccess() {}
                     override fun onPrepared() {
-                        player?.OooOO0()
+                        player?.startPlay()
                     }
-                    override fun OooO0o0() {}
+                    override fun onPlayFinish() {}
                     // Shows the code followed by its text; an unknown code shows the bare code
                     // alone.
-                    override fun OooO00o(error: OooO0O0) {
+                    override fun onPlayFail(error: EZUIError) {
                         Toast.makeText(
-                            requireContext(), "${error.OooO00o}" + when (error.OooO00o) {
+                            requireContext(), "${error.errorString}" + when (error.errorString) {
                                 "UE001" -> "accesstoken异常或失效，需要重新获取accesstoken，并传入到sdk"
                                 "UE002" -> "appkey和AccessToken不匹配,建议更换appkey或者AccessToken"
                                 "UE004" -> "通道不存在，设备参数错误，建议重新获取播放地址"
@@ -122,8 +122,8 @@ class EZUIPlayerFragment : Fragment() {
                             }, Toast.LENGTH_SHORT
                         ).show()
                     }
-                    override fun OooO0Oo(w: Int, h: Int) {}
-                    override fun OooO0OO(c: Calendar?) {}
+                    override fun onVideoSizeChange(w: Int, h: Int) {}
+                    override fun onPlayTime(c: Calendar?) {}
                 }
             )
         }

@@ -3,7 +3,7 @@ package oblatix.player.task;
 /**
  * Holds only the string code; internalCode is taken but never stored.
  */
-public class ErrorInfo extends o0000OO.OooOO0.OooO00o.OooO0O0 {
+public class ErrorInfo extends com.ezvizuikit.open.EZUIError {
 
     public String code;
 

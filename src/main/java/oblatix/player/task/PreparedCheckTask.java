@@ -3,7 +3,7 @@ package oblatix.player.task;
 import com.ezvizuikit.open.EZUIPlayer;
 
 /**
- * Checks OooOo0 the same way RecordCheckTask does, then always calls onPrepared.
+ * Checks recordList the same way RecordCheckTask does, then always calls onPrepared.
  */
 public class PreparedCheckTask implements Runnable {
 
@@ -16,18 +16,18 @@ public class PreparedCheckTask implements Runnable {
     @Override
     public void run() {
 
-        // An empty or null OooOo0 reports UE108(-1) before onPrepared, and only if OooO0oO exists.
-        if (player.OooOo0 == null || player.OooOo0.size() <= 0) {
+        // An empty or null recordList reports UE108(-1) before onPrepared, and only if callBack exists.
+        if (player.recordList == null || player.recordList.size() <= 0) {
 
-            if (player.OooO0oO != null) {
-                player.OooO0oO.OooO00o(new ErrorInfo("UE108", -1));
-                player.OooO("UE108(-1)");
+            if (player.callBack != null) {
+                player.callBack.onPlayFail(new ErrorInfo("UE108", -1));
+                player.showErrorText("UE108(-1)");
             }
 
         }
 
-        if (null != player.OooO0oO) {
-            player.OooO0oO.onPrepared();
+        if (null != player.callBack) {
+            player.callBack.onPrepared();
         }
     }
 

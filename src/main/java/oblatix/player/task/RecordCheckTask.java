@@ -3,7 +3,7 @@ package oblatix.player.task;
 import com.ezvizuikit.open.EZUIPlayer;
 
 /**
- * After the record check, this always calls onPrepared when OooO0oO is set, even if UE108 was just
+ * After the record check, this always calls onPrepared when callBack is set, even if UE108 was just
  * reported.
  */
 public class RecordCheckTask implements Runnable{
@@ -17,18 +17,18 @@ public class RecordCheckTask implements Runnable{
     @Override
     public void run() {
 
-        // A null or empty OooOo0 raises UE108 with internal code -1, but only when OooO0oO is set.
-        if (player.OooOo0 == null || player.OooOo0.size() <= 0) {
+        // A null or empty recordList raises UE108 with internal code -1, but only when callBack is set.
+        if (player.recordList == null || player.recordList.size() <= 0) {
 
-            if (null != player.OooO0oO) {
-                player.OooO0oO.OooO00o(new ErrorInfo("UE108", -1));
-                player.OooO("UE108(-1)");
+            if (null != player.callBack) {
+                player.callBack.onPlayFail(new ErrorInfo("UE108", -1));
+                player.showErrorText("UE108(-1)");
             }
 
         }
 
-        if (null != player.OooO0oO) {
-            player.OooO0oO.onPrepared();
+        if (null != player.callBack) {
+            player.callBack.onPrepared();
         }
 
     }
