@@ -1,8 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent.mmkv.MMKV), whose real store is a native library that
 // cannot run on the JVM. Written from the app's calls only: it keeps every value in one
-// SharedPreferences file, so values really persist. The obfuscated member names are the ones the
-// app's callers use: OooO0OO = decodeString, OooO0o = encode(String), OooO0o0 = encode(int),
-// OooO0oO = encode(boolean), OooO00o = containsKey, static OooO0Oo = defaultMMKV.
+// SharedPreferences file, so values really persist.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -48,11 +46,6 @@ public class MMKV {
             }
             return defaultInstance;
         }
-    }
-
-    /** Same as defaultMMKV(). */
-    public static MMKV OooO0Oo() {
-        return defaultMMKV();
     }
 
     private static Context currentApplication() {
@@ -101,28 +94,7 @@ public class MMKV {
         editor.commit();
     }
 
-    /** decodeString under the name the callers use. */
-    public String OooO0OO(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
-    /** encode(String, String) under the name the callers use. */
-    public boolean OooO0o(String key, String value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, int) under the name the callers use. */
-    public boolean OooO0o0(String key, int value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, boolean) under the name the callers use. */
-    public boolean OooO0oO(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         return prefs.edit().putBoolean(key, value).commit();
-    }
-
-    /** containsKey under the name the callers use (a stored "launch_policy" flag is only ever true). */
-    public boolean OooO00o(String key) {
-        return containsKey(key);
     }
 }

@@ -61,7 +61,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
                 val key = CrashHandlerBean::class.java.simpleName
                 val mmkv = MMKV.defaultMMKV()
                 // When defaultMMKV returns null, nothing is stored.
-                mmkv?.OooO0o(key, String(data))
+                mmkv?.encode(key, String(data))
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -24,7 +24,7 @@ class LocationCallbackImpl(
             // 定位权限未授予时处理权限申请记录
             val mmkv: MMKV? = MMKV.defaultMMKV()
             // If obtain returns null, the write is skipped and logging still runs.
-            mmkv?.OooO0o("ApplyLocationPermissionRecordKey", "ApplyLocationPermissionRecordKey")
+            mmkv?.encode("ApplyLocationPermissionRecordKey", "ApplyLocationPermissionRecordKey")
         }
         showToast(throwable.message)
         // Forwarded after logging, whatever the failure type.

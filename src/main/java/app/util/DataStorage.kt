@@ -12,7 +12,7 @@ import java.io.ObjectInputStream
  * @param key 要检查的键。
  * @return 如果包含该键，返回 true，否则返回 false。
  */
-fun containsKey(key: String): Boolean = MMKV.defaultMMKV()?.OooO00o(key) ?: false
+fun containsKey(key: String): Boolean = MMKV.defaultMMKV()?.containsKey(key) ?: false
 
 /**
  * 从 MMKV 中获取存储的对象。

@@ -33,7 +33,7 @@ class EdgeCloudObserver<T>(private val host: EnvironmentSwitcher) : Observer<T> 
             }
             // 保存边缘云入口Key
             val url = host.binding.edit.text.toString()
-            MMKV.defaultMMKV()?.OooO0o("EdgeCloudKey", url)
+            MMKV.defaultMMKV()?.encode("EdgeCloudKey", url)
 
             // The response's mUrl fills both the second and third address.
             EdgeCloudUrlStore.saveEdgeCloudUrls(data.baseUrl, data.mUrl, data.mUrl)

@@ -16,7 +16,7 @@ class EdgeCloudRepository : BaseRepository() {
         val request = PostRequest()
         // 边缘云请求使用“入口 baseUrl”，若未缓存则回退到默认入口
         val edgeCloudBaseUrl = MMKV.defaultMMKV()
-            ?.OooO0OO("EdgeCloudBaseUrl", "")
+            ?.decodeString("EdgeCloudBaseUrl", "")
         // A missing or empty cached entry falls back to the RELEASE api address.
         request.baseUrl = if (edgeCloudBaseUrl.isNullOrEmpty()) ServerEnvironment.RELEASE.apiUrl else edgeCloudBaseUrl
 

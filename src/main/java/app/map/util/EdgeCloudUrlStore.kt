@@ -7,13 +7,13 @@ object EdgeCloudUrlStore {
         // Each write is caught on its own, so one failure does not skip the rest. A null default
         // instance still counts as success.
         val baseOk = runCatching {
-            MMKV.defaultMMKV()?.OooO0o("EdgeCloudBaseUrl", baseUrl)
+            MMKV.defaultMMKV()?.encode("EdgeCloudBaseUrl", baseUrl)
         }.isSuccess
         val monitorOk = runCatching {
-            MMKV.defaultMMKV()?.OooO0o("EdgeCloudRealTimeMonitoringUrl", realTimeMonitoringUrl)
+            MMKV.defaultMMKV()?.encode("EdgeCloudRealTimeMonitoringUrl", realTimeMonitoringUrl)
         }.isSuccess
         val wechatOk = runCatching {
-            MMKV.defaultMMKV()?.OooO0o("EdgeCloudWeChatEvaluationUrl", weChatEvaluationUrl)
+            MMKV.defaultMMKV()?.encode("EdgeCloudWeChatEvaluationUrl", weChatEvaluationUrl)
         }.isSuccess
         return baseOk && monitorOk && wechatOk
     }

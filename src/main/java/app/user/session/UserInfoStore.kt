@@ -50,7 +50,7 @@ object UserInfoStore {
                 val key = UserInfo::class.java
                 // The Base64 text of the serialized object and the simple class name are passed to
                 // MMKV.
-                MMKV.defaultMMKV()?.OooO0o(key.simpleName, bis)
+                MMKV.defaultMMKV()?.encode(key.simpleName, bis)
             } catch (exception: IOException) {
                 exception.printStackTrace()
             }

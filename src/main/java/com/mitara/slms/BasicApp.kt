@@ -130,7 +130,7 @@ class BasicApp : BaseApp() {
 
         // 设置基础地址
         val releaseBaseUrl =
-            MMKV.defaultMMKV()?.OooO0OO("EdgeCloudBaseUrl", "")
+            MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
         // A non-empty EdgeCloudBaseUrl overrides the release API URL. A missing MMKV instance or
         // an empty value falls back to it.
         RequestDefaults.baseUrl =
@@ -142,18 +142,18 @@ class BasicApp : BaseApp() {
         // 初始化变量值
         val baseUrlSetter = BaseUrlSetter
         val releaseBaseUrlEdgeCloud =
-            MMKV.defaultMMKV()?.OooO0OO("EdgeCloudBaseUrl", "")
+            MMKV.defaultMMKV()?.decodeString("EdgeCloudBaseUrl", "")
         val releaseBaseUrlRealTimeMonitoring =
-            MMKV.defaultMMKV()?.OooO0OO("EdgeCloudRealTimeMonitoringUrl", "")
+            MMKV.defaultMMKV()?.decodeString("EdgeCloudRealTimeMonitoringUrl", "")
         val releaseBaseUrlWeChatEvaluation =
-            MMKV.defaultMMKV()?.OooO0OO("EdgeCloudWeChatEvaluationUrl", "")
+            MMKV.defaultMMKV()?.decodeString("EdgeCloudWeChatEvaluationUrl", "")
         // The three URLs are applied only together; if any is empty, none is set.
         if(!releaseBaseUrlEdgeCloud.isNullOrEmpty() && !releaseBaseUrlRealTimeMonitoring.isNullOrEmpty() && !releaseBaseUrlWeChatEvaluation.isNullOrEmpty()) {
             baseUrlSetter(releaseBaseUrlEdgeCloud, releaseBaseUrlRealTimeMonitoring, releaseBaseUrlWeChatEvaluation)
         }
 
         // 按启动策略初始化各组件
-        if(MMKV.defaultMMKV()?.OooO00o("launch_policy") == true) {
+        if(MMKV.defaultMMKV()?.containsKey("launch_policy") == true) {
             initializeComponents()
         }
     }

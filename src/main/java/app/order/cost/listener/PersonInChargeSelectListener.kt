@@ -10,7 +10,7 @@ class PersonInChargeSelectListener(val activity: ServiceOrderManagerActivity) : 
 
     override fun invoke(v: View, it: PullChoose, index: Int) {
         // Remember the selected position
-        MMKV.defaultMMKV()?.OooO0o0("CacheServiceOrderManagerActPersonInCharge", index)
+        MMKV.defaultMMKV()?.encode("CacheServiceOrderManagerActPersonInCharge", index)
         // The chosen item's value must be an Int; any other type makes this cast throw.
         activity.viewModel.statusFilter = it.value as Int
         activity.bind.checkboxPersonInCharge.setCheckBoxText(it)

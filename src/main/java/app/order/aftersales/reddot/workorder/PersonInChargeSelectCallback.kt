@@ -10,7 +10,7 @@ class PersonInChargeSelectCallback(
 ) : (View?, PullChoose, Int) -> Unit {
     override fun invoke(v: View?, data: PullChoose, position: Int) {
         // Saves the list position, not the chosen value, under this key.
-        MMKV.OooO0Oo()?.OooO0o0("CacheMeServiceOrderManagerActPersonInCharge", position)
+        MMKV.defaultMMKV()?.encode("CacheMeServiceOrderManagerActPersonInCharge", position)
         // data.value must be an Int, or this throws ClassCastException.
         fragment.workOrderViewModel.pageNumber = data.value as Int
         fragment.binding!!.checkboxPersonInCharge.text = data.text

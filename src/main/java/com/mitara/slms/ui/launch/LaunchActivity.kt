@@ -79,7 +79,7 @@ class LaunchActivity : AbstractKeyboardActivity() {
         // the dialog, and finish() keeps the splash out of the back stack.
         viewModel.startMain.observe(this) { isLogin ->
             BasicApp.instance.initializeComponents()
-            MMKV.defaultMMKV()?.OooO0oO("launch_policy", true)
+            MMKV.defaultMMKV()?.encode("launch_policy", true)
             startActivity(if (isLogin) MainActivity::class else LoginActivity::class)
             finish()
         }
@@ -87,7 +87,7 @@ class LaunchActivity : AbstractKeyboardActivity() {
         // 已同意过协议则直接进入，否则先弹出用户协议和隐私政策对话框
         val kv = MMKV.defaultMMKV()
         // A null MMKV counts as not yet agreed, so the dialog is shown.
-        val launchPolicy = kv != null && kv.OooO00o("launch_policy")
+        val launchPolicy = kv != null && kv.containsKey("launch_policy")
         if (launchPolicy) {
             // Logged-in users go on at once; everyone else waits 500 before moving on.
             val delay: Long = if (viewModel.isLoggedIn) 0 else 500

@@ -110,7 +110,7 @@ class StartScreensTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         tapDialogButton("不同意并退出")
         assertTrue(launch.isFinishing)
-        assertFalse(MMKV.defaultMMKV()!!.OooO00o("launch_policy"))
+        assertFalse(MMKV.defaultMMKV()!!.containsKey("launch_policy"))
         assertNull(app.nextStartedActivity)
     }
 
@@ -119,7 +119,7 @@ class StartScreensTest {
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         tapDialogButton("同意")
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
-        assertTrue(MMKV.defaultMMKV()!!.OooO00o("launch_policy"))
+        assertTrue(MMKV.defaultMMKV()!!.containsKey("launch_policy"))
     }
 
     @Test
@@ -222,7 +222,7 @@ class StartScreensTest {
 
     @Test
     fun aLaterLaunchOfALoggedInUserSkipsTheDialogAndOpensTheMainScreen() {
-        MMKV.defaultMMKV()!!.OooO0oO("launch_policy", true)
+        MMKV.defaultMMKV()!!.encode("launch_policy", true)
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         assertNull(ShadowDialog.getLatestDialog())
