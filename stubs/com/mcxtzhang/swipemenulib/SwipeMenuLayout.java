@@ -1,7 +1,7 @@
 // Stand-in for mcxtzhang's SwipeMenuLayout (com.mcxtzhang.swipemenulib; not on Maven Central),
 // written from the app's calls: the first child fills the width and the menu children sit to
-// its right, out of sight; swiping is not simulated. OooO0O0() (the obfuscated close call the app
-// uses) scrolls the menu shut.
+// its right, out of sight; swiping is not simulated. quickClose() scrolls the menu
+// shut.
 package com.mcxtzhang.swipemenulib;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class SwipeMenuLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public void OooO0O0() {
+    public void quickClose() {
         scrollTo(0, 0);
     }
 

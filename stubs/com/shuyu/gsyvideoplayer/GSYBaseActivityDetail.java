@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; native players, not on Maven Central),
-// written from the app's calls, with the obfuscated names it overrides or calls: OooOoo() gives
-// the player, OooOooo() starts it (initVideo), OooOoo0() says whether rotation follows the
-// device, OooOoOO() is the full-screen click.
+// written from the app's calls: getGSYVideoPlayer() gives the player, initVideo() starts it,
+// getDetailOrientationRotateAuto() says whether rotation follows the device, clickForFullScreen()
+// is the full-screen click.
 package com.shuyu.gsyvideoplayer;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,14 +10,13 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public abstract class GSYBaseActivityDetail extends AppCompatActivity implements VideoAllCallBack {
-    public abstract GSYBaseVideoPlayer OooOoo();
+    public abstract GSYBaseVideoPlayer getGSYVideoPlayer();
 
-    public abstract boolean OooOoo0();
+    public abstract boolean getDetailOrientationRotateAuto();
 
-    public abstract void OooOoOO();
+    public abstract void clickForFullScreen();
 
-    /** initVideo. */
-    public void OooOooo() {
+    public void initVideo() {
     }
 
     @Override

@@ -24,8 +24,8 @@ public abstract class QRCodeView extends RelativeLayout {
     private Delegate delegate;
     private boolean cameraOn;
     private boolean spotting;
-    /** The decode of a picked picture in progress (the app's name for it). */
-    public android.os.AsyncTask<?, ?, ?> OooOO0;
+    /** The decode of a picked picture in progress. */
+    public android.os.AsyncTask<?, ?, ?> mProcessDataTask;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);

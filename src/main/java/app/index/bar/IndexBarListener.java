@@ -5,7 +5,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 /**
  * Keeps the index bar it was created for.
  */
-public class IndexBarListener implements IndexBar.OooO00o {
+public class IndexBarListener implements IndexBar.onIndexPressedListener {
 
     public final IndexBar indexBar;
 

@@ -29,7 +29,7 @@ class PickImageOnClick(private val activity: ScanCodeActivity) : (View) -> Unit 
                             // doesn't queue behind other tasks.
                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                             // 保存当前解析任务
-                            OooOO0 = task
+                            mProcessDataTask = task
                         }
                     }))
             }

@@ -12,7 +12,7 @@ class ChooseItemClickListener(
     val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        binding.swipeLayout.OooO0O0()
+        binding.swipeLayout.quickClose()
         // Clicks on an item with a null or empty id never reach itemClick; a toast is shown
         // instead.
         if (bean.id.isNullOrEmpty()) {

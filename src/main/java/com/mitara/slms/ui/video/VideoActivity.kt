@@ -25,7 +25,7 @@ class VideoActivity : GSYBaseActivityDetail() {
      * Returns the player assigned in onCreate; calling this before that point throws because the
      * field is lateinit.
      */
-    override fun OooOoo(): GSYBaseVideoPlayer {
+    override fun getGSYVideoPlayer(): GSYBaseVideoPlayer {
         return mStandardGSYVideoPlayer
     }
 
@@ -74,17 +74,17 @@ class VideoActivity : GSYBaseActivityDetail() {
         // Must be read before createVideoOptions, which uses videoUrl for both the thumbnail and
         // the stream.
         videoUrl = intent.getStringExtra("url")
-        OooOooo()
+        initVideo()
         createVideoOptions()
             .setVideoAllCallBack(this)
-            .build(OooOoo())
+            .build(getGSYVideoPlayer())
     }
 
-    override fun OooOoo0(): Boolean {
+    override fun getDetailOrientationRotateAuto(): Boolean {
         return true
     }
 
-    override fun OooOoOO() {
+    override fun clickForFullScreen() {
 
     }
 

@@ -20,7 +20,7 @@ class VideoJobTest {
         val url = "http://127.0.0.1/files/manual.mp4"
         val activity = Robolectric.buildActivity(VideoActivity::class.java,
             VideoActivity.newIntent(ApplicationProvider.getApplicationContext(), url)).setup().get()
-        assertEquals(url, activity.OooOoo().url)
+        assertEquals(url, activity.getGSYVideoPlayer().url)
         activity.findViewById<ImageView>(R.id.backButton).performClick()
         assertTrue(activity.isFinishing)
     }
