@@ -22,7 +22,7 @@ class DownloadCallback(
      * The task is cast to FileDownloadTask; any other task type throws here.
      */
     override fun onDownloadSuccess(progress: DownloadTask) {
-        popupView?.OooOO0O()
+        popupView?.dismiss()
         if (onDownloaded == null) {
             // Without a callback the saved path is shown and copied to the clipboard
             context.showToast("下载完成，文件保存路径为：\n${(progress as FileDownloadTask).getFilePath()}" + "\n已复制至粘贴板")
@@ -34,7 +34,7 @@ class DownloadCallback(
     }
 
     override fun onDownloadError(progress: DownloadTask?, throwable: Throwable?) {
-        popupView?.OooOO0O()
+        popupView?.dismiss()
         // Errors print the stack trace and show a toast; onDownloaded is not called.
         throwable?.printStackTrace()
         context.showToast("下载失败")

@@ -24,7 +24,7 @@ public class AttachPopupView extends BasePopupView {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(contentWidth(),
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
         PopupInfo info = info();
-        int x = info.offsetX + info.OooOO0o;
+        int x = info.offsetX;
         int y = info.offsetY;
         if (info.atView != null) {
             int[] at = new int[2];

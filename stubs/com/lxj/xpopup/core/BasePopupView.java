@@ -3,8 +3,7 @@
 // getImplLayoutId() once into a content box, then adds the popup to the activity's decor view;
 // dismiss() removes it. A touch outside the box or a back press dismisses it when PopupInfo
 // allows. It is its own LifecycleOwner (created, resumed while shown, destroyed on destroy).
-// Obfuscated names used by the app: Oooo0() = show(), OooOO0O() = dismiss(), OooOooO() = an
-// onCreate hook, OooOooo() = an onDismiss hook, OooO0o0 = popupInfo.
+// initViews() runs once after the layout is inflated, beforeDismiss() at the start of dismiss().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,12 +26,9 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
-    public PopupInfo OooO0o0;
     /** Run after the popup has been dismissed (two names the app's callers use). */
     public Runnable onDismissListener;
     public Runnable dismissWithRunnable;
-    /** Run after the popup has been dismissed, set by callers before OooOO0O(). */
-    public Runnable OooOo0o;
 
     private final LifecycleRegistry lifecycleRegistry;
     private ContentBox contentBox;
@@ -45,7 +41,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public BasePopupView(Context context) {
         super(context);
         popupInfo = new PopupInfo();
-        OooO0o0 = popupInfo;
         lifecycleRegistry = new LifecycleRegistry(this);
         setOnClickListener(v -> {
             if (Boolean.TRUE.equals(info().isDismissOnTouchOutside)) {
@@ -55,12 +50,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     PopupInfo info() {
-        return popupInfo != null ? popupInfo : OooO0o0;
+        return popupInfo;
     }
 
     void setPopupInfo(PopupInfo info) {
         popupInfo = info;
-        OooO0o0 = info;
     }
 
     @Override
@@ -88,11 +82,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return 0;
     }
 
-    /** Called once, after the layout is inflated and before OooOooO() and onCreate(). */
+    /** Called once, after the layout is inflated and before initViews() and onCreate(). */
     protected void initPopupContent() {
     }
 
-    protected void OooOooO() {
+    protected void initViews() {
     }
 
     protected void onCreate() {
@@ -101,7 +95,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onShow() {
     }
 
-    protected void OooOooo() {
+    protected void beforeDismiss() {
     }
 
     protected void onDismiss() {
@@ -170,7 +164,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         ViewTreeLifecycleOwner.set(this, this);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         initPopupContent();
-        OooOooO();
+        initViews();
         onCreate();
     }
 
@@ -221,10 +215,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
-    public BasePopupView Oooo0() {
-        return show();
-    }
-
     public void dismiss() {
         if (!showing) {
             return;
@@ -239,12 +229,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             ((ViewGroup) parent).removeView(this);
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
-        OooOooo();
+        beforeDismiss();
         onDismiss();
         if (info().popupCallback != null) {
             info().popupCallback.onDismiss(this);
         }
-        for (Runnable after : new Runnable[]{onDismissListener, dismissWithRunnable, OooOo0o}) {
+        for (Runnable after : new Runnable[]{onDismissListener, dismissWithRunnable}) {
             if (after != null) {
                 after.run();
             }
@@ -252,10 +242,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (info().destroyOnDismiss()) {
             destroy();
         }
-    }
-
-    public void OooOO0O() {
-        dismiss();
     }
 
     public void dismissWith() {

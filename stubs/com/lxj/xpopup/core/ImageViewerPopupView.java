@@ -1,8 +1,8 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.ImageViewerPopupView (library not on Maven Central),
-// with the obfuscated member names the app's callers use: Oooo00O = the image URLs, Oooo0O0 = the
-// current position, OoooO = whether paging wraps round, OooOoo and OooOooO = the indicator and
-// save views; Oooo00O() a hook run on show, Oooo0o() the save action, Oooo0oO(view, position)
-// sets the source view, Oooo0o0() refreshes from it. Images are shown in one plain ImageView.
+// written from the app's calls: urls are the images, position the current one, isInfinite whether
+// paging wraps round, tv_pager_indicator and tv_save the indicator and save views;
+// onViewerShow() a hook run on show, save() the save action, setSrcView(view, position) sets the
+// source view, addOrUpdateSnapshot() refreshes from it. Images are shown in one plain ImageView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
-    public List<Object> Oooo00O = new ArrayList<>();
-    public int Oooo0O0;
-    public boolean OoooO;
-    public TextView OooOoo;
-    public TextView OooOooO;
+    public List<Object> urls = new ArrayList<>();
+    public int position;
+    public boolean isInfinite;
+    public TextView tv_pager_indicator;
+    public TextView tv_save;
     public ImageView srcView;
 
     private final ImageView imageView;
@@ -29,11 +29,11 @@ public class ImageViewerPopupView extends BasePopupView {
     public ImageViewerPopupView(Context context) {
         super(context);
         LinearLayout bar = new LinearLayout(context);
-        OooOoo = new TextView(context);
-        OooOooO = new TextView(context);
-        OooOooO.setOnClickListener(v -> Oooo0o());
-        bar.addView(OooOoo);
-        bar.addView(OooOooO);
+        tv_pager_indicator = new TextView(context);
+        tv_save = new TextView(context);
+        tv_save.setOnClickListener(v -> save());
+        bar.addView(tv_pager_indicator);
+        bar.addView(tv_save);
         imageView = new ImageView(context);
         addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -43,27 +43,27 @@ public class ImageViewerPopupView extends BasePopupView {
 
     @Override
     protected void onShow() {
-        Oooo00O();
-        Oooo0o0();
+        onViewerShow();
+        addOrUpdateSnapshot();
     }
 
-    protected void Oooo00O() {
+    protected void onViewerShow() {
     }
 
-    protected void Oooo0o() {
+    protected void save() {
     }
 
-    public ImageViewerPopupView Oooo0oO(ImageView srcView, int position) {
+    public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
         this.srcView = srcView;
-        this.Oooo0O0 = position;
+        this.position = position;
         return this;
     }
 
-    public void Oooo0o0() {
+    public void addOrUpdateSnapshot() {
         if (srcView != null) {
             imageView.setImageDrawable(srcView.getDrawable());
         }
-        int size = Oooo00O.size();
-        OooOoo.setText(size == 0 ? "" : ((OoooO ? Oooo0O0 % size : Oooo0O0) + 1) + "/" + size);
+        int size = urls.size();
+        tv_pager_indicator.setText(size == 0 ? "" : ((isInfinite ? position % size : position) + 1) + "/" + size);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.PopupInfo (library not on Maven Central): the options
-// the app sets on a popup. Fields under obfuscated names are the ones callers use: OooOOOO is the
-// destroy-on-dismiss flag, OooOO0o the horizontal offset, OooO0OO the shadow flag.
+// the app sets on a popup.
 package com.lxj.xpopup.core;
 
 import android.view.View;
@@ -18,15 +17,11 @@ public class PopupInfo {
     public int offsetX;
     public int offsetY;
 
-    public boolean OooOOOO;
-    public int OooOO0o;
-    public boolean OooO0OO = true;
-
     boolean destroyOnDismiss() {
-        return isDestroyOnDismiss || OooOOOO;
+        return isDestroyOnDismiss;
     }
 
     boolean shadow() {
-        return hasShadowBg != null && hasShadowBg && OooO0OO;
+        return hasShadowBg != null && hasShadowBg;
     }
 }

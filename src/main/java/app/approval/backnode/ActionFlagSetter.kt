@@ -1,10 +1,10 @@
 package app.approval.backnode
 
-import o0000OO.OooOOo.OooO0O0.OooOO0
+import com.lxj.xpopup.XPopup
 
 /**
  * Only ever sets the flag and never clears it, so repeated calls are harmless.
  */
-val ActionFlagSetter: (OooOO0.OooO00o) -> Unit = {
-    it.OooO00o.OooOOOO = true
+val ActionFlagSetter: (XPopup.Builder) -> Unit = {
+    it.popupInfo.isDestroyOnDismiss = true
 }

@@ -1,11 +1,11 @@
 package app.approval.operate
 
-import o0000OO.OooOOo.OooO0O0.OooOO0
+import com.lxj.xpopup.XPopup
 
 /** Sets the flag on the form of the given [SelectionEvents.FormState]. */
-object ApprovalFlagAction : (OooOO0.OooO00o) -> Unit {
-    override fun invoke(state: OooOO0.OooO00o) {
+object ApprovalFlagAction : (XPopup.Builder) -> Unit {
+    override fun invoke(state: XPopup.Builder) {
         // Only ever sets true; calling again leaves the flag set.
-        state.OooO00o.OooOOOO = true
+        state.popupInfo.isDestroyOnDismiss = true
     }
 }

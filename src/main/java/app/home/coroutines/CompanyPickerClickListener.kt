@@ -11,7 +11,7 @@ import com.mitara.slms.bean.UserCompanies
 import com.mitara.slms.popup.PullChoosePop
 import com.mitara.slms.ui.home.HomeFragment
 import com.mitara.base.ext.showPopupView
-import o0000OO.OooOOo.OooO0O0.OooOOOO.OooO0o
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class CompanyPickerClickListener(val fragment: HomeFragment, private val companies: List<UserCompanies>) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -48,8 +48,8 @@ class CompanyPickerClickListener(val fragment: HomeFragment, private val compani
             }
         }.showPopupView(
             attachView = fragment.binding.secondLayout,
-            callback = object : OooO0o() {
-                override fun OooO0o(popupView: BasePopupView?) {
+            callback = object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
                     fragment.binding.tvTitle.addPositionDrawables(bottom = R.drawable.ic_arrow_back_up)
                 }
             },

@@ -1,12 +1,12 @@
 package app.home.coroutines
 
-import o0000OO.OooOOo.OooO0O0.OooOO0.OooO00o
+import com.lxj.xpopup.XPopup.Builder
 
 /**
  * A stateless object, so one instance is shared by every popup that uses it.
  */
-object PopupFlagSetter : Function1<OooO00o, Unit> {
-    override fun invoke(p: OooO00o) {
-        p.OooO00o.OooOOOO = true
+object PopupFlagSetter : Function1<Builder, Unit> {
+    override fun invoke(p: Builder) {
+        p.popupInfo.isDestroyOnDismiss = true
     }
 }

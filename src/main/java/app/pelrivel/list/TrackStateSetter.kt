@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup.Builder as FormState
  */
 internal object TrackStateSetter : (FormState) -> Unit {
     override fun invoke(formState: FormState) {
-        formState.OooO00o.OooOOOO = true
-        formState.OooO00o.OooO0OO = false
+        formState.popupInfo.isDestroyOnDismiss = true
+        formState.popupInfo.hasShadowBg = false
     }
 }

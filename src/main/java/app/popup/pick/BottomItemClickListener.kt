@@ -11,11 +11,11 @@ class BottomItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Stored before OooOO0O is called, so the callback is in place whatever that call does
+        // Stored before dismiss is called, so the callback is in place whatever that call does
         // with it.
-        binder.popup.OooOo0o = Runnable {
+        binder.popup.dismissWithRunnable = Runnable {
             binder.popup.onItemSelected.invoke(item, position)
         }
-        binder.popup.OooOO0O()
+        binder.popup.dismiss()
     }
 }

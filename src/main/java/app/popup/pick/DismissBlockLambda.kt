@@ -1,14 +1,14 @@
 package app.popup.pick
 
-import o0000OO.OooOOo.OooO0O0.OooOO0.OooO00o
+import com.lxj.xpopup.XPopup.Builder
 
 /**
  * 先执行外部传入的 block，再统一打开配置中的标记。
  */
-class DismissBlockLambda(val block: (OooO00o.() -> Unit)?) : (OooO00o) -> Unit {
-    override fun invoke(state: OooO00o) {
+class DismissBlockLambda(val block: (Builder.() -> Unit)?) : (Builder) -> Unit {
+    override fun invoke(state: Builder) {
         block?.invoke(state)
         // Set after block runs, so block cannot leave the flag false.
-        state.OooO00o.OooOOOO = true
+        state.popupInfo.isDestroyOnDismiss = true
     }
 }

@@ -3,15 +3,15 @@ package app.popup.pick
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.ImageViewerPopupView
-import o0000OO.OooOOo.OooO0O0.OooOOOO.OooO0OO
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 
 class ImageViewerTransformer internal constructor(
     private val layoutManager: RecyclerView.LayoutManager,
     private val offset: Int,
     private val imageView: ImageView
-) : OooO0OO {
+) : OnSrcViewUpdateListener {
 
-    override fun OooO00o(
+    override fun onSrcViewUpdate(
         popupView: ImageViewerPopupView,
         position: Int
     ) {
@@ -22,8 +22,8 @@ class ImageViewerTransformer internal constructor(
 
         // The row is null while off screen, and then the source view is left as it was.
         if (srcView != null) {
-            popupView.Oooo0oO(srcView, popupView.Oooo0O0)
-            popupView.Oooo0o0()
+            popupView.setSrcView(srcView, popupView.position)
+            popupView.addOrUpdateSnapshot()
         }
     }
 }

@@ -19,10 +19,10 @@ class PullChooseClickListener(
         popup.adapter.notifyDataSetChanged()
         popup.owner.apply {
             // The choice is reported once the popup has been dismissed
-            OooOo0o = PullChooseRunnable(
+            dismissWithRunnable = PullChooseRunnable(
                 view, this@PullChooseClickListener
             )
-            OooOO0O()
+            dismiss()
         }
     }
 }

@@ -10,6 +10,6 @@ class ExceptionThenDismissLoading(
     override fun invoke(context: CoroutineContext, exception: Throwable) {
         // If this handler throws, the loading view call below never runs.
         exceptionHandler.invoke(context, exception)
-        loading?.OooOO0O()
+        loading?.dismiss()
     }
 }

@@ -13,5 +13,5 @@ suspend fun ScopeLoadingNetCoroutine(
 ) {
     block.invoke(handler)
     // On failure the loading view is dismissed by the exception handler instead.
-    loading?.OooOO0O()
+    loading?.dismiss()
 }

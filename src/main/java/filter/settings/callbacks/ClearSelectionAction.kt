@@ -7,7 +7,7 @@ object ClearSelectionAction : (XPopup.Builder) -> Unit {
     override fun invoke(p: XPopup.Builder) {
         val state = p.popupInfo
         // No shadow behind the popup, and it is destroyed on dismiss.
-        state.OooO0OO = false
-        state.OooOOOO = true
+        state.hasShadowBg = false
+        state.isDestroyOnDismiss = true
     }
 }

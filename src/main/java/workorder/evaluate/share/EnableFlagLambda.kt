@@ -10,7 +10,7 @@ object EnableFlagLambda : Lambda<Unit>(1), (FormState) -> Unit {
      * Mutates the state's options in place and returns nothing.
      */
     override fun invoke(state: FormState) {
-        val opts = state.OooO00o
-        opts.OooOOOO = true
+        val opts = state.popupInfo
+        opts.isDestroyOnDismiss = true
     }
 }

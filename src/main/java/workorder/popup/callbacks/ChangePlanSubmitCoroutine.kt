@@ -19,10 +19,10 @@ class ChangePlanSubmitCoroutine(
         }
         withContext(Dispatchers.Main) {
             // If changeOfPlan throws, this block is skipped and no close runnable is assigned.
-            popup.OooOo0o = Runnable {
+            popup.dismissWithRunnable = Runnable {
                 popup.onClose()
             }
-            popup.OooOO0O()
+            popup.dismiss()
         }
     }
 }

@@ -21,12 +21,12 @@ class TripSubmitCoroutine(
             else popup.helper.updateApproval(content, timeMillis)
         }
         withContext(Dispatchers.Main) {
-            // The close runnable is assigned before OooOO0O is called; if the helper throws,
+            // The close runnable is assigned before dismiss is called; if the helper throws,
             // neither step runs.
-            popup.OooOo0o = Runnable {
+            popup.dismissWithRunnable = Runnable {
                 popup.onClose()
             }
-            popup.OooOO0O()
+            popup.dismiss()
         }
     }
 }

@@ -92,7 +92,7 @@ class LineSystemIdFormItem(
                 }
                 // choiceEnabled is set inside the showPopup block, so selection is switched on
                 // before the popup is shown.
-                popup.showPopup { p -> p.popupInfo.OooOOOO = true }
+                popup.showPopup { p -> p.popupInfo.isDestroyOnDismiss = true }
             }
         }
     }

@@ -7,6 +7,6 @@ import com.lxj.xpopup.XPopup
  */
 object SetFlagAction : (XPopup.Builder) -> Unit {
     override fun invoke(form: XPopup.Builder) {
-        form.popupInfo.OooOOOO = true
+        form.popupInfo.isDestroyOnDismiss = true
     }
 }

@@ -14,8 +14,8 @@ class MoreIconButtonClickAction(
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
         // 先交给弹窗待执行的回调, 再调用弹窗处理
-        pop.OooOo0o = ShowPopRunnable( this)
+        pop.dismissWithRunnable = ShowPopRunnable( this)
         // Each click stores a new runnable, replacing whatever was stored before.
-        pop.OooOO0O()
+        pop.dismiss()
     }
 }

@@ -5,6 +5,6 @@ import com.lxj.xpopup.XPopup
 class SetItemEnabledAction : (XPopup.Builder) -> Unit {
     override operator fun invoke(formState: XPopup.Builder) {
         // This only ever enables the item. Nothing here sets it back to disabled.
-        formState.popupInfo.OooOOOO = true
+        formState.popupInfo.isDestroyOnDismiss = true
     }
 }

@@ -43,7 +43,7 @@ abstract class BaseAppCompatActivity : AbstractKeyboardActivity() {
     var loadingPopup: BasePopupView? = null
 
     fun dismissLoading() {
-        loadingPopup?.OooOO0O()
+        loadingPopup?.dismiss()
         // Clearing the reference makes repeated calls a no-op.
         loadingPopup = null
     }
@@ -52,7 +52,7 @@ abstract class BaseAppCompatActivity : AbstractKeyboardActivity() {
         // Only one loading popup is tracked; any previous one is dismissed first.
         dismissLoading()
         val popup = createLoadingPopup(text)
-        popup.Oooo0()
+        popup.show()
         loadingPopup = popup
     }
 

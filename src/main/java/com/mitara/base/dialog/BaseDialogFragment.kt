@@ -68,7 +68,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun onDestroy() {
-        popupView?.OooOO0O()
+        popupView?.dismiss()
         popupView = null
         super.onDestroy()
     }
@@ -76,7 +76,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         // onDestroyView runs before onDestroy, so clearing here makes the later call in onDestroy
         // a no-op unless a popup was set in between.
-        popupView?.OooOO0O()
+        popupView?.dismiss()
         popupView = null
         super.onDestroyView()
     }

@@ -101,8 +101,8 @@ fun FragmentActivity.openFilePreview(url: String?, action: (String?) -> Unit) = 
 /** Shows the image at url full screen, opened from this view. */
 fun ImageView.openPreview(url: String?) {
     val popup = ImageViewerPop(context)
-    popup.Oooo00O.add(url ?: "")
-    popup.Oooo0oO(this, 0)
+    popup.urls.add(url ?: "")
+    popup.setSrcView(this, 0)
     popup.showPopup()
 }
 

@@ -50,12 +50,12 @@ abstract class BaseFragment : Fragment() {
   val poup = requireContext().createLoadingPopup(
    message
   )
-  poup.Oooo0()
+  poup.show()
   popupView = poup
  }
 
  fun dismissPopupView() {
-  popupView?.OooOO0O()
+  popupView?.dismiss()
   popupView = null
  }
 

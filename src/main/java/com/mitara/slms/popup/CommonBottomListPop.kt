@@ -21,7 +21,7 @@ internal class CommonBottomListPop<T> constructor(context: Context) :
     var title: CharSequence = "请选择"
     var cancelText: CharSequence = "取消"
     /**
-     * Must be set before OooOooO runs, because it is read there and throws if unset.
+     * Must be set before initViews runs, because it is read there and throws if unset.
      */
     lateinit var items: List<BottomPopItem<T>>
 
@@ -39,12 +39,12 @@ internal class CommonBottomListPop<T> constructor(context: Context) :
      * title and cancelText are copied into the views only here. Assigning them after this has run
      * does not change what is shown.
      */
-    override fun OooOooO() {
+    override fun initViews() {
         binding = PopBottomListBinding.bind(bindingRootView)
         binding.tvTitle.text = title
         binding.tvCancel.text = cancelText
         binding.tvCancel.setOnClickListener {
-            OooOO0O()
+            dismiss()
         }
         adapter = BindItemAdapter()
         @Suppress("UNCHECKED_CAST")
@@ -76,9 +76,9 @@ internal class CommonBottomListPop<T> constructor(context: Context) :
                 binding.textView.setBackgroundColor(item.bgColor)
             }
             binding.container.setOnClickListener {
-                // The listener runs before OooOO0O, so it still gets the item and its position.
+                // The listener runs before dismiss, so it still gets the item and its position.
                 onItemSelected(item, position)
-                OooOO0O()
+                dismiss()
             }
         }
 

@@ -19,13 +19,13 @@ internal class ImageViewerPop(
 
     ) : ImageViewerPopupView(context) {
 
-    override fun OooOooO() {
+    override fun initViews() {
         // Adds 25dp of bottom padding to both views.
-        OooOoo.setPadding(0, 0, 0, dp(25))
-        OooOooO.setPadding(0, 0, 0, dp(25))
+        tv_pager_indicator.setPadding(0, 0, 0, dp(25))
+        tv_save.setPadding(0, 0, 0, dp(25))
     }
 
-    override fun Oooo00O() {
+    override fun onViewerShow() {
         setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     // Set the content to appear under the system bars so that the
@@ -38,13 +38,13 @@ internal class ImageViewerPop(
         )
     }
 
-    override fun Oooo0o() {
-        // When OoooO is true, the index is reduced modulo the URL count. For example, index 7 with
+    override fun save() {
+        // When isInfinite is true, the index is reduced modulo the URL count. For example, index 7 with
         // 3 URLs gives 1.
-        val realPager = if (OoooO) Oooo0O0 % Oooo00O.size else Oooo0O0
+        val realPager = if (isInfinite) position % urls.size else position
         // The URL is captured now, so the save uses the image that was current when it was
         // requested.
-        val saveUrl = Oooo00O[realPager]
+        val saveUrl = urls[realPager]
         val autoSave: () -> Unit = {
             this@ImageViewerPop.getViewScope().launchCoroutine {
                 context.saveImageToAlbum(saveUrl)

@@ -34,7 +34,7 @@ class PullChoosePop(context: Context) : BasePartShadowPopupView(context) {
     /**
      * title and showLine are read only here, so set them before this runs.
      */
-    override fun OooOooO() {
+    override fun initViews() {
         binding = PopPullChooseBinding.bind(bindingRootView)
         binding.tvTitle.text = title
         // showLine hides the title and the divider below it together.

@@ -7,6 +7,6 @@ import com.lxj.xpopup.XPopup
  */
 object EnableFlagSetter : ((Any?) -> Unit) {
     override fun invoke(param: Any?) {
-        (param as XPopup.Builder).popupInfo.OooOOOO = true
+        (param as XPopup.Builder).popupInfo.isDestroyOnDismiss = true
     }
 }

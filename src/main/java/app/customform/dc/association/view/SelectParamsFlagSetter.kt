@@ -5,6 +5,6 @@ import com.lxj.xpopup.XPopup
 object SelectParamsFlagSetter : Function1<XPopup.Builder, Unit> {
     override fun invoke(p: XPopup.Builder) {
         // Only ever sets the flag to true and never clears it.
-        p.popupInfo.OooOOOO = true
+        p.popupInfo.isDestroyOnDismiss = true
     }
 }

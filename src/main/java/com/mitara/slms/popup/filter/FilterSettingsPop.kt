@@ -67,7 +67,7 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
     /**
      * 初始化视图绑定
      */
-    override fun OooOooO() {
+    override fun initViews() {
         viewBinding = PopFilterSettingsBinding.bind(bindingRootView)
         // Width is 85% of the screen, with integer division first: 1080 px gives 1080 / 10 = 108,
         // then 108 * 8.5 = 918.

@@ -38,7 +38,7 @@ class MoreIconButtonPop(context: Context) : BasePartShadowPopupView(context) {
      * The buttons list must be filled before this runs; it is read once here, so later changes to
      * it are not shown.
      */
-    override fun OooOooO() {
+    override fun initViews() {
         viewBinding = PopMoreIconButtonBinding.bind(bindingRootView)
 
         // 点击布局，关闭弹窗

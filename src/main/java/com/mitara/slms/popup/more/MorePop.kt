@@ -33,7 +33,7 @@ class MorePop(context: Context) : BaseAttachPopupView(context) {
         return R.layout.pop_more
     }
 
-    override fun OooOooO() {
+    override fun initViews() {
         adapter = BindItemAdapter()
         adapter.register(
             MoreItem::class.java,

@@ -36,7 +36,7 @@ class TagFlowPop<T : Any>(context: Context) : BasePartShadowPopupView(context) {
     var onTagClick: (Int, TagFlowBean<T>) -> Unit = {pos, _-> }
 
 
-    override fun OooOooO() {
+    override fun initViews() {
         tagFlowLayout = findViewById(R.id.tagFlowLayout)
         mLayoutInflater = LayoutInflater.from(this@TagFlowPop.context)
 

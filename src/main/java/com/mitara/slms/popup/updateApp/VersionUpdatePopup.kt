@@ -31,7 +31,7 @@ class VersionUpdatePopup(
     private val screenWidth = getScreenWidth()
     private val screenHeight = getScreenHeight()
 
-    override fun OooOooO() {
+    override fun initViews() {
         binding = PopupVersionUpdateLayoutBinding.bind(contentView)
         binding.tvTitle.text = StringBuilder("版本：").append(versionUpdate.version).toString()
         binding.tvUpgradeInfo.text = StringBuilder("包大小：").append(Formatter.formatFileSize(context, versionUpdate.file_size)).append("\n").append("更新时间：").append(
@@ -42,14 +42,14 @@ class VersionUpdatePopup(
         binding.tvUpgradeFeature.text = versionUpdate.version_desc
         binding.tvCancelButton.visibility = if (versionUpdate.is_necessary) View.GONE else View.VISIBLE
         binding.tvCancelButton.setOnClickListener {
-            OooOO0O()
+            dismiss()
         }
         binding.tvUpdateNow.setOnClickListener {
             onConfirmAppUpdate(DEFAULT_FLAG)
         }
     }
 
-    override fun OooOooo() {
+    override fun beforeDismiss() {
         dismissWithState(dismissState)
     }
 

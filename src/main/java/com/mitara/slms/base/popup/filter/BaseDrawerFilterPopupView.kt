@@ -23,7 +23,7 @@ abstract class BaseDrawerFilterPopupView(context: Context) : BaseDrawerPopupView
         return R.layout.popup_base_drawer_filter
     }
 
-    override fun OooOooO() {
+    override fun initViews() {
         viewBinding = PopupBaseDrawerFilterBinding.bind(bindingRootView)
         viewBinding.apply {
 

@@ -102,7 +102,7 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
     fun getDrawerMaxWidth(): Int =
         (context.screenWidth() / 10 * 8.5).toInt()
 
-    override fun OooOooO() {
+    override fun initViews() {
         viewBinding.tvTitle.text = title
         viewBinding.searchText.setHintText(searchHint ?: "请输入关键字搜索")
         viewBinding.checkboxSelectorFilter.visibility = if (visibleFilter) View.VISIBLE else View.GONE

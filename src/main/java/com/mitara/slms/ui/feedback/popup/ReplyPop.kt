@@ -42,7 +42,7 @@ class ReplyPop(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun OooOooo() {
+    override fun beforeDismiss() {
     }
 
     private fun submit() {

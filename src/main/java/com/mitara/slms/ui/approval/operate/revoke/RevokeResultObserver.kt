@@ -27,7 +27,7 @@ class RevokeResultObserver(
         // kind must be 0 or 1; any other value throws when a response arrives.
         when (kind) {
             0 -> { // 撤回报销单
-                loadingDialog.OooOO0O()
+                loadingDialog.dismiss()
                 if (response.isSuccessful) {
                     showToast(successMsg)
                     notifyListChanged()
@@ -38,7 +38,7 @@ class RevokeResultObserver(
                 dialog.dismiss()
             }
             1 -> { // 撤回其它审批流程
-                loadingDialog.OooOO0O()
+                loadingDialog.dismiss()
                 if (response.isSuccessful) {
                     showToast(successMsg)
                     notifyListChanged()

@@ -15,8 +15,8 @@ class ChartTitlePop(context: Context) : PartShadowPopupView(context) {
      * Shows the current title each time this runs; assigning title afterwards does not update the
      * shown text.
      */
-    override fun OooOooO() {
-        OooO0o0.OooO0OO = false
+    override fun initViews() {
+        popupInfo.hasShadowBg = false
         findViewById<TextView>(R.id.title_value).text = title
     }
 }

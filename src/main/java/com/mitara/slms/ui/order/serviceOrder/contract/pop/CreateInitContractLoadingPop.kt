@@ -25,7 +25,7 @@ class CreateInitContractLoadingPop(context: Context) : CenterPopupView(context) 
     /**
      * 开始转圈动画
      */
-    override fun OooOooO() {
+    override fun initViews() {
         // imageView is lateinit, so reading it before this runs throws.
         imageView = findViewById(R.id.iv);
         val lirInterpolator: LinearInterpolator = LinearInterpolator()
