@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
  */
 internal object TrackStateSetter : (XPopup.Builder) -> Unit {
     override fun invoke(formState: XPopup.Builder) {
-        formState.OooO00o.OooOOOO = true
-        formState.OooO00o.OooO0OO = false
+        formState.popupInfo.isDestroyOnDismiss = true
+        formState.popupInfo.hasShadowBg = false
     }
 }
