@@ -1,6 +1,7 @@
 package app.customer.list
 
 import com.mitara.base.ext.color
+import com.mitara.slms.R
 
 object ResourceStringSupplier : () -> Int {
 
@@ -8,6 +9,6 @@ object ResourceStringSupplier : () -> Int {
      * The string is looked up on every call rather than once, so each use reads it again.
      */
     override fun invoke(): Int {
-        return 2131034188.color()
+        return R.color.color333333.color()
     }
 }

@@ -39,7 +39,7 @@ class DcReuseChildBuilder(
     override fun buildFormChild(): View {
         // 创建一个复用按钮
         val reuseButton = TextView(context)
-        reuseButton.setTextColor(2131034194.getColor())
+        reuseButton.setTextColor(R.color.schedule_step_done.getColor())
         reuseButton.gravity = Gravity.CENTER
         reuseButton.text = viewData.title
         reuseButton.setLayoutSize(MATCH_PARENT, WRAP_CONTENT)

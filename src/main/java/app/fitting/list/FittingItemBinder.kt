@@ -16,8 +16,8 @@ class FittingItemBinder  : BindingItem<ItemFittingBinding, FittingBean>() {
     /**
      * Both colours are looked up once, on first bind, then reused for every row.
      */
-    val valueColor by lazy { UiUtils.getColor(2131034188) }
-    val labelColor by lazy { UiUtils.getColor(2131034202) }
+    val valueColor by lazy { UiUtils.getColor(R.color.color333333) }
+    val labelColor by lazy { UiUtils.getColor(R.color.color999999) }
 
     override fun createBinding(itemView: View): ItemFittingBinding {
         return ItemFittingBinding.bind(itemView)
@@ -28,8 +28,8 @@ class FittingItemBinder  : BindingItem<ItemFittingBinding, FittingBean>() {
     }
 
     override fun onBindItem(binding: ItemFittingBinding, item: FittingBean, position: Int) {
-        binding.imageView.loadImage(item.image, placeholder = 2131165545, isRound = true, radius = UiUtils.dpToPx(100))
-        binding.statusImage.setImageResource(if (item.quick_wear) 2131165706 else 0)
+        binding.imageView.loadImage(item.image, placeholder = R.drawable.img_equipment_def, isRound = true, radius = UiUtils.dpToPx(100))
+        binding.statusImage.setImageResource(if (item.quick_wear) R.drawable.ic_fitting_icon else 0)
         // The image and the left area share one listener type, told apart by the first argument.
         binding.imageView.setOnClickListener(FittingClickListener(0, binding, item))
         // Three label/value lines; a missing value shows as a dash via nullToDash.

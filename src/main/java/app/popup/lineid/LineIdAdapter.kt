@@ -30,10 +30,10 @@ class LineIdAdapter(
         tvTitle.text = item.lineName
 
         // Label in one color, value in another
-        nameText.text = SpannableStringBuilder("产线编号：".colorSpan(colorOf(R.color.black_555555))).append(item.lineCode.nullToDash().colorSpan(colorOf(2131034188)))
-        codeText.text = SpannableStringBuilder("系列名称：".colorSpan(colorOf(R.color.black_555555))).append(item.seriesName.nullToDash().colorSpan(colorOf(2131034188)))
-        lineText.text = SpannableStringBuilder("系列编号：".colorSpan(colorOf(R.color.black_555555))).append(item.seriesCode.nullToDash().colorSpan(colorOf(2131034188)))
-        statusText.text = SpannableStringBuilder("客户名称：".colorSpan(colorOf(R.color.black_555555))).append(item.customerName.nullToDash().colorSpan(colorOf(2131034188)))
+        nameText.text = SpannableStringBuilder("产线编号：".colorSpan(colorOf(R.color.black_555555))).append(item.lineCode.nullToDash().colorSpan(colorOf(R.color.color333333)))
+        codeText.text = SpannableStringBuilder("系列名称：".colorSpan(colorOf(R.color.black_555555))).append(item.seriesName.nullToDash().colorSpan(colorOf(R.color.color333333)))
+        lineText.text = SpannableStringBuilder("系列编号：".colorSpan(colorOf(R.color.black_555555))).append(item.seriesCode.nullToDash().colorSpan(colorOf(R.color.color333333)))
+        statusText.text = SpannableStringBuilder("客户名称：".colorSpan(colorOf(R.color.black_555555))).append(item.customerName.nullToDash().colorSpan(colorOf(R.color.color333333)))
 
         // Set from the bean on every bind, so a recycled row never keeps another row's check
         // state.

@@ -27,14 +27,14 @@ class ChooseContactsAdapter(@JvmField val itemClick: (view: View, bean: Customer
         // Contacts without coordinates are greyed out and flagged
         if (item.addressLat.isEmptyOrZero() && item.addressLng.isEmptyOrZero()) {
             contentLayout.setBackgroundColor(getResColor(2131034269))
-            tv.setTextColor(getResColor(2131034202))
-            tv1.setTextColor(getResColor(2131034202))
+            tv.setTextColor(getResColor(R.color.color999999))
+            tv1.setTextColor(getResColor(R.color.color999999))
             tvNoLatLng.visibility = View.VISIBLE
         } else {
             // Each branch sets the same four properties, so a recycled row never keeps the other
             // state's colours or flag.
             contentLayout.setBackgroundColor(0)
-            tv.setTextColor(getResColor(2131034188))
+            tv.setTextColor(getResColor(R.color.color333333))
             tv1.setTextColor(getResColor(2131034200))
             tvNoLatLng.visibility = View.GONE
         }

@@ -46,9 +46,9 @@ class ContactsAdapter(@JvmField val itemClick: (view: View, bean: CustomerContac
     /**
      * Resolved once on first use, then shared by every row this adapter binds.
      */
-    private val color333 by lazy { getResColor(2131034188) }
+    private val color333 by lazy { getResColor(R.color.color333333) }
 
-    private val labelColor by lazy { getResColor(2131034202) }
+    private val labelColor by lazy { getResColor(R.color.color999999) }
 
     /**
      * Builds two coloured spans, label then value. The value passes through nullToDash first, so a

@@ -20,9 +20,9 @@ import kotlin.math.pow
  */
 @Suppress("NAME_SHADOWING")
 class AlertSolutionBinder : BindingItem<ViewBinding, AlertSolution>() {
-    val labelColor: Int = CommonUtils.getColor(2131034202)
+    val labelColor: Int = CommonUtils.getColor(R.color.color999999)
 
-    val valueColor: Int = CommonUtils.getColor(2131034188)
+    val valueColor: Int = CommonUtils.getColor(R.color.color333333)
 
     override fun getLayoutId(): Int {
         return R.layout.item_alert_solution

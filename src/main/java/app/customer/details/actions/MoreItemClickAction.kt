@@ -8,6 +8,7 @@ import com.mitara.base.ext.showConfirmDialog
 import com.mitara.base.ext.showPopup
 import app.servicetype.select.FlagSetterAction
 import com.mitara.base.ext.colorText
+import com.mitara.slms.R
 import com.mitara.slms.bean.MoreItem
 import com.mitara.slms.popup.serviceType.SelectServiceTypePopupView
 import com.mitara.slms.ui.melsaTro.add.AddMelsaTroActivity
@@ -92,12 +93,12 @@ class MoreItemClickAction(
                 // spans share one color.
                 activity.showConfirmDialog(
                     SpannableStringBuilder()
-                        .append("删除客户后，".colorText(resColor(2131034188)))
+                        .append("删除客户后，".colorText(resColor(R.color.color333333)))
                         .append(
                             "将影响关于此客户的售后服务、设备、商机、计划、知识库等功能的正常使用，"
                                 .colorText(resColor(2131034251))
                         )
-                        .append("请谨慎操作！".colorText(resColor(2131034188))),
+                        .append("请谨慎操作！".colorText(resColor(R.color.color333333))),
                     onConfirm = DeleteCustomerClickAction(activity)
                 )
             }

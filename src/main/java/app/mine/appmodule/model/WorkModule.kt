@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  * be ready before WorkModule is first touched.
  */
 enum class WorkModule(val type: String, val icon: Int, val backgroundColor: Int, val titleTextColor: Int, val targetClass: KClass<*>) {
-    AFTER_SALE("after_sale", R.drawable.ic_home_after_sale, AppUtils.getColor(2131034233), AppUtils.getColor(2131034254), AfterSalesActivity::class),
-    APPROVAL("approval", R.drawable.ic_home_approval, AppUtils.getColor(2131034245), AppUtils.getColor(2131034229), ApprovalListActivity::class),
-    CLOCK_IN("clock_in", R.drawable.ic_home_clock_in, AppUtils.getColor(2131034227), AppUtils.getColor(2131034198), ClockInListActivity::class);
+    AFTER_SALE("after_sale", R.drawable.ic_home_after_sale, AppUtils.getColor(R.color.home_after_sale_bg), AppUtils.getColor(R.color.home_after_sale_title), AfterSalesActivity::class),
+    APPROVAL("approval", R.drawable.ic_home_approval, AppUtils.getColor(R.color.home_approval_bg), AppUtils.getColor(R.color.home_approval_title), ApprovalListActivity::class),
+    CLOCK_IN("clock_in", R.drawable.ic_home_clock_in, AppUtils.getColor(R.color.home_clock_in_bg), AppUtils.getColor(R.color.home_clock_in_title), ClockInListActivity::class);
 
     companion object
 }

@@ -6,6 +6,7 @@ import com.mitara.base.ext.CommonUtils.colorOf as calculateBrowseTextMaxWidth
 import com.mitara.base.ext.CommonUtils.createBrowseTextView as defaultFieldView
 import com.mitara.base.ext.CommonUtils.createBrowseActionView as fieldRow
 import app.network.style.DcStyle
+import com.mitara.slms.R
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
 import com.mitara.slms.ui.dc.child.DCCustomer
@@ -25,7 +26,7 @@ class CustomerFieldView(private val context: Context, dcStyle: DcStyle, private 
                 fieldRow(
                     context, viewData.title,
                     customerValue.joinToString(separator = ",", transform = CustomerNameGetter),
-                    calculateBrowseTextMaxWidth(2131034194)
+                    calculateBrowseTextMaxWidth(R.color.schedule_step_done)
                 ) { context.startActivity(CustomerDetailsActivity.createIntent(context, customerValue[0].id)) }
             }
         }

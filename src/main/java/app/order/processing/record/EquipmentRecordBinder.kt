@@ -24,8 +24,8 @@ class EquipmentRecordBinder :
     /**
      * Both colors resolve on first access and are reused for every later bind.
      */
-    private val valueColor by lazy { getResColor(2131034188) }
-    private val labelColor by lazy { getResColor(2131034202) }
+    private val valueColor by lazy { getResColor(R.color.color333333) }
+    private val labelColor by lazy { getResColor(R.color.color999999) }
 
     override fun getLayoutId(): Int {
         return R.layout.item_equipment_maintenance_record

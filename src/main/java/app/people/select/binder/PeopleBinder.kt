@@ -21,7 +21,7 @@ class PeopleBinder(
         // A null name is shown as empty text, and the colour span is still applied.
         tv.text = SpannableStringBuilder().apply {
             append(
-                item.name.orEmpty().colorSpan(color(2131034188))
+                item.name.orEmpty().colorSpan(color(R.color.color333333))
             )
             // Only status 1 adds the tag span after the name.
             if (item.status == 1) append(appStatusTagSpan())

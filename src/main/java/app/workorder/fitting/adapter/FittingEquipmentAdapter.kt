@@ -20,8 +20,8 @@ class FittingEquipmentAdapter(
      * Resolved lazily, so the color is looked up on first use rather than when the adapter is
      * built.
      */
-    private val codeLabel by lazy { AppUtils.getColor(2131034188) }
-    private val modelLabel by lazy { AppUtils.getColor(2131034202) }
+    private val codeLabel by lazy { AppUtils.getColor(R.color.color333333) }
+    private val modelLabel by lazy { AppUtils.getColor(R.color.color999999) }
 
     override fun getLayoutId(): Int = R.layout.item_work_order_add_fitting_equipment
 
@@ -33,15 +33,15 @@ class FittingEquipmentAdapter(
     fun getLabelColor(): Int = codeLabel
 
     override fun ItemWorkOrderAddFittingEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
-        ImageLoader.loadImage(imageView, item.image, placeholder = 2131165545, usePlaceholderOnError = true)
+        ImageLoader.loadImage(imageView, item.image, placeholder = R.drawable.img_equipment_def, usePlaceholderOnError = true)
         imageView.setOnClickListener(EquipmentClickListener2(0, this, item))
         deleteImage.setImageResource(
             when (item.warrantyStatus) {
                 // Status 1 and 2 get their own icons; every other value, including unknown ones,
                 // shares the third.
-                1 -> 2131165547
-                2 -> 2131165548
-                else -> 2131165549
+                1 -> R.drawable.img_equipment_status_inside
+                2 -> R.drawable.img_equipment_status_outside
+                else -> R.drawable.img_equipment_status_unknown
             }
         )
         textView.text = SpannableStringBuilder().apply {

@@ -38,8 +38,8 @@ class WorkOrderItemBinder(
      */
     var processConfig: WorkOrderProcessConfig? = null
 
-    val valueColor = getColor(2131034188)
-    val labelColor = getColor(2131034202)
+    val valueColor = getColor(R.color.color333333)
+    val labelColor = getColor(R.color.color999999)
 
     override fun onBindItem(binding: ItemWorkOrderBinding, item: WorkOrderBean, position: Int) = binding.bindData(item, position)
 

@@ -100,19 +100,19 @@ public final class ItemFittingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131230916;
+            id = R.id.checkboxFree;
             CheckBox secondCheckBox = (CheckBox) rootView.findViewById(id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131231138;
+            id = R.id.imageView;
             ImageView thumbnailImage = (ImageView) rootView.findViewById(id);
             if (thumbnailImage == null) {
                 break missingId;
             }
 
-            id = 2131231257;
+            id = R.id.ivStatus;
             ImageView statusImage = (ImageView) rootView.findViewById(id);
             if (statusImage == null) {
                 break missingId;
@@ -122,19 +122,19 @@ public final class ItemFittingBinding implements ViewBinding {
             // this throws ClassCastException before the remaining lookups run.
             LinearLayout leftLayout = (LinearLayout) rootView;
 
-            id = 2131231366;
+            id = R.id.llQuantity;
             LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
-            id = 2131231761;
+            id = R.id.textView;
             TextView nameText = (TextView) rootView.findViewById(id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131232134;
+            id = R.id.viewQuantity;
             QuantityView quantityView = (QuantityView) rootView.findViewById(id);
             if (quantityView == null) {
                 break missingId;

@@ -36,14 +36,14 @@ public final class ViewHomeAgentModuleBinding implements ViewBinding {
         // id is assigned before each lookup, so a break out of this block reports the view that
         // was not found.
         missingId: {
-            id = 2131231574;
-            RecyclerView recyclerView = rootView.findViewById(2131231574);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131231978;
-            TextView helpButton = rootView.findViewById(2131231978);
+            id = R.id.tvTitle;
+            TextView helpButton = rootView.findViewById(R.id.tvTitle);
             if (helpButton == null) {
                 break missingId;
             }

@@ -100,31 +100,31 @@ public final class ViewOrderEquipmentInfoBinding implements ViewBinding {
         missingId: {
             // id is assigned before each lookup so that, after a break, it still holds the id that
             // was not found.
-            id = 2131231819;
+            id = R.id.tvAdd;
             TextView firstTextView = rootView.findViewById(id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131231860;
+            id = R.id.tvCount;
             TextView secondTextView = rootView.findViewById(id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131232025;
+            id = R.id.tv_original_equipment_record;
             TextView thirdTextView = rootView.findViewById(id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131231978;
+            id = R.id.tvTitle;
             TextView fourthTextView = rootView.findViewById(id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = 2131232117;
+            id = R.id.viewChoiceEquipment;
             ChoiceEquipmentView choiceEquipmentView = rootView.findViewById(id);
             if (choiceEquipmentView == null) {
                 break missingId;

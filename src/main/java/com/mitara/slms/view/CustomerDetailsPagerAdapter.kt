@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.customform.list.popup.callback.CommentOriginType
+import com.mitara.slms.R
 import com.mitara.slms.ui.changeLog.ChangeLogType
 import com.mitara.slms.bean.CommentOrigin
 import com.mitara.slms.bean.CustomerInfo
@@ -80,7 +81,7 @@ class CustomerDetailsPagerAdapter(
             // The change log is keyed by moduleId, not by customerInfo's id, so the two can
             // differ.
             ChangeLogListFragment::class -> ChangeLogListFragment.newInstance(
-                ChangeLogType.Customer, moduleId, 2131034277
+                ChangeLogType.Customer, moduleId, R.color.captcha_countdown
             )
             else -> Fragment()
         }

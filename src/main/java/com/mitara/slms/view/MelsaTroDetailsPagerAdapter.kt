@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.mitara.slms.R
 import com.mitara.slms.ui.changeLog.ChangeLogType
 import com.mitara.slms.bean.OpportunityInfo
 import com.mitara.slms.ui.melsaTro.details.info.MelsaTroDetailsInfoFragment
@@ -37,7 +38,7 @@ class MelsaTroDetailsPagerAdapter(
             }
             FollowUpRecordsListFragment::class -> FollowUpRecordsListFragment.newInstance(opportunityInfo = opportunityInfo)
             ChangeLogListFragment::class -> ChangeLogListFragment.newInstance(
-                ChangeLogType.Business, recordId, 2131034277
+                ChangeLogType.Business, recordId, R.color.captcha_countdown
             )
             else -> Fragment()
         }

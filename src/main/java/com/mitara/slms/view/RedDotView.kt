@@ -22,7 +22,7 @@ class RedDotView : FrameLayout {
             : super(context, attrs, defStyleAttr) {
         // With a null root, the inflated view's own layout attributes are dropped, and addView
         // gives it FrameLayout's default match-parent params.
-        val view = LayoutInflater.from(context).inflate(2131427848, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_red_dot, null)
         countText = view.findViewById<TextView>(R.id.t_count)
         dotImage = view.findViewById<ImageView>(R.id.dot)
         addView(view)

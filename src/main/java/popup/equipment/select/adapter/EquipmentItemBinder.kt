@@ -4,6 +4,7 @@ import android.view.View
 import app.image2.nullToDash
 import app.image2.show
 import app.ui.feedback.binding.BindingItem
+import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemSelectEquipmentBinding
 import com.mitara.base.ext.CommonUtils as OooOOOO
@@ -16,7 +17,7 @@ class EquipmentItemBinder(
 ) : BindingItem<ItemSelectEquipmentBinding, EquipmentBean>() {
 
     override fun ItemSelectEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
-        imageView.loadUrl(item.image, placeholder = 2131165545, isRound = true, radius = OooOOOO.dp(100))
+        imageView.loadUrl(item.image, placeholder = R.drawable.img_equipment_def, isRound = true, radius = OooOOOO.dp(100))
         OooOOOO.setDebouncedClickListener(imageView, block = BindEquipmentImageAction(this, item))
         // Statuses 1 and 2 show a text message in place of the warranty icon, and each branch sets
         // both views' visibility so a recycled row keeps no stale state.
@@ -24,19 +25,19 @@ class EquipmentItemBinder(
             show(tvStatus, true)
             show(ivStatus, false)
             tvStatus.text = if (item.equipment_status == 1) "该设备与客户不匹配" else "该设备不存在"
-            OooOOOO.getColor(2131034202)
+            OooOOOO.getColor(R.color.color999999)
         } else {
             show(tvStatus, false)
             show(ivStatus, true)
             // Warranty values 1 and 2 have their own icons; any other value gets the fallback
             // icon.
             val icon = when (item.warrantyStatus) {
-                1 -> 2131165547
-                2 -> 2131165548
-                else -> 2131165549
+                1 -> R.drawable.img_equipment_status_inside
+                2 -> R.drawable.img_equipment_status_outside
+                else -> R.drawable.img_equipment_status_unknown
             }
             ivStatus.setImageResource(icon)
-            OooOOOO.getColor(2131034188)
+            OooOOOO.getColor(R.color.color333333)
         }
         // The colour chosen above is applied to all four text fields, so a flagged row is tinted
         // as a whole.
@@ -57,7 +58,7 @@ class EquipmentItemBinder(
         contentLayout.setOnClickListener(EquipmentSelectClickListener(1, position, this@EquipmentItemBinder, item))
     }
 
-    override fun getLayoutId(): Int = 2131427625
+    override fun getLayoutId(): Int = R.layout.item_select_equipment
 
     override fun createBinding(itemView: View): ItemSelectEquipmentBinding {
         return ItemSelectEquipmentBinding.bind(itemView)

@@ -40,20 +40,20 @@ class ModelBinder(
 
         tvTitle.text = item.name
         tvModel.text = SpannableStringBuilder()
-            .append("型号: ".toColorSpan(getColor(2131034202)))
-            .append((item.model_no ?: "").toColorSpan(getColor(2131034188)))
+            .append("型号: ".toColorSpan(getColor(R.color.color999999)))
+            .append((item.model_no ?: "").toColorSpan(getColor(R.color.color333333)))
 
         // With parent names the equipment type is shown, otherwise the ancestor name
         if (!item.parent_names.isNullOrEmpty()){
             // nullToDash shows a dash when equipment_type is null.
             tvCategory.text = SpannableStringBuilder()
-                .append("类别: ".toColorSpan(getColor(2131034202)))
-                .append(nullToDash(item.equipment_type).toColorSpan(getColor(2131034188)))
+                .append("类别: ".toColorSpan(getColor(R.color.color999999)))
+                .append(nullToDash(item.equipment_type).toColorSpan(getColor(R.color.color333333)))
         }else{
             // Without parent names, the ancestor name is shown instead of the equipment type.
             tvCategory.text = SpannableStringBuilder()
-                .append("类别: ".toColorSpan(getColor(2131034202)))
-                .append((item.ancestor_name ?: "").toColorSpan(getColor(2131034188)))
+                .append("类别: ".toColorSpan(getColor(R.color.color999999)))
+                .append((item.ancestor_name ?: "").toColorSpan(getColor(R.color.color333333)))
         }
 
         // The checked state is rebound from item.select each time, so a recycled view shows this

@@ -42,7 +42,7 @@ class PeopleField(
 ) : DcAssociationFormBase(context, style, data) {
 
     // Text color of the title and the separator after it
-    private val separatorSize = fastLazy { color(2131034202) }
+    private val separatorSize = fastLazy { color(R.color.color999999) }
 
     override fun buildBrowseChild(): View {
         val userData = data.userData

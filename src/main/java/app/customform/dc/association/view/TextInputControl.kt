@@ -94,7 +94,7 @@ class TextInputControl constructor(context: Context, dcStyle: DcStyle, viewData:
                         dcData.title,
                         StringBuffer().append(text).append("   ")
                             .addRightDrawable(ContextCompat.getDrawable(appContext, R.drawable.icon_phone)),
-                        getResColor(2131034194)
+                        getResColor(R.color.schedule_step_done)
                     ) {
                         callPhone(appContext, text)
                     }

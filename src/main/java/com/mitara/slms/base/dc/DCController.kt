@@ -18,6 +18,7 @@ import app.network.style.DcStyle
 import app.resources.InputHelper
 import app.input.type.InputType
 import com.dorvovio.layout._LinearLayout
+import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.view.file.FileChoiceView
@@ -286,10 +287,10 @@ abstract class DCController<T> @JvmOverloads constructor(context: Context, attrs
     abstract fun createDynamicChild(viewData: DCData): BaseDCChild
 
     val color333: Int
-        get() = 2131034188.colorOf()
+        get() = R.color.color333333.colorOf()
 
     val color3D7BED: Int
-        get() = 2131034194.colorOf()
+        get() = R.color.schedule_step_done.colorOf()
 
     /**
      * Reading this requires a prior isNoReadyOrNot() that returned true. The flag is reset after

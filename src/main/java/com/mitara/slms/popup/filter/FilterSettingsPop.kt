@@ -10,6 +10,7 @@ import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.initPageLayout as initStateLayout
 import com.mitara.base.ext.launchRequest
+import com.mitara.slms.R
 import kotlin.lazy as lazyValue
 import com.mitara.base.ext.showToast
 import com.mitara.base.ext.singleClick
@@ -28,7 +29,7 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
     /**
      * The colour is resolved once, on first use, and then reused by every span.
      */
-    private val color999Lazy = lazyValue { colorOf(2131034202) }
+    private val color999Lazy = lazyValue { colorOf(R.color.color999999) }
 
     private lateinit var viewBinding: PopFilterSettingsBinding
 
@@ -116,7 +117,7 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
             override fun canScrollHorizontally(): Boolean = false
             override fun canScrollVertically(): Boolean = false
         })
-        viewBinding.scrollView.findViewById<View>(2131231850).singleClick(listener = ConfirmClickListener(this))
+        viewBinding.scrollView.findViewById<View>(R.id.tvConfirm).singleClick(listener = ConfirmClickListener(this))
     }
 
     /**
@@ -140,17 +141,17 @@ class FilterSettingsPop(context: Context) : BaseDrawerPopupView(context) {
             .append("(".colorSpan(getColor999()))
             .append(selectedAdapter.itemCount.toString().colorSpan(getColor999()))
             .append("/".colorSpan(getColor999()))
-            .append((selectedAdapter.itemCount + unselectedAdapter.itemCount).toString().colorSpan(colorOf(2131034188)))
+            .append((selectedAdapter.itemCount + unselectedAdapter.itemCount).toString().colorSpan(colorOf(R.color.color333333)))
             .append(")".colorSpan(getColor999()))
         viewBinding.tvCountUnselected.text = SpannableStringBuilder()
             .append("(".colorSpan(getColor999()))
             .append(unselectedAdapter.itemCount.toString().colorSpan(getColor999()))
             .append("/".colorSpan(getColor999()))
-            .append((selectedAdapter.itemCount + unselectedAdapter.itemCount).toString().colorSpan(colorOf(2131034188)))
+            .append((selectedAdapter.itemCount + unselectedAdapter.itemCount).toString().colorSpan(colorOf(R.color.color333333)))
             .append(")".colorSpan(getColor999()))
     }
 
-    override fun getImplLayoutId(): Int = 2131427737
+    override fun getImplLayoutId(): Int = R.layout.pop_filter_settings
 
     /**
      * 初始化回调

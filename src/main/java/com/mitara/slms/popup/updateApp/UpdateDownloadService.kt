@@ -116,7 +116,7 @@ class UpdateDownloadService : IntentService("UpdateDownloadService") {
                 .setWhen(System.currentTimeMillis())
                 .setOnlyAlertOnce(true)
                 .setSmallIcon(R.drawable.ic_baseline_save_alt_24)
-                .setLargeIcon(BitmapFactory.decodeResource(resources, 2131558400))
+                .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                 .setColor(ContextCompat.getColor(applicationContext, R.color.design_default_color_primary))
                 .setContentText(contentText)
                 .setAutoCancel(false)

@@ -5,6 +5,7 @@ import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.getResColor
 import com.mitara.base.ext.joinToText as joinBy
 import changelog.list.ChangeLogListRepository as ChangeLogListFetcher
+import com.mitara.slms.R
 import com.mitara.slms.ui.changeLog.ChangeLogType as PickerMode
 import app.image2.nullToDash as toDisplayText
 import app.time.picker.PickerMode as TimePattern
@@ -29,7 +30,7 @@ class ChangeLogListViewModel : BaseViewModel() {
     val items = ArrayList<Any>()
 
     // Color used for the "no file" hint and the operate time line
-    val hintColor: Int by lazy { getResColor(2131034202) }
+    val hintColor: Int by lazy { getResColor(R.color.color999999) }
 
     var keyword: String? = null
 

@@ -26,7 +26,7 @@ import com.mitara.slms.databinding.ViewSafeInputBinding
  */
 class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
-    private var errorHint = context.getString(2131755176)
+    private var errorHint = context.getString(R.string.safe_input_error_hint)
 
     private val binding: ViewSafeInputBinding
 
@@ -68,14 +68,14 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
         val title = typedArray.getString(10)
         val titleColor = typedArray.getColor(
             11,
-            ContextCompat.getColor(context, 2131034188)
+            ContextCompat.getColor(context, R.color.color333333)
         )
         val inputHint = typedArray.getString(5)
 
         val captchaButtonText = typedArray.getString(4)
         val captchaButtonTextColor = typedArray.getColor(
             3,
-            ContextCompat.getColor(context, 2131034193)
+            ContextCompat.getColor(context, R.color.safeCaptchaTextColor)
         )
 
 
@@ -87,7 +87,7 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
         val dividerColor =
             typedArray.getColor(
                 0,
-                ContextCompat.getColor(context, 2131034231)
+                ContextCompat.getColor(context, R.color.safeDividerColor)
             )
         // The index is not range-checked. A value outside 0..2 throws
         // ArrayIndexOutOfBoundsException during inflation.
@@ -159,28 +159,28 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
     private fun bindViews(view: View): ViewSafeInputBinding{
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found.
-        var missingId = 2131231119
+        var missingId = R.id.guideline4
         val view0 = view.findViewById<Guideline>(missingId)
         if (view0 != null) {
-            missingId = 2131231120
+            missingId = R.id.guideline5
             val view1 = view.findViewById<Guideline>(missingId)
             if (view1 != null) {
-                missingId = 2131231604
+                missingId = R.id.safe_divider
                 val view2 = view.findViewById<View>(missingId)
                 if (view2 != null) {
-                    missingId = 2131231605
+                    missingId = R.id.safe_error_hint
                     val view3 = view.findViewById<TextView>(missingId)
                     if (view3 != null) {
-                        missingId = 2131231606
+                        missingId = R.id.safe_get_captcha
                         val view4 = view.findViewById<TextView>(missingId)
                         if (view4 != null) {
-                            missingId = 2131231607
+                            missingId = R.id.safe_input
                             val view5 = view.findViewById<EditText>(missingId)
                             if (view5 != null) {
-                                missingId = 2131231611
+                                missingId = R.id.safe_show_password
                                 val view6 = view.findViewById<CheckBox>(missingId)
                                 if (view6 != null) {
-                                    missingId = 2131231612
+                                    missingId = R.id.safe_title
                                     val view7 = view.findViewById<TextView>(missingId)
                                     if (view7 != null){
                                         // The root is cast to ConstraintLayout, so a layout with a

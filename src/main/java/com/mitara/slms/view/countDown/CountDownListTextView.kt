@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.countdown.timer.ListCountDownTimer
+import com.mitara.slms.R
 import java.util.Calendar
 
 class CountDownListTextView @JvmOverloads constructor(
@@ -17,8 +18,8 @@ class CountDownListTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val focusColor = ContextCompat.getColor(context, 2131034235)
-        val restColor = ContextCompat.getColor(context, 2131034249)
+        val focusColor = ContextCompat.getColor(context, R.color.countDownFocusColor)
+        val restColor = ContextCompat.getColor(context, R.color.countDownRestColor)
         setTextColor(focusColor)
         // Remaining time runs until one day after the target. For example, a target one hour ago
         // gives 23 hours (82,800,000 ms).

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.mitara.base.ext.UiUtils
 import app.index.base.BaseSuspensionItem
+import com.mitara.slms.R
 
 class ABCIndexBar : LinearLayout {
     @JvmOverloads
@@ -34,7 +35,7 @@ class ABCIndexBar : LinearLayout {
      * With isRadius the item keeps its natural size along the bar. Otherwise it gets size 0 and
      * weight 1 along the bar's orientation, so all items split the bar equally.
      */
-    private fun addIndexItem(text: String?, isRadius: Boolean, textSize: Float, color: Int = UiUtils.getColor(2131034201)) {
+    private fun addIndexItem(text: String?, isRadius: Boolean, textSize: Float, color: Int = UiUtils.getColor(R.color.index_bar_letter)) {
         val indexView = TextView(this.context)
 
         if (isRadius) {

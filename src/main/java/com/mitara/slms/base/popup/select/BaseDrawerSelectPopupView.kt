@@ -220,10 +220,10 @@ abstract class BaseDrawerSelectPopupView<T : BaseSelect>(context: Context) :
         // For example, with 4 picks the checkbox reads "已选(4)" and the confirm button reads
         // "确认(已选4个)".
         viewBinding.checkbox.text = SpannableStringBuilder()
-            .append("已选".setTextColorSpan(colorOf(2131034188)))
-            .append("(".setTextColorSpan(colorOf(2131034202)))
-            .append(selectedItemAdapter.data.size.toString().setTextColorSpan(colorOf(2131034202)))
-            .append(")".setTextColorSpan(colorOf(2131034202)))
+            .append("已选".setTextColorSpan(colorOf(R.color.color333333)))
+            .append("(".setTextColorSpan(colorOf(R.color.color999999)))
+            .append(selectedItemAdapter.data.size.toString().setTextColorSpan(colorOf(R.color.color999999)))
+            .append(")".setTextColorSpan(colorOf(R.color.color999999)))
         viewBinding.tvConfirm.text = SpannableStringBuilder()
             .append("确认".setAbsoluteSize(17))
             .append("(".setAbsoluteSize(14))

@@ -15,6 +15,7 @@ import app.people.select.department.DepartmentCheckedListener
 import app.people.select.department.DepartmentPeopleSelectCallback
 import com.mitara.base.ext.setupRecyclerView as setup
 import com.mitara.base.adapter.BindItemAdapter
+import com.mitara.slms.R
 import com.mitara.slms.bean.DepartmentBean
 import com.mitara.slms.bean.PeopleBean
 import com.mitara.slms.databinding.ViewSelectPeopleDepartmentBinding
@@ -65,25 +66,25 @@ class SelectPeopleDepartmentView @JvmOverloads constructor(
         binding.checkboxSelector.isChecked = data.select
         if (data.select) {
             // fully checked icon, or the partly checked one when any member is not selected
-            var button = 2131165520
+            var button = R.drawable.img_checkbox_sel_pre
             for (item in itemAdapter.items) {
                 if (item is PeopleBean && !item.select) {
-                    button = 2131165517
+                    button = R.drawable.img_checkbox_no_all_sel_pre
                 }
             }
             binding.checkboxSelector.setButtonDrawable(button)
         } else {
-            binding.checkboxSelector.setButtonDrawable(2131165518)
+            binding.checkboxSelector.setButtonDrawable(R.drawable.img_checkbox_sel_nor)
         }
         // openList drives both the expand checkbox and the visibility of the member list.
         binding.checkbox.isChecked = data.openList
         binding.rv.recyclerView.showIf(data.openList)
         // The title reads "name (count)", for example "Sales (3)". A null member list shows 0.
         binding.tvTitle.text = SpannableStringBuilder()
-            .append((data.departMentName ?: "").colorSpannable(ContextCompat.getColor(context, 2131034188)))
-            .append(" (".colorSpannable(ContextCompat.getColor(context, 2131034202)))
-            .append((data.userInfos?.size?.toString() ?: "0").colorSpannable(ContextCompat.getColor(context, 2131034202)))
-            .append(")".colorSpannable(ContextCompat.getColor(context, 2131034202)))
+            .append((data.departMentName ?: "").colorSpannable(ContextCompat.getColor(context, R.color.color333333)))
+            .append(" (".colorSpannable(ContextCompat.getColor(context, R.color.color999999)))
+            .append((data.userInfos?.size?.toString() ?: "0").colorSpannable(ContextCompat.getColor(context, R.color.color999999)))
+            .append(")".colorSpannable(ContextCompat.getColor(context, R.color.color999999)))
         itemAdapter.replaceItems(data.userInfos)
     }
 
@@ -107,10 +108,10 @@ class SelectPeopleDepartmentView @JvmOverloads constructor(
                 binding.checkbox.isChecked = department.openList
                 binding.rv.recyclerView.showIf(department.openList)
                 binding.tvTitle.text = SpannableStringBuilder()
-                    .append((department.departMentName ?: "").colorSpannable(ContextCompat.getColor(context, 2131034188)))
-                    .append(" (".colorSpannable(ContextCompat.getColor(context, 2131034202)))
-                    .append((department.userInfos?.size?.toString() ?: "0").colorSpannable(ContextCompat.getColor(context, 2131034202)))
-                    .append(")".colorSpannable(ContextCompat.getColor(context, 2131034202)))
+                    .append((department.departMentName ?: "").colorSpannable(ContextCompat.getColor(context, R.color.color333333)))
+                    .append(" (".colorSpannable(ContextCompat.getColor(context, R.color.color999999)))
+                    .append((department.userInfos?.size?.toString() ?: "0").colorSpannable(ContextCompat.getColor(context, R.color.color999999)))
+                    .append(")".colorSpannable(ContextCompat.getColor(context, R.color.color999999)))
                 binding.firstLayout.setOnClickListener {
                     // Tapping the header toggles expansion and redraws from the same bean.
                     department.openList = !department.openList

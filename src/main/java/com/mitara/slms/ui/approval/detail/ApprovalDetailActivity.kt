@@ -246,7 +246,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                             setPadding(0, dip(12), 0, dip(12))
                                             orientation = LinearLayout.HORIZONTAL
                                             addView(TextView(context).apply {
-                                                setTextColor(resColor(2131034188))
+                                                setTextColor(resColor(R.color.color333333))
                                                 textSize = 16f
                                                 text = "总计"
                                                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
@@ -257,7 +257,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                                 text = StringBuffer()
                                                     .append(BasicApp.instance.getString(R.string.money_symbol))
                                                     .append(BigDecimal(info.money ?: "0").toMoneyString())
-                                                setTextColor(resColor(2131034249))
+                                                setTextColor(resColor(R.color.countDownRestColor))
                                                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                                                     weight = 1f
                                                 }
@@ -274,7 +274,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                                     setPadding(0, dip(12), 0, dip(12))
                                                     orientation = LinearLayout.HORIZONTAL
                                                     addView(TextView(context).apply {
-                                                        setTextColor(resColor(2131034202))
+                                                        setTextColor(resColor(R.color.color999999))
                                                         textSize = 14f
                                                         text = total.costType
                                                         layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
@@ -285,7 +285,7 @@ class ApprovalDetailActivity : BaseActivity() {
                                                         text = StringBuffer()
                                                             .append(BasicApp.instance.getString(R.string.money_symbol))
                                                             .append(BigDecimal(total.money ?: "0").toMoneyString())
-                                                        setTextColor(resColor(2131034188))
+                                                        setTextColor(resColor(R.color.color333333))
                                                         layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                                                             weight = 1f
                                                         }

@@ -28,8 +28,8 @@ open class CostInfoView @JvmOverloads constructor(
     var mCost: CostItem.Cost? = null
     private var fileChoiceVisible: Boolean = false
     private val dateFormat = PickerMode.YMD
-    private val color333 by lazy { getColorRes(2131034188) }
-    private val color999 by lazy { getColorRes(2131034202) }
+    private val color333 by lazy { getColorRes(R.color.color333333) }
+    private val color999 by lazy { getColorRes(R.color.color999999) }
 
     var changeListener: () -> Unit = {}
     var deleteClick: () -> Unit = {}

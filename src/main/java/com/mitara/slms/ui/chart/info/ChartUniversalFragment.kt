@@ -154,7 +154,7 @@ class ChartUniversalFragment : BaseFragment() {
                                                 gravity = Gravity.CENTER
                                                 this.text = text
                                                 textSize = 13f
-                                                setTextColor(getColor(2131034188))
+                                                setTextColor(getColor(R.color.color333333))
                                                 setSingleLine(true)
                                                 ellipsize = TextUtils.TruncateAt.END
                                                 setTextAndStyle(text)

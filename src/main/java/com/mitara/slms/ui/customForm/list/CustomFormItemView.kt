@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
+import com.mitara.slms.R
 import com.mitara.slms.bean.CustomForm
 
 import com.drakeet.multitype.ItemViewBinder as ItemBinder
@@ -42,7 +43,7 @@ class CustomFormItemView(
             orientation = LinearLayout.VERTICAL
             val cornerRadius = dp2px(4).toFloat()
             setShapeCornerRadius(cornerRadius)
-            val bgColor = getResColor(2131034277)
+            val bgColor = getResColor(R.color.captcha_countdown)
             setShapeBackgroundColor(bgColor)
             layoutParams = LinearLayout.LayoutParams(-1, -2)
             setPadding(
@@ -135,7 +136,7 @@ class CustomFormItemView(
             return SpannableStringBuilder().apply {
                 append(
                     StringBuffer(titleLabel).append("：")
-                        .toColorSpan(getResColor(2131034202))
+                        .toColorSpan(getResColor(R.color.color999999))
                 )
                 if (dataValue.type == "NUMBER" || dataValue.type == "AMOUNT") {
                     val digitsLength = if (dataValue.thousandsSeparator == true) {
@@ -147,7 +148,7 @@ class CustomFormItemView(
                     // The money code is added only when there is a value, so an empty field shows
                     // the bare placeholder.
                     if (!moneyCode.isNullOrEmpty() && !dataValue.value.isNullOrEmpty()) {
-                        append(moneyCode.toColorSpan(getResColor(2131034188)))
+                        append(moneyCode.toColorSpan(getResColor(R.color.color333333)))
                     }
                     append(
                         dataValue.value.joinWith("；") { value ->
@@ -167,12 +168,12 @@ class CustomFormItemView(
                                     maximumFractionDigits = number.scale().coerceAtLeast(0)
                                 }.format(number)
                             }
-                        }.orPlaceholder().toColorSpan(getResColor(2131034188))
+                        }.orPlaceholder().toColorSpan(getResColor(R.color.color333333))
                     )
                 } else {
                     append(
                         dataValue.value.joinWith("；") { it }
-                            .orPlaceholder().toColorSpan(getResColor(2131034188))
+                            .orPlaceholder().toColorSpan(getResColor(R.color.color333333))
                     )
                 }
             }

@@ -266,7 +266,7 @@ class AddCustomerContactsView @JvmOverloads constructor(
                 viewSize(-2, -1)
                 visibility = View.VISIBLE
                 setPadding(4.dp(), 0, 4.dp(), 0)
-                setImageResource(2131165585)
+                setImageResource(R.drawable.img_map_address)
                 this@AddCustomerContactsView.gravity = Gravity.CENTER_VERTICAL
                 setOnClickListener { this@AddCustomerContactsView.openLocationPicker() }
             })

@@ -15,6 +15,7 @@ import com.mitara.base.ext.color
 import com.mitara.base.ext.appStatusTagSpan as createStatusSpan
 import com.mitara.base.ext.createSelectView as searchSelectView
 import com.mitara.base.ext.showSelectPeoplePop
+import com.mitara.slms.R
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.bean.PeopleBean
@@ -36,7 +37,7 @@ class DCUser(
     private val viewData: DCData
 ) : DCFieldView(context, dcStyle, viewData) {
 
-    private val color999 by lazy { 2131034202.color() }
+    private val color999 by lazy { R.color.color999999.color() }
 
     override fun buildBrowseChild(): View {
         val people = viewData.userData?.userValue?.getAsPeopleBeans()
@@ -165,7 +166,7 @@ class DCUser(
         return SpannableStringBuilder().apply {
             users?.forEachIndexed { index, user ->
                 if (index > 0) append("；")
-                append((user.name ?: "").coloredText(2131034188.color()))
+                append((user.name ?: "").coloredText(R.color.color333333.color()))
                 // people with status 1 get an extra status marker
                 if (user.status == 1)
                     append(createStatusSpan())

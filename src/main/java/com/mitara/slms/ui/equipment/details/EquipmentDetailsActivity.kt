@@ -228,7 +228,7 @@ class EquipmentDetailsActivity : BaseAppCompatActivity(), TabLayout.OnTabSelecte
                     if (viewModel.canViewUpdateRecord) {
                         viewModel.titles.add("操作历史")
                         pagerAdapter.addFragment(
-                            ChangeLogListFragment.newInstance(ChangeLogType.Equipment, viewModel.equipmentId, 2131034277)
+                            ChangeLogListFragment.newInstance(ChangeLogType.Equipment, viewModel.equipmentId, R.color.captcha_countdown)
                         )
                     }
 

@@ -20,7 +20,7 @@ import com.mitara.slms.ui.equipment.info.dc.DCCommonEquipmentInfoController
 
 class EquipmentInfoFragment : BaseFragment() {
 
-    override fun getLayoutId() = 2131427537
+    override fun getLayoutId() = R.layout.fragment_equipment_info
 
     private val viewModel by viewModels<EquipmentInfoViewModel>()
     private lateinit var dcController: DCCommonEquipmentInfoController

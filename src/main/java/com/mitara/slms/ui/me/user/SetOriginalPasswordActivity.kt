@@ -41,7 +41,7 @@ class SetOriginalPasswordActivity : BaseActivity() {
         captchaTimer = startCountDown(
             binding.passwordInput1.getCaptchaView,
             60000,
-            textColor = getResColor(2131034277)
+            textColor = getResColor(R.color.captcha_countdown)
         )
 
         // 设置账号到输入框

@@ -34,7 +34,7 @@ class AlertDetailsActivity : BaseActivity() {
         // Resource 0 removes the toolbar's background.
         toolbarBinding.toolbar.setBackgroundResource(0)
         val tvToolbarBack = toolbarBinding.tvToolbarBack
-        tvToolbarBack.addPositionDrawables(2131165509)
+        tvToolbarBack.addPositionDrawables(R.drawable.img_back_white)
         val tvToolbarTitle = toolbarBinding.tvToolbarTitle
         tvToolbarTitle.text = "系统报警详情"
         tvToolbarBack.setOnClickListener {

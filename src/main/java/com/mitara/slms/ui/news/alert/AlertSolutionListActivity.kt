@@ -7,6 +7,7 @@ import com.mitara.base.ext.showPopup
 import app.alert.solution.adapter.AlertSolutionBinder
 import app.image2.newToolbarRightIcon
 import com.mitara.base.activity.BaseSmartRefreshActivity
+import com.mitara.slms.R
 import com.mitara.slms.bean.AlertInfo
 import com.mitara.slms.bean.AlertSolution
 import com.mitara.slms.bean.Cond
@@ -20,7 +21,7 @@ class AlertSolutionListActivity : BaseSmartRefreshActivity<Any?>() {
     private var modelNoName: String? = null
     private val viewModelDelegate = ViewModelLazy(AlertSolutionListViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val viewModel: AlertSolutionListViewModel get() = viewModelDelegate.value
-    override fun getContentLayoutId(): Int = 2131427647
+    override fun getContentLayoutId(): Int = R.layout.layout_common_list
     /**
      * 带过来的条件
      */

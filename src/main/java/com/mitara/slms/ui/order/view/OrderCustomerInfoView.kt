@@ -13,6 +13,7 @@ import app.order.customer.click.CustomerDetailClickListener
 import app.order.customer.click.NavigateToCustomerAddressClickListener
 import app.order.customer.click.NonEmptyCallbackClickListener
 import com.mitara.base.ext.appendColor as appendColoredSpan
+import com.mitara.slms.R
 import com.mitara.slms.databinding.ViewOrderCustomerInfoBinding
 
 class OrderCustomerInfoView @JvmOverloads constructor(
@@ -47,8 +48,8 @@ class OrderCustomerInfoView @JvmOverloads constructor(
     ) {
         // Label and value are drawn with different color resources
         viewBinding.tvName.text = SpannableStringBuilder()
-            .appendColoredSpan("客户名称：", colorRes = 2131034202)
-            .appendColoredSpan(customerName.nullToDash(), colorRes = 2131034188)
+            .appendColoredSpan("客户名称：", colorRes = R.color.color999999)
+            .appendColoredSpan(customerName.nullToDash(), colorRes = R.color.color333333)
         // Copies the same text that is shown, so a null name copies the dash placeholder.
         viewBinding.tvName.copyToClipboard(
             customerName.nullToDash(),
@@ -60,8 +61,8 @@ class OrderCustomerInfoView @JvmOverloads constructor(
         viewBinding.tvContactNumber.text = contactPhone
 
         viewBinding.tvAddress.text = SpannableStringBuilder()
-            .appendColoredSpan("地址：", colorRes = 2131034202)
-            .appendColoredSpan(address.nullToDash(), colorRes = 2131034188)
+            .appendColoredSpan("地址：", colorRes = R.color.color999999)
+            .appendColoredSpan(address.nullToDash(), colorRes = R.color.color333333)
 
         viewBinding.fifthTextView.setOnClickListener(
             NavigateToCustomerAddressClickListener(

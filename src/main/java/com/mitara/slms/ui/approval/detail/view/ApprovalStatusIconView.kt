@@ -18,7 +18,7 @@ class ApprovalStatusIconView @JvmOverloads constructor(
             3 -> R.drawable.ic_approval_status_red_bg
             // 自动通过和审批通过一样
             4 -> R.drawable.ic_approval_status_green_bg
-            6 -> 2131165678
+            6 -> R.drawable.img_process_approval_status_6
             else -> R.drawable.ic_approval_status_gray_bg
         }
         setImageResource(drawableResource)

@@ -62,7 +62,7 @@ class ApprovalReviewActivity : BaseActivity() {
         })
         val colorSource = resources.getColor(R.color.colorTextGray)
         // Only the typed count uses this color; the brackets, slash and limit use colorSource.
-        val countColor = resources.getColor(2131034202)
+        val countColor = resources.getColor(R.color.color999999)
         binding.et.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)

@@ -128,7 +128,7 @@ class CustomFormExtraModuleFragment : BaseFragment() {
                                 this.setPadding(15.dp, 10.dp, 15.dp, 2.dp)
 
                                 addView(View(context).also {
-                                    it.setBackgroundColor(getColor(2131034194))
+                                    it.setBackgroundColor(getColor(R.color.schedule_step_done))
 
                                     // A 2dp by 14dp bar to the left of the group name.
                                     it.layoutParams = LinearLayout.LayoutParams(2.dp, 14.dp)
@@ -137,7 +137,7 @@ class CustomFormExtraModuleFragment : BaseFragment() {
                                 addView(TextView(context).also {
                                     it.setPadding(6.dp, 0, 0, 0)
 
-                                    it.setTextColor(getColor(2131034188))
+                                    it.setTextColor(getColor(R.color.color333333))
                                     it.text = group.name
                                     it.textSize = 15f
                                     // Zero width with weight 1 lets the name fill the rest of the

@@ -9,6 +9,7 @@ import com.mitara.base.ext.getResColor
 import app.network.style.DcStyle
 import com.mitara.base.ext.colorSpan
 import app.time.picker.PickerMode
+import com.mitara.slms.R
 import com.mitara.slms.bean.DCData
 import com.mitara.slms.ui.equipment.dc.DCCommonEquipmentController
 import java.util.Calendar
@@ -17,7 +18,7 @@ import kotlin.math.abs
 
 class DCCommonEquipmentInfoController : DCCommonEquipmentController {
 
-    private val color999 by lazy { getResColor(2131034202) }
+    private val color999 by lazy { getResColor(R.color.color999999) }
 
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -79,8 +80,8 @@ class DCCommonEquipmentInfoController : DCCommonEquipmentController {
                                             Calendar.getInstance(Locale.CHINA).timeInMillis
                                         ).run {
                                             append(formatTime(timeData.time, mode.pattern))
-                                            if (this == 0) append(colorSpan("    (今天)", getResColor(2131034249)))
-                                            if (this > 0) append(colorSpan("    (${this}天前)", getResColor(2131034249)))
+                                            if (this == 0) append(colorSpan("    (今天)", getResColor(R.color.countDownRestColor)))
+                                            if (this > 0) append(colorSpan("    (${this}天前)", getResColor(R.color.countDownRestColor)))
                                         }
                                     } else append("--")
                                 }
@@ -111,9 +112,9 @@ class DCCommonEquipmentInfoController : DCCommonEquipmentController {
                                             timeData.time
                                         ).run {
                                             append(formatTime(timeData.time, mode.pattern))
-                                            if (this == 0) append(colorSpan("    (今天)", getResColor(2131034249)))
-                                            if (this > 0) append(colorSpan("    (还有${this}天)", getResColor(2131034249)))
-                                            if (this < 0) append(colorSpan("    (已逾期${abs(this)}天)", getResColor(2131034249)))
+                                            if (this == 0) append(colorSpan("    (今天)", getResColor(R.color.countDownRestColor)))
+                                            if (this > 0) append(colorSpan("    (还有${this}天)", getResColor(R.color.countDownRestColor)))
+                                            if (this < 0) append(colorSpan("    (已逾期${abs(this)}天)", getResColor(R.color.countDownRestColor)))
                                         }
                                     } else append("--")
                                 }

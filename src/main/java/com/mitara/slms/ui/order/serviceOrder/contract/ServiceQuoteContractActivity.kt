@@ -177,9 +177,9 @@ class ServiceQuoteContractActivity : BaseActivity() {
                     val pdfUrl = contract.pdf_url
                     if (!pdfUrl.isNullOrEmpty()) {
                         val webViewFragment = WebViewFragment()
-                        // 2131231094: web view container inside the init contract page
+                        // R.id.frameContent: web view container inside the init contract page
                         mServiceInitContractFragment.childFragmentManager.beginTransaction()
-                            .replace(2131231094, webViewFragment)
+                            .replace(R.id.frameContent, webViewFragment)
                             .show(webViewFragment)
                             .commitAllowingStateLoss()
                         webViewFragment.javaScriptEnabled = true

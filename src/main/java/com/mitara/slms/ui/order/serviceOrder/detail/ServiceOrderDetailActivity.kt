@@ -419,7 +419,7 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                                         text = SpannableStringBuilder()
                                             .append(
                                                 "原始设备记录：",
-                                                ForegroundColorSpan(SmartUtil.getColor(2131034202)),
+                                                ForegroundColorSpan(SmartUtil.getColor(R.color.color999999)),
                                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                             )
                                             .append(
@@ -580,8 +580,8 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                     if (assignEnabled) {
 
                         addActionButton(this, "派单").also { button ->
-                            button.setShapeStroke(SmartUtil.dp2px(1), SmartUtil.getColor(2131034194))
-                            button.setTextColor(SmartUtil.getColor(2131034194))
+                            button.setShapeStroke(SmartUtil.dp2px(1), SmartUtil.getColor(R.color.schedule_step_done))
+                            button.setTextColor(SmartUtil.getColor(R.color.schedule_step_done))
                             button.setOnClickListener(
                                 SendWorkOrderClickListener(this, this@ServiceOrderDetailActivity)
                             )
@@ -591,8 +591,8 @@ class ServiceOrderDetailActivity : BaseAppCompatActivity() {
                     if (switchProcessorEnabled) {
 
                         addActionButton(this, "转单").also { button ->
-                            button.setShapeStroke(SmartUtil.dp2px(1), SmartUtil.getColor(2131034194))
-                            button.setTextColor(SmartUtil.getColor(2131034194))
+                            button.setShapeStroke(SmartUtil.dp2px(1), SmartUtil.getColor(R.color.schedule_step_done))
+                            button.setTextColor(SmartUtil.getColor(R.color.schedule_step_done))
                             button.setOnClickListener(
                                 ServiceOrderDetailClickListener(4, this@ServiceOrderDetailActivity)
                             )

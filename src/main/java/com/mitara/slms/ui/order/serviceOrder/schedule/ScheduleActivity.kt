@@ -37,7 +37,7 @@ class ScheduleActivity : BaseActivity() {
         val changeLogListFragment = ChangeLogListFragment.newInstance(
             type = ChangeLogModule.ServiceOrder,
             id = intent.getStringExtra("id") ?: "",
-            backgroundColor = 2131034277
+            backgroundColor = R.color.captcha_countdown
         )
         // Commits even after state has been saved, so the fragment may not survive a restore.
         supportFragmentManager

@@ -212,7 +212,7 @@ class SubmitServiceOrderActivity : BaseActivity() {
                             originalEquipmentView?.text = SpannableStringBuilder()
                                 .append("原始设备记录".spanColor(color(R.color.textColorPrimary)))
                                 .append("\n")
-                                .append(original.spanColor(color(2131034188)))
+                                .append(original.spanColor(color(R.color.color333333)))
                             originalEquipmentView?.isVisible = false
                             bind.dcController.addView(originalEquipmentView)
                         }

@@ -112,7 +112,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
             gestureDetector.onTouchEvent(event)
         }
         bind.toolbarBinding.toolbar.setBackgroundResource(0)
-        bind.toolbarBinding.tvToolbarBack.setDrawable(2131165509)
+        bind.toolbarBinding.tvToolbarBack.setDrawable(R.drawable.img_back_white)
         bind.toolbarBinding.tvToolbarTitle.text = "工单详情"
         bind.toolbarBinding.tvToolbarBack.setOnClickListener {
             finish()
@@ -147,7 +147,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                             val label = TextView(context)
                             label.text = "结束工单"
                             label.textSize = 10f
-                            label.setTextColor(getColor2(2131034277))
+                            label.setTextColor(getColor2(R.color.captcha_countdown))
                             label.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                             addView(label)
                             setOnClickListener {
@@ -319,7 +319,7 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                                     val emptyView = TextView(context)
                                     emptyView.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                                     emptyView.setPadding(dp2(0), dp2(15), 0, dp2(15))
-                                    emptyView.setTextColor(getColor2(2131034202))
+                                    emptyView.setTextColor(getColor2(R.color.color999999))
                                     emptyView.setDrawable(right = 2131165400)
                                     emptyView.text = "暂无评论，去添加~"
                                     emptyView.setOnClickListener {
@@ -582,8 +582,8 @@ class WorkOrderDetailActivity : BaseAppCompatActivity() {
                         }
                         if (viewModel.canShowTiming) {
                             val timingButton = addButton("计时打卡")
-                            timingButton.setShapeStroke(dp(1), getColor2(2131034194))
-                            timingButton.setTextColor(getColor2(2131034194))
+                            timingButton.setShapeStroke(dp(1), getColor2(R.color.schedule_step_done))
+                            timingButton.setTextColor(getColor2(R.color.schedule_step_done))
                             timingButton.setOnClickListener {
                                 startActivity(
                                     Intent(this@WorkOrderDetailActivity, ClockInActivity::class.java).putExtra("work_id_param", viewModel.workOrderId)

@@ -20,6 +20,7 @@ import com.mitara.base.ext.createLineView as buildLine
 import app.image2.show
 import com.dorvovio.layout._LinearLayout
 import com.mitara.base.adapter.BindItemAdapter
+import com.mitara.slms.R
 import com.mitara.slms.bean.ChartTypeListData
 import com.mitara.slms.databinding.ItemChartTypeChooseBinding
 
@@ -61,7 +62,7 @@ class ChartTypeLayout @JvmOverloads constructor(
             // right edge.
             titleView = TextView(context).apply {
                 textSize = 15f
-                setTextColor(getResColor(2131034188))
+                setTextColor(getResColor(R.color.color333333))
                 layoutParams = LinearLayout.LayoutParams(
                     0,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -104,7 +105,7 @@ class ChartTypeLayout @JvmOverloads constructor(
                 }
 
                 override fun layoutId(): Int {
-                    return 2131427580
+                    return R.layout.item_chart_type_choose
                 }
             })
         addView(RelativeLayout(context).apply {

@@ -9,6 +9,7 @@ import com.mitara.base.ext.getScreenWidth
 import com.mitara.base.ext.getStatusBarHeight
 import com.mitara.base.ext.setViewSize
 import com.mitara.base.popup.BaseDrawerPopupView
+import com.mitara.slms.R
 import com.mitara.slms.bean.ChartTypeListData
 import com.mitara.slms.bean.ChartTypeSelectData
 import com.mitara.slms.databinding.PopupSelectorChartTypeBinding
@@ -24,7 +25,7 @@ class SelectorChartTypePopupView(context: Context) : BaseDrawerPopupView(context
     }
 
     override fun getImplLayoutId(): Int {
-        return 2131427755
+        return R.layout.popup_selector_chart_type
     }
 
     override fun initPopupContent() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitara.base.ext.getResColor
 import app.order.contract.repository.ServeQuoteContractLoader
 import com.mitara.base.ext.color as styledText
+import com.mitara.slms.R
 import com.mitara.slms.base.vm.BaseViewModel
 import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.ServeQuoteContract
@@ -27,12 +28,12 @@ class ServiceQuoteContractViewModel : BaseViewModel() {
     /**
      * 文本颜色
      */
-    private val textColorRes = lazy { getResColor(2131034188) }
+    private val textColorRes = lazy { getResColor(R.color.color333333) }
 
     /**
      * 高亮颜色
      */
-    private val highlightColorRes = lazy { getResColor(2131034202) }
+    private val highlightColorRes = lazy { getResColor(R.color.color999999) }
 
     /**
      * 签名表单Builder
@@ -41,7 +42,7 @@ class ServiceQuoteContractViewModel : BaseViewModel() {
         // 签署上传
         append(
             "签署上传".styledText(
-                color = getResColor(2131034194)
+                color = getResColor(R.color.schedule_step_done)
             )
         )
         // (1/6)

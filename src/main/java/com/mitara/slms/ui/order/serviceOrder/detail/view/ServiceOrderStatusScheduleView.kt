@@ -47,24 +47,24 @@ class ServiceOrderStatusScheduleView : CardView {
                     tvTitle.text = "待接单"
                     tv.text = "待接单"
                     tv2.text = "待确认"
-                    firstIcon.setImageResource(2131165693)
-                    firstDivider.setBackgroundColor(getColor(2131034220))
-                    seventhDivider.setBackgroundColor(getColor(2131034220))
+                    firstIcon.setImageResource(R.drawable.img_service_order_status_yes)
+                    firstDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    seventhDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
                     iv1.visibility = View.INVISIBLE
-                    thirdDivider.setBackgroundColor(getColor(2131034220))
-                    secondDivider.setBackgroundColor(getColor(2131034220))
+                    thirdDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    secondDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
                     iv2.visibility = View.INVISIBLE
-                    fifthDivider.setBackgroundColor(getColor(2131034220))
-                    fourthDivider.setBackgroundColor(getColor(2131034220))
+                    fifthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    fourthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
                     iv3.visibility = View.INVISIBLE
-                    sixthDivider.setBackgroundColor(getColor(2131034220))
-                    // Exactly one step text per branch gets colour 2131034188 (tv here, then
+                    sixthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    // Exactly one step text per branch gets colour color333333 (tv here, then
                     // secondText, tv2 and fourthText for the later states), and the other three
-                    // get 2131034202.
-                    tv.setTextColor(getColor(2131034188))
-                    secondText.setTextColor(getColor(2131034202))
-                    tv2.setTextColor(getColor(2131034202))
-                    fourthText.setTextColor(getColor(2131034202))
+                    // get color999999.
+                    tv.setTextColor(getColor(R.color.color333333))
+                    secondText.setTextColor(getColor(R.color.color999999))
+                    tv2.setTextColor(getColor(R.color.color999999))
+                    fourthText.setTextColor(getColor(R.color.color999999))
                 }
             }
             //处理中
@@ -73,21 +73,21 @@ class ServiceOrderStatusScheduleView : CardView {
                     tvTitle.text = "处理中"
                     tv.text = "已接单"
                     tv2.text = "待确认"
-                    firstIcon.setImageResource(2131165693)
-                    firstDivider.setBackgroundColor(getColor(2131034194))
-                    seventhDivider.setBackgroundColor(getColor(2131034194))
+                    firstIcon.setImageResource(R.drawable.img_service_order_status_yes)
+                    firstDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    seventhDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
                     iv1.visibility = View.VISIBLE
-                    thirdDivider.setBackgroundColor(getColor(2131034194))
-                    secondDivider.setBackgroundColor(getColor(2131034220))
+                    thirdDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    secondDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
                     iv2.visibility = View.INVISIBLE
-                    fifthDivider.setBackgroundColor(getColor(2131034220))
-                    fourthDivider.setBackgroundColor(getColor(2131034220))
+                    fifthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    fourthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
                     iv3.visibility = View.INVISIBLE
-                    sixthDivider.setBackgroundColor(getColor(2131034220))
-                    tv.setTextColor(getColor(2131034202))
-                    secondText.setTextColor(getColor(2131034188))
-                    tv2.setTextColor(getColor(2131034202))
-                    fourthText.setTextColor(getColor(2131034202))
+                    sixthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    tv.setTextColor(getColor(R.color.color999999))
+                    secondText.setTextColor(getColor(R.color.color333333))
+                    tv2.setTextColor(getColor(R.color.color999999))
+                    fourthText.setTextColor(getColor(R.color.color999999))
                 }
             }
             //待确认
@@ -96,21 +96,21 @@ class ServiceOrderStatusScheduleView : CardView {
                     tvTitle.text = "待确认"
                     tv.text = "已接单"
                     tv2.text = "待确认"
-                    firstIcon.setImageResource(2131165693)
-                    firstDivider.setBackgroundColor(getColor(2131034194))
-                    seventhDivider.setBackgroundColor(getColor(2131034194))
+                    firstIcon.setImageResource(R.drawable.img_service_order_status_yes)
+                    firstDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    seventhDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
                     iv1.visibility = View.VISIBLE
-                    thirdDivider.setBackgroundColor(getColor(2131034194))
-                    secondDivider.setBackgroundColor(getColor(2131034194))
+                    thirdDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    secondDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
                     iv2.visibility = View.VISIBLE
-                    fifthDivider.setBackgroundColor(getColor(2131034194))
-                    fourthDivider.setBackgroundColor(getColor(2131034220))
+                    fifthDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    fourthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
                     iv3.visibility = View.INVISIBLE
-                    sixthDivider.setBackgroundColor(getColor(2131034220))
-                    tv.setTextColor(getColor(2131034202))
-                    secondText.setTextColor(getColor(2131034202))
-                    tv2.setTextColor(getColor(2131034188))
-                    fourthText.setTextColor(getColor(2131034202))
+                    sixthDivider.setBackgroundColor(getColor(R.color.schedule_step_todo))
+                    tv.setTextColor(getColor(R.color.color999999))
+                    secondText.setTextColor(getColor(R.color.color999999))
+                    tv2.setTextColor(getColor(R.color.color333333))
+                    fourthText.setTextColor(getColor(R.color.color999999))
                 }
             }
             //已完成
@@ -119,21 +119,21 @@ class ServiceOrderStatusScheduleView : CardView {
                     tvTitle.text = "已完成"
                     tv.text = "已接单"
                     tv2.text = "已确认"
-                    firstIcon.setImageResource(2131165693)
-                    firstDivider.setBackgroundColor(getColor(2131034194))
-                    seventhDivider.setBackgroundColor(getColor(2131034194))
+                    firstIcon.setImageResource(R.drawable.img_service_order_status_yes)
+                    firstDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    seventhDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
                     iv1.visibility = View.VISIBLE
-                    thirdDivider.setBackgroundColor(getColor(2131034194))
-                    secondDivider.setBackgroundColor(getColor(2131034194))
+                    thirdDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    secondDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
                     iv2.visibility = View.VISIBLE
-                    fifthDivider.setBackgroundColor(getColor(2131034194))
-                    fourthDivider.setBackgroundColor(getColor(2131034194))
+                    fifthDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    fourthDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
                     iv3.visibility = View.VISIBLE
-                    sixthDivider.setBackgroundColor(getColor(2131034194))
-                    tv.setTextColor(getColor(2131034202))
-                    secondText.setTextColor(getColor(2131034202))
-                    tv2.setTextColor(getColor(2131034202))
-                    fourthText.setTextColor(getColor(2131034188))
+                    sixthDivider.setBackgroundColor(getColor(R.color.schedule_step_done))
+                    tv.setTextColor(getColor(R.color.color999999))
+                    secondText.setTextColor(getColor(R.color.color999999))
+                    tv2.setTextColor(getColor(R.color.color999999))
+                    fourthText.setTextColor(getColor(R.color.color333333))
                 }
             }
             else -> {

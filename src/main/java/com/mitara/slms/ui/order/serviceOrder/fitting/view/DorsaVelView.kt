@@ -28,8 +28,8 @@ import com.mitara.base.ext.configureLayout as setupLayout
  */
 class DorsaVelView : BaseFrameLayout {
     val expandState = DorsaVelRepository()
-    private val color333: Int by lazy { 2131034188.color }
-    private val color999: Int by lazy { 2131034202.color }
+    private val color333: Int by lazy { R.color.color333333.color }
+    private val color999: Int by lazy { R.color.color999999.color }
     val viewBinding: ItemFittingUseBinding
     /** The card's views under the name its row creators use. */
     val binding: ItemFittingUseBinding get() = viewBinding

@@ -14,6 +14,7 @@ import com.mitara.base.ext.toast
 import app.image2.addClickSpan
 import com.mitara.base.ext.color
 import app.image2.nullToDash
+import com.mitara.slms.R
 import com.mitara.slms.ui.order.map.MapNavigationActivity
 import com.mitara.base.ext.requestRuntimePermissions as withPermissions
 
@@ -22,9 +23,9 @@ import com.mitara.base.ext.requestRuntimePermissions as withPermissions
  */
 class ClockInWorkOrderInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
-    val labelColor = ContextCompat.getColor(context, 2131034202)
-    val textColor = ContextCompat.getColor(context, 2131034188)
-    val linkColor = ContextCompat.getColor(context, 2131034194)
+    val labelColor = ContextCompat.getColor(context, R.color.color999999)
+    val textColor = ContextCompat.getColor(context, R.color.color333333)
+    val linkColor = ContextCompat.getColor(context, R.color.schedule_step_done)
 
     init {
         orientation = VERTICAL

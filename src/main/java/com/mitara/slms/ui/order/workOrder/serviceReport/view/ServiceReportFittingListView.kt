@@ -75,7 +75,7 @@ class ServiceReportFittingListView @JvmOverloads constructor(context: Context, a
                         setPadding(16.dp, 0, 16.dp, 0)
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                         size(-1, -2)
-                        binding.imageView.loadFittingImage(it.image, placeholder = 2131165545, crossFade = true)
+                        binding.imageView.loadFittingImage(it.image, placeholder = R.drawable.img_equipment_def, crossFade = true)
                         // Resource 0 leaves the badge image empty for items that are not
                         // quick-wear.
                         binding.secondImage.setImageResource(if (it.quickWear) R.drawable.ic_fast_displacement else 0)
