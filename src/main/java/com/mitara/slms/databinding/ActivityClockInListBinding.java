@@ -91,7 +91,7 @@ public final class ActivityClockInListBinding implements ViewBinding {
       }
 
       id = R.id.dividerView;
-      View dividerView = (View) rootView.findViewById(id);
+      View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }

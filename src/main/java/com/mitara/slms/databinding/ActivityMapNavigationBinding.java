@@ -154,7 +154,7 @@ public final class ActivityMapNavigationBinding implements ViewBinding {
       }
 
       id = R.id.bottomPanel;
-      View bottomPanel = (View) rootView.findViewById(id);
+      View bottomPanel = rootView.findViewById(id);
       if (bottomPanel == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public final class ActivitySignatureBinding implements ViewBinding {
       }
 
       id = R.id.spacerView;
-      View spacerView = (View) rootView.findViewById(id);
+      View spacerView = rootView.findViewById(id);
       if (spacerView == null) {
         break missingId;
       }

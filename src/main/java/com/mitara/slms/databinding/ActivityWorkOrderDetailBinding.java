@@ -174,7 +174,7 @@ public final class ActivityWorkOrderDetailBinding implements ViewBinding {
       RootIncludeToolbarBinding binding_toolbarBinding = RootIncludeToolbarBinding.bind(toolbarBinding);
 
       id = R.id.footerView;
-      View footerView = (View) rootView.findViewById(id);
+      View footerView = rootView.findViewById(id);
       if (footerView == null) {
         break missingId;
       }

@@ -222,13 +222,13 @@ public final class ActivityWorkOrderManagerBinding implements ViewBinding {
       }
 
       id = R.id.firstView;
-      View firstView = (View) rootView.findViewById(id);
+      View firstView = rootView.findViewById(id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.secondView;
-      View secondView = (View) rootView.findViewById(id);
+      View secondView = rootView.findViewById(id);
       if (secondView == null) {
         break missingId;
       }

@@ -56,12 +56,12 @@ public final class DialogEditMineAppModuleBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rvSelected;
-            View rvSelectedView = (View) rootView.findViewById(id);
+            View rvSelectedView = rootView.findViewById(id);
             if (rvSelectedView == null) {
                 break missingId;
             }
             id = R.id.rvUnselected;
-            View rvUnselectedView = (View) rootView.findViewById(id);
+            View rvUnselectedView = rootView.findViewById(id);
             if (rvUnselectedView == null) {
                 break missingId;
             }

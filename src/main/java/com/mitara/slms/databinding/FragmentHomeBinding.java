@@ -119,7 +119,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = (View) rootView.findViewById(id);
+            View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }

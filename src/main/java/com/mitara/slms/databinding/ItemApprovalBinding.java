@@ -431,47 +431,47 @@ public final class ItemApprovalBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vByLien;
-            View firstDivider = (View) rootView.findViewById(id);
+            View firstDivider = rootView.findViewById(id);
             if (firstDivider == null) {
                 break missingId;
             }
             id = R.id.vFailLien;
-            View secondDivider = (View) rootView.findViewById(id);
+            View secondDivider = rootView.findViewById(id);
             if (secondDivider == null) {
                 break missingId;
             }
             id = R.id.vReturnLien;
-            View thirdDivider = (View) rootView.findViewById(id);
+            View thirdDivider = rootView.findViewById(id);
             if (thirdDivider == null) {
                 break missingId;
             }
             id = R.id.vMoreLien;
-            View fourthDivider = (View) rootView.findViewById(id);
+            View fourthDivider = rootView.findViewById(id);
             if (fourthDivider == null) {
                 break missingId;
             }
             id = R.id.vSubmitApprovalLien;
-            View fifthDivider = (View) rootView.findViewById(id);
+            View fifthDivider = rootView.findViewById(id);
             if (fifthDivider == null) {
                 break missingId;
             }
             id = R.id.vEditLien;
-            View sixthDivider = (View) rootView.findViewById(id);
+            View sixthDivider = rootView.findViewById(id);
             if (sixthDivider == null) {
                 break missingId;
             }
             id = R.id.vDeleteLien;
-            View seventhDivider = (View) rootView.findViewById(id);
+            View seventhDivider = rootView.findViewById(id);
             if (seventhDivider == null) {
                 break missingId;
             }
             id = R.id.vRevokeLien;
-            View eighthDivider = (View) rootView.findViewById(id);
+            View eighthDivider = rootView.findViewById(id);
             if (eighthDivider == null) {
                 break missingId;
             }
             id = R.id.vLien;
-            View ninthDivider = (View) rootView.findViewById(id);
+            View ninthDivider = rootView.findViewById(id);
             if (ninthDivider == null) {
                 break missingId;
             }

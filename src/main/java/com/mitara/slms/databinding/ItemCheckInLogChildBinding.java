@@ -164,7 +164,7 @@ public final class ItemCheckInLogChildBinding implements ViewBinding {
       }
 
       id = R.id.divider;
-      View divider = (View) rootView.findViewById(id);
+      View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class ItemCheckInLogChildBinding implements ViewBinding {
       }
 
       id = R.id.bottomDivider;
-      View bottomDivider = (View) rootView.findViewById(id);
+      View bottomDivider = rootView.findViewById(id);
       if (bottomDivider == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class ItemFilterSettingsBinding implements ViewBinding {
             }
 
             id = R.id.dividerView;
-            View dividerView = (View) rootView.findViewById(id);
+            View dividerView = rootView.findViewById(id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -104,7 +104,7 @@ public final class ItemNewsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.dividerView;
-      View dividerView = (View) rootView.findViewById(id);
+      View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }

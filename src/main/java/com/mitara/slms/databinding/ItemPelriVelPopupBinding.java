@@ -125,13 +125,13 @@ public final class ItemPelriVelPopupBinding implements ViewBinding {
       }
 
       id = R.id.divider1;
-      View divider1 = (View) rootView.findViewById(id);
+      View divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = (View) rootView.findViewById(id);
+      View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }

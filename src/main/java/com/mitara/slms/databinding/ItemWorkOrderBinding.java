@@ -258,25 +258,25 @@ public final class ItemWorkOrderBinding implements ViewBinding {
       }
 
       id = R.id.divider1;
-      View divider1 = (View) rootView.findViewById(id);
+      View divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = (View) rootView.findViewById(id);
+      View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = (View) rootView.findViewById(id);
+      View divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = (View) rootView.findViewById(id);
+      View divider4 = rootView.findViewById(id);
       if (divider4 == null) {
         break missingId;
       }

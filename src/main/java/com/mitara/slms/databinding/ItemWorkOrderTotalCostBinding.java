@@ -89,7 +89,7 @@ public final class ItemWorkOrderTotalCostBinding implements ViewBinding {
       }
 
       id = R.id.divider;
-      View divider = (View) rootView.findViewById(id);
+      View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }

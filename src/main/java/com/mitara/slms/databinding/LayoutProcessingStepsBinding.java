@@ -130,7 +130,7 @@ public final class LayoutProcessingStepsBinding implements ViewBinding {
       }
 
       id = R.id.dividerView;
-      View dividerView = (View) rootView.findViewById(id);
+      View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }

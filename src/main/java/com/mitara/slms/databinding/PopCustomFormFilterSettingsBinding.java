@@ -168,7 +168,7 @@ public final class PopCustomFormFilterSettingsBinding implements ViewBinding {
             }
 
             id = R.id.dividerView;
-            View dividerView = (View) rootView.findViewById(id);
+            View dividerView = rootView.findViewById(id);
             if (dividerView == null) {
                 break missingId;
             }

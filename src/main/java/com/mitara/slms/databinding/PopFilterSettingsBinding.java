@@ -168,7 +168,7 @@ public final class PopFilterSettingsBinding implements ViewBinding {
             }
 
             id = R.id.dividerView;
-            View dividerView = (View) rootView.findViewById(id);
+            View dividerView = rootView.findViewById(id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -107,7 +107,7 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.viewTop;
-            View viewTop = (View) rootView.findViewById(id);
+            View viewTop = rootView.findViewById(id);
             if (viewTop == null) {
                 break missingId;
             }
@@ -155,7 +155,7 @@ public final class PopupBaseDrawerFilterBinding implements ViewBinding {
             }
 
             id = R.id.dividerView;
-            View dividerView = (View) rootView.findViewById(id);
+            View dividerView = rootView.findViewById(id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -203,7 +203,7 @@ public final class PopupBaseDrawerSelectBinding implements ViewBinding {
             }
 
             id = R.id.vLien;
-            View vLien = (View) rootView.findViewById(id);
+            View vLien = rootView.findViewById(id);
             if (vLien == null) {
                 break missingId;
             }

@@ -168,7 +168,7 @@ public final class PopupSelectPeopleBinding implements ViewBinding {
             }
 
             id = R.id.vLien;
-            View vLien = (View) rootView.findViewById(id);
+            View vLien = rootView.findViewById(id);
             if (vLien == null) {
                 break missingId;
             }

@@ -137,7 +137,7 @@ public final class ViewApprovalProcessBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.vLien;
-      View dividerView = (View) rootView.findViewById(id);
+      View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }

@@ -262,25 +262,25 @@ public final class ViewChildFittingWorkOrderBinding implements ViewBinding {
       }
 
       id = R.id.firstDivider;
-      View firstDivider = (View) rootView.findViewById(id);
+      View firstDivider = rootView.findViewById(id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.secondDivider;
-      View secondDivider = (View) rootView.findViewById(id);
+      View secondDivider = rootView.findViewById(id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.thirdDivider;
-      View thirdDivider = (View) rootView.findViewById(id);
+      View thirdDivider = rootView.findViewById(id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = R.id.fourthDivider;
-      View fourthDivider = (View) rootView.findViewById(id);
+      View fourthDivider = rootView.findViewById(id);
       if (fourthDivider == null) {
         break missingId;
       }

@@ -176,7 +176,7 @@ public final class ViewChoiceEquipmentBinding implements ViewBinding {
             }
 
             id = R.id.vBottomLien;
-            View vBottomLien = (View) rootView.findViewById(id);
+            View vBottomLien = rootView.findViewById(id);
             if (vBottomLien == null) {
                 break missingId;
             }

@@ -90,7 +90,7 @@ public final class ViewChoicePeopleBinding implements ViewBinding {
             }
 
             id = R.id.vBottomLien;
-            View vBottomLien = (View) rootView.findViewById(id);
+            View vBottomLien = rootView.findViewById(id);
             if (vBottomLien == null) {
                 break missingId;
             }

@@ -118,7 +118,7 @@ public final class ViewFileChoiceBinding implements ViewBinding {
             }
 
             id = R.id.vBottomLien;
-            View vBottomLien = (View) rootView.findViewById(id);
+            View vBottomLien = rootView.findViewById(id);
             if (vBottomLien == null) {
                 break missingId;
             }

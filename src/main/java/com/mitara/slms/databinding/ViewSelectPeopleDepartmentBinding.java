@@ -124,7 +124,7 @@ public final class ViewSelectPeopleDepartmentBinding implements ViewBinding {
             }
 
             id = R.id.rv;
-            View rv = (View) rootView.findViewById(id);
+            View rv = rootView.findViewById(id);
             if (rv == null) {
                 break missingId;
             }

@@ -82,7 +82,7 @@ public final class ViewSendWorkOrderHostPeoplBinding implements ViewBinding {
       }
 
       id = R.id.dividerView;
-      View dividerView = (View) rootView.findViewById(id);
+      View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }

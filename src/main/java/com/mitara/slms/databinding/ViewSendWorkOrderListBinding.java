@@ -127,7 +127,7 @@ public final class ViewSendWorkOrderListBinding implements ViewBinding {
       }
 
       id = R.id.dividerView;
-      View dividerView = (View) rootView.findViewById(id);
+      View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }

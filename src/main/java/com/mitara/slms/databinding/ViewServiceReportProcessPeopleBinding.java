@@ -105,13 +105,13 @@ public final class ViewServiceReportProcessPeopleBinding implements ViewBinding 
       }
 
       id = R.id.firstDivider;
-      View firstDivider = (View) rootView.findViewById(id);
+      View firstDivider = rootView.findViewById(id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.secondDivider;
-      View secondDivider = (View) rootView.findViewById(id);
+      View secondDivider = rootView.findViewById(id);
       if (secondDivider == null) {
         break missingId;
       }

@@ -120,7 +120,7 @@ public final class ViewInputBinding implements ViewBinding {
             }
 
             id = R.id.vBottomLien;
-            View vBottomLien = (View) rootView.findViewById(id);
+            View vBottomLien = rootView.findViewById(id);
             if (vBottomLien == null) {
                 break missingId;
             }

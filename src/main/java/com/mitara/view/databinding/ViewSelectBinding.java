@@ -109,7 +109,7 @@ public final class ViewSelectBinding implements ViewBinding {
             }
 
             id = R.id.vBottomLien;
-            View vBottomLien = (View) rootView.findViewById(id);
+            View vBottomLien = rootView.findViewById(id);
             if (vBottomLien == null) {
                 break missingId;
             }
