@@ -41,7 +41,7 @@ object FileStorage {
     * */
     fun getImageUri(imageName: String): Uri {
         //将照相得到的图片保存
-        val imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 BasicApp.instance,
                 "com.mitara.slms.provider",
@@ -50,7 +50,6 @@ object FileStorage {
         } else {
             Uri.fromFile(File(imageName))
         }
-        return imageUri
     }
 
     fun formatFileSize(file: File): String {

@@ -82,7 +82,7 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
         val type: Type = ApiResponseTypeToken().type
         // The conversion is chosen by the type resolved from the token; every other type falls
         // through to the converter's parse.
-        val any: ApiResponse<Any?> = if (type === String::class.java) {
+        return if (type === String::class.java) {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType === Byte::class.javaPrimitiveType && kHttpResponse.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
@@ -91,7 +91,6 @@ class EditWorkOrderRepository : SelectOptionsHolder() {
         } else {
             kOkHttpPut.getConverter().parse(body, type)
         }
-        return any
 
     }
 

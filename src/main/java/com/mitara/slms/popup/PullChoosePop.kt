@@ -51,8 +51,7 @@ class PullChoosePop(context: Context) : BasePartShadowPopupView(context) {
         override fun getLayoutId(): Int = R.layout.item_pull_choose
 
         override fun createBinding(itemView: View): ItemPullChooseBinding {
-            val bindings = ItemPullChooseBinding.bind(itemView)
-            return bindings
+            return ItemPullChooseBinding.bind(itemView)
         }
 
         override fun onBindItem(

@@ -27,8 +27,7 @@ internal class DeptSelectBuilder(
 ) : DcAssociationFormBase(context, dc, viewData) {
 
     override fun buildFormChild(): View {
-        val deptView = buildDeptView(viewData, FrameStyle.LIEN)
-        return deptView
+        return buildDeptView(viewData, FrameStyle.LIEN)
     }
 
     /**

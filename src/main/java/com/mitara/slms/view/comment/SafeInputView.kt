@@ -185,8 +185,7 @@ class SafeInputView constructor(context: Context, attrs: AttributeSet?) :
                                     if (view7 != null){
                                         // The root is cast to ConstraintLayout, so a layout with a
                                         // different root type fails here with ClassCastException.
-                                        val binding = ViewSafeInputBinding(view as ConstraintLayout, view0, view1, view2, view3, view4, view5, view6, view7)
-                                        return binding
+                                        return ViewSafeInputBinding(view as ConstraintLayout, view0, view1, view2, view3, view4, view5, view6, view7)
                                     }
                                 }
                             }

@@ -54,7 +54,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
          * type, such as this parameterized ApiResponse, goes to the converter.
          */
         val type = MonitoringTokenResponseType().type
-        val data: ApiResponse<EZUIKitAccessTokenInfo?> = if (type == String::class.java) {
+        return if (type == String::class.java) {
             body?.string() as ApiResponse<EZUIKitAccessTokenInfo?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<EZUIKitAccessTokenInfo?>
@@ -63,7 +63,6 @@ class RenriLiaRepository : SelectOptionsHolder() {
         } else {
             converter.parse(body, type)
         }
-        return data
     }
 
     suspend fun getList(
@@ -96,7 +95,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val body = converter.encode(response)
         val type = VideoListResponseType().type
-        val data: ApiResponse<ListPageData<RenriLiaBean>?> = if (type == String::class.java) {
+        return if (type == String::class.java) {
             body?.string() as ApiResponse<ListPageData<RenriLiaBean>?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<ListPageData<RenriLiaBean>?>
@@ -105,7 +104,6 @@ class RenriLiaRepository : SelectOptionsHolder() {
         } else {
             converter.parse(body, type)
         }
-        return data
     }
 
     suspend fun deleteMonitoring(monitoringId: String?): ApiResponse<Any?> {
@@ -143,7 +141,7 @@ class RenriLiaRepository : SelectOptionsHolder() {
         val converter = request.getConverter()
         val body = converter.encode(response)
         val type = ApiResponseObjectType().type
-        val data: ApiResponse<Any?> = if (type == String::class.java) {
+        return if (type == String::class.java) {
             body?.string() as ApiResponse<Any?>
         } else if (type is GenericArrayType && type.genericComponentType == Byte::class.javaPrimitiveType && response.isSuccessful) {
             body?.bytes() as ApiResponse<Any?>
@@ -152,6 +150,5 @@ class RenriLiaRepository : SelectOptionsHolder() {
         } else {
             converter.parse(body, type)
         }
-        return data
     }
 }

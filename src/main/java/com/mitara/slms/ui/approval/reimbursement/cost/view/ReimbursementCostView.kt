@@ -203,12 +203,11 @@ class ReimbursementCostView @JvmOverloads constructor(
      * Never returns null. Values that are not CustomerSearchResult are dropped.
      */
     fun getCustomer(): List<CustomerSearchResult> {
-        val customers = binding.firstSelectView.selectValue?.let {
+        return binding.firstSelectView.selectValue?.let {
             it as? List<*>
         }?.mapNotNull { item ->
             return@mapNotNull item as? CustomerSearchResult
         } ?: arrayListOf<CustomerSearchResult>()
-        return customers
     }
 
     fun getCostTypeText(): String? {
