@@ -32,7 +32,7 @@ class FeedbackItemDelegate(
     override fun onBindItem(binding: ViewBinding, item: FeedbackListData, itemPosition: Int) {
 
         val b = binding as ItemFeedbackListBinding
-        val data = item as FeedbackListData
+        val data = item
 
         // Status 1 and any unrecognized status show the same badge.
         b.rightImage.setImageResource(

@@ -41,8 +41,8 @@ class CompanyPickerClickListener(val fragment: HomeFragment, private val compani
                     // With the fragment as lifecycle owner, the result is dropped once the
                     // fragment is destroyed.
                     fragment.viewModel.switchCompanies(
-                        (data.value as UserCompanies).tenantId,
-                        (data.value as UserCompanies).userId
+                        data.value.tenantId,
+                        data.value.userId
                     ).asLiveData().observe(fragment, UserInfoObserver(this@CompanyPickerClickListener))
                 }
             }

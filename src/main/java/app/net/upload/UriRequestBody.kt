@@ -39,7 +39,7 @@ class UriRequestBody : RequestBody {
                     -1L
                 }
             }
-        } else -1L) as Long
+        } else -1L)
     }
 
     override fun contentType(): MediaType? {

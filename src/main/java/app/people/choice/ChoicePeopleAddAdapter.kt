@@ -32,9 +32,8 @@ class ChoicePeopleAddAdapter(
         position: Int
     ) {
 
-        val viewB = binding as ItemChoicePeopleAddBinding
+        val viewB = binding
 
-        item as ChoicePeopleAdd
 
         viewB.tvLink.text = link
 

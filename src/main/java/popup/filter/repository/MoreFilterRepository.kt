@@ -44,7 +44,7 @@ class MoreFilterRepository : SelectOptionsHolder() {
         } else {
             converter.parse(body, responseType) as ApiResponse<List<CustomField>?>
         }
-        val res = extractData(response) as List<CustomField>?
+        val res = extractData(response)
         //按是否为查询条件拆分字段
         searchConditionFields.clear()
         otherFields.clear()

@@ -67,7 +67,7 @@ class SelectLineSystemIdRepository : SelectOptionsHolder() {
             type == o0000::class.java ->
                 response as ApiResponse<ListPageData<LineSystemIdBean>?>
             else ->
-                converter.parse<ApiResponse<ListPageData<LineSystemIdBean>?>>(responseBody, type) as ApiResponse<ListPageData<LineSystemIdBean>?>
+                converter.parse<ApiResponse<ListPageData<LineSystemIdBean>?>>(responseBody, type)
         }
 
         // The safe call returns null, instead of throwing, when the unwrapped page is null.

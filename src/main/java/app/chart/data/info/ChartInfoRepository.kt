@@ -22,7 +22,6 @@ import com.mitara.slms.bean.ConditionsParam
 import com.mitara.slms.bean.EvaluateQueryData
 import com.mitara.slms.bean.FieldInfo
 import com.mitara.slms.bean.FieldsParam
-import com.mitara.slms.bean.ListPageData
 import com.mitara.slms.bean.QueryData
 import com.mitara.slms.bean.TopicListData
 import http.request.post.PostRequest
@@ -245,7 +244,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         }
         body?.table?.array?.forEach { list1 ->
             list1.forEachIndexed { index1, any ->
-                if (index1 == 0) leftList.add((any) as String)
+                if (index1 == 0) leftList.add(any)
             }
         }
 
@@ -424,7 +423,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
             // of each row, which must be a String.
             it.table?.array?.forEach { list1 ->
                 list1.forEachIndexed { index1, any ->
-                    if (index1 == 0) leftList.add((any) as String)
+                    if (index1 == 0) leftList.add(any)
                 }
             }
             it.leftList = leftList
@@ -440,7 +439,7 @@ class ChartInfoRepository : SelectOptionsHolder() {
         val result = remoteSource.getEvaluateTopicList(evaluateCode, key, type = "3", pageNum = 1)
         // A failed result throws with the server message instead of returning null.
         return if (result.isSuccessful) {
-            (result.data as ListPageData<TopicListData>?)?.result
+            result.data?.result
         } else throwResponseError(result.msg)
     }
     //endregion

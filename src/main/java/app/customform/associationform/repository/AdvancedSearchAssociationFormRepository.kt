@@ -46,7 +46,7 @@ class AdvancedSearchAssociationFormRepository : SelectOptionsHolder() {
         } else {
             converter.parse<ApiResponse<List<Map<String, Any?>>?>>(responseBody, type)
         }
-        (unwrapData(result) as List<Map<String, Any?>>?)?.forEach {
+        unwrapData(result)?.forEach {
             val id = if (it.containsKey("id")) {
                 it["id"]
             } else {

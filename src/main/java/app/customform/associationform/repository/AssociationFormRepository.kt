@@ -72,7 +72,7 @@ class AssociationFormRepository : SelectOptionsHolder() {
         } else {
             converter.parse<ApiResponse<CustomFormList?>>(responseBody, type)
         }
-        return (unwrapData(result) as CustomFormList?)?.data?.toMutableList()
+        return unwrapData(result)?.data?.toMutableList()
     }
 
 }

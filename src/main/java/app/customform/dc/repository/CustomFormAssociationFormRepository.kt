@@ -32,7 +32,7 @@ class CustomFormAssociationFormRepository : SelectOptionsHolder() {
                     json?.bytes()
                 type == HttpRequestBody::class.java -> result
                 else -> it.getConverter().parse(json, type)
-            }) as ApiResponse<DCCustomFormAssociationFormState?>) as DCCustomFormAssociationFormState?
+            }) as ApiResponse<DCCustomFormAssociationFormState?>)
             if (state != null && state.del) {
                 // Neither error branch returns, so this call must end the function without
                 // completing normally.

@@ -15,7 +15,7 @@ suspend fun AddEquipmentViewModel.CustomGroupListLambda(
     // The data type is fixed to "equipment", and the id comes from the view model's current
     // equipmentId.
     val response = dataHolder.getEquipmentCustomGroupList("equipment", operation, equipmentId)
-    val customGroupList = unwrapData(response) as List<CustomGroup>?
+    val customGroupList = unwrapData(response)
     if (null != defaultCustomer) {
         customGroupList?.forEach {
             it.fields?.forEach { filed ->

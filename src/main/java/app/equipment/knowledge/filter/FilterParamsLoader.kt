@@ -10,7 +10,7 @@ class FilterParamsLoader(val filterPop: FilterPresenter) : Runnable {
         // its value is a List.
         filterPop.controller.getCommonAllParams().forEach {
             if (it.field_name == "type" && it.value != null && it.value is List<*>) {
-                type = it.value as List<*>
+                type = it.value
             }
             if (it.field_name == "permission") {
                 permission = it.value

@@ -10,7 +10,7 @@ import org.json.JSONObject
 class FileWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
 
     override fun resolver(data: JSONObject): DCData {
-        val json = data as JSONObject
+        val json = data
         val dcData = toDCData(json)
         val widgetJson = json.getJSONObject("widgetJson")
         dcData.run {

@@ -14,7 +14,7 @@ import org.json.JSONObject
 class ModelWidgetResolver(val allowBizValues:Boolean) : BaseDcDataParser() {
 
     override fun resolver(data: JSONObject): DCData {
-        val json = data as JSONObject
+        val json = data
         val dcData = toDCData(json)
         val widgetJson = json.getJSONObject("widgetJson")
         dcData.run {

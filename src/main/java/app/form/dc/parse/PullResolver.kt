@@ -12,7 +12,7 @@ class PullResolver(
 ): BaseDcDataParser() {
 
     override fun resolver(json: JSONObject): DCData {
-        val jsonObject = json as JSONObject
+        val jsonObject = json
 
         val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")

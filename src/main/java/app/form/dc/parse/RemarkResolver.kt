@@ -11,7 +11,7 @@ class RemarkResolver(
 ) : BaseDcDataParser() {
 
     override fun resolver(json: JSONObject): DCData {
-        val jsonObject = json as JSONObject
+        val jsonObject = json
 
         val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")

@@ -13,7 +13,7 @@ class TextResolver(
 ): BaseDcDataParser() {
 
     override fun resolver(json: JSONObject): DCData {
-        val jsonObject = json as JSONObject
+        val jsonObject = json
 
         val dcData = toDCData(jsonObject)
         val widgetJsonObject = jsonObject.getJSONObject("widgetJson")

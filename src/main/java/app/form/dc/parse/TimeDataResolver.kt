@@ -13,7 +13,7 @@ import java.util.Locale
 class TimeDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
 
     override fun resolver(obj: JSONObject): DCData {
-        val json = obj as JSONObject
+        val json = obj
         var pickerMode = PickerMode.YMDHMS
         val dc = toDCData(json)
         val widgetJson = json.getJSONObject("widgetJson")

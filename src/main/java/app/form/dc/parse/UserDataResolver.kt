@@ -16,7 +16,7 @@ import org.json.JSONObject
 class UserDataResolver(val allowBizValues: Boolean) : BaseDcDataParser() {
 
     override fun resolver(obj: JSONObject): DCData {
-        val json = obj as JSONObject
+        val json = obj
         val dc = toDCData(json)
         // widgetJson is required, because getJSONObject throws if it is missing, even when
         // bizValues is never read.

@@ -32,8 +32,6 @@ class MineAppModuleBinder(
     }
 
     override fun onBindItem(binding: ItemMineAppModuleBinding, item: HomeAppModule, position: Int) {
-        binding as ItemMineAppModuleBinding
-        item as HomeAppModule
         // 根据编辑状态，设置编辑布局状态和置顶状态对应的图标
         val appModule = AppModule.findByModuleName(item.code)
         binding.ivOperating.visibility = if (editMode) View.VISIBLE else View.GONE

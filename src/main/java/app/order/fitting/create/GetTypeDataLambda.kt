@@ -14,7 +14,7 @@ class GetTypeDataLambda(val viewModel: CreateFittingViewModel) {
         val data = unwrapData(response)
         // Null data adds nothing, but success is still reported.
         if (data != null) {
-            for (type in data as List<String>) {
+            for (type in data) {
                 // The type string serves as both label and value.
                 viewModel.bottomItemList.add(BottomPopItem(type, type))
             }

@@ -1,7 +1,6 @@
 package app.order.servicecost.coroutine
 
 import com.mitara.slms.bean.ApiResponse
-import com.mitara.slms.bean.CostItem
 import com.mitara.slms.ui.order.serviceCost.vm.EditServiceCostViewModel
 import com.mitara.base.ext.unwrapData
 
@@ -9,9 +8,9 @@ import com.mitara.base.ext.unwrapData
  * 获取费用信息
  */
 suspend fun getCostInfoCoroutine(model: EditServiceCostViewModel) {
-    val response = model.costFilter.getCostInfo(model.costCode) as ApiResponse<CostItem.Cost?>
+    val response = model.costFilter.getCostInfo(model.costCode)
     // data may be null. Then costId becomes null and costName keeps its old value.
-    val data = unwrapData(response) as CostItem.Cost?
+    val data = unwrapData(response)
     model.costId = data?.workOrderId
     // 取最后一个客户的 app_id
     data?.customer?.forEach { customer ->

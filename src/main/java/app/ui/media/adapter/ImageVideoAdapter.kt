@@ -34,7 +34,7 @@ class ImageVideoAdapter(
 
         val viewB = binding as ItemImageVideoBinding
 
-        val data = item as FileBean
+        val data = item
 
         // A null url is checked as an empty string, and anything not classed as VIDEO takes the
         // image branch.

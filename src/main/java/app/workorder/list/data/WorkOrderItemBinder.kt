@@ -44,7 +44,7 @@ class WorkOrderItemBinder(
     override fun onBindItem(binding: ItemWorkOrderBinding, item: WorkOrderBean, position: Int) = binding.bindData(item, position)
 
     override fun ItemWorkOrderBinding.bindData(data: WorkOrderBean, position: Int) {
-        val info = data as WorkOrderBean
+        val info = data
         val statusEnum = RepairStatus.CANCELLED
         val judgeDataEnum = RepairStatus.COMPLETED
         val judgeDataEnum2 = RepairStatus.RETURNED

@@ -37,12 +37,12 @@ class ClientConnection(val context: Context, dcStyle: DcStyle, val viewData: DCD
                 val label = jo.getStringValue("label")
                 list.add(CommonDrawerSelectBean(label, id))
             }
-            (child as SelectView).setText(
+            child.setText(
                 list.joinToText("；") { nullToDash(it.name) },
                 list
             )
         } else {
-            (child as SelectView).setText(null, null)
+            child.setText(null, null)
         }
     }
 

@@ -2,7 +2,6 @@ package app.order.serviceorder.contract.vm
 
 import androidx.lifecycle.LiveDataScope
 import com.mitara.slms.bean.ApiResponse
-import com.mitara.slms.bean.CreateInitContractSave
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.CreateInitContractViewModel
 import app.user.session.UserInfoStore
 
@@ -20,7 +19,7 @@ internal class CreateInitContractCoroutine(
             return
         }
         // The contract number comes from the save response's error field.
-        viewModel.contractNo = (r1.data as CreateInitContractSave?)?.error
+        viewModel.contractNo = r1.data?.error
         val r2 = viewModel.contractForm.createInitContractView(viewModel.quoteContract?.id)
         if (!r2.isSuccessful) {
             liveDataScope.emit(ApiResponse.error(r2.msg))

@@ -1,14 +1,13 @@
 package app.order.serviceorder.contract.vm
 
 import com.mitara.slms.bean.ApiResponse
-import com.mitara.slms.bean.ServeQuoteContract
 import com.mitara.slms.ui.order.serviceOrder.contract.vm.ServiceQuoteContractViewModel
 
 class GetServeQuoteContractCoroutine(private val viewModel: ServiceQuoteContractViewModel) {
     suspend fun run() {
         val result = viewModel.signTextBuilder.fetchServeQuoteContract(viewModel.contractId)
         val quoteContract = if (result.isSuccessful) {
-            result.data as ServeQuoteContract?
+            result.data
         } else {
             // Throws, so nothing below is updated on failure.
             error("${result.msg}")

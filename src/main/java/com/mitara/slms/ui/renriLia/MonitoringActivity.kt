@@ -20,7 +20,6 @@ import com.mitara.base.activity.BaseAppCompatActivity
 import com.mitara.oblatix.EZUIPlayerFragment
 import com.mitara.slms.BasicApp
 import com.mitara.slms.R
-import com.mitara.slms.bean.EZUIKitAccessTokenInfo
 import com.mitara.slms.bean.EquipmentInfo
 import com.mitara.slms.bean.RealTimeMonitoringScreenData
 import com.mitara.slms.bean.RenriLiaItemBean
@@ -98,7 +97,7 @@ class MonitoringActivity : BaseAppCompatActivity() {
             .observe(this@MonitoringActivity) { response ->
                 dismissLoading()
                 if (response.isSuccessful) {
-                    val data = response.data as EZUIKitAccessTokenInfo?
+                    val data = response.data
                     viewModel.selectedItem?.let { item ->
                         findViewById<TextView>(R.id.tvTitle).text = viewModel.selectedItem?.title
                         playerFragment?.let { fragment ->

@@ -112,7 +112,7 @@ class ChartInfoViewModel : BaseViewModel() {
             // The last matching condition wins; its value must be a String.
             if (conditionsParam.field_name == "settingId") {
                 if (settingId != conditionsParam.value as String) {
-                    settingId = conditionsParam.value as String
+                    settingId = conditionsParam.value
                     topicList.clear()
                     topicList.addAll(repository.getTopicList(key = settingId) ?: listOf())
                 }

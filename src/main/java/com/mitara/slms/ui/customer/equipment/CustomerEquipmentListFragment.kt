@@ -3,7 +3,6 @@ package com.mitara.slms.ui.customer.equipment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.dorvovio.library.MultiTypeLayout
 import com.mitara.base.bean.EventData
 import com.mitara.base.fragment.BaseSmartRefreshListFragment
 import com.mitara.slms.R
@@ -89,7 +88,7 @@ public class CustomerEquipmentListFragment : BaseSmartRefreshListFragment<Equipm
     }
 
     override fun lazyLoad() {
-        (multiTypeLayout as MultiTypeLayout?)?.showChildAt(1)
+        multiTypeLayout?.showChildAt(1)
         setRefreshing(true)
     }
 

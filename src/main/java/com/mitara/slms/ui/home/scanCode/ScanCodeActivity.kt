@@ -48,7 +48,7 @@ class ScanCodeActivity : BaseActivity() {
                             launchLiveData(CheckEquipmentPermissionCoroutine(scanCodeViewModel, equipmentId)::invoke)
                                 .observe(this@ScanCodeActivity) { response ->
                                     if (response.isSuccessful && response.data != null) {
-                                        if (response.data as Boolean) {
+                                        if (response.data) {
                                             startActivity(
                                                 EquipmentDetailsActivity.createIntent(
                                                     this@ScanCodeActivity,

@@ -10,7 +10,6 @@ import com.mitara.base.BaseApp
 import com.mitara.base.ext.formatDecimal
 import com.mitara.slms.R
 import com.mitara.slms.base.vm.BaseViewModel
-import com.mitara.slms.bean.BusinessListPageData
 import com.mitara.slms.bean.MelsaTroBean
 import com.mitara.slms.bean.Cond
 import com.mitara.slms.bean.CustomerInfo
@@ -65,7 +64,7 @@ class MelsaTroListViewModel : BaseViewModel() {
             fieldName = "createdTime"
         )
 
-        val data = CommonUtils.getSuccessData(response) as BusinessListPageData?
+        val data = CommonUtils.getSuccessData(response)
 
         val list = mutableListOf<MelsaTroBean>()
         data?.result?.forEach {

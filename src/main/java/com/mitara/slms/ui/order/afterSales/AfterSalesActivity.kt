@@ -10,7 +10,6 @@ import app.livebus.observer.TagEventSource
 import com.mitara.base.activity.BaseActivity
 import com.mitara.base.bean.EventData
 import com.mitara.slms.R
-import com.mitara.slms.bean.AfterSalesAgentRedDot
 import com.mitara.slms.databinding.ActivityAfterSalesBinding
 import com.mitara.slms.ui.order.afterSales.service.ServicePoolFragment
 import com.mitara.slms.ui.order.afterSales.work.MeWorkOrderFragment
@@ -106,13 +105,13 @@ class AfterSalesActivity : BaseActivity() {
                         var showRedDot = 0
                         when(tabTitles.getOrNull(index - 1)) {
                             "服务池" -> {
-                                showRedDot = (response.data as AfterSalesAgentRedDot?)?.business_warning ?: 0
+                                showRedDot = response.data?.business_warning ?: 0
                             }
                             "我的工单" -> {
-                                showRedDot = (response.data as AfterSalesAgentRedDot?)?.work_order ?: 0
+                                showRedDot = response.data?.work_order ?: 0
                             }
                             "待确认服务单" -> {
-                                showRedDot = (response.data as AfterSalesAgentRedDot?)?.unconfirmed_business_warning_count ?: 0
+                                showRedDot = response.data?.unconfirmed_business_warning_count ?: 0
                                 // With maxCharacterCount 3, a count such as 150 shows as "99+", so
                                 // the wider badge is shifted 16dp horizontally.
                                 if (showRedDot > 99) {

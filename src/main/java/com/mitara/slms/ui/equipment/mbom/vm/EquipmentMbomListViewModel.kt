@@ -51,7 +51,7 @@ class EquipmentMbomListViewModel : BaseViewModel() {
                 CommonExt.throwError(listRes.msg)
             }
             //获取列表数据源
-            mbomGroups = (listRes.data as ListPageData<MbomGroup>?)?.result
+            mbomGroups = listRes.data?.result
             // Posted after mbomGroups is assigned, so observers reacting to success read the new
             // list.
             responseLiveData.value = ApiResponse.success()

@@ -42,6 +42,6 @@ class EvaluateDCDataFactory(viewStyle: DcStyle) : CommonDCDataFactory(viewStyle)
             "evaluate" -> EvaluateDataResolver()
             "remark" -> EvaluateTitleDataResolver()
             else -> super.resolver(data)
-        } as DCItemResolver<CustomField>
+        }
     }
 }

@@ -49,8 +49,7 @@ class SelectTopicPopupView(
     override fun showLoading() {
         adapter.register(TopicListData::class.java, object : BindingItem<ItemChartTopicChooseBinding, TopicListData>() {
             override fun onBindItem(binding: ItemChartTopicChooseBinding, item: TopicListData, position: Int) {
-                binding as ItemChartTopicChooseBinding
-                val topicData = item as TopicListData
+                val topicData = item
                 binding.checkbox.text = topicData.customName
                 binding.checkbox.isChecked = topicData.select
                 // The listener is replaced on every bind, so a recycled row acts on its current

@@ -35,7 +35,7 @@ class AssociationFormPop(
      * The selected chip shows linkFormTitle, while list rows are drawn by CustomFormItemDelegate.
      */
     override fun createSelectedItemBinder(): ItemBinder<CustomForm, *> = object : DrawerSelectedItemBinder<CustomForm>(onItemDeleteClick = selectedItemDeleteClick) {
-        override fun getSelectedLabel(item: CustomForm): String = nullToDash((item as CustomForm).linkFormTitle)
+        override fun getSelectedLabel(item: CustomForm): String = nullToDash(item.linkFormTitle)
     }
 
     override fun createItemBinder(): ItemBinder<CustomForm, *> = CustomFormItemDelegate(itemSelectedClick)
@@ -44,7 +44,7 @@ class AssociationFormPop(
      * Forms match by id, so two forms sharing a title remain separate selections.
      */
     override fun isSameItem(item: CustomForm, selectedItem: CustomForm): Boolean {
-        return (item as CustomForm).id == (selectedItem as CustomForm).id
+        return item.id == selectedItem.id
     }
 
     /**
