@@ -32,8 +32,7 @@ abstract class Request {
     //----- public methods ---------------------------------------------------------------------------
     fun <T> createService(tClass: Class<T>): T {
         // Throws NullPointerException with this message when no global instance is configured.
-        val oo = Objects.requireNonNull(RequestDefaults.retrofit, "请配置全局的retrofit")
-        return oo!!.create(tClass)
+        return Objects.requireNonNull(RequestDefaults.retrofit, "请配置全局的retrofit")!!.create(tClass)
     }
 
     fun getBaseUrl(): String {

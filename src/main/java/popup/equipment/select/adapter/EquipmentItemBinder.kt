@@ -7,7 +7,7 @@ import app.ui.feedback.binding.BindingItem
 import com.mitara.slms.R
 import com.mitara.slms.bean.EquipmentBean
 import com.mitara.slms.databinding.ItemSelectEquipmentBinding
-import com.mitara.base.ext.CommonUtils as OooOOOO
+import com.mitara.base.ext.CommonUtils
 import unnamed.EquipmentSelectClickListener
 import com.mitara.base.ext.formatTime
 import com.mitara.base.ext.loadUrl
@@ -17,15 +17,15 @@ class EquipmentItemBinder(
 ) : BindingItem<ItemSelectEquipmentBinding, EquipmentBean>() {
 
     override fun ItemSelectEquipmentBinding.bindData(item: EquipmentBean, position: Int) {
-        imageView.loadUrl(item.image, placeholder = R.drawable.img_equipment_def, isRound = true, radius = OooOOOO.dp(100))
-        OooOOOO.setDebouncedClickListener(imageView, block = BindEquipmentImageAction(this, item))
+        imageView.loadUrl(item.image, placeholder = R.drawable.img_equipment_def, isRound = true, radius = CommonUtils.dp(100))
+        CommonUtils.setDebouncedClickListener(imageView, block = BindEquipmentImageAction(this, item))
         // Statuses 1 and 2 show a text message in place of the warranty icon, and each branch sets
         // both views' visibility so a recycled row keeps no stale state.
         val textColor = if (item.equipment_status == 1 || item.equipment_status == 2) {
             show(tvStatus, true)
             show(ivStatus, false)
             tvStatus.text = if (item.equipment_status == 1) "该设备与客户不匹配" else "该设备不存在"
-            OooOOOO.getColor(R.color.color999999)
+            CommonUtils.getColor(R.color.color999999)
         } else {
             show(tvStatus, false)
             show(ivStatus, true)
@@ -37,7 +37,7 @@ class EquipmentItemBinder(
                 else -> R.drawable.img_equipment_status_unknown
             }
             ivStatus.setImageResource(icon)
-            OooOOOO.getColor(R.color.color333333)
+            CommonUtils.getColor(R.color.color333333)
         }
         // The colour chosen above is applied to all four text fields, so a flagged row is tinted
         // as a whole.

@@ -268,7 +268,7 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
 
         /**
          * Every async starts at once in the receiver scope, so all nine requests run together. The
-         * list order is fixed, so DetailInfoFetchStep's result is always at index 7. A failed
+         * list order is fixed, so FittingUseListRequest's result is always at index 7. A failed
          * async keeps its exception in its Deferred, and await rethrows it.
          */
         suspend operator fun CoroutineScope.invoke(): List<Deferred<Any?>> {
@@ -296,7 +296,7 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
                 ) { CheckInLogRequest(this@WorkOrderDetailRepository, workOrderId).invoke() },
                 async(
                     handlerException
-                ) { DetailInfoFetchStep().invoke() },
+                ) { FittingUseListRequest().invoke() },
                 async(
                     handlerException
                 ) { TemplatesRequest(this@WorkOrderDetailRepository).invoke() }
@@ -304,9 +304,9 @@ class WorkOrderDetailRepository : SelectOptionsHolder() {
         }
 
         /**
-         * Despite its name, this step fetches the fitting-use list for workOrderId.
+         * Fetches the fitting-use list for workOrderId.
          */
-        inner class DetailInfoFetchStep {
+        inner class FittingUseListRequest {
             suspend operator fun invoke(): Any? {
                 return getFittingUseList(workOrderId)
             }

@@ -22,7 +22,7 @@ import app.dc.form.sendworkorder.IntentProvider
 import app.dc.form.sendworkorder.IntentProvider as ChooseAddressIntentProvider
 import app.dc.form.sendworkorder.AddChildAction
 import app.dc.form.sendworkorder.AddChildClickAction
-import app.order.sendworkorder.repository.SendWorkOrderListViewRepository as FormState
+import app.order.sendworkorder.repository.SendWorkOrderListViewRepository
 import com.mitara.base.ext.launchRequest as launchWithContext
 import com.mitara.base.ext.setDividers as initContainer
 import app.scope.coroutine.getViewScope
@@ -30,7 +30,7 @@ import app.scope.coroutine.getViewScope
 class SendWorkOrderListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseFrameLayout(context, attrs, defStyleAttr) {
     var findChooseAddressIntent: (() -> Intent)? = null
-    val formState = FormState()
+    val formState = SendWorkOrderListViewRepository()
     var checkCustomerDoesItExist: () -> Boolean = { false }
     val binding = ViewSendWorkOrderListBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_send_work_order_list, null)
