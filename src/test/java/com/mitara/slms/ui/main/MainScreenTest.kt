@@ -18,7 +18,9 @@ import com.mitara.slms.ui.me.about.AboutActivity
 import com.mitara.slms.ui.me.change.ChangePasswordActivity
 import com.mitara.slms.ui.me.user.UserMsgActivity
 import com.mitara.slms.ui.news.home.NewsFragment
+import http.request.RequestDefaults
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,6 +101,8 @@ class MainScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Robolectric.buildActivity(UserMsgActivity::class.java).setup().get().findViewById<View>(R.id.btn_logout).performClick()
         Ui.waitFor("the way back to login") { main.isFinishing }
+        // The first main screen's requests still in flight answer 401 now; let them end before the next login.
+        Ui.waitFor("the old session's requests to end") { (RequestDefaults.retrofit!!.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
         UserInfoStore.saveUserInfo(runBlocking { LoginRepository().aggregationLogin("engineer", "pass1234") })
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Ui.waitFor("idle") { true }
