@@ -24,7 +24,7 @@ class ImageRequest(val builder: Builder) {
             if (builder.centerCrop) {
                 DiskCacheStrategy.DATA
             } else {
-                DiskCacheStrategy.ALL
+                DiskCacheStrategy.NONE
             }
         )
         options.skipMemoryCache(!builder.allowCache)

@@ -49,10 +49,10 @@ public final class ServiceBinding implements ServiceConnection {
         Context context = owner.context;
         ConnectionConfig connectionConfig = this.config;
         Intent intent = null;
-        // With no action configured, an empty Intent with no component is bound.
+        // With no action configured, an Intent for the configured component is bound.
         if (connectionConfig.action == null) {
             Intent intent2 = new Intent();
-            intent = intent2.setComponent(null);
+            intent = intent2.setComponent(connectionConfig.componentName);
         } else {
             // Dynamic lookup asks a content provider for the intent. If the call throws
             // IllegalArgumentException or returns nothing, the plain action-and-package intent

@@ -165,7 +165,7 @@ class MultiTypeLayout @JvmOverloads constructor(
 
         private val TAG = MultiTypeLayout::class.java.simpleName
 
-        val MATCH_PARAMS = LayoutParams(
+        val MATCH_PARAMS get() = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )

@@ -4,14 +4,17 @@ import android.app.Application
 import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.image.ImageRequest
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
 import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,5 +46,11 @@ class FittingUseJobTest {
         val texts = { activity.window.decorView.all<TextView>().map { it.text.toString() } }
         Ui.waitFor("the equipment card") { "Press M-10" in texts() }
         assertTrue(texts().toString(), texts().any { "Seal kit" in it })
+    }
+
+    @Test
+    fun anImageLoadedWithoutDiskCacheIsKeptOffTheDisk() {
+        val builder = ImageRequest.Builder(app).apply { centerCrop = false }  // what loadImage(loadDiskCache = false) sets
+        assertEquals(DiskCacheStrategy.NONE, ImageRequest(builder).buildOptions().diskCacheStrategy)
     }
 }

@@ -90,4 +90,11 @@ class ServiceOrderManagerJobTest {
         activity.bind.searchText1.findViewById<View>(R.id.searchIcon).performClick()
         Ui.waitFor("the found orders") { list.adapter?.itemCount == 2 }
     }
+
+    @Test
+    fun aMarginOnTheContentViewMovesNoOtherStateView() {
+        val layout = com.dorvovio.library.MultiTypeLayout(app)
+        (layout.getContentView()!!.layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin = 40
+        assertEquals(0, (layout.getLoadingView()!!.layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin)
+    }
 }
