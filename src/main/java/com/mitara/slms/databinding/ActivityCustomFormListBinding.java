@@ -46,7 +46,7 @@ public final class ActivityCustomFormListBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final LinearLayout filterLayout;
+  public final FrameLayout filterLayout;
 
   @NonNull
   public final MotionLayout contentLayout;
@@ -106,9 +106,7 @@ public final class ActivityCustomFormListBinding implements ViewBinding {
     this.searchText2 = searchText2;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
-    // The field is a LinearLayout, so it takes the linearLayout argument. The FrameLayout argument
-    // also named filterLayout does not fit the field's type.
-    this.filterLayout = linearLayout;
+    this.filterLayout = filterLayout;
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
     this.titleView1 = titleView1;

@@ -170,13 +170,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvEdgeCloud;
+      id = R.id.tvForget;
       TextView forgetPasswordText = (TextView) rootView.findViewById(id);
       if (forgetPasswordText == null) {
         break missingId;
       }
 
-      id = R.id.tvForget;
+      id = R.id.tvEdgeCloud;
       TextView registerText = (TextView) rootView.findViewById(id);
       if (registerText == null) {
         break missingId;

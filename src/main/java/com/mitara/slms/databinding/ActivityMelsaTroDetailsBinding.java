@@ -112,7 +112,7 @@ public final class ActivityMelsaTroDetailsBinding implements ViewBinding {
             @NonNull View dividerView, @NonNull View spacerView, @NonNull View indicatorView,
             @NonNull ViewPager2 viewPager, @NonNull View bottomView) {
         this.rootView = rootView;
-        this.imageView = blurImageView;
+        this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.actionLayout = actionLayout;
         this.detailMotionLayout = detailMotionLayout;

@@ -97,8 +97,8 @@ class LoginActivity : BaseAppCompatActivity(),
             )
         }
 
-        binding.registerText.setOnClickListener { launchActivity(ForgetPasswordActivity::class) }
-        binding.forgetPasswordText.setOnClickListener { launchActivity(EdgeCloudActivity::class) }
+        binding.forgetPasswordText.setOnClickListener { launchActivity(ForgetPasswordActivity::class) }
+        binding.registerText.setOnClickListener { launchActivity(EdgeCloudActivity::class) }
 
         binding.autoLoginCheckBox.setOnClickListener {
             LoginAccountListPop(this).apply {

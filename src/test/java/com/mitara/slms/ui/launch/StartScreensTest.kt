@@ -182,6 +182,9 @@ class StartScreensTest {
     fun aForgottenPasswordIsResetWithTheMailCode() = resetAndLogIn("engineer@example.com", mail = true)
 
     private fun resetAndLogIn(to: String, mail: Boolean) {
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().binding.forgetPasswordText
+            .apply { assertEquals("忘记密码", text.toString()) }.performClick()
+        assertEquals(ForgetPasswordActivity::class.java.name, next().component!!.className)
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         idle(1000) // past the buttons' double-tap guard
         if (mail) forget.findViewById<View>(R.id.action_button).performClick().also { idle(1000) }

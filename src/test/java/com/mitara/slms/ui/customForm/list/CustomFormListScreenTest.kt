@@ -96,5 +96,6 @@ class CustomFormListScreenTest {
         Ui.waitFor("the form's settings") { activity.bind.tvTitle.text.toString() == "回访记录" }
         assertEquals(View.GONE, activity.bind.linearLayoutSelect.visibility)
         assertEquals(View.VISIBLE, activity.bind.estWhite.visibility)
+        assertEquals(com.mitara.slms.R.id.filterLayout, activity.bind.filterLayout.id)
     }
 }

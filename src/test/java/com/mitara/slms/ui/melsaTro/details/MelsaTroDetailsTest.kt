@@ -55,6 +55,7 @@ class MelsaTroDetailsTest {
         val bind = ActivityMelsaTroDetailsBinding.bind(screen.bindingRootView)
         Ui.waitFor("the header") { bind.tvName.text.toString() == "Pump overhaul" }
         assertEquals("Harbor Plant", bind.tvCustomer.text.toString())
+        assertEquals(R.id.ivStatus, bind.imageView.id)
 
         Ui.waitFor("the info tab") {
             screen.supportFragmentManager.fragments.filterIsInstance<MelsaTroDetailsInfoFragment>().firstOrNull()
