@@ -42,7 +42,7 @@ class CustomerServiceOrderListFragment: BaseSmartRefreshListFragment<ServiceOrde
             }
             /**搜索*/
             searchText.setSearchAction {
-                getServiceOrderViewModel().startDate = it
+                getServiceOrderViewModel().keyword = it
                 refreshPage()
                 setRefreshing(true)
             }

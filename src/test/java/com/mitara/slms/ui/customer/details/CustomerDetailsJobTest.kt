@@ -16,6 +16,8 @@ import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mitara.slms.databinding.ActivityCustomerDetailsBinding
+import com.mitara.slms.databinding.FragmentCustomerServiceOrderListBinding
+import com.mitara.slms.ui.customer.serviceOrder.CustomerServiceOrderListFragment
 import com.mitara.slms.ui.customer.add.AddCustomerActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -101,6 +103,19 @@ class CustomerDetailsJobTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == text }.select()
         Ui.waitFor("$row under $text") { shadowOf(Looper.getMainLooper()).idle(); row in views().viewPager.rows().joinToString("|") }
         return views().viewPager.rows().joinToString("|")
+    }
+
+    @Test
+    fun theServiceOrdersTabsSearchKeepsTheOrdersWhoseTitleHoldsTheWord() {
+        val activity = open("c1")
+        assertTrue(activity.tab("服务单", "Quote to confirm").contains("Pump leaks oil"))
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CustomerServiceOrderListFragment>().single()
+        FragmentCustomerServiceOrderListBinding.bind(page.requireView()).searchText.apply {
+            text = "Pump"
+            findViewById<View>(com.mitara.slms.R.id.searchIcon).performClick()
+        }
+        Ui.waitFor("the search answer") { "Quote to confirm" !in activity.views().viewPager.rows().joinToString("|") }
+        assertTrue(activity.views().viewPager.rows().joinToString("|").contains("Pump leaks oil"))
     }
 
     @Test
