@@ -26,6 +26,7 @@ class DeleteConfirmClick(
                     val model = activity.viewModel
                     launchLiveData { DeleteFollowUpRecordsCoroutine(model).invokeSuspend() }.observe(activity, Observer<Any?> { result ->
                         val response = result as ApiResponse<*>
+                        activity.dismissLoading()
                         if (response.isSuccessful) {
                             showToast("删除成功")
                             // All three change notifications go out before finish, so customer and

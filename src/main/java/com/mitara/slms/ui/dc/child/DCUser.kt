@@ -98,8 +98,8 @@ class DCUser(
         return context.searchSelectView(viewData).apply {
             viewStyle = FrameStyle.FRAME
 
-            viewData.userData?.let { userData ->
-                userData.userValue?.let { initPeople ->
+            viewData.userData.let { userData ->
+                userData?.userValue?.let { initPeople ->
                     if (initPeople.isNotEmpty()) {
                         val peopleBeans = initPeople.getAsPeopleBeans()
                         setText(getPeopleShowText(peopleBeans), peopleBeans)

@@ -17,6 +17,7 @@ import com.mitara.base.ext.formatTime as toStringWithPattern
 import com.mitara.base.ext.toast
 import com.mitara.base.ext.setOnSelectClick
 import app.order.servicecost.coroutine.requestCostInfo
+import app.order.cost.callbacks.CustomerNamesCallback
 import com.mitara.base.ext.setLayoutSize
 import app.time.picker.PickerMode
 import app.image2.nullToDash
@@ -52,13 +53,7 @@ class EditServiceCostActivity : BaseActivity() {
 		viewModel.costCode = intent.getStringExtra("costId")
 
 		binding.costCategorySelect.setOnSelectClick {
-			showSelectCustomerDialog(true, "请选择所属客户") {
-				this@EditServiceCostActivity.binding.costCategorySelect.setText(
-					nullToDash(
-						it?.joinToString("，") { it.name.orEmpty() }),
-					viewModel.costName
-				)
-			}
+			showSelectCustomerDialog(true, "请选择所属客户", handler = CustomerNamesCallback(this))
 		}
 		binding.costOwnerSelect.setOnSelectClick {
 			val start = Calendar.getInstance()

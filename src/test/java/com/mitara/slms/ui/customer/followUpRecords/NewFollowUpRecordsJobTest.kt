@@ -1,5 +1,6 @@
 package com.mitara.slms.ui.customer.followUpRecords
 
+import android.app.AlertDialog
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -13,7 +14,9 @@ import app.testing.Ui.all
 import app.user.session.AppConfig
 import app.user.session.UserInfoStore
 import backend.BackendServer
+import com.google.gson.Gson
 import com.mitara.slms.R
+import com.mitara.slms.bean.FollowUpRecords
 import com.mitara.slms.databinding.ActivityCustomerDetailsBinding
 import com.mitara.slms.ui.customer.details.CustomerDetailsActivity
 import java.time.Duration
@@ -21,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A new follow-up record from the customer details' bottom button: stored for the customer and listed in its tab. */
@@ -105,5 +110,19 @@ class NewFollowUpRecordsJobTest {
         val details = Robolectric.buildActivity(CustomerDetailsActivity::class.java,
             CustomerDetailsActivity.createIntent(context, "c3")).setup().get()
         assertFalse(ActivityCustomerDetailsBinding.bind(details.bindingRootView).actionButton3.isShown)
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesLeavesTheFormUsable() {
+        val record = Gson().fromJson(server.find("follow_records", "id", "f1"), FollowUpRecords::class.java)
+        val form = Robolectric.buildActivity(NewFollowUpRecordsActivity::class.java,
+            NewFollowUpRecordsActivity.createIntent(context, "Harbor Cold Storage", "c1", itemData = record)).setup().get()
+        server.records("follow_records").removeIf { it.get("id").asString == "f1" }  // deleted elsewhere meanwhile
+        tap(form.window.decorView.all<TextView>().single { it.text.toString() == "删除" })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Ui.waitFor("the refusal") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
+        assertNull(form.loadingPopup)
+        assertFalse(form.isFinishing)
     }
 }

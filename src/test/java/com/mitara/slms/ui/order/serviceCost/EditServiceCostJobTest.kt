@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import backend.BackendServer
+import com.mitara.slms.R
+import com.mitara.slms.popup.customer.SelectCustomerPop
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +94,22 @@ class EditServiceCostJobTest {
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(ServiceCostDetailActivity::class.java.name, detail.component?.className)
         assertEquals(listOf("ci1", true), listOf(detail.getStringExtra("costId"), detail.getBooleanExtra("edit", false)))
+    }
+
+    @Test
+    fun thePickedCustomerIsTheOneTheEquipmentIsChosenFor() {
+        val intent = Intent(ApplicationProvider.getApplicationContext<Application>(), EditServiceCostActivity::class.java).putExtra("costId", "ci1")
+        val activity = Robolectric.buildActivity(EditServiceCostActivity::class.java, intent).setup().get()
+        Ui.waitFor("the stored cost") { activity.binding.costRemarkInput.getText() == "120.50" }
+        activity.binding.costCategorySelect.viewBinding.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pop = activity.window.decorView.all<SelectCustomerPop>().single()
+        Ui.waitFor("the customers") { pop.all<TextView>().any { it.text.toString() == "Riverside Bakery" } }
+        var row: View = pop.all<TextView>().first { it.text.toString() == "Riverside Bakery" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        pop.findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("c2", activity.viewModel.costName)
     }
 }
