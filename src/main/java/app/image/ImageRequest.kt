@@ -11,7 +11,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.mitara.slms.R
 import java.lang.ref.WeakReference
 
 @SuppressLint("CheckResult")
@@ -124,17 +126,20 @@ class ImageRequest(val builder: Builder) {
         val height = builder.height
         val size = builder.size
 
+        // A custom target is not tied to the view, so the view keeps its last one and a new
+        // request clears it first; a reused view then gets no late result of an earlier request.
+        (view.getTag(R.id.imageRequestTarget) as? Target<*>)?.let { Glide.with(view.context).clear(it) }
         // 非预取时使用自定义Target
         if (builder.customTargetEnabled && !builder.isPreload) {
             if (width != null && height != null) {
                 val target = customTarget<T>(view, width, height)
-                requestBuilder.into(target)
+                view.setTag(R.id.imageRequestTarget, requestBuilder.into(target))
             } else if (size != null) {
                 val target = customTarget<T>(view, size, size)
-                requestBuilder.into(target)
+                view.setTag(R.id.imageRequestTarget, requestBuilder.into(target))
             } else {
                 val target = customTarget<T>(view, Int.MIN_VALUE, Int.MIN_VALUE)
-                requestBuilder.into(target)
+                view.setTag(R.id.imageRequestTarget, requestBuilder.into(target))
             }
         } else {
             // Preload requests, and requests with customTargetEnabled off, go straight to the

@@ -23,9 +23,9 @@ class PopItemSelectAction(
     private val result: (List<LocalMedia>) -> Unit,
     private val maxSelectImageNum: Int,
     private val maxSelectVideoNum: Int
-) : (BottomPopItem, Int) -> Unit {
+) : (BottomPopItem<*>, Int) -> Unit {
 
-    override fun invoke(item: BottomPopItem, position: Int) {
+    override fun invoke(item: BottomPopItem<*>, position: Int) {
         // Matching is on the exact display text, and position is ignored. Any other text calls
         // cancel, so every tap ends in result or cancel.
         when(item.text) {

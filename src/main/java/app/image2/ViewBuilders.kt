@@ -107,14 +107,14 @@ fun buildPeriodView(
     checkBox.shapeDrawable().setCornerRadius(8.toFloat())
     // Only the end drawable is set; the other sides keep their current drawables.
     checkBox.addPositionDrawables(end = R.drawable.ic_show_down)
-    // Fixed options year, month, day are always used as the list.
-    val periodList = arrayListOf(
+    // Without a caller's list, the fixed options year, month, day are used.
+    val periodList = periodList ?: arrayListOf(
         BottomPopItem("年", "年"),
         BottomPopItem("月", "月"),
         BottomPopItem("天", "天")
     )
-    // The initial text is the third option, 天.
-    checkBox.text = periodList[2].text
+    // The initial text is the third option (天 in the fixed list); a shorter list starts empty.
+    checkBox.text = periodList.getOrNull(2)?.text
     checkBox.setOnClickListener(BottomPopClickListener(checkBox, periodList, null, itemClick))
 
     return checkBox

@@ -221,19 +221,18 @@ fun applyCompress(
  */
 fun applyCrop(selectModel: PictureSelectionModel, crop: CropConfig?): PictureSelectionModel {
     crop?.let{
-        selectModel.isEnableCrop(it.isCircle)
-        selectModel.cutOutQuality(it.aspectRatioX)
+        selectModel.isEnableCrop(it.isCropEnabled)
         if (it.maxBitmapSize != -1){
             selectModel.setCircleDimmedColor(it.maxBitmapSize)
         }
         if (it.cropQuality != -1){
-            selectModel.setCircleDimmedBorderColor(it.cropQuality)
+            selectModel.cutOutQuality(it.cropQuality)
         }
-        selectModel.setCircleStrokeWidth(it.cropStatusBarColor)
-        selectModel.rotateEnabled(it.isShowCropFrame)
+        selectModel.setCropStatusBarColorPrimaryDark(it.cropStatusBarColor)
+        selectModel.rotateEnabled(it.isRotateEnabled)
         selectModel.isDragFrame(it.isShowCropGrid)
-        selectModel.freeStyleCropEnabled(it.isShowCropGrid)
-        selectModel.circleDimmedLayer(it.isHideBottomControls)
+        selectModel.freeStyleCropEnabled(it.isFreeStyleCrop)
+        selectModel.circleDimmedLayer(it.isCircle)
         selectModel.scaleEnabled(it.isRotateEnabled)
         // Hiding the bottom controls forces the frame and grid off, whatever the other two flags
         // say.
@@ -241,19 +240,19 @@ fun applyCrop(selectModel: PictureSelectionModel, crop: CropConfig?): PictureSel
             selectModel.showCropFrame(false)
             selectModel.showCropGrid(false)
         }else{
-            selectModel.showCropFrame(it.isFreeStyleCrop)
-            selectModel.showCropGrid(it.isCropEnabled)
+            selectModel.showCropFrame(it.isShowCropFrame)
+            selectModel.showCropGrid(it.isShowCropGrid)
         }
-        selectModel.hideBottomControls(it.isCropCancelable)
+        selectModel.hideBottomControls(it.isHideBottomControls)
 
         // Both values must be set. If either one is -1, the call is skipped entirely.
-        if (it.aspectRatioY != -1 && it.cropWidth != -1){
-            selectModel.cropImageWideHigh(it.aspectRatioY,
-                it.cropWidth
+        if (it.cropWidth != -1 && it.cropHeight != -1){
+            selectModel.cropImageWideHigh(it.cropWidth,
+                it.cropHeight
             )
         }
-        if (it.maxCropWidth != -1 && it.cropHeight != -1){
-            selectModel.withAspectRatio(it.maxCropWidth, it.cropHeight)
+        if (it.aspectRatioX != -1 && it.aspectRatioY != -1){
+            selectModel.withAspectRatio(it.aspectRatioX, it.aspectRatioY)
         }
     }
     return selectModel

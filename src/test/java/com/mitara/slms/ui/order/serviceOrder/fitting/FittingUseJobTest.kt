@@ -2,9 +2,13 @@ package com.mitara.slms.ui.order.serviceOrder.fitting
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.image.ImageRequest
+import app.image2.loadImage
 import app.login.repository.LoginRepository
 import app.testing.AppBackend
 import app.testing.Ui
@@ -12,15 +16,18 @@ import app.testing.Ui.all
 import app.user.session.UserInfoStore
 import backend.BackendServer
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.mitara.slms.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The fittings used on a service order (配件使用): one card per equipment with the stored fittings used on it. */
@@ -52,5 +59,17 @@ class FittingUseJobTest {
     fun anImageLoadedWithoutDiskCacheIsKeptOffTheDisk() {
         val builder = ImageRequest.Builder(app).apply { centerCrop = false }  // what loadImage(loadDiskCache = false) sets
         assertEquals(DiskCacheStrategy.NONE, ImageRequest(builder).buildOptions().diskCacheStrategy)
+    }
+
+    @Test
+    fun aReusedImageViewGetsNoLateResultOfItsEarlierPicture() {
+        val view = ImageView(app).also { FrameLayout(app).addView(it) }
+        java.net.ServerSocket(0).use { silent ->  // the newer picture's host takes the call and never answers
+            view.loadImage(R.drawable.bg_placeholder)
+            view.loadImage("http://127.0.0.1:${silent.localPort}/newer.png")
+            val end = System.currentTimeMillis() + 1_000
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            assertNull(view.drawable)
+        }
     }
 }
