@@ -9,7 +9,7 @@ import com.mitara.slms.bean.ApiResponse
 import com.mitara.slms.bean.EditWorkOrderResult
 import app.user.session.UserInfoStore
 import app.workorder.edit.EditWorkOrderRepository
-import kotlinx.coroutines.CoroutineExceptionHandler
+import app.workorder.edit.EditWorkOrderExceptionHandler
 import kotlinx.coroutines.launch
 
 class EditWorkOrderViewModel: BaseViewModel() {
@@ -19,14 +19,12 @@ class EditWorkOrderViewModel: BaseViewModel() {
     val resultLiveData = MutableLiveData<ApiResponse<EditWorkOrderResult>>()
     val resultData: LiveData<ApiResponse<EditWorkOrderResult>> = resultLiveData
     fun getWorkOrderInfo(){
-        val handler = CoroutineExceptionHandler { _, throwable ->
-            throwable.printStackTrace()
-        }
+        val handler = EditWorkOrderExceptionHandler(this)
         viewModelScope.launch(handler) {
             // Cleared so repeated loads do not accumulate ids.
             equipmentIds.clear()
-            // workOrderId must be set first. A throw here only reaches the handler's
-            // printStackTrace, so resultData is not updated.
+            // workOrderId must be set first. A throw here reaches the handler, which posts it to
+            // resultData as an error response.
             resultLiveData.value = ApiResponse.success(data = repository.loadWorkOrderInfo(handler, workOrderId!!))
             resultLiveData.value?.data?.detailInfo?.equipmentList?.forEach { data ->
                 equipmentIds.add(data.id ?: "")

@@ -34,9 +34,8 @@ class ZalriLioViewModel : BaseViewModel() {
     suspend fun getWorkTiming() = timingApi.getWorkTiming(workOrderId).unwrapData<WorkTimingData?>()
 
     fun loadInfo() {
-        // Failures are only printed and dcData gets no value, so the screen keeps the state it had
-        // before loading.
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+        // A failure reaches dcData as an error response, so the screen leaves its loading state.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> dcDataMutable.value = ApiResponse.error(throwable) }) {
             LoadInfoCoroutine(this@ZalriLioViewModel)()
         }
     }

@@ -2,6 +2,7 @@ package com.mitara.slms.ui.order.workOrder.edit
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -57,5 +58,15 @@ class EditWorkOrderJobTest {
         assertEquals("Replace pump seal and gasket", server.find("work_orders", "id", "WO-1001").get("title").asString)
         // The detail below reloads and shows the saved order.
         Ui.waitFor("the saved title on the detail") { detail.window.decorView.all<TextView>().any { it.text.toString().contains("Replace pump seal and gasket") } }
+    }
+
+    @Test
+    fun anOrderThatCannotBeLoadedLeavesTheLoadingViewForTheErrorView() {
+        server.stop()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EditWorkOrderActivity::class.java)
+            .putExtra("workOrderId", "WO-1001")
+        val activity = Robolectric.buildActivity(EditWorkOrderActivity::class.java, intent).setup().get()
+        Ui.waitFor("the error view") { activity.multiTypeLayout!!.getErrorView()!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.multiTypeLayout!!.getLoadingView()!!.visibility)
     }
 }

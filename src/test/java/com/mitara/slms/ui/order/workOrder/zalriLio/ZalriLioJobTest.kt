@@ -58,4 +58,13 @@ class ZalriLioJobTest {
         assertEquals("Phone battery died on site", stored.get("reason").asString)
         assertEquals(2, stored.get("status").asInt)
     }
+
+    @Test
+    fun aFormThatCannotBeLoadedLeavesTheLoadingViewForTheErrorView() {
+        server.stop()
+        val intent = ZalriLioActivity.createIntent(ApplicationProvider.getApplicationContext(), "WO-1001")
+        val activity = Robolectric.buildActivity(ZalriLioActivity::class.java, intent).setup().get()
+        Ui.waitFor("the error view") { activity.multiTypeLayout!!.getErrorView()!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.multiTypeLayout!!.getLoadingView()!!.visibility)
+    }
 }
