@@ -1,9 +1,9 @@
 // Stand-in for the Baidu location SDK (com.baidu.location; native code, not on Maven Central),
 // written from the app's calls. start() and requestLocation() deliver one fix, on the main
 // thread, to every registered listener. The fix is the one a setting gives: the
-// SharedPreferences file "baidu_location" (keys "latitude", "longitude", "addrStr", strings), or
-// else the system properties baidu.location.latitude / .longitude / .addrStr, or else a fixed
-// default (31.2304, 121.4737, "上海市黄浦区人民大道200号").
+// SharedPreferences file "baidu_location" (keys "latitude", "longitude", "addrStr", "locType",
+// strings), or else the system properties baidu.location.latitude / .longitude / .addrStr /
+// .locType, or else a fixed default (31.2304, 121.4737, "上海市黄浦区人民大道200号", a GPS fix).
 package com.baidu.location;
 
 import android.content.Context;
@@ -100,7 +100,7 @@ public class LocationClient {
         location.setLongitude(Double.parseDouble(setting(prefs, "longitude", "121.4737")));
         location.setAddrStr(setting(prefs, "addrStr", "上海市黄浦区人民大道200号"));
         location.setRadius(10f);
-        location.setLocType(BDLocation.TypeGpsLocation);
+        location.setLocType(Integer.parseInt(setting(prefs, "locType", String.valueOf(BDLocation.TypeGpsLocation))));
         location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         return location;
     }

@@ -47,6 +47,12 @@ class LocationHelper private constructor() {
                         // Clearing pending keys before dispatch means each fix settles every
                         // request waiting at that moment.
                         (bodyCache.pendingRemovals as MutableList<String>).clear()
+                        // A failed fix (its locType one of the SDK's failures) goes to every
+                        // observer as a failure, on the main executor; its coordinates are not kept.
+                        if (body.locType in intArrayOf(BDLocation.TypeCriteriaException, BDLocation.TypeNetWorkException, BDLocation.TypeOffLineLocationFail, BDLocation.TypeServerError, BDLocation.TypeServerCheckKeyError, 162)) {
+                            TaskExecutors.getInstance().mainExecutor.execute { bodyCache.observers.values.toList().forEach { it.observer.onFailure(Throwable("定位失败")) } }
+                            return@let
+                        }
                         // Observers are notified on the main executor, not on the thread that
                         // delivers the location.
                         TaskExecutors.getInstance().mainExecutor.execute(LocationDispatchTask(bodyCache, body))

@@ -1,6 +1,6 @@
 package app.client.internal;
 
-public class ApiDefaults extends AccountAccessor.Stub {
+public abstract class ApiDefaults extends AccountAccessor.Stub {
     /**
      * Assigned once in the static initializer and is always 0.
      */

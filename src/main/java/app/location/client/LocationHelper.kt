@@ -140,10 +140,14 @@ object LocationHelper {
                     showMessage("请求串密文解析失败,一般是由于客户端SO文件加载失败造成，请严格参照开发指南或demo开发，放入对应SO文件", LocationConfig.LOG_TAG)
                 }
             }
-            // Every locType, failures included, still reaches dispatch. stopLocation runs first
-            // and stops the client only if the request cache is already empty.
+            // stopLocation runs first and stops the client only if the request cache is already
+            // empty. A failure locType above reaches the callbacks as a failure, not dispatch.
             stopLocation()
             requestCache.pending.clear()
+            if (location.locType in intArrayOf(BDLocation.TypeServerError, BDLocation.TypeNetWorkException, BDLocation.TypeOffLineLocationFail, BDLocation.TypeCriteriaException, BDLocation.TypeServerCheckKeyError, 162)) {
+                BackgroundExecutor.getInstance().executor.execute { requestCache.requests.values.forEach { it.callback.onFailure(LocationException()) } }
+                return
+            }
             // Callbacks run on the background executor, not on the listener's thread.
             BackgroundExecutor.getInstance().executor.execute(LocationDispatchTask(requestCache, location))
         }

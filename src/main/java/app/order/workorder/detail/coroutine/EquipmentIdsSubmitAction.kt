@@ -14,13 +14,13 @@ class EquipmentIdsSubmitAction(val equipmentInfoView: OrderEquipmentInfoView, va
      * ApiResponseObserver dismisses the loading shown here.
      */
     override fun invoke(has: Int, none: Int) {
-        val ids = ArrayList<String>()
-        equipmentInfoView.choiceEquipmentView.listData.forEach { ids.add(it.id) }
+        val ids = ArrayList<Long>()
+        equipmentInfoView.choiceEquipmentView.getListData().forEach { ids.add(it.id!!.toLong()) }
         activity.showLoading()
         val model = activity.viewModel
-        // Null when detailInfo is null.
+        // Null when detailInfo is null; then an empty id is sent.
         val businessWarningId = result.detailInfo?.businessWarningId
-        val liveData = requestLiveData(EquipmentModificationCoroutine(model, businessWarningId, ids, null))
-        liveData.observe(activity, ApiResponseObserver<ApiResponse>(this))
+        val liveData = requestLiveData { EquipmentModificationCoroutine(model, businessWarningId.orEmpty(), ids)() as ApiResponse<Any?> }
+        liveData.observe(activity, ApiResponseObserver<Any?>(this))
     }
 }

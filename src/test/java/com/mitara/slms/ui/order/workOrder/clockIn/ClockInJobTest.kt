@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Clock-in (计时打卡): the list of stored clock-ins, and signing on site at the location the device reports. */
@@ -58,6 +59,7 @@ class ClockInJobTest {
         server.stop()
         System.clearProperty("baidu.location.latitude")
         System.clearProperty("baidu.location.longitude")
+        System.clearProperty("baidu.location.locType")
     }
 
     /** The device stands at (lat, lng), as the location stand-in reads its setting. */
@@ -105,6 +107,15 @@ class ClockInJobTest {
         fragment.bind.countDownTextView.performClick()
         Ui.waitFor("the sign log") { server.records("sign_logs").size == 2 }
         assertEquals("2", server.records("sign_logs").last().get("range").asString)
+    }
+
+    @Test
+    fun aFailedFixIsAFailureNotALocation() {
+        standAt("31.2404", "121.4837")
+        System.setProperty("baidu.location.locType", "167") // the SDK's server error
+        val fragment = openTurnUp()
+        Ui.waitFor("the failure") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); ShadowToast.showedToast("定位失败") }
+        assertEquals(listOf(false, 0.0), listOf(fragment.bind.tvRangMsg.text == "已进入考勤范围", ViewModelProvider(fragment.requireActivity())[ClockInViewModel::class.java].lat))
     }
 
     @Test
